@@ -1,0 +1,19 @@
+package app.callstate;
+
+import com.lanvilio.call.model.CallUiState;
+import com.lanvilio.call.model.MeetingState;
+import com.lanvilio.call.model.PhoneState;
+import com.lanvilio.call.model.PreMeetingState;
+
+/**
+ * Receives call UI, pre-meeting, meeting and phone state changes.
+ */
+public interface CallStateListener {
+    void onCallUiStateChanged(CallUiState callUiState);
+
+    void onPreMeetingStateChanged(PreMeetingState preMeetingState, int identifier, String p2pSubject);
+
+    void onMeetingStateChanged(MeetingState state);
+
+    void onPhoneStateChanged(PhoneState state);
+}

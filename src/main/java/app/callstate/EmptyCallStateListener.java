@@ -1,0 +1,32 @@
+package app.callstate;
+
+import com.lanvilio.call.model.CallUiState;
+import com.lanvilio.call.model.MeetingState;
+import com.lanvilio.call.model.PhoneState;
+import com.lanvilio.call.model.PreMeetingState;
+
+/**
+ * Every CallStateListener method is empty here, so subclasses override only the callbacks they
+ * need.
+ */
+public class EmptyCallStateListener implements CallStateListener {
+    @Override
+    public void onCallUiStateChanged(CallUiState callUiState) {
+
+    }
+
+    @Override
+    public void onPreMeetingStateChanged(PreMeetingState preMeetingState, int identifier, String p2pSubject) {
+
+    }
+
+    @Override
+    public void onMeetingStateChanged(MeetingState state) {
+
+    }
+
+    @Override
+    public void onPhoneStateChanged(PhoneState state) {
+
+    }
+}

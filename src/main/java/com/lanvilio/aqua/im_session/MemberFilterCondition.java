@@ -1,0 +1,98 @@
+package com.lanvilio.aqua.im_session;
+
+import androidx.annotation.Keep;
+
+import java.util.ArrayList;
+
+@Keep
+public final class MemberFilterCondition {
+    @Keep
+    private ArrayList<ChatterRole.Data> mRoles;
+
+    @Keep
+    private ArrayList<ChatterType.Data> mTypes;
+
+    @Keep
+    private boolean mOnlyGetCanRemoveMember;
+
+    /**
+     * Defaults are two empty lists and false, so the getters never return null unless the full
+     * constructor or a setter passes null.
+     */
+    public MemberFilterCondition() {
+        mRoles = new ArrayList<>();
+        mTypes = new ArrayList<>();
+        mOnlyGetCanRemoveMember = false;
+    }
+
+    @Keep
+    public MemberFilterCondition(ArrayList<ChatterRole.Data> mRoles, ArrayList<ChatterType.Data> mTypes, boolean mOnlyGetCanRemoveMember) {
+        this.mRoles = mRoles;
+        this.mTypes = mTypes;
+        this.mOnlyGetCanRemoveMember = mOnlyGetCanRemoveMember;
+    }
+
+    
+    public boolean getOnlyGetCanRemoveMember() {
+        return mOnlyGetCanRemoveMember;
+    }
+    
+    /**
+     * 联系人角色
+     * @return
+     */
+    
+    public ArrayList<ChatterRole.Data> getRoles() {
+        // Returns the stored list itself, not a copy, so adding to it changes this filter.
+        return mRoles;
+    }
+    
+    /**
+     * 联系人类型
+     * @return
+     */
+    
+    public ArrayList<ChatterType.Data> getTypes() {
+        return mTypes;
+    }
+    
+    /**
+     * 是否只查询可以删除的成员
+     * @param onlyGetCanRemoveMember
+     * @return
+     */
+    public MemberFilterCondition setOnlyGetCanRemoveMember(boolean onlyGetCanRemoveMember) {
+        mOnlyGetCanRemoveMember = onlyGetCanRemoveMember;
+        return this;
+    }
+    
+    /**
+     * 联系人角色
+     * @param roles
+     * @return
+     */
+    public MemberFilterCondition setRoles(ArrayList<ChatterRole.Data> roles) {
+        // Stores the reference without a null check.
+        mRoles = roles;
+        return this;
+    }
+    
+    /**
+     * 联系人类型
+     * @param types
+     * @return
+     */
+    public MemberFilterCondition setTypes(ArrayList<ChatterType.Data> types) {
+        mTypes = types;
+        return this;
+    }
+    
+    @Override
+    public String toString() {
+        return "MemberFilterCondition{" 
+                + "roles=" + mRoles
+                + ",types=" + mTypes
+                + ",onlyGetCanRemoveMember=" + mOnlyGetCanRemoveMember
+                + ",}";
+    }
+}

@@ -1,0 +1,40 @@
+package com.lanvilio.aqua.meeting_subtitle;
+
+import androidx.annotation.Keep;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Source-only, and 0 is Invalid. Values are never checked at run time.
+ */
+@Retention(RetentionPolicy.SOURCE)
+@Keep
+public @interface SentenceStatus {
+    int Invalid = 0;
+
+    //变化中
+    int Changing = 1;
+
+    //断句
+    int End = 2;
+
+    /**
+     * Wraps any int, unchecked.
+     */
+    @Keep
+    final class Data {
+        @Keep
+        public final int mData;
+
+        @Keep
+        public Data(int data) {
+            mData = data;
+        }
+
+        @Keep
+        public int getData() {
+            return mData;
+        }
+    }
+}

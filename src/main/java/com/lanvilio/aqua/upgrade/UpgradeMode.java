@@ -1,0 +1,36 @@
+package com.lanvilio.aqua.upgrade;
+
+import androidx.annotation.Keep;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * 升级模式
+ */
+@Keep
+@Retention(RetentionPolicy.SOURCE)
+public @interface UpgradeMode {
+    /**
+     * SOURCE retention: these are plain ints at run time, with no check on other values.
+     */
+    int Domestic = 0;
+    int AndroidGoogle = 1;
+    int Ios = 2;
+
+    @Keep
+    final class Data {
+        @Keep
+        public final int mData;
+
+        @Keep
+        public Data(int data) {
+            this.mData = data;
+        }
+
+        @Keep
+        public int getData() {
+            return mData;
+        }
+    }
+}

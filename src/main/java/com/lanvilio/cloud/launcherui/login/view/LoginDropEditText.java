@@ -1,0 +1,108 @@
+package com.lanvilio.cloud.launcherui.login.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.BaseAdapter;
+
+import com.lanvilio.base.utils.DensityUtils;
+import com.lanvilio.base.view.DropEditText;
+
+import res.DrawableRes;
+
+import widget.MemberView;
+
+/**
+ * Drop-down input styled for the login screens. It forwards text changes to an optional listener.
+ */
+public class LoginDropEditText extends DropEditText {
+    public TextChangeListener textChangeListener;
+
+    public interface TextChangeListener {
+        void onTextChanged(CharSequence charSequence, int i, int i2, int i3);
+    }
+
+    public LoginDropEditText(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Adds MemberView.getPixelSize(context, 1) to the padding the layout already set, rather
+        // than replacing it.
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom() + MemberView.getPixelSize(getContext(), 1));
+    }
+
+    @Override
+    public void onFocusChanged(boolean z) {
+        super.onFocusChanged(z);
+        if (z) {
+            // Background follows focus, so it changes only through this callback.
+            setBackgroundResource(DrawableRes.loginInputFocused);
+        } else {
+            setBackgroundResource(DrawableRes.loginInputNormal);
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // The base class handles the change first. The listener then sees the same arguments.
+        super.onTextChanged(charSequence, i, i2, i3);
+        TextChangeListener textChangeListener = this.textChangeListener;
+        // Having no listener is allowed and skips forwarding.
+        if (textChangeListener != null) {
+            textChangeListener.onTextChanged(charSequence, i, i2, i3);
+        }
+    }
+
+    @Override
+    public void setAdapter(BaseAdapter baseAdapter) {
+        super.setAdapter(baseAdapter);
+        // The popup background gets 10dp of padding on the sides and 5dp top and bottom. showPopup
+        // and updatePopupSize subtract or add the same amounts.
+        getPopView().setBackgroundResource(DrawableRes.loginPopupBackground);
+        int dp2px = DensityUtils.dp2px(getContext(), 5.0f);
+        int dp2px2 = DensityUtils.dp2px(getContext(), 10.0f);
+        getPopView().setPadding(dp2px2, dp2px, dp2px2, dp2px);
+    }
+
+    // Offsets the popup so it lines up with the padded popup background.
+    @Override
+    public void showPopup() {
+        this.popupWindow.showAsDropDown(this, -DensityUtils.dp2px(getContext(), 10.0f), -DensityUtils.dp2px(getContext(), 5.0f));
+    }
+
+    // Popup height is capped at maxVisibleCount rows when a limit is set.
+    @Override
+    public void updatePopupSize() {
+        // The extra 20dp width and 10dp height cover that padding on both sides. For example, with
+        // itemHeight 48px, maxVisibleCount 5 and 8 items, the height is 240px plus the clear-all
+        // height plus 10dp.
+        int dp2px = DensityUtils.dp2px(getContext(), 20.0f);
+        int dp2px2 = DensityUtils.dp2px(getContext(), 10.0f);
+        // A popup that is showing must be resized through update(). Otherwise the sizes are only
+        // stored for the next show.
+        if (this.popupWindow.isShowing()) {
+            // A maxVisibleCount of 0 or less means no cap, so every adapter row is counted.
+            if (this.maxVisibleCount > 0) {
+                if (this.adapter.getCount() > this.maxVisibleCount) {
+                    this.popupWindow.update(getWidth() + dp2px, (this.maxVisibleCount * this.itemHeight) + getTvClearAllHeight() + dp2px2);
+                } else {
+                    this.popupWindow.update(getWidth() + dp2px, (this.adapter.getCount() * this.itemHeight) + getTvClearAllHeight() + dp2px2);
+                }
+            } else {
+                this.popupWindow.update(getWidth() + dp2px, (this.adapter.getCount() * this.itemHeight) + getTvClearAllHeight() + dp2px2);
+            }
+        } else {
+            this.popupWindow.setWidth(getWidth() + dp2px);
+            if (this.maxVisibleCount > 0) {
+                if (this.adapter.getCount() > this.maxVisibleCount) {
+                    this.popupWindow.setHeight((this.maxVisibleCount * this.itemHeight) + getTvClearAllHeight() + dp2px2);
+                } else {
+                    this.popupWindow.setHeight((this.adapter.getCount() * this.itemHeight) + getTvClearAllHeight() + dp2px2);
+                }
+            } else {
+                this.popupWindow.setHeight((this.adapter.getCount() * this.itemHeight) + getTvClearAllHeight() + dp2px2);
+            }
+        }
+    }
+
+    public void setTextChangeListener(TextChangeListener textChangeListener) {
+        this.textChangeListener = textChangeListener;
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanvilio.meeting.trigger
+
+import com.lanvilio.yltvcommon.abs.call.model.CallUiState
+import j8.LayoutManagerHolder
+import ml.Logger2
+import rl.CallStateAdapter
+
+/**
+ * Every call UI state change re-evaluates the current layout mode; the state is put in the reason
+ * string for logs.
+ */
+internal class CallStateListener : CallStateAdapter() {
+    override fun onCallStateChange(state: CallUiState) {
+        val layoutManager = LayoutManagerHolder.getInstance().currentLayoutManager
+        if (layoutManager == null) {
+            Logger2.d(
+                MeetingLayoutTrigger.getTag(), "onCallStateChange",
+                "deny! cos of layoutManager is null"
+            )
+            return
+        }
+        layoutManager.updateCurLayoutMode("onCallStateChange[$state]")
+    }
+}

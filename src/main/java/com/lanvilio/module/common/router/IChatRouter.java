@@ -1,0 +1,49 @@
+package com.lanvilio.module.common.router;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+import java.util.ArrayList;
+
+/**
+ * ARouter provider for chat screens and chat record actions. Methods given an Activity start UI
+ * from it; the rest take no Activity at all.
+ */
+public interface IChatRouter extends IProvider {
+    void openChatHome(Activity activity);
+
+    void openChatDetail(Activity activity,String chatId, boolean isGroup);
+
+    void openChatList(Activity activity);
+
+    void sendChatMessage(String receiver, String content, String attach, boolean isGroup);
+
+    void openChatGroup(Activity activity,String groupId);
+
+    void openChatWithUser(Activity activity,String name, String userId);
+
+    void clearChatCache();
+
+    void deleteChatRecord(String chatId);
+
+    void openChatSettings(Activity activity,boolean isOpenP2PChat);
+
+    void removeChat(String chatId);
+
+    void openChatMessage(Activity activity,String groupId, boolean isGroupChat);
+
+
+    void shareToChat(Activity activity,String categoryCode, String content);
+
+    void showChatFragment(Fragment fragment);
+
+    void openChatWithParams(Activity activity,String userId, String groupId, boolean isDiscuss);
+
+    void refreshChat();
+
+    void forwardChat(Activity activity, String receiver, ArrayList<String> chatRecord);
+
+    void markChatRead(String chatId);
+}

@@ -1,0 +1,51 @@
+package com.lanvilio.search.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import contact.OrgNode
+import kotlin.collections.c0_2
+import recycler.BaseViewHolder
+import res.R
+import search.SearchResultItem
+
+/**
+ * Lists OrgNode search hits. Taps go to listener, which the owning search state assigns after the
+ * adapter is created.
+ */
+class ThirdPartySearchAdapter(context: Context) : SearchBaseAdapter<SearchResultItem<OrgNode>>(context) {
+    var listener: OnNodeClickListener? = null
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SearchResultItem<OrgNode>> {
+        return ThirdPartyViewHolder(parent, R.layout.item_search_third_party)
+    }
+
+    interface OnNodeClickListener {
+        fun onNodeClick(nodeEntity: OrgNode)
+    }
+
+    inner class ThirdPartyViewHolder(parent: ViewGroup, layoutId: Int) : BaseViewHolder<SearchResultItem<OrgNode>>(parent, layoutId) {
+        override fun onBindViewHolder(model: SearchResultItem<OrgNode>?, position: Int) {
+            super.onBindViewHolder(model, position)
+            // A null model or null data leaves the row unbound, so a recycled view keeps what it
+            // showed before.
+            if (model != null) {
+                val data = model.data
+                if (data != null) {
+                    val mTvName = getView(R.id.tv_name) as TextView?;
+                    // only matches of type 1 are highlighted in the name
+                    highlightText(mTvName, data.name, c0_2.b0(model.matchContentEntity.filter { it.matchType == 1 }))
+                    setMessageTitle(getView(R.id.tv_message) as TextView?, data, model.matchContentEntity)
+                    val iconImageView = getView(R.id.iv_icon) as AppCompatImageView?
+                    iconImageView?.setImageResource(R.drawable.ic_third_party)
+                    // listener is read when the tap happens, so one assigned after binding still
+                    // gets the click. If it is null, the tap does nothing.
+                    itemView.setOnClickListener { view: View? ->
+                        listener?.onNodeClick(model.data)
+                    }
+                }
+            }
+        }
+    }
+}

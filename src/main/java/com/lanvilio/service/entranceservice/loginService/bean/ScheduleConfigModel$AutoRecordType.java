@@ -1,0 +1,8 @@
+package com.lanvilio.service.entranceservice.loginService.bean;
+
+/**
+ * Constant order fixes each ordinal(), so keep it stable.
+ */
+public enum ScheduleConfigModel$AutoRecordType {
+        Vmr, Scheduled, MeetingNow
+    }

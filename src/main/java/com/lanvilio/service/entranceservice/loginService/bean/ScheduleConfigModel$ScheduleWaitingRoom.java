@@ -1,0 +1,12 @@
+package com.lanvilio.service.entranceservice.loginService.bean;
+
+/**
+ * Constant order fixes each ordinal(), so keep it stable.
+ */
+public enum ScheduleConfigModel$ScheduleWaitingRoom {
+        INVALID,
+        ALL,
+        HOST,
+        ALL_INVITED,
+        INVITED
+    }

@@ -1,0 +1,57 @@
+package com.lanvilio.service.phone.api.router;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lanvilio.router.IPhoneHistoryServiceRouter;
+
+import pf.ApiFactory;
+
+import qf.PhoneHistoryApi;
+import qf.PhoneHistoryRecordApi;
+
+import yj.ApiCallback;
+
+/**
+ * ARouter provider at /calllog/service. Both APIs are fetched from ApiFactory once, when this
+ * instance is created, and calls are forwarded to them.
+ */
+@Route(path = "/calllog/service")
+public class PhoneHistoryServiceImpl implements IPhoneHistoryServiceRouter {
+    private final PhoneHistoryApi mApi = ApiFactory.getPhoneHistoryApi();
+    private final PhoneHistoryRecordApi mApi2 = ApiFactory.getPhoneHistoryRecordApi();
+
+    /**
+     * Starts the history API before the record API; unInitialize stops them in the same order.
+     */
+    public void initialize() {
+        mApi.initialize();
+        mApi2.initialize();
+    }
+
+    public void unInitialize() {
+        mApi.unInitialize();
+        mApi2.unInitialize();
+    }
+
+    /**
+     * Only the history API is told; the record API is not involved.
+     */
+    public void clearCurAccountPhoneHistory() {
+        mApi.clearCurrentAccountHistory();
+    }
+
+    @Override
+    public void init(Context context) {
+
+    }
+
+    public void notifyUnreadCountChange() {
+        mApi.notifyUnreadChanged();
+    }
+
+    @Override
+    public void resetCallRecordUnread(ApiCallback<Void> cb) {
+        mApi.resetCallRecordUnread(cb);
+    }
+}

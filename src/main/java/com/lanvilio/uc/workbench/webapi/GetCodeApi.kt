@@ -1,0 +1,61 @@
+package com.lanvilio.uc.workbench.webapi
+
+import androidx.fragment.app.Fragment
+import com.lanvilio.base.utils.ErrorInfo
+import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
+import callback.ResultCallback
+import callback.ResultCallback.Releasable
+import logger.Logger2
+import org.json.JSONObject
+
+class GetCodeApi constructor(fragment: Fragment) :
+    AbsWebApi(fragment) {
+    override fun getHandlerName(): String {
+        return "getCode"
+    }
+
+    private var mReleasable: Releasable? = Releasable()
+
+    private fun fetchAppAuthCode(clientId: String?, redirectUri: String?) {
+        webCallProxy?.fetchAppAuthCode(clientId, redirectUri, object  : ResultCallback<String, ErrorInfo>(mReleasable) {
+
+            override fun onFailure(p0: ErrorInfo?) {
+                Logger2.log("ZLX", "fetchAppAuthCode-onFailure=" + p0)
+                returnAquaFail(p0?.getCode(), p0?.getMessage())
+            }
+
+            override fun onSuccess(p0: String?) {
+                Logger2.log("ZLX", "fetchAppAuthCode-onSuccess=" + p0)
+                val authCode = p0.toString()
+                val map = buildParam("code", authCode)
+                returnParams(map)
+            }
+        })
+    }
+
+
+
+    override fun onHandle(params: String?) {
+        if (params == null) {
+            returnFail()
+            return
+        }
+        val jsonItem = JSONObject(params)
+        val param = jsonItem.optJSONObject("param")
+        if (param == null) {
+            returnFail()
+            return
+        }
+        val clientId = param.optString("clientId")
+        val redirectUri = param.optString("redirectUri")
+        fetchAppAuthCode(clientId, redirectUri)
+    }
+
+    override fun onWebApiDestroy() {
+        super.onWebApiDestroy()
+        mReleasable?.let {
+            it.release(true)
+            mReleasable = null
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanvilio.uc.workbench.webapi
+
+import androidx.fragment.app.Fragment
+import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
+import org.json.JSONObject
+
+class MeetingJoinApi(fragment: Fragment) : AbsWebApi(fragment) {
+
+    override fun onHandle(param: String?) {
+        if (param == null) {
+            return returnFail()
+        }
+        val jsonParam = JSONObject(param).optJSONObject("param") ?: return returnFail()
+
+        val meetId: String? = jsonParam.optString("planId")
+        val password: String? = jsonParam.optString("conferencePwd")
+        try {
+            webCallProxy?.joinMeeting(meetId, password, true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        returnCommon()
+    }
+
+    override fun getHandlerName(): String {
+        return "meetingJoin"
+    }
+}

@@ -1,0 +1,87 @@
+package com.lanvilio.ylmodulemeetinglayout.layout.mode
+
+import aj.LayoutComponent
+
+import com.lanvilio.ylmodulemeetinglayout.layout.LayoutFilterModel
+
+import fj.LayoutMode
+import fj.LayoutExecutor
+
+import ni.AppLogger
+
+import xi.ComponentProvider
+
+/**
+ * 业务基类
+ */
+abstract class BaseLayoutExecutor : LayoutExecutor<LayoutFilterModel, LayoutFilterModel> {
+
+    companion object {
+        const val STR_END = "; "
+        const val STR_TYPE = ", type:"
+        const val STR_RULE = ", rule:"
+        const val STR_USER_NAME = " -> userName:"
+        const val STR_USER_ID = ", userId:"
+        const val STR_SHARE_ID = ", shareId:"
+        const val STR_VIDEO_ID = ", videoId:"
+    }
+
+    /**
+     * Fetched once when the executor is constructed.
+     */
+    val layoutComponent: LayoutComponent = ComponentProvider.a().b()
+
+    abstract fun executeFilter(layoutFilterModel: LayoutFilterModel): LayoutFilterModel
+
+    abstract override val mode: LayoutMode<LayoutFilterModel, LayoutFilterModel>
+
+    /**
+     * Subclasses implement only executeFilter; filter passes the model straight through.
+     */
+    override fun filter(layoutMode: LayoutFilterModel): LayoutFilterModel {
+        return executeFilter(layoutMode)
+    }
+
+    /**
+     * Lifecycle hooks do nothing by default; subclasses override only the ones they need.
+     */
+    override fun reset() {
+    }
+
+    override fun resume() {
+    }
+
+    override fun pause() {
+    }
+
+    override fun release() {
+    }
+
+    /**
+     * Built on each call from the mode name, so every subclass logs under its own tag, for example
+     * "LayoutModeManager_" followed by mode.name().
+     */
+    private val tag: String
+        get() = "LayoutModeManager_${mode.name()}"
+
+    fun dLog(methodStr: String, str: String? = null) {
+        if (str == null) {
+            AppLogger.a(tag, methodStr)
+        } else {
+            AppLogger.b(tag, methodStr, str)
+        }
+    }
+
+    fun iLog(methodStr: String, str: String? = null) {
+        if (str == null) {
+            AppLogger.d(tag, methodStr)
+        } else {
+            AppLogger.e(tag, methodStr, str)
+        }
+    }
+
+    fun eLog(methodStr: String, param: String) {
+        AppLogger.c(tag, methodStr, param)
+    }
+
+}

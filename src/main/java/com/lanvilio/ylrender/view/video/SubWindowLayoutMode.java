@@ -1,0 +1,7 @@
+package com.lanvilio.ylrender.view.video;
+
+public enum SubWindowLayoutMode {
+    SINGLE,
+    SPLIT,
+    CUSTOM,
+}

@@ -1,0 +1,66 @@
+package com.lanvilio.ylservice.call.impl.meeting.entity;
+
+import com.lanvilio.ylservice.model.SelectableModel;
+import com.lanvilio.ylservice.utils.StringUtils;
+
+/**
+ * Content passes through StringUtils.correctString before it is stored. The display name is stored
+ * exactly as passed.
+ */
+public class BarrageEntity extends SelectableModel {
+    private String  mContent;
+    // 文本内容类型
+    private int     mContentType;
+    private String  mDisplayName;
+
+    /**
+     * Starts false and changes only through setIsPlayed.
+     */
+    private boolean isPlayed = false;    // 自己使用的标志位：标记是否播放
+
+    /**
+     * Set only through setIsEmpty, independent of mContent. isEmpty() never inspects the content.
+     */
+    private boolean mIsEmpty;
+
+
+    public java.lang.String getContent() {
+        return mContent;
+    }
+
+    public int getContentType() {
+        return mContentType;
+    }
+
+    public java.lang.String getDisplayName() {
+        return mDisplayName;
+    }
+
+    public boolean getIsPlayed() {
+        return isPlayed;
+    }
+
+    public boolean isEmpty() {
+        return mIsEmpty;
+    }
+
+    public void setContent(java.lang.String global_self) {
+        mContent = StringUtils.correctString(global_self);
+    }
+
+    public void setContentType(int id) {
+        mContentType = id;
+    }
+
+    public void setDisplayName(java.lang.String displayName) {
+        mDisplayName = displayName;
+    }
+
+    public void setIsEmpty(boolean empty) {
+        mIsEmpty = empty;
+    }
+
+    public void setIsPlayed(boolean isPlayed) {
+        this.isPlayed = isPlayed;
+    }
+}

@@ -1,0 +1,149 @@
+package lanvilio.com.contact.kotlin.detail.state
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import com.lanvilio.base.utils.ToastUtils
+import com.lanvilio.base.view.YLIconFontView
+import com.lanvilio.module.common.view.AvatarView
+import com.lanvilio.service.contact.ContactServiceOf10WManager
+import com.lanvilio.ylkotlin.ViewModelFactory
+import nn.DetailStateHost
+import oh.LayoutRes
+import oh.MemberView
+import oh.StringRes
+import ti.ContactBase
+import ti.OrgNode
+import tl.AppInfoBean
+import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailRobotViewModel
+
+/**
+ * Detail screen for a robot contact. It offers a session button and, when the bound app is usable,
+ * a mini-app button.
+ */
+class ContactDetailRobotState(host: DetailStateHost) : ContactDetailBaseState<ContactDetailRobotViewModel>(host), View.OnClickListener {
+
+    private var avatarView: AvatarView? = null
+    private var nameView: TextView? = null
+    private var actionIcon: YLIconFontView? = null
+    private var subtitleView: TextView? = null
+    private var contactButton: View? = null
+    private var chatButton: View? = null
+    private var imEntry: View? = null
+
+    override fun getHeaderView(): View? {
+        val contentView = View.inflate(context, LayoutRes.contact_detail_header_robot, null)
+        imEntry = contentView.findViewById(MemberView.layout_im_entry)
+        avatarView = contentView.findViewById(MemberView.avtar_icon)
+        nameView = contentView.findViewById(MemberView.txt_name)
+        actionIcon = contentView.findViewById(MemberView.tv_action_icon)
+        subtitleView = contentView.findViewById(MemberView.tv_subtitle)
+
+        contactButton = contentView.findViewById(MemberView.btn_contact)
+        chatButton = contentView.findViewById(MemberView.btn_chat)
+
+        // The IM entry and contact button appear only when an account router exists and IM is
+        // enabled. Otherwise the contact button keeps its layout default.
+        val accountRouter = ContactServiceOf10WManager.getInstance().accountRouter
+        if (accountRouter != null && accountRouter.isEnableIm) {
+            imEntry?.visibility = View.VISIBLE
+            contactButton?.visibility = View.VISIBLE
+        } else {
+            imEntry?.visibility = View.GONE
+        }
+
+        return contentView
+    }
+
+    override fun onContactUpdated(contact: ContactBase?) {
+        // INVISIBLE hides the placeholder but keeps its space. The contact argument is not used.
+        emptyContent?.visibility = View.INVISIBLE
+    }
+
+    override fun bindContact(node: OrgNode) {
+        actionIcon?.visibility = View.VISIBLE
+        avatarView?.setUri(node)
+        avatarView?.setOnClickListener { view -> openChat(node, this@ContactDetailRobotState, view) }
+        nameView?.text = node.name
+
+        contactButton?.setOnClickListener(this)
+        chatButton?.setOnClickListener(this)
+
+        // TextUtils.isEmpty treats null and "" alike, so the subtitle shows only for a non-empty
+        // lid.
+        if (TextUtils.isEmpty(node.lid())) {
+            subtitleView?.visibility = View.GONE
+        } else {
+            subtitleView?.visibility = View.VISIBLE
+            subtitleView?.text = node.lid()
+        }
+    }
+
+
+    companion object {
+
+        private fun openChat(orgNode: OrgNode, miniState: ContactDetailRobotState, view : View) {
+            // Without an IM id no chat can start, so an avatar tap does nothing. It also does
+            // nothing when no IM UI router exists.
+            if (TextUtils.isEmpty(orgNode.imId())) {
+                return
+            }
+            val chatRouter = ContactServiceOf10WManager.getInstance().imUiRouter
+            if (chatRouter != null) {
+                chatRouter.startChatSession(miniState.context, orgNode.chatTarget(), orgNode.imId())
+            }
+        }
+    }
+
+    override fun onClick(v: View?) {
+        val id = v?.id
+        if(id!=null && id == MemberView.btn_contact){
+            // Does nothing until contact info has loaded. The session lookup reports back through
+            // the callback; a failure or a null result shows a toast instead.
+            val orgNode: OrgNode? = viewModel.contactInfo.value
+            orgNode?.let {
+                viewModel.getSessionByContactIdCallback(it) { success, chatInfoResult ->
+                    if (success && chatInfoResult != null) {
+                        val chatRouter = ContactServiceOf10WManager.getInstance().imUiRouter
+                        if (chatRouter != null) {
+                            chatRouter.openChatActivity(activity, chatInfoResult)
+                        }
+                    } else {
+                        ToastUtils.show(context, StringRes.text_create_sessiion_fail_tips)
+                    }
+                }
+            }
+        }else if(id!=null && id == MemberView.btn_chat){
+            // Does nothing until app info has loaded, or when no workbench router exists.
+            val appInfoBean: AppInfoBean? = viewModel.infoLiveData.value
+            appInfoBean?.let {
+                val imTranspot = ContactServiceOf10WManager.getInstance().workBenchUiRouter
+                if (imTranspot != null){
+                    imTranspot.startMiniAppByAppRobot(activity, "", it.appId, false, false)
+                }
+            }
+        }
+    }
+
+    override fun initViewModel(savedInstanceState: Bundle?): ContactDetailRobotViewModel {
+        return ViewModelFactory.getInstance(target.requireActivity().application).get(ContactDetailRobotViewModel::class.java, target, savedInstanceState)
+    }
+
+    override fun observerUI(viewModel: ContactDetailRobotViewModel) {
+        super.observerUI(viewModel)
+
+        viewModel.infoLiveData.observe(activity){
+            // The chat button is shown only for an app with a non-empty URL that is available. A
+            // null emission leaves its visibility unchanged.
+            if (it!=null){
+                if (!TextUtils.isEmpty(it.appUrl) && it.isAvailable){
+                    chatButton?.visibility = View.VISIBLE
+                }else{
+                    chatButton?.visibility = View.GONE
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package lanvilio.com.contact.kotlin.detail.viewmodel
+
+import android.app.Application
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lanvilio.router.IContactServieOf10WRouter
+import com.lanvilio.service.contact.ContactServiceOf10WManager
+import kotlinx.coroutines.launch
+import chat.ChatInfoResult
+import res.R
+import util.EmailUtils
+import bean.AppInfoBean
+import entity.ContactBase
+import entity.OrgNode
+import item.ContactDetailItem
+import router.RouterHelper
+import lanvilio.com.contact.kotlin.respository.ContactRep
+import lanvilio.com.contact.kotlin.respository.SessionRep
+import cache.ContactCache
+import common.AppContext
+
+class ContactDetailServiceAccountViewModel(context: Application): ContactDetailBaseViewModel(context) {
+
+    //服务号的Data
+    val contactData = MutableLiveData<AppInfoBean>()
+
+    val appInfoData: LiveData<AppInfoBean>
+        get() = contactData
+
+
+    override fun loadContact(id: String?) {
+        // Cancels the previous load so a slower earlier request cannot overwrite the result for
+        // the newer id.
+        loadJob?.cancel()
+        loadJob = getCoroutineScope().launch {
+            // An empty or null id falls back to the contact already shown, so a reload keeps the
+            // current node. With neither present, the lookup runs with an empty id.
+            var contactId = (if (!TextUtils.isEmpty(id)){
+                id
+            } else {
+                contactInfoData.value?.id
+            }).orEmpty()
+            var currentNode = ContactCache.getInstance().getOrgNode(contactId)
+            // A cached type 2 node is published at once, before the app info load finishes.
+            if (currentNode != null && currentNode.type == 2) {
+                (contactInfoData as MutableLiveData<OrgNode>).value = currentNode
+                gatewayStateData.value = true
+            } else {
+                currentNode = ContactRep.getInstance().getContactDetailInfo(contactId)
+            }
+            // Only nodes of type 2 are handled here. Any other node, or none, sets the gateway
+            // state to false and skips the app info load.
+            if (currentNode == null || currentNode.type != 2) {
+                gatewayStateData.value = false
+                return@launch
+            }
+            (contactInfoData as MutableLiveData<OrgNode>).value = currentNode
+            gatewayStateData.value = true
+            loadAppInfoEntity(currentNode.id)
+        }
+    }
+
+    override fun registerContactListener() {
+        super.registerContactListener()
+        ContactServiceOf10WManager.getInstance().addContactListener(mContactListener)
+    }
+
+    override fun unregisterContactListener() {
+        super.unregisterContactListener()
+        ContactServiceOf10WManager.getInstance().removeContactListener(mContactListener)
+    }
+
+
+    private suspend fun loadAppInfoEntity(id: String) {
+        contactData.value = ContactRep.getInstance().getAppInfo(id, 3)
+        // Set after contactData is assigned, so observers of config already see the app info.
+        config.value = true
+    }
+
+    override fun loadParentNode(id: String, callBack: (OrgNode?) -> Unit) {
+        getCoroutineScope().launch {
+            var parentNode =  ContactRep.getInstance().getOrgNodeAndRecursiveParentById2(id, Int.MAX_VALUE)
+            callBack.invoke(parentNode)
+        }
+    }
+
+    private fun dialNumberItem(it: ContactDetailItem, view: View) {
+        ContactServiceOf10WManager.getInstance().phoneUiRouter?.apply {
+            phoneDial(view.context, it.content)
+        }
+    }
+    private fun sendEmailItem(it: ContactDetailItem, view: View) {
+        EmailUtils.sendEmail(view.context, it.content)
+    }
+
+    override fun notifyDataChanged() {
+        // The empty id makes loadContact reload the contact currently held in contactInfoData.
+        loadContact("")
+    }
+
+    override suspend fun getContactDetailItemBeanList(data: OrgNode): MutableList<ContactDetailItem> {
+        val listDetail = arrayListOf<ContactDetailItem>()
+
+        val phoneExtension = (RouterHelper.getService(
+            "/serviceContactOf10W/serviceOf10W"
+        ) as IContactServieOf10WRouter?)?.getPhoneExtension(data)
+        // The extension row is added only when the router service exists and returns a non-empty
+        // extension.
+        if (!phoneExtension.isNullOrEmpty()) {
+            val numberItem = ContactDetailItem().apply {
+                title = AppContext.getString(R.string.setting_extension)
+                content = phoneExtension
+
+                //设置联系人item的类型
+                applyItemType(data.id, this, 1)
+                ContactServiceOf10WManager.getInstance().accountRouter?.apply {
+                    if (this.isEnablePbx) {
+                        tagRes = R.string.tag_pbx
+                    }
+                }
+                onClickListener = View.OnClickListener {
+                    dialNumberItem(this, it)
+                }
+
+                itemClickListener = ContactDetailBaseViewModel.CopyOnItemClickListener(this@apply)
+                iconRes = R.drawable.icon_extension
+            }
+            listDetail.add(numberItem)
+        }
+
+        getFieldConfig(10)?.let {
+            // An email row needs both the field config and a non-empty address.
+            if (!data.email.isNullOrEmpty()) {
+                listDetail.add(ContactDetailItem().apply {
+                    title = getApplication<Application>().resources.getString(R.string.settings_email)
+                    content = data.email ?: ""
+                    applyItemType(data.id, this, 1)
+                    tagRes = R.string.tag_email
+                    onClickListener = View.OnClickListener {
+                        sendEmailItem(this, it)
+                    }
+                    iconRes = R.drawable.icon_email
+                    itemClickListener = ContactDetailBaseViewModel.CopyOnItemClickListener(this)
+                })
+            }
+        }
+
+        return listDetail
+    }
+
+    fun getSessionByContactId(orgNode: ContactBase, callback: (Boolean, ChatInfoResult?) -> Unit) {
+        getCoroutineScope().launch {
+            var success = false
+            var chatInfoResult: ChatInfoResult? = null
+            val response = SessionRep.getInstance().getSessionByContactId(orgNode.id)
+            if (response != null) {
+                // Only response code 900200 counts as success. A null response reports false with
+                // a null result, and the callback runs in both cases.
+                success = response.code == 900200;
+                chatInfoResult = response.data;
+            }
+            callback.invoke(success, chatInfoResult)
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package lanvilio.com.contact.kotlin.myfollow.state
+
+import android.view.View
+import host.HostPage
+import selectable.SelectableItem
+import lanvilio.com.contact.kotlin.detail.ContactDetailActivity
+import lanvilio.com.contact.kotlin.myfollow.viewmodel.MyFollowBaseViewModel
+
+abstract class MyFollowIdleState<VH : MyFollowBaseViewModel>(f: HostPage) : MyFollowBaseState<VH>(f) {
+
+    init {
+        adapter?.isEditMode = false
+        frameSearch?.visibility = View.GONE
+    }
+
+    override fun observerUI(viewModel: VH) {
+        super.observerUI(viewModel)
+        // Each message carries one contact id, and it is removed from the list like a one-element
+        // selection.
+        this.viewModel.message.observe(activity) {
+            removeSelected(listOf(it))
+        }
+    }
+
+    override fun onOrgNodeClick(selectableModel: SelectableItem) {
+        super.onOrgNodeClick(selectableModel)
+        ContactDetailActivity.ContactDetailTypeOneBuilder(context, selectableModel.id).start();
+    }
+
+
+    override fun onSelectableRemove(item: SelectableItem?) {
+        super.onSelectableRemove(item)
+        viewModel.unFollow(item?.id, false)
+    }
+
+    fun removeSelected(list: List<String>?) {
+        if (list.isNullOrEmpty()) return
+        val c = adapter?.items
+        if (c.isNullOrEmpty()) return
+        // Only the first row matching each id is removed. The adapter is notified once after the
+        // loop, and not at all on an early return.
+        list.forEach { contactId ->
+            val matchedPosition = c.indexOfFirst { it?.id == contactId }
+            if (matchedPosition >= 0) {
+                c.removeAt(matchedPosition)
+            }
+        }
+        adapter?.notifyDataSetChanged()
+    }
+}

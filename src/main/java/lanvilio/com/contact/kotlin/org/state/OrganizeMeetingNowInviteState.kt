@@ -1,0 +1,49 @@
+package lanvilio.com.contact.kotlin.org.state
+
+import android.app.Activity
+import android.os.Bundle
+import com.lanvilio.service.contact.ContactServiceOf10WManager
+import com.lanvilio.ylkotlin.ViewModelFactory
+import organize.OrganizeFragment
+import lanvilio.com.contact.kotlin.org.viewmodel.OrganizeMeetingNowInviteViewModel
+
+/**
+ * Selection state for a meeting-now invite. It uses pages of 100 and supports group types 2 and 3.
+ */
+class OrganizeMeetingNowInviteState(f: OrganizeFragment) : OrganizeSelectBaseState<OrganizeMeetingNowInviteViewModel>(f) {
+
+    override fun initViewModel(bundle: Bundle?): OrganizeMeetingNowInviteViewModel {
+        return ViewModelFactory.getInstance(targetFragment.requireActivity().application).create(OrganizeMeetingNowInviteViewModel::class.java, targetFragment, bundle)
+    }
+
+    override fun onSureClick() {
+        // The result is set and the activity closed only from the doSure callback.
+        viewModel.doSure {
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+        }
+    }
+
+    override fun getRequestCode(): Int {
+        return 1002
+    }
+
+    override fun getMenuRes(): Int {
+        return 0
+    }
+
+    override fun getSupportedGroupTypes(): ArrayList<Int> {
+        return arrayListOf(2, 3)
+    }
+
+    override fun openSelect() {
+        // If there is no search router, nothing opens. It is passed the page size and the current
+        // selection cache.
+        val searchUiRouterAlt = ContactServiceOf10WManager.getInstance().searchUiRouterAlt
+        searchUiRouterAlt?.meetingNowInviteSelect(targetFragment, pageSize, viewModel.cache, 0)
+    }
+
+    override val pageSize: Int
+        get() = 100
+
+}

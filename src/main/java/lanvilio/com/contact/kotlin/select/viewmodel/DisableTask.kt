@@ -1,0 +1,10 @@
+package lanvilio.com.contact.kotlin.select.viewmodel
+
+import contactmodel.OrgNode
+import lanvilio.com.contact.kotlin.respository.ContactRep
+
+/**
+ * Resolves disabled user ids to org nodes through the shared ContactRep.
+ */
+internal suspend fun SelectingWebMemberViewModel.disableTask(disableUserIds: ArrayList<String>): List<OrgNode> =
+        ContactRep.getInstance().getOrgNodeByIds2(disableUserIds)

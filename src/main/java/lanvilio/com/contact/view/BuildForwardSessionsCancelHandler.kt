@@ -1,0 +1,13 @@
+package lanvilio.com.contact.view
+
+import log.Logger2
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Only logs the continuation's hash code on cancellation; nothing else happens.
+ */
+internal class BuildForwardSessionsCancelHandler(private val job: CancellableContinuation<Any?>): (Throwable?) -> Unit {
+    override fun invoke(e: Throwable?) {
+        Logger2.e("CoroutineCallback", "coroutine@${job.hashCode()} cancel")
+    }
+}

@@ -1,0 +1,31 @@
+package lanvilio.com.ylsearch.router;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import common.app.env.AppContext;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lanvilio.module.common.router.ISearchRouter;
+import com.lanvilio.module.router.AbsRouter;
+
+import search.app.base.SearchManager;
+
+import lanvilio.com.ylsearch.SearchActivity;
+
+/**
+ * ARouter finds this implementation by this path, so renaming it breaks lookups.
+ */
+@Route(path = "/ylsearch/router")
+public class SearchRouterImpl extends AbsRouter implements ISearchRouter {
+    @Override
+    public void initSearch() {
+        SearchManager.getInstance().init(AppContext.getContext());
+    }
+
+    @Override
+    public void openSearch(Activity activity) {
+        // Starting from an Activity needs no NEW_TASK flag; a null activity throws.
+        activity.startActivity(new Intent(activity, SearchActivity.class));
+    }
+}
