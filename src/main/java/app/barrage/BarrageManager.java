@@ -1,6 +1,6 @@
 package app.barrage;
 
-import app.client.base.AppContext;
+import app.AppContext;
 import app.client.talk.manager.MeetingManager;
 
 import com.lanvilio.ylservice.call.IHandlerGroup;

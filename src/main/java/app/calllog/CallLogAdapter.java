@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.client.base.AppContext;
+import app.AppContext;
 import app.client.base.util.TimeUtil;
 import app.client.base.widget.section.BaseSectionAdapter;
 import app.client.common.data.helper.DateUtil;

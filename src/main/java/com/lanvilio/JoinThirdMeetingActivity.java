@@ -26,7 +26,7 @@ import inviteui.InviteItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import appcontext.AppContext;
+import app.AppContext;
 import callback.ContextCallback;
 import core.AppConfig;
 import display.DisplayUtils;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.common.base.AppContext;
+import app.AppContext;
 import lib.common.base.util.ToastUtil;
 
 import com.vc.sdk.CloudContactNodeType;

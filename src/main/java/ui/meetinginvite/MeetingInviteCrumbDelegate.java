@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.common.base.AppContext;
+import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import lib.common.base.util.ToastUtil;

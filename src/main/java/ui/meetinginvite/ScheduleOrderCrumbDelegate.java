@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import lib.common.base.AppContext;
+import app.AppContext;
 import lib.common.base.log.Logger;
 import lib.common.base.util.ToastUtil;
 

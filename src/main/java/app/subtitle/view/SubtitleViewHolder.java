@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.client.base.AppContext;
+import app.AppContext;
 import app.client.base.callback.ApiCallback;
 import app.client.base.util.DensityUtils;
 import app.client.common.router.Router;

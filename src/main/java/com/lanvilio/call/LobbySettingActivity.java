@@ -17,7 +17,7 @@ import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.LobbyOpti
 import com.lanvilio.utils.ErrorCodeMapper;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 
-import h5.AppContext;
+import app.AppContext;
 
 import k5.Logger2;
 

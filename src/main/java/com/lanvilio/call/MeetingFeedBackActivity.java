@@ -12,7 +12,7 @@ import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 
 import java.util.HashMap;
 
-import h5.AppContext;
+import app.AppContext;
 
 import k5.Logger2;
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import core.kit.base.AppContext;
+import app.AppContext;
 import core.kit.base.log.Logger;
 import core.kit.talk.state.MeetingManager;
 import core.kit.talk.setting.ChatSessionHolder;

@@ -14,7 +14,7 @@ import com.lanvilio.router.IMeetingUIRouter;
 import fl.MeetingParam;
 import fl.UpgradeParam;
 
-import h5.AppContext;
+import app.AppContext;
 
 import ie.MeetingLauncher;
 

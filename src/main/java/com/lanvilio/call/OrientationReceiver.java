@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.WindowManager;
 
-import core.kit.base.AppContext;
+import app.AppContext;
 import core.kit.share.capture.ScreenCaptureController;
 
 import com.lanvilio.call.action.MediaAction;

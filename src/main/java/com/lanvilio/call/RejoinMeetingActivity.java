@@ -25,7 +25,7 @@ import ze.MeetingListener;
 import ze.MeetingListenerAdapter;
 
 import el.AccountLoginListener;
-import h5.AppContext;
+import app.AppContext;
 import j5.ResultCallback;
 import k5.Logger2;
 import oe.ChatSessionManager;

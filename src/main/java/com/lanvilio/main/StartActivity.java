@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import lib.app.base.AppContext;
+import app.AppContext;
 import lib.app.base.callback.ApiCallback;
 import lib.app.base.log.Logger;
 import lib.app.base.util.NetUtil;

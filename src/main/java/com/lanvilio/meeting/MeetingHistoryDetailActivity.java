@@ -25,7 +25,7 @@ import meetingcore.MeetingManager;
 
 import baseui.BaseActivity2;
 
-import appbase.AppContext;
+import app.AppContext;
 
 import res.IdRes;
 import res.LayoutRes;

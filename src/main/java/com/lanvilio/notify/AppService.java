@@ -19,7 +19,7 @@ import com.lanvilio.core.CoreManager;
 import com.lanvilio.core.CoreListener;
 import com.lanvilio.router.IAccountServiceRouter;
 
-import context.AppContext;
+import app.AppContext;
 
 import logger.Logger2;
 

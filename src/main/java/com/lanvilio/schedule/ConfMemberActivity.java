@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import core.lib.base.AppContext;
+import app.AppContext;
 import core.lib.base.log.Logger;
 import core.lib.base.job.JobExecutor;
 import core.lib.base.util.ChatPrefs;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import core.lib.base.AppContext;
+import app.AppContext;
 import core.lib.base.log.Logger;
 import core.lib.base.util.ChatPrefs;
 import core.lib.schedule.adapter.InterpretersAdapter;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import core.kit.base.AppContext;
+import app.AppContext;
 import core.kit.base.log.Logger;
 import core.kit.base.util.ChatPrefs;
 import core.kit.base.util.DensityUtils;

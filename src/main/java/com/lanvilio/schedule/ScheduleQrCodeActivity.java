@@ -46,7 +46,7 @@ import sharedialog.ShareDialog;
 import schedulelistener.ScheduleCallback;
 import meetinglistener.MemberView;
 import meetinglistener.MeetingInfoListener;
-import appcontext.AppContext;
+import app.AppContext;
 import callback.ResultCallback;
 import callbackutil.CallbackUtils;
 import logging.Logger2;

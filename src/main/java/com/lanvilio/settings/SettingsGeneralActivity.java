@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import core.lib.base.AppContext;
+import app.AppContext;
 import core.lib.base.listener.SimpleTextWatcher;
 import core.lib.base.util.ToastUtil;
 import core.lib.router.api.Router;

@@ -17,7 +17,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 
-import lib.app.base.AppContext;
+import app.AppContext;
 import lib.app.base.log.Logger;
 
 import com.lanvilio.base.debug.monitor.UiMonitorService;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.app.base.AppContext;
+import app.AppContext;
 import lib.app.base.callback.ApiCallback;
 import lib.app.base.log.Logger;
 import lib.app.base.thread.JobExecutor;

@@ -8,7 +8,7 @@ import com.kwai.koom.base.f_2
 import com.kwai.koom.base.loop.LoopMonitor
 import com.lanvilio.android.trace.report.EventType
 import com.lanvilio.ylmemorytool.YLMemoryTool
-import context.AppContext
+import app.AppContext
 import log.Logger2
 import event.ApmEvent
 import event.EventPoster

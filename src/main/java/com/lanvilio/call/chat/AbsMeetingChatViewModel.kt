@@ -12,7 +12,7 @@ import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.utils.ImageLoader
 import com.lanvilio.viewmodel.AbsChatViewModel
 
-import h5.AppContext
+import app.AppContext
 
 import k5.Logger2
 

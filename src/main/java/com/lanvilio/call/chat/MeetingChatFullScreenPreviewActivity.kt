@@ -10,7 +10,7 @@ import android.view.MenuItem
 
 import com.lanvilio.base.utils.ToastUtils
 
-import h5.AppContext
+import app.AppContext
 
 import mk.ChatMessage
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import core.app.base.AppContext;
+import app.AppContext;
 import core.app.base.callback.ApiCallback;
 import core.app.base.log.Logger;
 import core.app.base.thread.JobExecutor;

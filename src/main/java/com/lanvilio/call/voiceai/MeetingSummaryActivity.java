@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.app.base.AppContext;
+import app.AppContext;
 import core.app.base.log.Logger;
 import core.app.base.util.ChatPrefs;
 import core.app.base.util.ClickGuard;

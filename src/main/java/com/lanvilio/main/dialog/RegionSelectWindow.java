@@ -1,6 +1,6 @@
 package com.lanvilio.main.dialog;
 
-import lib.app.base.AppContext;
+import app.AppContext;
 
 import com.lanvilio.main.R;
 import com.lanvilio.module.common.view.menu.PopWindow;

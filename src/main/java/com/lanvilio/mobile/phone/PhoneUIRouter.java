@@ -43,7 +43,7 @@ import lifecycle.AppActivityManager;
 
 import log.Logger2;
 
-import appbase.AppContext;
+import app.AppContext;
 
 import dial.PhoneDialer;
 

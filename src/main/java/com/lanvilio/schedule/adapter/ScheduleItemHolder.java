@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import core.kit.base.AppContext;
+import app.AppContext;
 import core.kit.base.thread.JobExecutor;
 import app.error.PersonalIdFormatter;
 import core.kit.schedule.util.ScheduleFilter;

@@ -27,7 +27,7 @@ import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 import java.util.Map;
 
 import c5.ConfigStore;
-import h5.AppContext;
+import app.AppContext;
 import j5.ResultCallback;
 import k5.Logger2;
 import qg.CrashLogHelper;

@@ -12,7 +12,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.model.LayoutPageInf
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.model.LayoutPageInfoWrapper
 import com.lanvilio.ylmodulemeetinglayout.newlayout.executor.InvalidLayoutExecutor
 import com.lanvilio.ylmodulemeetinglayout.subscribe.SubscribeManager
-import appcontext.AppContext
+import app.AppContext
 import appstate.AppActivityManager
 import applog.AppLogger
 import display.DisplayManager

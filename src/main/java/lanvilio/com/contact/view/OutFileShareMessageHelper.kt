@@ -8,7 +8,7 @@ import android.view.ViewParent
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.service.contact.ContactServiceOf10WManager
-import h5.AppContext
+import app.AppContext
 import j5.ResultCallback
 import j5.ResultCallbackResponse
 import k5.Logger2

@@ -10,7 +10,7 @@ import com.lanvilio.base.utils.DensityUtils
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylcontact.datamode.IContactHasHead
-import h5.AppContext
+import app.AppContext
 import j5.ApiResponse
 import j5.ResultCallback
 import k5.Logger2

@@ -17,7 +17,7 @@ import b7.ChatPermission;
 import com.lanvilio.call.view.NoPaddingTextView;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingInfo;
 
-import h5.AppContext;
+import app.AppContext;
 
 import m8.TextAppender;
 import m8.ViewStyler;

@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 
 import lib.common.support.system.clipboard.ClipboardUtil;
 
-import lib.common.base.AppContext;
+import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.util.ToastUtil;
 

@@ -72,7 +72,7 @@ import fk.AppActivityManager;
 import g9.GuideDialog;
 import g9.PrivacyPolicyDialog;
 
-import h5.AppContext;
+import app.AppContext;
 
 import java.util.List;
 import java.util.Objects;

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.app.base.AppContext;
+import app.AppContext;
 import core.app.base.callback.ApiCallback;
 import core.app.base.log.Logger;
 import core.app.base.dialog.CommonDialog;

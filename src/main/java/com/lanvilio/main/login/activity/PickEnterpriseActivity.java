@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.Switch;
 
-import core.app.base.AppContext;
+import app.AppContext;
 import core.app.base.adapter.CommonAdapter;
 import core.app.base.adapter.ItemViewHolder;
 import core.app.module.router.Router;

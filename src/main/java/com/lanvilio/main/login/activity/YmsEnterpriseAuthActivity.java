@@ -7,7 +7,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.view.View;
 
-import core.lib.base.AppContext;
+import app.AppContext;
 import core.lib.base.callback.ApiCallback;
 import core.lib.base.util.InputFilterUtil;
 import core.lib.base.util.ToastUtil;

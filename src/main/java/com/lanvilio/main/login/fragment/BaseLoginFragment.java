@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
-import core.lib.base.AppContext;
+import app.AppContext;
 import core.lib.base.callback.ApiCallback;
 import core.lib.base.dialog.CommonDialog;
 import core.lib.base.dialog.DialogCallback;

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import core.lib.base.AppContext;
+import app.AppContext;
 import core.lib.base.callback.ApiCallback;
 import core.lib.base.log.Logger;
 import core.lib.base.util.ToastUtil;

@@ -32,7 +32,7 @@ import ah.MiniAppBaseActivity;
 
 import fk.AppActivityManager;
 
-import h5.AppContext;
+import app.AppContext;
 
 import hh.ActivityStateUtils;
 import hh.MemberView;

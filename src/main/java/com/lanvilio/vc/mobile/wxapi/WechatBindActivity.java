@@ -22,7 +22,7 @@ import el.AccountLoginListener;
 import gk.CurLoginInfo;
 import gk.TwoFactorInfo;
 
-import h5.AppContext;
+import app.AppContext;
 
 import java.util.HashMap;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContext
+import app.AppContext
 import callback.ResultCallback
 import chat.ChatInfoResult
 import com.lanvilio.base.dialog.menu.PopWindow

@@ -16,7 +16,7 @@ import el.LoginListener
 import gk.LoginInfo
 import gk.MetaInfo
 import gk.PartyInviteInfo
-import h5.AppContext
+import app.AppContext
 import j5.ResultCallback
 import k5.Logger2
 import kotlin.coroutines.resume

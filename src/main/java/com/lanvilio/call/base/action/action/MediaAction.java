@@ -18,7 +18,7 @@ import fk.AppActivityManager;
 
 import gn.OrientationManager;
 
-import h5.AppContext;
+import app.AppContext;
 
 import je.VideoController;
 

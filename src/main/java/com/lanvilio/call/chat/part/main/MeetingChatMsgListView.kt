@@ -15,7 +15,7 @@ import com.lanvilio.call.chat.MeetingChatViewModel
 import com.lanvilio.call.chat.part.main.messagelist.MeetingChatMsgAdapter
 import com.lanvilio.utils.ListUtils
 import com.lanvilio.view.messagelist.BaseChatMessageListView
-import appcontext.AppContext
+import app.AppContext
 import chatmenu.MessageMenuPopup
 import chatmessage.ChatMessage
 import chatpart.ChatHost

@@ -33,7 +33,7 @@ import ee.AccountRecord;
 
 import gk.PrivacyInfo;
 
-import h5.AppContext;
+import app.AppContext;
 
 import i9.HistoryAdapter;
 

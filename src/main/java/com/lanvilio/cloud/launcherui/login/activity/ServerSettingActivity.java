@@ -37,7 +37,7 @@ import launcherres.R;
 import accounthistory.AccountHistoryConfig;
 
 import callback.ResultCallback;
-import appcontext.AppContext;
+import app.AppContext;
 import logger.Logger2;
 import dropitem.RegionItem;
 import errorcodes.ErrorCodes;

@@ -24,7 +24,7 @@ import dialog.CommonDialog;
 
 import launcherres.R;
 
-import appcontext.AppContext;
+import app.AppContext;
 import callback.ResultCallback;
 import logger.Logger2;
 import userinfo.UserInfoResult;

@@ -11,7 +11,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.ClearEditText
 import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.ylkotlin.BaseFragment
-import h5.AppContext
+import app.AppContext
 import n5.CommonDialog
 import n5.DialogButtonListener
 import ph.IdRes

@@ -7,7 +7,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.utils.ValidateUtils
 import com.lanvilio.cloud.launcherui.login.bind.viewmodel.EmailBindViewModel
 import com.lanvilio.ylkotlin.ViewModelFactory
-import h5.AppContext
+import app.AppContext
 import ph.StringRes
 
 /**

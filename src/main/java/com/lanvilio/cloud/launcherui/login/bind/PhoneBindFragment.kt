@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.lanvilio.base.utils.DensityUtils
 import com.lanvilio.cloud.launcherui.login.bind.viewmodel.PhoneBindViewModel
 import com.lanvilio.ylkotlin.ViewModelFactory
-import h5.AppContext
+import app.AppContext
 import l9.CountryCodePopup
 import l9.SelectItemBean
 import l9.SelectItemListener

@@ -13,7 +13,7 @@ import d9.Resource
 import d9.ShareOption
 import d9.WeChatShareOption
 import gk.PrivacyInfo
-import h5.AppContext
+import app.AppContext
 import j5.ResultCallback
 import k5.Logger
 import kotlinx.coroutines.CancellableContinuation

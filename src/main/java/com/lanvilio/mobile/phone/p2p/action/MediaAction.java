@@ -21,7 +21,7 @@ import wc.RouterHelper;
 
 import wf.CallSession;
 
-import h5.AppContext;
+import app.AppContext;
 
 import j5.ResultCallback;
 

@@ -16,7 +16,7 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import n5.CommonDialog
 import n5.DialogButtonListener
 import nn.DetailStateHost
-import h5.AppContext
+import app.AppContext
 import oh.ColorRes
 import oh.DrawableRes
 import oh.LayoutRes

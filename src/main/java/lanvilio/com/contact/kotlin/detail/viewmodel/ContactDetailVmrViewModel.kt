@@ -8,7 +8,7 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.NumberFormatUtils
 import com.lanvilio.ylservice.model.MeetingInviteType
 import meeting.MeetingInviteItem
-import appbase.AppContext
+import app.AppContext
 import kotlinx.coroutines.launch
 import contactdetail.ContactDetailItem
 import res.MemberView

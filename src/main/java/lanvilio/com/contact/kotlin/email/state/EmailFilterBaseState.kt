@@ -12,7 +12,7 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
 import com.lanvilio.ylkotlin.KtFragmentStateHost
-import h5.AppContext
+import app.AppContext
 import oh.R
 import on.FilterFragment
 import sn.SelectionTextUtils

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.ylkotlin.BaseViewModel
-import appcontext.AppContext
+import app.AppContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import selectioncache.SelectionCacheImpl

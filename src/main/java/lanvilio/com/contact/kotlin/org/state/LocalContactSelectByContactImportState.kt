@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.ylkotlin.ViewModelFactory
-import h5.AppContext
+import app.AppContext
 import oh.MemberView
 import oh.StringRes
 import ti.BatchAddItem

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ErrorCodeMapper
-import h5.AppContext
+import app.AppContext
 import ik.PagedList
 import j5.ApiResponse
 import j5.ResultCallback

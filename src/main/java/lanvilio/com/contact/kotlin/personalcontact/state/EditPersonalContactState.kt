@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.ylkotlin.ViewModelFactory
-import h5.AppContext
+import app.AppContext
 import j5.ResultCallback
 import oh.DimenRes
 import oh.LayoutRes

@@ -7,7 +7,7 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
-import h5.AppContext
+import app.AppContext
 import ln.CallSession
 import mk.ChatInfoResult
 import oh.IconRes

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
-import h5.AppContext
+import app.AppContext
 import ln.CallSession
 import oh.IconRes
 import oh.StringRes

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.lanvilio.cloud.launcherui.login.bind.BaseBindViewModel
 import com.lanvilio.cloud.launcherui.login.kotlin.LoginRep
-import h5.AppContext
+import app.AppContext
 import kotlinx.coroutines.launch
 import l9.SelectItemBean
 import ml.LocaleHelper
