@@ -2,7 +2,7 @@ package app.error;
 
 import android.text.TextUtils;
 
-import app.base.AppContext;
+import app.AppContext;
 import app.base.log.Logger;
 import com.lanvilio.module.common.R;
 import com.lanvilio.ylservice.model.BizCodeModel;

@@ -11,7 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.PermissionChecker;
 import android.text.TextUtils;
 
-import app.core.common.AppContext;
+import app.AppContext;
 import app.core.common.log.Logger;
 
 import java.util.ArrayList;

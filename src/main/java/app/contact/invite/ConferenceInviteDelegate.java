@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.sdk.base.AppContext;
+import app.AppContext;
 import lib.sdk.base.callback.ApiCallback;
 import lib.sdk.base.log.Logger;
 import lib.sdk.base.thread.JobExecutor;

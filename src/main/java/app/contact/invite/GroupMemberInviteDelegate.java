@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import lib.sdk.base.AppContext;
+import app.AppContext;
 import lib.sdk.base.callback.ApiCallback;
 import lib.sdk.base.dialog.MessageDialog;
 import lib.sdk.base.util.ChatPrefs;

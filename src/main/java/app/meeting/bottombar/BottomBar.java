@@ -24,12 +24,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.meeting.MeetingDialogHelper;
-import app.meeting.base.AppContext;
+import app.AppContext;
 import app.meeting.base.callback.ApiCallback;
 import app.meeting.base.job.JobExecutor;
 import app.meeting.base.log.Logger;
 import app.meeting.base.util.ClickGuard;
-import app.meeting.base.util.DensityUtils;
+import com.lanvilio.base.utils.DensityUtils;
 import app.meeting.base.util.ToastUtil;
 import app.meeting.call.bar.BaseBottomBarPresenter;
 import app.meeting.call.callback.ResultCallback;

@@ -21,7 +21,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.meeting.base.AppContext;
+import app.AppContext;
 import app.meeting.base.callback.ApiCallback;
 import app.meeting.base.log.Logger;
 import app.meeting.base.task.DelayedTask;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.AppContext;
 import app.client.base.callback.ApiCallback;
-import app.client.base.util.DensityUtils;
+import com.lanvilio.base.utils.DensityUtils;
 import app.client.common.router.Router;
 import app.client.talk.avatar.AvatarLoader;
 

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import core.module.base.AppContext;
+import app.AppContext;
 import core.module.base.log.Logger;
 import core.module.base.toast.ToastUtil;
 import core.module.talk.interpreter.InterpreterDialog;

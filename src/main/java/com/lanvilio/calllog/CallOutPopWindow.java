@@ -4,7 +4,7 @@ import com.lanvilio.module.common.view.menu.PopWindow;
 import com.lanvilio.ylcalllog.R;
 
 import lib.common.calllog.data.CallLogGroupHolder;
-import lib.common.core.AppContext;
+import app.AppContext;
 
 /**
  * Popup that asks whether to call out by video or audio. Each item carries one of the ids below to

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.calllog.CallLogAdapter;
 import lib.common.calllog.data.CallLogGroupHolder;
-import lib.common.core.AppContext;
+import app.AppContext;
 import lib.common.core.job.JobExecutor;
 import lib.common.core.log.Logger;
 import lib.common.core.util.ChatPrefs;

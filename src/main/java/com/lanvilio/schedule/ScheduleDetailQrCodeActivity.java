@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.AppContext;
 import core.kit.base.log.Logger;
 import core.kit.base.util.ChatPrefs;
-import core.kit.base.util.DensityUtils;
+import com.lanvilio.base.utils.DensityUtils;
 import core.kit.base.util.StringUtils;
 import core.kit.widget.image.ImageLoader;
 

@@ -23,7 +23,7 @@ import com.lanvilio.base.utils.ToastUtils;
 
 import common.BaseActivity;
 
-import core.AppContext;
+import app.AppContext;
 
 import koom.KeyboardListener;
 import koom.KoomConfig;

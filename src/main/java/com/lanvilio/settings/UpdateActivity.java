@@ -19,7 +19,7 @@ import com.lanvilio.base.utils.ListenerRegistry;
 
 import lifecycle.AppActivityManager;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.io.File;
 

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import app.core.base.AppContext;
+import app.AppContext;
 import app.core.base.callback.ApiCallback;
 import app.core.base.log.Logger;
 import app.core.base.prefs.ChatPrefs;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.ui.base.AppContext;
+import app.AppContext;
 import common.ui.base.HelperFactory;
 import common.ui.base.view.bar.TitleBarHelper;
 

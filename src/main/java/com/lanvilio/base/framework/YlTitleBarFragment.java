@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import common.ui.base.AppContext;
+import app.AppContext;
 import common.ui.base.HelperFactory;
 import common.ui.base.view.bar.TitleBarHelper;
 

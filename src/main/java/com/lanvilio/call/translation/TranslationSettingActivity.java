@@ -14,7 +14,7 @@ import app.AppContext;
 import core.app.base.callback.ApiCallback;
 import core.app.base.log.Logger;
 import core.app.base.thread.JobExecutor;
-import core.app.base.utils.DensityUtils;
+import com.lanvilio.base.utils.DensityUtils;
 import core.app.base.utils.ToastUtil;
 import core.app.call.translation.LanguageAdapter;
 import core.app.view.seekbar.listener.MuteListener;

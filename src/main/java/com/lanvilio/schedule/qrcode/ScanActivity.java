@@ -12,7 +12,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import core.foundation.album.picker.AlbumPicker;
-import core.foundation.app.AppContext;
+import app.AppContext;
 import core.foundation.app.callback.ApiCallback;
 import core.foundation.app.executor.JobExecutor;
 import core.foundation.app.log.Logger;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import core.foundation.app.AppContext;
+import app.AppContext;
 import core.foundation.app.log.Logger;
 import core.foundation.app.util.ConnectionUtil;
 import core.foundation.app.util.ToastUtil;

@@ -1,7 +1,7 @@
 package com.lanvilio.ylappcenter.webapi
 
 import android.support.v4.app.Fragment
-import shared.modules.common.util.DensityUtils
+import com.lanvilio.base.utils.DensityUtils
 import shared.modules.common.util.ToastUtil
 import com.lanvilio.ylappcenter.webapi.factory.AbsWebApi
 import com.lanvilio.ylappcenter.webapi.factory.WebJavascriptInterface

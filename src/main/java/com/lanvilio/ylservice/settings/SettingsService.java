@@ -3,7 +3,7 @@ package com.lanvilio.ylservice.settings;
 import android.os.Build;
 import android.text.TextUtils;
 
-import core.base.app.AppContext;
+import app.AppContext;
 import core.base.app.callback.ApiCallback;
 import core.base.app.log.Logger;
 import core.base.app.util.DeviceInfoUtil;

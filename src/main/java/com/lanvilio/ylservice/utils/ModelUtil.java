@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import common.app.context.AppContext;
+import app.AppContext;
 
 import com.vc.sdk.CloudContactMemberGender;
 import com.vc.sdk.CloudContactNodeType;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import lib.base.core.AppContext;
+import app.AppContext;
 import lib.base.core.callback.ApiCallback;
 import lib.base.core.log.Logger;
 import lib.base.core.task.DelayedTask;

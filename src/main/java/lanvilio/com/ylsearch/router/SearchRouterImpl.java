@@ -3,7 +3,7 @@ package lanvilio.com.ylsearch.router;
 import android.app.Activity;
 import android.content.Intent;
 
-import common.app.env.AppContext;
+import app.AppContext;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.module.common.router.ISearchRouter;

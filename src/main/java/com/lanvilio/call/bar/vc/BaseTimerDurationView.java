@@ -32,7 +32,7 @@ import pl.StringRes;
 
 import se.CallSession;
 
-import sl.DensityUtils;
+import com.lanvilio.base.utils.DensityUtils;
 
 import vk.PermissionUtils;
 

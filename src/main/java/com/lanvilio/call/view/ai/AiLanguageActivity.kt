@@ -14,7 +14,7 @@ import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.AsrSettingInfo
 import com.lanvilio.utils.ErrorCodeMapper
-import appcore.AppContext
+import app.AppContext
 import logger.Logger2
 import session.ChatSessionManager
 import callback.ResultCallback

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import lib.shared.base.AppContext;
+import app.AppContext;
 import lib.shared.base.callback.ApiCallback;
 import lib.shared.base.log.Logger;
-import lib.shared.base.util.DensityUtils;
+import com.lanvilio.base.utils.DensityUtils;
 import lib.shared.talk.ui.WindowLayoutHelper;
 import lib.shared.talk.menu.more.MoreGridAdapter;
 import lib.shared.talk.menu.more.MoreItem;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import lib.common.base.AppContextHolder;
 import lib.common.base.callback.ApiCallback;
-import lib.common.base.util.DensityUtils;
+import com.lanvilio.base.utils.DensityUtils;
 import lib.common.base.util.ToastUtil;
 import lib.common.call.avatar.AvatarLoader;
 import lib.common.module.router.Router;

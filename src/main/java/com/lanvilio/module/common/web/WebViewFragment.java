@@ -25,7 +25,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.base.common.AppContext;
+import app.AppContext;
 import core.base.common.log.Logger;
 import core.base.common.dialog.CommonDialog;
 import core.base.common.dialog.DialogCallback;

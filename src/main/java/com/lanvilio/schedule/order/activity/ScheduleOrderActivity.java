@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import app.core.base.AppContext;
+import app.AppContext;
 import app.core.base.dialog.CommonDialog;
 import app.core.base.dialog.DialogCallback;
 import app.core.base.log.Logger;

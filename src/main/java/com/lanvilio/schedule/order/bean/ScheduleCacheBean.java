@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.error.DateUtil;
 import app.error.TimeZoneUtil;
-import core.shared.common.AppContext;
+import app.AppContext;
 import core.shared.common.log.Logger;
 import core.shared.common.task.JobExecutor;
 import core.shared.common.prefs.PermissionPrefs;

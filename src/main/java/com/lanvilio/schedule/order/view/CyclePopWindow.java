@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanvilio.module.common.view.menu.PopWindow;
 import com.lanvilio.ylschedule.R;
 
-import core.foundation.app.AppContext;
+import app.AppContext;
 
 /**
  * 重复类型选择弹窗

@@ -7,7 +7,7 @@ import com.lanvilio.ylservice.ytms.VersionHelper;
 
 import java.util.List;
 
-import core.foundation.app.AppContext;
+import app.AppContext;
 import app.error.CollectionUtils;
 
 /**

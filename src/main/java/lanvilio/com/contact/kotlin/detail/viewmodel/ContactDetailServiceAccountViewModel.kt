@@ -19,7 +19,7 @@ import router.RouterHelper
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep
 import cache.ContactCache
-import common.AppContext
+import app.AppContext
 
 class ContactDetailServiceAccountViewModel(context: Application): ContactDetailBaseViewModel(context) {
 

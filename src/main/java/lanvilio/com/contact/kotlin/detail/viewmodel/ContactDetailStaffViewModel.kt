@@ -29,7 +29,7 @@ import orgnode.OrgNode
 import orgnode.OrgTreeNode
 import res.R
 import resultcode.CallbackUtils
-import resutils.AppContext
+import app.AppContext
 import routing.RouterHelper
 import session.SessionInfo
 import lanvilio.com.contact.kotlin.org.OrganizeActivity

@@ -16,7 +16,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.AppContext
+import app.AppContext
 import com.lanvilio.base.utils.KeyboardUtils
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.view.YLIconFontView

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ViewStub
 import android.widget.RelativeLayout
 import android.widget.TextView
-import base.AppContext
+import app.AppContext
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.ylkotlin.ViewModelFactory

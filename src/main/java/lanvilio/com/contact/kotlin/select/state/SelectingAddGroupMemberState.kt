@@ -9,7 +9,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 
-import common.AppContext
+import app.AppContext
 
 import entrance.CallSession
 

@@ -15,7 +15,7 @@ import holder.BaseViewHolder
 import account.AccountCallItem
 import dialogs.BaseDialog
 import res.R
-import display.DensityUtils
+import com.lanvilio.base.utils.DensityUtils
 
 /**
  * Account picker dialog docked at the bottom of the screen. Tapping a row only moves the check

@@ -1,0 +1,33 @@
+package com.lanvilio.ylkotlin;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Base of the app's view models: the application Context and a coroutine scope on the main
+ * thread that is cancelled when the view model is cleared.
+ */
+public class BaseViewModel extends AndroidViewModel {
+
+    public BaseViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public Context getContext() {
+        return getApplication();
+    }
+
+    public CoroutineScope getScope() {
+        return ViewModelKt.getViewModelScope(this);
+    }
+
+    public CoroutineScope scope() {
+        return getScope();
+    }
+}
