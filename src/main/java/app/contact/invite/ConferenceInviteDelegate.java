@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.AppContext;
-import lib.sdk.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.sdk.base.log.Logger;
 import lib.sdk.base.thread.JobExecutor;
 import lib.sdk.base.util.ToastUtil;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.AppContext;
-import lib.sdk.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.sdk.base.dialog.MessageDialog;
 import lib.sdk.base.util.ChatPrefs;
 import lib.sdk.base.util.ToastUtil;

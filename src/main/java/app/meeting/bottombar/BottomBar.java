@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import app.meeting.MeetingDialogHelper;
 import app.AppContext;
-import app.meeting.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import app.meeting.base.job.JobExecutor;
 import app.meeting.base.log.Logger;
 import app.meeting.base.util.ClickGuard;

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.AppContext;
-import app.meeting.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import app.meeting.base.log.Logger;
 import app.meeting.base.task.DelayedTask;
 import app.meeting.base.toast.ToastUtil;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.AppContext;
-import app.client.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import com.lanvilio.base.utils.DensityUtils;
 import app.client.common.router.Router;
 import app.client.talk.avatar.AvatarLoader;

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.AppContext;
-import lib.app.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.app.base.log.Logger;
 import lib.app.base.util.NetUtil;
 import lib.app.base.util.ToastUtil;

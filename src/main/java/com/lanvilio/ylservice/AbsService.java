@@ -3,7 +3,7 @@ package com.lanvilio.ylservice;
 import android.os.Handler;
 import android.os.Looper;
 
-import lib.app.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 
 import com.lanvilio.ylservice.call.helper.CallbackHelper;
 import com.lanvilio.ylservice.call.helper.YLogHelper;

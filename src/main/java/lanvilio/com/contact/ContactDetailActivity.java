@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.AppContext;
-import lib.app.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.app.base.log.Logger;
 import lib.app.base.thread.JobExecutor;
 import lib.app.base.util.ChatPrefs;

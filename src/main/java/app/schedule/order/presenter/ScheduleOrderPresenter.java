@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import app.AppContext;
-import app.core.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import app.core.base.log.Logger;
 import app.core.base.prefs.ChatPrefs;
 import app.core.base.prefs.PermissionPrefs;

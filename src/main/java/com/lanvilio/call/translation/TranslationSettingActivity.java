@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.AppContext;
-import core.app.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import core.app.base.log.Logger;
 import core.app.base.thread.JobExecutor;
 import com.lanvilio.base.utils.DensityUtils;

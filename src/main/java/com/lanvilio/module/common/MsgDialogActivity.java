@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import com.lanvilio.base.widget.DialogCallback;
-import com.lanvilio.base.widget.CommonDialog;
+import dialog.CommonDialog;
 import app.error.ErrorUtils;
 
 import com.lanvilio.base.dialog.DialogType;

@@ -13,7 +13,7 @@ import android.view.View;
 
 import core.foundation.album.picker.AlbumPicker;
 import app.AppContext;
-import core.foundation.app.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import core.foundation.app.executor.JobExecutor;
 import core.foundation.app.log.Logger;
 import core.foundation.app.util.FileUtil;

@@ -2,7 +2,7 @@ package com.lanvilio.ylappcenter.webapi
 
 import android.support.v4.app.Fragment
 
-import core.infra.base.dialog.CommonDialog
+import dialog.CommonDialog
 import core.infra.base.dialog.DialogCallback
 
 import com.lanvilio.base.dialog.DialogType

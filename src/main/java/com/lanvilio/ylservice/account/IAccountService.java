@@ -1,6 +1,6 @@
 package com.lanvilio.ylservice.account;
 
-import core.infra.event.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 
 import com.lanvilio.aqua.grandaccount.types.AccountHistoryParam;
 import com.lanvilio.aqua.grandaccount.types.AccountType;

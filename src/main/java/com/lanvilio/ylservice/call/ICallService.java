@@ -2,7 +2,7 @@ package com.lanvilio.ylservice.call;
 
 import android.support.annotation.NonNull;
 
-import common.base.api.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 
 import com.lanvilio.ylservice.call.impl.chat.IChatListener;
 import com.lanvilio.ylservice.call.impl.media.IMediaListener;

@@ -1,6 +1,6 @@
 package com.lanvilio.ylservice.settings;
 
-import common.core.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 
 import com.lanvilio.ylservice.account.bean.ProxyConfigEntity;
 import com.lanvilio.ylservice.call.impl.meeting.entity.VideoCodecConfigEntity;

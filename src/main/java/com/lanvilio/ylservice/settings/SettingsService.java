@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.AppContext;
-import core.base.app.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import core.base.app.log.Logger;
 import core.base.app.util.DeviceInfoUtil;
 import core.base.app.util.FileUtil;

@@ -1,6 +1,6 @@
 package com.lanvilio.ylservice.utils;
 
-import common.core.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import common.core.base.log.Logger;
 import common.core.base.thread.JobExecutor;
 import common.core.base.utils.JsonUtil;

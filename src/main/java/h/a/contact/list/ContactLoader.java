@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import app.AppContext;
-import lib.base.core.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.base.core.log.Logger;
 import lib.base.core.task.DelayedTask;
 import lib.base.core.util.PinyinUtils;

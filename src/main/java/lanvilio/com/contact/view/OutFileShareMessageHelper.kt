@@ -23,7 +23,7 @@ import lk.UserEventInfo
 import mk.ChatInfo
 import mk.ChatInfoResult
 import mk.OutFileEntity
-import n5.CommonDialog
+import dialog.CommonDialog
 import oh.StringRes
 import p5.BaseActivity
 import s5.ImageCompressTask

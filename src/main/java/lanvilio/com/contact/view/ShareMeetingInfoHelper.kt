@@ -22,8 +22,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import mk.ChatInfo
 import mk.ChatInfoResult
-import n5.CommonDialog
-import n5.DialogButtonListener
+import dialog.CommonDialog
+import dialog.DialogButtonListener
 import oh.StringRes
 import p5.BaseActivity
 import t5.SelectableItem

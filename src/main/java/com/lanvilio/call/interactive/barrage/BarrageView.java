@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import app.core.base.log.Logger;
 import app.core.base.util.ChatPrefs;
 import app.core.base.util.ClickGuard;

@@ -12,7 +12,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import app.AppContext;
-import lib.shared.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.shared.base.log.Logger;
 import com.lanvilio.base.utils.DensityUtils;
 import lib.shared.talk.ui.WindowLayoutHelper;

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.common.core.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.common.module.router.Router;
 import lib.common.ui.avatar.AvatarLoader;
 

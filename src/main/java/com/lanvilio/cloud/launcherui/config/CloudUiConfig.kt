@@ -44,8 +44,8 @@ import com.lanvilio.ylweb.IWorkBenchUIRouter
 import app.AppContext
 import appconfig.ConfigCenter
 import callback.ResultCallback
-import dialogs.CommonDialog
-import dialogs.DialogButtonListener
+import dialog.CommonDialog
+import dialog.DialogButtonListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import launcher.LauncherManager

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.lanvilio.ylweb.IWorkBenchUIRouter
 import appconfig.ConfigCenter
-import dialogs.DialogButtonListener
+import dialog.DialogButtonListener
 import routing.RouterHelper
 
 class OpenWebProtocolListener(private val cloudUiConfig: CloudUiConfig, private val mhostActivity: Activity, private val spCloudAuthHelper: PhoneNumberAuthHelper) : DialogButtonListener.Adapter() {

@@ -1,7 +1,7 @@
 package com.lanvilio.cloud.launcherui.config
 
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
-import dialogs.DialogButtonListener
+import dialog.DialogButtonListener
 
 class QuitLoginPageListener(private val spCloudAuthHelper: PhoneNumberAuthHelper) : DialogButtonListener.Adapter() {
 

@@ -86,8 +86,8 @@ import lc.PushParams;
 
 import ml.LocaleHelper;
 
-import n5.CommonDialog;
-import n5.DialogButtonListener;
+import dialog.CommonDialog;
+import dialog.DialogButtonListener;
 
 import p5.BaseActivity3;
 

@@ -14,9 +14,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.AppContext;
-import core.app.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import core.app.base.log.Logger;
-import core.app.base.dialog.CommonDialog;
+import dialog.CommonDialog;
 import core.app.base.dialog.DialogCallback;
 import core.app.base.util.ClickGuard;
 import core.app.base.util.ToastUtil;

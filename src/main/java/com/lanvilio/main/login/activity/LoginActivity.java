@@ -8,9 +8,9 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 
-import core.app.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import core.app.base.log.Logger;
-import core.app.base.dialog.CommonDialog;
+import dialog.CommonDialog;
 import core.app.base.dialog.DialogCallback;
 import core.app.main.session.LoginSessionHelper;
 import core.app.module.common.mvp.presenter.BasePresenter;

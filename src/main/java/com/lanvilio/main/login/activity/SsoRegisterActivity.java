@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
-import lib.common.base.dialog.CommonDialog;
+import dialog.CommonDialog;
 import lib.common.base.dialog.DialogCallback;
 import lib.common.base.log.Logger;
 import lib.common.base.util.ClickGuard;

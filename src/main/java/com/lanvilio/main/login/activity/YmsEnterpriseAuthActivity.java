@@ -8,7 +8,7 @@ import android.text.InputType;
 import android.view.View;
 
 import app.AppContext;
-import core.lib.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import core.lib.base.util.InputFilterUtil;
 import core.lib.base.util.ToastUtil;
 import app.error.ErrorUtils;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import core.lib.base.dialog.CommonDialog;
+import dialog.CommonDialog;
 import core.lib.base.dialog.DialogCallback;
 import core.lib.base.log.Logger;
 import core.lib.feature.login.server.ServerAddrCallback;

@@ -8,8 +8,8 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import app.AppContext;
-import core.lib.base.callback.ApiCallback;
-import core.lib.base.dialog.CommonDialog;
+import lib.common.base.callback.ApiCallback;
+import dialog.CommonDialog;
 import core.lib.base.dialog.DialogCallback;
 import core.lib.base.log.Logger;
 import core.lib.base.session.helper.SessionHelper;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b5.CommonDialog;
+import dialog.CommonDialog;
 import b5.DialogListener;
 
 import calllog.R;

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.AppContext;
-import core.lib.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import core.lib.base.log.Logger;
 import core.lib.base.util.ToastUtil;
 import core.lib.module.common.utils.IntentUtils;

@@ -2,7 +2,7 @@ package com.lanvilio.module.common.router;
 
 import android.app.Activity;
 
-import core.lib.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.lanvilio.base.view.CircleImageView;

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import app.AppContext;
 import core.base.common.log.Logger;
-import core.base.common.dialog.CommonDialog;
+import dialog.CommonDialog;
 import core.base.common.dialog.DialogCallback;
 
 import com.lanvilio.base.dialog.DialogType;

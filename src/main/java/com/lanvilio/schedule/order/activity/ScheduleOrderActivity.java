@@ -23,7 +23,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.AppContext;
-import app.core.base.dialog.CommonDialog;
+import dialog.CommonDialog;
 import app.core.base.dialog.DialogCallback;
 import app.core.base.log.Logger;
 import app.core.base.task.JobExecutor;

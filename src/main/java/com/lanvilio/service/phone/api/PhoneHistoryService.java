@@ -32,7 +32,7 @@ import xj.SubscribeWrapper;
 
 import y4.LogUtil;
 
-import yj.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 
 import zk.ListenerAction;
 

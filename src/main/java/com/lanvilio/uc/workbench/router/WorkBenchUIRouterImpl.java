@@ -49,8 +49,8 @@ import jk.CallbackUtils;
 
 import k5.Logger2;
 
-import n5.CommonDialog;
-import n5.DialogButtonListener;
+import dialog.CommonDialog;
+import dialog.DialogButtonListener;
 
 import nl.WatermarkRange;
 

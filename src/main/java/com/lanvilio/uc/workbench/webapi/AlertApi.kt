@@ -3,8 +3,8 @@ package com.lanvilio.uc.workbench.webapi
 import androidx.fragment.app.Fragment
 import com.lanvilio.base.dialog.DialogType
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
-import widget.CommonDialog
-import widget.DialogButtonListener
+import dialog.CommonDialog
+import dialog.DialogButtonListener
 import org.json.JSONObject
 
 class AlertApi constructor(fragment: Fragment) :

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import common.lib.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import common.lib.base.log.Logger;
 import common.lib.base.dialog.ActionSheet;
 import common.lib.base.util.DateUtil;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
-import common.lib.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import common.lib.base.log.Logger;
 import common.lib.base.dialog.ActionSheet;
 import common.lib.base.util.ToastUtil;

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import common.infra.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 
 import com.lanvilio.aqua.meetingcontrol.delegates.MeetingControlObserver;
 import com.lanvilio.aqua.meetingself.types.ShareOptions;

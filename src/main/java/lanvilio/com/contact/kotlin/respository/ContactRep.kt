@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.respository
 
-import api.ApiCallback
+import lib.common.base.callback.ApiCallback
 import api.ApiResponse
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import entity.CompanyBaseInfo

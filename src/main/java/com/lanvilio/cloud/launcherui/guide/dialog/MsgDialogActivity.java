@@ -11,8 +11,8 @@ import android.view.Window;
 import com.lanvilio.base.dialog.DialogType;
 import com.lanvilio.utils.ErrorCodeMapper;
 
-import n5.CommonDialog;
-import n5.DialogButtonListener;
+import dialog.CommonDialog;
+import dialog.DialogButtonListener;
 
 import p5.BaseActivity;
 

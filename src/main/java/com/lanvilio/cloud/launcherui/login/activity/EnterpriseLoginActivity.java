@@ -46,8 +46,8 @@ import java.util.List;
 
 import k5.Logger2;
 
-import n5.CommonDialog;
-import n5.DialogButtonListener;
+import dialog.CommonDialog;
+import dialog.DialogButtonListener;
 
 import p5.BaseActivity2;
 

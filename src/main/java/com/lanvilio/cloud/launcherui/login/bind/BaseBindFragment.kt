@@ -12,8 +12,8 @@ import com.lanvilio.base.view.ClearEditText
 import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.ylkotlin.BaseFragment
 import app.AppContext
-import n5.CommonDialog
-import n5.DialogButtonListener
+import dialog.CommonDialog
+import dialog.DialogButtonListener
 import ph.IdRes
 import ph.LayoutRes
 import ph.StringRes

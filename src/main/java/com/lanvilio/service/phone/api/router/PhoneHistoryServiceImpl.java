@@ -10,7 +10,7 @@ import pf.ApiFactory;
 import qf.PhoneHistoryApi;
 import qf.PhoneHistoryRecordApi;
 
-import yj.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 
 /**
  * ARouter provider at /calllog/service. Both APIs are fetched from ApiFactory once, when this

@@ -3,7 +3,7 @@ package com.lanvilio.ylservice.call.impl.media;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import common.infra.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 
 import com.lanvilio.aqua.audio.Audio;
 import com.lanvilio.aqua.audio.types.CommonIntResponse;

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import common.base.callback.api.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 
 import com.lanvilio.aqua.meetingcontrol.delegates.MeetingControlObserver;
 import com.lanvilio.aqua.meetingself.types.ShareOptions;

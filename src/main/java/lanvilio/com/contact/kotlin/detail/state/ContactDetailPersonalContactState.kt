@@ -13,8 +13,8 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.router.IContactUIRouter
 import com.lanvilio.ylkotlin.ViewModelFactory
-import n5.CommonDialog
-import n5.DialogButtonListener
+import dialog.CommonDialog
+import dialog.DialogButtonListener
 import nn.DetailStateHost
 import app.AppContext
 import oh.ColorRes

@@ -1,6 +1,6 @@
 package com.lanvilio.ylservice.call.impl.meeting.meetinghelper;
 
-import core.infra.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import core.infra.base.log.Logger;
 
 import com.lanvilio.aqua.meetingself.MeetingSelf;

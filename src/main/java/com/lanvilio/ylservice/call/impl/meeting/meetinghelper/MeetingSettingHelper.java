@@ -2,7 +2,7 @@ package com.lanvilio.ylservice.call.impl.meeting.meetinghelper;
 
 import android.support.annotation.Nullable;
 
-import core.infra.kit.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import core.infra.kit.log.Logger;
 
 import com.lanvilio.aqua.audio.Audio;
