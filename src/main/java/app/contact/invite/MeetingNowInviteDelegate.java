@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.sdk.base.log.Logger;
-import lib.sdk.base.thread.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import lib.sdk.base.util.ToastUtil;
 
 import com.vc.sdk.CloudContactNodeType;

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import app.meeting.MeetingDialogHelper;
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
-import app.meeting.base.job.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import app.meeting.base.log.Logger;
 import app.meeting.base.util.ClickGuard;
 import com.lanvilio.base.utils.DensityUtils;

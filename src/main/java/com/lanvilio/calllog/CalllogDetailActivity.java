@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.calllog.CallLogAdapter;
 import lib.common.calllog.data.CallLogGroupHolder;
 import app.AppContext;
-import lib.common.core.job.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import lib.common.core.log.Logger;
 import lib.common.core.util.ChatPrefs;
 import lib.common.core.util.ToastUtil;

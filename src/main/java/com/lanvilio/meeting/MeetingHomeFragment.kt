@@ -16,7 +16,7 @@ import monitor.NetworkMonitor
 import monitor.ZoneManager
 import res.R
 import routing.RouterHelper
-import threading.AsyncTaskHelper
+import task.AsyncTaskHelper
 
 @Route(path = "/yltalk_home/app/meeting")
 class MeetingHomeFragment: BaseVmFragment<MeetingHomeViewModel>(), ZoneManager.OnZoneChangedListener {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.AppContext;
 import core.lib.base.log.Logger;
-import core.lib.base.job.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import core.lib.base.util.ChatPrefs;
 import core.lib.base.util.StringUtil;
 import core.lib.schedule.adapter.MemberAdapter;

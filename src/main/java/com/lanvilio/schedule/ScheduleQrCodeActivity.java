@@ -57,7 +57,7 @@ import share.ShareUtils;
 import services.ServiceManager;
 import login.LoginManager;
 import analytics.EventUploader;
-import tasks.AsyncTaskHelper;
+import task.AsyncTaskHelper;
 import tasks.RunnableTask;
 import timeformat.DateFormatUtils;
 import timeformat.MeetingTimeUtils;

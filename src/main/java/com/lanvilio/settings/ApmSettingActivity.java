@@ -44,7 +44,7 @@ import apm.KoomConfig;
 import apm.KoomManager;
 import apm.R;
 
-import executor.AsyncTaskHelper;
+import task.AsyncTaskHelper;
 
 public class ApmSettingActivity extends BaseActivity {
     public LayoutInflater inflater;

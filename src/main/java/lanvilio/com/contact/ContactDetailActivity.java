@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.app.base.log.Logger;
-import lib.app.base.thread.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import lib.app.base.util.ChatPrefs;
 import lib.app.base.util.ToastUtil;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import core.app.base.log.Logger;
-import core.app.base.thread.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import com.lanvilio.base.utils.DensityUtils;
 import core.app.base.utils.ToastUtil;
 import core.app.call.translation.LanguageAdapter;

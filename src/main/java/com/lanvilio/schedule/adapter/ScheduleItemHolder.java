@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.AppContext;
-import core.kit.base.thread.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import app.error.PersonalIdFormatter;
 import core.kit.schedule.util.ScheduleFilter;
 

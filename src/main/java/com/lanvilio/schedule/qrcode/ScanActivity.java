@@ -14,7 +14,7 @@ import android.view.View;
 import core.foundation.album.picker.AlbumPicker;
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
-import core.foundation.app.executor.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import core.foundation.app.log.Logger;
 import core.foundation.app.util.FileUtil;
 import core.foundation.app.util.NetUtil;

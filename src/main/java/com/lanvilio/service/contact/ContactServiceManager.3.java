@@ -53,8 +53,8 @@ import model.SearchPage;
 
 import presencecache.PresenceCacheManager;
 
-import tasks.AsyncTaskHelper;
-import tasks.BackgroundTask;
+import task.AsyncTaskHelper;
+import task.BackgroundTask;
 import tasks.RunnableTask;
 
 /**

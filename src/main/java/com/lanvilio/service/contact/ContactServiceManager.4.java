@@ -40,8 +40,8 @@ import selection.SelectableItem;
 import support.CallTracker;
 import support.NodeCache;
 
-import tasks.AsyncTaskHelper;
-import tasks.BackgroundTask;
+import task.AsyncTaskHelper;
+import task.BackgroundTask;
 
 /**
  * Contact service backed by the aqua Contact and PersonalContact APIs, with NodeCache in front of

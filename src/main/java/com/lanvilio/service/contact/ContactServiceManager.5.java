@@ -27,8 +27,8 @@ import contactmodel.ContactEventListener;
 import contactmodel.OrgNode;
 import logging.Logger2;
 import routing.RouterHelper;
-import tasks.AsyncTaskHelper;
-import tasks.BackgroundTask;
+import task.AsyncTaskHelper;
+import task.BackgroundTask;
 
 public class ContactServiceManager extends SimpleContactServiceRouterImpl {
     public Context context;

@@ -19,8 +19,8 @@ import ti.OnlineStateBean;
 import ti.OrgNode;
 import ti.SearchPage;
 
-import w5.AsyncTaskHelper;
-import w5.BackgroundTask;
+import task.AsyncTaskHelper;
+import task.BackgroundTask;
 
 import zd.RootNodeIds;
 

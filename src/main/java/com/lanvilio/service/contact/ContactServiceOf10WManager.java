@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import asynctask.AsyncTaskHelper;
-import asynctask.BackgroundTask;
+import task.AsyncTaskHelper;
+import task.BackgroundTask;
 import asynctask.RunnableTask;
 
 import avatar.AvatarBean;

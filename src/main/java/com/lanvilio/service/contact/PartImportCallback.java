@@ -13,7 +13,7 @@ import k5.Logger2;
 
 import ti.BatchAddItem;
 
-import w5.AsyncTaskHelper;
+import task.AsyncTaskHelper;
 
 /**
  * 部分导入联系人到个人通讯录回调

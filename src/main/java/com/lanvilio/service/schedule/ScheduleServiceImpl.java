@@ -55,8 +55,8 @@ import schedulemodel.VmrPageResult;
 
 import servicerouter.RouterHelper;
 
-import tasks.AsyncTaskHelper;
-import tasks.BackgroundTask;
+import task.AsyncTaskHelper;
+import task.BackgroundTask;
 import tasks.RunnableTask;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import a0.ColorCompat
+import compat.ColorCompat
 import cl.DownloadManager
 import cl.FileStatusListener
 import com.lanvilio.base.utils.StringUtils

@@ -2,7 +2,7 @@ package com.lanvilio.ylservice.utils;
 
 import lib.common.base.callback.ApiCallback;
 import common.core.base.log.Logger;
-import common.core.base.thread.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import common.core.base.utils.JsonUtil;
 
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingCredentialInfoEntity;

@@ -35,7 +35,7 @@ import enterprise.CreateEnterpriseDialog
 import config.AccountHistoryConfig
 import config.ContactConfig
 import statusbar.StatusBarUtils
-import thread.AsyncTaskHelper
+import task.AsyncTaskHelper
 import router.RouterHelper
 import lanvilio.com.contact.kotlin.activity.AddInviteActivity
 import lanvilio.com.contact.kotlin.activity.ContactApplyActivity

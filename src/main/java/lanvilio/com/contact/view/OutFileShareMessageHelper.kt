@@ -35,7 +35,7 @@ import th.MessageTypeUtils
 import ti.ContactBase
 import ti.OrgNode
 import un.ForwardPopupView
-import w5.AsyncTaskHelper
+import task.AsyncTaskHelper
 import java.io.File
 import kotlin.coroutines.resume
 

@@ -29,7 +29,7 @@ import monitors.MemoryMonitor;
 
 import services.BaseService;
 
-import tasks.AsyncTaskHelper;
+import task.AsyncTaskHelper;
 
 /**
  * Service that runs one main-thread monitor in frame or looper mode, plus an optional periodic

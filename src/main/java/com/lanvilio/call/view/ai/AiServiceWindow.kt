@@ -41,7 +41,7 @@ import res.LayoutRes
 import res.StringRes
 import res.StyleRes
 import session.ChatSessionManager
-import thread.AsyncTaskHelper
+import task.AsyncTaskHelper
 import util.ScreenUtils
 import watermark.WatermarkView
 

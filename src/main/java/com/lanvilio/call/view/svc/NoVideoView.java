@@ -1,6 +1,6 @@
 package com.lanvilio.call.view.svc;
 
-import a0.ColorCompat;
+import compat.ColorCompat;
 
 import android.content.Context;
 import android.graphics.Bitmap;

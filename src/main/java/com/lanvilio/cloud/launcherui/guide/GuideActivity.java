@@ -52,7 +52,7 @@ import com.lanvilio.window.WindowHelper;
 import com.lanvilio.ylservice.account.bean.PrivacyPolicyModel;
 import com.lanvilio.ylweb.IWorkBenchUIRouter;
 
-import a0.ColorCompat;
+import compat.ColorCompat;
 
 import ce.ConfigCenter;
 

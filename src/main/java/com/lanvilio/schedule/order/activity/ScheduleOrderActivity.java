@@ -26,7 +26,7 @@ import app.AppContext;
 import dialog.CommonDialog;
 import app.core.base.dialog.DialogCallback;
 import app.core.base.log.Logger;
-import app.core.base.task.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import app.core.base.util.ChatPrefs;
 import app.core.base.util.ClickGuard;
 import app.core.base.util.DateFormatUtil;

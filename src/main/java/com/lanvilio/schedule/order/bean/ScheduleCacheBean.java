@@ -6,7 +6,7 @@ import app.error.DateUtil;
 import app.error.TimeZoneUtil;
 import app.AppContext;
 import core.shared.common.log.Logger;
-import core.shared.common.task.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import core.shared.common.prefs.PermissionPrefs;
 
 import com.vc.sdk.CloudNodeInfo;

@@ -39,8 +39,8 @@ import tl.TerminalConfigureResult;
 
 import ul.FileTransferListener;
 
-import w5.AsyncTaskHelper;
-import w5.BackgroundTask;
+import task.AsyncTaskHelper;
+import task.BackgroundTask;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -38,7 +38,7 @@ import ph.StringRes;
 
 import ql.PermissionResultListener;
 
-import w5.AsyncTaskHelper;
+import task.AsyncTaskHelper;
 import w5.RunnableTask;
 
 /**

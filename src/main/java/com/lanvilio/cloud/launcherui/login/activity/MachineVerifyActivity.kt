@@ -17,7 +17,7 @@ import ph.LayoutRes
 import tl.TerminalConfigureResult
 import ul.MachineVerifyFragment
 import vk.AccountHistoryConfig
-import w5.AsyncTaskHelper
+import task.AsyncTaskHelper
 import wc.RouterHelper
 
 class MachineVerifyActivity : BaseActivity(), View.OnClickListener {

@@ -6,7 +6,7 @@ import com.lanvilio.uc.workbench.MachineVerifyHost
 import com.lanvilio.utils.ErrorCodeMapper
 import result.ResultCallback
 import org.json.JSONObject
-import concurrent.AsyncTaskHelper
+import task.AsyncTaskHelper
 
 class MachineVerify(fragment: Fragment) : BaseEventApi(fragment) {
     override fun doSomeThing(data: String?, callback: ((Any?) -> Unit)?) {

@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.detail.state
 
-import a0.ColorCompat
+import compat.ColorCompat
 import android.app.Application
 import android.os.Bundle
 import android.text.TextUtils

@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.detail.state
 
-import a0.ColorCompat
+import compat.ColorCompat
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -17,7 +17,7 @@ import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.KtFragmentStateHost
 import compat.ColorCompat
-import concurrent.AsyncTaskHelper
+import task.AsyncTaskHelper
 import crumb.OrgCrumb
 import loadmore.LoadFootview
 import orgtree.OrgNode
