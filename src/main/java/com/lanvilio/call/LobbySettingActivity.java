@@ -27,10 +27,10 @@ import oe.ChatSessionManager;
 
 import p5.BaseActivity2;
 
-import pl.DrawableRes;
-import pl.IdRes;
-import pl.LayoutRes;
-import pl.StringRes;
+import res.DrawableRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import ql.PermissionResultListener;
 

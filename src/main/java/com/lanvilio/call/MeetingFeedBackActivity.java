@@ -20,7 +20,7 @@ import me.AppConfig;
 
 import p5.BaseActivity;
 
-import pl.StringRes;
+import res.StringRes;
 
 import ql.PermissionResultListener;
 

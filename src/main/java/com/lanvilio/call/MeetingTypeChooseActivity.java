@@ -22,7 +22,7 @@ import k5.Logger2;
 
 import p5.BaseActivity;
 
-import pl.StringRes;
+import res.StringRes;
 
 import ql.PermissionResultListener;
 

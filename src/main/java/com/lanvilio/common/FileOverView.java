@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lanvilio.base.view.textview.MiddleEllipseTextView;
 import com.lanvilio.view.file.BaseFileView;
 
-import db.IdRes;
+import res.IdRes;
 import db.LayoutIds;
 
 import gl.SafePermission;

@@ -66,9 +66,9 @@ import feature.MeetingFeatures;
 
 import baseui.BaseActivity2;
 
-import resources.IdRes;
-import resources.LayoutRes;
-import resources.StringRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 /**
  * Shows one meeting's join, watch or playback QR code with save and share actions. It closes

@@ -30,8 +30,8 @@ import koom.KoomConfig;
 import koom.KoomManager;
 import koom.KoomViewIds;
 
-import resources.Layouts;
-import resources.ViewIds;
+import res.Layouts;
+import com.lanvilio.uc.workbench.ViewIds;
 
 import widget.MemberView;
 

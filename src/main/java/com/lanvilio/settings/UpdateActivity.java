@@ -25,9 +25,9 @@ import java.io.File;
 
 import ui.BaseActivity;
 
-import resources.Layouts;
+import res.Layouts;
 import resources.Strings;
-import resources.ViewIds;
+import com.lanvilio.uc.workbench.ViewIds;
 
 import util.IntentUtils;
 

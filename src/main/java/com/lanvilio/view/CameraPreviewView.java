@@ -13,8 +13,8 @@ import com.lanvilio.ylrender.view.SubVideoView;
 
 import k5.Logger2;
 
-import pl.IdRes;
-import pl.LayoutRes;
+import res.IdRes;
+import res.LayoutRes;
 
 import wj.RenderCallback;
 

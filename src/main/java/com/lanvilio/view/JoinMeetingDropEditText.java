@@ -8,7 +8,7 @@ import android.view.Gravity;
 import com.lanvilio.base.utils.InputUtils;
 import com.lanvilio.base.view.DropEditText;
 
-import pl.DrawableRes;
+import res.DrawableRes;
 
 public class JoinMeetingDropEditText extends DropEditText {
     public Activity activity;

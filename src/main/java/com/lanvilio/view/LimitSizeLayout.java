@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import pl.StyleableRes;
+import res.StyleableRes;
 
 public class LimitSizeLayout extends LinearLayout {
 

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.lanvilio.base.utils.InputUtils;
 
-import pl.IdRes;
-import pl.LayoutRes;
+import res.IdRes;
+import res.LayoutRes;
 
 /**
  * Search box with a clear button. Each event is forwarded to an optional listener whose methods

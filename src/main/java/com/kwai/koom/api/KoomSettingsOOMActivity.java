@@ -33,8 +33,8 @@ import m5.TextChangeListener;
 
 import x3.AppSession;
 
-import xa.Layouts;
-import xa.ViewIds;
+import res.Layouts;
+import com.lanvilio.uc.workbench.ViewIds;
 
 import y4.LogUtil;
 

@@ -22,7 +22,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import resources.Dimens;
+import res.Dimens;
 import resources.Styleable;
 
 /**

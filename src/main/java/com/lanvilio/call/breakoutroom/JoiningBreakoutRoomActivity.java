@@ -20,10 +20,10 @@ import config.AppConfig;
 
 import activity.BaseActivity;
 
-import resources.ColorRes;
-import resources.IdRes;
-import resources.LayoutRes;
-import resources.StringRes;
+import res.ColorRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import permission.PermissionResultListener;
 

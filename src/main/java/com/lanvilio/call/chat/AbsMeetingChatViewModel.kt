@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 import mk.ChatMessage
 
-import pl.StringRes
+import res.StringRes
 
 import java.io.File
 

@@ -14,8 +14,8 @@ import h5.AppContext
 
 import mk.ChatMessage
 
-import pl.LayoutRes
-import pl.StringRes
+import res.LayoutRes
+import res.StringRes
 
 import ql.PermissionResultListener
 

@@ -1,7 +1,7 @@
 package com.lanvilio.call.model;
 
-import resources.DrawableRes;
-import resources.StringRes;
+import res.DrawableRes;
+import res.StringRes;
 
 /**
  * Each type pairs an avatar drawable with a tag string, and 0 means no resource. MEMBER and

@@ -30,7 +30,7 @@ import gk.TwoFactorType;
 import k5.Logger2;
 import k5.TraceTimer;
 
-import ph.StringRes;
+import res.StringRes;
 
 import q5.WatermarkCapable;
 

@@ -31,7 +31,7 @@ import model.FileAttachment
 import preview.ImagePreviewAdapter
 import preview.ImagePreviewFragment
 import res.AnimRes
-import res.ColorIds
+import db.ColorIds
 import res.IdRes
 import res.StringRes
 

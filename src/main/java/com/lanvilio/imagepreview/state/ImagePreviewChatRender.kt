@@ -18,9 +18,9 @@ import com.lanvilio.base.view.RoundProgressBar
 import com.lanvilio.base.view.pinchimagevie.PinchImageView
 import com.lanvilio.imagepreview.viewmodel.ImagePreviewViewModel
 import com.lanvilio.utils.ImageLoader
-import db.IdRes
+import res.IdRes
 import db.LayoutIds
-import db.StringRes
+import res.StringRes
 import eb.CallSession
 import mk.FileContainer
 import mk.ImageInfo

@@ -19,8 +19,8 @@ import locale.LocaleHelper
 import logger.Logger2
 import message.BannerResponse
 import permission.PermissionUtils
-import resource.DrawableRes
-import resource.IdRes
+import res.DrawableRes
+import res.IdRes
 import routing.RouterHelper
 import validation.ValidationUtils
 import java.util.Locale

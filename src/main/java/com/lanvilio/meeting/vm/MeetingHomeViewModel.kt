@@ -20,7 +20,7 @@ import banner.BannerResponse
 import meetingstatus.MeetingStatusListener
 import meetingstatus.MeetingStatusListenerBase
 import contactadapter.ContactListenerBase
-import resources.StringRes
+import res.StringRes
 import service.ChatSessionManager
 import router.RouterHelper
 import appcontext.AppContext

@@ -13,10 +13,10 @@ import com.lanvilio.core.AppConfig;
 
 import p5.BaseActivity2;
 
-import rh.DrawableRes;
-import rh.IdRes;
-import rh.LayoutRes;
-import rh.StringRes;
+import res.DrawableRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 public class EfxFilePath extends BaseActivity2 {
 

@@ -17,9 +17,9 @@ import nl.WatermarkShow;
 
 import p5.BaseActivity;
 
-import rh.ColorRes;
-import rh.IdRes;
-import rh.LayoutRes;
+import res.ColorRes;
+import res.IdRes;
+import res.LayoutRes;
 
 public class ShowBigPictureActivity extends BaseActivity {
 

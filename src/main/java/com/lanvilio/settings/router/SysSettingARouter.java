@@ -31,7 +31,7 @@ import h5.AppContext;
 import j5.ResultCallback;
 import k5.Logger2;
 import qg.CrashLogHelper;
-import rh.StringRes;
+import res.StringRes;
 import tc.LoginManager;
 import wc.RouterHelper;
 import wl.YtmsListener;

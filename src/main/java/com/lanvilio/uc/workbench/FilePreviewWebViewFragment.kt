@@ -11,6 +11,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.core.AppConfig
 import network.NetworkErrorCodes
+import res.DrawableRes
+import res.LayoutRes
+import res.StringRes
 
 @Route(path = "/ylappcenter/app/preview/file")
 class FilePreviewWebViewFragment : BaseWebViewFragment() {

@@ -21,7 +21,7 @@ import com.lanvilio.utils.FileSizeUtils
 import com.lanvilio.utils.FileTypeUtils
 import com.lanvilio.ylkotlin.BaseActivity
 import db.ColorIds
-import db.IdRes
+import res.IdRes
 import db.LayoutIds
 import db.StringIds
 import logging.Logger2

@@ -30,10 +30,10 @@ import com.lanvilio.base.utils.StringUtils;
 import com.lanvilio.base.view.RoundProgressBar;
 import com.lanvilio.utils.ImageLoader;
 
-import resource.ColorIds;
-import resource.IdRes;
-import resource.LayoutIds;
-import resource.StyleableAttrs;
+import db.ColorIds;
+import res.IdRes;
+import db.LayoutIds;
+import db.StyleableAttrs;
 
 import callback.ResultCallback;
 import logger.Logger2;

@@ -31,7 +31,7 @@ import com.lanvilio.base.view.YLIconFontView;
 import com.lanvilio.utils.ImageLoader;
 
 import db.ColorIds;
-import db.IdRes;
+import res.IdRes;
 import db.LayoutIds;
 import db.StringIds;
 import db.StyleableAttrs;

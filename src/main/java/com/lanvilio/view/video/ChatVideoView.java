@@ -32,12 +32,12 @@ import com.lanvilio.base.view.YLIconFontView;
 import com.lanvilio.utils.FileUtils;
 import com.lanvilio.utils.ImageLoader;
 
-import videores.ColorIds;
-import videores.DrawableRes;
-import videores.IdRes;
-import videores.LayoutIds;
-import videores.StringRes;
-import videores.StyleableAttrs;
+import db.ColorIds;
+import res.DrawableRes;
+import res.IdRes;
+import db.LayoutIds;
+import res.StringRes;
+import db.StyleableAttrs;
 
 import permission.SafePermission;
 

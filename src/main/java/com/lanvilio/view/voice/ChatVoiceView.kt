@@ -18,8 +18,8 @@ import cl.FileStatusListener
 import com.lanvilio.base.utils.StringUtils
 import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.utils.FileTransferManager
-import db.DrawableRes
-import db.IdRes
+import res.DrawableRes
+import res.IdRes
 import db.LayoutIds
 import j5.ResultCallback
 import k5.Logger2

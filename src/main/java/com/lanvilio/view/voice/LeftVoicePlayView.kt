@@ -3,7 +3,7 @@ package com.lanvilio.view.voice
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.util.AttributeSet
-import db.DrawableRes
+import res.DrawableRes
 import db.LayoutIds
 
 /*

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import chat.ChatInfo
 import chat.ForwardMessage
 import dialog.CommonDialog
-import resource.StringRes
+import res.StringRes
 import base.BaseActivity
 import selection.SelectableItem
 import task.AsyncTaskHelper

@@ -24,7 +24,7 @@ import mk.ChatInfo
 import mk.ChatInfoResult
 import mk.OutFileEntity
 import n5.CommonDialog
-import oh.StringRes
+import res.StringRes
 import p5.BaseActivity
 import s5.ImageCompressTask
 import sl.StoragePaths

@@ -24,7 +24,7 @@ import mk.ChatInfo
 import mk.ChatInfoResult
 import n5.CommonDialog
 import n5.DialogButtonListener
-import oh.StringRes
+import res.StringRes
 import p5.BaseActivity
 import t5.SelectableItem
 import ti.ContactBase

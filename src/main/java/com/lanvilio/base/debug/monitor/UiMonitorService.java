@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import com.lanvilio.base.utils.AppUtil;
 
-import resources.Layouts;
+import res.Layouts;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -25,10 +25,10 @@ import m8.ViewStyler;
 import oe.ChatSessionManager;
 
 import pl.AttrRes;
-import pl.ColorRes;
-import pl.IdRes;
-import pl.LayoutRes;
-import pl.StringRes;
+import res.ColorRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import se.CallSession;
 

@@ -14,10 +14,10 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.FileProvider
-import cl.DrawableRes
-import cl.IdRes
-import cl.LayoutRes
-import cl.StringRes
+import res.DrawableRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 import com.lanvilio.base.utils.FileUtils
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.YLIconFontView

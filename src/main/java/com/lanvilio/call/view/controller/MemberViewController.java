@@ -30,7 +30,7 @@ import oe.ChatSessionManager;
 import org.lanvilio.camera.CameraEventListener;
 import org.lanvilio.camera.CameraManager;
 
-import pl.StringRes;
+import res.StringRes;
 
 import rj.MemberView;
 

@@ -14,8 +14,8 @@ import android.view.View;
 
 import b1.SvgDrawable;
 
-import pl.ColorRes;
-import pl.DrawableRes;
+import res.ColorRes;
+import res.DrawableRes;
 
 /**
  * Draws one placeholder bitmap centred on a fixed background colour. The bitmap is scaled, keeping

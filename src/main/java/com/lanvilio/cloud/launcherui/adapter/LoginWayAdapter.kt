@@ -8,8 +8,8 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import holder.BaseViewHolder
 import loginway.LoginWayItem
-import resources.IdRes
-import resources.LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 class LoginWayAdapter(context: Context) :
     KtBaseAdapter<LoginWayItem>(context) {

@@ -94,12 +94,12 @@ import p5.BaseActivity3;
 import p9.CloudUiManager;
 import p9.TokenListener;
 
-import ph.AnimRes;
-import ph.ColorRes;
-import ph.DrawableRes;
-import ph.IdRes;
-import ph.LayoutRes;
-import ph.StringRes;
+import res.AnimRes;
+import res.ColorRes;
+import res.DrawableRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import q5.WatermarkCapable;
 

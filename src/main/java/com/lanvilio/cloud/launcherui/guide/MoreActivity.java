@@ -28,9 +28,9 @@ import java.util.List;
 
 import p5.BaseActivity2;
 
-import ph.IdRes;
-import ph.LayoutRes;
-import ph.StringRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import th.EventUploader;
 

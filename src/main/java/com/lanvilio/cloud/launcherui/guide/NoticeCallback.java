@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import ml.LocaleHelper;
 
-import ph.IdRes;
+import res.IdRes;
 
 import sl.ValidationUtils;
 

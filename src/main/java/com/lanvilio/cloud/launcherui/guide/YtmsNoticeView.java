@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import ph.IdRes;
-import ph.LayoutRes;
+import res.IdRes;
+import res.LayoutRes;
 
 /**
  * Notice banner with a close button. Its layout is inflated into this view.

@@ -46,8 +46,8 @@ import ri.ConfigManager;
 import s5.ImageLoader;
 
 import s9.CallSession;
-import s9.ColorRes;
-import s9.DrawableRes;
+import res.ColorRes;
+import res.DrawableRes;
 import s9.MemberView;
 
 import si.PresenceCacheManager;

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import com.lanvilio.base.view.YLIconFontView;
 
-import searchres.IdRes;
-import searchres.LayoutRes;
+import res.IdRes;
+import res.LayoutRes;
 
 /**
  * 一个带删除按钮的EditText组件

@@ -16,8 +16,8 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.utils.YSonUtil
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.router.IIMServiceRouter
-import com.lanvilio.uc.workbench.LayoutRes
-import com.lanvilio.uc.workbench.StringRes
+import res.LayoutRes
+import res.StringRes
 import com.lanvilio.uc.workbench.ThemeRes
 import com.lanvilio.uc.workbench.ViewIds
 import com.lanvilio.ylkotlin.BaseActivity

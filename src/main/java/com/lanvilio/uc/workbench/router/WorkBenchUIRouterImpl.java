@@ -20,7 +20,7 @@ import com.lanvilio.router.IAccountServiceRouter;
 import com.lanvilio.service.workbench.router.WorkBenchServiceImpl;
 import com.lanvilio.uc.workbench.FilePreviewWebViewFragment;
 import com.lanvilio.uc.workbench.MachineVerifyFragment;
-import com.lanvilio.uc.workbench.StringRes;
+import res.StringRes;
 import com.lanvilio.uc.workbench.miniapp.MiniAppService0;
 import com.lanvilio.uc.workbench.scan.ScanActivity;
 import com.lanvilio.ylschedule.IScheduleServiceRouter;

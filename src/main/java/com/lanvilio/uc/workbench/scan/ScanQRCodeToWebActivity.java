@@ -16,9 +16,9 @@ import com.lanvilio.base.utils.NetworkUtils;
 import com.lanvilio.base.utils.ToastUtils;
 import com.lanvilio.base.utils.YSonUtil;
 import com.lanvilio.router.IAccountServiceRouter;
-import com.lanvilio.uc.workbench.DrawableRes;
-import com.lanvilio.uc.workbench.LayoutRes;
-import com.lanvilio.uc.workbench.StringRes;
+import res.DrawableRes;
+import res.LayoutRes;
+import res.StringRes;
 import com.lanvilio.uc.workbench.ThemeRes;
 import com.lanvilio.uc.workbench.ViewIds;
 

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lanvilio.uc.workbench.LayoutRes;
-import com.lanvilio.uc.workbench.StringRes;
+import res.LayoutRes;
+import res.StringRes;
 import com.lanvilio.uc.workbench.ViewIds;
 
 import base.BaseActivity2;

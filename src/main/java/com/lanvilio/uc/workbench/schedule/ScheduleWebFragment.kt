@@ -13,9 +13,9 @@ import com.lanvilio.core.AppConfig
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.uc.workbench.AppCenterFragment
-import com.lanvilio.uc.workbench.DrawableRes
-import com.lanvilio.uc.workbench.LayoutRes
-import com.lanvilio.uc.workbench.StringRes
+import res.DrawableRes
+import res.LayoutRes
+import res.StringRes
 import com.lanvilio.uc.workbench.ViewIds
 import com.lanvilio.ylkotlin.BaseVmFragment
 import com.lanvilio.ylkotlin.ViewModelFactory

@@ -36,7 +36,7 @@ import n5.ProgressFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ph.StringRes;
+import res.StringRes;
 
 import wc.RouterHelper;
 

@@ -20,7 +20,7 @@ import share.ShareDialog;
 
 import resource.MemberView;
 
-import resource.LayoutRes;
+import res.LayoutRes;
 
 import base.BaseActivity2;
 
@@ -34,7 +34,7 @@ import logger.Logger2;
 
 import com.lanvilio.base.utils.ErrorInfo;
 
-import resource.StringRes;
+import res.StringRes;
 
 import dialog.CreateEnterpriseDialog;
 

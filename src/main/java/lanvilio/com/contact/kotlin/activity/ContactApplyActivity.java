@@ -9,7 +9,7 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager;
 
 import web.BaseWebActivity;
 
-import resource.StringRes;
+import res.StringRes;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 

@@ -9,7 +9,7 @@ import com.lanvilio.router.IAccountServiceRouter;
 
 import web.BaseWebActivity;
 
-import resource.StringRes;
+import res.StringRes;
 
 import com.lanvilio.base.utils.ErrorInfo;
 

@@ -12,7 +12,7 @@ import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import i5.BaseViewHolder
 import oh.AvatarDefaults
-import oh.LayoutIds
+import db.LayoutIds
 import oh.MemberView
 import sn.SelectionCounter
 import t5.SelectableItem

@@ -18,8 +18,8 @@ import i5.BaseViewHolder
 import jl.MatchContentEntity
 import jl.SearchResultItem
 import oh.AvatarDefaults
-import oh.ColorRes
-import oh.LayoutIds
+import res.ColorRes
+import db.LayoutIds
 import oh.MemberView
 import sn.SelectionCounter
 import t5.SelectableItem

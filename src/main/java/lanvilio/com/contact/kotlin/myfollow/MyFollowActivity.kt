@@ -7,8 +7,8 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.addFragment
 import mk.ChatItem
 import mk.ChatMessage2
-import oh.IdRes
-import oh.LayoutRes
+import res.IdRes
+import res.LayoutRes
 import p5.BaseActivity
 import pn.MyFollowFragment
 import ql.PermissionResultListener

@@ -14,9 +14,9 @@ import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
 import com.lanvilio.ylkotlin.BaseActivity
 import com.lanvilio.ylkotlin.ViewModelFactory
-import oh.LayoutRes
+import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import ql.PermissionResultListener
 import sn.SelectionCounter
 import sn.SelectionTextUtils

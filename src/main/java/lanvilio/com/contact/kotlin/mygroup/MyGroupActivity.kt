@@ -7,7 +7,7 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.FragmentHelper
 import mk.ChatFile
 import mk.ChatMessage2
-import oh.LayoutRes
+import res.LayoutRes
 import oh.MemberView
 import p5.BaseActivity
 import ql.PermissionResultListener

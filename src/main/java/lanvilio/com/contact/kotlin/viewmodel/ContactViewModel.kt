@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ln.ListItem
 import oh.IconRes
-import oh.StringRes
+import res.StringRes
 import si.ContactListenerBase
 import ti.ContactBase
 import ti.ContactEventListener

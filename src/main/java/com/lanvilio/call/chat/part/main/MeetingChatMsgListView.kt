@@ -21,9 +21,9 @@ import chatmessage.ChatMessage
 import chatpart.ChatHost
 import chatpart.ChatMessageListCallback
 import logging.Logger2
-import resources.ColorRes
-import resources.IdRes
-import resources.StringRes
+import res.ColorRes
+import res.IdRes
+import res.StringRes
 import textselect.MessageMenuInfo
 import textselect.SelectTextManager
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
 import login.LoginManager
 import meeting.ChatSessionManager
 import nameplate.NameplateManager
-import strings.StringRes
+import res.StringRes
 
 /**
  * Builds the AI service rows: subtitle rows first, then nameplate rows. The list is empty when

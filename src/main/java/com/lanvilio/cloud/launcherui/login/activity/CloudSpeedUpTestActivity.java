@@ -11,8 +11,8 @@ import com.lanvilio.utils.SpeedUpUtils;
 
 import p5.BaseActivity2;
 
-import ph.IdRes;
-import ph.LayoutRes;
+import res.IdRes;
+import res.LayoutRes;
 
 /**
  * A screen with a single switch that reads and writes the SpeedUpUtils enabled flag.

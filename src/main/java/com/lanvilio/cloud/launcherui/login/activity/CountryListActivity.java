@@ -32,9 +32,9 @@ import ml.MemberView;
 
 import p5.BaseActivity2;
 
-import ph.IdRes;
-import ph.LayoutRes;
-import ph.StringRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import ql.PermissionResultListener;
 

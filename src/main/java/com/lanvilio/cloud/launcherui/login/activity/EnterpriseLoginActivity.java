@@ -51,10 +51,10 @@ import n5.DialogButtonListener;
 
 import p5.BaseActivity2;
 
-import ph.DrawableRes;
-import ph.IdRes;
-import ph.LayoutRes;
-import ph.StringRes;
+import res.DrawableRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import q5.WatermarkCapable;
 

@@ -12,8 +12,8 @@ import com.lanvilio.ylweb.IWorkBenchApiRouter
 import com.lanvilio.ylweb.IWorkBenchUIRouter
 import j5.ResultCallback
 import p5.BaseActivity
-import ph.IdRes
-import ph.LayoutRes
+import res.IdRes
+import res.LayoutRes
 import tl.TerminalConfigureResult
 import ul.MachineVerifyFragment
 import vk.AccountHistoryConfig

@@ -14,9 +14,9 @@ import com.lanvilio.ylkotlin.BaseFragment
 import h5.AppContext
 import n5.CommonDialog
 import n5.DialogButtonListener
-import ph.IdRes
-import ph.LayoutRes
-import ph.StringRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 import sl.CountdownTimer
 
 abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseFragment<VM>(), View.OnClickListener {

@@ -8,7 +8,7 @@ import com.lanvilio.base.utils.ValidateUtils
 import com.lanvilio.cloud.launcherui.login.bind.viewmodel.EmailBindViewModel
 import com.lanvilio.ylkotlin.ViewModelFactory
 import h5.AppContext
-import ph.StringRes
+import res.StringRes
 
 /**
  * Email variant of the bind screen; it sends bind type 0 to the view model, where the phone

@@ -11,8 +11,8 @@ import h5.AppContext
 import l9.CountryCodePopup
 import l9.SelectItemBean
 import l9.SelectItemListener
-import ph.IdRes
-import ph.StringRes
+import res.IdRes
+import res.StringRes
 
 class PhoneBindFragment : BaseBindFragment<PhoneBindViewModel>(), SelectItemListener {
     private var countryCodePopup: CountryCodePopup? = null

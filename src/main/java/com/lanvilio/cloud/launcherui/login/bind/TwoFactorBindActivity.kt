@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl
 import p5.BaseActivity
-import ph.IdRes
-import ph.LayoutRes
+import res.IdRes
+import res.LayoutRes
 
 class TwoFactorBindActivity : BaseActivity() {
     private var currentFragment: Fragment? = null

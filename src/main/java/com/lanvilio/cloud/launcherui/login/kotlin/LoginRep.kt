@@ -19,7 +19,7 @@ import k5.Logger
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import ph.StringRes
+import res.StringRes
 import ti.CountryCodeBean
 import vk.AccountHistoryConfig
 

@@ -11,7 +11,7 @@ import l9.SelectItemBean
 import l9.SelectItemListener
 import l9.SelectItemViewHolder
 
-import ph.LayoutRes
+import res.LayoutRes
 
 /**
  * The adapter hands itself to each view holder as the listener and forwards selections outward;

@@ -17,11 +17,11 @@ import n5.CommonDialog
 import n5.DialogButtonListener
 import nn.DetailStateHost
 import h5.AppContext
-import oh.ColorRes
-import oh.DrawableRes
-import oh.LayoutRes
+import res.ColorRes
+import res.DrawableRes
+import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import ti.ContactBase
 import ti.OrgNode
 import wc.RouterHelper

@@ -10,9 +10,9 @@ import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import nn.DetailStateHost
-import oh.LayoutRes
+import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import ti.ContactBase
 import ti.OrgNode
 import tl.AppInfoBean

@@ -19,10 +19,10 @@ import com.lanvilio.ylweb.IWorkBenchUIRouter
 import mk.ChatInfoResult
 import nn.FragmentHost
 import oh.BackgroundRes
-import oh.DrawableRes
-import oh.LayoutRes
+import res.DrawableRes
+import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import tl.AppInfoBean
 import ti.ContactNode
 import ti.OrgNode

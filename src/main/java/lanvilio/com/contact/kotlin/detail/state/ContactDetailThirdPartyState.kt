@@ -12,11 +12,11 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.ylkotlin.ViewModelFactory
 import nn.StateHost
-import oh.ColorRes
+import res.ColorRes
 import oh.IconRes
-import oh.LayoutRes
+import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailThirdPartyViewModel
 

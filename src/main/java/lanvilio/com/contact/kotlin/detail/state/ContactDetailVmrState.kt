@@ -16,11 +16,11 @@ import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import nn.StateHost
-import oh.ColorRes
+import res.ColorRes
 import oh.IconRes
-import oh.LayoutRes
+import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailVmrViewModel
 import zd.ContactDataManager

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import mk.ChatSession
-import oh.StringRes
+import res.StringRes
 import pn.MyFollowFragment
 import lanvilio.com.contact.kotlin.myfollow.viewmodel.ForwardMessageByCreateGroupByMyFollowViewModel
 import com.lanvilio.ylkotlin.ViewModelFactory

@@ -10,9 +10,9 @@ import com.lanvilio.base.utils.KeyboardUtils
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.ylkotlin.KtFragmentStateHost
-import oh.IdRes
-import oh.LayoutRes
-import oh.StringRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 import pn.MyFollowFragment
 import t5.SelectableItem
 import t5.SelectionCache

@@ -10,9 +10,9 @@ import com.google.android.material.tabs.TabLayout
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.KtFragmentStateHost
 import mk.ChatInfoResult
-import oh.LayoutRes
+import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import lanvilio.com.contact.kotlin.adapter.MyGroupViewPagerAdapter
 import lanvilio.com.contact.kotlin.mygroup.MyGroupFragment
 import lanvilio.com.contact.kotlin.mygroup.viewmodel.MyGroupBaseViewModel

@@ -7,7 +7,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
 import mk.ChatInfoResult
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import sn.SelectionCounter
 import sn.SelectionTextUtils
 import t5.SelectableItem

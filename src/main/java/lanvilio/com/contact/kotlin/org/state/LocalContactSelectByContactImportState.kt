@@ -13,7 +13,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.ylkotlin.ViewModelFactory
 import h5.AppContext
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import ti.BatchAddItem
 import ti.ContactBase
 import lanvilio.com.contact.kotlin.activity.LocalContactSearchActivity

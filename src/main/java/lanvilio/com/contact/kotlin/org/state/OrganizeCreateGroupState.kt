@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
-import oh.StringRes
+import res.StringRes
 import lanvilio.com.contact.kotlin.adapter.OrgCrumbAdapter
 import lanvilio.com.contact.kotlin.adapter.OrgCrumbSingleLineAdapter
 import lanvilio.com.contact.kotlin.org.viewmodel.OrganizeCreateGroupViewModel

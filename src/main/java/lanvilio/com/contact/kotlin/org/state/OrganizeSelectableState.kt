@@ -9,7 +9,7 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import qn.StateHost
 import sn.SelectionCounter
 import sn.SelectionTextUtils

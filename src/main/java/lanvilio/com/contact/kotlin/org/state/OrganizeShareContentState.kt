@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.ylkotlin.ViewModelFactory
-import oh.StringRes
+import res.StringRes
 import qn.StateHost
 import lanvilio.com.contact.kotlin.adapter.OrgCrumbAdapter
 import lanvilio.com.contact.kotlin.adapter.OrgCrumbSingleLineAdapter

@@ -14,10 +14,10 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.ylkotlin.ViewModelFactory
 import h5.AppContext
 import j5.ResultCallback
-import oh.DimenRes
-import oh.LayoutRes
+import res.DimenRes
+import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import rn.ContactFragment
 import ti.PersonalContactNodeEntity
 import lanvilio.com.contact.kotlin.ContactInputFilter

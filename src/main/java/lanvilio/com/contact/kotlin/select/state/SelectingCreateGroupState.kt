@@ -11,7 +11,7 @@ import h5.AppContext
 import ln.CallSession
 import mk.ChatInfoResult
 import oh.IconRes
-import oh.StringRes
+import res.StringRes
 import ti.ContactBase
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity
 import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity

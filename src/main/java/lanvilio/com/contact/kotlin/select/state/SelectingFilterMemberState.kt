@@ -9,7 +9,7 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import h5.AppContext
 import ln.CallSession
 import oh.IconRes
-import oh.StringRes
+import res.StringRes
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity
 import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity
 import lanvilio.com.contact.kotlin.org.OrganizeActivity

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
-import oh.StringRes
+import res.StringRes
 import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity
 import lanvilio.com.contact.kotlin.org.OrganizeActivity
 import lanvilio.com.contact.kotlin.select.LocalContactActivity

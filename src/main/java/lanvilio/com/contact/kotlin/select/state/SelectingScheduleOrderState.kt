@@ -9,7 +9,7 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import resource.IconRes
-import resource.StringRes
+import res.StringRes
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity
 import lanvilio.com.contact.kotlin.org.OrganizeActivity
 import lanvilio.com.contact.kotlin.select.SelectingFragment

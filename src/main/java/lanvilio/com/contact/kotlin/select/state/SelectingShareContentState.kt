@@ -9,7 +9,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import resource.IconRes
-import resource.StringRes
+import res.StringRes
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity
 import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity
 import lanvilio.com.contact.kotlin.org.OrganizeActivity

@@ -10,7 +10,7 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import listitem.CallSession
 import resource.IconRes
-import resource.StringRes
+import res.StringRes
 import webmember.EntranceItem
 import lanvilio.com.contact.kotlin.email.EmailFilterActivity
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity

@@ -9,7 +9,7 @@ import h5.AppContext
 import kotlinx.coroutines.launch
 import l9.SelectItemBean
 import ml.LocaleHelper
-import ph.StringRes
+import res.StringRes
 import ti.CountryCodeBean
 
 class PhoneBindViewModel(application: Application) : BaseBindViewModel(application) {

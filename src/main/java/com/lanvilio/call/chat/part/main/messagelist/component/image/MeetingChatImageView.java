@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.lanvilio.view.image.IMessageImageView;
 
-import resources.ColorRes;
-import resources.LayoutRes;
+import res.ColorRes;
+import res.LayoutRes;
 
 /**
  * Image bubble for meeting chat. It always reports safe mode and permission, and it uses the
