@@ -243,8 +243,8 @@ public final class StringRes {
     public static final int not_logged_in_tip = R.string.not_logged_in_tip;
     public static final int not_support_app_from_contact = R.string.not_support_app_from_contact;
     public static final int O = R.string.O;
-    public static final int O0 = R.string.O0;
     public static final int o0 = R.string.o0;
+    public static final int O0 = R.string.O0;
     public static final int Oe = R.string.Oe;
     public static final int one_key_login_btn = R.string.one_key_login_btn;
     public static final int one_key_login_failed_tip = R.string.one_key_login_failed_tip;
