@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Process;
-import android.support.v4.app.AppOpsManagerCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.PermissionChecker;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.PermissionChecker;
 import android.text.TextUtils;
 
 import app.core.common.AppContext;

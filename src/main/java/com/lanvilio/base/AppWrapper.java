@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.annotation.DimenRes;
-import android.support.annotation.StringRes;
+import androidx.annotation.DimenRes;
+import androidx.annotation.StringRes;
 
 import com.lanvilio.base.framework.YlCompatActivity;
 import com.lanvilio.base.framework.YlCompatFragment;

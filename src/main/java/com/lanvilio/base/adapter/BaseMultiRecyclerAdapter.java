@@ -1,6 +1,6 @@
 package com.lanvilio.base.adapter;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.ViewGroup;
 
 public class BaseMultiRecyclerAdapter<T extends IMultiBean,

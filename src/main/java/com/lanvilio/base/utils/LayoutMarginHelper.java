@@ -1,6 +1,6 @@
 package com.lanvilio.base.utils;
 
-import android.support.annotation.Px;
+import androidx.annotation.Px;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;

@@ -2,8 +2,8 @@ package com.lanvilio.base.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.LayoutRes;
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.annotation.LayoutRes;
+import androidx.core.app.NotificationManagerCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.lanvilio.module.common;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.lanvilio.module.common.adapter.BaseRecyclerAdapter;

@@ -1,7 +1,7 @@
 package com.lanvilio.ylservice.utils;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import common.app.context.AppContext;

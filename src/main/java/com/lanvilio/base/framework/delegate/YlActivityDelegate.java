@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -85,7 +85,7 @@ public class YlActivityDelegate implements PermissionHelper.OnApplyPermissionLis
         printLog("onAttachFragment " + fragment.toString());
     }
 
-    public void onAttachFragment(android.support.v4.app.Fragment fragment) {
+    public void onAttachFragment(androidx.fragment.app.Fragment fragment) {
         printLog("onAttachFragment " + fragment.toString());
     }
 

@@ -1,7 +1,7 @@
 package com.lanvilio.base.framework.state;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Launches a screen; requestCode overloads return a result to the caller.

@@ -2,7 +2,7 @@ package com.lanvilio.base.view.pinnedheader;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import core.ui.widget.list.header.PinnedHeaderInfo;

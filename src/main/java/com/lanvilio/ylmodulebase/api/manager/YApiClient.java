@@ -1,6 +1,6 @@
 package com.lanvilio.ylmodulebase.api.manager;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.lanvilio.ylmodulebase.api.manager.contacts.IContactManagerProvider;
 import com.lanvilio.ylmodulebase.api.manager.contacts.ILocalContactManagerProvider;
