@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import common.ui.base.AppContext;
 import common.ui.base.HelperFactory;
 import common.ui.base.view.bar.StatusBarHelper;
+import com.lanvilio.base.framework.delegate.YlStatusBarDelegate;
 
 import com.lanvilio.base.R;
 
@@ -79,6 +80,35 @@ abstract public class YlStatusBarFragment<D> extends YlCompatFragment<D> {
         return R.color.bs_white;
     }
 
+
+    /**
+     * The colors the status bar delegate reads: the fragment's color resource, else its default.
+     */
+    @ColorRes
+    public int getStatusBarBackgroundColor() {
+        int colorRes = getStatusBarColorRes();
+        return colorRes != 0 ? colorRes : getDefaultStatusBarColor();
+    }
+
+    @ColorInt
+    public int getStatusBarBackgroundColorInt() {
+        int overlayColor = getStatusBarOverlayColor();
+        return overlayColor != 0 ? overlayColor : getStatusBarFallbackColor();
+    }
+
+    @ColorRes
+    public int getNavigationBarColor() {
+        return 0;
+    }
+
+    @ColorInt
+    public int getNavigationBarColorInt() {
+        return 0;
+    }
+
+    public YlStatusBarDelegate getStatusBarDelegate() {
+        return getStatusBarHelper().getDelegate();
+    }
 
     @Override
     public void onAttachToActivity(Activity activity) {

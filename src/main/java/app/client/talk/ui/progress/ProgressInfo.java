@@ -1,0 +1,7 @@
+package app.client.talk.ui.progress;
+
+/**
+ * Details of one progress report of a ProgressListener.
+ */
+public class ProgressInfo {
+}
