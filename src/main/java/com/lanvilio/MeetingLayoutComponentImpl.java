@@ -31,7 +31,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester;
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse;
 import com.lanvilio.yltvcommon.abs.call.model.CallUiState;
 
-import layoutmode.LayoutMode;
+import fj.LayoutMode;
 import layoutmode.LayoutRequester;
 import layoutmode.LayoutResponse;
 

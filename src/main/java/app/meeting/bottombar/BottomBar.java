@@ -92,7 +92,7 @@ import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberRole;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingQASetting;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingRecordStatus;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingRtmpStatus;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingRtmpStatus;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingSimpleMemberInfo;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingSpeakMode;
 import com.lanvilio.ylservice.call.impl.meeting.entity.VoteMainInfo;

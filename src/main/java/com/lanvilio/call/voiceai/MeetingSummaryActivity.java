@@ -23,7 +23,7 @@ import core.app.base.util.ChatPrefs;
 import core.app.base.util.ClickGuard;
 import core.app.base.util.KeyboardHelper;
 import core.app.call.meeting.MeetingManager;
-import core.app.call.subtitle.SubtitleManager;
+import app.subtitle.SubtitleManager;
 import core.app.ui.common.callback.SummaryCallback;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;

@@ -23,7 +23,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
 import com.lanvilio.ylmodulemeetinglayout.subscribe.SubscribeManager
 import com.lanvilio.yltvcommon.abs.call.model.CallUiState
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState
-import dj.LayoutPageStyleWrapper
+import pagestyle.LayoutPageStyleWrapper
 import fj.LayoutMode
 import fj.LayoutState
 import fk.AppActivityManager
@@ -42,7 +42,7 @@ import qb.IncentiveTimer
 import qb.LayoutTriggerHelper
 import rl.CallStateObserver
 import xi.ComponentProvider
-import xi.LayoutPagerModel
+import pagermodel.LayoutPagerModel
 import ye.MediaListener
 import ye.MediaListenerAdapter
 import ze.MeetingListener

@@ -17,7 +17,7 @@ import logger.Logger2
 import logutil.MethodLogger
 import model.ComponentProvider
 import model.CustomWindowModel
-import model.LayoutPagerModel
+import pagermodel.LayoutPagerModel
 import render.RenderCommitInfo
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors

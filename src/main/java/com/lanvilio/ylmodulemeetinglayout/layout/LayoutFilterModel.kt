@@ -4,12 +4,12 @@ import android.os.SystemClock
 
 import com.lanvilio.ylmodulemeetinglayout.layout.page.PageStyle
 
-import dj.LayoutPageStyleWrapper
+import pagestyle.LayoutPageStyleWrapper
 
-import fj.LayoutExecutor
-import fj.LayoutFilterAware
-import fj.LayoutLifecycle
-import fj.LayoutPageStyle
+import layoutcore.LayoutExecutor
+import layoutfilter.LayoutFilterAware
+import layoutfilter.LayoutLifecycle
+import layoutcore.LayoutPageStyle
 
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -3,7 +3,7 @@ package com.lanvilio.ylmodulemeetinglayout.newlayout
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberEntity
 import pagestyle.LayoutPageStyleWrapper
 import layoutfilter.LayoutListener
-import layoutfilter.LayoutMode
+import fj.LayoutMode
 import layoutpage.PageStyleGroupBase
 import pagermodel.LayoutPagerModel
 

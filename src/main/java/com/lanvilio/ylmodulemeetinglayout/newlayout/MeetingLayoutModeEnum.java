@@ -11,7 +11,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.executor.LobbyLayoutExecutor
 import com.lanvilio.ylmodulemeetinglayout.newlayout.executor.PipLayoutExecutor;
 
 import layoutcore.LayoutExecutor;
-import layoutcore.LayoutMode;
+import fj.LayoutMode;
 
 /**
  * Each mode maps one to one to an executor class that takes a MeetingLayoutRequester and yields a

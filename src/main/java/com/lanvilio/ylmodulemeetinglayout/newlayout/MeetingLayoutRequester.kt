@@ -1,8 +1,8 @@
 package com.lanvilio.ylmodulemeetinglayout.newlayout
 
-import layoutfilter.LayoutExecutor
+import layoutcore.LayoutExecutor
 import layoutfilter.LayoutFilterAware
-import layoutfilter.LayoutPageStyle
+import layoutcore.LayoutPageStyle
 
 /**
  * layoutIntent takes one of the INTENT_ constants below, 0 to 15.

@@ -1,10 +1,10 @@
 package com.lanvilio.ylmodulemeetinglayout.newlayout
 
 import pagestyle.LayoutPageStyleWrapper
-import layoutfilter.LayoutExecutor
+import layoutcore.LayoutExecutor
 import layoutfilter.LayoutLifecycle
-import layoutfilter.LayoutPageStyle
-import layoutpage.PendingPageInfo
+import layoutcore.LayoutPageStyle
+import pageinfo.PendingPageInfo
 import java.util.LinkedHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 

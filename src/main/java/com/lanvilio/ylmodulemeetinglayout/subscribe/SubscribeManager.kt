@@ -8,7 +8,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.MultiDisplayManager
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.notifier.MultiDisplayListener
 import rendering.RenderCommitInfo
 import settings.SettingsObserver
-import layoutmode.LayoutMode
+import fj.LayoutMode
 import logging.Logger2
 import videosubscribe.SubscribeInfo
 import meetinglog.Logger2 as MlLogger2

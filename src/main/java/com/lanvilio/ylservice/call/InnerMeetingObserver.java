@@ -15,7 +15,7 @@ import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberRole;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingQASetting;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingRecordStatus;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingRtmpStatus;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingRtmpStatus;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingSimpleMemberInfo;
 import com.lanvilio.ylservice.call.impl.meeting.entity.PolymericRecordEntity;
 import com.lanvilio.ylservice.call.impl.meeting.entity.RecordInfoEntity;
@@ -23,7 +23,7 @@ import com.lanvilio.ylservice.call.impl.meeting.entity.RecordTipNotifyState;
 import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleEntity;
 import com.lanvilio.ylservice.call.impl.meeting.entity.ThirdPartyLiveStatus;
 import com.lanvilio.ylservice.call.impl.meeting.entity.TranslationLanguageEntity;
-import com.lanvilio.ylservice.call.impl.meeting.entity.YoutubeLiveStatus;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.YoutubeLiveStatus;
 import com.lanvilio.ylservice.model.BizCodeModel;
 
 import java.util.List;

@@ -27,7 +27,7 @@ import com.lanvilio.ylservice.listener.IMediaListener;
 import com.lanvilio.ylservice.listener.MediaLsnrAdapter;
 import com.lanvilio.ylservice.model.CallSession;
 import com.lanvilio.ylservice.model.CallStatistic;
-import com.lanvilio.ylservice.model.VideoSession;
+import com.lanvilio.service.meeting.ylservice.model.VideoSession;
 import com.lanvilio.yltalk.R;
 
 import java.util.ArrayList;

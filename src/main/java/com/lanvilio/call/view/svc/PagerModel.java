@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.vc.sdk.RoomMember;
 import com.lanvilio.ylservice.model.IModel;
-import com.lanvilio.ylservice.model.VideoSession;
+import com.lanvilio.service.meeting.ylservice.model.VideoSession;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.vc.sdk.RoomMember;
 import com.lanvilio.ylservice.model.IModel;
-import com.lanvilio.ylservice.model.VideoSession;
+import com.lanvilio.service.meeting.ylservice.model.VideoSession;
 
 /**
  * One video tile on a page. It is identified by its vid and video type and can optionally carry

@@ -1,6 +1,6 @@
 package com.lanvilio.ylmodulemeetinglayout.interf.impl;
 
-import trigger.LayoutTriggerBinder;
+import layoutapi.LayoutTriggerBinder;
 
 /**
  * Both bind and unbind do nothing, so this binder has no effect when attached or detached.

@@ -29,9 +29,9 @@ import gj.LayoutDisplay
 import java.util.concurrent.ConcurrentHashMap
 import aj.LayoutComponent
 import aj.LayoutConfig
-import aj.LayoutManagerApi
-import aj.LayoutTriggerBinder
-import aj.MemberViewController
+import layoutapi.LayoutManagerApi
+import layoutapi.LayoutTriggerBinder
+import com.lanvilio.call.view.controller.MemberViewController
 import af.RoomLayoutConfig
 import fj.LayoutMode
 import fj.LayoutRequest

@@ -5,7 +5,7 @@ import aj.LayoutComponent
 import com.lanvilio.ylmodulemeetinglayout.layout.LayoutFilterModel
 
 import fj.LayoutMode
-import fj.LayoutExecutor
+import layoutcore.LayoutExecutor
 
 import ni.AppLogger
 

@@ -3,11 +3,11 @@ package com.lanvilio.ylmodulemeetinglayout.layout.mode
 import com.lanvilio.ylmodulemeetinglayout.layout.LayoutFilterModel
 import com.lanvilio.ylmodulemeetinglayout.layout.page.PageStyle
 
-import dj.LayoutPageStyleWrapper
+import pagestyle.LayoutPageStyleWrapper
 
 import fj.LayoutMode
 
-import xi.LayoutPagerModel
+import pagermodel.LayoutPagerModel
 
 open class InvalidLayoutExecutor : BaseLayoutExecutor() {
     /**

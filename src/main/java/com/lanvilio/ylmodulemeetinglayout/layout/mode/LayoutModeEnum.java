@@ -3,7 +3,7 @@ package com.lanvilio.ylmodulemeetinglayout.layout.mode;
 import com.lanvilio.ylmodulemeetinglayout.layout.LayoutFilterModel;
 
 import layoutcore.LayoutExecutor;
-import layoutcore.LayoutMode;
+import fj.LayoutMode;
 
 /**
  * Each constant holds the executor class for its mode, not an instance. Every such class must take

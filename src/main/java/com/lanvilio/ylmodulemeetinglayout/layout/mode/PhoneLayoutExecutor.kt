@@ -8,9 +8,9 @@ import com.lanvilio.ylmodulemeetinglayout.layout.page.PageStyle
 
 import wc.RouterHelper
 
-import xi.LayoutPagerModel
+import pagermodel.LayoutPagerModel
 
-import dj.LayoutPageStyleWrapper
+import pagestyle.LayoutPageStyleWrapper
 
 import fj.LayoutMode
 

@@ -4,7 +4,7 @@ import com.lanvilio.base.utils.TraceLog
 import com.lanvilio.ylmodulemeetinglayout.layout.mode.LayoutModeEnum
 import com.lanvilio.ylmodulemeetinglayout.layout.page.PageStyle
 import events.MeetingEvents
-import layouts.LayoutManager
+import com.lanvilio.ylmodulemeetinglayout.new_layout.base.LayoutManager
 import log.LogUtil
 import logger.MethodLogger
 import meeting.MeetingManager

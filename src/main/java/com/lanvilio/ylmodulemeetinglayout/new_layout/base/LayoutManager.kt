@@ -4,13 +4,13 @@ import layoutapi.LayoutManagerApi
 import layoutapi.LayoutTriggerBinder
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.MultiDisplayManager
 import pagestyle.LayoutPageStyleWrapper
-import layoutfilter.LayoutExecutor
+import layoutcore.LayoutExecutor
 import layoutfilter.LayoutFilterAware
 import layoutfilter.LayoutLifecycle
 import layoutfilter.LayoutListener
-import layoutfilter.LayoutMode
+import fj.LayoutMode
 import layoutfilter.LayoutModeProvider
-import layoutfilter.LayoutPageStyle
+import layoutcore.LayoutPageStyle
 import layoutpage.LayoutModeInfo
 import layoutpage.LayoutPageInfo
 import layoutpage.PageStyleGroupBase

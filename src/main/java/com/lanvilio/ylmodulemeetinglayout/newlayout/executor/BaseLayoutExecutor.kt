@@ -5,7 +5,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutManager
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
 import layoutcore.LayoutExecutor
-import layoutcore.LayoutMode
+import fj.LayoutMode
 import logger.Logger2
 import component.ComponentProvider
 

@@ -6,8 +6,8 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutManager
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutModeEnum
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
-import pagemodel.LayoutPageStyleWrapper
-import layoutcore.LayoutMode
+import pagestyle.LayoutPageStyleWrapper
+import fj.LayoutMode
 import layoutcore.LayoutState
 import layoutpage.AssistFlowPage
 import layoutpage.CustomPage

@@ -7,11 +7,11 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutModeEnum
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
 import com.lanvilio.utils.DeviceUtils
-import dj.LayoutPageStyleWrapper
+import pagestyle.LayoutPageStyleWrapper
 import fj.LayoutMode
-import fj.LayoutPageStyle
+import layoutcore.LayoutPageStyle
 import fj.LayoutState
-import gj.PendingPageInfo
+import pageinfo.PendingPageInfo
 import hj.FocusMemberHelper
 import hj.LayoutContextHolder
 import hj.PageDisplayConfig

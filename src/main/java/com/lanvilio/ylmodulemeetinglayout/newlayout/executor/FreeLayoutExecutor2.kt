@@ -11,8 +11,8 @@ import com.lanvilio.utils.DeviceUtils
 import layoutconfig.LayoutPageConfig
 import layoutconfig.RoomLayoutConfig
 import pagestyle.LayoutPageStyleWrapper
-import layoutmode.LayoutMode
-import layoutmode.LayoutPageStyle
+import fj.LayoutMode
+import layoutcore.LayoutPageStyle
 import pageinfo.PendingPageInfo
 import layoutcontext.FocusMemberHelper
 import layoutcontext.LayoutContextHolder

@@ -7,7 +7,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutModeEnum
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
 import pagestyle.LayoutPageStyleWrapper
-import layoutmode.LayoutMode
+import fj.LayoutMode
 import layoutmode.LayoutState
 import pagefilter.AssistFlowPage
 import pagefilter.GalleryPage

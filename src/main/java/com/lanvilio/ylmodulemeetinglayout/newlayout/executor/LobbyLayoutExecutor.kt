@@ -6,8 +6,8 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutModeEnum
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
 import pagestyle.LayoutPageStyleWrapper
-import layoutmode.LayoutMode
-import pager.LayoutPagerModel
+import fj.LayoutMode
+import pagermodel.LayoutPagerModel
 
 /**
  * Lobby mode shows one fixed page whatever the requester holds.

@@ -6,7 +6,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutManager
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutModeEnum
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
-import layoutmode.LayoutMode
+import fj.LayoutMode
 import layoutmode.LayoutState
 import pagefilter.AssistFlowPage
 import pagefilter.PipPage

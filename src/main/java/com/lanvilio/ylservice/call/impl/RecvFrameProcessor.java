@@ -10,7 +10,7 @@ import com.lanvilio.aqua.video.types.UserSource;
 import com.lanvilio.aqua.video.types.VideoFrame;
 import com.lanvilio.aqua.video.types.VideoType;
 import com.lanvilio.ylservice.model.ExVideoFrame;
-import com.lanvilio.ylservice.model.VideoSession;
+import com.lanvilio.service.meeting.ylservice.model.VideoSession;
 
 import java.nio.ByteBuffer;
 

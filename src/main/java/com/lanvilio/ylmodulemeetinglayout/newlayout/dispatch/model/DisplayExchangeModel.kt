@@ -1,6 +1,6 @@
 package com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.model
 
-import pending.PendingPageInfo
+import pageinfo.PendingPageInfo
 
 /**
  * As a data class, equals and hashCode compare both ids and the whole page map.

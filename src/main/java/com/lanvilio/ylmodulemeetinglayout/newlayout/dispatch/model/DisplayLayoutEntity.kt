@@ -1,6 +1,6 @@
 package com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.model
 
-import pending.PendingPageInfo
+import pageinfo.PendingPageInfo
 
 /**
  * Default maps are LinkedHashMap, so they keep display ids in insertion order.

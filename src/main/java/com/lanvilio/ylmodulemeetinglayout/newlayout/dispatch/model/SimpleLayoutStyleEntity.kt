@@ -1,7 +1,7 @@
 package com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.model
 
 import com.lanvilio.ylmodulemeetinglayout.layout.page.PageStyle
-import pagemodel.PageBean
+import page.PageBean
 import layoutcore.LayoutPageStyle
 
 data class SimpleLayoutStyleEntity(

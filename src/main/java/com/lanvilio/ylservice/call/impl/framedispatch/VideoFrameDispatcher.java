@@ -13,7 +13,7 @@ import com.lanvilio.ylservice.call.VideoSessionPool;
 import com.lanvilio.ylservice.call.impl.RecvFrameProcessor;
 import com.lanvilio.ylservice.call.impl.video.VideoRecorderManger;
 import com.lanvilio.ylservice.model.ExVideoFrame;
-import com.lanvilio.ylservice.model.VideoSession;
+import com.lanvilio.service.meeting.ylservice.model.VideoSession;
 import com.lanvilio.ylservice.record.VideoFrameRecorder;
 import com.lanvilio.ylservice.ytms.VersionHelper;
 

@@ -16,7 +16,7 @@ import com.lanvilio.ylservice.call.helper.NoticeHelper;
 import com.lanvilio.ylservice.call.impl.framedispatch.VideoFrameDispatcher;
 import com.lanvilio.ylservice.call.impl.meeting.observer.AbsMeetingObserverWrapper;
 import com.lanvilio.ylservice.model.ExVideoFrame;
-import com.lanvilio.ylservice.model.VideoSession;
+import com.lanvilio.service.meeting.ylservice.model.VideoSession;
 
 import java.nio.ByteBuffer;
 

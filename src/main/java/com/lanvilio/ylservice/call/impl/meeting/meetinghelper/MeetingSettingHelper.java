@@ -32,7 +32,7 @@ import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingAutoAdmitted;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingChatPermission;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingChatSetting;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingIvrSetting;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingLayout;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingLayout;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingLobbySetting;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMediaSetting;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingQASetting;
