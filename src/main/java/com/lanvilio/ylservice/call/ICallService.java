@@ -1,6 +1,6 @@
 package com.lanvilio.ylservice.call;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import common.base.api.callback.ApiCallback;
 

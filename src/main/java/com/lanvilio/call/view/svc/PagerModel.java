@@ -1,6 +1,6 @@
 package com.lanvilio.call.view.svc;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.vc.sdk.RoomMember;
 import com.lanvilio.ylservice.model.IModel;

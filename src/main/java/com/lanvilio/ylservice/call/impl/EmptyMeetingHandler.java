@@ -1,8 +1,8 @@
 package com.lanvilio.ylservice.call.impl;
 
 import android.os.AsyncTask;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import common.infra.base.callback.ApiCallback;
 

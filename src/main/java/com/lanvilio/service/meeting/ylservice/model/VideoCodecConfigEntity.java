@@ -1,5 +1,7 @@
 package com.lanvilio.service.meeting.ylservice.model;
 
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.VideoCodecSpecEntity;
+
 import java.io.Serializable;
 
 /**

@@ -1,6 +1,6 @@
 package com.lanvilio.ylservice.call.impl.framedispatch;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.lanvilio.aqua.video.Video;
 import com.lanvilio.aqua.video.types.ListPlaneData;

@@ -1,6 +1,6 @@
 package com.lanvilio.ylservice.call.impl.framedispatch;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import common.internal.util.log.Logger;
 

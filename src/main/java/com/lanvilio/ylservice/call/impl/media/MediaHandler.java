@@ -1,7 +1,7 @@
 package com.lanvilio.ylservice.call.impl.media;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import common.infra.base.callback.ApiCallback;
 

@@ -1,6 +1,6 @@
 package com.lanvilio.ylservice.call.impl.meeting.meetinghelper;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import core.infra.kit.callback.ApiCallback;
 import core.infra.kit.log.Logger;

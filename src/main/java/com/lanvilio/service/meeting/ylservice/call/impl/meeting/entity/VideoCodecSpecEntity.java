@@ -1,0 +1,10 @@
+package com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity;
+
+import java.io.Serializable;
+
+/**
+ * One video codec capability (local encode or decode) of a VideoCodecConfigEntity. Serializable,
+ * as the config that holds it is.
+ */
+public class VideoCodecSpecEntity implements Serializable {
+}
