@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.client.base.task.DelayedTask;
+import app.meeting.base.task.DelayedTask;
 
 import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleEntity;
 

@@ -38,7 +38,7 @@ import pageinfo.PendingPageInfo
 import pagestyle.LayoutPageStyleWrapper
 import logging.Logger2
 import resource.ToastStrings
-import scheduler.DelayedTask
+import app.meeting.base.task.DelayedTask
 import java.util.concurrent.CopyOnWriteArraySet
 
 class MeetingLayoutManager :

@@ -37,7 +37,7 @@ import rj.MemberView;
 import se.CallSession;
 import se.MeetingMemberUtil;
 
-import sj.DelayedTask;
+import app.meeting.base.task.DelayedTask;
 
 import xi.ComponentProvider;
 

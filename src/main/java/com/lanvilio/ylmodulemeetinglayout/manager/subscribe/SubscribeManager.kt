@@ -11,7 +11,7 @@ import meeting.MeetingManager
 import pagestyle.PageStyleWrapper
 import render.RenderCommitInfo
 import subscribe.SubscribeItem
-import task.DelayedTask
+import app.meeting.base.task.DelayedTask
 import window.SubWindowSize
 import kotlin.Pair
 
