@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.core.content.PermissionChecker;
 import android.text.TextUtils;
 
-import app.core.common.AppContext;
+import app.AppContext;
 import app.core.common.log.Logger;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import lib.app.base.AppContext;
+import app.AppContext;
 import lib.app.base.log.Logger;
 
 import com.lanvilio.base.debug.monitor.UiMonitorService;

@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import core.app.base.AppContext;
+import app.AppContext;
 import core.app.base.callback.ApiCallback;
 import core.app.base.log.Logger;
 import core.app.base.thread.JobExecutor;
-import core.app.base.utils.DensityUtils;
+import com.lanvilio.base.utils.DensityUtils;
 import core.app.base.utils.ToastUtil;
 import core.app.call.translation.LanguageAdapter;
 import core.app.view.seekbar.listener.MuteListener;
