@@ -35,7 +35,7 @@ import layoutmode.LayoutMode;
 import layoutmode.LayoutRequester;
 import layoutmode.LayoutResponse;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 import com.lanvilio.base.utils.ErrorInfo;
 
 import layoutholder.LayoutManagerHolder;

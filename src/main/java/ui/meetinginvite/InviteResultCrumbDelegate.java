@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import lib.common.base.AppContext;
-import lib.common.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 
 import com.vc.sdk.CloudContactNodeType;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInviteType;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import lib.common.base.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
-import lib.common.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import lib.common.router.core.Router;
 
 import com.vc.sdk.CloudContactNodeType;

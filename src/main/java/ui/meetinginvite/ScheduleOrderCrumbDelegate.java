@@ -6,7 +6,7 @@ import android.view.View;
 
 import lib.common.base.AppContext;
 import lib.common.base.log.Logger;
-import lib.common.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 
 import com.lanvilio.ylservice.model.SelectableModel;
 

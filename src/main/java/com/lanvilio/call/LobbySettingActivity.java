@@ -41,7 +41,7 @@ import yh.DialogHandle;
 import ze.MeetingListener;
 import ze.MeetingListenerAdapter;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Edits the current meeting's lobby setting. Changes are sent only by the toolbar action or by

@@ -26,7 +26,7 @@ import ze.MeetingListenerAdapter;
 
 import el.AccountLoginListener;
 import h5.AppContext;
-import j5.ResultCallback;
+import callback.ResultCallback;
 import k5.Logger2;
 import oe.ChatSessionManager;
 import uj.PhoneStateListener;

@@ -17,7 +17,7 @@ import lib.app.base.AppContext;
 import lib.app.base.callback.ApiCallback;
 import lib.app.base.log.Logger;
 import lib.app.base.util.NetUtil;
-import lib.app.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import lib.app.router.core.Router;
 import lib.app.update.version.VersionUpdateManager;
 

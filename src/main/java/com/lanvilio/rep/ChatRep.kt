@@ -1,7 +1,7 @@
 package com.lanvilio.rep
 
 import result.ApiResponse
-import result.ResultCallback
+import callback.ResultCallback
 import log.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation

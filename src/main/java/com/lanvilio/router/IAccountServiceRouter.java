@@ -25,7 +25,7 @@ import accountmodel.PartyInviteInfo;
 import accountinfo.AccountCallItem;
 import accountinfo.FreeConferenceAbility;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 import result.ApiResponse;
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.HashMap;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import appsafe.AppSafeInfo;
 
 import result.ApiResponse;
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.lanvilio.service.meeting.ylservice.model.VideoCodecConfigEntity;
 import listener.MeetingViewListener;
 import listener.TalkHubListener;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import response.ResponseCallback;
 

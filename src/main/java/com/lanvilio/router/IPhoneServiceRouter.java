@@ -8,7 +8,7 @@ import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 
 import listener.RecordListener;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import response.ResponseCallback;
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import core.lib.base.AppContext;
 import core.lib.base.listener.SimpleTextWatcher;
-import core.lib.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import core.lib.router.api.Router;
 import core.lib.settings.DevelopSettingsHelper;
 import core.lib.settings.widget.Option;

@@ -9,7 +9,7 @@ import com.lanvilio.router.IContactServiceRouter;
 import service.BaseService;
 
 import result.ApiResponse;
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 
 import invite.InvitedContactModel;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import java.util.List;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import jl.SearchResult;
 

@@ -16,7 +16,7 @@ import lib.app.base.callback.ApiCallback;
 import lib.app.base.log.Logger;
 import lib.app.base.thread.JobExecutor;
 import lib.app.base.util.ChatPrefs;
-import lib.app.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 
 import lib.app.module.common.view.AvatarLoader;
 import app.error.PersonalIdFormatter;

@@ -1,7 +1,7 @@
 package com.lanvilio.search.vm
 
 import api.ApiResponse
-import api.ResultCallback
+import callback.ResultCallback
 import chat.ChatInfoResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume

@@ -13,7 +13,7 @@ import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.ylcontact.SimpleContactServiceRouterImpl;
 
 import result.ApiResponse;
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import support.AppLogger;
 import support.CallbackUtils;
 
 import response.ApiResponse;
-import response.ResultCallback;
+import callback.ResultCallback;
 
 import logging.Logger2;
 

@@ -33,7 +33,7 @@ import model.CountryCodeBean;
 import model.OrgNode;
 import model.UserNode;
 import result.ApiResponse;
-import result.ResultCallback;
+import callback.ResultCallback;
 import task.AsyncTaskHelper;
 import task.BackgroundTask;
 import task.RunnableTask;

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import ae.PinyinHelper;
 import jk.AppLogger;
 import jk.CallbackUtils;
-import j5.ResultCallback;
+import callback.ResultCallback;
 import k5.Logger2;
 import mk.AvatarBean;
 import ti.CachedNode;

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.ylcontact.SimpleContactServiceRouterImpl;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

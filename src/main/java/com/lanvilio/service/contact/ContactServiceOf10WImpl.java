@@ -10,7 +10,7 @@ import com.lanvilio.ylcontact.SimpleContactServiceOf10WRouterImpl;
 import ik.PagedList;
 
 import j5.ApiResponse;
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import jl.SearchResult;
 import jl.SearchResultItem;

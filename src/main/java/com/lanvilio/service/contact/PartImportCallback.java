@@ -4,7 +4,7 @@ import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.personal_contact.BatchAddResult;
 
 import j5.ApiResponse;
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

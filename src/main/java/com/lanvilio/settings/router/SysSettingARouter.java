@@ -28,7 +28,7 @@ import java.util.Map;
 
 import c5.ConfigStore;
 import h5.AppContext;
-import j5.ResultCallback;
+import callback.ResultCallback;
 import k5.Logger2;
 import qg.CrashLogHelper;
 import rh.StringRes;

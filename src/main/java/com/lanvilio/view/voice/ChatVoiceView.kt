@@ -21,7 +21,7 @@ import com.lanvilio.utils.FileTransferManager
 import db.DrawableRes
 import db.IdRes
 import db.LayoutIds
-import j5.ResultCallback
+import callback.ResultCallback
 import k5.Logger2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async

@@ -9,7 +9,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import h5.AppContext
-import j5.ResultCallback
+import callback.ResultCallback
 import j5.ResultCallbackResponse
 import k5.Logger2
 import kotlinx.coroutines.CoroutineScope

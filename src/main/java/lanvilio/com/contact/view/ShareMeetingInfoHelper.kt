@@ -12,7 +12,7 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylcontact.datamode.IContactHasHead
 import h5.AppContext
 import j5.ApiResponse
-import j5.ResultCallback
+import callback.ResultCallback
 import k5.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

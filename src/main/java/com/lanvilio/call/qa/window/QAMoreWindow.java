@@ -8,7 +8,7 @@ import lib.common.support.system.clipboard.ClipboardUtil;
 
 import lib.common.base.AppContext;
 import lib.common.base.callback.ApiCallback;
-import lib.common.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 
 import com.lanvilio.call.qa.bean.BaseQABean;
 import com.lanvilio.call.qa.bean.ChildAnswerBean;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import lib.common.base.AppContextHolder;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.util.DensityUtils;
-import lib.common.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import lib.common.call.avatar.AvatarLoader;
 import lib.common.module.router.Router;
 import lib.common.module.ui.popup.TipPopupWindow;

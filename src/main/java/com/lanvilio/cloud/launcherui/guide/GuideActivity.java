@@ -77,7 +77,7 @@ import h5.AppContext;
 import java.util.List;
 import java.util.Objects;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import k5.Logger2;
 import k5.TraceTimer;

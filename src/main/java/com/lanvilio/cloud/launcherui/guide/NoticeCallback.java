@@ -7,7 +7,7 @@ import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.base.utils.PreferenceHelper;
 import com.lanvilio.base.view.textview.ScrollTextView;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 

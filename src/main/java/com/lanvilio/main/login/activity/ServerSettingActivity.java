@@ -18,7 +18,7 @@ import lib.common.base.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
-import lib.common.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import lib.common.main.login.adapter.RegionAdapter;
 import lib.common.main.login.model.RegionItem;
 import lib.common.module.core.dialog.LoadingDialog;

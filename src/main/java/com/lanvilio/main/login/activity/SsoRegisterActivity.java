@@ -12,7 +12,7 @@ import lib.common.base.dialog.CommonDialog;
 import lib.common.base.dialog.DialogCallback;
 import lib.common.base.log.Logger;
 import lib.common.base.util.ClickGuard;
-import lib.common.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import app.error.ErrorUtils;
 import lib.common.module.core.util.UrlParser;
 import lib.common.module.router.Router;

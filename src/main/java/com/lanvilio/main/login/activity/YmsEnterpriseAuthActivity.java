@@ -10,7 +10,7 @@ import android.view.View;
 import core.lib.base.AppContext;
 import core.lib.base.callback.ApiCallback;
 import core.lib.base.util.InputFilterUtil;
-import core.lib.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import app.error.ErrorUtils;
 
 import com.lanvilio.main.R;

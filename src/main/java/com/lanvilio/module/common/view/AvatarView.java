@@ -27,7 +27,7 @@ import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
 import java.util.List;
 import java.util.Objects;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import k5.Logger2;
 

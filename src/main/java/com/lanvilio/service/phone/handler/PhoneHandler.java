@@ -29,7 +29,7 @@ import java.util.TimerTask;
 
 import ag.CallInfoMapper;
 import ag.ModelConverter;
-import j5.ResultCallback;
+import callback.ResultCallback;
 import jk.AppLogger;
 import k5.Logger2;
 import ra.EventTracker;

@@ -27,7 +27,7 @@ import fk.BaseService;
 
 import il.RemindType;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import k5.Logger2;
 

@@ -4,7 +4,7 @@ import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.router.IContactServieOf10WRouter
 import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.service.workbench.router.WorkBenchServiceImpl
-import api.ResultCallback
+import callback.ResultCallback
 import api.ApiResponse
 import log.Logger2
 import kotlin.coroutines.resume

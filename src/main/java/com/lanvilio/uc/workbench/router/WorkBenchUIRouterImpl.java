@@ -43,7 +43,7 @@ import ih.DefaultWatermarkRange;
 
 import il.PersonalVmr2;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import jk.CallbackUtils;
 

@@ -23,7 +23,7 @@ import im.AppSafeInfo
 import app.AppContext
 import remind.RemindType
 import response.ApiResponse
-import response.ResultCallback
+import callback.ResultCallback
 import logger.Logger2
 import chat.MemberFilterCondition
 import chat.ChatMember

@@ -3,7 +3,7 @@ package com.lanvilio.uc.workbench.webapi
 import androidx.fragment.app.Fragment
 import com.lanvilio.router.IContactUIRouter
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
-import j5.ResultCallback
+import callback.ResultCallback
 import org.json.JSONObject
 import ti.ContactBase
 import wc.RouterHelper

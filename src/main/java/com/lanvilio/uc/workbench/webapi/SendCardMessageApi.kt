@@ -3,7 +3,7 @@ package com.lanvilio.uc.workbench.webapi
 import androidx.fragment.app.Fragment
 import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
-import j5.ResultCallback
+import callback.ResultCallback
 import org.json.JSONObject
 
 class SendCardMessageApi(fragment: Fragment) : AbsWebApi(fragment) {

@@ -18,7 +18,7 @@ import lib.common.module.support.helper.ErrorHelper;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import lib.common.base.dialog.ConfirmDialog;
-import lib.common.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import lib.common.module.router.Router;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;

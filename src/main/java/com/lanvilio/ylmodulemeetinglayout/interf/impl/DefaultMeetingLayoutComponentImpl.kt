@@ -36,7 +36,7 @@ import af.RoomLayoutConfig
 import fj.LayoutMode
 import fj.LayoutRequest
 import fj.LayoutResponse
-import j5.ResultCallback
+import callback.ResultCallback
 import kk.DataCallback
 import lf.SubscribeInfo
 import mi.AnnotateInfo

@@ -2,7 +2,7 @@ package lanvilio.com.contact.kotlin.respository
 
 import android.text.TextUtils
 import api.ApiResponse
-import api.ResultCallback
+import callback.ResultCallback
 import chat.ChatInfo
 import chat.ChatInfoResult
 import chat.ChatMember

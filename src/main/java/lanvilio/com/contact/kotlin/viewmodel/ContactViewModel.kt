@@ -17,7 +17,7 @@ import gk.LoginInfo
 import gk.MetaInfo
 import gk.PartyInviteInfo
 import h5.AppContext
-import j5.ResultCallback
+import callback.ResultCallback
 import k5.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation

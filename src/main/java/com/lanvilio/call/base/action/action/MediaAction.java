@@ -22,7 +22,7 @@ import h5.AppContext;
 
 import je.VideoController;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import k5.Logger2;
 

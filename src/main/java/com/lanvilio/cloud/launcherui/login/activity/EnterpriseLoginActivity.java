@@ -37,7 +37,7 @@ import h5.AppContext;
 
 import i9.HistoryAdapter;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import j9.AccountItem;
 

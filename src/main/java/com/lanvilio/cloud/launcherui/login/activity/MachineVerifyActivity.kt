@@ -10,7 +10,7 @@ import com.lanvilio.base.utils.DensityUtils
 import com.lanvilio.ylservice.account.bean.TwoFactorType
 import com.lanvilio.ylweb.IWorkBenchApiRouter
 import com.lanvilio.ylweb.IWorkBenchUIRouter
-import j5.ResultCallback
+import callback.ResultCallback
 import p5.BaseActivity
 import ph.IdRes
 import ph.LayoutRes

@@ -14,7 +14,7 @@ import d9.ShareOption
 import d9.WeChatShareOption
 import gk.PrivacyInfo
 import h5.AppContext
-import j5.ResultCallback
+import callback.ResultCallback
 import k5.Logger
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine

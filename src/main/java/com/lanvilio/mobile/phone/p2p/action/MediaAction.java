@@ -23,7 +23,7 @@ import wf.CallSession;
 
 import h5.AppContext;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import k5.Logger;
 

@@ -30,7 +30,7 @@ import callback.DataCallback;
 
 import phonestate.PhoneStateListener;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import sessioninfo.PhoneSessionInfo;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.uc.workbench.MachineVerifyHost
 import com.lanvilio.utils.ErrorCodeMapper
-import result.ResultCallback
+import callback.ResultCallback
 import org.json.JSONObject
 import concurrent.AsyncTaskHelper
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.BaseViewModel
-import j5.ResultCallback
+import callback.ResultCallback
 import k5.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation

@@ -8,7 +8,7 @@ import com.lanvilio.utils.ErrorCodeMapper
 import h5.AppContext
 import ik.PagedList
 import j5.ApiResponse
-import j5.ResultCallback
+import callback.ResultCallback
 import k5.Logger2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

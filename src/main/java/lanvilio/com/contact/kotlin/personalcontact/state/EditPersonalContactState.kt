@@ -13,7 +13,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.ylkotlin.ViewModelFactory
 import h5.AppContext
-import j5.ResultCallback
+import callback.ResultCallback
 import oh.DimenRes
 import oh.LayoutRes
 import oh.MemberView
