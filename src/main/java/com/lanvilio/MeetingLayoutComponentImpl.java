@@ -46,7 +46,7 @@ import layoutapi.LayoutManagerApi;
 import layoutapi.LayoutMemberViewController;
 import layoutapi.LayoutTriggerBinder;
 
-import log.Logger2;
+import logging.Logger2;
 
 import subscribe.SubscribeInfo;
 

@@ -19,7 +19,7 @@ import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 
 import h5.AppContext;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import me.AppConfig;
 

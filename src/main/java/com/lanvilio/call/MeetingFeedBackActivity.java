@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import h5.AppContext;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import me.AppConfig;
 

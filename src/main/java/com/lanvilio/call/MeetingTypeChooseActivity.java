@@ -18,7 +18,7 @@ import h5.AppContext;
 
 import ie.MeetingLauncher;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import p5.BaseActivity;
 

@@ -27,7 +27,7 @@ import ze.MeetingListenerAdapter;
 import el.AccountLoginListener;
 import h5.AppContext;
 import callback.ResultCallback;
-import k5.Logger2;
+import logging.Logger2;
 import oe.ChatSessionManager;
 import uj.PhoneStateListener;
 import uj.PhoneStateListenerAdapter;

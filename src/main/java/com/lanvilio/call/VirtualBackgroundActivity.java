@@ -55,7 +55,7 @@ import lifecycle.AppActivityManager;
 import listener.MeetingListener;
 import listener.MeetingListenerAdapter;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.lanvilio.ylkotlin.BaseVmFragment
 import com.lanvilio.ylkotlin.ViewModelFactory
 import account.AccountLoginListener
 import logging.AppLogger
-import logger.Logger2
+import logging.Logger2
 import monitor.NetworkMonitor
 import monitor.ZoneManager
 import res.R

@@ -21,7 +21,7 @@ import com.lanvilio.router.IAccountServiceRouter;
 
 import context.AppContext;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import notification.NotificationHelper;
 

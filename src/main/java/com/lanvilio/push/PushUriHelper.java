@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import applog.AppLogger;
 
-import logger.Logger2;
+import logging.Logger2;
 
 public class PushUriHelper {
     public Uri uri;

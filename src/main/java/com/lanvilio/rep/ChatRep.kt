@@ -2,7 +2,7 @@ package com.lanvilio.rep
 
 import result.ApiResponse
 import callback.ResultCallback
-import log.Logger2
+import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -5,7 +5,7 @@ import com.lanvilio.base.utils.StringUtils
 import app.AppContext
 import callback.ApiResponse
 import callback.ResultCallback
-import log.Logger2
+import logging.Logger2
 import kotlin.coroutines.resume
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CancellableContinuation

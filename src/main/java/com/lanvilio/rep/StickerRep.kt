@@ -1,7 +1,7 @@
 package com.lanvilio.rep
 
 import callback.ResultCallback
-import log.Logger2
+import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine

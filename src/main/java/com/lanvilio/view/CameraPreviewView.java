@@ -11,7 +11,7 @@ import bk.CameraPreview;
 
 import com.lanvilio.ylrender.view.SubVideoView;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import pl.IdRes;
 import pl.LayoutRes;

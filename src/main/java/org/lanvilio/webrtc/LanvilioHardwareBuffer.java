@@ -5,7 +5,7 @@ import android.media.Image;
 import android.os.Build;
 import android.util.CloseGuard;
 
-import logger.Logger2;
+import logging.Logger2;
 
 /**
  * Wraps a HardwareBuffer as a reference-counted VideoFrame.Buffer. When the count is released to

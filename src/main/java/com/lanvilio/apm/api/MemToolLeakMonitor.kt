@@ -9,7 +9,7 @@ import com.kwai.koom.base.loop.LoopMonitor
 import com.lanvilio.android.trace.report.EventType
 import com.lanvilio.ylmemorytool.YLMemoryTool
 import context.AppContext
-import log.Logger2
+import logging.Logger2
 import event.ApmEvent
 import event.EventPoster
 import issue.ApmIssue

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
-import log.Logger2;
+import logging.Logger2;
 import res.Drawables;
 import res.Styleable;
 

@@ -14,7 +14,7 @@ import com.lanvilio.viewmodel.AbsChatViewModel
 
 import h5.AppContext
 
-import k5.Logger2
+import logging.Logger2
 
 import kotlinx.coroutines.launch
 

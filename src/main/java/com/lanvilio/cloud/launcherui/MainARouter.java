@@ -27,7 +27,7 @@ import fk.AppActivityManager;
 
 import gk.TwoFactorType;
 
-import k5.Logger2;
+import logging.Logger2;
 import k5.TraceTimer;
 
 import ph.StringRes;

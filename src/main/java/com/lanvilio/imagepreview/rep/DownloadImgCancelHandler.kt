@@ -1,7 +1,7 @@
 package com.lanvilio.imagepreview.rep
 
 import kotlinx.coroutines.CancellableContinuation
-import logger.Logger2
+import logging.Logger2
 
 /**
  * Only logs the continuation's hash; it stops no request.

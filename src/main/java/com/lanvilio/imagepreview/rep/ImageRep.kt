@@ -4,7 +4,7 @@ import callback.ApiResponse
 import chat.ChatEventManager
 import com.lanvilio.router.IContactServieOf10WRouter
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logger.Logger2
+import logging.Logger2
 import model.ImgInfo
 import router.RouterHelper
 

@@ -23,7 +23,7 @@ import com.lanvilio.imagepreview.viewmodel.ImagePreviewViewModel
 import com.lanvilio.utils.FileUtils
 import com.lanvilio.utils.FormatUtils
 import listener.RectListener
-import log.Logger2
+import logging.Logger2
 import message.FileContainer
 import message.ImageInfo
 import model.ChatItem

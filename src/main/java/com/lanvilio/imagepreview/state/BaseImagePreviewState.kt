@@ -25,7 +25,7 @@ import res.StringRes
 import preview.ImagePreviewAdapter
 import preview.PreviewFragment
 import sticker.StickerManager
-import log.Logger2
+import logging.Logger2
 import chat.ChatFileEntity
 import chat.ChatMessage
 import router.RouterHelper

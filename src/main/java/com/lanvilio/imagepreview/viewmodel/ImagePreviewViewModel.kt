@@ -13,7 +13,7 @@ import com.lanvilio.rep.StickerRep
 import com.lanvilio.ylkotlin.BaseViewModel
 import db.R
 import app.AppContext
-import log.Logger2
+import logging.Logger2
 import java.util.LinkedList
 import java.util.Queue
 import kotlinx.coroutines.Job

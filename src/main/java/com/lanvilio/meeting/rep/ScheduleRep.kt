@@ -3,7 +3,7 @@ package com.lanvilio.meeting.rep
 import com.lanvilio.router.IContactServieOf10WRouter
 import schedule.MeetingInfo
 import callback.ResultCallback
-import logger.Logger2
+import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine

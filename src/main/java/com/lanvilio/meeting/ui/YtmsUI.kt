@@ -16,7 +16,7 @@ import com.lanvilio.schedule.view.YtmsNoticeView
 import com.lanvilio.ylservice.account.bean.AccountState
 import compat.ColorCompat
 import locale.LocaleHelper
-import logger.Logger2
+import logging.Logger2
 import message.BannerResponse
 import permission.PermissionUtils
 import resource.DrawableRes

@@ -41,7 +41,7 @@ import routing.RouterHelper;
 
 import lifecycle.AppActivityManager;
 
-import log.Logger2;
+import logging.Logger2;
 
 import appbase.AppContext;
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.lanvilio.search.base.SearchRep
 import jl.SearchResultItem
-import k5.Logger2
+import logging.Logger2
 import kl.SearchCondition
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import log.Logger2;
+import logging.Logger2;
 import model.ContactConfigBean;
 import model.ContactNodeEntity;
 import model.CountryCodeBean;

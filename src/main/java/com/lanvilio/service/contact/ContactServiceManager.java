@@ -36,7 +36,7 @@ import ae.PinyinHelper;
 import jk.AppLogger;
 import jk.CallbackUtils;
 import callback.ResultCallback;
-import k5.Logger2;
+import logging.Logger2;
 import mk.AvatarBean;
 import ti.CachedNode;
 import ti.CompanyBaseInfo;

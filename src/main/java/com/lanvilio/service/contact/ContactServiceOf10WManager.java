@@ -113,7 +113,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import localcontact.PhoneContactManager;
 import localcontact.PinyinHelper;
 
-import logger.Logger2;
+import logging.Logger2;
 import logger.TraceTimer;
 
 import paging.PagedList;

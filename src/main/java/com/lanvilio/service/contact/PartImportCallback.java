@@ -9,7 +9,7 @@ import callback.ResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import ti.BatchAddItem;
 

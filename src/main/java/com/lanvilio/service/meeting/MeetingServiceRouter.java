@@ -31,7 +31,7 @@ import settings.MeetingSettings;
 
 import callback.ResultCallback;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import data.DataCallback;
 

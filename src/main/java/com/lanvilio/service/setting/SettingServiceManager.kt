@@ -20,7 +20,7 @@ import com.lanvilio.service.setting.helper.VideoSettingHelper
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState
 import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState
 import fk.BaseService
-import k5.Logger2
+import logging.Logger2
 import wc.RouterHelper
 
 class SettingServiceManager : BaseService() {

@@ -21,7 +21,7 @@ import com.lanvilio.base.utils.ErrorInfo;
 
 import callback.ResultCallback;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import router.RouterHelper;
 

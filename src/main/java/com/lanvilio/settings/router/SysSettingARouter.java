@@ -29,7 +29,7 @@ import java.util.Map;
 import c5.ConfigStore;
 import h5.AppContext;
 import callback.ResultCallback;
-import k5.Logger2;
+import logging.Logger2;
 import qg.CrashLogHelper;
 import rh.StringRes;
 import tc.LoginManager;

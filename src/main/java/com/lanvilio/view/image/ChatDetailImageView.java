@@ -36,7 +36,7 @@ import resource.LayoutIds;
 import resource.StyleableAttrs;
 
 import callback.ResultCallback;
-import logger.Logger2;
+import logging.Logger2;
 
 import chatfile.ChatFileEntity;
 import chatfile.FileContainer;

@@ -48,7 +48,7 @@ import imageload.ImageLoadCallback;
 import favorite.DownloadManager;
 import chat.ChatEventManager;
 import callback.ResultCallback;
-import log.Logger2;
+import logging.Logger2;
 import permission.PermissionChecker;
 
 public class IMessageImageView extends RelativeLayout {

@@ -22,7 +22,7 @@ import db.DrawableRes
 import db.IdRes
 import db.LayoutIds
 import callback.ResultCallback
-import k5.Logger2
+import logging.Logger2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

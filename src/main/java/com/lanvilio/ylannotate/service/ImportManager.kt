@@ -7,7 +7,7 @@ import com.lanvilio.aqua.Callback
 import com.lanvilio.aqua.annotation.Annotation
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.core.CoreManager
-import k5.Logger2
+import logging.Logger2
 import r9.R
 import wi.AppDispatchers
 import java.io.File

@@ -13,7 +13,7 @@ import layout.MultiWindowSizeProvider
 import layout.ScreenSize
 import layout.SingleWindowSizeProvider
 import layout.WindowSizeProvider
-import logger.Logger2
+import logging.Logger2
 import logutil.MethodLogger
 import model.ComponentProvider
 import model.CustomWindowModel

@@ -1,7 +1,7 @@
 package com.lanvilio.ylmodulemeetinglayout.subscribe
 
 import com.lanvilio.service.meeting.ylservice.model.BaseVideoSession
-import log.Logger2
+import logging.Logger2
 import subscription.SubscribeInfo
 
 /**

@@ -24,7 +24,7 @@ import com.lanvilio.yltvcommon.abs.arouters.ISettingsARouter
 import party.PartyInviteInfo
 import app.AppContext
 import callback.ResultCallback
-import log.Logger2
+import logging.Logger2
 import model.ContactItem
 import share.ShareWindow
 import contact.R

@@ -1,6 +1,6 @@
 package lanvilio.com.contact.view
 
-import log.Logger2
+import logging.Logger2
 import kotlinx.coroutines.CancellableContinuation
 
 /**

@@ -30,7 +30,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import log.Logger2
+import logging.Logger2
 import organization.ContactBase
 import organization.OrgNode
 import popup.ForwardPopupData

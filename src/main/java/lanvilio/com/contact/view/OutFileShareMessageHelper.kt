@@ -11,7 +11,7 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import h5.AppContext
 import callback.ResultCallback
 import j5.ResultCallbackResponse
-import k5.Logger2
+import logging.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -13,7 +13,7 @@ import com.lanvilio.ylcontact.datamode.IContactHasHead
 import h5.AppContext
 import j5.ApiResponse
 import callback.ResultCallback
-import k5.Logger2
+import logging.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

@@ -15,7 +15,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.AsrSettingInfo
 import com.lanvilio.utils.ErrorCodeMapper
 import appcore.AppContext
-import logger.Logger2
+import logging.Logger2
 import session.ChatSessionManager
 import callback.ResultCallback
 import baseview.MemberView

@@ -30,7 +30,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import log.Logger2
+import logging.Logger2
 import login.LoginManager
 import member.MemberView
 import member.WatermarkConfigListener

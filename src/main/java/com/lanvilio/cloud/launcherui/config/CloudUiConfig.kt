@@ -51,7 +51,7 @@ import kotlinx.coroutines.Job
 import launcher.LauncherManager
 import lifecycle.ActivityLifecycleAdapter
 import lifecycle.AppActivityManager
-import log.Logger2
+import logging.Logger2
 import loginlistener.LoginListenerAdapter
 import onekey.BaseUIConfig
 import onekey.ProtocolCenter

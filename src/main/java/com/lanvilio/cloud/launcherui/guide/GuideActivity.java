@@ -79,7 +79,7 @@ import java.util.Objects;
 
 import callback.ResultCallback;
 
-import k5.Logger2;
+import logging.Logger2;
 import k5.TraceTimer;
 
 import lc.PushParams;

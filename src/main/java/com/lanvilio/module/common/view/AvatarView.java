@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import callback.ResultCallback;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import mk.AvatarBean;
 import mk.ChatInfo;

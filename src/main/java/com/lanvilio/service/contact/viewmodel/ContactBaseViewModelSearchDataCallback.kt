@@ -1,6 +1,6 @@
 package com.lanvilio.service.contact.viewmodel
 
-import k5.Logger2
+import logging.Logger2
 import kotlinx.coroutines.CancellableContinuation
 
 internal class ContactBaseViewModelSearchDataCallback(

@@ -54,7 +54,7 @@ import listener.LoginListener;
 import listener.NotifyListener;
 import listener.PairListener;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import manager.DeviceManager;
 import manager.EnterpriseManager;

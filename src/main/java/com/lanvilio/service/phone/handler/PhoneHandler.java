@@ -31,7 +31,7 @@ import ag.CallInfoMapper;
 import ag.ModelConverter;
 import callback.ResultCallback;
 import jk.AppLogger;
-import k5.Logger2;
+import logging.Logger2;
 import ra.EventTracker;
 import rf.CallSession;
 import sf.MediaEngine;

@@ -29,7 +29,7 @@ import il.RemindType;
 
 import callback.ResultCallback;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import tl.AppIdentity;
 import tl.AppInfoBean;

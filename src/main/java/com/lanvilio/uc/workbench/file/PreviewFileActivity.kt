@@ -23,7 +23,7 @@ import com.lanvilio.uc.workbench.ViewIds
 import com.lanvilio.ylkotlin.BaseActivity
 import com.lanvilio.ylkotlin.ViewModelFactory
 import fileicon.FileIconUtils
-import log.Logger2
+import logging.Logger2
 import filesize.FileSizeUtils
 import transfer.FileTransferInfo
 import router.RouterHelper

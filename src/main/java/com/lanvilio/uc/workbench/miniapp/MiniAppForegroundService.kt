@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.IBinder
 import app.AppContext
 import notification.NotificationHelper
-import log.Logger2
+import logging.Logger2
 import service.BaseService
 
 class MiniAppForegroundService : BaseService() {

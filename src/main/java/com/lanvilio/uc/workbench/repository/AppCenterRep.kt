@@ -6,7 +6,7 @@ import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.service.workbench.router.WorkBenchServiceImpl
 import callback.ResultCallback
 import api.ApiResponse
-import log.Logger2
+import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -47,7 +47,7 @@ import callback.ResultCallback;
 
 import jk.CallbackUtils;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import n5.CommonDialog;
 import n5.DialogButtonListener;

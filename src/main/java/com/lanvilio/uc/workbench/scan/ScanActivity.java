@@ -41,7 +41,7 @@ import callback.ResultCallback;
 
 import picker.MemberView;
 
-import log.Logger2;
+import logging.Logger2;
 
 import base.BaseActivity2;
 

@@ -24,7 +24,7 @@ import com.lanvilio.uc.workbench.ViewIds;
 
 import app.AppContext;
 
-import log.Logger2;
+import logging.Logger2;
 
 import web.WebViewActivity;
 

@@ -24,7 +24,7 @@ import app.AppContext
 import remind.RemindType
 import response.ApiResponse
 import callback.ResultCallback
-import logger.Logger2
+import logging.Logger2
 import chat.MemberFilterCondition
 import chat.ChatMember
 import chat.ChatInfoResult

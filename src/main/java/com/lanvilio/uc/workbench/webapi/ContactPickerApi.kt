@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.lanvilio.router.IContactUIRouter
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
-import logger.Logger2
+import logging.Logger2
 import org.json.JSONArray
 import org.json.JSONObject
 import contact.OrgSelectParams

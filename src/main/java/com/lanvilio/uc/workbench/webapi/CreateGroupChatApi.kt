@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
 import callback.ResultCallback
 import callback.ResultCallback.Releasable
-import logger.Logger2
+import logging.Logger2
 import org.json.JSONArray
 import org.json.JSONObject
 

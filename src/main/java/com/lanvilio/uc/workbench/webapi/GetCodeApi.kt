@@ -5,7 +5,7 @@ import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
 import callback.ResultCallback
 import callback.ResultCallback.Releasable
-import logger.Logger2
+import logging.Logger2
 import org.json.JSONObject
 
 class GetCodeApi constructor(fragment: Fragment) :

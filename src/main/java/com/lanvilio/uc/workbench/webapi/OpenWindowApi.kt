@@ -4,7 +4,7 @@ import ah.MiniAppBaseActivity
 import androidx.fragment.app.Fragment
 import com.lanvilio.base.utils.BrowserUtils
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
-import k5.Logger2
+import logging.Logger2
 import org.json.JSONObject
 
 class OpenWindowApi(fragment: Fragment) : AbsWebApi(fragment) {

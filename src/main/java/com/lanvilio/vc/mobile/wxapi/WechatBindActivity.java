@@ -27,7 +27,7 @@ import h5.AppContext;
 import java.util.HashMap;
 import java.util.List;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import l6.BaseActivity;
 

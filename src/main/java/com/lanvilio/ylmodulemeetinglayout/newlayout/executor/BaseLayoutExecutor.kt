@@ -6,7 +6,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
 import layoutcore.LayoutExecutor
 import layoutcore.LayoutMode
-import logger.Logger2
+import logging.Logger2
 import component.ComponentProvider
 
 /**

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.lanvilio.base.utils.BrowserUtils;
 
-import logger.Logger2;
+import logging.Logger2;
 
 /**
  * 视频缩放布局容器

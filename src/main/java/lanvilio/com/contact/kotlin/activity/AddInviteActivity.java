@@ -30,7 +30,7 @@ import stats.EventUploader;
 
 import callback.ResultCallback;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import com.lanvilio.base.utils.ErrorInfo;
 

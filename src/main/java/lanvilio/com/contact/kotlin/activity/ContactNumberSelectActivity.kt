@@ -25,7 +25,7 @@ import contactentity.OrgNode
 import contactmenu.ContactMenuPopup
 import contactres.R
 import contactselect.ContactSelectDataSource
-import log.Logger2
+import logging.Logger2
 import permission.PermissionResultListener
 import phonestate.PhoneStateEventListener
 import phonestate.SimplePhoneStateEventListener

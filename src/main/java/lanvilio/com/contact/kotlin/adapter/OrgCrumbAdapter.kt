@@ -20,7 +20,7 @@ import entity.ContactNodeEntity
 import entity.ContactSelectionEntity
 import entity.OrgNode
 import holder.BindViewHolder
-import log.Logger2
+import logging.Logger2
 import res.R
 import selection.SelectableItem
 import selection.SelectionCache

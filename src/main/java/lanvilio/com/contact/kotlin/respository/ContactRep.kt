@@ -10,7 +10,7 @@ import entity.UserNode
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import localcontact.ContactInfo2
-import logger.Logger2
+import logging.Logger2
 import paging.PagedList
 import search.SearchResultItem
 import workbench.AppInfoBean

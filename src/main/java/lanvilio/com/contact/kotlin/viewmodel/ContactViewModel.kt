@@ -18,7 +18,7 @@ import gk.MetaInfo
 import gk.PartyInviteInfo
 import h5.AppContext
 import callback.ResultCallback
-import k5.Logger2
+import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers

@@ -15,7 +15,7 @@ import java.io.File
 import java.sql.Date
 import java.text.DateFormat
 import java.text.SimpleDateFormat
-import log.Logger2
+import logging.Logger2
 import annotate.AnnotateInfo
 import callback.ResultCallback
 import res.StringRes

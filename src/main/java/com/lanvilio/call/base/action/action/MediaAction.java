@@ -24,7 +24,7 @@ import je.VideoController;
 
 import callback.ResultCallback;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import me.AppConfig;
 

@@ -11,7 +11,7 @@ import com.lanvilio.router.IContactServieOf10WRouter
 import contact.ContactListenerBase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import log.Logger2
+import logging.Logger2
 import router.RouterHelper
 
 class MeetingImagePreviewHeadViewModel(context: Application) : ImagePreviewViewModel(context) {

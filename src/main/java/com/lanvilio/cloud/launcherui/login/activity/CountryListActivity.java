@@ -25,7 +25,7 @@ import j9.NameUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import ml.LocaleHelper;
 import ml.MemberView;

@@ -44,7 +44,7 @@ import j9.AccountItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import n5.CommonDialog;
 import n5.DialogButtonListener;

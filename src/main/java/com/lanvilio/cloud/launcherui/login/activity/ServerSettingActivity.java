@@ -38,7 +38,7 @@ import accounthistory.AccountHistoryConfig;
 
 import callback.ResultCallback;
 import appcontext.AppContext;
-import logger.Logger2;
+import logging.Logger2;
 import dropitem.RegionItem;
 import errorcodes.ErrorCodes;
 import configcenter.ConfigCenter;

@@ -26,7 +26,7 @@ import launcherres.R;
 
 import appcontext.AppContext;
 import callback.ResultCallback;
-import logger.Logger2;
+import logging.Logger2;
 import userinfo.UserInfoResult;
 import enterprise.EnterpriseInfo;
 import webbase.BaseWebActivity;

@@ -31,7 +31,7 @@ import app.AppContext;
 
 import callback.ResultCallback;
 
-import log.Logger2;
+import logging.Logger2;
 
 import dialog.CommonDialog;
 import dialog.DialogButtonListener;

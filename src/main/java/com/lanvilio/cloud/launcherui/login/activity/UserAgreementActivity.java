@@ -12,7 +12,7 @@ import config.ConfigCenter;
 
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 
-import log.Logger2;
+import logging.Logger2;
 
 import web.BaseWebActivity;
 

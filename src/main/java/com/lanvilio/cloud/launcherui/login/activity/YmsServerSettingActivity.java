@@ -13,7 +13,7 @@ import com.lanvilio.base.dialog.DialogType;
 import com.lanvilio.core.AppConfig;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 
-import log.Logger2;
+import logging.Logger2;
 
 import server.ServerAddressDialog;
 import server.ServerAddressListener;

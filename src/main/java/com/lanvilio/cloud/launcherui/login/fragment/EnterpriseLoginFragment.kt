@@ -25,7 +25,7 @@ import com.lanvilio.ylservice.account.bean.SsoTypeEntity
 import resource.Resource
 import thirdparty.PrivacyInfo
 import app.AppContext
-import log.Logger2
+import logging.Logger2
 import compat.ColorCompat
 import account.AccountHistoryConfig
 

@@ -14,7 +14,7 @@ import contact.ContactBase
 import contact.OrgNode
 import fragment.ContactDetailFragment
 import item.ItemData
-import log.Logger2
+import logging.Logger2
 import res.LayoutRes
 import res.MemberView
 import res.StringRes

@@ -23,7 +23,7 @@ import contactdata.ContactDataManager
 import dialog.MenuDialog
 import feature.FeatureFlags
 import host.StateHost
-import log.Logger2
+import logging.Logger2
 import model.ContactBase
 import model.OrgNode
 import res.ColorRes

@@ -24,7 +24,7 @@ import orgnode.ContactNodeEntity
 import orgnode.OrgNode
 import router.RouterHelper
 import app.AppContext
-import log.Logger2
+import logging.Logger2
 import lanvilio.com.contact.kotlin.org.OrganizeActivity
 import lanvilio.com.contact.kotlin.respository.ContactRep
 

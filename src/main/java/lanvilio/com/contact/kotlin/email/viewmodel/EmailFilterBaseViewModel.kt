@@ -8,7 +8,7 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.utils.ValidateUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.BaseViewModel
-import k5.Logger2
+import logging.Logger2
 import kotlinx.coroutines.launch
 import mn.DefaultSelectionCache
 import t5.SelectableItem

@@ -10,7 +10,7 @@ import com.lanvilio.base.dialog.menu.PopWindow
 import com.lanvilio.base.utils.DataCacheManager
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
-import k5.Logger2
+import logging.Logger2
 import oh.MemberView
 import oh.StringRes
 import sn.SelectionCounter

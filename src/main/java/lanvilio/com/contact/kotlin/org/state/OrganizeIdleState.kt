@@ -12,7 +12,7 @@ import com.lanvilio.contact.R
 import com.lanvilio.ylcontact.datamode.CompanyBaseInfo
 import com.lanvilio.ylcontact.datamode.OrgNode
 import com.lanvilio.ylkotlin.ViewModelFactory
-import logger.Logger2
+import logging.Logger2
 import organize.OrganizeFragment
 import lanvilio.com.contact.kotlin.org.OrganizeActivity
 import lanvilio.com.contact.kotlin.org.viewmodel.OrganizeIdleViewModel

@@ -17,7 +17,7 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import crumb.CrumbItem
 import dialog.CommonDialog
 import dialog.DialogButtonListener
-import logger.Logger2
+import logging.Logger2
 import organize.OrganizeFragment
 import picker.ListPicker
 import router.RouterHelper

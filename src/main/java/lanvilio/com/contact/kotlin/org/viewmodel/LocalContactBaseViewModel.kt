@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lanvilio.ylkotlin.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import k5.Logger2
+import logging.Logger2
 import xk.ContactInfo2
 import lanvilio.com.contact.kotlin.respository.ContactRep
 

@@ -9,7 +9,7 @@ import h5.AppContext
 import ik.PagedList
 import j5.ApiResponse
 import callback.ResultCallback
-import k5.Logger2
+import logging.Logger2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ti.BatchAddItem

@@ -15,7 +15,7 @@ import entity.ContactNodeEntity
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import log.Logger2
+import logging.Logger2
 import paging.PagedList
 import kotlin.coroutines.resume
 

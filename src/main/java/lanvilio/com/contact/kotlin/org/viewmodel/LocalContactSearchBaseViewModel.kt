@@ -8,7 +8,7 @@ import com.lanvilio.ylservice.contact.entity.LocalContactEntity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger2
+import logging.Logger2
 import search.SearchResultItem
 import lanvilio.com.contact.kotlin.respository.ContactRep
 

@@ -16,7 +16,7 @@ import kotlin.collections.c0
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger2
+import logging.Logger2
 import orgnode.OrgNode
 import paging.PagedList
 import selection.SelectableItem

@@ -13,7 +13,7 @@ import entity.ContactNodeEntity
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logger.Logger2
+import logging.Logger2
 import res.StringRes
 import kotlin.coroutines.resume
 

@@ -12,7 +12,7 @@ import entity.ContactNodeEntity
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logger.Logger2
+import logging.Logger2
 import paging.PagedList
 import res.StringRes
 import kotlin.coroutines.resume

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 import chat.ChatInfoResult
 
-import log.Logger2
+import logging.Logger2
 
 import selectioncache.DefaultSelectionCache
 

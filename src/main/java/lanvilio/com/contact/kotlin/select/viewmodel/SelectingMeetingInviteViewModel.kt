@@ -12,7 +12,7 @@ import mk.ChatInfo
 import mk.ChatMember
 import t5.SelectableItem
 import xk.ContactInfo2
-import k5.Logger2
+import logging.Logger2
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep
 

@@ -4,7 +4,7 @@ import android.app.Application
 import com.lanvilio.base.utils.ValidateUtils
 import com.lanvilio.base.utils.YSonUtil
 import schedule.MemberInfo
-import log.Logger2
+import logging.Logger2
 import kotlinx.coroutines.launch
 import selection.SelectableItem
 import selection.SelectionCache

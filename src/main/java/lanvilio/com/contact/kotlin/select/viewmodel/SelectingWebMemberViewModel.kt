@@ -17,7 +17,7 @@ import mk.ChatInfo
 import t5.SelectableItem
 import t5.SelectionInfo
 import vl.SelectedMembersCache
-import k5.Logger2
+import logging.Logger2
 import xk.ContactInfo2
 import lanvilio.com.contact.kotlin.respository.ContactRep
 

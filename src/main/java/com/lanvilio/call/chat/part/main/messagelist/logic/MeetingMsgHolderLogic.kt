@@ -8,7 +8,7 @@ import com.lanvilio.base.dialog.DialogType
 import com.lanvilio.call.chat.MeetingChatViewModel
 import chat.ChatHost
 import app.AppContext
-import log.Logger2
+import logging.Logger2
 import message.ChatMessage
 import dialog.BaseDialog
 import dialog.CommonDialog

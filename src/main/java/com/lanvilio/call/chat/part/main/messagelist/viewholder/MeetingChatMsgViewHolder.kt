@@ -19,7 +19,7 @@ import tag.MessageTag
 import chatitem.ChatItemView
 import msgholder.BaseMsgViewHolder
 import app.AppContext
-import logger.Logger2
+import logging.Logger2
 import math.MathUtils
 import avatar.AvatarUtils
 import chatmsg.ChatMessage

@@ -12,7 +12,7 @@ import com.lanvilio.call.chat.imagepreview.MeetingImagePreviewActivity
 import com.lanvilio.utils.MessageUtils
 import com.lanvilio.view.image.IMessageImageView
 import filerender.FileRenderer
-import log.Logger2
+import logging.Logger2
 import reference.BaseReferenceView
 import reference.ReferenceUtil
 import res.IdRes

@@ -11,7 +11,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.utils.ErrorCodeMapper
 import dialog.BaseDialog
 import dialog.CommonDialog
-import log.Logger2
+import logging.Logger2
 import res.StringRes
 
 class MeetingWithdrawMenuItem : BaseMenuItem() {
