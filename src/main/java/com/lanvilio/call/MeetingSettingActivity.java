@@ -11,7 +11,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import core.kit.base.AppContext;
-import core.kit.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.kit.talk.state.MeetingManager;
 import core.kit.talk.setting.ChatSessionHolder;
 import core.kit.talk.setting.FeatureChecker;

@@ -9,7 +9,7 @@ import app.callstate.CallStateListener;
 import app.callstate.EmptyCallStateListener;
 import app.debug.DebugGate;
 
-import core.kit.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.kit.talk.state.MeetingManager;
 import core.kit.talk.state.PermissionGranted;
 import core.kit.frame.activity.callback.ActivityCallback;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import lib.app.base.AppContext;
 import lib.app.base.callback.ApiCallback;
-import lib.app.base.log.Logger;
+import lib.common.base.log.Logger;
 import lib.app.base.util.NetUtil;
 import com.lanvilio.base.utils.ToastUtil;
 import lib.app.router.core.Router;

@@ -1,6 +1,6 @@
 package com.lanvilio.push;
 
-import core.lib.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.lib.base.util.JsonUtil;
 
 import com.google.gson.JsonSyntaxException;

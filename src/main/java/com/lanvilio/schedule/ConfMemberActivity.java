@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import core.lib.base.AppContext;
-import core.lib.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.lib.base.job.JobExecutor;
 import core.lib.base.util.ChatPrefs;
 import core.lib.base.util.StringUtil;

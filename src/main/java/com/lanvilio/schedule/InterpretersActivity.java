@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import core.lib.base.AppContext;
-import core.lib.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.lib.base.util.ChatPrefs;
 import core.lib.schedule.adapter.InterpretersAdapter;
 

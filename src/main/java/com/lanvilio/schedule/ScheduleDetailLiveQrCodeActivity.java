@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import core.lib.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.lib.base.util.ChatPrefs;
 
 import com.vc.sdk.ScheduleItem;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import core.kit.base.AppContext;
-import core.kit.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.kit.base.util.ChatPrefs;
 import core.kit.base.util.DensityUtils;
 import core.kit.base.util.StringUtils;

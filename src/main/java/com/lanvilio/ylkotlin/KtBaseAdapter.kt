@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import logger.Logger
+import lib.common.base.log.Logger
 
 abstract class KtBaseAdapter<T> : BaseRecyclerAdapter<T, BaseViewHolder<T>>, DefaultLifecycleObserver {
 

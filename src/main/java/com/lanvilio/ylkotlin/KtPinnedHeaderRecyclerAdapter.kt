@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import logger.Logger
+import lib.common.base.log.Logger
 import pinnedheader.PinnedHeaderBaseAdapter
 
 abstract class KtPinnedHeaderRecyclerAdapter<VH : RecyclerView.ViewHolder?> :

@@ -18,7 +18,7 @@ import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 
 import lib.app.base.AppContext;
-import lib.app.base.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.base.debug.monitor.UiMonitorService;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import lib.app.base.AppContext;
 import lib.app.base.callback.ApiCallback;
-import lib.app.base.log.Logger;
+import lib.common.base.log.Logger;
 import lib.app.base.thread.JobExecutor;
 import lib.app.base.util.ChatPrefs;
 import com.lanvilio.base.utils.ToastUtil;

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.app.base.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.base.framework.YlTitleBarFragment;

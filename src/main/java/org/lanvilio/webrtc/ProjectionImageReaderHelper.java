@@ -15,7 +15,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.Callable;
 
-import util.LogUtil;
+import y4.LogUtil;
 
 public class ProjectionImageReaderHelper implements ISurfaceHelper {
     private static final String TAG = "ProjectionImageReaderHelper";

@@ -8,7 +8,7 @@ import android.util.Pair;
 
 import app.core.base.AppContext;
 import app.core.base.callback.ApiCallback;
-import app.core.base.log.Logger;
+import lib.common.base.log.Logger;
 import app.core.base.prefs.ChatPrefs;
 import app.core.base.prefs.PermissionPrefs;
 import app.core.kit.common.mvp.presenter.BasePresenter;

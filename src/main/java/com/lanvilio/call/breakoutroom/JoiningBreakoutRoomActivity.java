@@ -30,7 +30,7 @@ import permission.PermissionResultListener;
 import listener.MeetingHandlerListener;
 import listener.MeetingHandlerListenerAdapter;
 
-import log.Logger;
+import lib.common.base.log.Logger;
 
 import session.ChatSessionManager;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import core.app.base.AppContext;
 import core.app.base.callback.ApiCallback;
-import core.app.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.app.base.thread.JobExecutor;
 import core.app.base.utils.DensityUtils;
 import core.app.base.utils.ToastUtil;

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import core.app.base.AppContext;
-import core.app.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.app.base.util.ChatPrefs;
 import core.app.base.util.ClickGuard;
 import core.app.base.util.KeyboardHelper;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.lanvilio.base.debug.Logger;
+import lib.common.base.log.Logger;
 import com.lanvilio.base.debug.Tracer;
 import com.lanvilio.base.util.helper.ServiceHelper;
 import com.lanvilio.base.prefs.PermissionPrefs;

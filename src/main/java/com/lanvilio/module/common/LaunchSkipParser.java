@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.lanvilio.base.debug.Logger;
+import lib.common.base.log.Logger;
 import com.lanvilio.module.core.utils.UrlParser;
 
 import com.lanvilio.ylservice.call.CallUtils;

@@ -18,7 +18,7 @@ import contact.ContactBase
 import contact.OrgNode
 import dialog.ParentChainDialog
 import highlight.HighlightHelper
-import log.Logger
+import lib.common.base.log.Logger
 import matching.MatchContent
 import model.SearchItem
 import routing.RouterHelper

@@ -9,7 +9,7 @@ import contact.OrgNode
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger
+import lib.common.base.log.Logger
 import result.SearchResult
 import routing.RouterHelper
 

@@ -12,7 +12,7 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import common.R as CommonR
 import contact.OrgNode
 import dialog.CommonDialog
-import logging.Logger
+import lib.common.base.log.Logger
 import routing.RouterHelper
 import searchdata.SearchResultItem
 import searchkit.R

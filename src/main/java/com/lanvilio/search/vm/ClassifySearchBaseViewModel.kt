@@ -9,7 +9,7 @@ import contact.ContactBase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger
+import lib.common.base.log.Logger
 import routing.RouterHelper
 import searchkit.MemberView
 

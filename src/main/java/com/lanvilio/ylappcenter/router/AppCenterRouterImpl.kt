@@ -3,7 +3,7 @@ package com.lanvilio.ylappcenter.router
 import android.app.Activity
 import android.content.Intent
 
-import core.infra.base.log.Logger
+import lib.common.base.log.Logger
 import core.infra.miniapp.preload.MiniProcessRegistry
 
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.support.v4.app.Fragment
 import android.text.TextUtils
 
-import core.infra.base.log.Logger
+import lib.common.base.log.Logger
 import core.infra.base.util.CameraHelper
 import core.infra.base.util.NetUtil
 import core.infra.base.util.ToastUtil

@@ -2,7 +2,7 @@ package com.lanvilio.ylappcenter.webapi
 
 import android.support.v4.app.Fragment
 
-import core.infra.base.log.Logger
+import lib.common.base.log.Logger
 
 import com.lanvilio.ylappcenter.miniapp.MiniHostStarter
 import com.lanvilio.ylappcenter.webapi.factory.AbsWebApi

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import lib.app.base.log.Logger;
+import lib.common.base.log.Logger;
 import lib.app.im.chat.manager.ChatManager;
 
 import com.alibaba.android.arouter.facade.Postcard;

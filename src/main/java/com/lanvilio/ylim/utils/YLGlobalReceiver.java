@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import lib.app.base.log.Logger;
+import lib.common.base.log.Logger;
 import lib.app.im.chat.manager.ChatManager;
 
 public class YLGlobalReceiver extends BroadcastReceiver {

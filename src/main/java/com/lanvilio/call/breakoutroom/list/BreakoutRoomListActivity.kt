@@ -42,7 +42,7 @@ import meeting.MeetingListenerAdapter
 import listener.ItemClickListener
 import manager.AppActivityManager
 import callback.ResultCallback
-import logging.Logger
+import lib.common.base.log.Logger
 import prefs.BreakoutRoomPrefs
 import service.ChatSessionManager
 import task.AsyncTaskHelper

@@ -10,7 +10,7 @@ import event.ChatEventListener
 import event.ChatEventListenerAdapter
 import event.ChatEventManager
 import kotlinx.coroutines.launch
-import log.Logger
+import lib.common.base.log.Logger
 
 class MeetingChatFileDetailViewModel(application: Application) : BaseFileViewModel(application) {
 

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.core.base.callback.ApiCallback;
-import app.core.base.log.Logger;
+import lib.common.base.log.Logger;
 import app.core.base.util.ChatPrefs;
 import app.core.base.util.ClickGuard;
 import app.barrage.BarrageManager;

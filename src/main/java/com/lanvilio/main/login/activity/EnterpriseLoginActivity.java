@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import core.app.base.AppContext;
 import core.app.base.callback.ApiCallback;
-import core.app.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.app.base.dialog.CommonDialog;
 import core.app.base.dialog.DialogCallback;
 import core.app.base.util.ClickGuard;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import core.app.base.callback.ApiCallback;
-import core.app.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.app.base.dialog.CommonDialog;
 import core.app.base.dialog.DialogCallback;
 import core.app.main.session.LoginSessionHelper;

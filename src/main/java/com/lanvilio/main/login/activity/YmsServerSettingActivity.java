@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import core.lib.base.dialog.CommonDialog;
 import core.lib.base.dialog.DialogCallback;
-import core.lib.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.lib.feature.login.server.ServerAddrCallback;
 import core.lib.feature.login.server.ServerAddrPicker;
 import core.lib.module.common.mvp.presenter.BasePresenter;

@@ -11,7 +11,7 @@ import core.lib.base.AppContext;
 import core.lib.base.callback.ApiCallback;
 import core.lib.base.dialog.CommonDialog;
 import core.lib.base.dialog.DialogCallback;
-import core.lib.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.lib.base.session.helper.SessionHelper;
 import core.lib.feature.login.presenter.LoginPresenter;
 import app.error.ErrorUtils;

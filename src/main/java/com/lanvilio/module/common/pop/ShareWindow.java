@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import core.lib.base.AppContext;
 import core.lib.base.callback.ApiCallback;
-import core.lib.base.log.Logger;
+import lib.common.base.log.Logger;
 import com.lanvilio.base.utils.ToastUtil;
 import core.lib.module.common.utils.IntentUtils;
 import core.lib.module.common.utils.ShareHelper;

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import app.core.base.AppContext;
 import app.core.base.dialog.CommonDialog;
 import app.core.base.dialog.DialogCallback;
-import app.core.base.log.Logger;
+import lib.common.base.log.Logger;
 import app.core.base.task.JobExecutor;
 import app.core.base.util.ChatPrefs;
 import app.core.base.util.ClickGuard;

@@ -18,7 +18,7 @@ import callback.ResultCallback;
 import searchresult.SearchResult;
 import searchresult.SearchResultItem;
 
-import logging.Logger;
+import lib.common.base.log.Logger;
 import logging.TraceTimer;
 
 import searchparam.SearchCondition;

@@ -22,7 +22,7 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import com.lanvilio.ylsearch.ISearchUIRouter
 import com.lanvilio.yltvcommon.abs.arouters.ISettingsARouter
 import login.AccountLoginListener
-import logger.Logger
+import lib.common.base.log.Logger
 import router.RouterHelper
 
 /**

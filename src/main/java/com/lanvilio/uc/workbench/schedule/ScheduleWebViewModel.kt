@@ -11,7 +11,7 @@ import contact.ContactEventListener
 import contactadapter.ContactListenerBase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logger.Logger
+import lib.common.base.log.Logger
 import router.RouterHelper
 
 class ScheduleWebViewModel(application: Application) : BaseViewModel(application) {

@@ -2,7 +2,7 @@ package com.lanvilio.ylmodulemeetinglayout.manager.subscribe
 
 import com.lanvilio.service.meeting.ylservice.model.BaseVideoSession.VideoType
 import model.SubscribeItem
-import util.LogUtil
+import y4.LogUtil
 
 class SubscriberProvider {
     var page: Int = 0

@@ -3,7 +3,7 @@ package com.lanvilio.ylmodulemeetinglayout.render.manager
 import com.lanvilio.ylmodulemeetinglayout.subscribe.SubscribeManager
 import displaycheck.AssistDisplayChecker
 import layoutmode.LayoutState
-import logger.Logger
+import lib.common.base.log.Logger
 import logging.Logger2
 
 object ViewPagerPageManager {

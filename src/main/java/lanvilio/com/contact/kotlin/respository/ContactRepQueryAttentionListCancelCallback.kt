@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.respository
 
-import log.Logger
+import lib.common.base.log.Logger
 import kotlinx.coroutines.CancellableContinuation
 
 class ContactRepQueryAttentionListCancelCallback (private val continuation: CancellableContinuation<*>) : Function1<Throwable?, Unit> {

@@ -12,7 +12,7 @@ import com.lanvilio.core.AppConfig
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import log.Logger
+import lib.common.base.log.Logger
 import organization.OrgNode
 import selection.SelectableItem
 import selection.SelectionCache

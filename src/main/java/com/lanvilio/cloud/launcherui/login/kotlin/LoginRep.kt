@@ -15,7 +15,7 @@ import d9.WeChatShareOption
 import gk.PrivacyInfo
 import h5.AppContext
 import callback.ResultCallback
-import k5.Logger
+import lib.common.base.log.Logger
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume

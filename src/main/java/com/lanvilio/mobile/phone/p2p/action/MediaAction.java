@@ -25,7 +25,7 @@ import h5.AppContext;
 
 import callback.ResultCallback;
 
-import k5.Logger;
+import lib.common.base.log.Logger;
 
 public class MediaAction extends BaseCallAction {
 

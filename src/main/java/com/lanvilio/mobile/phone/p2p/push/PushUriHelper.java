@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import jk.AppLogger;
 
-import k5.Logger;
+import lib.common.base.log.Logger;
 
 public class PushUriHelper {
     private static final String TAG = "PushUriHelper";

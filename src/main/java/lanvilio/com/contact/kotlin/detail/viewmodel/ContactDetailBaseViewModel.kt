@@ -30,7 +30,7 @@ import dialog.ActionSheet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import log.Logger
+import lib.common.base.log.Logger
 import meeting.MeetingMember
 import meeting.MeetingParams
 import routing.RouterHelper

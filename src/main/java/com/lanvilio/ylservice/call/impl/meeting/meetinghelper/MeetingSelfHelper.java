@@ -1,7 +1,7 @@
 package com.lanvilio.ylservice.call.impl.meeting.meetinghelper;
 
 import core.infra.base.callback.ApiCallback;
-import core.infra.base.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.aqua.meetingself.MeetingSelf;
 import com.lanvilio.aqua.meetingself.callbacks.MeetingSelfBizCodeCallback;
