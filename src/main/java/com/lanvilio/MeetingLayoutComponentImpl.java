@@ -35,7 +35,7 @@ import fj.LayoutMode;
 import layoutmode.LayoutRequester;
 import layoutmode.LayoutResponse;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 import com.lanvilio.base.utils.ErrorInfo;
 
 import layoutholder.LayoutManagerHolder;
@@ -46,7 +46,7 @@ import layoutapi.LayoutManagerApi;
 import layoutapi.LayoutMemberViewController;
 import layoutapi.LayoutTriggerBinder;
 
-import log.Logger2;
+import logging.Logger2;
 
 import subscribe.SubscribeInfo;
 

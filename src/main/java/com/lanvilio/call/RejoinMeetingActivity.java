@@ -26,8 +26,8 @@ import ze.MeetingListenerAdapter;
 
 import el.AccountLoginListener;
 import app.AppContext;
-import j5.ResultCallback;
-import k5.Logger2;
+import callback.ResultCallback;
+import logging.Logger2;
 import oe.ChatSessionManager;
 import uj.PhoneStateListener;
 import uj.PhoneStateListenerAdapter;

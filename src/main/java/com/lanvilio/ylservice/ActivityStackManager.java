@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import app.AppContext;
-import lib.app.base.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.base.debug.monitor.UiMonitorService;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.AppContext;
 import core.app.base.callback.ApiCallback;
-import core.app.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.app.base.thread.JobExecutor;
 import com.lanvilio.base.utils.DensityUtils;
 import core.app.base.utils.ToastUtil;

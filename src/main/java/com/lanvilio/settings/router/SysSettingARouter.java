@@ -28,8 +28,8 @@ import java.util.Map;
 
 import c5.ConfigStore;
 import app.AppContext;
-import j5.ResultCallback;
-import k5.Logger2;
+import callback.ResultCallback;
+import logging.Logger2;
 import qg.CrashLogHelper;
 import res.StringRes;
 import tc.LoginManager;

@@ -21,8 +21,8 @@ import com.lanvilio.utils.FileTransferManager
 import res.DrawableRes
 import res.IdRes
 import db.LayoutIds
-import j5.ResultCallback
-import k5.Logger2
+import callback.ResultCallback
+import logging.Logger2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

@@ -12,8 +12,8 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylcontact.datamode.IContactHasHead
 import app.AppContext
 import j5.ApiResponse
-import j5.ResultCallback
-import k5.Logger2
+import callback.ResultCallback
+import logging.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

@@ -77,9 +77,9 @@ import app.AppContext;
 import java.util.List;
 import java.util.Objects;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
-import k5.Logger2;
+import logging.Logger2;
 import k5.TraceTimer;
 
 import lc.PushParams;

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import app.AppContext;
 import core.lib.base.callback.ApiCallback;
-import core.lib.base.log.Logger;
-import core.lib.base.util.ToastUtil;
+import lib.common.base.log.Logger;
+import com.lanvilio.base.utils.ToastUtil;
 import core.lib.module.common.utils.IntentUtils;
 import core.lib.module.common.utils.ShareHelper;
 

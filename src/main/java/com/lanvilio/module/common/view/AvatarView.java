@@ -27,9 +27,9 @@ import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
 import java.util.List;
 import java.util.Objects;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import mk.AvatarBean;
 import mk.ChatInfo;

@@ -43,11 +43,11 @@ import ih.DefaultWatermarkRange;
 
 import il.PersonalVmr2;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import jk.CallbackUtils;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import n5.CommonDialog;
 import n5.DialogButtonListener;

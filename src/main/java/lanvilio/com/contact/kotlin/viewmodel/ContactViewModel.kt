@@ -17,8 +17,8 @@ import gk.LoginInfo
 import gk.MetaInfo
 import gk.PartyInviteInfo
 import app.AppContext
-import j5.ResultCallback
-import k5.Logger2
+import callback.ResultCallback
+import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers

@@ -22,9 +22,9 @@ import app.AppContext;
 
 import je.VideoController;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import me.AppConfig;
 

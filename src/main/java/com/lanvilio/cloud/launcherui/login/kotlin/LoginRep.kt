@@ -14,8 +14,8 @@ import d9.ShareOption
 import d9.WeChatShareOption
 import gk.PrivacyInfo
 import app.AppContext
-import j5.ResultCallback
-import k5.Logger
+import callback.ResultCallback
+import lib.common.base.log.Logger
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume

@@ -23,9 +23,9 @@ import wf.CallSession;
 
 import app.AppContext;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
-import k5.Logger;
+import lib.common.base.log.Logger;
 
 public class MediaAction extends BaseCallAction {
 

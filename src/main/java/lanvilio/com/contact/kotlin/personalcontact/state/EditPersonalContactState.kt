@@ -13,7 +13,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.ylkotlin.ViewModelFactory
 import app.AppContext
-import j5.ResultCallback
+import callback.ResultCallback
 import res.DimenRes
 import res.LayoutRes
 import oh.MemberView
