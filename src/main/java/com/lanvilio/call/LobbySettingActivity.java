@@ -19,7 +19,7 @@ import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 
 import app.AppContext;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import me.AppConfig;
 
@@ -27,10 +27,10 @@ import oe.ChatSessionManager;
 
 import p5.BaseActivity2;
 
-import pl.DrawableRes;
-import pl.IdRes;
-import pl.LayoutRes;
-import pl.StringRes;
+import res.DrawableRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import ql.PermissionResultListener;
 
@@ -41,7 +41,7 @@ import yh.DialogHandle;
 import ze.MeetingListener;
 import ze.MeetingListenerAdapter;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Edits the current meeting's lobby setting. Changes are sent only by the toolbar action or by

@@ -14,13 +14,13 @@ import java.util.HashMap;
 
 import app.AppContext;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import me.AppConfig;
 
 import p5.BaseActivity;
 
-import pl.StringRes;
+import res.StringRes;
 
 import ql.PermissionResultListener;
 

@@ -18,11 +18,11 @@ import app.AppContext;
 
 import ie.MeetingLauncher;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import p5.BaseActivity;
 
-import pl.StringRes;
+import res.StringRes;
 
 import ql.PermissionResultListener;
 

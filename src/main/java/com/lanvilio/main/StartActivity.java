@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
-import lib.app.base.log.Logger;
+import lib.common.base.log.Logger;
 import lib.app.base.util.NetUtil;
-import lib.app.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import lib.app.router.core.Router;
 import lib.app.update.version.VersionUpdateManager;
 

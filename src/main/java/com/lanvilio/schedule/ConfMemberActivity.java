@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.AppContext;
-import core.lib.base.log.Logger;
+import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
 import core.lib.base.util.ChatPrefs;
 import core.lib.base.util.StringUtil;

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
-import lib.app.base.log.Logger;
+import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
 import lib.app.base.util.ChatPrefs;
-import lib.app.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 
 import lib.app.module.common.view.AvatarLoader;
 import app.error.PersonalIdFormatter;

@@ -20,17 +20,17 @@ import config.AppConfig;
 
 import activity.BaseActivity;
 
-import resources.ColorRes;
-import resources.IdRes;
-import resources.LayoutRes;
-import resources.StringRes;
+import res.ColorRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import permission.PermissionResultListener;
 
 import listener.MeetingHandlerListener;
 import listener.MeetingHandlerListenerAdapter;
 
-import log.Logger;
+import lib.common.base.log.Logger;
 
 import session.ChatSessionManager;
 

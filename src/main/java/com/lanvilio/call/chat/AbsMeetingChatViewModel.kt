@@ -14,13 +14,13 @@ import com.lanvilio.viewmodel.AbsChatViewModel
 
 import app.AppContext
 
-import k5.Logger2
+import logging.Logger2
 
 import kotlinx.coroutines.launch
 
 import mk.ChatMessage
 
-import pl.StringRes
+import res.StringRes
 
 import java.io.File
 

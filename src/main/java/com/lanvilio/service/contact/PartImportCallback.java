@@ -4,12 +4,12 @@ import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.personal_contact.BatchAddResult;
 
 import j5.ApiResponse;
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import ti.BatchAddItem;
 

@@ -19,10 +19,10 @@ import display.DisplayManager
 import layoutapi.LayoutTriggerBinder
 import layoutbus.LayoutEventBus
 import layoutcomponent.ComponentProvider
-import layoutcomponent.LayoutPagerModel
+import pagermodel.LayoutPagerModel
 import layoutcore.LayoutExecutor
-import layoutcore.LayoutLifecycle
-import layoutcore.LayoutMode
+import layoutfilter.LayoutLifecycle
+import fj.LayoutMode
 import layoutcore.LayoutPageStyle
 import layoutcore.LayoutState
 import layouthelper.ChooseMembersHelper
@@ -32,13 +32,13 @@ import layouthelper.LayoutThread
 import layouthelper.MeetingLayoutModeProvider
 import layouthub.LayoutNotifyHub
 import layouthub.LayoutRequestHub
-import layoutmodel.LayoutModeInfo
-import layoutmodel.LayoutPageInfo
-import layoutmodel.PendingPageInfo
-import layoutpage.LayoutPageStyleWrapper
+import layoutpage.LayoutModeInfo
+import layoutpage.LayoutPageInfo
+import pageinfo.PendingPageInfo
+import pagestyle.LayoutPageStyleWrapper
 import logging.Logger2
 import resource.ToastStrings
-import scheduler.DelayedTask
+import app.meeting.base.task.DelayedTask
 import java.util.concurrent.CopyOnWriteArraySet
 
 class MeetingLayoutManager :

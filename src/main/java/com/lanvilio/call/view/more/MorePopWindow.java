@@ -1,9 +1,9 @@
 package com.lanvilio.call.view.more;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,12 +32,12 @@ import com.lanvilio.ylservice.call.impl.chat.entity.MeetingChatMessage;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandler;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
 import com.lanvilio.ylservice.call.impl.meeting.MeetingLsnAdapter;
-import com.lanvilio.ylservice.call.impl.meeting.entity.LivePlatform;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.LivePlatform;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingFeedbackType;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberRole;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingRecordStatus;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingRtmpStatus;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingRtmpStatus;
 import com.lanvilio.ylservice.call.impl.meeting.entity.PolymericRecordEntity;
 import com.lanvilio.ylservice.call.impl.qa.IQAListener;
 import com.lanvilio.ylservice.call.impl.qa.QALsnAdapter;

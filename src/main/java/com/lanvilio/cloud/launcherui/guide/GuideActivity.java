@@ -77,9 +77,9 @@ import app.AppContext;
 import java.util.List;
 import java.util.Objects;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
-import k5.Logger2;
+import logging.Logger2;
 import k5.TraceTimer;
 
 import lc.PushParams;
@@ -94,12 +94,12 @@ import p5.BaseActivity3;
 import p9.CloudUiManager;
 import p9.TokenListener;
 
-import ph.AnimRes;
-import ph.ColorRes;
-import ph.DrawableRes;
-import ph.IdRes;
-import ph.LayoutRes;
-import ph.StringRes;
+import res.AnimRes;
+import res.ColorRes;
+import res.DrawableRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import q5.WatermarkCapable;
 

@@ -3,10 +3,10 @@ package com.lanvilio.module.common.pop;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
-import core.lib.base.log.Logger;
-import core.lib.base.util.ToastUtil;
+import lib.common.base.log.Logger;
+import com.lanvilio.base.utils.ToastUtil;
 import core.lib.module.common.utils.IntentUtils;
 import core.lib.module.common.utils.ShareHelper;
 

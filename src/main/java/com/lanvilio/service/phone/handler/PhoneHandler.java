@@ -29,9 +29,9 @@ import java.util.TimerTask;
 
 import ag.CallInfoMapper;
 import ag.ModelConverter;
-import j5.ResultCallback;
+import callback.ResultCallback;
 import jk.AppLogger;
-import k5.Logger2;
+import logging.Logger2;
 import ra.EventTracker;
 import rf.CallSession;
 import sf.MediaEngine;

@@ -20,7 +20,7 @@ import com.lanvilio.router.IAccountServiceRouter;
 import com.lanvilio.service.workbench.router.WorkBenchServiceImpl;
 import com.lanvilio.uc.workbench.FilePreviewWebViewFragment;
 import com.lanvilio.uc.workbench.MachineVerifyFragment;
-import com.lanvilio.uc.workbench.StringRes;
+import res.StringRes;
 import com.lanvilio.uc.workbench.miniapp.MiniAppService0;
 import com.lanvilio.uc.workbench.scan.ScanActivity;
 import com.lanvilio.ylschedule.IScheduleServiceRouter;
@@ -43,11 +43,11 @@ import ih.DefaultWatermarkRange;
 
 import il.PersonalVmr2;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import jk.CallbackUtils;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import dialog.CommonDialog;
 import dialog.DialogButtonListener;

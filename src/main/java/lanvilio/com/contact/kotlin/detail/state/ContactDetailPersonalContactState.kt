@@ -17,11 +17,11 @@ import dialog.CommonDialog
 import dialog.DialogButtonListener
 import nn.DetailStateHost
 import app.AppContext
-import oh.ColorRes
-import oh.DrawableRes
-import oh.LayoutRes
+import res.ColorRes
+import res.DrawableRes
+import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import ti.ContactBase
 import ti.OrgNode
 import wc.RouterHelper

@@ -8,8 +8,8 @@ import com.lanvilio.utils.ErrorCodeMapper
 import app.AppContext
 import ik.PagedList
 import j5.ApiResponse
-import j5.ResultCallback
-import k5.Logger2
+import callback.ResultCallback
+import logging.Logger2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ti.BatchAddItem

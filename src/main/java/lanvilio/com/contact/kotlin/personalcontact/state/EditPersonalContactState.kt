@@ -13,11 +13,11 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.ylkotlin.ViewModelFactory
 import app.AppContext
-import j5.ResultCallback
-import oh.DimenRes
-import oh.LayoutRes
+import callback.ResultCallback
+import res.DimenRes
+import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import rn.ContactFragment
 import ti.PersonalContactNodeEntity
 import lanvilio.com.contact.kotlin.ContactInputFilter

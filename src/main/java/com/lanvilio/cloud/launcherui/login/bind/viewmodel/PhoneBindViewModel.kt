@@ -9,7 +9,7 @@ import app.AppContext
 import kotlinx.coroutines.launch
 import l9.SelectItemBean
 import ml.LocaleHelper
-import ph.StringRes
+import res.StringRes
 import ti.CountryCodeBean
 
 class PhoneBindViewModel(application: Application) : BaseBindViewModel(application) {
