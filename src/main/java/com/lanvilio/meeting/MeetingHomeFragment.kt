@@ -10,7 +10,7 @@ import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.ylkotlin.BaseVmFragment
 import com.lanvilio.ylkotlin.ViewModelFactory
 import account.AccountLoginListener
-import logging.AppLogger
+import applog.AppLogger
 import logging.Logger2
 import monitor.NetworkMonitor
 import monitor.ZoneManager

@@ -1,6 +1,6 @@
 package com.lanvilio.rep
 
-import result.ApiResponse
+import callback.ApiResponse
 import callback.ResultCallback
 import logging.Logger2
 import kotlin.coroutines.resume

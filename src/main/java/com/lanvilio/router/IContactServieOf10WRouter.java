@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import result.ApiResponse;
+import callback.ApiResponse;
 import callback.ResultCallback;
 
 import java.util.HashMap;

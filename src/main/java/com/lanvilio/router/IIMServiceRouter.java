@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import appsafe.AppSafeInfo;
 
-import result.ApiResponse;
+import callback.ApiResponse;
 import callback.ResultCallback;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.lanvilio.router.IContactServiceRouter;
 
 import service.BaseService;
 
-import result.ApiResponse;
+import callback.ApiResponse;
 import callback.ResultCallback;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.lanvilio.search.vm
 
 import android.app.Application
-import api.ApiResponse
+import callback.ApiResponse
 import chat.ChatInfoResult
 import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.search.base.SearchRep

@@ -1,6 +1,6 @@
 package com.lanvilio.search.vm
 
-import api.ApiResponse
+import callback.ApiResponse
 import callback.ResultCallback
 import chat.ChatInfoResult
 import kotlinx.coroutines.CancellableContinuation

@@ -25,10 +25,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import support.AppLogger;
+import applog.AppLogger;
 import support.CallbackUtils;
 
-import response.ApiResponse;
+import callback.ApiResponse;
 import callback.ResultCallback;
 
 import logging.Logger2;

@@ -27,7 +27,7 @@ import com.lanvilio.ylcontact.SimpleContactServiceRouterImpl;
 
 import applog.AppLogger;
 
-import callbacks.ApiResponse;
+import callback.ApiResponse;
 import callbacks.ResultCallback;
 
 import contactdata.ContactDataManager;

@@ -27,7 +27,7 @@ import applog.AppLogger;
 import taglog.TagLogger;
 
 import callbacks.ResultCallback;
-import callbacks.ApiResponse;
+import callback.ApiResponse;
 
 import contactmodel.ContactBase;
 import contactmodel.ContactNodeEntity;

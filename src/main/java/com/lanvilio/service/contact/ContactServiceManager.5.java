@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import avatar.AvatarBean;
-import callbacks.ApiResponse;
+import callback.ApiResponse;
 import callbacks.ResultCallback;
 import contactmodel.CachedNode;
 import contactmodel.ContactEventListener;

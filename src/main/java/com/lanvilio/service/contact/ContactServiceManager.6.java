@@ -32,7 +32,7 @@ import model.ContactNodeEntity;
 import model.CountryCodeBean;
 import model.OrgNode;
 import model.UserNode;
-import result.ApiResponse;
+import callback.ApiResponse;
 import callback.ResultCallback;
 import task.AsyncTaskHelper;
 import task.BackgroundTask;

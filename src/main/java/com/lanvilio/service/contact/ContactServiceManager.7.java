@@ -29,7 +29,7 @@ import com.lanvilio.ylcontact.SimpleContactServiceRouterImpl;
 import callback.ApiResponse;
 import callback.ResultCallback;
 
-import common.AppLogger;
+import applog.AppLogger;
 import common.CallbackUtils;
 
 import contactmodel.CachedNode;

@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ae.PinyinHelper;
-import jk.AppLogger;
+import applog.AppLogger;
 import jk.CallbackUtils;
 import callback.ResultCallback;
 import logging.Logger2;

@@ -9,7 +9,7 @@ import com.lanvilio.ylcontact.SimpleContactServiceOf10WRouterImpl;
 
 import ik.PagedList;
 
-import j5.ApiResponse;
+import callback.ApiResponse;
 import callback.ResultCallback;
 
 import jl.SearchResult;

@@ -3,7 +3,7 @@ package com.lanvilio.service.contact;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.personal_contact.BatchAddResult;
 
-import j5.ApiResponse;
+import callback.ApiResponse;
 import callback.ResultCallback;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.lanvilio.ylannotate.view.AnnotateView.TouchInterceptor
 import com.lanvilio.ylannotate.view.AnnotateView.TouchMotionCallback
-import logging.AppLogger
+import applog.AppLogger
 import util.ViewChecks
 
 /**

@@ -11,7 +11,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylcontact.datamode.IContactHasHead
 import app.AppContext
-import j5.ApiResponse
+import callback.ApiResponse
 import callback.ResultCallback
 import logging.Logger2
 import kotlinx.coroutines.CoroutineScope

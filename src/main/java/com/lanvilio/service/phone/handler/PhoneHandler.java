@@ -30,7 +30,7 @@ import java.util.TimerTask;
 import ag.CallInfoMapper;
 import ag.ModelConverter;
 import callback.ResultCallback;
-import jk.AppLogger;
+import applog.AppLogger;
 import logging.Logger2;
 import ra.EventTracker;
 import rf.CallSession;

@@ -5,7 +5,7 @@ import com.lanvilio.router.IContactServieOf10WRouter
 import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.service.workbench.router.WorkBenchServiceImpl
 import callback.ResultCallback
-import api.ApiResponse
+import callback.ApiResponse
 import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation

@@ -22,7 +22,7 @@ import account.AccountLoginListener
 import im.AppSafeInfo
 import app.AppContext
 import remind.RemindType
-import response.ApiResponse
+import callback.ApiResponse
 import callback.ResultCallback
 import logging.Logger2
 import chat.MemberFilterCondition

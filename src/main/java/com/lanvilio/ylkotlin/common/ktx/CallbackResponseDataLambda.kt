@@ -1,7 +1,7 @@
 package com.lanvilio.ylkotlin.common.ktx
 
 import android.os.AsyncTask
-import api.ApiResponse
+import callback.ApiResponse
 import kotlinx.coroutines.CancellableContinuation
 import logging.Logger2
 

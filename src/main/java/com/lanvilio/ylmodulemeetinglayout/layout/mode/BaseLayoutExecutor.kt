@@ -7,7 +7,7 @@ import com.lanvilio.ylmodulemeetinglayout.layout.LayoutFilterModel
 import fj.LayoutMode
 import layoutcore.LayoutExecutor
 
-import ni.AppLogger
+import applog.AppLogger
 
 import xi.ComponentProvider
 

@@ -1,7 +1,7 @@
 package lanvilio.com.contact.kotlin.respository
 
 import lib.common.base.callback.ApiCallback
-import api.ApiResponse
+import callback.ApiResponse
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import entity.CompanyBaseInfo
 import entity.ContactNodeEntity

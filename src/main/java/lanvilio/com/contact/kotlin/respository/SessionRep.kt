@@ -1,7 +1,7 @@
 package lanvilio.com.contact.kotlin.respository
 
 import android.text.TextUtils
-import api.ApiResponse
+import callback.ApiResponse
 import callback.ResultCallback
 import chat.ChatInfo
 import chat.ChatInfoResult

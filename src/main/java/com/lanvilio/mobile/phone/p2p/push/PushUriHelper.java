@@ -3,7 +3,7 @@ package com.lanvilio.mobile.phone.p2p.push;
 import android.content.Intent;
 import android.net.Uri;
 
-import jk.AppLogger;
+import applog.AppLogger;
 
 import lib.common.base.log.Logger;
 

@@ -1,7 +1,7 @@
 package com.lanvilio.mobile.phone.ui.calllog
 
 import com.lanvilio.base.utils.ErrorInfo
-import logging.AppLogger
+import applog.AppLogger
 import result.SimpleResultCallback
 
 /**

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.Display
 import com.lanvilio.utils.DeviceUtils
 import app.AppContext
-import logger.AppLogger
+import applog.AppLogger
 import display.DisplayManager
 import launcher.PageLauncher
 

@@ -7,7 +7,7 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ErrorCodeMapper
 import app.AppContext
 import ik.PagedList
-import j5.ApiResponse
+import callback.ApiResponse
 import callback.ResultCallback
 import logging.Logger2
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.ApiResponse
+import callback.ApiResponse
 import app.AppContext
 import cache.ContactCache
 import chat.ChatInfoResult

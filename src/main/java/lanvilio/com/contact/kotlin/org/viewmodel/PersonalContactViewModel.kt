@@ -7,7 +7,7 @@ import com.lanvilio.base.utils.NetworkUtils
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import app.AppContext
-import api.ApiResponse
+import callback.ApiResponse
 import logging.Logger2
 import kotlinx.coroutines.launch
 import contactres.R

@@ -17,7 +17,7 @@ import chatdialogmodel.ActiveDialog;
 
 import event.MeetingEventCenter;
 
-import log.AppLogger;
+import applog.AppLogger;
 
 import media.MeetingController;
 import media.MeetingControllerImpl;

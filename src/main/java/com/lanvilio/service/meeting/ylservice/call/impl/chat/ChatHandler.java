@@ -26,7 +26,7 @@ import event.MeetingEventCenter;
 
 import handler.BaseHandler;
 
-import log.AppLogger;
+import applog.AppLogger;
 
 /**
  * Wraps MeetingChat calls for the bound session. Synchronous queries treat biz code 900200 as
