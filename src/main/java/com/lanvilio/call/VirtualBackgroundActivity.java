@@ -50,7 +50,7 @@ import effect.OtherFragment;
 
 import enhance.EnhancementManager;
 
-import lifecycle.AppActivityManager;
+import fk.AppActivityManager;
 
 import listener.MeetingListener;
 import listener.MeetingListenerAdapter;

@@ -17,7 +17,7 @@ import com.lanvilio.base.utils.AppUtils;
 import com.lanvilio.base.utils.ToastUtils;
 import com.lanvilio.base.utils.ListenerRegistry;
 
-import lifecycle.AppActivityManager;
+import fk.AppActivityManager;
 
 import app.AppContext;
 

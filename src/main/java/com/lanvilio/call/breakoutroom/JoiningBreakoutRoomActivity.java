@@ -14,7 +14,7 @@ import com.lanvilio.base.utils.ToastUtils;
 import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingHandlerState;
 
-import manager.AppActivityManager;
+import fk.AppActivityManager;
 
 import config.AppConfig;
 

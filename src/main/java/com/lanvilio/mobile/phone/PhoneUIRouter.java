@@ -39,7 +39,7 @@ import notification.PhoneNotificationManager;
 
 import routing.RouterHelper;
 
-import lifecycle.AppActivityManager;
+import fk.AppActivityManager;
 
 import logging.Logger2;
 

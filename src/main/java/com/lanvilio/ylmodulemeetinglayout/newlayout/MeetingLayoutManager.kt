@@ -13,7 +13,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.model.LayoutPageInf
 import com.lanvilio.ylmodulemeetinglayout.newlayout.executor.InvalidLayoutExecutor
 import com.lanvilio.ylmodulemeetinglayout.subscribe.SubscribeManager
 import app.AppContext
-import appstate.AppActivityManager
+import fk.AppActivityManager
 import applog.AppLogger
 import display.DisplayManager
 import layoutapi.LayoutTriggerBinder

@@ -1,7 +1,7 @@
 package lanvilio.com.contact.view
 
 import com.lanvilio.base.dialog.DialogType
-import manager.AppActivityManager
+import fk.AppActivityManager
 import app.AppContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay

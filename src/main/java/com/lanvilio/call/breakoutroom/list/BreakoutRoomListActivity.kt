@@ -40,7 +40,7 @@ import meeting.MeetingListener
 import meeting.MeetingListenerAdapter
 
 import listener.ItemClickListener
-import manager.AppActivityManager
+import fk.AppActivityManager
 import callback.ResultCallback
 import lib.common.base.log.Logger
 import prefs.BreakoutRoomPrefs

@@ -50,7 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import launcher.LauncherManager
 import lifecycle.ActivityLifecycleAdapter
-import lifecycle.AppActivityManager
+import fk.AppActivityManager
 import logging.Logger2
 import loginlistener.LoginListenerAdapter
 import onekey.BaseUIConfig

@@ -19,7 +19,7 @@ import schedule.ScheduleListenerAdapter;
 import account.AccountLoginListener;
 import account.LoginListener;
 
-import lifecycle.AppActivityManager;
+import fk.AppActivityManager;
 import lifecycle.ActivityLifecycleAdapter;
 import lifecycle.ActivityLifecycleListener;
 
