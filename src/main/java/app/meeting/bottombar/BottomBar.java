@@ -28,7 +28,7 @@ import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.thread.JobExecutor;
 import app.meeting.base.log.Logger;
-import app.meeting.base.util.ClickGuard;
+import app.core.base.util.ClickGuard;
 import com.lanvilio.base.utils.DensityUtils;
 import app.meeting.base.util.ToastUtil;
 import app.meeting.call.bar.BaseBottomBarPresenter;

@@ -33,7 +33,7 @@ import res.StringRes;
 
 import meetingutil.ValidationUtils;
 
-import analytics.EventUploader;
+import th.EventUploader;
 
 public class MeetingHistoryDetailActivity extends BaseActivity2 implements View.OnClickListener {
 

@@ -56,7 +56,7 @@ import share.ShareMenu;
 import share.ShareUtils;
 import services.ServiceManager;
 import login.LoginManager;
-import analytics.EventUploader;
+import th.EventUploader;
 import task.AsyncTaskHelper;
 import tasks.RunnableTask;
 import timeformat.DateFormatUtils;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import core.talk.common.log.Logger;
-import core.talk.common.util.ClickGuard;
+import app.core.base.util.ClickGuard;
 
 /**
  * Resizes itself on a pinch around its centre by moving the margins chosen by marginMode, and

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import app.AppContext;
 import lib.common.base.log.Logger;
 import core.app.base.util.ChatPrefs;
-import core.app.base.util.ClickGuard;
+import app.core.base.util.ClickGuard;
 import core.app.base.util.KeyboardHelper;
 import core.app.call.meeting.MeetingManager;
 import app.subtitle.SubtitleManager;

@@ -28,7 +28,7 @@ import logging.Logger2
 import model.ContactItem
 import share.ShareWindow
 import contact.R
-import event.EventUploader
+import th.EventUploader
 import organization.OrgNode
 import enterprise.ActivityNavigator
 import enterprise.CreateEnterpriseDialog

@@ -37,7 +37,7 @@ import popup.ForwardPopupData
 import popup.ForwardPopupView
 import res.R
 import selector.SelectableItem
-import tracking.EventUploader
+import th.EventUploader
 import tracking.MessageTypeUtils
 import ui.BaseActivity
 import utils.ActivityUtils

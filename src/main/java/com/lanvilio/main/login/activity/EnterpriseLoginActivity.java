@@ -18,7 +18,7 @@ import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import dialog.CommonDialog;
 import core.app.base.dialog.DialogCallback;
-import core.app.base.util.ClickGuard;
+import app.core.base.util.ClickGuard;
 import core.app.base.util.ToastUtil;
 import core.app.base.util.NetworkUtil;
 import core.app.base.account.state.AccountStateHelper;

@@ -11,7 +11,7 @@ import lib.common.base.callback.ApiCallback;
 import dialog.CommonDialog;
 import lib.common.base.dialog.DialogCallback;
 import lib.common.base.log.Logger;
-import lib.common.base.util.ClickGuard;
+import app.core.base.util.ClickGuard;
 import com.lanvilio.base.utils.ToastUtil;
 import app.error.ErrorUtils;
 import lib.common.module.core.util.UrlParser;

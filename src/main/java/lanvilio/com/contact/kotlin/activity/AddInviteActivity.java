@@ -26,7 +26,7 @@ import base.BaseActivity2;
 
 import router.RouterHelper;
 
-import stats.EventUploader;
+import th.EventUploader;
 
 import callback.ResultCallback;
 

@@ -1,0 +1,34 @@
+package com.lanvilio.ylservice.utils;
+
+import android.os.Build;
+
+import java.util.Locale;
+
+/** Facts about the device: maker, language, and a summary for crash logs. */
+public final class DeviceUtils {
+
+    private DeviceUtils() {
+    }
+
+    public static boolean isHuaWei() {
+        return "huawei".equalsIgnoreCase(Build.MANUFACTURER) || "huawei".equalsIgnoreCase(Build.BRAND);
+    }
+
+    /** The language of the default locale, with its country when it has one (zh-CN, en). */
+    public static String getLanguage() {
+        Locale locale = Locale.getDefault();
+        String country = locale.getCountry();
+        return country.isEmpty() ? locale.getLanguage() : locale.getLanguage() + "-" + country;
+    }
+
+    /** Appends the device's maker, model and Android version to the log text. */
+    public static String dumpPhoneInfo(String log) {
+        StringBuilder builder = new StringBuilder(log == null ? "" : log);
+        builder.append("\nManufacturer: ").append(Build.MANUFACTURER)
+                .append("\nModel: ").append(Build.MODEL)
+                .append("\nAndroid: ").append(Build.VERSION.RELEASE)
+                .append(" (API ").append(Build.VERSION.SDK_INT).append(")")
+                .append("\nLanguage: ").append(getLanguage());
+        return builder.toString();
+    }
+}
