@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import applog.AppLogger;
-import support.CallbackUtils;
+import callbackutil.CallbackUtils;
 
 import callback.ApiResponse;
 import callback.ResultCallback;

@@ -30,7 +30,7 @@ import callback.ApiResponse;
 import callback.ResultCallback;
 
 import applog.AppLogger;
-import common.CallbackUtils;
+import callbackutil.CallbackUtils;
 
 import contactmodel.CachedNode;
 import contactmodel.CompanyBaseInfo;

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ae.PinyinHelper;
 import applog.AppLogger;
-import jk.CallbackUtils;
+import callbackutil.CallbackUtils;
 import callback.ResultCallback;
 import logging.Logger2;
 import mk.AvatarBean;

@@ -45,7 +45,7 @@ import il.PersonalVmr2;
 
 import callback.ResultCallback;
 
-import jk.CallbackUtils;
+import callbackutil.CallbackUtils;
 
 import logging.Logger2;
 

@@ -28,7 +28,7 @@ import meeting.MeetingParams
 import orgnode.OrgNode
 import orgnode.OrgTreeNode
 import res.R
-import resultcode.CallbackUtils
+import callbackutil.CallbackUtils
 import app.AppContext
 import routing.RouterHelper
 import session.SessionInfo
