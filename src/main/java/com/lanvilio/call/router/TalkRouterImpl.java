@@ -52,7 +52,7 @@ import com.lanvilio.call.model.MeetingState;
 import com.lanvilio.call.model.PhoneState;
 import com.lanvilio.module.common.router.ITalkRouter;
 import com.lanvilio.module.common.utils.CallIntent;
-import com.lanvilio.module.router.AbsRouter;
+import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.model.CallLog;
 import com.lanvilio.ylservice.model.InviteInfoModel;

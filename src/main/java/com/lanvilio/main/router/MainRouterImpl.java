@@ -27,7 +27,7 @@ import com.lanvilio.module.common.router.IChatRouter;
 import com.lanvilio.module.common.router.IMainRouter;
 import com.lanvilio.module.common.router.ISearchRouter;
 import com.lanvilio.module.common.router.ITalkRouter;
-import com.lanvilio.module.router.AbsRouter;
+import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 import com.lanvilio.ylservice.ActivityStackManager;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.bean.LoginType;

@@ -9,7 +9,7 @@ import core.infra.miniapp.preload.MiniProcessRegistry
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lanvilio.module.common.bean.MeetingRoomPickerBean
 import com.lanvilio.module.common.router.IAppCenterRouter
-import com.lanvilio.module.router.AbsRouter
+import com.lanvilio.yltvcommon.abs.arouters.AbsRouter
 import com.lanvilio.ylappcenter.miniapp.MiniHostStarter
 import com.lanvilio.ylservice.ActivityStackManager
 

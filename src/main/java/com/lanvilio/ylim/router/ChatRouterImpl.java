@@ -9,7 +9,7 @@ import lib.app.im.chat.manager.ChatManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.module.common.router.IChatRouter;
-import com.lanvilio.module.router.AbsRouter;
+import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 import com.lanvilio.ylim.group.GroupNotifyListActivity;
 import com.lanvilio.ylim.media.FileExplorerActivity;
 import com.lanvilio.ylim.message.ChatActivity;

@@ -7,7 +7,7 @@ import app.AppContext;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.module.common.router.ISearchRouter;
-import com.lanvilio.module.router.AbsRouter;
+import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 
 import search.app.base.SearchManager;
 
