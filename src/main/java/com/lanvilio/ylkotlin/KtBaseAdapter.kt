@@ -1,7 +1,7 @@
 package com.lanvilio.ylkotlin
 
 import adapter.BaseRecyclerAdapter
-import adapter.BaseViewHolder
+import holder.BaseViewHolder
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity

@@ -1,6 +1,6 @@
 package com.lanvilio.ylkotlin
 
-import adapter.BaseViewHolder
+import holder.BaseViewHolder
 import adapter.EmptyViewHolder
 import android.content.Context
 import android.view.ViewGroup

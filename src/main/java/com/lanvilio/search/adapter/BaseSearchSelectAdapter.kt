@@ -11,7 +11,7 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import ek.ContactListItem
 import ek.SearchItem
-import i5.BaseViewHolder
+import holder.BaseViewHolder
 import jl.MatchContent
 import nd.R
 import t5.SelectableItem

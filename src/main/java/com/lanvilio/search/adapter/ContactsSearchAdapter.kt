@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.router.IContactUIRouter
-import i5.BaseViewHolder
+import holder.BaseViewHolder
 import jl.MatchContent
 import jl.SearchResultItem
 import nd.R

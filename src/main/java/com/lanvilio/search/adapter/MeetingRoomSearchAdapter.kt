@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lanvilio.module.common.view.AvatarView
-import i5.BaseViewHolder
+import holder.BaseViewHolder
 import jl.SearchResultItem
 import nd.R
 import ti.OrgNode

@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
-import viewholder.BaseViewHolder
+import holder.BaseViewHolder
 import searchresult.SearchResultItem
 import resources.R
 import contact.ContactNodeEntity

@@ -2,7 +2,7 @@ package com.lanvilio.search.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import viewholder.BaseViewHolder
+import holder.BaseViewHolder
 import searchresult.SearchResultItem
 import resources.R
 import contact.OrgNode

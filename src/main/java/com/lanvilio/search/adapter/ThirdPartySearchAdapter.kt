@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import contact.OrgNode
 import kotlin.collections.c0_2
-import recycler.BaseViewHolder
+import holder.BaseViewHolder
 import res.R
 import search.SearchResultItem
 

@@ -13,7 +13,7 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import logging.Logger2
-import recycler.BaseViewHolder
+import holder.BaseViewHolder
 import lanvilio.com.contact.R
 
 /**

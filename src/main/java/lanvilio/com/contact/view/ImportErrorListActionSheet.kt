@@ -12,7 +12,7 @@ import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import model.BatchAddItem
-import recycler.BaseViewHolder
+import holder.BaseViewHolder
 import lanvilio.com.contact.R
 
 /**

@@ -1,7 +1,7 @@
 package com.lanvilio.call.chat.selectchatter
 
 import adapter.BaseRecyclerAdapter
-import adapter.BaseViewHolder
+import holder.BaseViewHolder
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration

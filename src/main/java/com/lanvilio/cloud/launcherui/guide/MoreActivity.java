@@ -21,7 +21,7 @@ import f9.MoreAdapter;
 import g9.ItemOpener;
 import g9.MenuDialog;
 
-import i5.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

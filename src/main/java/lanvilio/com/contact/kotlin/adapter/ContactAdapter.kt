@@ -9,7 +9,7 @@ import com.lanvilio.ylkotlin.KtBaseAdapter
 import compat.ColorCompat
 import listitem.ContactItem
 import res.R
-import viewholder.BaseViewHolder
+import holder.BaseViewHolder
 
 /**
  * Single view type: every row uses item_contact.

@@ -17,7 +17,7 @@ import com.lanvilio.ylkotlin.KtBaseAdapter
 import compat.ColorCompat
 import listitem.DetailItem
 import res.R
-import viewholder.BaseViewHolder
+import holder.BaseViewHolder
 
 class ContactDetailAdapter(context: Context) : KtBaseAdapter<DetailItem>(context) {
     /**

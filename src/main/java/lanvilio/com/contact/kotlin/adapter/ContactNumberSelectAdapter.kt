@@ -6,7 +6,7 @@ import callback.SelectCallback
 import chat.ChatInfoResult
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import res.R
-import viewholder.BaseViewHolder
+import holder.BaseViewHolder
 import lanvilio.com.contact.kotlin.adapter.holder.ContactNumberSelectHolder
 
 /**

@@ -18,7 +18,7 @@ import contactmodel.OrgNode
 import res.R
 import selection.SelectableItem
 import selection.SelectionCache
-import viewholder.BaseViewHolder
+import holder.BaseViewHolder
 
 /**
  * The listeners and the selection treat each ChatMember row as an OrgNode.

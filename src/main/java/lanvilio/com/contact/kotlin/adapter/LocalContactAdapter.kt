@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.ylkotlin.KtBaseAdapter
-import i5.BaseViewHolder
+import holder.BaseViewHolder
 import oh.AvatarDefaults
 import db.LayoutIds
 import oh.MemberView

@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.ylkotlin.KtBaseAdapter
-import i5.BaseViewHolder
+import holder.BaseViewHolder
 import jl.MatchContentEntity
 import jl.SearchResultItem
 import oh.AvatarDefaults

@@ -25,7 +25,7 @@ import model.OrgNode
 import selection.SelectableItem
 import selection.SelectionCache
 import selection.SelectionResult
-import viewholder.BaseViewHolder
+import holder.BaseViewHolder
 
 class SelectedListAdapter(context: Context)  : KtBaseAdapter<ListItem>(context) {
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.lanvilio.ylkotlin.KtBaseAdapter
 
-import i5.BaseViewHolder
+import holder.BaseViewHolder
 
 import l9.SelectItemBean
 import l9.SelectItemListener

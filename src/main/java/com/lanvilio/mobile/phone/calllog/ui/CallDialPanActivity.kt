@@ -24,7 +24,7 @@ import config.CallConfig
 import contact.OrgNode
 import dialpad.SearchResultAdapter
 import inputfilter.DialInputFilter
-import recycler.BaseRecyclerAdapter
+import adapter.BaseRecyclerAdapter
 import res.R
 import routing.RouterHelper
 import search.SearchResultItem

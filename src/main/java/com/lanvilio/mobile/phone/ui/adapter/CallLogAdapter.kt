@@ -15,7 +15,7 @@ import com.lanvilio.ylservice.model.PhoneDirection
 import compat.ColorCompat
 import record.CallRecord
 import app.AppContext
-import recycler.BaseViewHolder
+import holder.BaseViewHolder
 import locale.LocaleHelper
 import resource.R
 import util.ValidationUtils

@@ -8,8 +8,8 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.search.adapter.BaseSearchSelectAdapter
 import ek.ListItem
-import i5.BaseRecyclerAdapter
-import i5.BaseViewHolder
+import adapter.BaseRecyclerAdapter
+import holder.BaseViewHolder
 import cg.SearchSource
 import nd.R
 import qd.StateParams

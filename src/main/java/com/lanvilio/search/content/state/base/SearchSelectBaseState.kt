@@ -13,8 +13,8 @@ import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
 import com.lanvilio.search.adapter.SearchSelectBaseAdapter
 import com.lanvilio.search.content.state.vm.SearchSelectBaseViewModel
 import organization.OrgNode
-import recycler.BaseRecyclerAdapter
-import recycler.BaseViewHolder
+import adapter.BaseRecyclerAdapter
+import holder.BaseViewHolder
 import resource.R
 import searchresult.SearchResultItem
 import selection.SelectableItem

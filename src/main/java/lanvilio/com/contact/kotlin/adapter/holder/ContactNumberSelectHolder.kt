@@ -14,7 +14,7 @@ import res.ColorRes
 import res.MemberView
 import res.StringRes
 import selection.SelectionCounter
-import viewholder.BaseViewHolder
+import holder.BaseViewHolder
 import lanvilio.com.contact.kotlin.adapter.ContactNumberSelectAdapter
 
 class ContactNumberSelectHolder(val adapter: ContactNumberSelectAdapter, parent: ViewGroup, layoutResId: Int) : BaseViewHolder<ChatInfoResult?>(parent, layoutResId), View.OnClickListener {
