@@ -9,7 +9,7 @@ import com.lanvilio.meeting.vm.MeetingHomeViewModel
 import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.ylkotlin.BaseVmFragment
 import com.lanvilio.ylkotlin.ViewModelFactory
-import account.AccountLoginListener
+import el.AccountLoginListener
 import applog.AppLogger
 import logging.Logger2
 import monitor.NetworkMonitor

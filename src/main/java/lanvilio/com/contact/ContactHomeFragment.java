@@ -14,7 +14,7 @@ import com.lanvilio.base.framework.YlTitleBarFragment;
 import com.lanvilio.module.common.utils.Oem;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.bean.LoginType;
-import com.lanvilio.ylservice.account.listener.AccountLoginListener;
+import el.AccountLoginListener;
 
 import h.a.contact.HostActivity;
 import host.module.contact.presenter.ContactPresenter;

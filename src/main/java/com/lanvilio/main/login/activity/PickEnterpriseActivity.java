@@ -21,7 +21,7 @@ import com.lanvilio.module.common.router.IMainRouter;
 import com.lanvilio.module.common.router.ITalkRouter;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.bean.SubAccountModel;
-import com.lanvilio.ylservice.account.listener.AccountLoginListener;
+import el.AccountLoginListener;
 import com.lanvilio.ylservice.model.BizCodeModel;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.lanvilio.module.common.web.WebViewActivity;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.bean.AccountGroup;
 import com.lanvilio.ylservice.account.bean.SsoAuthInfoEntity;
-import com.lanvilio.ylservice.account.listener.AccountLoginListener;
+import el.AccountLoginListener;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.utils.ModelUtil;
 

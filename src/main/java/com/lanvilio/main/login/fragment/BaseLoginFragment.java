@@ -34,7 +34,7 @@ import com.lanvilio.ylservice.account.bean.OperationFrequentModel;
 import com.lanvilio.ylservice.account.bean.ServiceFeatureModel;
 import com.lanvilio.ylservice.account.bean.SubAccountModel;
 import com.lanvilio.ylservice.account.bean.ThirdPartyInfoModel;
-import com.lanvilio.ylservice.account.listener.AccountLoginListener;
+import el.AccountLoginListener;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.utils.analytic.AnalyticsManager;
 

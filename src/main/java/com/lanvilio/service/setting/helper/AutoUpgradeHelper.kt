@@ -5,7 +5,7 @@ import com.lanvilio.ylschedule.IScheduleServiceRouter
 import com.lanvilio.ylservice.account.bean.SubjectInfoModel
 import schedule.ScheduleCallback
 import schedule.ScheduleListenerAdapter
-import login.AccountLoginListener
+import el.AccountLoginListener
 import login.LoginListener
 import callback.ResultCallback
 import logging.Logger2

@@ -16,7 +16,7 @@ import notification.ScheduleNotifier;
 import schedule.ScheduleCallback;
 import schedule.ScheduleListenerAdapter;
 
-import account.AccountLoginListener;
+import el.AccountLoginListener;
 import account.LoginListener;
 
 import fk.AppActivityManager;

@@ -21,7 +21,7 @@ import com.lanvilio.ylkotlin.BaseVmFragment
 import com.lanvilio.ylkotlin.ViewModelFactory
 import com.lanvilio.ylsearch.ISearchUIRouter
 import com.lanvilio.yltvcommon.abs.arouters.ISettingsARouter
-import login.AccountLoginListener
+import el.AccountLoginListener
 import lib.common.base.log.Logger
 import router.RouterHelper
 

@@ -18,7 +18,7 @@ import com.lanvilio.uc.workbench.router.WorkBenchUIRouterImpl
 import com.lanvilio.ylschedule.IScheduleServiceRouter
 import com.lanvilio.ylservice.account.bean.TwoFactorType
 import schedule.ScheduleListenerAdapter
-import account.AccountLoginListener
+import el.AccountLoginListener
 import im.AppSafeInfo
 import app.AppContext
 import remind.RemindType

@@ -27,7 +27,7 @@ import com.lanvilio.ylweb.IWorkBenchUIRouter;
 
 import config.ConfigCenter;
 
-import listener.AccountLoginListener;
+import el.AccountLoginListener;
 
 import account.CurLoginInfo;
 import account.LoginAccount;

@@ -15,7 +15,7 @@ import com.lanvilio.cloud.launcherui.main.MainActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;
 
-import loginlistener.AccountLoginListener;
+import el.AccountLoginListener;
 
 import java.util.Map;
 

@@ -11,7 +11,7 @@ import com.lanvilio.ylservice.account.bean.AccountState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.AccountLoginListener
+import el.AccountLoginListener
 import listeners.RecordListener
 import records.CallRecordEntity
 import records.RecordListenerAdapter

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lanvilio.mobile.phone.calllog.repository.CallLogRep
 import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.ylkotlin.BaseViewModel
-import login.AccountLoginListener
+import el.AccountLoginListener
 import account.AccountCallItem
 import search.SearchResultItem
 import orgtree.OrgNode
