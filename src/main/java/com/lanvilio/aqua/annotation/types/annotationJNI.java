@@ -451,5 +451,6 @@ public class annotationJNI {
   public static void SwigDirector_AnnotationObserver_OnChannelRelease(AnnotationObserver self, int channelId) {
     self.OnChannelRelease(channelId);
   }
-
+  public final static native void delete_RGBAColorResponse(long jarg1);
+  public final static native long new_RGBAColorResponse();
 }

@@ -98,4 +98,5 @@ public class entryJNI {
     // already be loaded.
     swig_module_init();
   }
+
 }

@@ -506,4 +506,5 @@ public class meetingselfJNI {
 	static {
 		swig_module_init();
 	}
+
 }

@@ -980,4 +980,5 @@ public class meetingusersJNI {
 		// with NoClassDefFoundError.
 		swig_module_init();
 	}
+
 }

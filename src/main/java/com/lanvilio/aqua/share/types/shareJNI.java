@@ -271,4 +271,5 @@ public class shareJNI {
   static {
     swig_module_init();
   }
+
 }

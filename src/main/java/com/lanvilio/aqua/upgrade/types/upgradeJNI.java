@@ -164,4 +164,5 @@ public class upgradeJNI {
     swig_module_init();
   }
   private final static native void swig_module_init();
+
 }

@@ -1,5 +1,10 @@
 package com.lanvilio.aqua.video.delegates;
 
+import com.lanvilio.aqua.video.types.CursorFrame;
+import com.lanvilio.aqua.video.types.VideoEvent;
+import com.lanvilio.aqua.video.types.VideoScreenInfo;
+import com.lanvilio.aqua.video.types.VideoType;
+
 /**
  * Video module observer.
  */

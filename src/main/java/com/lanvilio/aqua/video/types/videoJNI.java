@@ -638,4 +638,5 @@ public class videoJNI {
    * signature of any of them breaks that binding.
    */
   private final static native void swig_module_init();
+
 }
