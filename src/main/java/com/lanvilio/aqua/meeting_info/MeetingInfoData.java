@@ -1,6 +1,7 @@
 package com.lanvilio.aqua.meeting_info;
 
 import androidx.annotation.Keep;
+import com.lanvilio.aqua.meeting.OrganizerInfo;
 
 /**
  * Mutable holder with no synchronization. The class is final, so it cannot be subclassed, and Keep

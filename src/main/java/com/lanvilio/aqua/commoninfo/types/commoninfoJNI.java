@@ -48,4 +48,21 @@ public class commoninfoJNI {
   public final static native long new_ListInterpretationLanguages__SWIG_0();
   public final static native long new_ListInterpretationLanguages__SWIG_1(long jarg1, ListInterpretationLanguages jarg2);
   public final static native long new_ListInterpretationLanguages__SWIG_2(int jarg1, long jarg2, InterpretationLanguages jarg3);
+  public final static native void delete_HttpRequestParam4UI(long jarg1);
+  public final static native long new_HttpRequestParam4UI();
+  public final static native long new_ListServicePackageCategory__SWIG_0();
+  public final static native long new_ListServicePackageCategory__SWIG_1(long jarg1, ListServicePackageCategory jarg1_);
+  public final static native long new_ListServicePackageCategory__SWIG_2(int jarg1, int jarg2);
+  public final static native long ListServicePackageCategory_capacity(long jarg1, ListServicePackageCategory jarg1_);
+  public final static native void ListServicePackageCategory_reserve(long jarg1, ListServicePackageCategory jarg1_, long jarg2);
+  public final static native boolean ListServicePackageCategory_isEmpty(long jarg1, ListServicePackageCategory jarg1_);
+  public final static native void ListServicePackageCategory_clear(long jarg1, ListServicePackageCategory jarg1_);
+  public final static native void ListServicePackageCategory_doAdd__SWIG_0(long jarg1, ListServicePackageCategory jarg1_, int jarg2);
+  public final static native void ListServicePackageCategory_doAdd__SWIG_1(long jarg1, ListServicePackageCategory jarg1_, int jarg2, int jarg3);
+  public final static native int ListServicePackageCategory_doGet(long jarg1, ListServicePackageCategory jarg1_, int jarg2);
+  public final static native int ListServicePackageCategory_doRemove(long jarg1, ListServicePackageCategory jarg1_, int jarg2);
+  public final static native void ListServicePackageCategory_doRemoveRange(long jarg1, ListServicePackageCategory jarg1_, int jarg2, int jarg3);
+  public final static native int ListServicePackageCategory_doSet(long jarg1, ListServicePackageCategory jarg1_, int jarg2, int jarg3);
+  public final static native int ListServicePackageCategory_doSize(long jarg1, ListServicePackageCategory jarg1_);
+  public final static native void delete_ListServicePackageCategory(long jarg1);
 }
