@@ -158,5 +158,20 @@ public class meetinginfoJNI {
   public final static native int MeetingInfoData_maxBoUsersCount_get(long jarg1, MeetingInfoData jarg1_);
   public final static native void MeetingInfoData_maxBoItemsCount_set(long jarg1, MeetingInfoData jarg1_, int jarg2);
   public final static native int MeetingInfoData_maxBoItemsCount_get(long jarg1, MeetingInfoData jarg1_);
-
+  public final static native void delete_MeetingInfoObserver(long jarg1);
+  public final static native long new_MeetingInfoObserver();
+  public final static native void MeetingInfoObserver_director_connect(MeetingInfoObserver obj, long cptr, boolean mem_own, boolean weak_global);
+  public final static native void MeetingInfoObserver_change_ownership(MeetingInfoObserver obj, long cptr, boolean take_or_release);
+  public final static native void MeetingInfoObserver_OnInterpretationLanguages(long jarg1, MeetingInfoObserver jarg1_, int jarg2, long jarg3, ListEnterpriseInterpretationLanguage jarg3_);
+  public final static native void MeetingInfoObserver_OnInterpretationLanguagesSwigExplicitMeetingInfoObserver(long jarg1, MeetingInfoObserver jarg1_, int jarg2, long jarg3, ListEnterpriseInterpretationLanguage jarg3_);
+  public final static native void MeetingInfoObserver_OnMeetingInfoChanged(long jarg1, MeetingInfoObserver jarg1_, int jarg2, long jarg3, MeetingInfoData jarg3_, long jarg4, MeetingInfoData jarg4_);
+  public final static native void MeetingInfoObserver_OnMeetingInfoChangedSwigExplicitMeetingInfoObserver(long jarg1, MeetingInfoObserver jarg1_, int jarg2, long jarg3, MeetingInfoData jarg3_, long jarg4, MeetingInfoData jarg4_);
+  public final static native void MeetingInfoObserver_OnWebinarStarted(long jarg1, MeetingInfoObserver jarg1_, int jarg2);
+  public final static native void MeetingInfoObserver_OnWebinarStartedSwigExplicitMeetingInfoObserver(long jarg1, MeetingInfoObserver jarg1_, int jarg2);
+  public final static native long meetinginfo_addObserver(long jarg1, MeetingInfoObserver jarg1_);
+  public final static native long meetinginfo_getInterpretationLanguages(int jarg1);
+  public final static native long meetinginfo_getJoinTime(int jarg1);
+  public final static native long meetinginfo_getMeetingInfo(int jarg1);
+  public final static native long meetinginfo_removeObserver(long jarg1, MeetingInfoObserver jarg1_);
+  public final static native long meetinginfo_setTitle(int jarg1, String jarg2);
 }
