@@ -39,7 +39,7 @@ import meetingstate.MeetingStateAdapter;
 import meetingstate.MeetingStateListener;
 import joinparams.JoinMeetingParams;
 import async.SimpleCallback;
-import router.RouterHelper;
+import routing.RouterHelper;
 import call.CallLauncher;
 import call.CallSettings;
 

@@ -26,7 +26,7 @@ import ql.PermissionResultListener;
 
 import th.EventUploader;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 import wl.FeedbackReporter;
 

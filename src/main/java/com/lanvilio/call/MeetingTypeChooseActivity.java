@@ -28,7 +28,7 @@ import ql.PermissionResultListener;
 
 import sl.MeetingConfig;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 /**
  * Picks the call type from the account's audio and video permissions, then starts the meeting.

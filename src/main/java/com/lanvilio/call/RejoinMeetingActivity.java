@@ -31,7 +31,7 @@ import logging.Logger2;
 import oe.ChatSessionManager;
 import uj.PhoneStateListener;
 import uj.PhoneStateListenerAdapter;
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 /**
  * Prompts the user to rejoin the meeting in meetingRecord. It closes itself when a meeting ends,

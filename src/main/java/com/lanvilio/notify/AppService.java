@@ -25,7 +25,7 @@ import logging.Logger2;
 
 import notification.NotificationHelper;
 
-import router.RouterHelper;
+import routing.RouterHelper;
 
 import compat.LocalBroadcastHelper;
 

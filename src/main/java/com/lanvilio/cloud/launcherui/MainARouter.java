@@ -38,7 +38,7 @@ import ri.ConnectionManager;
 
 import vk.AccountHistoryConfig;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 import java.util.List;
 

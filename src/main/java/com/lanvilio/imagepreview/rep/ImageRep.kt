@@ -6,7 +6,7 @@ import com.lanvilio.router.IContactServieOf10WRouter
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger2
 import model.ImgInfo
-import router.RouterHelper
+import routing.RouterHelper
 
 /**
  * Suspending wrappers over ChatEventManager callbacks. Each call stays suspended until its

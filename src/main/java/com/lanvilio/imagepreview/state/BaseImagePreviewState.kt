@@ -28,7 +28,7 @@ import sticker.StickerManager
 import logging.Logger2
 import chat.ChatFileEntity
 import chat.ChatMessage
-import router.RouterHelper
+import routing.RouterHelper
 import actionsheet.ActionSheet
 
 /**

@@ -22,7 +22,7 @@ import meetingstatus.MeetingStatusListenerBase
 import contactadapter.ContactListenerBase
 import resources.StringRes
 import service.ChatSessionManager
-import router.RouterHelper
+import routing.RouterHelper
 import appcontext.AppContext
 import logging.Logger2
 import model.MeetingSection

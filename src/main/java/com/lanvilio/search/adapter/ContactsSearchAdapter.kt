@@ -13,7 +13,7 @@ import jl.MatchContent
 import jl.SearchResultItem
 import nd.R
 import ti.OrgNode
-import wc.RouterHelper
+import routing.RouterHelper
 
 class ContactsSearchAdapter(context: Context) : SearchBaseAdapter<SearchResultItem<OrgNode>>(context) {
 

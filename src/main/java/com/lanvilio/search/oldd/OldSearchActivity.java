@@ -44,7 +44,7 @@ import entity.SelectableItem;
 import navigation.NavigationHelper;
 import res.ColorRes;
 import res.DimenRes;
-import router.RouterHelper;
+import routing.RouterHelper;
 
 /**
  * Screen for searching across catalogs. The catalog read from the presenter picks which list is

@@ -42,7 +42,7 @@ import model.OrgNode;
 import task.AsyncTaskHelper;
 import task.BackgroundTask;
 
-import router.RouterHelper;
+import routing.RouterHelper;
 
 import contactdata.OrgNodeCache;
 import contactdata.RequestTracker;

@@ -47,7 +47,7 @@ import ti.CustomFieldBean;
 import ti.OrgNode;
 import ti.RootNameTranslator;
 import ti.UserNode;
-import wc.RouterHelper;
+import routing.RouterHelper;
 import zd.RootNodeIds;
 
 /**

@@ -21,7 +21,7 @@ import com.lanvilio.yltvcommon.abs.call.model.MeetingState
 import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState
 import fk.BaseService
 import logging.Logger2
-import wc.RouterHelper
+import routing.RouterHelper
 
 class SettingServiceManager : BaseService() {
     companion object {

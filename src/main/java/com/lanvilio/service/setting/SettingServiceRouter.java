@@ -23,7 +23,7 @@ import callback.ResultCallback;
 
 import logging.Logger2;
 
-import router.RouterHelper;
+import routing.RouterHelper;
 
 import org.lanvilio.camera.CameraController;
 

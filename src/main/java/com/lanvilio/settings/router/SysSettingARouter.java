@@ -33,7 +33,7 @@ import logging.Logger2;
 import qg.CrashLogHelper;
 import rh.StringRes;
 import tc.LoginManager;
-import wc.RouterHelper;
+import routing.RouterHelper;
 import wl.YtmsListener;
 import wl.YtmsListenerAdapter;
 import wl.YtmsManager;

@@ -30,7 +30,7 @@ import mk.ChatFileEntity
 import mk.DownloadProgress
 import mk.VoiceEntity
 import sh.MessageSendHelper
-import wc.RouterHelper
+import routing.RouterHelper
 import yk.ChatEventManager
 
 /*

@@ -36,7 +36,7 @@ import config.AccountHistoryConfig
 import config.ContactConfig
 import statusbar.StatusBarUtils
 import thread.AsyncTaskHelper
-import router.RouterHelper
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.activity.AddInviteActivity
 import lanvilio.com.contact.kotlin.activity.ContactApplyActivity
 import lanvilio.com.contact.kotlin.activity.JoinEnterpriseActivity

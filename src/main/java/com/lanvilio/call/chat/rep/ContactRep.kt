@@ -3,7 +3,7 @@ package com.lanvilio.call.chat.rep
 import com.lanvilio.router.IContactServieOf10WRouter
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger2
-import router.RouterHelper
+import routing.RouterHelper
 
 class ContactRep {
     companion object {

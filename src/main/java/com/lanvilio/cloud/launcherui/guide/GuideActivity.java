@@ -114,7 +114,7 @@ import th.EventUploader;
 import vk.AccountHistoryConfig;
 import vk.PermissionUtils;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 import wl.EventCenter;
 

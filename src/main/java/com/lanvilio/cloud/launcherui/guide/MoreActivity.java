@@ -36,7 +36,7 @@ import th.EventUploader;
 
 import vk.AccountHistoryConfig;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 /**
  * Menu screen whose rows are shown or hidden by config, plus a server setting entry below the

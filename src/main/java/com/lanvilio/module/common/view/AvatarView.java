@@ -61,7 +61,7 @@ import ti.FavoriteBean;
 import ti.GroupNode;
 import ti.OrgNode;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 import wk.AvatarWatchManager;
 

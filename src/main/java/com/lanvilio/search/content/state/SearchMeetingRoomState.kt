@@ -12,7 +12,7 @@ import com.lanvilio.search.content.state.vm.SearchMeetingRoomViewModel
 import com.lanvilio.ylkotlin.ViewModelFactory
 import contact.OrgNode
 import host.SearchHost
-import router.RouterHelper
+import routing.RouterHelper
 import search.SearchResultItem
 
 open class SearchMeetingRoomState(f: SearchHost) : BaseSearchState<SearchResultItem<OrgNode>, SearchMeetingRoomViewModel>(f) {

@@ -12,7 +12,7 @@ import com.lanvilio.search.content.state.vm.SearchThirdPartyViewModel
 import com.lanvilio.ylkotlin.ViewModelFactory
 import contact.OrgNode
 import host.SearchHost
-import router.RouterHelper
+import routing.RouterHelper
 import search.SearchResultItem
 
 open class SearchThirdPartyState(f: SearchHost) : BaseSearchState<SearchResultItem<OrgNode>, SearchThirdPartyViewModel>(f) {

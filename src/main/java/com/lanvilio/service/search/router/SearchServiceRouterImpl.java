@@ -42,7 +42,7 @@ import helper.ValueHelper;
 
 import contactmodel.OrgNode;
 
-import router.RouterHelper;
+import routing.RouterHelper;
 
 import searchapi.SearchCondition;
 import callback.ResultCallback;

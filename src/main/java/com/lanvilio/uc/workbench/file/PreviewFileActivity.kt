@@ -26,7 +26,7 @@ import fileicon.FileIconUtils
 import logging.Logger2
 import filesize.FileSizeUtils
 import transfer.FileTransferInfo
-import router.RouterHelper
+import routing.RouterHelper
 import actionsheet.ActionSheet
 import java.io.File
 

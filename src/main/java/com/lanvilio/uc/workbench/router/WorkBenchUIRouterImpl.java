@@ -67,7 +67,7 @@ import tl.TerminalConfigureResult;
 import vg.MiniAppRouter;
 import vg.MiniAppUrlParser;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 import zg.MiniAppProcessInfo;
 

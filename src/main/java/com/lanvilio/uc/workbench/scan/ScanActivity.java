@@ -48,7 +48,7 @@ import base.BaseActivity2;
 import appinfo.AppInfoBean;
 
 import router.FileTransClientRouter;
-import router.RouterHelper;
+import routing.RouterHelper;
 
 import transfer.FileInfo;
 

@@ -30,7 +30,7 @@ import web.WebViewActivity;
 
 import locale.LocaleHelper;
 
-import router.RouterHelper;
+import routing.RouterHelper;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 

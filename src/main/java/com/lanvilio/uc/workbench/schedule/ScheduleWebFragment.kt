@@ -23,7 +23,7 @@ import com.lanvilio.ylsearch.ISearchUIRouter
 import com.lanvilio.yltvcommon.abs.arouters.ISettingsARouter
 import login.AccountLoginListener
 import lib.common.base.log.Logger
-import router.RouterHelper
+import routing.RouterHelper
 
 /**
  * ARouter resolves this fragment by this path, so the path must match the string callers use.

@@ -12,7 +12,7 @@ import contactadapter.ContactListenerBase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lib.common.base.log.Logger
-import router.RouterHelper
+import routing.RouterHelper
 
 class ScheduleWebViewModel(application: Application) : BaseViewModel(application) {
     private val tag = "ScheduleWebViewModel"

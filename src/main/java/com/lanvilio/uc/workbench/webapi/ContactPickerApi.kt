@@ -11,7 +11,7 @@ import org.json.JSONObject
 import contact.OrgSelectParams
 import contact.UserItem
 import membercache.SelectedMembersCache
-import router.RouterHelper
+import routing.RouterHelper
 
 class ContactPickerApi constructor(fragment: Fragment) :
     AbsWebApi(fragment) {

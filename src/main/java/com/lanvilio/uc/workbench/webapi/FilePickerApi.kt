@@ -7,7 +7,7 @@ import com.lanvilio.base.utils.StringUtils
 import com.lanvilio.router.IIMUIARouter
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebFileApi
 import filepicker.PickedFile
-import router.RouterHelper
+import routing.RouterHelper
 import java.io.File
 
 class FilePickerApi(fragment: Fragment) : AbsWebFileApi(fragment) {

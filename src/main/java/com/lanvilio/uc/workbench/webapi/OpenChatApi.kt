@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.lanvilio.router.IIMUIARouter
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
 import org.json.JSONObject
-import wc.RouterHelper
+import routing.RouterHelper
 
 class OpenChatApi(fragment: Fragment) : AbsWebApi(fragment) {
     override fun onHandle(param: String?) {

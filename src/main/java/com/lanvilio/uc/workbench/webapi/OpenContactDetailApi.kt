@@ -6,7 +6,7 @@ import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
 import callback.ResultCallback
 import org.json.JSONObject
 import ti.ContactBase
-import wc.RouterHelper
+import routing.RouterHelper
 
 class OpenContactDetailApi(fragment: Fragment) : AbsWebApi(fragment) {
     private var mReleasable: ResultCallback.Releasable? = ResultCallback.Releasable()

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import ph.StringRes;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 

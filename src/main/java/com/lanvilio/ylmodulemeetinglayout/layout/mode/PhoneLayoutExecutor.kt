@@ -6,7 +6,7 @@ import com.lanvilio.service.meeting.ylservice.model.BaseVideoSession.VideoType
 import com.lanvilio.ylmodulemeetinglayout.layout.LayoutFilterModel
 import com.lanvilio.ylmodulemeetinglayout.layout.page.PageStyle
 
-import wc.RouterHelper
+import routing.RouterHelper
 
 import xi.LayoutPagerModel
 

@@ -24,7 +24,7 @@ import resource.LayoutRes;
 
 import base.BaseActivity2;
 
-import router.RouterHelper;
+import routing.RouterHelper;
 
 import stats.EventUploader;
 

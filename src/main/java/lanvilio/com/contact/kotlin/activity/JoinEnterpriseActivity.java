@@ -17,7 +17,7 @@ import callback.ResultCallback;
 
 import locale.LocaleHelper;
 
-import router.RouterHelper;
+import routing.RouterHelper;
 
 import account.AccountHistoryConfig;
 

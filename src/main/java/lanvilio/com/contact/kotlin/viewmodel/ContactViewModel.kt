@@ -34,7 +34,7 @@ import ti.ContactEventListener
 import ti.OrgNode
 import vk.AccountHistoryConfig
 import vk.DeviceUtils
-import wc.RouterHelper
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
 @Suppress("ObjectLiteralToLambda")

@@ -12,7 +12,7 @@ import contact.ContactListenerBase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger2
-import router.RouterHelper
+import routing.RouterHelper
 
 class MeetingImagePreviewHeadViewModel(context: Application) : ImagePreviewViewModel(context) {
 

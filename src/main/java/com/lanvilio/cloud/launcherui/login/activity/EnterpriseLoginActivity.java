@@ -62,7 +62,7 @@ import th.EventUploader;
 
 import vk.AccountHistoryConfig;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 /**
  * Describe: 企业登录界面

@@ -18,7 +18,7 @@ import tl.TerminalConfigureResult
 import ul.MachineVerifyFragment
 import vk.AccountHistoryConfig
 import w5.AsyncTaskHelper
-import wc.RouterHelper
+import routing.RouterHelper
 
 class MachineVerifyActivity : BaseActivity(), View.OnClickListener {
     private var closeButton: TextView? = null

@@ -17,7 +17,7 @@ import pf.CallManager;
 
 import wb.BaseCallAction;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 import wf.CallSession;
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.lanvilio.yltvcommon.abs.arouters.IMainARouter
 import logging.Logger2
 import org.json.JSONObject
-import router.RouterHelper
+import routing.RouterHelper
 
 /**
 [

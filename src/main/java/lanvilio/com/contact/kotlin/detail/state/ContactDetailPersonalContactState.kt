@@ -24,7 +24,7 @@ import oh.MemberView
 import oh.StringRes
 import ti.ContactBase
 import ti.OrgNode
-import wc.RouterHelper
+import routing.RouterHelper
 import x5.ActionMenuDialog
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailPersonalContactViewModel
 

@@ -27,7 +27,7 @@ import tl.AppInfoBean
 import ti.ContactNode
 import ti.OrgNode
 import vk.CallSession
-import wc.RouterHelper
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailServiceAccountViewModel
 
 class ContactDetailServiceAccountState constructor(host: FragmentHost) :

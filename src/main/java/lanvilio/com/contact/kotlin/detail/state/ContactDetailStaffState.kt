@@ -30,7 +30,7 @@ import res.ColorRes
 import res.DrawableRes
 import res.LayoutRes
 import res.StringRes
-import router.RouterHelper
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailStaffViewModel
 
 /**

@@ -22,7 +22,7 @@ import res.StringRes
 import email.EmailUtils
 import orgnode.ContactNodeEntity
 import orgnode.OrgNode
-import router.RouterHelper
+import routing.RouterHelper
 import app.AppContext
 import logging.Logger2
 import lanvilio.com.contact.kotlin.org.OrganizeActivity

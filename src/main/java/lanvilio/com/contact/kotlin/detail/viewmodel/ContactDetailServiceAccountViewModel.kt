@@ -15,7 +15,7 @@ import bean.AppInfoBean
 import entity.ContactBase
 import entity.OrgNode
 import item.ContactDetailItem
-import router.RouterHelper
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep
 import cache.ContactCache

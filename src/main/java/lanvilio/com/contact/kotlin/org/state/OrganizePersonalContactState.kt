@@ -20,7 +20,7 @@ import dialog.DialogButtonListener
 import logging.Logger2
 import organize.OrganizeFragment
 import picker.ListPicker
-import router.RouterHelper
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.org.viewmodel.PersonalContactViewModel
 import lanvilio.com.contact.kotlin.select.LocalContactActivity
 

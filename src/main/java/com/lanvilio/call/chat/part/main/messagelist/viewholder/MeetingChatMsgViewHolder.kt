@@ -28,7 +28,7 @@ import res.ColorRes
 import res.DimenRes
 import res.StringRes
 import login.LoginManager
-import router.RouterHelper
+import routing.RouterHelper
 
 class MeetingChatMsgViewHolder(view: ChatItemView) : BaseMsgViewHolder(view), SpanClickListener {
 
