@@ -21,7 +21,7 @@ import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.AccountSession;
 import com.lanvilio.ylservice.model.Calllog;
 import com.lanvilio.ylservice.model.JoinConferenceRecord;
-import com.lanvilio.ylservice.utils.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 import com.lanvilio.yltalk.R;
 
 import java.util.regex.Matcher;

@@ -44,7 +44,7 @@ import com.lanvilio.ylservice.account.bean.ScheduleServiceStatus;
 import com.lanvilio.ylservice.account.bean.ServiceTicketInfoModel;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.utils.CallBackCode;
-import com.lanvilio.ylservice.utils.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;

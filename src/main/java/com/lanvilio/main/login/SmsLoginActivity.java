@@ -32,7 +32,7 @@ import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.AccountSession;
 import com.lanvilio.ylservice.listener.AccountLsnrAdapter;
 import com.lanvilio.ylservice.listener.IAccountListener;
-import com.lanvilio.ylservice.utils.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import lib.common.base.log.Logger;
 import com.lanvilio.module.core.utils.UrlParser;
 
 import com.lanvilio.ylservice.call.CallUtils;
-import com.lanvilio.ylservice.utils.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

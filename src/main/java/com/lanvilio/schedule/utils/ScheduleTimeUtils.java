@@ -1,7 +1,7 @@
 package com.lanvilio.schedule.utils;
 
 import com.lanvilio.base.debug.PerformanceTrack;
-import com.lanvilio.ylservice.utils.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

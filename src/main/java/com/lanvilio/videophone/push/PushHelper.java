@@ -16,7 +16,7 @@ import com.lanvilio.base.debug.YLog;
 import com.lanvilio.push.OnPushReceiverListener;
 import com.lanvilio.push.YLPushManager;
 import com.lanvilio.ylservice.utils.DeviceUtils;
-import com.lanvilio.ylservice.utils.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ import com.lanvilio.ylservice.call.impl.meeting.entity.VideoCodecConfigEntity;
 import com.lanvilio.ylservice.call.impl.meeting.entity.VideoCodecSpecEntity;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.utils.ModelUtil;
-import com.lanvilio.ylservice.utils.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 import com.lanvilio.ylservice.ytms.VersionHelper;
 
 import java.lang.annotation.Retention;

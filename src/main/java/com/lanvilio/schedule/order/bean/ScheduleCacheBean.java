@@ -32,7 +32,7 @@ import com.lanvilio.schedule.order.ScheduleOrderType;
 import com.lanvilio.ylschedule.R;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.AccountSession;
-import com.lanvilio.ylservice.utils.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import com.lanvilio.ylmodulebase.router.ModuleManager;
 import com.lanvilio.ylschedule.R;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.utils.CallBackCode;
-import com.lanvilio.ylservice.utils.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

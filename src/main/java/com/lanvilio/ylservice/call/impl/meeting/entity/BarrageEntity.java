@@ -1,7 +1,7 @@
 package com.lanvilio.ylservice.call.impl.meeting.entity;
 
 import com.lanvilio.ylservice.model.SelectableModel;
-import com.lanvilio.ylservice.utils.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 
 /**
  * Content passes through StringUtils.correctString before it is stored. The display name is stored
