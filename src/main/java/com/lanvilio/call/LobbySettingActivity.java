@@ -32,7 +32,7 @@ import pl.IdRes;
 import pl.LayoutRes;
 import pl.StringRes;
 
-import ql.PermissionResultListener;
+import permission.PermissionResultListener;
 
 import se.CallSession;
 

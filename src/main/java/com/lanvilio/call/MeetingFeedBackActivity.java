@@ -22,7 +22,7 @@ import p5.BaseActivity;
 
 import pl.StringRes;
 
-import ql.PermissionResultListener;
+import permission.PermissionResultListener;
 
 import th.EventUploader;
 

@@ -24,7 +24,7 @@ import p5.BaseActivity;
 
 import pl.StringRes;
 
-import ql.PermissionResultListener;
+import permission.PermissionResultListener;
 
 import sl.MeetingConfig;
 

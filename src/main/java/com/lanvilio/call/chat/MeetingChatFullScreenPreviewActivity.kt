@@ -17,7 +17,7 @@ import mk.ChatMessage
 import pl.LayoutRes
 import pl.StringRes
 
-import ql.PermissionResultListener
+import permission.PermissionResultListener
 
 class MeetingChatFullScreenPreviewActivity: za.AppDarkModeActivity(), PermissionResultListener {
 

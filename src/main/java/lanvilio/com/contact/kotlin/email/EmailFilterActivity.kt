@@ -9,7 +9,7 @@ import mk.ChatInfoResult
 import oh.R
 import on.FilterFragment
 import p5.BaseActivity
-import ql.PermissionResultListener
+import permission.PermissionResultListener
 import r5.ActivityIntentBuilder
 import t5.SelectableItem
 import t5.SelectionCache

@@ -11,7 +11,7 @@ import oh.IdRes
 import oh.LayoutRes
 import p5.BaseActivity
 import pn.MyFollowFragment
-import ql.PermissionResultListener
+import permission.PermissionResultListener
 import r5.BaseIntentBuilder
 import t5.SelectableItem
 import t5.SelectionCache

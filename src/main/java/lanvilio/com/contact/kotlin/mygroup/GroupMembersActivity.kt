@@ -17,7 +17,7 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import oh.LayoutRes
 import oh.MemberView
 import oh.StringRes
-import ql.PermissionResultListener
+import permission.PermissionResultListener
 import sn.SelectionCounter
 import sn.SelectionTextUtils
 import t5.SelectableItem

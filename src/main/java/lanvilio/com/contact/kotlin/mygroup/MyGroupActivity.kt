@@ -10,7 +10,7 @@ import mk.ChatMessage2
 import oh.LayoutRes
 import oh.MemberView
 import p5.BaseActivity
-import ql.PermissionResultListener
+import permission.PermissionResultListener
 import r5.BaseIntentBuilder
 import t5.SelectableItem
 import t5.SelectionCache

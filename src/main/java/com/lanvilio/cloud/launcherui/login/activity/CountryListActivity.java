@@ -36,7 +36,7 @@ import ph.IdRes;
 import ph.LayoutRes;
 import ph.StringRes;
 
-import ql.PermissionResultListener;
+import permission.PermissionResultListener;
 
 import w5.AsyncTaskHelper;
 import w5.RunnableTask;
