@@ -6,8 +6,8 @@ import app.client.talk.manager.MeetingManager;
 import com.lanvilio.ylservice.call.IHandlerGroup;
 import com.lanvilio.ylservice.call.impl.chat.entity.MeetingChatMessage;
 import com.lanvilio.ylservice.call.impl.meeting.entity.BarrageEntity;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingChatPermission;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberRole;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingChatPermission;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberRole;
 import com.lanvilio.yltalk.R;
 
 import java.util.ArrayList;

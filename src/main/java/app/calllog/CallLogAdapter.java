@@ -14,7 +14,7 @@ import app.client.common.data.helper.DateUtil;
 import com.lanvilio.ylcalllog.R;
 import com.lanvilio.ylservice.call.impl.phone.PhoneCallStatus;
 import com.lanvilio.ylservice.model.CallLog;
-import com.lanvilio.ylservice.model.PhoneDirection;
+import com.lanvilio.service.meeting.ylservice.model.PhoneDirection;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import lib.common.base.AppContext;
 import com.lanvilio.base.utils.ToastUtil;
 
 import com.vc.sdk.CloudContactNodeType;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInviteType;
+import com.lanvilio.ylservice.model.MeetingInviteType;
 import com.lanvilio.ylservice.model.Contact;
 import com.lanvilio.ylservice.model.InviteInfoModel;
 import com.lanvilio.ylservice.model.SelectableModel;

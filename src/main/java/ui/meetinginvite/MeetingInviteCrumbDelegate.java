@@ -17,7 +17,7 @@ import com.lanvilio.ylservice.call.CallLsnrAdapter;
 import com.lanvilio.ylservice.call.ICallListener;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
 import com.lanvilio.ylservice.call.impl.meeting.MeetingLsnAdapter;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInviteType;
+import com.lanvilio.ylservice.model.MeetingInviteType;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.model.Contact;
 import com.lanvilio.ylservice.model.SelectableModel;

@@ -13,7 +13,7 @@ import lib.sdk.base.util.ToastUtil;
 import com.vc.sdk.CloudContactNodeType;
 import com.lanvilio.base.thread.Job;
 import com.lanvilio.ylservice.ServiceManager;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInviteType;
+import com.lanvilio.ylservice.model.MeetingInviteType;
 import com.lanvilio.ylservice.model.Contact;
 import com.lanvilio.ylservice.model.InviteInfoModel;
 import com.lanvilio.ylservice.model.SelectableModel;

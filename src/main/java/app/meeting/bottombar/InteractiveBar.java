@@ -50,7 +50,7 @@ import com.lanvilio.ylservice.call.impl.meeting.MeetingLsnAdapter;
 import com.lanvilio.ylservice.call.impl.meeting.entity.InterpreterInfoEntity;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingChatSetting;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInfoDatum;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberRole;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberRole;
 import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleEntity;
 import com.lanvilio.ylservice.call.impl.meeting.entity.TranslationLanguageEntity;
 import com.lanvilio.ylservice.model.BizCodeModel;

@@ -15,7 +15,7 @@ import app.client.talk.avatar.AvatarLoader;
 
 import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.module.common.router.IContactRouter;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingEndpointType;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEndpointType;
 import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleEntity;
 import com.lanvilio.yltalk.R;
 

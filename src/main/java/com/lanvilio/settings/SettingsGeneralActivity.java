@@ -33,7 +33,7 @@ import com.lanvilio.settings.develop.PropertyTagActivity;
 import com.lanvilio.settings.develop.SettingsChannelActivity;
 import com.lanvilio.settings.develop.SettingsManagerAddress;
 import com.lanvilio.ylservice.ServiceManager;
-import com.lanvilio.ylservice.model.NoiseBlockLevel;
+import com.lanvilio.service.meeting.ylservice.model.NoiseBlockLevel;
 import com.lanvilio.ylservice.ytms.VersionHelper;
 import com.lanvilio.ylsettings.R;
 

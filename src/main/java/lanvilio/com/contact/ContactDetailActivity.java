@@ -35,7 +35,7 @@ import com.lanvilio.module.common.router.IChatRouter;
 import com.lanvilio.module.common.router.ITalkRouter;
 import com.lanvilio.module.common.utils.Oem;
 import com.lanvilio.ylservice.ServiceManager;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInviteType;
+import com.lanvilio.ylservice.model.MeetingInviteType;
 import com.lanvilio.ylservice.listener.ContactLsnrAdapter;
 import com.lanvilio.ylservice.listener.IContactListener;
 import com.lanvilio.ylservice.manager.UserManager;

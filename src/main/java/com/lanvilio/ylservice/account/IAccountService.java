@@ -10,7 +10,7 @@ import com.lanvilio.ylservice.account.bean.AccountState;
 import com.lanvilio.ylservice.account.bean.EnterpriseConferenceCfgModel;
 import com.lanvilio.ylservice.account.bean.FreeConferenceAbilityInfoModel;
 import com.lanvilio.ylservice.account.bean.LoginType;
-import com.lanvilio.ylservice.account.bean.OperationFrequentModel;
+import com.lanvilio.service.entranceservice.loginService.bean.OperationFrequentModel;
 import com.lanvilio.ylservice.account.bean.PartyInfoModel;
 import com.lanvilio.ylservice.account.bean.PartyInviteInfoModel;
 import com.lanvilio.ylservice.account.bean.PrivacyPolicyModel;

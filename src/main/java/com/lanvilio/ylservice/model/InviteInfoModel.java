@@ -3,7 +3,7 @@ package com.lanvilio.ylservice.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInviteType;
+import com.lanvilio.ylservice.model.MeetingInviteType;
 
 import java.util.ArrayList;
 import java.util.Arrays;

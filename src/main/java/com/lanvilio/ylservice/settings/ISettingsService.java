@@ -2,7 +2,7 @@ package com.lanvilio.ylservice.settings;
 
 import common.core.base.callback.ApiCallback;
 
-import com.lanvilio.ylservice.account.bean.ProxyConfigEntity;
+import com.lanvilio.core.data.ProxyConfigEntity;
 import com.lanvilio.ylservice.call.impl.meeting.entity.VideoCodecConfigEntity;
 import com.lanvilio.ylservice.model.BizCodeModel;
 

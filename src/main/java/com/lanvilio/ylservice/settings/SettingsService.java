@@ -33,7 +33,7 @@ import com.lanvilio.aqua.video.types.BlurConfig;
 import com.lanvilio.group.Group;
 import com.lanvilio.group.types.FetchMemberNumLimitResult;
 import com.lanvilio.ylservice.ServiceManager;
-import com.lanvilio.ylservice.account.bean.ProxyConfigEntity;
+import com.lanvilio.core.data.ProxyConfigEntity;
 import com.lanvilio.ylservice.call.helper.YLogHelper;
 import com.lanvilio.ylservice.call.impl.meeting.entity.VideoCodecConfigEntity;
 import com.lanvilio.ylservice.call.impl.meeting.entity.VideoCodecSpecEntity;

@@ -12,7 +12,7 @@ import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.call.qa.bean.BaseQABean;
 import com.lanvilio.module.common.adapter.BaseViewHolder;
 import com.lanvilio.ylservice.ServiceManager;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingEndpointType;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEndpointType;
 
 /**
  * Base row holder for Q&A lists; gives subclasses a self-sender check and async avatar loading.

@@ -21,7 +21,7 @@ import com.lanvilio.module.common.view.menu.PopWindow;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
 import com.lanvilio.ylservice.call.impl.meeting.MeetingLsnAdapter;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberRole;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberRole;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.yltalk.R;
 

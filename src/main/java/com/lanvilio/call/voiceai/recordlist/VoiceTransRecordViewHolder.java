@@ -21,7 +21,7 @@ import lib.common.module.ui.text.TextHighlighter;
 import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.module.common.adapter.BaseViewHolder;
 import com.lanvilio.module.common.router.IContactRouter;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingEndpointType;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEndpointType;
 import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleEntity;
 import com.lanvilio.yltalk.R;
 

@@ -14,7 +14,7 @@ import lib.common.ui.avatar.AvatarLoader;
 import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.module.common.adapter.BaseViewHolder;
 import com.lanvilio.module.common.router.IContactRouter;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingEndpointType;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEndpointType;
 import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleSpeakerEntity;
 import com.lanvilio.yltalk.R;
 

@@ -29,7 +29,7 @@ import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.base.view.DropEditText;
 import com.lanvilio.main.R;
 import com.lanvilio.ylservice.ServiceManager;
-import com.lanvilio.ylservice.account.bean.ProxyConfigEntity;
+import com.lanvilio.core.data.ProxyConfigEntity;
 import com.lanvilio.ylservice.account.bean.ProxyModeEntity;
 import com.lanvilio.ylservice.account.bean.ProxyTypeEntity;
 

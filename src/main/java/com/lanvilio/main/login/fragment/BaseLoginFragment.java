@@ -30,7 +30,7 @@ import com.lanvilio.module.common.router.IMainRouter;
 import com.lanvilio.module.common.router.ITalkRouter;
 import com.lanvilio.module.common.utils.Oem;
 import com.lanvilio.ylservice.ServiceManager;
-import com.lanvilio.ylservice.account.bean.OperationFrequentModel;
+import com.lanvilio.service.entranceservice.loginService.bean.OperationFrequentModel;
 import com.lanvilio.ylservice.account.bean.ServiceFeatureModel;
 import com.lanvilio.ylservice.account.bean.SubAccountModel;
 import com.lanvilio.ylservice.account.bean.ThirdPartyInfoModel;

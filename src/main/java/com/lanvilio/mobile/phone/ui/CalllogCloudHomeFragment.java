@@ -36,7 +36,7 @@ import com.lanvilio.router.IContactUIRouter;
 import com.lanvilio.ylsearch.ISearchApiRouter;
 import com.lanvilio.ylservice.account.bean.AccountState;
 import com.lanvilio.ylservice.call.impl.phone.PhoneCallStatus;
-import com.lanvilio.ylservice.model.PhoneDirection;
+import com.lanvilio.service.meeting.ylservice.model.PhoneDirection;
 
 import d5.BaseFragment;
 

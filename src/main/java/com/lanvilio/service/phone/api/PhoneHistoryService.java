@@ -11,7 +11,7 @@ import com.lanvilio.aqua.call_history.CallStatus;
 import com.lanvilio.aqua.phone_common.CallDirection;
 import com.lanvilio.router.IPhoneHistoryServiceRouter;
 import com.lanvilio.ylservice.call.impl.phone.PhoneCallStatus;
-import com.lanvilio.ylservice.model.PhoneDirection;
+import com.lanvilio.service.meeting.ylservice.model.PhoneDirection;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.lanvilio.base.view.CircleImageView
 import com.lanvilio.mobile.phone.ui.CalllogCloudDetailActivity
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import com.lanvilio.ylservice.call.impl.phone.PhoneCallStatus
-import com.lanvilio.ylservice.model.PhoneDirection
+import com.lanvilio.service.meeting.ylservice.model.PhoneDirection
 import compat.ColorCompat
 import record.CallRecord
 import app.AppContext

@@ -5,7 +5,7 @@ import calllogs.CallLogEntry
 import com.lanvilio.mobile.phone.ui.viewmodel.CallLogMissCallListViewModel
 import com.lanvilio.ylkotlin.ViewModelFactory
 import com.lanvilio.ylservice.call.impl.phone.PhoneCallStatus
-import com.lanvilio.ylservice.model.PhoneDirection
+import com.lanvilio.service.meeting.ylservice.model.PhoneDirection
 
 /**
  * 未接来电列表
