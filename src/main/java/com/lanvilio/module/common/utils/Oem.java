@@ -1,10 +1,13 @@
 package com.lanvilio.module.common.utils;
 
+import com.lanvilio.vc.mobile.BuildConfig;
+
 /**
  * The settings of this build of the product (OEM settings): which entries, buttons and ways to log
  * in and share it shows. Flags read 1 for on and 0 for off. This build is the standard product:
  * every screen entry and button shows, developer and region options are off, and no fixed accounts
- * or addresses are set (empty strings), so the screens use their local content.
+ * or addresses are set (empty strings), so the screens use their local content. The flags that
+ * BuildConfig carries come from it.
  */
 public final class Oem {
     private static final Oem INSTANCE = new Oem();
@@ -22,11 +25,11 @@ public final class Oem {
     }
 
     public int getShowVideoService() {
-        return 1;
+        return BuildConfig.SHOW_VIDEO_SERVICE;
     }
 
     public int getShowExperienceHall() {
-        return 1;
+        return BuildConfig.SHOW_EXPERIENCE_HALL;
     }
 
     public int getShowFindBackPassword() {
@@ -46,7 +49,7 @@ public final class Oem {
     }
 
     public int getLoginWXEnable() {
-        return 1;
+        return BuildConfig.LOGIN_WX_ENBALE;
     }
 
     public int getLoginEnterpriseEnable() {
@@ -58,7 +61,7 @@ public final class Oem {
     }
 
     public int getShowPolicy() {
-        return 1;
+        return BuildConfig.SHOW_POLICY;
     }
 
     public int getShowGuidePageTitle() {
@@ -74,7 +77,7 @@ public final class Oem {
     }
 
     public int getShareWxEnable() {
-        return 1;
+        return BuildConfig.SHARE_WX_ENABLE;
     }
 
     public int getShareSmsEnable() {
@@ -82,7 +85,7 @@ public final class Oem {
     }
 
     public int getShareQQEnable() {
-        return 1;
+        return BuildConfig.SHARE_QQ_ENBALE;
     }
 
     public int getShareMoreEnable() {
