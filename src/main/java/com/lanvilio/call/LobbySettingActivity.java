@@ -17,7 +17,7 @@ import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.LobbyOpti
 import com.lanvilio.utils.ErrorCodeMapper;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 
-import h5.AppContext;
+import app.AppContext;
 
 import logging.Logger2;
 
@@ -27,10 +27,10 @@ import oe.ChatSessionManager;
 
 import p5.BaseActivity2;
 
-import pl.DrawableRes;
-import pl.IdRes;
-import pl.LayoutRes;
-import pl.StringRes;
+import res.DrawableRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import permission.PermissionResultListener;
 

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import core.module.base.AppContext;
+import app.AppContext;
 import core.module.base.log.Logger;
 import core.module.base.toast.ToastUtil;
 import core.module.talk.interpreter.InterpreterDialog;

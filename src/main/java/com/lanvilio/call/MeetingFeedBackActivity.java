@@ -12,7 +12,7 @@ import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 
 import java.util.HashMap;
 
-import h5.AppContext;
+import app.AppContext;
 
 import logging.Logger2;
 
@@ -20,7 +20,7 @@ import me.AppConfig;
 
 import p5.BaseActivity;
 
-import pl.StringRes;
+import res.StringRes;
 
 import permission.PermissionResultListener;
 

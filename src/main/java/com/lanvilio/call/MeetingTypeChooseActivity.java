@@ -14,7 +14,7 @@ import com.lanvilio.router.IMeetingUIRouter;
 import fl.MeetingParam;
 import fl.UpgradeParam;
 
-import h5.AppContext;
+import app.AppContext;
 
 import ie.MeetingLauncher;
 
@@ -22,7 +22,7 @@ import logging.Logger2;
 
 import p5.BaseActivity;
 
-import pl.StringRes;
+import res.StringRes;
 
 import permission.PermissionResultListener;
 

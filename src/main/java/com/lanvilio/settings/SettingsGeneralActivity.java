@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import core.lib.base.AppContext;
+import app.AppContext;
 import core.lib.base.listener.SimpleTextWatcher;
 import com.lanvilio.base.utils.ToastUtil;
 import core.lib.router.api.Router;

@@ -12,7 +12,7 @@ import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.utils.ImageLoader
 import com.lanvilio.viewmodel.AbsChatViewModel
 
-import h5.AppContext
+import app.AppContext
 
 import logging.Logger2
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 import mk.ChatMessage
 
-import pl.StringRes
+import res.StringRes
 
 import java.io.File
 

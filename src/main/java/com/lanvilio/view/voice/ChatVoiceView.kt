@@ -18,8 +18,8 @@ import cl.FileStatusListener
 import com.lanvilio.base.utils.StringUtils
 import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.utils.FileTransferManager
-import db.DrawableRes
-import db.IdRes
+import res.DrawableRes
+import res.IdRes
 import db.LayoutIds
 import callback.ResultCallback
 import logging.Logger2

@@ -1,10 +1,10 @@
 package com.lanvilio.ylservice.utils;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
-import common.app.context.AppContext;
+import app.AppContext;
 
 import com.vc.sdk.CloudContactMemberGender;
 import com.vc.sdk.CloudContactNodeType;

@@ -8,7 +8,7 @@ import android.view.ViewParent
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.service.contact.ContactServiceOf10WManager
-import h5.AppContext
+import app.AppContext
 import callback.ResultCallback
 import j5.ResultCallbackResponse
 import logging.Logger2
@@ -24,7 +24,7 @@ import mk.ChatInfo
 import mk.ChatInfoResult
 import mk.OutFileEntity
 import n5.CommonDialog
-import oh.StringRes
+import res.StringRes
 import p5.BaseActivity
 import s5.ImageCompressTask
 import sl.StoragePaths

@@ -22,7 +22,7 @@ import el.AccountLoginListener;
 import gk.CurLoginInfo;
 import gk.TwoFactorInfo;
 
-import h5.AppContext;
+import app.AppContext;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ import n5.ProgressFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ph.StringRes;
+import res.StringRes;
 
 import routing.RouterHelper;
 

@@ -8,9 +8,9 @@ import com.lanvilio.ylmodulemeetinglayout.layout.page.PageStyle
 
 import routing.RouterHelper
 
-import xi.LayoutPagerModel
+import pagermodel.LayoutPagerModel
 
-import dj.LayoutPageStyleWrapper
+import pagestyle.LayoutPageStyleWrapper
 
 import fj.LayoutMode
 

@@ -4,14 +4,14 @@ import com.lanvilio.base.utils.TraceLog
 import com.lanvilio.ylmodulemeetinglayout.layout.mode.LayoutModeEnum
 import com.lanvilio.ylmodulemeetinglayout.layout.page.PageStyle
 import events.MeetingEvents
-import layouts.LayoutManager
+import com.lanvilio.ylmodulemeetinglayout.new_layout.base.LayoutManager
 import log.LogUtil
 import logger.MethodLogger
 import meeting.MeetingManager
 import pagestyle.PageStyleWrapper
 import render.RenderCommitInfo
 import subscribe.SubscribeItem
-import task.DelayedTask
+import app.meeting.base.task.DelayedTask
 import window.SubWindowSize
 import kotlin.Pair
 

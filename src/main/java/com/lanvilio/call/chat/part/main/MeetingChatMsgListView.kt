@@ -15,15 +15,15 @@ import com.lanvilio.call.chat.MeetingChatViewModel
 import com.lanvilio.call.chat.part.main.messagelist.MeetingChatMsgAdapter
 import com.lanvilio.utils.ListUtils
 import com.lanvilio.view.messagelist.BaseChatMessageListView
-import appcontext.AppContext
+import app.AppContext
 import chatmenu.MessageMenuPopup
 import chatmessage.ChatMessage
 import chatpart.ChatHost
 import chatpart.ChatMessageListCallback
 import logging.Logger2
-import resources.ColorRes
-import resources.IdRes
-import resources.StringRes
+import res.ColorRes
+import res.IdRes
+import res.StringRes
 import textselect.MessageMenuInfo
 import textselect.SelectTextManager
 

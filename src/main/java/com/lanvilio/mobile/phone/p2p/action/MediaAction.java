@@ -21,7 +21,7 @@ import routing.RouterHelper;
 
 import wf.CallSession;
 
-import h5.AppContext;
+import app.AppContext;
 
 import callback.ResultCallback;
 

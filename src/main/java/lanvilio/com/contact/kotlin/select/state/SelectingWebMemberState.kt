@@ -5,12 +5,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import base.AppContext
+import app.AppContext
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import listitem.CallSession
 import resource.IconRes
-import resource.StringRes
+import res.StringRes
 import webmember.EntranceItem
 import lanvilio.com.contact.kotlin.email.EmailFilterActivity
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity
