@@ -8,7 +8,13 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Patterns;
 
+import app.AppContext;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
@@ -166,5 +172,37 @@ public final class StringUtils {
 
     public static String getRealFilePathFromUri(Context context, Uri uri) {
         return getPathFromUri(context, uri);
+    }
+
+    /**
+     * Copies a folder of the app's assets, with its subfolders, to a folder on the device; files
+     * already there are overwritten. Returns false when a file could not be copied.
+     */
+    public static boolean copyAssets(String assetDir, String destDir) {
+        android.content.res.AssetManager assets = AppContext.getContext().getAssets();
+        try {
+            String[] names = assets.list(assetDir);
+            if (names == null || names.length == 0) {
+                File dest = new File(destDir);
+                ensureDir(dest.getParent());
+                try (InputStream in = assets.open(assetDir); OutputStream out = new FileOutputStream(dest)) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, read);
+                    }
+                }
+                return true;
+            }
+            ensureDir(destDir);
+            boolean copied = true;
+            for (String name : names) {
+                copied &= copyAssets(assetDir + "/" + name, destDir + "/" + name);
+            }
+            return copied;
+        } catch (IOException e) {
+            Log.e("StringUtils", "copyAssets " + assetDir + " failed", e);
+            return false;
+        }
     }
 }
