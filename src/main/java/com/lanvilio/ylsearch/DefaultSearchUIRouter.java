@@ -11,7 +11,7 @@ import java.util.List;
 import mk.ChatMessage2;
 import mk.ShareContact;
 
-import t5.SelectableItem;
+import selection.SelectableItem;
 import t5.SelectionCache;
 
 import tl.WebMember;

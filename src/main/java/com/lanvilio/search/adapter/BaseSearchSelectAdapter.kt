@@ -14,7 +14,7 @@ import ek.SearchItem
 import i5.BaseViewHolder
 import jl.MatchContent
 import nd.R
-import t5.SelectableItem
+import selection.SelectableItem
 import ti.ContactNodeEntity
 import ti.OrgNode
 

@@ -29,7 +29,7 @@ import p5.BaseActivity
 import s5.ImageCompressTask
 import sl.StoragePaths
 import sn.ImageSizeUtils
-import t5.SelectableItem
+import selection.SelectableItem
 import th.EventUploader
 import th.MessageTypeUtils
 import ti.ContactBase

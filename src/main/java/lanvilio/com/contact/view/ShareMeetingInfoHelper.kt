@@ -26,7 +26,7 @@ import n5.CommonDialog
 import n5.DialogButtonListener
 import res.StringRes
 import p5.BaseActivity
-import t5.SelectableItem
+import selection.SelectableItem
 import ti.ContactBase
 import ti.OrgNode
 import un.ForwardPopupData

@@ -15,7 +15,7 @@ import oh.AvatarDefaults
 import db.LayoutIds
 import oh.MemberView
 import sn.SelectionCounter
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import xk.ContactInfo2
 

@@ -22,7 +22,7 @@ import res.ColorRes
 import db.LayoutIds
 import oh.MemberView
 import sn.SelectionCounter
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import xk.ContactInfo2
 

@@ -11,7 +11,7 @@ import on.FilterFragment
 import p5.BaseActivity
 import permission.PermissionResultListener
 import r5.ActivityIntentBuilder
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 
 open class EmailFilterActivity : BaseActivity(), PermissionResultListener {

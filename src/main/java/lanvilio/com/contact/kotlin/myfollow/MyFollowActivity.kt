@@ -13,7 +13,7 @@ import p5.BaseActivity
 import pn.MyFollowFragment
 import permission.PermissionResultListener
 import r5.BaseIntentBuilder
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 
 /**

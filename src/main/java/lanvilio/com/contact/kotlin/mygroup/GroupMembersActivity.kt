@@ -20,7 +20,7 @@ import oh.StringRes
 import permission.PermissionResultListener
 import sn.SelectionCounter
 import sn.SelectionTextUtils
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.adapter.GroupMemberAdapter

@@ -12,7 +12,7 @@ import oh.MemberView
 import p5.BaseActivity
 import permission.PermissionResultListener
 import r5.BaseIntentBuilder
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 
 /**

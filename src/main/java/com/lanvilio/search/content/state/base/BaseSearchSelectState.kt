@@ -13,7 +13,7 @@ import i5.BaseViewHolder
 import cg.SearchSource
 import nd.R
 import qd.StateParams
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 
 /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mk.ChatInfoResult
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import ti.OrgNode
 

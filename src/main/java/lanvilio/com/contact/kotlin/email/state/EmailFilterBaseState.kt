@@ -16,7 +16,7 @@ import app.AppContext
 import oh.R
 import on.FilterFragment
 import sn.SelectionTextUtils
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.MaxLengthInputFilter

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.ViewModelFactory
 import on.FilterFragment
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import lanvilio.com.contact.kotlin.email.viewmodel.EmailFilterMeetingNowInviteViewModel
 

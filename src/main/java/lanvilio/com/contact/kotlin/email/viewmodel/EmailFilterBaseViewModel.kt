@@ -11,7 +11,7 @@ import com.lanvilio.ylkotlin.BaseViewModel
 import logging.Logger2
 import kotlinx.coroutines.launch
 import mn.DefaultSelectionCache
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import ti.ContactFilter
 import ti.OrgNode

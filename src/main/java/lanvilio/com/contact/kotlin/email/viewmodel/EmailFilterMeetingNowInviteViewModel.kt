@@ -2,7 +2,7 @@ package lanvilio.com.contact.kotlin.email.viewmodel
 
 import android.app.Application
 import kotlinx.coroutines.launch
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.ContactRep

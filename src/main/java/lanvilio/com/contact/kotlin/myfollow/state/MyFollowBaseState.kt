@@ -14,7 +14,7 @@ import res.IdRes
 import res.LayoutRes
 import res.StringRes
 import pn.MyFollowFragment
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.adapter.MyFollowAdapter

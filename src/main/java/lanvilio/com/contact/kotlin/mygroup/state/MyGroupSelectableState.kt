@@ -10,7 +10,7 @@ import oh.MemberView
 import res.StringRes
 import sn.SelectionCounter
 import sn.SelectionTextUtils
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import lanvilio.com.contact.kotlin.mygroup.MyGroupFragment
 import lanvilio.com.contact.kotlin.mygroup.viewmodel.BaseViewModel

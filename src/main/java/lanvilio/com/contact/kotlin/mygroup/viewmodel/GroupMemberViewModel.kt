@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import mk.ChatMember
 import mk.MemberFilterCondition
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 
 class GroupMemberViewModel(application: Application) : BaseViewModel(application) {

@@ -8,7 +8,7 @@ import com.lanvilio.ylkotlin.BaseViewModel
 import kotlinx.coroutines.launch
 import mk.ChatInfoResult
 import mn.SelectionCacheImpl
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import lanvilio.com.contact.kotlin.respository.SessionRep
 

@@ -15,7 +15,7 @@ import oh.MemberView
 import res.StringRes
 import sn.SelectionCounter
 import sn.SelectionTextUtils
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import t5.SelectionResult
 import ti.ContactCallWay

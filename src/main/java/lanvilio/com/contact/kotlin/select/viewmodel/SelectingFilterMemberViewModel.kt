@@ -4,7 +4,7 @@ import android.app.Application
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.launch
 import mk.ChatInfo
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.ContactRep

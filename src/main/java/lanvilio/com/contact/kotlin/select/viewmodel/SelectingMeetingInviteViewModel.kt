@@ -10,7 +10,7 @@ import ti.ContactNodeEntity
 import ti.OrgNode
 import mk.ChatInfo
 import mk.ChatMember
-import t5.SelectableItem
+import selection.SelectableItem
 import xk.ContactInfo2
 import logging.Logger2
 import lanvilio.com.contact.kotlin.respository.ContactRep

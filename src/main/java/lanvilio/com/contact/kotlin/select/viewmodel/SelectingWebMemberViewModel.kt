@@ -14,7 +14,7 @@ import ti.OrgNode
 import tl.SelectFilter
 import tl.UserItem
 import mk.ChatInfo
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionInfo
 import vl.SelectedMembersCache
 import logging.Logger2
