@@ -17,7 +17,7 @@ import mk.ChatMessage
 import res.LayoutRes
 import res.StringRes
 
-import ql.PermissionResultListener
+import permission.PermissionResultListener
 
 class MeetingChatFullScreenPreviewActivity: za.AppDarkModeActivity(), PermissionResultListener {
 

@@ -24,7 +24,7 @@ import res.LayoutRes;
 
 import base.BaseActivity2;
 
-import router.RouterHelper;
+import routing.RouterHelper;
 
 import th.EventUploader;
 

@@ -16,11 +16,11 @@ import com.lanvilio.ylkotlin.BaseActivity
 import com.lanvilio.ylkotlin.ViewModelFactory
 import res.LayoutRes
 import oh.MemberView
-import res.StringRes
-import ql.PermissionResultListener
+import oh.StringRes
+import permission.PermissionResultListener
 import sn.SelectionCounter
 import sn.SelectionTextUtils
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.adapter.GroupMemberAdapter

@@ -36,7 +36,7 @@ import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import ql.PermissionResultListener;
+import permission.PermissionResultListener;
 
 import task.AsyncTaskHelper;
 import w5.RunnableTask;
