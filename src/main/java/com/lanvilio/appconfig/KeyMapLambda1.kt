@@ -7,7 +7,7 @@ package com.lanvilio.appconfig
  *
  * Used in KeyMap's initialization
  */
-internal class KeyMapLambda1(private val listener: KeyListener?) : (key: String) -> Unit? {
+internal class KeyMapLambda1(private val listener: KeyListener?) : (String) -> Unit? {
 
     /**
      * Returns null without calling anything when no listener was given.

@@ -1,8 +1,8 @@
 package com.lanvilio.widgets.floatingwindow
 
 import android.view.View
-import androidx.lifecycle.c_2
-import androidx.lifecycle.q_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 open class FloatingWindow<V : View> {
 
@@ -11,8 +11,8 @@ open class FloatingWindow<V : View> {
     /**
      * Inner class, so each instance keeps a reference to its enclosing FloatingWindow.
      */
-    inner class DismissOnDestroyCallback : Callback(), c_2 {
-        override fun g(owner: q_2) {
+    inner class DismissOnDestroyCallback : Callback(), DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
            Unit
         }
     }

@@ -1,6 +1,6 @@
 package com.lanvilio.widgets.floatingwindow
 
-import ab.Size
+import android.util.Size
 import android.view.View
 
 /**

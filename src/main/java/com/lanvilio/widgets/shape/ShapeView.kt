@@ -71,7 +71,7 @@ class ShapeView(
 
     private val paint = Paint()
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.apply {
             val clipOffsetX = paddingLeft.toFloat()
