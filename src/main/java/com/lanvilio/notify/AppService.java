@@ -19,9 +19,9 @@ import com.lanvilio.core.CoreManager;
 import com.lanvilio.core.CoreListener;
 import com.lanvilio.router.IAccountServiceRouter;
 
-import context.AppContext;
+import app.AppContext;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import notification.NotificationHelper;
 

@@ -1,8 +1,8 @@
 package com.lanvilio.rep
 
 import result.ApiResponse
-import result.ResultCallback
-import log.Logger2
+import callback.ResultCallback
+import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine

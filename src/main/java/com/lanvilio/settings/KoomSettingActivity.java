@@ -23,15 +23,15 @@ import com.lanvilio.base.utils.ToastUtils;
 
 import common.BaseActivity;
 
-import core.AppContext;
+import app.AppContext;
 
 import koom.KeyboardListener;
 import koom.KoomConfig;
 import koom.KoomManager;
 import koom.KoomViewIds;
 
-import resources.Layouts;
-import resources.ViewIds;
+import res.Layouts;
+import com.lanvilio.uc.workbench.ViewIds;
 
 import widget.MemberView;
 

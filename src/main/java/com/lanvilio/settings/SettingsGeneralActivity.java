@@ -17,9 +17,9 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import core.lib.base.AppContext;
+import app.AppContext;
 import core.lib.base.listener.SimpleTextWatcher;
-import core.lib.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import core.lib.router.api.Router;
 import core.lib.settings.DevelopSettingsHelper;
 import core.lib.settings.widget.Option;

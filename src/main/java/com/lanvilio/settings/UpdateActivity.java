@@ -19,15 +19,15 @@ import com.lanvilio.base.utils.ListenerRegistry;
 
 import lifecycle.AppActivityManager;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.io.File;
 
 import ui.BaseActivity;
 
-import resources.Layouts;
+import res.Layouts;
 import resources.Strings;
-import resources.ViewIds;
+import com.lanvilio.uc.workbench.ViewIds;
 
 import util.IntentUtils;
 

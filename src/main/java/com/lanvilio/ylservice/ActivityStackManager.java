@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import lib.app.base.AppContext;
-import lib.app.base.log.Logger;
+import app.AppContext;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.base.debug.monitor.UiMonitorService;
 

@@ -20,10 +20,10 @@ import banner.BannerResponse
 import meetingstatus.MeetingStatusListener
 import meetingstatus.MeetingStatusListenerBase
 import contactadapter.ContactListenerBase
-import resources.StringRes
+import res.StringRes
 import service.ChatSessionManager
 import router.RouterHelper
-import appcontext.AppContext
+import app.AppContext
 import logging.Logger2
 import model.MeetingSection
 import model.MeetingItem

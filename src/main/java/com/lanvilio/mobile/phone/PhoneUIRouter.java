@@ -41,9 +41,9 @@ import routing.RouterHelper;
 
 import lifecycle.AppActivityManager;
 
-import log.Logger2;
+import logging.Logger2;
 
-import appbase.AppContext;
+import app.AppContext;
 
 import dial.PhoneDialer;
 

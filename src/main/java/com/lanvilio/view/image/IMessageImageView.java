@@ -31,7 +31,7 @@ import com.lanvilio.base.view.YLIconFontView;
 import com.lanvilio.utils.ImageLoader;
 
 import db.ColorIds;
-import db.IdRes;
+import res.IdRes;
 import db.LayoutIds;
 import db.StringIds;
 import db.StyleableAttrs;
@@ -48,7 +48,7 @@ import imageload.ImageLoadCallback;
 import favorite.DownloadManager;
 import chat.ChatEventManager;
 import callback.ResultCallback;
-import log.Logger2;
+import logging.Logger2;
 import permission.PermissionChecker;
 
 public class IMessageImageView extends RelativeLayout {

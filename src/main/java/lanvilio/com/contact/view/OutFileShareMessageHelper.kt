@@ -8,10 +8,10 @@ import android.view.ViewParent
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.service.contact.ContactServiceOf10WManager
-import h5.AppContext
-import j5.ResultCallback
+import app.AppContext
+import callback.ResultCallback
 import j5.ResultCallbackResponse
-import k5.Logger2
+import logging.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,7 +24,7 @@ import mk.ChatInfo
 import mk.ChatInfoResult
 import mk.OutFileEntity
 import n5.CommonDialog
-import oh.StringRes
+import res.StringRes
 import p5.BaseActivity
 import s5.ImageCompressTask
 import sl.StoragePaths

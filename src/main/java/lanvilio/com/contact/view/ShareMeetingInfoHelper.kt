@@ -10,10 +10,10 @@ import com.lanvilio.base.utils.DensityUtils
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylcontact.datamode.IContactHasHead
-import h5.AppContext
+import app.AppContext
 import j5.ApiResponse
-import j5.ResultCallback
-import k5.Logger2
+import callback.ResultCallback
+import logging.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -24,7 +24,7 @@ import mk.ChatInfo
 import mk.ChatInfoResult
 import n5.CommonDialog
 import n5.DialogButtonListener
-import oh.StringRes
+import res.StringRes
 import p5.BaseActivity
 import t5.SelectableItem
 import ti.ContactBase

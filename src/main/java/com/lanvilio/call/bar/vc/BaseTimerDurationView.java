@@ -17,7 +17,7 @@ import b7.ChatPermission;
 import com.lanvilio.call.view.NoPaddingTextView;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingInfo;
 
-import h5.AppContext;
+import app.AppContext;
 
 import m8.TextAppender;
 import m8.ViewStyler;
@@ -25,14 +25,14 @@ import m8.ViewStyler;
 import oe.ChatSessionManager;
 
 import pl.AttrRes;
-import pl.ColorRes;
-import pl.IdRes;
-import pl.LayoutRes;
-import pl.StringRes;
+import res.ColorRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import se.CallSession;
 
-import sl.DensityUtils;
+import com.lanvilio.base.utils.DensityUtils;
 
 import vk.PermissionUtils;
 

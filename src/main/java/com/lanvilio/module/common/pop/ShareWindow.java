@@ -13,10 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import core.lib.base.AppContext;
+import app.AppContext;
 import core.lib.base.callback.ApiCallback;
-import core.lib.base.log.Logger;
-import core.lib.base.util.ToastUtil;
+import lib.common.base.log.Logger;
+import com.lanvilio.base.utils.ToastUtil;
 import core.lib.module.common.utils.IntentUtils;
 import core.lib.module.common.utils.ShareHelper;
 

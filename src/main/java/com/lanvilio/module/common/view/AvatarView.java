@@ -27,9 +27,9 @@ import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
 import java.util.List;
 import java.util.Objects;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import mk.AvatarBean;
 import mk.ChatInfo;
@@ -46,8 +46,8 @@ import ri.ConfigManager;
 import s5.ImageLoader;
 
 import s9.CallSession;
-import s9.ColorRes;
-import s9.DrawableRes;
+import res.ColorRes;
+import res.DrawableRes;
 import s9.MemberView;
 
 import si.PresenceCacheManager;

@@ -18,10 +18,10 @@ import com.lanvilio.base.utils.StringUtils;
 import com.lanvilio.core.AppConfig;
 import com.lanvilio.router.IFileTransferMobileUIRouter;
 import com.lanvilio.service.workbench.router.WorkBenchApiRouter;
-import com.lanvilio.uc.workbench.DrawableRes;
-import com.lanvilio.uc.workbench.LayoutRes;
+import res.DrawableRes;
+import res.LayoutRes;
 import com.lanvilio.uc.workbench.PickerOptions;
-import com.lanvilio.uc.workbench.StringRes;
+import res.StringRes;
 import com.lanvilio.uc.workbench.ThemeRes;
 import com.lanvilio.uc.workbench.ViewIds;
 import com.lanvilio.uc.workbench.router.WorkBenchUIRouterImpl;
@@ -41,7 +41,7 @@ import callback.ResultCallback;
 
 import picker.MemberView;
 
-import log.Logger2;
+import logging.Logger2;
 
 import base.BaseActivity2;
 

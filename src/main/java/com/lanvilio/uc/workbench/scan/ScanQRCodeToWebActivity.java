@@ -16,15 +16,15 @@ import com.lanvilio.base.utils.NetworkUtils;
 import com.lanvilio.base.utils.ToastUtils;
 import com.lanvilio.base.utils.YSonUtil;
 import com.lanvilio.router.IAccountServiceRouter;
-import com.lanvilio.uc.workbench.DrawableRes;
-import com.lanvilio.uc.workbench.LayoutRes;
-import com.lanvilio.uc.workbench.StringRes;
+import res.DrawableRes;
+import res.LayoutRes;
+import res.StringRes;
 import com.lanvilio.uc.workbench.ThemeRes;
 import com.lanvilio.uc.workbench.ViewIds;
 
 import app.AppContext;
 
-import log.Logger2;
+import logging.Logger2;
 
 import web.WebViewActivity;
 

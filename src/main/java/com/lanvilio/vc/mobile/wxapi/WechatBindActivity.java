@@ -22,12 +22,12 @@ import el.AccountLoginListener;
 import gk.CurLoginInfo;
 import gk.TwoFactorInfo;
 
-import h5.AppContext;
+import app.AppContext;
 
 import java.util.HashMap;
 import java.util.List;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import l6.BaseActivity;
 
@@ -36,7 +36,7 @@ import n5.ProgressFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ph.StringRes;
+import res.StringRes;
 
 import wc.RouterHelper;
 

@@ -16,9 +16,9 @@ import el.LoginListener
 import gk.LoginInfo
 import gk.MetaInfo
 import gk.PartyInviteInfo
-import h5.AppContext
-import j5.ResultCallback
-import k5.Logger2
+import app.AppContext
+import callback.ResultCallback
+import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ln.ListItem
 import oh.IconRes
-import oh.StringRes
+import res.StringRes
 import si.ContactListenerBase
 import ti.ContactBase
 import ti.ContactEventListener

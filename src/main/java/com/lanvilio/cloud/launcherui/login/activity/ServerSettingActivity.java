@@ -37,8 +37,8 @@ import launcherres.R;
 import accounthistory.AccountHistoryConfig;
 
 import callback.ResultCallback;
-import appcontext.AppContext;
-import logger.Logger2;
+import app.AppContext;
+import logging.Logger2;
 import dropitem.RegionItem;
 import errorcodes.ErrorCodes;
 import configcenter.ConfigCenter;
