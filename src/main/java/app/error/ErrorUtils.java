@@ -3,7 +3,7 @@ package app.error;
 import android.text.TextUtils;
 
 import app.AppContext;
-import app.base.log.Logger;
+import lib.common.base.log.Logger;
 import com.lanvilio.module.common.R;
 import com.lanvilio.ylservice.model.BizCodeModel;
 

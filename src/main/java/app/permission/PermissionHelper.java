@@ -12,7 +12,7 @@ import androidx.core.content.PermissionChecker;
 import android.text.TextUtils;
 
 import app.AppContext;
-import app.core.common.log.Logger;
+import lib.common.base.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes;
 import androidx.core.app.ActivityCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.common.log.Logger;
+import lib.common.base.log.Logger;
 import app.core.common.util.NetUtil;
 import app.core.common.util.PermissionPrefs;
 import app.core.module.ui.widget.PermissionDialog;

@@ -18,11 +18,11 @@ public class YSonUtil {
      * null String as "".
      */
     public static final Gson gson = new GsonBuilder()
-            .c()
+            .serializeNulls()
             .registerTypeAdapterFactory(
                     new NullStringToEmptyAdapterFactory())
-            .e()
-            .f().setVersion(1.0).create();
+            .disableHtmlEscaping()
+            .setLenient().setVersion(1.0).create();
 
     /**
      * Any failure, unchecked ones included, is logged with the raw input and rethrown as
@@ -64,7 +64,7 @@ public class YSonUtil {
     public static class NullStringToEmptyAdapterFactory implements TypeAdapterFactory {
         @SuppressWarnings("unchecked")
         @Override
-        public <T> TypeAdapter<T> create(Gson gson, r2.a_2<T> type) {
+        public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
             Class<T> rawType = (Class<T>) type.getRawType();
             // Returning null lets Gson pick its usual adapter. Only exactly String is replaced.
             if (rawType != String.class) {
@@ -79,22 +79,22 @@ public class YSonUtil {
      */
     public static class StringNullAdapter extends TypeAdapter<String> {
         @Override
-        public String read(s2.a_2 reader) throws IOException {
+        public String read(com.google.gson.stream.JsonReader reader) throws IOException {
             // 遇到空值，返回一个空字符串，而非null
-            if (reader.G() == JsonToken.NULL) {
-                reader.C();
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return "";
             }
-            return reader.E();
+            return reader.nextString();
         }
 
         @Override
-        public void write(s2.b_2 writer, String value) throws IOException {
+        public void write(com.google.gson.stream.JsonWriter writer, String value) throws IOException {
             // A null String is passed to the writer as "", so it is never written as a JSON null.
             if (value == null) {
-                writer.H("");
+                writer.value("");
             } else {
-                writer.H(value);
+                writer.value(value);
             }
         }
     }

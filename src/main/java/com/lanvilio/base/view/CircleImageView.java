@@ -23,7 +23,7 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import res.Dimens;
-import resources.Styleable;
+import res.Styleable;
 
 /**
  * ImageView that paints its drawable through a BitmapShader as a circle or rounded rect, with an

@@ -13,13 +13,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import res.Drawables;
 import res.Styleables;
 
 @SuppressLint("AppCompatCustomView")
-public class ClearEditText extends k_2 implements View.OnFocusChangeListener, TextWatcher {
+public class ClearEditText extends AppCompatEditText implements View.OnFocusChangeListener, TextWatcher {
 
     public Drawable clearIcon;
     public boolean hasFocus;

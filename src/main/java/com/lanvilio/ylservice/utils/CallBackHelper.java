@@ -1,7 +1,7 @@
 package com.lanvilio.ylservice.utils;
 
 import common.core.base.callback.ApiCallback;
-import common.core.base.log.Logger;
+import lib.common.base.log.Logger;
 import common.core.base.thread.JobExecutor;
 import common.core.base.utils.JsonUtil;
 

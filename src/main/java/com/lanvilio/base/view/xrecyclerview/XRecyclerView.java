@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
-import core.base.util.log.Logger;
+import lib.common.base.log.Logger;
 
 //下拉刷新上拉加载的 RecyclerView
 public class XRecyclerView extends RecyclerView {

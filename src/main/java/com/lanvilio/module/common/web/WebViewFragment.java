@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.AppContext;
-import core.base.common.log.Logger;
+import lib.common.base.log.Logger;
 import core.base.common.dialog.CommonDialog;
 import core.base.common.dialog.DialogCallback;
 
