@@ -2,7 +2,7 @@ package app.debug;
 
 import android.content.Context;
 
-import app.client.base.util.NetUtil;
+import app.core.common.util.NetUtil;
 
 import com.lanvilio.ylservice.ytms.VersionHelper;
 

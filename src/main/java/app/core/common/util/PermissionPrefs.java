@@ -1,0 +1,39 @@
+package app.core.common.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.AppContext;
+
+/**
+ * Key-value store of the app's permission state and other flags, kept in SharedPreferences.
+ */
+public class PermissionPrefs {
+    private static final String NAME = "permission_prefs";
+    private static PermissionPrefs instance;
+
+    public static synchronized PermissionPrefs getInstance() {
+        if (instance == null) {
+            instance = new PermissionPrefs();
+        }
+        return instance;
+    }
+
+    private SharedPreferences prefs() {
+        return AppContext.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public boolean contains(String key) {
+        return prefs().contains(key);
+    }
+
+    /** False when the key was never stored. */
+    public boolean getBoolean(String key) {
+        return prefs().getBoolean(key, false);
+    }
+
+    /** Returns whether the value was written. */
+    public boolean putBoolean(String key, boolean value) {
+        return prefs().edit().putBoolean(key, value).commit();
+    }
+}
