@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * Answer to a meeting or phone service request made through a service router.
+ */
+public interface ResponseCallback {
+}
