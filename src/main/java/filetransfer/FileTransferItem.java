@@ -1,0 +1,7 @@
+package filetransfer;
+
+/**
+ * A file transfer to show on the file transfer page, as handed to its UI router.
+ */
+public class FileTransferItem {
+}
