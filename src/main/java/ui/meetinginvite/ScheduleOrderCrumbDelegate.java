@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import lib.common.base.AppContext;
+import app.AppContext;
 import lib.common.base.log.Logger;
-import lib.common.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 
 import com.lanvilio.ylservice.model.SelectableModel;
 

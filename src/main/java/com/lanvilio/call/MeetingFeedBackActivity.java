@@ -12,9 +12,9 @@ import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 
 import java.util.HashMap;
 
-import h5.AppContext;
+import app.AppContext;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import me.AppConfig;
 

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import core.kit.base.AppContext;
-import core.kit.base.log.Logger;
+import app.AppContext;
+import lib.common.base.log.Logger;
 import core.kit.talk.state.MeetingManager;
 import core.kit.talk.setting.ChatSessionHolder;
 import core.kit.talk.setting.FeatureChecker;

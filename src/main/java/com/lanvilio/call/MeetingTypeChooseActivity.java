@@ -14,11 +14,11 @@ import com.lanvilio.router.IMeetingUIRouter;
 import fl.MeetingParam;
 import fl.UpgradeParam;
 
-import h5.AppContext;
+import app.AppContext;
 
 import ie.MeetingLauncher;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import p5.BaseActivity;
 

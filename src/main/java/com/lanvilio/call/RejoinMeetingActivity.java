@@ -25,9 +25,9 @@ import ze.MeetingListener;
 import ze.MeetingListenerAdapter;
 
 import el.AccountLoginListener;
-import h5.AppContext;
-import j5.ResultCallback;
-import k5.Logger2;
+import app.AppContext;
+import callback.ResultCallback;
+import logging.Logger2;
 import oe.ChatSessionManager;
 import uj.PhoneStateListener;
 import uj.PhoneStateListenerAdapter;

@@ -13,11 +13,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import lib.app.base.AppContext;
+import app.AppContext;
 import lib.app.base.callback.ApiCallback;
-import lib.app.base.log.Logger;
+import lib.common.base.log.Logger;
 import lib.app.base.util.NetUtil;
-import lib.app.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import lib.app.router.core.Router;
 import lib.app.update.version.VersionUpdateManager;
 

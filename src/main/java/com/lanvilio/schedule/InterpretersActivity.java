@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import core.lib.base.AppContext;
-import core.lib.base.log.Logger;
+import app.AppContext;
+import lib.common.base.log.Logger;
 import core.lib.base.util.ChatPrefs;
 import core.lib.schedule.adapter.InterpretersAdapter;
 

@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.app.base.AppContext;
+import app.AppContext;
 import lib.app.base.callback.ApiCallback;
-import lib.app.base.log.Logger;
+import lib.common.base.log.Logger;
 import lib.app.base.thread.JobExecutor;
 import lib.app.base.util.ChatPrefs;
-import lib.app.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 
 import lib.app.module.common.view.AvatarLoader;
 import app.error.PersonalIdFormatter;

@@ -8,8 +8,8 @@ import com.kwai.koom.base.f_2
 import com.kwai.koom.base.loop.LoopMonitor
 import com.lanvilio.android.trace.report.EventType
 import com.lanvilio.ylmemorytool.YLMemoryTool
-import context.AppContext
-import log.Logger2
+import app.AppContext
+import logging.Logger2
 import event.ApmEvent
 import event.EventPoster
 import issue.ApmIssue

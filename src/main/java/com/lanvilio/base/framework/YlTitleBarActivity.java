@@ -3,15 +3,15 @@ package com.lanvilio.base.framework;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.LayoutRes;
-import android.support.annotation.StringRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.StringRes;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.ui.base.AppContext;
+import app.AppContext;
 import common.ui.base.HelperFactory;
 import common.ui.base.view.bar.TitleBarHelper;
 

@@ -2,15 +2,15 @@ package com.lanvilio.base.framework;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import common.ui.base.AppContext;
+import app.AppContext;
 import common.ui.base.HelperFactory;
 import common.ui.base.view.bar.TitleBarHelper;
 

@@ -26,14 +26,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import log.Logger2;
+import logging.Logger2;
 import model.ContactConfigBean;
 import model.ContactNodeEntity;
 import model.CountryCodeBean;
 import model.OrgNode;
 import model.UserNode;
 import result.ApiResponse;
-import result.ResultCallback;
+import callback.ResultCallback;
 import task.AsyncTaskHelper;
 import task.BackgroundTask;
 import task.RunnableTask;

@@ -72,14 +72,14 @@ import fk.AppActivityManager;
 import g9.GuideDialog;
 import g9.PrivacyPolicyDialog;
 
-import h5.AppContext;
+import app.AppContext;
 
 import java.util.List;
 import java.util.Objects;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
-import k5.Logger2;
+import logging.Logger2;
 import k5.TraceTimer;
 
 import lc.PushParams;

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import lib.common.base.AppContext;
+import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.dialog.CommonDialog;
 import lib.common.base.dialog.DialogCallback;
 import lib.common.base.log.Logger;
 import lib.common.base.util.ClickGuard;
-import lib.common.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import app.error.ErrorUtils;
 import lib.common.module.core.util.UrlParser;
 import lib.common.module.router.Router;

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
-import core.lib.base.AppContext;
+import app.AppContext;
 import core.lib.base.callback.ApiCallback;
 import core.lib.base.dialog.CommonDialog;
 import core.lib.base.dialog.DialogCallback;
-import core.lib.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.lib.base.session.helper.SessionHelper;
 import core.lib.feature.login.presenter.LoginPresenter;
 import app.error.ErrorUtils;

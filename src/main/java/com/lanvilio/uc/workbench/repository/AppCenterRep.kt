@@ -4,9 +4,9 @@ import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.router.IContactServieOf10WRouter
 import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.service.workbench.router.WorkBenchServiceImpl
-import api.ResultCallback
+import callback.ResultCallback
 import api.ApiResponse
-import log.Logger2
+import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine

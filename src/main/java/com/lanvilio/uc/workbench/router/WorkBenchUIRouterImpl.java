@@ -32,7 +32,7 @@ import ah.MiniAppBaseActivity;
 
 import fk.AppActivityManager;
 
-import h5.AppContext;
+import app.AppContext;
 
 import hh.ActivityStateUtils;
 import hh.MemberView;
@@ -43,11 +43,11 @@ import ih.DefaultWatermarkRange;
 
 import il.PersonalVmr2;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import jk.CallbackUtils;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import n5.CommonDialog;
 import n5.DialogButtonListener;

@@ -23,8 +23,8 @@ import im.AppSafeInfo
 import app.AppContext
 import remind.RemindType
 import response.ApiResponse
-import response.ResultCallback
-import logger.Logger2
+import callback.ResultCallback
+import logging.Logger2
 import chat.MemberFilterCondition
 import chat.ChatMember
 import chat.ChatInfoResult

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContext
+import app.AppContext
 import callback.ResultCallback
 import chat.ChatInfoResult
 import com.lanvilio.base.dialog.menu.PopWindow
@@ -25,7 +25,7 @@ import contactentity.OrgNode
 import contactmenu.ContactMenuPopup
 import contactres.R
 import contactselect.ContactSelectDataSource
-import log.Logger2
+import logging.Logger2
 import permission.PermissionResultListener
 import phonestate.PhoneStateEventListener
 import phonestate.SimplePhoneStateEventListener

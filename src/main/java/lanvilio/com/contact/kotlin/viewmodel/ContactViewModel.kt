@@ -16,9 +16,9 @@ import el.LoginListener
 import gk.LoginInfo
 import gk.MetaInfo
 import gk.PartyInviteInfo
-import h5.AppContext
-import j5.ResultCallback
-import k5.Logger2
+import app.AppContext
+import callback.ResultCallback
+import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers

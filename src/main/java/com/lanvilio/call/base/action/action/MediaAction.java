@@ -18,13 +18,13 @@ import fk.AppActivityManager;
 
 import gn.OrientationManager;
 
-import h5.AppContext;
+import app.AppContext;
 
 import je.VideoController;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import me.AppConfig;
 

@@ -33,18 +33,18 @@ import ee.AccountRecord;
 
 import gk.PrivacyInfo;
 
-import h5.AppContext;
+import app.AppContext;
 
 import i9.HistoryAdapter;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import j9.AccountItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import n5.CommonDialog;
 import n5.DialogButtonListener;

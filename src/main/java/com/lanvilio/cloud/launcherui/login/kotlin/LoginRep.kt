@@ -13,9 +13,9 @@ import d9.Resource
 import d9.ShareOption
 import d9.WeChatShareOption
 import gk.PrivacyInfo
-import h5.AppContext
-import j5.ResultCallback
-import k5.Logger
+import app.AppContext
+import callback.ResultCallback
+import lib.common.base.log.Logger
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume

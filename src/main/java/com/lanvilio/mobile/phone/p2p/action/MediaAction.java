@@ -21,11 +21,11 @@ import wc.RouterHelper;
 
 import wf.CallSession;
 
-import h5.AppContext;
+import app.AppContext;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
-import k5.Logger;
+import lib.common.base.log.Logger;
 
 public class MediaAction extends BaseCallAction {
 

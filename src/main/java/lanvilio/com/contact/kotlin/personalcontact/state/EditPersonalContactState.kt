@@ -12,8 +12,8 @@ import android.widget.TextView
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.ylkotlin.ViewModelFactory
-import h5.AppContext
-import j5.ResultCallback
+import app.AppContext
+import callback.ResultCallback
 import res.DimenRes
 import res.LayoutRes
 import oh.MemberView
