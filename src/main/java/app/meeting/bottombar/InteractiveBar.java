@@ -23,9 +23,9 @@ import android.widget.RelativeLayout;
 
 import app.AppContext;
 import app.meeting.base.callback.ApiCallback;
-import app.meeting.base.log.Logger;
+import lib.common.base.log.Logger;
 import app.meeting.base.task.DelayedTask;
-import app.meeting.base.toast.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import app.meeting.call.page.MeetingFragment;
 import app.meeting.call.page.MeetingLifecycle;
 import app.meeting.call.manager.MeetingManager;

@@ -13,8 +13,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.AppContext;
-import core.module.base.log.Logger;
-import core.module.base.toast.ToastUtil;
+import lib.common.base.log.Logger;
+import com.lanvilio.base.utils.ToastUtil;
 import core.module.talk.interpreter.InterpreterDialog;
 import core.module.common.ui.dialog.PreventFraudDialog;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import core.module.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.module.talk.InviteSkipper;
 import core.module.talk.meeting.MeetingManager;
 import app.callstate.CallStateListener;

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 
 import core.app.base.utils.NetUtil;
-import core.app.base.utils.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import core.app.call.AppManager;
 import core.app.call.CallRouter;
 import core.app.call.bar.BarRegistry;

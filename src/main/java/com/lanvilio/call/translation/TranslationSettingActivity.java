@@ -15,7 +15,7 @@ import core.app.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import core.app.base.thread.JobExecutor;
 import com.lanvilio.base.utils.DensityUtils;
-import core.app.base.utils.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import core.app.call.translation.LanguageAdapter;
 import core.app.view.seekbar.listener.MuteListener;
 

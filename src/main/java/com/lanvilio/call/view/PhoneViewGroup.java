@@ -19,7 +19,7 @@ import core.talk.call.content.PhoneIncomingContentBuilder;
 import app.callstate.CallStateListener;
 import app.callstate.EmptyCallStateListener;
 import core.talk.call.manager.MeetingManager;
-import core.talk.common.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.call.model.CallStyle;
 import com.lanvilio.call.model.PhoneState;

@@ -9,7 +9,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import core.talk.common.log.Logger;
+import lib.common.base.log.Logger;
 import core.talk.common.util.ClickGuard;
 
 /**

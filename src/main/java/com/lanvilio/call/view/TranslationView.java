@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.talk.common.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.module.common.R;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import base.core.util.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.module.common.R;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import base.core.util.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.module.common.web.WebViewActivity;
 import com.lanvilio.yltalk.R;

@@ -3,7 +3,7 @@ package com.lanvilio.meeting.trigger
 import com.lanvilio.ylmodulemeetinglayout.subscribe.SubscribeManager
 import fk.AppActivityManager
 import j8.LayoutManagerHolder
-import ml.Logger2
+import logging.Logger2
 
 /**
  * Re-evaluates the layout when the app comes to the front and resets subscription state when it

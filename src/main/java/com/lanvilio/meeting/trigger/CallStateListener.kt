@@ -2,7 +2,7 @@ package com.lanvilio.meeting.trigger
 
 import com.lanvilio.yltvcommon.abs.call.model.CallUiState
 import j8.LayoutManagerHolder
-import ml.Logger2
+import logging.Logger2
 import rl.CallStateAdapter
 
 /**

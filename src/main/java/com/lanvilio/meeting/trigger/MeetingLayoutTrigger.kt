@@ -30,10 +30,10 @@ import fk.AppActivityManager
 import gj.LayoutListenerOwner
 import ij.SharingMonitor
 import j8.LayoutManagerHolder
-import k5.LogUtil
+import y4.LogUtil
 import me.AppConfig
 import mi.AnnotateInfo
-import ml.Logger2
+import logging.Logger2
 import nf.MeetingSettings
 import oe.ChatSessionManager
 import org.lanvilio.projection.ProjectionListener

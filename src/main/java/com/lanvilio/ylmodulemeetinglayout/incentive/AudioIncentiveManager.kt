@@ -14,7 +14,7 @@ import layout.ScreenSize
 import layout.SingleWindowSizeProvider
 import layout.WindowSizeProvider
 import logging.Logger2
-import logutil.MethodLogger
+import tracelog.MethodLogger
 import model.ComponentProvider
 import model.CustomWindowModel
 import pagermodel.LayoutPagerModel

@@ -13,7 +13,7 @@ import layoutcore.LayoutPageStyle
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-import ml.Logger2
+import logging.Logger2
 
 /**
  * Carries one filter pass through a LayoutExecutor: the intent, the call time, the page style to

@@ -2,7 +2,7 @@ package com.lanvilio.ylmodulemeetinglayout.subscribe
 
 import com.lanvilio.aqua.meeting_profile.MeetingProfile
 import com.lanvilio.aqua.video_profile.VideoProfile
-import com.lanvilio.base.utils.LogUtil
+import y4.LogUtil
 import com.lanvilio.core.AppConfig
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.MultiDisplayManager
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.notifier.MultiDisplayListener
@@ -11,7 +11,7 @@ import settings.SettingsObserver
 import fj.LayoutMode
 import logging.Logger2
 import videosubscribe.SubscribeInfo
-import meetinglog.Logger2 as MlLogger2
+import logging.Logger2 as MlLogger2
 import display.DisplayRegistry
 import component.ComponentProvider
 

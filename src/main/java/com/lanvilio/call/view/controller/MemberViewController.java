@@ -21,7 +21,7 @@ import me.AppConfig;
 
 import mi.AnnotateInfo;
 
-import ml.Logger2;
+import logging.Logger2;
 
 import ne.PerformanceStatistic;
 

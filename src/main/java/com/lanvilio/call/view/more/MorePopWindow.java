@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import app.AppContext;
 import lib.shared.base.callback.ApiCallback;
-import lib.shared.base.log.Logger;
+import lib.common.base.log.Logger;
 import com.lanvilio.base.utils.DensityUtils;
 import lib.shared.talk.ui.WindowLayoutHelper;
 import lib.shared.talk.menu.more.MoreGridAdapter;

@@ -8,7 +8,7 @@ import ej.ProjectionPage
 import fj.LayoutMode
 import fj.LayoutState
 
-import k5.LogUtil
+import y4.LogUtil
 
 class ProjectionLayoutExecutor : BaseLayoutExecutor() {
     /**

@@ -5,8 +5,8 @@ import com.lanvilio.ylmodulemeetinglayout.layout.mode.LayoutModeEnum
 import com.lanvilio.ylmodulemeetinglayout.layout.page.PageStyle
 import events.MeetingEvents
 import com.lanvilio.ylmodulemeetinglayout.new_layout.base.LayoutManager
-import log.LogUtil
-import logger.MethodLogger
+import y4.LogUtil
+import tracelog.MethodLogger
 import meeting.MeetingManager
 import pagestyle.PageStyleWrapper
 import render.RenderCommitInfo

@@ -1,6 +1,6 @@
 package com.lanvilio.ylservice.call.impl;
 
-import common.infra.base.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.aqua.video.Video;
 import com.lanvilio.aqua.video.types.CursorFrame;

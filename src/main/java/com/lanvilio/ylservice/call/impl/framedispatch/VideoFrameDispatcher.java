@@ -2,7 +2,7 @@ package com.lanvilio.ylservice.call.impl.framedispatch;
 
 import androidx.annotation.Nullable;
 
-import common.internal.util.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.aqua.video.Video;
 import com.lanvilio.aqua.video.types.CursorFrame;

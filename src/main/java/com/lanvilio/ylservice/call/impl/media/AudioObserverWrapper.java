@@ -1,6 +1,6 @@
 package com.lanvilio.ylservice.call.impl.media;
 
-import common.infra.base.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.aqua.audio.Audio;
 import com.lanvilio.aqua.audio.delegates.AudioObserver;

@@ -3,7 +3,7 @@ package com.lanvilio.ylservice.call.impl.meeting.meetinghelper;
 import androidx.annotation.Nullable;
 
 import core.infra.kit.callback.ApiCallback;
-import core.infra.kit.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.aqua.audio.Audio;
 import com.lanvilio.aqua.audio.callbacks.AudioBizCodeCallback;
