@@ -279,9 +279,9 @@ public class SlidingTabLayout2 extends HorizontalScrollView implements ViewPager
      */
     public void setViewPager(ViewPager viewPager) {
         if (this.viewPager != null) {
-            this.viewPager.J(this);
+            this.viewPager.removeOnPageChangeListener(this);
         }
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
         this.viewPager = viewPager;
         populateTabs();
     }

@@ -3,6 +3,8 @@ package com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.lanvilio.aqua.meeting_control.DesignatedUser;
+
 import java.util.ArrayList;
 import java.util.List;
 

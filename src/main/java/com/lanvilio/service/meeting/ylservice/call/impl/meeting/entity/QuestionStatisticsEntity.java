@@ -1,5 +1,7 @@
 package com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity;
 
+import com.lanvilio.aqua.meeting_vote.ChoiceSetting;
+
 import java.util.ArrayList;
 import java.util.List;
 
