@@ -3,7 +3,7 @@ package com.lanvilio.ylmodulemeetinglayout.interf;
 import memberview.MemberView;
 
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMember;
-import com.lanvilio.service.meeting.ylservice.model.BaseVideoSession$VideoType;
+import com.lanvilio.service.meeting.ylservice.model.BaseVideoSession;
 
 import choose.ChooseHelper;
 
@@ -19,9 +19,9 @@ public interface IMemberViewController extends MemberView {
 
     void refresh(boolean isForceFull);
 
-    void registerPerformanceStatisticCallBack(int type, BaseVideoSession$VideoType videoType);
+    void registerPerformanceStatisticCallBack(int type, BaseVideoSession.VideoType videoType);
 
-    void unregisterPerformanceStatisticCallBack(int type, BaseVideoSession$VideoType videoType);
+    void unregisterPerformanceStatisticCallBack(int type, BaseVideoSession.VideoType videoType);
 
     void setChooseHelper(ChooseHelper chooseHelper);
 }
