@@ -14,15 +14,15 @@ import com.lanvilio.router.IMeetingUIRouter;
 import fl.MeetingParam;
 import fl.UpgradeParam;
 
-import h5.AppContext;
+import app.AppContext;
 
 import ie.MeetingLauncher;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import p5.BaseActivity;
 
-import pl.StringRes;
+import res.StringRes;
 
 import ql.PermissionResultListener;
 

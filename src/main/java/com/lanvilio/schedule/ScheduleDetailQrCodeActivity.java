@@ -8,10 +8,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import core.kit.base.AppContext;
-import core.kit.base.log.Logger;
+import app.AppContext;
+import lib.common.base.log.Logger;
 import core.kit.base.util.ChatPrefs;
-import core.kit.base.util.DensityUtils;
+import com.lanvilio.base.utils.DensityUtils;
 import core.kit.base.util.StringUtils;
 import core.kit.widget.image.ImageLoader;
 

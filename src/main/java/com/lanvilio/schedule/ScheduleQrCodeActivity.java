@@ -46,7 +46,7 @@ import sharedialog.ShareDialog;
 import schedulelistener.ScheduleCallback;
 import meetinglistener.MemberView;
 import meetinglistener.MeetingInfoListener;
-import appcontext.AppContext;
+import app.AppContext;
 import callback.ResultCallback;
 import callbackutil.CallbackUtils;
 import logging.Logger2;
@@ -66,9 +66,9 @@ import feature.MeetingFeatures;
 
 import baseui.BaseActivity2;
 
-import resources.IdRes;
-import resources.LayoutRes;
-import resources.StringRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 /**
  * Shows one meeting's join, watch or playback QR code with save and share actions. It closes

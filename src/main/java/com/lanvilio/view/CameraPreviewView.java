@@ -11,10 +11,10 @@ import bk.CameraPreview;
 
 import com.lanvilio.ylrender.view.SubVideoView;
 
-import k5.Logger2;
+import logging.Logger2;
 
-import pl.IdRes;
-import pl.LayoutRes;
+import res.IdRes;
+import res.LayoutRes;
 
 import wj.RenderCallback;
 

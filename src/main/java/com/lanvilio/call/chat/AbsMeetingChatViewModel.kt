@@ -12,15 +12,15 @@ import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.utils.ImageLoader
 import com.lanvilio.viewmodel.AbsChatViewModel
 
-import h5.AppContext
+import app.AppContext
 
-import k5.Logger2
+import logging.Logger2
 
 import kotlinx.coroutines.launch
 
 import mk.ChatMessage
 
-import pl.StringRes
+import res.StringRes
 
 import java.io.File
 

@@ -23,7 +23,7 @@ import com.lanvilio.imagepreview.viewmodel.ImagePreviewViewModel
 import com.lanvilio.utils.FileUtils
 import com.lanvilio.utils.FormatUtils
 import listener.RectListener
-import log.Logger2
+import logging.Logger2
 import message.FileContainer
 import message.ImageInfo
 import model.ChatItem
@@ -31,7 +31,7 @@ import model.FileAttachment
 import preview.ImagePreviewAdapter
 import preview.ImagePreviewFragment
 import res.AnimRes
-import res.ColorIds
+import db.ColorIds
 import res.IdRes
 import res.StringRes
 

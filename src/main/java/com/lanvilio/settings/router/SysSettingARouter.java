@@ -27,11 +27,11 @@ import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 import java.util.Map;
 
 import c5.ConfigStore;
-import h5.AppContext;
-import j5.ResultCallback;
-import k5.Logger2;
+import app.AppContext;
+import callback.ResultCallback;
+import logging.Logger2;
 import qg.CrashLogHelper;
-import rh.StringRes;
+import res.StringRes;
 import tc.LoginManager;
 import wc.RouterHelper;
 import wl.YtmsListener;

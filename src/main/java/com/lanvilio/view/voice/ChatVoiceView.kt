@@ -18,11 +18,11 @@ import cl.FileStatusListener
 import com.lanvilio.base.utils.StringUtils
 import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.utils.FileTransferManager
-import db.DrawableRes
-import db.IdRes
+import res.DrawableRes
+import res.IdRes
 import db.LayoutIds
-import j5.ResultCallback
-import k5.Logger2
+import callback.ResultCallback
+import logging.Logger2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

@@ -30,14 +30,14 @@ import oe.ChatSessionManager;
 import org.lanvilio.camera.CameraEventListener;
 import org.lanvilio.camera.CameraManager;
 
-import pl.StringRes;
+import res.StringRes;
 
 import rj.MemberView;
 
 import se.CallSession;
 import se.MeetingMemberUtil;
 
-import sj.DelayedTask;
+import app.meeting.base.task.DelayedTask;
 
 import xi.ComponentProvider;
 

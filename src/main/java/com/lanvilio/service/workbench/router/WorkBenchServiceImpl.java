@@ -27,9 +27,9 @@ import fk.BaseService;
 
 import il.RemindType;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import tl.AppIdentity;
 import tl.AppInfoBean;

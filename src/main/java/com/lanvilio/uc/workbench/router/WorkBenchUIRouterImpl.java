@@ -20,7 +20,7 @@ import com.lanvilio.router.IAccountServiceRouter;
 import com.lanvilio.service.workbench.router.WorkBenchServiceImpl;
 import com.lanvilio.uc.workbench.FilePreviewWebViewFragment;
 import com.lanvilio.uc.workbench.MachineVerifyFragment;
-import com.lanvilio.uc.workbench.StringRes;
+import res.StringRes;
 import com.lanvilio.uc.workbench.miniapp.MiniAppService0;
 import com.lanvilio.uc.workbench.scan.ScanActivity;
 import com.lanvilio.ylschedule.IScheduleServiceRouter;
@@ -32,7 +32,7 @@ import ah.MiniAppBaseActivity;
 
 import fk.AppActivityManager;
 
-import h5.AppContext;
+import app.AppContext;
 
 import hh.ActivityStateUtils;
 import hh.MemberView;
@@ -43,11 +43,11 @@ import ih.DefaultWatermarkRange;
 
 import il.PersonalVmr2;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import jk.CallbackUtils;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import n5.CommonDialog;
 import n5.DialogButtonListener;

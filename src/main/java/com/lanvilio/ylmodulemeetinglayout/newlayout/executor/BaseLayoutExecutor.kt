@@ -5,8 +5,8 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutManager
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
 import layoutcore.LayoutExecutor
-import layoutcore.LayoutMode
-import logger.Logger2
+import fj.LayoutMode
+import logging.Logger2
 import component.ComponentProvider
 
 /**

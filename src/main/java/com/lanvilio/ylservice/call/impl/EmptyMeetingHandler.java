@@ -1,8 +1,8 @@
 package com.lanvilio.ylservice.call.impl;
 
 import android.os.AsyncTask;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import common.infra.base.callback.ApiCallback;
 
@@ -14,10 +14,10 @@ import com.lanvilio.ylservice.call.impl.base.BaseHandler;
 import com.lanvilio.ylservice.call.impl.base.VoidCallback;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandler;
 import com.lanvilio.ylservice.call.impl.meeting.entity.AudioStreamTypeEntity;
-import com.lanvilio.ylservice.call.impl.meeting.entity.BarrageModel;
-import com.lanvilio.ylservice.call.impl.meeting.entity.BaseVoteItemEntity;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.BarrageModel;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.BaseVoteItemEntity;
 import com.lanvilio.ylservice.call.impl.meeting.entity.InterpreterInfoEntity;
-import com.lanvilio.ylservice.call.impl.meeting.entity.LivePlatform;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.LivePlatform;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingAnnotationPermission;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingAudienceViewPermission;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingAutoAdmitted;
@@ -27,26 +27,26 @@ import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingCryptoType;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingFeedbackType;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInfoDatum;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInviteType;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingLayout;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingLayout;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingLobbySetting;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMediaServerType;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberRole;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingRecordStatus;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingRtmpStatus;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingRtmpStatus;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingSharePermission;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingSimpleMemberInfo;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingSpeakMode;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingTypes;
 import com.lanvilio.ylservice.call.impl.meeting.entity.PolymericRecordEntity;
-import com.lanvilio.ylservice.call.impl.meeting.entity.Receiver;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.Receiver;
 import com.lanvilio.ylservice.call.impl.meeting.entity.RecordTipNotifyState;
 import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleResponseData;
 import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleSpeakerEntity;
 import com.lanvilio.ylservice.call.impl.meeting.entity.ThirdPartyLiveStatus;
 import com.lanvilio.ylservice.call.impl.meeting.entity.TranslationLanguageEntity;
 import com.lanvilio.ylservice.call.impl.meeting.entity.VoteMainInfo;
-import com.lanvilio.ylservice.call.impl.meeting.entity.YoutubeLiveStatus;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.YoutubeLiveStatus;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.model.MeetingInfo;
 

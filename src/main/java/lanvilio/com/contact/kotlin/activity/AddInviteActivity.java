@@ -20,7 +20,7 @@ import share.ShareDialog;
 
 import resource.MemberView;
 
-import resource.LayoutRes;
+import res.LayoutRes;
 
 import base.BaseActivity2;
 
@@ -30,11 +30,11 @@ import stats.EventUploader;
 
 import callback.ResultCallback;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import com.lanvilio.base.utils.ErrorInfo;
 
-import resource.StringRes;
+import res.StringRes;
 
 import dialog.CreateEnterpriseDialog;
 

@@ -25,16 +25,16 @@ import j9.NameUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import ml.LocaleHelper;
 import ml.MemberView;
 
 import p5.BaseActivity2;
 
-import ph.IdRes;
-import ph.LayoutRes;
-import ph.StringRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import ql.PermissionResultListener;
 

@@ -10,9 +10,9 @@ import com.lanvilio.base.dialog.menu.PopWindow
 import com.lanvilio.base.utils.DataCacheManager
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
-import k5.Logger2
+import logging.Logger2
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import sn.SelectionCounter
 import sn.SelectionTextUtils
 import t5.SelectableItem

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ErrorCodeMapper
-import h5.AppContext
+import app.AppContext
 import ik.PagedList
 import j5.ApiResponse
-import j5.ResultCallback
-import k5.Logger2
+import callback.ResultCallback
+import logging.Logger2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ti.BatchAddItem

@@ -6,10 +6,10 @@ import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
-import h5.AppContext
+import app.AppContext
 import ln.CallSession
 import oh.IconRes
-import oh.StringRes
+import res.StringRes
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity
 import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity
 import lanvilio.com.contact.kotlin.org.OrganizeActivity
