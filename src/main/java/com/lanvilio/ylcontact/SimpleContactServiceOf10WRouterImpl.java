@@ -23,21 +23,21 @@ import query.SearchCondition;
 
 import avatar.AvatarRefreshItem;
 
-import contact.BatchAddItem;
+import ti.BatchAddItem;
 import contact.CachedNode;
-import contact.CompanyBaseInfo;
+import contactmodel.CompanyBaseInfo;
 import contact.ContactBase;
 import contact.ContactEventListener;
 import contact.ContactNodeEntity;
 import contact.CountryCodeBean;
 import contact.OnlineStateBean;
 import contact.OrgNode;
-import contact.SeniorExecutiveBean;
+import ti.SeniorExecutiveBean;
 import contact.UserNode;
 
 import cache.ContactCacheListener;
 
-import localcontact.ContactInfo2;
+import xk.ContactInfo2;
 
 /**
  * Every method here does nothing. Methods that return AsyncTask, objects or lists return null,

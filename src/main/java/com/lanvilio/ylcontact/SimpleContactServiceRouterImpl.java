@@ -17,10 +17,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import chat.AvatarBean;
+import avatar.AvatarBean;
 
 import contact.CachedNode;
-import contact.CompanyBaseInfo;
+import contactmodel.CompanyBaseInfo;
 import contact.ContactBase;
 import contact.ContactConfigBean;
 import contact.ContactEventListener;

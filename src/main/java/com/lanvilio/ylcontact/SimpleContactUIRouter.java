@@ -21,7 +21,7 @@ import chat.OutFileItem;
 import base.BaseActivity;
 import base.BaseFragment;
 
-import local.ContactInfo2;
+import xk.ContactInfo2;
 
 import selection.SelectableItem;
 import selection.SelectionCache;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.AppContext;
 import lib.app.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
-import lib.app.base.thread.JobExecutor;
+import lib.sdk.base.thread.JobExecutor;
 import lib.app.base.util.ChatPrefs;
 import com.lanvilio.base.utils.ToastUtil;
 

@@ -21,7 +21,7 @@ import contact.ContactBase;
 import contact.ContactConfigBean;
 import contact.ContactEventListener;
 import contact.ContactNodeEntity;
-import contact.MemberView;
+import oh.MemberView;
 import contact.OnlineStateBean;
 import contact.OrgNode;
 import contact.SearchPage;

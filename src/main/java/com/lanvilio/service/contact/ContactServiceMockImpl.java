@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Locale;
 
 import ti.ContactEventListener;
-import ti.OnlineStateBean;
+import contact.OnlineStateBean;
 import ti.OrgNode;
-import ti.SearchPage;
+import contact.SearchPage;
 
 import w5.AsyncTaskHelper;
 import w5.BackgroundTask;

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.ylcontact.SimpleContactServiceOf10WRouterImpl;
 
-import ik.PagedList;
+import paging.PagedList;
 
 import j5.ApiResponse;
 import callback.ResultCallback;
@@ -17,21 +17,21 @@ import jl.SearchResultItem;
 
 import kl.SearchCondition;
 
-import mk.AvatarRefreshItem;
+import avatar.AvatarRefreshItem;
 
 import ti.BatchAddItem;
-import ti.CachedNode;
-import ti.CompanyBaseInfo;
+import contactmodel.CachedNode;
+import contactmodel.CompanyBaseInfo;
 import ti.ContactCallWay;
 import ti.ContactBase;
-import ti.ContactConfigBean;
+import contact.ContactConfigBean;
 import ti.ContactNodeEntity;
 import ti.ContactNumberEntity;
 import ti.CountryCodeBean;
 import ti.ContactEventListener;
-import ti.OnlineStateBean;
+import contact.OnlineStateBean;
 import ti.OrgNode;
-import ti.SearchPage;
+import contact.SearchPage;
 import ti.SeniorExecutiveBean;
 import ti.UserNode;
 
@@ -39,7 +39,7 @@ import ui.ContactCacheListener;
 
 import xk.ContactInfo2;
 
-import zd.ContactCache;
+import cache.ContactCache;
 
 import java.util.HashMap;
 import java.util.List;

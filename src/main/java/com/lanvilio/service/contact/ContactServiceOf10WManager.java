@@ -74,28 +74,28 @@ import com.lanvilio.ylweb.IWorkBenchUIRouter;
 import comparator.ContactSearchComparator;
 import comparator.PhoneContactComparator;
 
-import contactdata.ContactCache;
+import cache.ContactCache;
 import contactdata.ContactDataManager;
-import contactdata.RootNodeIds;
+import zd.RootNodeIds;
 import contactdata.SearchMapper;
 
-import contactmodel.BatchAddItem;
+import ti.BatchAddItem;
 import contactmodel.CompanyBaseInfo;
 import contactmodel.ContactBase;
-import contactmodel.ContactCallWay;
-import contactmodel.ContactConfigBean;
+import ti.ContactCallWay;
+import contact.ContactConfigBean;
 import contactmodel.ContactEventListener;
 import contactmodel.ContactNodeEntity;
 import contactmodel.ContactNumberEntity;
 import contactmodel.CountryCodeBean;
 import contactmodel.CustomFieldBean;
 import contactmodel.FavoriteBean;
-import contactmodel.MemberView;
-import contactmodel.OnlineStateBean;
+import oh.MemberView;
+import contact.OnlineStateBean;
 import contactmodel.OrgNode;
-import contactmodel.RootNameTranslator;
-import contactmodel.SearchPage;
-import contactmodel.SeniorExecutiveBean;
+import ti.RootNameTranslator;
+import contact.SearchPage;
+import ti.SeniorExecutiveBean;
 import contactmodel.UserNode;
 
 import java.util.ArrayList;
@@ -111,14 +111,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import localcontact.PhoneContactManager;
-import localcontact.PinyinHelper;
+import ae.PinyinHelper;
 
 import logging.Logger2;
 import logger.TraceTimer;
 
 import paging.PagedList;
 
-import phonebook.ContactInfo2;
+import xk.ContactInfo2;
 
 import presence.PresenceCacheManager;
 

@@ -31,7 +31,7 @@ import contact.R
 import event.EventUploader
 import organization.OrgNode
 import enterprise.ActivityNavigator
-import enterprise.CreateEnterpriseDialog
+import com.lanvilio.module.common.view.CreateEnterpriseDialog
 import config.AccountHistoryConfig
 import config.ContactConfig
 import statusbar.StatusBarUtils

@@ -19,7 +19,7 @@ import res.ContactColors;
 import res.ContactDimens;
 import res.ContactLayouts;
 import res.ContactStyleables;
-import res.MemberView;
+import oh.MemberView;
 
 public class CrumbView extends HorizontalScrollView implements CrumbStack.CrumbObserver {
 

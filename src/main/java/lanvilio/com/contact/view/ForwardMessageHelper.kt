@@ -34,13 +34,13 @@ import logging.Logger2
 import organization.ContactBase
 import organization.OrgNode
 import popup.ForwardPopupData
-import popup.ForwardPopupView
+import un.ForwardPopupView
 import res.R
 import selector.SelectableItem
 import tracking.EventUploader
 import tracking.MessageTypeUtils
 import ui.BaseActivity
-import utils.ActivityUtils
+import activity.ActivityUtils
 import utils.FileSizeFormatter
 
 class ForwardMessageHelper {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.ylkotlin.KtBaseAdapter
-import model.BatchAddItem
+import ti.BatchAddItem
 import recycler.BaseViewHolder
 import lanvilio.com.contact.R
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import lk.UserEventInfo
+import event.UserEventInfo
 import mk.ChatInfo
 import mk.ChatInfoResult
 import mk.OutFileEntity
@@ -31,7 +31,7 @@ import sl.StoragePaths
 import sn.ImageSizeUtils
 import t5.SelectableItem
 import th.EventUploader
-import th.MessageTypeUtils
+import tracking.MessageTypeUtils
 import ti.ContactBase
 import ti.OrgNode
 import un.ForwardPopupView

@@ -29,7 +29,7 @@ import p5.BaseActivity
 import t5.SelectableItem
 import ti.ContactBase
 import ti.OrgNode
-import un.ForwardPopupData
+import popup.ForwardPopupData
 import un.ForwardPopupView
 
 /**

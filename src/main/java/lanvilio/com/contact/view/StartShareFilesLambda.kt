@@ -10,8 +10,8 @@ import com.lanvilio.base.dialog.DialogType
 import com.lanvilio.base.utils.DensityUtils
 import com.lanvilio.ylcontact.datamode.IContactHasHead
 import dialog.CommonDialog
-import forward.ForwardPopupData
-import forward.ForwardPopupView
+import popup.ForwardPopupData
+import un.ForwardPopupView
 import logging.Logger2
 
 import res.StringRes

@@ -18,7 +18,7 @@ import app.AppContext;
 
 import share.ShareDialog;
 
-import resource.MemberView;
+import oh.MemberView;
 
 import res.LayoutRes;
 
@@ -36,7 +36,7 @@ import com.lanvilio.base.utils.ErrorInfo;
 
 import res.StringRes;
 
-import dialog.CreateEnterpriseDialog;
+import com.lanvilio.module.common.view.CreateEnterpriseDialog;
 
 /**
  * Add-member screen: create an enterprise (hidden once the account is upgraded), join one, or

@@ -18,11 +18,11 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.BaseActivity
 import com.lanvilio.ylkotlin.ViewModelFactory
 import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState
-import contactconfig.ContactConfig
+import config.ContactConfig
 import contactdata.ContactDataManager
-import contactentity.ContactSelectionEntity
+import contactmodel.ContactSelectionEntity
 import contactentity.OrgNode
-import contactmenu.ContactMenuPopup
+import popup.ContactMenuPopup
 import contactres.R
 import contactselect.ContactSelectDataSource
 import logging.Logger2

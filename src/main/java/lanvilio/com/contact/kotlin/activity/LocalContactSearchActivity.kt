@@ -8,7 +8,7 @@ import baseactivity.BaseActivity2
 import baseintent.BaseIntent
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.FragmentKtx
-import contactinfo.ContactInfo2
+import xk.ContactInfo2
 import contactmodel.ContactBase
 import permission.PermissionResultListener
 import res.R

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import compat.ColorCompat
-import listitem.ContactItem
+import model.ContactItem
 import res.R
 import viewholder.BaseViewHolder
 

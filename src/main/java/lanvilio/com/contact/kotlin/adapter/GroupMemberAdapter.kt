@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
-import callway.SelectionCounter
+import sn.SelectionCounter
 import chat.ChatMember
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView

@@ -13,14 +13,14 @@ import com.lanvilio.ylkotlin.KtBaseAdapter
 import holder.BaseViewHolder
 import bubble.BubbleWindow
 import res.LayoutRes
-import res.MemberView
+import oh.MemberView
 import res.StringRes
-import callway.SelectionCounter
+import sn.SelectionCounter
 import selection.SelectableItem
 import selection.SelectionCache
-import contact.ContactSelectionEntity
+import contactmodel.ContactSelectionEntity
 import contact.OrgNode
-import data.ContactDataManager
+import contactdata.ContactDataManager
 
 /**
  * List of followed contacts. Edit mode adds checkboxes and, when showCallWay is set, a call way

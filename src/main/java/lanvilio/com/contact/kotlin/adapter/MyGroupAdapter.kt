@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import holder.BaseViewHolder
 import chat.ChatInfoResult
 import res.DimenRes
-import res.MemberView
+import oh.MemberView
 
 class MyGroupAdapter(context: Context) : RecentContactAdapter(context) {
     override fun onBindViewHolder(vh: BaseViewHolder<ChatInfoResult?>, position: Int) {

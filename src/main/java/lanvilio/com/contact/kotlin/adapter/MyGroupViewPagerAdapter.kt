@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter
 import chat.ChatInfoResult
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import res.Layouts
-import res.MemberView
+import oh.MemberView
 import res.StringRes
 import selection.SelectableItem
 import selection.SelectionCache

@@ -17,7 +17,7 @@ import com.lanvilio.utils.ContactTextFormat
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import contactdata.ContactDataManager
 import entity.ContactNodeEntity
-import entity.ContactSelectionEntity
+import contactmodel.ContactSelectionEntity
 import entity.OrgNode
 import holder.BindViewHolder
 import logging.Logger2

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.lanvilio.base.view.YLIconFontView
 import contactdata.ContactDataManager
-import counter.SelectionCounter
+import sn.SelectionCounter
 import entity.OrgNode
 import holder.BindViewHolder
 import res.R

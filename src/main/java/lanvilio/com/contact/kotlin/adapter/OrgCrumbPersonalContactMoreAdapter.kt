@@ -11,9 +11,9 @@ import contactmodel.ContactSelectionEntity
 import contactmodel.OrgNode
 import holder.BaseViewHolder
 import res.Layouts
-import res.MemberView
+import oh.MemberView
 import selection.SelectionResult
-import selector.SelectionCounter
+import sn.SelectionCounter
 
 /**
  * Adds two holder kinds: item type 1 becomes a department row and type 4 a contact row with a

@@ -15,17 +15,17 @@ import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import contactdata.ContactDataManager
-import contactmodel.ContactCallWay
+import ti.ContactCallWay
 import contactmodel.ContactSelectionEntity
 import contactmodel.OrgNode
 import holder.BaseViewHolder
 import res.Drawables
 import res.Layouts
-import res.MemberView
+import oh.MemberView
 import res.StringRes
 import selection.SelectableItem
 import selection.SelectionCache
-import selector.SelectionCounter
+import sn.SelectionCounter
 
 open class RecentContactAdapter(context: Context) : KtBaseAdapter<ChatInfoResult>(context) {
     var listener: RecentContactListener? = null

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import base.BaseActivity
-import builder.BaseIntentBuilder
+import r5.BaseIntentBuilder
 import com.lanvilio.ylkotlin.common.ktx.replaceFragment
 import fragment.ContactDetailFragment
 import permission.PermissionResultListener
 import res.LayoutRes
-import res.MemberView
+import oh.MemberView
 
 /**
  * 联系人详情页

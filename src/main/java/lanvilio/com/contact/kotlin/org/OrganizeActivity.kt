@@ -11,7 +11,7 @@ import chat.MemberInfo
 import baseui.BaseActivity2
 import permission.PermissionResultListener
 import organize.OrganizeFragment
-import intents.BaseIntent
+import baseintent.BaseIntent
 import selection.SelectableItem
 import selection.SelectionCache
 import orgtree.OrgNode

@@ -7,7 +7,7 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.replace
 import contactres.R
 import baseui.BaseActivity
-import intents.BaseIntentBuilder
+import r5.BaseIntentBuilder
 import fragment.PersonalContactFragment
 import contactmodel.OrgNode
 import contactinfo.ContactInfo

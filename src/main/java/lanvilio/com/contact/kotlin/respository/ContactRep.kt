@@ -3,13 +3,13 @@ package lanvilio.com.contact.kotlin.respository
 import api.ApiCallback
 import api.ApiResponse
 import com.lanvilio.service.contact.ContactServiceOf10WManager
-import entity.CompanyBaseInfo
+import contactmodel.CompanyBaseInfo
 import entity.ContactNodeEntity
 import entity.OrgNode
 import entity.UserNode
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import localcontact.ContactInfo2
+import xk.ContactInfo2
 import logging.Logger2
 import paging.PagedList
 import search.SearchResultItem

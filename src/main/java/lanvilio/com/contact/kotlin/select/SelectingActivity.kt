@@ -18,11 +18,11 @@ import defaults.DefaultContactConfig
 
 import filter.WebSelectFilter
 
-import model.ChatFile
+import mk.ChatFile
 import model.ChatInfoResult
 import model.ChatMessage2
 
-import navigation.BaseIntentBuilder
+import r5.BaseIntentBuilder
 
 import permission.PermissionResultListener
 

@@ -15,7 +15,7 @@ import el.ConfigListener
 import el.LoginListener
 import gk.LoginInfo
 import gk.MetaInfo
-import gk.PartyInviteInfo
+import party.PartyInviteInfo
 import app.AppContext
 import callback.ResultCallback
 import logging.Logger2
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ln.ListItem
+import listmodel.ListItem
 import oh.IconRes
 import res.StringRes
 import si.ContactListenerBase

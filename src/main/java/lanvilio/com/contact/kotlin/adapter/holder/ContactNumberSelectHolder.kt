@@ -6,14 +6,14 @@ import android.widget.TextView
 import chat.ChatInfoResult
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
-import config.ContactSelectConfig
-import contact.ContactSelectionEntity
+import contact.ContactSelectConfig
+import contactmodel.ContactSelectionEntity
 import contact.OrgNode
-import data.ContactDataManager
+import contactdata.ContactDataManager
 import res.ColorRes
-import res.MemberView
+import oh.MemberView
 import res.StringRes
-import selection.SelectionCounter
+import sn.SelectionCounter
 import viewholder.BaseViewHolder
 import lanvilio.com.contact.kotlin.adapter.ContactNumberSelectAdapter
 

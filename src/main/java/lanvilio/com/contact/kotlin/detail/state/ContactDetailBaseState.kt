@@ -16,7 +16,7 @@ import fragment.ContactDetailFragment
 import item.ItemData
 import logging.Logger2
 import res.LayoutRes
-import res.MemberView
+import oh.MemberView
 import res.StringRes
 import task.AsyncTaskHelper
 import lanvilio.com.contact.kotlin.adapter.ContactDetailAdapter

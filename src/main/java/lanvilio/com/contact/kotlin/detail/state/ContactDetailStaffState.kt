@@ -22,7 +22,7 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import contactdata.ContactDataManager
 import dialog.MenuDialog
 import feature.FeatureFlags
-import host.StateHost
+import qn.StateHost
 import logging.Logger2
 import model.ContactBase
 import model.OrgNode

@@ -15,7 +15,7 @@ import com.lanvilio.core.AppConfig
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
-import nn.StateHost
+import qn.StateHost
 import res.ColorRes
 import oh.IconRes
 import res.LayoutRes
@@ -23,7 +23,7 @@ import oh.MemberView
 import res.StringRes
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailVmrViewModel
-import zd.ContactDataManager
+import contactdata.ContactDataManager
 
 /**
  * @file    ContactDetailVmrState

@@ -25,7 +25,7 @@ import contactmodel.ContactNodeEntity
 import contactmodel.CustomFieldBean
 import contactmodel.OrgNode
 import contactres.R
-import contactui.ContactItem
+import model.ContactItem
 import dialog.ActionSheet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

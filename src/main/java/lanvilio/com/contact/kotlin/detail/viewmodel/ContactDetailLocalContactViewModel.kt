@@ -10,12 +10,12 @@ import android.view.View
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.launch
-import bean.ContactDetailItem
+import contactdetail.ContactDetailItem
 import res.R
 import app.AppContext
 import mail.EmailUtils
 import organization.OrgNode
-import contactinfo.ContactInfo2
+import xk.ContactInfo2
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
 class ContactDetailLocalContactViewModel(

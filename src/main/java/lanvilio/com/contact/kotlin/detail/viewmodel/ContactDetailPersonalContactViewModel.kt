@@ -16,10 +16,10 @@ import com.lanvilio.ylservice.model.MeetingInviteType
 import meeting.MeetingInvitee
 import meeting.MeetingRequest
 import kotlinx.coroutines.launch
-import detailitem.ContactDetailItem
-import res.MemberView
+import contactdetail.ContactDetailItem
+import oh.MemberView
 import res.StringRes
-import email.EmailUtils
+import mail.EmailUtils
 import orgnode.ContactNodeEntity
 import orgnode.OrgNode
 import router.RouterHelper

@@ -10,11 +10,11 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.launch
 import chat.ChatInfoResult
 import res.R
-import util.EmailUtils
+import mail.EmailUtils
 import bean.AppInfoBean
 import entity.ContactBase
 import entity.OrgNode
-import item.ContactDetailItem
+import contactdetail.ContactDetailItem
 import router.RouterHelper
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import bean.DetailItem
+import listitem.DetailItem
 import com.lanvilio.base.utils.NetworkUtils
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.router.IContactUIRouter
@@ -18,7 +18,7 @@ import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.utils.PhoneFormatter
 import com.lanvilio.ylservice.model.MeetingInviteType
 import com.lanvilio.ylweb.IWorkBenchUIRouter
-import contactdata.ContactCache
+import cache.ContactCache
 import contactdata.ContactDataManager
 import kotlinx.coroutines.launch
 import logging.Logger2

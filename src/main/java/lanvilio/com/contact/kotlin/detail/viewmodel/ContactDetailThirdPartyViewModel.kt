@@ -9,7 +9,7 @@ import meeting.MeetingCreateParams
 import meeting.MeetingInviteItem
 import kotlinx.coroutines.launch
 import contactdetail.ContactDetailItem
-import res.MemberView
+import oh.MemberView
 import res.StringRes
 import mail.EmailUtils
 import orgmodel.OrgNode

@@ -11,7 +11,7 @@ import meeting.MeetingInviteItem
 import app.AppContext
 import kotlinx.coroutines.launch
 import contactdetail.ContactDetailItem
-import res.MemberView
+import oh.MemberView
 import res.StringRes
 import mail.EmailUtils
 import orgmodel.OrgNode

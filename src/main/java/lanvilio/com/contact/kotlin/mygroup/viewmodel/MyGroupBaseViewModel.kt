@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.lanvilio.ylkotlin.BaseViewModel
 import kotlinx.coroutines.launch
 import mk.ChatInfoResult
-import mn.SelectionCacheImpl
+import selectioncache.SelectionCacheImpl
 import t5.SelectableItem
 import t5.SelectionCache
 import lanvilio.com.contact.kotlin.respository.SessionRep

@@ -17,10 +17,10 @@ import sn.SelectionCounter
 import sn.SelectionTextUtils
 import t5.SelectableItem
 import t5.SelectionCache
-import t5.SelectionResult
+import selection.SelectionResult
 import ti.ContactCallWay
-import ti.ContactSelectionEntity
-import tn.ContactMenuPopup
+import contactmodel.ContactSelectionEntity
+import popup.ContactMenuPopup
 import xk.ContactInfo2
 import lanvilio.com.contact.kotlin.org.viewmodel.ContactBaseViewModel
 import lanvilio.com.contact.kotlin.select.ContactSelectHost

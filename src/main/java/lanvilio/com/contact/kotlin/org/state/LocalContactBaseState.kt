@@ -13,9 +13,9 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.ylkotlin.KtFragmentStateHost
 import logging.Logger2
-import model.ContactInfo2
+import xk.ContactInfo2
 import res.LayoutRes
-import res.MemberView
+import oh.MemberView
 import res.StringRes
 import task.AsyncTaskHelper
 import lanvilio.com.contact.kotlin.adapter.LocalContactAdapter

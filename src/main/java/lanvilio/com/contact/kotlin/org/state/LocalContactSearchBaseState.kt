@@ -23,7 +23,7 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.ylkotlin.KtFragmentStateHost
 import contact.R
-import model.ContactInfo2
+import xk.ContactInfo2
 import lanvilio.com.contact.kotlin.adapter.LocalContactSearchAdapter
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity
 import lanvilio.com.contact.kotlin.org.viewmodel.LocalContactSearchBaseViewModel

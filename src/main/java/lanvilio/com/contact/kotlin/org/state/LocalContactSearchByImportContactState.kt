@@ -10,7 +10,7 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.ylkotlin.ViewModelFactory
 import contact.R
-import entity.BatchAddItem
+import ti.BatchAddItem
 import entity.ContactBase
 import lanvilio.com.contact.kotlin.org.viewmodel.LocalContactImportSearchViewModel
 import lanvilio.com.contact.kotlin.select.ContactSelectFragment

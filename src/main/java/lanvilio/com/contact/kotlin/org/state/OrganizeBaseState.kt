@@ -22,7 +22,7 @@ import crumb.OrgCrumb
 import loadmore.LoadFootview
 import orgtree.OrgNode
 import selection.SelectionCache
-import statehost.StateHost
+import qn.StateHost
 import lanvilio.com.contact.R
 import lanvilio.com.contact.kotlin.adapter.OrgCrumbAdapter
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import app.AppContext
 import com.lanvilio.base.utils.DensityUtils
 import com.lanvilio.contact.R
-import com.lanvilio.ylcontact.datamode.CompanyBaseInfo
+import contactmodel.CompanyBaseInfo
 import com.lanvilio.ylcontact.datamode.OrgNode
 import com.lanvilio.ylkotlin.ViewModelFactory
 import logging.Logger2

@@ -6,7 +6,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ErrorCodeMapper
 import app.AppContext
-import ik.PagedList
+import paging.PagedList
 import j5.ApiResponse
 import callback.ResultCallback
 import logging.Logger2

@@ -9,7 +9,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.ylservice.contact.entity.LocalContactEntity
-import entity.BatchAddItem
+import ti.BatchAddItem
 import entity.ContactBase
 import entity.ContactNodeEntity
 import kotlinx.coroutines.CancellableContinuation

@@ -3,7 +3,7 @@ package lanvilio.com.contact.kotlin.org.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
-import organize.CompanyBaseInfo
+import contactmodel.CompanyBaseInfo
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
 class OrganizeIdleViewModel(application: Application) : OrganizeBaseViewModel(application) {

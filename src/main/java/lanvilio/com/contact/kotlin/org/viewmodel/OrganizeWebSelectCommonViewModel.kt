@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import entity.ContactBase
 import entity.OrgNode
-import select.UserItem
+import memberitem.UserItem
 import cache.SelectedMembersCache
 import lanvilio.com.contact.kotlin.respository.ContactRep
 

@@ -13,7 +13,7 @@ import app.AppContext
 import callback.ResultCallback
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.YLIconFontView
-import com.lanvilio.ylcontact.datamode.PersonalContactNodeEntity
+import ti.PersonalContactNodeEntity
 import com.lanvilio.ylkotlin.ViewModelFactory
 import contact.R
 import ui.BaseFragment

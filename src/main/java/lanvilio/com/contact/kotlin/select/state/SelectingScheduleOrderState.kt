@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
-import resource.IconRes
+import oh.IconRes
 import res.StringRes
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity
 import lanvilio.com.contact.kotlin.org.OrganizeActivity

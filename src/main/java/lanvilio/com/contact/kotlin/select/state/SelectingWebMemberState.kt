@@ -9,9 +9,9 @@ import app.AppContext
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import listitem.CallSession
-import resource.IconRes
+import oh.IconRes
 import res.StringRes
-import webmember.EntranceItem
+import entrance.EntranceItem
 import lanvilio.com.contact.kotlin.email.EmailFilterActivity
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity
 import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity

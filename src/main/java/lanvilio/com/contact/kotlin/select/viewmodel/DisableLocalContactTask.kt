@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.select.viewmodel
 
-import localcontact.ContactInfo2
+import xk.ContactInfo2
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
 /**

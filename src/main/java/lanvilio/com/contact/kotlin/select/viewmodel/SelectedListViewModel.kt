@@ -10,7 +10,7 @@ import com.lanvilio.ylkotlin.BaseViewModel
 
 import kotlinx.coroutines.launch
 
-import listitem.ListItem
+import listmodel.ListItem
 
 import chat.ChatInfo
 
@@ -21,7 +21,7 @@ import contact.ContactBase
 import contact.ContactNodeEntity
 import contact.OrgNode
 
-import contactinfo.ContactInfo2
+import xk.ContactInfo2
 
 class SelectedListViewModel(application: Application) : BaseViewModel(application) {
 

@@ -21,7 +21,7 @@ import selectioncache.DefaultSelectionCache
 import selection.SelectableItem
 import selection.SelectionCache
 
-import contact.ContactFilter
+import ti.ContactFilter
 import contact.OrgNode
 
 import filter.DefaultFilter

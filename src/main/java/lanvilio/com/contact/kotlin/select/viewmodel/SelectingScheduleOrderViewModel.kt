@@ -3,7 +3,7 @@ package lanvilio.com.contact.kotlin.select.viewmodel
 import android.app.Application
 import com.lanvilio.base.utils.ValidateUtils
 import com.lanvilio.base.utils.YSonUtil
-import schedule.MemberInfo
+import chat.MemberInfo
 import logging.Logger2
 import kotlinx.coroutines.launch
 import selection.SelectableItem

@@ -9,10 +9,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import ti.ContactBase
 import ti.ContactNodeEntity
-import ti.ContactSelectionEntity
+import contactmodel.ContactSelectionEntity
 import ti.OrgNode
 import tl.SelectFilter
-import tl.UserItem
+import memberitem.UserItem
 import mk.ChatInfo
 import t5.SelectableItem
 import t5.SelectionInfo

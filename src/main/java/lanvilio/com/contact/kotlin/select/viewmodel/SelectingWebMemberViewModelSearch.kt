@@ -3,9 +3,9 @@ package lanvilio.com.contact.kotlin.select.viewmodel
 import com.lanvilio.base.utils.ValidateUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import ti.ContactSelectionEntity
+import contactmodel.ContactSelectionEntity
 import ti.OrgNode
-import tl.UserItem
+import memberitem.UserItem
 
 /**
  * Every load starts before any await, so lookups run concurrently. Results are still applied in a
