@@ -1,7 +1,7 @@
 package com.lanvilio.ylservice.utils;
 
 import lib.common.base.callback.ApiCallback;
-import common.core.base.log.Logger;
+import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
 import common.core.base.utils.JsonUtil;
 

@@ -31,12 +31,12 @@ import contact.R
 import th.EventUploader
 import organization.OrgNode
 import enterprise.ActivityNavigator
-import enterprise.CreateEnterpriseDialog
+import com.lanvilio.module.common.view.CreateEnterpriseDialog
 import config.AccountHistoryConfig
 import config.ContactConfig
 import statusbar.StatusBarUtils
 import task.AsyncTaskHelper
-import router.RouterHelper
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.activity.AddInviteActivity
 import lanvilio.com.contact.kotlin.activity.ContactApplyActivity
 import lanvilio.com.contact.kotlin.activity.JoinEnterpriseActivity

@@ -10,9 +10,9 @@ import mk.ChatMessage2
 import res.LayoutRes
 import oh.MemberView
 import p5.BaseActivity
-import ql.PermissionResultListener
+import permission.PermissionResultListener
 import r5.BaseIntentBuilder
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 
 /**

@@ -22,7 +22,7 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import contactdata.ContactDataManager
 import dialog.MenuDialog
 import feature.FeatureFlags
-import host.StateHost
+import qn.StateHost
 import logging.Logger2
 import model.ContactBase
 import model.OrgNode
@@ -30,7 +30,7 @@ import res.ColorRes
 import res.DrawableRes
 import res.LayoutRes
 import res.StringRes
-import router.RouterHelper
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailStaffViewModel
 
 /**

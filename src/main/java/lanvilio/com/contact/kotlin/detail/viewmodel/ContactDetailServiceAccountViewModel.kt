@@ -10,12 +10,12 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.launch
 import chat.ChatInfoResult
 import res.R
-import util.EmailUtils
+import mail.EmailUtils
 import bean.AppInfoBean
 import entity.ContactBase
 import entity.OrgNode
-import item.ContactDetailItem
-import router.RouterHelper
+import contactdetail.ContactDetailItem
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep
 import cache.ContactCache

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.lanvilio.ylkotlin.BaseViewModel
 import kotlinx.coroutines.launch
 import mk.ChatInfoResult
-import mn.SelectionCacheImpl
-import t5.SelectableItem
+import selectioncache.SelectionCacheImpl
+import selection.SelectableItem
 import t5.SelectionCache
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
