@@ -23,7 +23,7 @@ import contactadapter.ContactListenerBase
 import res.StringRes
 import service.ChatSessionManager
 import routing.RouterHelper
-import appcontext.AppContext
+import app.AppContext
 import logging.Logger2
 import model.MeetingSection
 import model.MeetingItem
