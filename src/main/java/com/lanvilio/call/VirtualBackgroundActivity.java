@@ -33,7 +33,7 @@ import adapter.FragmentAdapter;
 
 import app.AppContext;
 
-import base.BaseActivity;
+import p5.BaseActivity;
 import base.EffectItem;
 
 import callstate.CallStateManager;

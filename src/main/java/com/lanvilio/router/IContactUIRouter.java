@@ -15,7 +15,7 @@ import java.util.List;
 import im.ChatMessage2;
 import im.ShareItem;
 
-import baseui.BaseActivity;
+import p5.BaseActivity;
 
 import selection.SelectableItem;
 import selection.SelectionCache;

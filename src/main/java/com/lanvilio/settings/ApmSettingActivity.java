@@ -27,7 +27,7 @@ import com.lanvilio.core.CoreManager;
 import com.lanvilio.core.DeviceInfo;
 import com.lanvilio.ylmemorytool.YLMemoryTool;
 
-import base.BaseActivity;
+import p5.BaseActivity;
 
 import app.AppContext;
 

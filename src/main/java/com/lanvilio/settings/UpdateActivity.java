@@ -23,7 +23,7 @@ import app.AppContext;
 
 import java.io.File;
 
-import ui.BaseActivity;
+import p5.BaseActivity;
 
 import res.Layouts;
 import resources.Strings;

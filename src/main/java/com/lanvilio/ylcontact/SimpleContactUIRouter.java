@@ -18,7 +18,7 @@ import java.util.List;
 import chat.ChatMessage2;
 import chat.OutFileItem;
 
-import base.BaseActivity;
+import p5.BaseActivity;
 import base.BaseFragment;
 
 import xk.ContactInfo2;

@@ -21,7 +21,7 @@ import com.kwai.koom.nativeoom.leakmonitor.LeakRecord;
 
 import leak.LeakConfig;
 
-import base.BaseActivity;
+import p5.BaseActivity;
 
 import java.io.File;
 import java.util.Collection;

@@ -18,7 +18,7 @@ import fk.AppActivityManager;
 
 import config.AppConfig;
 
-import activity.BaseActivity;
+import p5.BaseActivity;
 
 import res.ColorRes;
 import res.IdRes;

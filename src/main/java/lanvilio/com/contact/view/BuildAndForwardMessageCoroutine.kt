@@ -10,7 +10,7 @@ import chat.ChatInfo
 import chat.ForwardMessage
 import dialog.CommonDialog
 import res.StringRes
-import base.BaseActivity
+import p5.BaseActivity
 import selection.SelectableItem
 import task.AsyncTaskHelper
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import kotlin.jvm.internal.Ref
 import chat.ForwardMessage
 import dialog.DialogButtonListener
-import base.BaseActivity
+import p5.BaseActivity
 import kotlinx.coroutines.launch
 
 /**

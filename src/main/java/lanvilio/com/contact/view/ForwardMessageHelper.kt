@@ -39,7 +39,7 @@ import res.R
 import selector.SelectableItem
 import th.EventUploader
 import tracking.MessageTypeUtils
-import ui.BaseActivity
+import p5.BaseActivity
 import activity.ActivityUtils
 import utils.FileSizeFormatter
 

@@ -1,6 +1,6 @@
 package lanvilio.com.contact.view
 
-import activity.BaseActivity
+import p5.BaseActivity
 import chat.ChatInfo
 import dialog.DialogButtonListener
 

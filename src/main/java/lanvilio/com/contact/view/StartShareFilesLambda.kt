@@ -1,6 +1,6 @@
 package lanvilio.com.contact.view
 
-import activity.BaseActivity
+import p5.BaseActivity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout

@@ -3,7 +3,7 @@ package lanvilio.com.contact.kotlin.detail
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import p5.BaseActivity
 import r5.BaseIntentBuilder
 import com.lanvilio.ylkotlin.common.ktx.replaceFragment
 import fragment.ContactDetailFragment

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.replace
 import contactres.R
-import baseui.BaseActivity
+import p5.BaseActivity
 import r5.BaseIntentBuilder
 import fragment.PersonalContactFragment
 import contactmodel.OrgNode

@@ -9,7 +9,7 @@ import com.lanvilio.ylkotlin.common.ktx.addFragment
 
 import contact.R
 
-import base.BaseActivity
+import p5.BaseActivity
 
 import launcher.IntentBuilder
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import base.BaseActivity
+import p5.BaseActivity
 
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.addFragment

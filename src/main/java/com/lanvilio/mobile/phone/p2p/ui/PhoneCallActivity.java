@@ -26,7 +26,7 @@ import event.EventRegistry;
 
 import logging.Logger2;
 
-import base.BaseActivity;
+import p5.BaseActivity;
 
 public class PhoneCallActivity extends BaseActivity {
     public CallController callController;

@@ -15,7 +15,7 @@ import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 
 import java.util.List;
 
-import activity.BaseActivity;
+import p5.BaseActivity;
 import call.CallController;
 import call.CallRequest;
 import call.EventBus;

@@ -1,0 +1,98 @@
+package p5;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
+
+import com.lanvilio.base.framework.YlCompatActivity;
+
+import callback.ResultCallback;
+
+/**
+ * The base of the app's plain screens, over YlCompatActivity's creation hooks. It adds the view
+ * hooks its screens override (initView, onInitialize, onInitView, initialize), the bar colours a
+ * screen may ask for, and a Releasable that the screen's callbacks are tied to: it is released
+ * when the screen is destroyed, so late answers are dropped.
+ */
+public class BaseActivity extends YlCompatActivity {
+
+    private final ResultCallback.Releasable releasable = new ResultCallback.Releasable();
+
+    @Override
+    public void onActivityCreate(Bundle savedInstanceState) {
+        super.onActivityCreate(savedInstanceState);
+        int statusBarColor = getStatusBarColorRes();
+        if (statusBarColor != 0) {
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, statusBarColor));
+        }
+        int navigationBarColor = getNavigationBarColorRes();
+        if (navigationBarColor != 0) {
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this, navigationBarColor));
+        }
+    }
+
+    @Override
+    public void onCreateContent(Bundle savedInstanceState) {
+        super.onCreateContent(savedInstanceState);
+        initView(savedInstanceState);
+        onInitialize(savedInstanceState);
+        onInitView(savedInstanceState);
+        initialize(savedInstanceState);
+    }
+
+    public void initView(Bundle savedInstanceState) {
+    }
+
+    public void onInitialize(Bundle savedInstanceState) {
+    }
+
+    public void onInitView(Bundle savedInstanceState) {
+    }
+
+    public void initialize(Bundle savedInstanceState) {
+    }
+
+    /** A colour resource for the status bar, or 0 to keep the theme's. */
+    public int getStatusBarColorRes() {
+        return 0;
+    }
+
+    /** A colour resource for the navigation bar, or 0 to keep the theme's. */
+    public int getNavigationBarColorRes() {
+        return 0;
+    }
+
+    /** Asks for a window feature; call before the content is set. */
+    public void setWindowFeature(int featureId) {
+        supportRequestWindowFeature(featureId);
+    }
+
+    public Context getActivityContext() {
+        return this;
+    }
+
+    /** This screen while it is alive, else null. */
+    public Activity getActivityOrNull() {
+        return isFinishing() || isDestroyed() ? null : this;
+    }
+
+    public Activity currentActivity() {
+        return getActivityOrNull();
+    }
+
+    public ResultCallback.Releasable getReleasable() {
+        return releasable;
+    }
+
+    public ResultCallback.Releasable getCallbackOwner() {
+        return releasable;
+    }
+
+    @Override
+    protected void onDestroy() {
+        releasable.setRelease(true);
+        super.onDestroy();
+    }
+}
