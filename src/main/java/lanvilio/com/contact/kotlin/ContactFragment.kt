@@ -32,7 +32,7 @@ import th.EventUploader
 import organization.OrgNode
 import enterprise.ActivityNavigator
 import com.lanvilio.module.common.view.CreateEnterpriseDialog
-import config.AccountHistoryConfig
+import vk.AccountHistoryConfig
 import config.ContactConfig
 import statusbar.StatusBarUtils
 import task.AsyncTaskHelper

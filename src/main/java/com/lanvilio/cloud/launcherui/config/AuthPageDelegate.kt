@@ -8,7 +8,7 @@ import com.lanvilio.cloud.launcherui.guide.MoreActivity
 import com.lanvilio.cloud.launcherui.login.activity.LoginActivity
 import com.lanvilio.cloud.launcherui.login.kotlin.LoginRep
 import com.lanvilio.router.IMeetingUIRouter
-import account.AccountHistoryConfig
+import vk.AccountHistoryConfig
 import app.AppContext
 import kotlinx.coroutines.launch
 import launcher.LauncherManager

@@ -40,7 +40,7 @@ import callback.ResultCallback;
 
 import conference.ConferenceModeConfig;
 
-import config.AccountHistoryConfig;
+import vk.AccountHistoryConfig;
 
 import configcenter.ConfigCenter;
 

@@ -19,7 +19,7 @@ import locale.LocaleHelper;
 
 import routing.RouterHelper;
 
-import account.AccountHistoryConfig;
+import vk.AccountHistoryConfig;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 

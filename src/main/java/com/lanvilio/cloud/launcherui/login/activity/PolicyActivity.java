@@ -24,7 +24,7 @@ import permission.PermissionResultListener;
 
 import manager.LoginManager;
 
-import settings.AccountHistoryConfig;
+import vk.AccountHistoryConfig;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 

@@ -14,7 +14,7 @@ import webview.BaseWebActivity;
 
 import res.R;
 
-import settings.AccountHistoryConfig;
+import vk.AccountHistoryConfig;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 

@@ -34,7 +34,7 @@ import baseui.BaseActivity2;
 
 import launcherres.R;
 
-import accounthistory.AccountHistoryConfig;
+import vk.AccountHistoryConfig;
 
 import callback.ResultCallback;
 import app.AppContext;

@@ -20,7 +20,7 @@ import res.StringRes;
 
 import login.LoginManager;
 
-import settings.AccountHistoryConfig;
+import vk.AccountHistoryConfig;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 

@@ -27,7 +27,7 @@ import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import settings.AccountHistoryConfig;
+import vk.AccountHistoryConfig;
 
 /**
  * Login settings screen for the dispatcher host, cloud speedup and enterprise domain. Eight quick

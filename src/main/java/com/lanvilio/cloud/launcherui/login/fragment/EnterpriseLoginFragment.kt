@@ -27,7 +27,7 @@ import thirdparty.PrivacyInfo
 import app.AppContext
 import logging.Logger2
 import compat.ColorCompat
-import account.AccountHistoryConfig
+import vk.AccountHistoryConfig
 
 /**
  * Enterprise login screen with two modes: account plus a fixed domain suffix, or email, where only

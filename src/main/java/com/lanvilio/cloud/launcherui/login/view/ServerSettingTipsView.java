@@ -19,7 +19,7 @@ import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import config.AccountHistoryConfig;
+import vk.AccountHistoryConfig;
 
 import app.AppContext;
 
