@@ -1,0 +1,6 @@
+package com.lanvilio.ylservice.utils;
+
+/** An action on one value, such as an event handed to each listener. */
+public interface Function<T> {
+    void doSomething(T t);
+}
