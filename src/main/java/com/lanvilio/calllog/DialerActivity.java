@@ -18,7 +18,7 @@ import com.lanvilio.calllog.model.CalllogModel;
 import com.lanvilio.calllog.model.IDailerModel;
 import com.lanvilio.calllog.view.DialerContainer;
 import com.lanvilio.module.common.service.ITalkService;
-import com.lanvilio.module.common.view.menu.InnerListView;
+import com.lanvilio.base.dialog.menu.InnerListView;
 import com.lanvilio.module.common.view.menu.PopWindow;
 import com.lanvilio.ylcalllog.R;
 import com.lanvilio.ylmodulebase.router.ModuleManager;

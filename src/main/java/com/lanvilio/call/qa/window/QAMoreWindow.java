@@ -16,7 +16,7 @@ import com.lanvilio.call.qa.bean.GroupQuestionBean;
 import com.lanvilio.call.qa.fragment.AnsweredQAFragment;
 import com.lanvilio.call.qa.fragment.BaseQAFragment;
 import com.lanvilio.call.qa.fragment.UnansweredQAFragment;
-import com.lanvilio.module.common.view.menu.InnerListView;
+import com.lanvilio.base.dialog.menu.InnerListView;
 import com.lanvilio.module.common.view.menu.PopWindow;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;

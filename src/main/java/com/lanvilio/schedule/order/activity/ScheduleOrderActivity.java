@@ -66,7 +66,7 @@ import com.lanvilio.module.common.bean.MeetingRoomPickerBean;
 import com.lanvilio.module.common.mvp.activity.BaseActivity;
 import com.lanvilio.module.common.router.IAppCenterRouter;
 import com.lanvilio.module.common.router.IContactRouter;
-import com.lanvilio.module.common.view.menu.InnerListView;
+import com.lanvilio.base.dialog.menu.InnerListView;
 import com.lanvilio.module.common.view.menu.PopWindow;
 import com.lanvilio.schedule.order.ScheduleOrderType;
 import com.lanvilio.schedule.order.adapter.MeetingRoomAdapter;
