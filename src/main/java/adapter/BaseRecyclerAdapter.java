@@ -44,6 +44,14 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseViewHolder<T>> exten
         return data;
     }
 
+    public List<T> getDataList() {
+        return data;
+    }
+
+    public void setDataList(List<T> items) {
+        setData(items);
+    }
+
     /** Replaces the items and redraws. */
     public void setData(List<T> items) {
         data.clear();
