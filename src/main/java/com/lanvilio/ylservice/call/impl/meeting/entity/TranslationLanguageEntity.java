@@ -1,0 +1,25 @@
+package com.lanvilio.ylservice.call.impl.meeting.entity;
+
+import java.io.Serializable;
+
+/** A language that the meeting translates into: its id and its name. */
+public class TranslationLanguageEntity implements Serializable {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
