@@ -1,7 +1,7 @@
 package app.callstate;
 
 import com.lanvilio.call.model.CallUiState;
-import com.lanvilio.call.model.MeetingState;
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import com.lanvilio.call.model.PhoneState;
 import com.lanvilio.call.model.PreMeetingState;
 

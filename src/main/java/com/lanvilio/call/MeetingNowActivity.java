@@ -16,7 +16,7 @@ import app.callstate.EmptyCallStateListener;
 import core.module.common.router.Router;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
-import com.lanvilio.call.model.MeetingState;
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import com.lanvilio.call.model.PhoneState;
 import com.lanvilio.module.common.router.IContactRouter;
 import com.lanvilio.module.common.router.ITalkRouter;

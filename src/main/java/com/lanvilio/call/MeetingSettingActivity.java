@@ -18,7 +18,7 @@ import core.kit.talk.setting.FeatureChecker;
 import core.kit.frame.activity.callback.ActivityCallback;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
-import com.lanvilio.call.model.MeetingState;
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.CallLsnrAdapter;
 import com.lanvilio.ylservice.call.ICallListener;

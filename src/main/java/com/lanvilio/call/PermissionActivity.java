@@ -14,7 +14,7 @@ import core.kit.talk.state.MeetingManager;
 import core.kit.talk.state.PermissionGranted;
 import core.kit.frame.activity.callback.ActivityCallback;
 
-import com.lanvilio.call.model.MeetingState;
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import com.lanvilio.call.model.PhoneState;
 import com.lanvilio.yltalk.R;
 

@@ -48,7 +48,7 @@ import com.lanvilio.call.MeetingNowActivity;
 import com.lanvilio.call.meetingcontrol.InviteThirdClientActivity;
 import com.lanvilio.call.model.CallStyle;
 import com.lanvilio.call.model.CallUiState;
-import com.lanvilio.call.model.MeetingState;
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import com.lanvilio.call.model.PhoneState;
 import com.lanvilio.module.common.router.ITalkRouter;
 import com.lanvilio.module.common.utils.CallIntent;

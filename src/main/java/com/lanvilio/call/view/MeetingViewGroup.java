@@ -22,7 +22,7 @@ import core.talk.call.manager.MeetingManager;
 import core.talk.common.log.Logger;
 
 import com.lanvilio.call.model.CallStyle;
-import com.lanvilio.call.model.MeetingState;
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import com.lanvilio.call.model.PhoneState;
 import com.lanvilio.call.view.svc.VideoPagerView;
 import com.lanvilio.ylservice.ServiceManager;
