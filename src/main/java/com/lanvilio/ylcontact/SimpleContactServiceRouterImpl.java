@@ -8,7 +8,7 @@ import com.lanvilio.router.IContactServiceRouter;
 
 import service.BaseService;
 
-import result.ApiResponse;
+import callback.ApiResponse;
 import callback.ResultCallback;
 
 import java.util.ArrayList;
@@ -17,10 +17,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import chat.AvatarBean;
+import avatar.AvatarBean;
 
 import contact.CachedNode;
-import contact.CompanyBaseInfo;
+import contactmodel.CompanyBaseInfo;
 import contact.ContactBase;
 import contact.ContactConfigBean;
 import contact.ContactEventListener;

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.AppContext;
-import lib.app.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
-import lib.app.base.thread.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import lib.app.base.util.ChatPrefs;
 import com.lanvilio.base.utils.ToastUtil;
 

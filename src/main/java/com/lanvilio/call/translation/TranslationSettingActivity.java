@@ -11,11 +11,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.AppContext;
-import core.app.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
-import core.app.base.thread.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import com.lanvilio.base.utils.DensityUtils;
-import core.app.base.utils.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import core.app.call.translation.LanguageAdapter;
 import core.app.view.seekbar.listener.MuteListener;
 

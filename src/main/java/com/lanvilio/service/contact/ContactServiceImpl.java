@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.ylcontact.SimpleContactServiceRouterImpl;
 
-import result.ApiResponse;
+import callback.ApiResponse;
 import callback.ResultCallback;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import contact.ContactBase;
 import contact.ContactConfigBean;
 import contact.ContactEventListener;
 import contact.ContactNodeEntity;
-import contact.MemberView;
+import oh.MemberView;
 import contact.OnlineStateBean;
 import contact.OrgNode;
 import contact.SearchPage;

@@ -28,14 +28,14 @@ import logging.Logger2
 import model.ContactItem
 import share.ShareWindow
 import contact.R
-import event.EventUploader
+import th.EventUploader
 import organization.OrgNode
 import enterprise.ActivityNavigator
-import enterprise.CreateEnterpriseDialog
+import com.lanvilio.module.common.view.CreateEnterpriseDialog
 import config.AccountHistoryConfig
 import config.ContactConfig
 import statusbar.StatusBarUtils
-import thread.AsyncTaskHelper
+import task.AsyncTaskHelper
 import routing.RouterHelper
 import lanvilio.com.contact.kotlin.activity.AddInviteActivity
 import lanvilio.com.contact.kotlin.activity.ContactApplyActivity

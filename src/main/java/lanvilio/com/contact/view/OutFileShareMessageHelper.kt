@@ -19,11 +19,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import lk.UserEventInfo
+import event.UserEventInfo
 import mk.ChatInfo
 import mk.ChatInfoResult
 import mk.OutFileEntity
-import n5.CommonDialog
+import dialog.CommonDialog
 import res.StringRes
 import p5.BaseActivity
 import s5.ImageCompressTask
@@ -31,11 +31,11 @@ import sl.StoragePaths
 import sn.ImageSizeUtils
 import selection.SelectableItem
 import th.EventUploader
-import th.MessageTypeUtils
+import tracking.MessageTypeUtils
 import ti.ContactBase
 import ti.OrgNode
 import un.ForwardPopupView
-import w5.AsyncTaskHelper
+import task.AsyncTaskHelper
 import java.io.File
 import kotlin.coroutines.resume
 

@@ -11,7 +11,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylcontact.datamode.IContactHasHead
 import app.AppContext
-import j5.ApiResponse
+import callback.ApiResponse
 import callback.ResultCallback
 import logging.Logger2
 import kotlinx.coroutines.CoroutineScope
@@ -22,14 +22,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import mk.ChatInfo
 import mk.ChatInfoResult
-import n5.CommonDialog
-import n5.DialogButtonListener
+import dialog.CommonDialog
+import dialog.DialogButtonListener
 import res.StringRes
 import p5.BaseActivity
 import selection.SelectableItem
 import ti.ContactBase
 import ti.OrgNode
-import un.ForwardPopupData
+import popup.ForwardPopupData
 import un.ForwardPopupView
 
 /**

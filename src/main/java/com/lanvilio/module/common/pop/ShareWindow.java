@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.AppContext;
-import core.lib.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import com.lanvilio.base.utils.ToastUtil;
 import core.lib.module.common.utils.IntentUtils;

@@ -45,12 +45,12 @@ import il.PersonalVmr2;
 
 import callback.ResultCallback;
 
-import jk.CallbackUtils;
+import callbackutil.CallbackUtils;
 
 import logging.Logger2;
 
-import n5.CommonDialog;
-import n5.DialogButtonListener;
+import dialog.CommonDialog;
+import dialog.DialogButtonListener;
 
 import nl.WatermarkRange;
 

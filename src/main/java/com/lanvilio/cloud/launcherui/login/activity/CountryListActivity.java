@@ -38,7 +38,7 @@ import res.StringRes;
 
 import permission.PermissionResultListener;
 
-import w5.AsyncTaskHelper;
+import task.AsyncTaskHelper;
 import w5.RunnableTask;
 
 /**

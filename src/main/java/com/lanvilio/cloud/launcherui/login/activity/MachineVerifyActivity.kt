@@ -17,7 +17,7 @@ import res.LayoutRes
 import tl.TerminalConfigureResult
 import ul.MachineVerifyFragment
 import vk.AccountHistoryConfig
-import w5.AsyncTaskHelper
+import task.AsyncTaskHelper
 import routing.RouterHelper
 
 class MachineVerifyActivity : BaseActivity(), View.OnClickListener {

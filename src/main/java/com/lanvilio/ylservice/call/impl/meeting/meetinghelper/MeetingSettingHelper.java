@@ -2,8 +2,8 @@ package com.lanvilio.ylservice.call.impl.meeting.meetinghelper;
 
 import androidx.annotation.Nullable;
 
-import core.infra.kit.callback.ApiCallback;
-import core.infra.kit.log.Logger;
+import lib.common.base.callback.ApiCallback;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.aqua.audio.Audio;
 import com.lanvilio.aqua.audio.callbacks.AudioBizCodeCallback;
