@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.lanvilio.core.DensityUtil
+import com.lanvilio.base.utils.DensityUtils as DensityUtil
 import com.lanvilio.core.view.ScanBarDisplay
 
 class ScanBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
