@@ -5,7 +5,7 @@ import com.lanvilio.module.core.utils.ShareManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.module.common.router.ICommonRouter;
-import com.lanvilio.module.router.AbsRouter;
+import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 
 /**
  * Passes the listener straight to ShareManager; this class keeps no state of its own.
