@@ -22,8 +22,8 @@ import meetingstatus.MeetingStatusListenerBase
 import contactadapter.ContactListenerBase
 import res.StringRes
 import service.ChatSessionManager
-import router.RouterHelper
-import app.AppContext
+import routing.RouterHelper
+import appcontext.AppContext
 import logging.Logger2
 import model.MeetingSection
 import model.MeetingItem

@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import a0.ColorCompat
+import compat.ColorCompat
 import cl.DownloadManager
 import cl.FileStatusListener
 import com.lanvilio.base.utils.StringUtils
@@ -30,7 +30,7 @@ import mk.ChatFileEntity
 import mk.DownloadProgress
 import mk.VoiceEntity
 import sh.MessageSendHelper
-import wc.RouterHelper
+import routing.RouterHelper
 import yk.ChatEventManager
 
 /*

@@ -1,8 +1,8 @@
 package com.lanvilio.ylservice.utils;
 
-import common.core.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
-import common.core.base.thread.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import common.core.base.utils.JsonUtil;
 
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingCredentialInfoEntity;

@@ -44,13 +44,13 @@ import com.lanvilio.ylweb.IWorkBenchUIRouter
 import app.AppContext
 import appconfig.ConfigCenter
 import callback.ResultCallback
-import dialogs.CommonDialog
-import dialogs.DialogButtonListener
+import dialog.CommonDialog
+import dialog.DialogButtonListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import launcher.LauncherManager
 import lifecycle.ActivityLifecycleAdapter
-import lifecycle.AppActivityManager
+import fk.AppActivityManager
 import logging.Logger2
 import loginlistener.LoginListenerAdapter
 import onekey.BaseUIConfig

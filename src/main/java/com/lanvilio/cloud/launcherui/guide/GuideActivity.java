@@ -52,7 +52,7 @@ import com.lanvilio.window.WindowHelper;
 import com.lanvilio.ylservice.account.bean.PrivacyPolicyModel;
 import com.lanvilio.ylweb.IWorkBenchUIRouter;
 
-import a0.ColorCompat;
+import compat.ColorCompat;
 
 import ce.ConfigCenter;
 
@@ -86,8 +86,8 @@ import lc.PushParams;
 
 import ml.LocaleHelper;
 
-import n5.CommonDialog;
-import n5.DialogButtonListener;
+import dialog.CommonDialog;
+import dialog.DialogButtonListener;
 
 import p5.BaseActivity3;
 
@@ -114,7 +114,7 @@ import th.EventUploader;
 import vk.AccountHistoryConfig;
 import vk.PermissionUtils;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 import wl.EventCenter;
 

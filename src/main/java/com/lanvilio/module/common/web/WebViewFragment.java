@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import app.AppContext;
 import lib.common.base.log.Logger;
-import core.base.common.dialog.CommonDialog;
+import dialog.CommonDialog;
 import core.base.common.dialog.DialogCallback;
 
 import com.lanvilio.base.dialog.DialogType;

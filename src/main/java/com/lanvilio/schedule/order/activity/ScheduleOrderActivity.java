@@ -23,10 +23,10 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.AppContext;
-import app.core.base.dialog.CommonDialog;
+import dialog.CommonDialog;
 import app.core.base.dialog.DialogCallback;
 import lib.common.base.log.Logger;
-import app.core.base.task.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import app.core.base.util.ChatPrefs;
 import app.core.base.util.ClickGuard;
 import app.core.base.util.DateFormatUtil;

@@ -45,12 +45,12 @@ import il.PersonalVmr2;
 
 import callback.ResultCallback;
 
-import jk.CallbackUtils;
+import callbackutil.CallbackUtils;
 
 import logging.Logger2;
 
-import n5.CommonDialog;
-import n5.DialogButtonListener;
+import dialog.CommonDialog;
+import dialog.DialogButtonListener;
 
 import nl.WatermarkRange;
 
@@ -67,7 +67,7 @@ import tl.TerminalConfigureResult;
 import vg.MiniAppRouter;
 import vg.MiniAppUrlParser;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 import zg.MiniAppProcessInfo;
 

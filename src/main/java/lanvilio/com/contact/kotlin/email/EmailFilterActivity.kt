@@ -9,9 +9,9 @@ import mk.ChatInfoResult
 import oh.R
 import on.FilterFragment
 import p5.BaseActivity
-import ql.PermissionResultListener
+import permission.PermissionResultListener
 import r5.ActivityIntentBuilder
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 
 open class EmailFilterActivity : BaseActivity(), PermissionResultListener {

@@ -17,8 +17,8 @@ import res.LayoutRes
 import tl.TerminalConfigureResult
 import ul.MachineVerifyFragment
 import vk.AccountHistoryConfig
-import w5.AsyncTaskHelper
-import wc.RouterHelper
+import task.AsyncTaskHelper
+import routing.RouterHelper
 
 class MachineVerifyActivity : BaseActivity(), View.OnClickListener {
     private var closeButton: TextView? = null

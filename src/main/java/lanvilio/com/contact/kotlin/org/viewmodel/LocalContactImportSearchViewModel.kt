@@ -6,8 +6,8 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ErrorCodeMapper
 import app.AppContext
-import ik.PagedList
-import j5.ApiResponse
+import paging.PagedList
+import callback.ApiResponse
 import callback.ResultCallback
 import logging.Logger2
 import kotlinx.coroutines.launch

@@ -9,12 +9,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import ti.ContactBase
 import ti.ContactNodeEntity
-import ti.ContactSelectionEntity
+import contactmodel.ContactSelectionEntity
 import ti.OrgNode
 import tl.SelectFilter
-import tl.UserItem
+import memberitem.UserItem
 import mk.ChatInfo
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionInfo
 import vl.SelectedMembersCache
 import logging.Logger2

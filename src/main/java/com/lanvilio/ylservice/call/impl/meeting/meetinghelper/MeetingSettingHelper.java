@@ -2,8 +2,8 @@ package com.lanvilio.ylservice.call.impl.meeting.meetinghelper;
 
 import androidx.annotation.Nullable;
 
-import core.infra.kit.callback.ApiCallback;
-import core.infra.kit.log.Logger;
+import lib.common.base.callback.ApiCallback;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.aqua.audio.Audio;
 import com.lanvilio.aqua.audio.callbacks.AudioBizCodeCallback;
@@ -26,10 +26,10 @@ import com.lanvilio.ylservice.call.helper.YLogHelper;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandlerListener;
 import com.lanvilio.ylservice.call.impl.meeting.MeetingHandler;
 import com.lanvilio.ylservice.call.impl.meeting.entity.AudioStreamTypeEntity;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingAnnotationPermission;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingAudienceViewPermission;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingAnnotationPermission;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingAudienceViewPermission;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingAutoAdmitted;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingChatPermission;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingChatPermission;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingChatSetting;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingIvrSetting;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingLayout;
@@ -37,8 +37,8 @@ import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingLobbySetting;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMediaSetting;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingQASetting;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingRecordSetting;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingSharePermission;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingSpeakMode;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingSharePermission;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingSpeakMode;
 import com.lanvilio.ylservice.call.impl.meeting.observer.AbsMeetingObserverWrapper;
 import com.lanvilio.ylservice.call.impl.meeting.observer.MeetingSettingObserverWrapper;
 import com.lanvilio.ylservice.model.BizCodeModel;
