@@ -1,0 +1,234 @@
+package common.ui.base.view.bar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
+
+import com.lanvilio.base.R;
+import com.lanvilio.base.framework.YlTitleBarActivity;
+import com.lanvilio.base.framework.YlTitleBarFragment;
+
+/**
+ * The title bar of a YlTitleBarActivity or YlTitleBarFragment (layout bs_title_bar). Its items are
+ * addressed by number: 0 the title, 1 the left item (back by default), 2 the right item, 3 a
+ * second item left of the right one, 4 a second item right of the left one. Each item but the
+ * title is a container holding a text view, which carries the item's text and icon.
+ */
+public class TitleBarHelper {
+    private static final int[] ITEM_IDS = {R.id.title_bar_title, R.id.title_bar_left,
+            R.id.title_bar_right, R.id.title_bar_right2, R.id.title_bar_left2};
+
+    private YlTitleBarActivity mActivity;
+    private YlTitleBarFragment mFragment;
+    private View mTitleBarView;
+
+    public TitleBarHelper(YlTitleBarActivity activity) {
+        mActivity = activity;
+    }
+
+    public TitleBarHelper(YlTitleBarFragment fragment) {
+        mFragment = fragment;
+    }
+
+    private Activity getActivity() {
+        return mActivity != null ? mActivity : mFragment.getActivity();
+    }
+
+    private Context getContext() {
+        return mActivity != null ? mActivity : mFragment.requireContext();
+    }
+
+    /** The bar, inflated on first use; its left item goes back. */
+    public View getTitleBarView() {
+        if (mTitleBarView == null) {
+            mTitleBarView = LayoutInflater.from(getContext()).inflate(R.layout.bs_title_bar, null, false);
+            setClickListener(1, v -> {
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+            });
+        }
+        return mTitleBarView;
+    }
+
+    /** The bar for a fragment to add to its own view. */
+    public View getTitleBarContainer() {
+        return getTitleBarView();
+    }
+
+    /**
+     * Puts the bar into the title_bar_container of root, where root has one, and returns the bar.
+     */
+    public View attachTitleBar(View root) {
+        View bar = getTitleBarView();
+        View container = root == null ? null : root.findViewById(R.id.title_bar_container);
+        if (container instanceof ViewGroup && bar.getParent() != container) {
+            if (bar.getParent() instanceof ViewGroup) {
+                ((ViewGroup) bar.getParent()).removeView(bar);
+            }
+            ((ViewGroup) container).addView(bar, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        return bar;
+    }
+
+    /** The item view: the title text view for 0, else the item's container. */
+    public View findView(int viewId) {
+        if (viewId < 0 || viewId >= ITEM_IDS.length) {
+            return null;
+        }
+        return getTitleBarView().findViewById(ITEM_IDS[viewId]);
+    }
+
+    private TextView textOf(int viewId) {
+        View view = findView(viewId);
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup && ((ViewGroup) view).getChildAt(0) instanceof TextView) {
+            return (TextView) ((ViewGroup) view).getChildAt(0);
+        }
+        return null;
+    }
+
+    public TextView getTitleTextView() {
+        return textOf(0);
+    }
+
+    public void setTitle(CharSequence title) {
+        setText(0, title);
+    }
+
+    public void setTitleRes(int titleId) {
+        setTextRes(0, titleId);
+    }
+
+    public void setText(int viewId, CharSequence text) {
+        TextView textView = textOf(viewId);
+        if (textView != null) {
+            textView.setText(text);
+            findView(viewId).setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void setTextRes(int viewId, int textId) {
+        setText(viewId, getContext().getText(textId));
+    }
+
+    public void setLabel(int viewId, String label) {
+        setText(viewId, label);
+    }
+
+    /** Shows the image left of the item's text; 0 removes it. */
+    public void setIcon(int viewId, int imageResId) {
+        setIconDrawable(viewId, imageResId == 0 ? null : ContextCompat.getDrawable(getContext(), imageResId));
+    }
+
+    /** The icon shows iconFocusRes while the item is pressed or focused, else iconDefaultRes. */
+    public void setIcons(int viewId, Drawable iconDefaultRes, Drawable iconFocusRes) {
+        StateListDrawable icon = new StateListDrawable();
+        icon.addState(new int[]{android.R.attr.state_pressed}, iconFocusRes);
+        icon.addState(new int[]{android.R.attr.state_focused}, iconFocusRes);
+        icon.addState(new int[]{}, iconDefaultRes);
+        setIconDrawable(viewId, icon);
+    }
+
+    private void setIconDrawable(int viewId, Drawable icon) {
+        TextView textView = textOf(viewId);
+        if (textView != null) {
+            textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
+            findView(viewId).setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void setIconTint(int viewId, ColorStateList colorStateList) {
+        TextView textView = textOf(viewId);
+        if (textView != null) {
+            TextViewCompat.setCompoundDrawableTintList(textView, colorStateList);
+        }
+    }
+
+    /** Replaces what the item shows with customView. */
+    public void setCustomView(int viewId, View customView) {
+        View view = findView(viewId);
+        if (view instanceof ViewGroup) {
+            ((ViewGroup) view).removeAllViews();
+            if (customView != null) {
+                ((ViewGroup) view).addView(customView);
+            }
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void setBackground(int viewId, int resId) {
+        View view = findView(viewId);
+        if (view != null) {
+            view.setBackgroundResource(resId);
+        }
+    }
+
+    public void setChecked(int viewId, boolean checked) {
+        View view = findView(viewId);
+        if (view != null) {
+            view.setSelected(checked);
+            view.setActivated(checked);
+        }
+    }
+
+    public void setPaddingRes(int viewId, int resId) {
+        int padding = getContext().getResources().getDimensionPixelSize(resId);
+        setPadding(viewId, padding, padding);
+    }
+
+    public void setPadding(int viewId, int paddingLeft, int paddingRight) {
+        View view = findView(viewId);
+        if (view != null) {
+            view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, view.getPaddingBottom());
+        }
+    }
+
+    public void setTextColor(int viewId, int colorResId) {
+        TextView textView = textOf(viewId);
+        if (textView != null) {
+            textView.setTextColor(ContextCompat.getColor(getContext(), colorResId));
+        }
+    }
+
+    public void setTextColorList(int viewId, ColorStateList colorStateList) {
+        TextView textView = textOf(viewId);
+        if (textView != null) {
+            textView.setTextColor(colorStateList);
+        }
+    }
+
+    public void setClickListener(int viewId, View.OnClickListener l) {
+        View view = findView(viewId);
+        if (view != null) {
+            view.setOnClickListener(l);
+        }
+    }
+
+    public void setVisibility(int viewId, int visibility) {
+        View view = findView(viewId);
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    public void setButtonStyle(int viewId, int styleResId) {
+        TextView textView = textOf(viewId);
+        if (textView != null) {
+            TextViewCompat.setTextAppearance(textView, styleResId);
+        }
+    }
+}
