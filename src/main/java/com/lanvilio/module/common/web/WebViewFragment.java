@@ -28,7 +28,7 @@ import android.widget.TextView;
 import app.AppContext;
 import lib.common.base.log.Logger;
 import dialog.CommonDialog;
-import core.base.common.dialog.DialogCallback;
+import com.lanvilio.base.widget.DialogCallback;
 
 import com.lanvilio.base.dialog.DialogType;
 import com.lanvilio.base.framework.YlCompatActivity;
