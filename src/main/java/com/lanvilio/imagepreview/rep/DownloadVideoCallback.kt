@@ -3,7 +3,7 @@ package com.lanvilio.imagepreview.rep
 import callback.ResultCallback
 import kotlinx.coroutines.CancellableContinuation
 
-class DownloadVideoCallback<T>(val cont: CancellableContinuation<T?>) : ResultCallback() {
+class DownloadVideoCallback<T>(val cont: CancellableContinuation<T?>) : ResultCallback<Any?, Any?>() {
     override fun onFailure(error: Any?) {
         // Failure resumes with null, indistinguishable from a null result.
         super.onFailure(error)

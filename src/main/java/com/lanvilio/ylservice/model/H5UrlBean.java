@@ -1,6 +1,6 @@
 package com.lanvilio.ylservice.model;
 
-import c.c.a.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lanvilio.aqua.commoninfo.types.ListTerminalConfigureInfo;
 import com.lanvilio.aqua.commoninfo.types.TerminalConfigureInfo;
@@ -16,39 +16,39 @@ public class H5UrlBean implements Serializable {
      * Each annotation value repeats a key matched in the constructor's switch. When renaming a
      * key, change both places so they stay identical.
      */
-    @c_2("mobile-binding-wechat")
+    @SerializedName("mobile-binding-wechat")
     private String mobileBindingWechat;
-    @c_2("mobile-create-enterprise")
+    @SerializedName("mobile-create-enterprise")
     private String mobileCreateEnterprise;
-    @c_2("mobile-enterprise-admin-audit")
+    @SerializedName("mobile-enterprise-admin-audit")
     private String mobileEnterpriseadminAudit;
-    @c_2("mobile-enterprise-invite")
+    @SerializedName("mobile-enterprise-invite")
     private String mobileEnterpriseInvite;
-    @c_2("mobile-enterprise-resources")
+    @SerializedName("mobile-enterprise-resources")
     private String mobileEnterpriseResources;
-    @c_2("mobile-forget-password")
+    @SerializedName("mobile-forget-password")
     private String mobileForgetPassword;
-    @c_2("mobile-help-center")
+    @SerializedName("mobile-help-center")
     private String mobileHelpCenter;
-    @c_2("mobile-mall-software-download")
+    @SerializedName("mobile-mall-software-download")
     private String mobileMallSoftwareDownload;
-    @c_2("mobile-modify-password")
+    @SerializedName("mobile-modify-password")
     private String mobileModifyPassword;
-    @c_2("mobile-my-resources")
+    @SerializedName("mobile-my-resources")
     private String mobileMyResources;
-    @c_2("mobile-privacy-policy")
+    @SerializedName("mobile-privacy-policy")
     private String mobilePrivacyPolicy;
-    @c_2("mobile-register")
+    @SerializedName("mobile-register")
     private String mobileRegister;
-    @c_2("mobile-user-agreement")
+    @SerializedName("mobile-user-agreement")
     private String mobileUserAgreement;
-    @c_2("mobile-change-user-name")
+    @SerializedName("mobile-change-user-name")
     private String mobileEditName;
-    @c_2("mobile-change-user-gender")
+    @SerializedName("mobile-change-user-gender")
     private String mobileEditGender;
-    @c_2("mobile-account-cancellation")
+    @SerializedName("mobile-account-cancellation")
     private String mobileAccountCancellation;
-    @c_2("mobile-feedfack-link")
+    @SerializedName("mobile-feedfack-link")
     private String mobileFeedBackLink;
 
     /**
