@@ -1,0 +1,15 @@
+package common.core.base.utils;
+
+import com.google.gson.Gson;
+
+/**
+ * JSON to object with Gson.
+ */
+public class JsonUtil {
+    private static final Gson GSON = new Gson();
+
+    /** The object the JSON text describes, or null for null or empty text. */
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+}
