@@ -1,0 +1,37 @@
+package com.lanvilio.vc.mobile;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+
+import app.AppContext;
+
+/**
+ * The program's Application: it sets up, once per process, what the launcher (StartActivity) and
+ * the services read at start: the application Context holder and the router with its route
+ * groups.
+ */
+public class MobileApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContext.getInstance().init(this);
+        registerRouteGroups();
+        ARouter.init(this);
+    }
+
+    /**
+     * ARouter finds its route groups by scanning the dex files, which a JVM host has not; they are
+     * registered here by name, before init, which looks up ARouter's own interceptor service.
+     */
+    private static void registerRouteGroups() {
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("route groups", e);
+        }
+    }
+}
