@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -18,11 +18,11 @@ import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import lib.app.base.util.NetUtil;
 import com.lanvilio.base.utils.ToastUtil;
-import lib.app.router.core.Router;
+import lib.common.module.router.Router;
 import lib.app.update.version.VersionUpdateManager;
 
 import com.lanvilio.base.framework.YlCompatActivity;
-import com.lanvilio.main.guide.GuideActivity;
+import com.lanvilio.cloud.launcherui.guide.GuideActivity;
 import com.lanvilio.main.login.activity.LoginActivity;
 import com.lanvilio.module.common.LaunchSkipParser;
 import com.lanvilio.module.common.MsgDialogActivity;
@@ -176,7 +176,7 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
                 } else {
                     //跳转到欢迎页面,带上参数
                     Bundle bundle = getSkipBundle(StartActivity.this);
-                    GuideActivity.start(getActivity(), bundle);
+                    GuideActivity.launchFromActivity(getActivity(), bundle);
                     // A non-null bundle means the launch carried a request, so a message dialog is
                     // shown over the guide page.
                     if (bundle != null) {
@@ -212,13 +212,13 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
                 if (launchSkipParser.isLoginAction() == true) {
                     LoginActivity.start(getActivity(), parseBundle);
                 } else if (launchSkipParser.getTarget() == null) {
-                    GuideActivity.start(getActivity(), parseBundle);
+                    GuideActivity.launchFromActivity(getActivity(), parseBundle);
                 } else {
                     router.handleLaunch(getActivity(), parseBundle);
                 }
             }
         } else {
-            GuideActivity.start(getActivity(), parseBundle);
+            GuideActivity.launchFromActivity(getActivity(), parseBundle);
         }
     }
 

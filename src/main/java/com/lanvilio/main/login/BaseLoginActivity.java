@@ -12,7 +12,7 @@ import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.base.framework.delegate.YlActivityDelegate;
 import com.lanvilio.base.utils.ToastUtil;
 import com.lanvilio.main.R;
-import com.lanvilio.main.guide.GuideActivity;
+import com.lanvilio.cloud.launcherui.guide.GuideActivity;
 import com.lanvilio.module.common.utils.Oem;
 import com.lanvilio.module.common.utils.WechatLoginUtil;
 import com.lanvilio.ylservice.ServiceManager;
@@ -160,7 +160,7 @@ public abstract class BaseLoginActivity extends YlTitleBarActivity {
         super.onBackPressed();
         // Back finishes every activity and restarts at the guide screen.
         YlActivityDelegate.finishAll();
-        GuideActivity.start(getActivity(), null);
+        GuideActivity.launchFromActivity(getActivity(), null);
     }
 
 }

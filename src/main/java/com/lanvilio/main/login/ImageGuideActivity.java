@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.main.R;
-import com.lanvilio.main.guide.GuideActivity;
+import com.lanvilio.cloud.launcherui.guide.GuideActivity;
 import com.lanvilio.main.login.adapter.ImageGuideViewPagerAdapter;
 import com.lanvilio.module.common.LaunchSkipParser;
 import com.lanvilio.module.common.view.indicator.IndicatorView;
@@ -66,7 +66,7 @@ public class ImageGuideActivity extends YlTitleBarActivity {
                 LaunchSkipParser launchSkipParser = parserSkipBundle.getParcelable("launchSkipParser_key");
 
                 if(launchSkipParser != null && launchSkipParser.autoJoinAvailable()){
-                    GuideActivity.start(this,parserSkipBundle);
+                    GuideActivity.launchFromActivity(this,parserSkipBundle);
                     finish();
                 }
             }

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvilio.main.R;
-import com.lanvilio.main.guide.GuideActivity;
+import com.lanvilio.cloud.launcherui.guide.GuideActivity;
 import com.lanvilio.main.login.activity.CountryListActivity;
 import com.lanvilio.main.login.activity.LoginActivity;
 import com.lanvilio.main.login.activity.PolicyActivity;
@@ -99,7 +99,7 @@ public class MainRouterImpl extends AbsRouter implements IMainRouter {
 
     @Override
     public void openGuide(Context context) {
-        GuideActivity.startGuide(context, new Bundle());
+        GuideActivity.launchFromContext(context, new Bundle());
     }
 
     /**
@@ -107,7 +107,7 @@ public class MainRouterImpl extends AbsRouter implements IMainRouter {
      */
     @Override
     public void openGuideWithBundle(Context context, Bundle bundle) {
-        GuideActivity.startGuide(context, bundle);
+        GuideActivity.launchFromContext(context, bundle);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.lanvilio.main.guide.GuideActivity;
+import com.lanvilio.cloud.launcherui.guide.GuideActivity;
 import com.lanvilio.main.login.EmailLoginActivity;
 import com.lanvilio.main.login.LoginActivity;
 import com.lanvilio.main.login.PickEnterpriseActivity;
@@ -112,7 +112,7 @@ public class MainService implements IMainService {
     public void startGuideActivity(Context context) {
         // The guide, policy and agreement screens always get a fresh empty bundle, while the
         // password screen gets null.
-        GuideActivity.start(context, new Bundle());
+        GuideActivity.launchFromContext(context, new Bundle());
     }
 
     @Override
