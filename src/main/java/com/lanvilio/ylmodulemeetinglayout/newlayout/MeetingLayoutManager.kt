@@ -24,7 +24,7 @@ import layoutcore.LayoutExecutor
 import layoutfilter.LayoutLifecycle
 import fj.LayoutMode
 import layoutcore.LayoutPageStyle
-import layoutcore.LayoutState
+import fj.LayoutState
 import layouthelper.ChooseMembersHelper
 import layouthelper.LayoutConfig
 import layouthelper.LayoutModeResult

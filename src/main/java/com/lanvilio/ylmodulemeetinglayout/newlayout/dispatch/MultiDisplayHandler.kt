@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import meetinglog.MeetingLogger
-import multidisplay.DisplayManager
+import display.DisplayManager
 import pageinfo.PendingPageInfo
 import pagestyle.LayoutPageStyleWrapper
 

@@ -8,7 +8,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
 import pagestyle.LayoutPageStyleWrapper
 import fj.LayoutMode
-import layoutcore.LayoutState
+import fj.LayoutState
 import layoutpage.AssistFlowPage
 import layoutpage.CustomPage
 import layoutpage.SharePage

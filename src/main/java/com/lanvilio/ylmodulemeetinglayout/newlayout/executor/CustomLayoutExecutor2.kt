@@ -23,7 +23,7 @@ import mj.LocalPage
 import mj.RemotePage
 import mj.SharePage
 import mj.SingleSharePage
-import va.DisplayManager
+import display.DisplayManager
 
 class CustomLayoutExecutor2(layoutManager: MeetingLayoutManager) :
     BaseLayoutExecutor(layoutManager) {

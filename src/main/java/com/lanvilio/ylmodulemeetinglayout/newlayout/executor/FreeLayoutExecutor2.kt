@@ -26,7 +26,7 @@ import pagefilter.PipPage
 import pagefilter.SingleSharePage
 import pagefilter.SpeakerPage
 import display.DisplayData
-import displaymanager.DisplayManager
+import display.DisplayManager
 import logging.Logger2
 
 /**

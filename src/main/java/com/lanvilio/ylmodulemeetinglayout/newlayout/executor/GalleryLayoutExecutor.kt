@@ -8,7 +8,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
 import pagestyle.LayoutPageStyleWrapper
 import fj.LayoutMode
-import layoutmode.LayoutState
+import fj.LayoutState
 import pagefilter.AssistFlowPage
 import pagefilter.GalleryPage
 import pagefilter.PipPage

@@ -7,7 +7,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutModeEnum
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
 import fj.LayoutMode
-import layoutmode.LayoutState
+import fj.LayoutState
 import pagefilter.AssistFlowPage
 import pagefilter.PipPage
 import pagestyle.LayoutPageStyleWrapper

@@ -10,10 +10,10 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.model.SimpleDisplay
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.notifier.SimpleDataNotifier
 import com.lanvilio.ylmodulemeetinglayout.render.manager.ViewPagerPageManager
 import component.ComponentProvider
-import displayinfo.DisplayData
+import display.DisplayData
 import displaylistener.RegistryListener
-import displaymanager.DisplayManager
-import displayregistry.DisplayRegistry
+import display.DisplayManager
+import display.DisplayRegistry
 import layoutview.MemberView
 import logging.Logger2
 import pagestyle.LayoutPageStyleWrapper

@@ -2,7 +2,7 @@ package com.lanvilio.ylmodulemeetinglayout.render.manager
 
 import com.lanvilio.ylmodulemeetinglayout.subscribe.SubscribeManager
 import displaycheck.AssistDisplayChecker
-import layoutmode.LayoutState
+import fj.LayoutState
 import lib.common.base.log.Logger
 import logging.Logger2
 
