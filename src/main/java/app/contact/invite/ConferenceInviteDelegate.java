@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.AppContext;
-import lib.sdk.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.sdk.base.log.Logger;
-import lib.sdk.base.thread.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import lib.sdk.base.util.ToastUtil;
 import lib.sdk.module.router.Router;
 
@@ -19,7 +19,7 @@ import com.lanvilio.ylservice.call.CallLsnrAdapter;
 import com.lanvilio.ylservice.call.ICallListener;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
 import com.lanvilio.ylservice.call.impl.meeting.MeetingLsnAdapter;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInviteType;
+import com.lanvilio.ylservice.model.MeetingInviteType;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.model.Contact;

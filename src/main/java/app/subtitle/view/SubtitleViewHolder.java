@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.AppContext;
-import app.client.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import com.lanvilio.base.utils.DensityUtils;
 import app.client.common.router.Router;
 import app.client.talk.avatar.AvatarLoader;
 
 import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.module.common.router.IContactRouter;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingEndpointType;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEndpointType;
 import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleEntity;
 import com.lanvilio.yltalk.R;
 

@@ -32,7 +32,7 @@ import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import ql.PermissionResultListener;
+import permission.PermissionResultListener;
 
 import se.CallSession;
 

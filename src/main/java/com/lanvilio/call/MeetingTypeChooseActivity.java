@@ -24,11 +24,11 @@ import p5.BaseActivity;
 
 import res.StringRes;
 
-import ql.PermissionResultListener;
+import permission.PermissionResultListener;
 
 import sl.MeetingConfig;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 /**
  * Picks the call type from the account's audio and video permissions, then starts the meeting.

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.AppContext;
-import lib.app.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import lib.app.base.util.NetUtil;
 import com.lanvilio.base.utils.ToastUtil;

@@ -10,13 +10,13 @@ import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.ylkotlin.BaseVmFragment
 import com.lanvilio.ylkotlin.ViewModelFactory
 import account.AccountLoginListener
-import logging.AppLogger
+import applog.AppLogger
 import logging.Logger2
 import monitor.NetworkMonitor
 import monitor.ZoneManager
 import res.R
 import routing.RouterHelper
-import threading.AsyncTaskHelper
+import task.AsyncTaskHelper
 
 @Route(path = "/yltalk_home/app/meeting")
 class MeetingHomeFragment: BaseVmFragment<MeetingHomeViewModel>(), ZoneManager.OnZoneChangedListener {

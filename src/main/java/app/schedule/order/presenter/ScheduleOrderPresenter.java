@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import app.AppContext;
-import app.core.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import app.core.base.prefs.ChatPrefs;
 import app.core.base.prefs.PermissionPrefs;
@@ -44,7 +44,7 @@ import com.lanvilio.ylservice.account.bean.ScheduleServiceStatus;
 import com.lanvilio.ylservice.account.bean.ServiceTicketInfoModel;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.utils.CallBackCode;
-import com.lanvilio.ylservice.utils.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;

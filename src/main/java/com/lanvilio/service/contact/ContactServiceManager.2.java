@@ -25,10 +25,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import support.AppLogger;
-import support.CallbackUtils;
+import applog.AppLogger;
+import callbackutil.CallbackUtils;
 
-import response.ApiResponse;
+import callback.ApiResponse;
 import callback.ResultCallback;
 
 import logging.Logger2;
@@ -42,7 +42,7 @@ import model.OrgNode;
 import task.AsyncTaskHelper;
 import task.BackgroundTask;
 
-import router.RouterHelper;
+import routing.RouterHelper;
 
 import contactdata.OrgNodeCache;
 import contactdata.RequestTracker;

@@ -27,7 +27,7 @@ import com.lanvilio.ylcontact.SimpleContactServiceRouterImpl;
 
 import applog.AppLogger;
 
-import callbacks.ApiResponse;
+import callback.ApiResponse;
 import callbacks.ResultCallback;
 
 import contactdata.ContactDataManager;
@@ -53,8 +53,8 @@ import model.SearchPage;
 
 import presencecache.PresenceCacheManager;
 
-import tasks.AsyncTaskHelper;
-import tasks.BackgroundTask;
+import task.AsyncTaskHelper;
+import task.BackgroundTask;
 import tasks.RunnableTask;
 
 /**

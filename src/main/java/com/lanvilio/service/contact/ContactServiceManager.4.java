@@ -27,7 +27,7 @@ import applog.AppLogger;
 import taglog.TagLogger;
 
 import callbacks.ResultCallback;
-import callbacks.ApiResponse;
+import callback.ApiResponse;
 
 import contactmodel.ContactBase;
 import contactmodel.ContactNodeEntity;
@@ -40,8 +40,8 @@ import selection.SelectableItem;
 import support.CallTracker;
 import support.NodeCache;
 
-import tasks.AsyncTaskHelper;
-import tasks.BackgroundTask;
+import task.AsyncTaskHelper;
+import task.BackgroundTask;
 
 /**
  * Contact service backed by the aqua Contact and PersonalContact APIs, with NodeCache in front of

@@ -20,15 +20,15 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import avatar.AvatarBean;
-import callbacks.ApiResponse;
+import callback.ApiResponse;
 import callbacks.ResultCallback;
 import contactmodel.CachedNode;
 import contactmodel.ContactEventListener;
 import contactmodel.OrgNode;
 import logging.Logger2;
 import routing.RouterHelper;
-import tasks.AsyncTaskHelper;
-import tasks.BackgroundTask;
+import task.AsyncTaskHelper;
+import task.BackgroundTask;
 
 public class ContactServiceManager extends SimpleContactServiceRouterImpl {
     public Context context;

@@ -29,8 +29,8 @@ import com.lanvilio.ylcontact.SimpleContactServiceRouterImpl;
 import callback.ApiResponse;
 import callback.ResultCallback;
 
-import common.AppLogger;
-import common.CallbackUtils;
+import applog.AppLogger;
+import callbackutil.CallbackUtils;
 
 import contactmodel.CachedNode;
 import contactmodel.CompanyBaseInfo;

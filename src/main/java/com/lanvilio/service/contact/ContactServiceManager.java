@@ -33,8 +33,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ae.PinyinHelper;
-import jk.AppLogger;
-import jk.CallbackUtils;
+import applog.AppLogger;
+import callbackutil.CallbackUtils;
 import callback.ResultCallback;
 import logging.Logger2;
 import mk.AvatarBean;
@@ -47,7 +47,7 @@ import ti.CustomFieldBean;
 import ti.OrgNode;
 import ti.RootNameTranslator;
 import ti.UserNode;
-import wc.RouterHelper;
+import routing.RouterHelper;
 import zd.RootNodeIds;
 
 /**

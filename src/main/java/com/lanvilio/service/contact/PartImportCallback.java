@@ -3,7 +3,7 @@ package com.lanvilio.service.contact;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.personal_contact.BatchAddResult;
 
-import j5.ApiResponse;
+import callback.ApiResponse;
 import callback.ResultCallback;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import logging.Logger2;
 
 import ti.BatchAddItem;
 
-import w5.AsyncTaskHelper;
+import task.AsyncTaskHelper;
 
 /**
  * 部分导入联系人到个人通讯录回调

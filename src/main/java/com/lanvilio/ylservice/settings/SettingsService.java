@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.AppContext;
-import core.base.app.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import core.base.app.log.Logger;
 import core.base.app.util.DeviceInfoUtil;
 import core.base.app.util.FileUtil;
@@ -33,13 +33,13 @@ import com.lanvilio.aqua.video.types.BlurConfig;
 import com.lanvilio.group.Group;
 import com.lanvilio.group.types.FetchMemberNumLimitResult;
 import com.lanvilio.ylservice.ServiceManager;
-import com.lanvilio.ylservice.account.bean.ProxyConfigEntity;
+import com.lanvilio.core.data.ProxyConfigEntity;
 import com.lanvilio.ylservice.call.helper.YLogHelper;
 import com.lanvilio.ylservice.call.impl.meeting.entity.VideoCodecConfigEntity;
 import com.lanvilio.ylservice.call.impl.meeting.entity.VideoCodecSpecEntity;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.utils.ModelUtil;
-import com.lanvilio.ylservice.utils.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 import com.lanvilio.ylservice.ytms.VersionHelper;
 
 import java.lang.annotation.Retention;

@@ -23,19 +23,19 @@ import lk.UserEventInfo
 import mk.ChatInfo
 import mk.ChatInfoResult
 import mk.OutFileEntity
-import n5.CommonDialog
+import dialog.CommonDialog
 import res.StringRes
 import p5.BaseActivity
 import s5.ImageCompressTask
 import sl.StoragePaths
 import sn.ImageSizeUtils
-import t5.SelectableItem
+import selection.SelectableItem
 import th.EventUploader
 import th.MessageTypeUtils
 import ti.ContactBase
 import ti.OrgNode
 import un.ForwardPopupView
-import w5.AsyncTaskHelper
+import task.AsyncTaskHelper
 import java.io.File
 import kotlin.coroutines.resume
 

@@ -24,9 +24,9 @@ import res.LayoutRes;
 
 import base.BaseActivity2;
 
-import router.RouterHelper;
+import routing.RouterHelper;
 
-import stats.EventUploader;
+import th.EventUploader;
 
 import callback.ResultCallback;
 

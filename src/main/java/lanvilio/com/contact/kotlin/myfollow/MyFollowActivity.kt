@@ -11,9 +11,9 @@ import res.IdRes
 import res.LayoutRes
 import p5.BaseActivity
 import pn.MyFollowFragment
-import ql.PermissionResultListener
+import permission.PermissionResultListener
 import r5.BaseIntentBuilder
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 
 /**

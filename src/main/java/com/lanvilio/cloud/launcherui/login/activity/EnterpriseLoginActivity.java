@@ -46,8 +46,8 @@ import java.util.List;
 
 import logging.Logger2;
 
-import n5.CommonDialog;
-import n5.DialogButtonListener;
+import dialog.CommonDialog;
+import dialog.DialogButtonListener;
 
 import p5.BaseActivity2;
 
@@ -62,7 +62,7 @@ import th.EventUploader;
 
 import vk.AccountHistoryConfig;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 /**
  * Describe: 企业登录界面
