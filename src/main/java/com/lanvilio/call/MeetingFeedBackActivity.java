@@ -39,8 +39,8 @@ import el.LoginListener;
 import uj.PhoneStateAdapter;
 import uj.PhoneStateListener;
 
-import rl.MeetingStateAdapter;
-import rl.MeetingStateListener;
+import listener.MeetingStateAdapter;
+import listener.MeetingStateListener;
 
 /**
  * Shows post-meeting feedback. Step 0 is the first feedback dialog, and step 1 is the survey. The

@@ -11,7 +11,7 @@ import com.lanvilio.router.IAccountServiceRouter;
 import com.lanvilio.router.IPhoneServiceRouter;
 import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 
-import fl.MeetingRecord;
+import record.MeetingRecord;
 
 import ie.MeetingConfig;
 import ie.MeetingManager;

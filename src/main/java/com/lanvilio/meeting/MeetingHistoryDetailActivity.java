@@ -13,7 +13,7 @@ import com.lanvilio.utils.NumberFormatUtils;
 import com.lanvilio.ylservice.model.MeetingInviteType;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 
-import meetingrecord.MeetingRecord;
+import record.MeetingRecord;
 
 import join.MediaSettings;
 import join.MemberView;
@@ -21,7 +21,7 @@ import join.MemberView;
 import java.util.HashMap;
 import java.util.Map;
 
-import meetingcore.MeetingManager;
+import app.meeting.call.manager.MeetingManager;
 
 import baseui.BaseActivity2;
 

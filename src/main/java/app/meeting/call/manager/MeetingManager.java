@@ -1,0 +1,48 @@
+package app.meeting.call.manager;
+
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import listener.MeetingStateListener;
+
+/**
+ * The app's meeting state (idle, joining, in the meeting), told to its listeners as it changes.
+ */
+public final class MeetingManager {
+
+    private static final MeetingManager INSTANCE = new MeetingManager();
+
+    private final CopyOnWriteArrayList<MeetingStateListener> meetingStateListeners = new CopyOnWriteArrayList<>();
+    private volatile MeetingState meetingState = MeetingState.IDLE;
+
+    private MeetingManager() {
+    }
+
+    public static MeetingManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void addMeetingStateListener(MeetingStateListener listener) {
+        meetingStateListeners.addIfAbsent(listener);
+    }
+
+    public void removeMeetingStateListener(MeetingStateListener listener) {
+        meetingStateListeners.remove(listener);
+    }
+
+    public MeetingState getMeetingState() {
+        return meetingState;
+    }
+
+    /** Moves to the given state and tells every listener, when it differs from the current one. */
+    public void setMeetingState(MeetingState state) {
+        if (state == meetingState) {
+            return;
+        }
+        meetingState = state;
+        for (MeetingStateListener listener : meetingStateListeners) {
+            listener.onMeetingStateChanged(state);
+        }
+    }
+}
