@@ -15,7 +15,7 @@ import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 
 import record.MeetingRecord;
 
-import join.MediaSettings;
+import call.CallSettings;
 import join.MemberView;
 
 import java.util.HashMap;
@@ -154,10 +154,10 @@ public class MeetingHistoryDetailActivity extends BaseActivity2 implements View.
             if (historyItem != null) {
                 // Camera and mic state are read again for the analytics event, separately from the
                 // values passed to joinMeeting.
-                MeetingHistoryDetailActivity.this.joinMeeting(historyItem, MediaSettings.getInstance().isCameraOn(), MediaSettings.getInstance().isMicOn());
+                MeetingHistoryDetailActivity.this.joinMeeting(historyItem, CallSettings.getInstance().isCameraDefaultOn(), CallSettings.getInstance().isMicDefaultOn());
                 Map<String, String> params = new HashMap<>();
-                params.put("is_camera_open", MediaSettings.getInstance().isCameraOn() ? "true" : "false");
-                params.put("is_mic_open", MediaSettings.getInstance().isMicOn() ? "true" : "false");
+                params.put("is_camera_open", CallSettings.getInstance().isCameraDefaultOn() ? "true" : "false");
+                params.put("is_mic_open", CallSettings.getInstance().isMicDefaultOn() ? "true" : "false");
                 params.put("service_type", "入会历史入会");
                 EventUploader.upload("JoinMeetingClick", "joinmeeting", params);
             }
