@@ -9,7 +9,7 @@ import callback.ResultCallback;
 
 import java.util.List;
 
-import contact.CachedNode;
+import contactmodel.CachedNode;
 import contact.ContactEventListener;
 import contact.OrgNode;
 

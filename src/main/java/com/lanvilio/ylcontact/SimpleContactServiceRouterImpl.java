@@ -19,7 +19,7 @@ import java.util.Set;
 
 import avatar.AvatarBean;
 
-import contact.CachedNode;
+import contactmodel.CachedNode;
 import contactmodel.CompanyBaseInfo;
 import contact.ContactBase;
 import contact.ContactConfigBean;
@@ -28,9 +28,9 @@ import contact.ContactNodeEntity;
 import contact.CountryCodeBean;
 import contact.OnlineStateBean;
 import contact.OrgNode;
-import contact.PersonalInfo;
+import contact.UserNode;
 import contact.SearchPage;
-import contact.VisiblePermissionInfo;
+import contactmodel.VisiblePermissionModel;
 
 /**
  * Implements IContactServiceRouter with no state and no work. Every query returns null or false,
@@ -201,7 +201,7 @@ public class SimpleContactServiceRouterImpl extends BaseService implements ICont
         return null;
     }
 
-    public AsyncTask getPersonalInfo(ResultCallback<PersonalInfo, String> callback) {
+    public AsyncTask getPersonalInfo(ResultCallback<UserNode, String> callback) {
         return null;
     }
 
@@ -435,7 +435,7 @@ public class SimpleContactServiceRouterImpl extends BaseService implements ICont
 
     }
 
-    public AsyncTask queryVisiblePermissionInfo(ResultCallback<VisiblePermissionInfo, String> callback) {
+    public AsyncTask queryVisiblePermissionInfo(ResultCallback<VisiblePermissionModel, String> callback) {
         return null;
     }
 

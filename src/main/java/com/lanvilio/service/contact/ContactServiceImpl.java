@@ -21,7 +21,7 @@ import contact.ContactBase;
 import contact.ContactConfigBean;
 import contact.ContactEventListener;
 import contact.ContactNodeEntity;
-import oh.MemberView;
+import contactmodel.CachedNode;
 import contact.OnlineStateBean;
 import contact.OrgNode;
 import contact.SearchPage;
@@ -93,7 +93,7 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
      * ResultCallback and returns an AsyncTask.
      */
     @Override
-    public List<MemberView> queryFieldConfigInfo() {
+    public List<CachedNode> queryFieldConfigInfo() {
         return this.mContactServiceManager.queryFieldConfigInfo();
     }
 
@@ -186,7 +186,7 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public AsyncTask queryFieldConfigInfo(ResultCallback<List<MemberView>,String> sgResultCallback) {
+    public AsyncTask queryFieldConfigInfo(ResultCallback<List<CachedNode>,String> sgResultCallback) {
         return this.mContactServiceManager.queryFieldConfigInfo(sgResultCallback);
     }
 
@@ -296,7 +296,7 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
      */
     @Override
     public OrgNode getContactFromCache(String id) {
-        return ContactCache.getInstance().getContact(id);
+        return ContactCache.getInstance().get(id);
     }
 
     @Override
@@ -438,7 +438,7 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     @Override
     public boolean isContactInCache(String id) {
         // Checks the same ContactCache singleton that getContactFromCache reads.
-        return ContactCache.getInstance().containsContact(id);
+        return ContactCache.getInstance().contains(id);
     }
 
     @Override

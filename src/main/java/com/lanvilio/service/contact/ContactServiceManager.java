@@ -64,26 +64,19 @@ import contact.OnlineStateBean;
 import contact.SearchPage;
 import contact.UserNode;
 import contactdata.ContactDataManager;
-import contactdata.NodeCache;
-import contactdata.OrgNodeCache;
+import cache.ContactCache;
 import contactdata.RequestTracker;
-import contactdata.TracedCallback;
 import contactmodel.CachedNode;
 import contactmodel.CompanyBaseInfo;
 import contactmodel.CustomFieldBean;
 import contactmodel.VisiblePermissionModel;
-import db.ContactDatabase;
 import el.AccountLoginListener;
 import el.LoginListener;
 import logging.JniCallTracer;
 import logging.Logger2;
-import oh.MemberView;
 import routing.RouterHelper;
-import routing.RouterManager;
 import selection.SelectableItem;
 import si.PresenceCacheManager;
-import support.CallTracker;
-import taglog.TagLogger;
 import task.AsyncTaskHelper;
 import task.BackgroundTask;
 import task.BaseLoadTask;
@@ -1235,7 +1228,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
 
         // The cache is checked first, so a hit is returned even if the contact has since changed.
-        OrgNode orgNode = OrgNodeCache.getInstance().get(id);
+        OrgNode orgNode = ContactCache.getInstance().get(id);
         if (orgNode != null)
             return orgNode;
 
@@ -1262,7 +1255,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
         OrgNode node = fillOrgNodeInfo(new OrgNode(), nodeInfo, false);
         if (!node.isTemporary())
-            OrgNodeCache.getInstance().put(id,node);
+            ContactCache.getInstance().put(id,node);
 
         return node;
 
@@ -1533,7 +1526,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         requestTracker.addParam("onlyStaff", onlyCompany ? "1" : "0");
         requestTracker.addParam("offset", start + "");
         requestTracker.addParam("limit", maxCount + "");
-        requestTracker.logRequestParams();
+        requestTracker.logRequest();
 
         // Delegates to the synchronous overload on the background task.
         return AsyncTaskHelper.execute(new BackgroundTask<List<OrgNode>>("getOrgChildNodeList", callback) {
@@ -1598,7 +1591,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
         // A cache hit returns without any query, so the cached node and its parent link may
         // predate later changes.
-        OrgNode orgNode = OrgNodeCache.getInstance().get(id);
+        OrgNode orgNode = ContactCache.getInstance().get(id);
         if (orgNode != null)
             return orgNode;
 
@@ -1653,7 +1646,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         // Temporary nodes are never cached and are rebuilt on every call. Only permanent ones are
         // served from OrgNodeCache afterwards.
         if (!node.isTemporary())
-            OrgNodeCache.getInstance().put(id,node);
+            ContactCache.getInstance().put(id,node);
 
         return node;
     }
@@ -1703,7 +1696,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         }
         ContactDataManager.getInstance().setPresenceEnabled(mode == 3);
         getPcIdleState(null);
-        NodeCache.getInstance();
+        ContactCache.getInstance();
         PresenceCacheManager.prepare();
         // The ready flag is raised only after NodeCache and PresenceCacheManager have been
         // prepared.
@@ -1719,8 +1712,8 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
     @Override
     public AsyncTask getVMRRoot(final ResultCallback<OrgNode, ErrorInfo> callback) {
-        final TracedCallback<OrgNode, ErrorInfo> tracedCallback = new TracedCallback<>(callback);
-        tracedCallback.start("getVMRRoot");
+        final RequestTracker<OrgNode, ErrorInfo> tracedCallback = new RequestTracker<>(callback);
+        tracedCallback.setMethodName("getVMRRoot");
         return AsyncTaskHelper.execute(new BackgroundTask<ApiResponse<OrgNode>>("getVMRRoot", callback) {
 
             @Override
@@ -2248,7 +2241,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
      */
     public OrgNode getResignedContactInfo(String id) {
         AppLogger.debug("ContactServiceManager", "getResignationContactInfoById id:" + id);
-        OrgNode node = NodeCache.getInstance().getNode(id);
+        OrgNode node = ContactCache.getInstance().get(id);
         if (node != null) return node;
         ArrayList<String> ids = new ArrayList<>();
         ids.add(id);
@@ -2258,7 +2251,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
             if (nodeInfoList != null && !nodeInfoList.isEmpty()) {
                 node = fillOrgNodeInfo(new OrgNode(), nodeInfoList.get(0), false);
                 if (!node.isIncomplete()) {
-                    NodeCache.getInstance().putNode(id, node);
+                    ContactCache.getInstance().put(id, node);
                 }
                 return node;
             }
@@ -2363,7 +2356,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
             return null;
         }
 
-        OrgNode node = NodeCache.getInstance().get(nodeId);
+        OrgNode node = ContactCache.getInstance().get(nodeId);
         if (node != null) {
             return node;
         }
@@ -2399,7 +2392,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
             // Temporary nodes are not cached, so they are queried again on every lookup. The same
             // rule applies wherever NodeCache.put is guarded below.
             if (!data.isTemporary()) {
-                NodeCache.getInstance().put(nodeId, data);
+                ContactCache.getInstance().put(nodeId, data);
             }
             return data;
         }
@@ -2414,7 +2407,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         ApiResponse<OrgNode> apiResponse = new ApiResponse();
         Response<ContactNodeInfo> result = Contact.queryCompanyNodeInfo();
         if (!isReqSucc(result.getBizCode())) {
-            TagLogger.error(getTag(), "queryCompanyNodeInfo errorCode:" + result.getBizCode() + ",errorMsg:" + result.getMessage());
+            Logger2.error(getTag(), "queryCompanyNodeInfo errorCode:" + result.getBizCode() + ",errorMsg:" + result.getMessage());
             apiResponse.setCode(result.getBizCode());
             apiResponse.setMessage(result.getMessage());
             return apiResponse;
@@ -2426,14 +2419,14 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         // is used below.
         Response<ArrayList<ContactNodeInfo>> response = Contact.queryChildNodeInfoList(rootInfo.getNode().getNodeId(), false, 0, 1, getOrgRootNodeTypes());
         if (!isReqSucc(response.getBizCode())) {
-            TagLogger.error(getTag(), "queryChildNodeInfoList errorCode:" + response.getBizCode() + ",errorMsg:" + response.getMessage());
+            Logger2.error(getTag(), "queryChildNodeInfoList errorCode:" + response.getBizCode() + ",errorMsg:" + response.getMessage());
             apiResponse.setCode(response.getBizCode());
             apiResponse.setMessage(response.getMessage());
             return apiResponse;
         }
         ArrayList<ContactNodeInfo> subList = (ArrayList) response.getData();
         if (subList == null || subList.isEmpty()) {
-            TagLogger.error(getTag(), "queryChildNodeInfoList items null");
+            Logger2.error(getTag(), "queryChildNodeInfoList items null");
             return apiResponse;
         }
         // Only the first child is used; any further entries are ignored.
@@ -2508,7 +2501,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
             return null;
         }
 
-        OrgNode orgNode = NodeCache.getInstance().get(nodeId);
+        OrgNode orgNode = ContactCache.getInstance().get(nodeId);
         if (orgNode != null) {
             fillRecursiveParents(orgNode, iC);
         } else {
@@ -2533,7 +2526,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
             // Caching happens after the parents are filled, so a later cache hit starts from a
             // node that already has them.
             if (!orgNode.isTemporary()) {
-                NodeCache.getInstance().put(nodeId, orgNode);
+                ContactCache.getInstance().put(nodeId, orgNode);
             }
         }
 
@@ -2549,7 +2542,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         List<String> inNodeIdList = new ArrayList<>();
         LinkedHashMap<String, OrgNode> linkedHashMap = new LinkedHashMap(nodeIdList.size());
         for (String nodeId : nodeIdList) {
-            OrgNode orgNode = NodeCache.getInstance().get(nodeId);
+            OrgNode orgNode = ContactCache.getInstance().get(nodeId);
             if (orgNode == null) {
                 inNodeIdList.add(nodeId);
                 continue;
@@ -2564,14 +2557,14 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         // Checked only when some id missed the cache. An unprepared database then returns an empty
         // list, without the cached hits.
         if (!databasePrepared.get()) {
-            TagLogger.warn(getTag(), "contact database not prepared");
+            Logger2.warn(getTag(), "contact database not prepared");
             return new ArrayList<>();
         }
 
         Response response = queryNodesInfoByIds(inNodeIdList);
         // A failed node query still returns whatever the cache supplied.
         if (response.getBizCode() != 900200) {
-            TagLogger.error(getTag(), "queryNodesInfoByIdList errorCode:" + response.getBizCode() + ",errorMsg:" + response.getMessage());
+            Logger2.error(getTag(), "queryNodesInfoByIdList errorCode:" + response.getBizCode() + ",errorMsg:" + response.getMessage());
             return new ArrayList<>(linkedHashMap.values());
         }
 
@@ -2580,7 +2573,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         // An avatar lookup failure does not stop the build; nodes are created with a null avatar
         // path.
         if (!isReqSucc(arrayListResponse.getBizCode())) {
-            TagLogger.error(getTag(), "getOrgNodeByIds queryContactAvatar errorCode:" + arrayListResponse.getBizCode() + ",errorMsg:" + arrayListResponse.getMessage());
+            Logger2.error(getTag(), "getOrgNodeByIds queryContactAvatar errorCode:" + arrayListResponse.getBizCode() + ",errorMsg:" + arrayListResponse.getMessage());
         } else {
             ArrayList<AvatarInfo> result = arrayListResponse.getData();
             if (result != null && !result.isEmpty()) {
@@ -2590,7 +2583,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
                     avatarPathMap.put(avatarInfo.getUserId(), avatarInfo.getAvatarPath());
                 }
             }
-            TagLogger.info(getTag(), "nodeIdList size:" + inNodeIdList.size() + ",avatarMap size:" + avatarPathMap.size());
+            Logger2.info(getTag(), "nodeIdList size:" + inNodeIdList.size() + ",avatarMap size:" + avatarPathMap.size());
         }
 
         ArrayList<ContactNodeInfo> list = (ArrayList<ContactNodeInfo>) response.getData();
@@ -2600,7 +2593,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
                 OrgNode orgNode = fillOrgNodeInfo(new OrgNode(), contactNodeInfo, false);
                 orgNode.setAvatarPath((String) avatarPathMap.get(orgNode.getId()));
                 if (!orgNode.isTemporary()) {
-                    NodeCache.getInstance().put(orgNode.getId(), orgNode);
+                    ContactCache.getInstance().put(orgNode.getId(), orgNode);
                 }
                 linkedHashMap.put(orgNode.getId(), orgNode);
             }
@@ -2615,7 +2608,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         // Null or empty ids give an empty list. A failed query also gives an empty list rather
         // than an error.
         if(ids != null && !ids.isEmpty()){
-            TagLogger.info(getTag(), "getPersonaContactByIds-ids=" + ids);
+            Logger2.info(getTag(), "getPersonaContactByIds-ids=" + ids);
             ArrayList<PersonalContactId> nodeIds = new ArrayList();
             for (String id : ids) {
                 PersonalContactId cid = new PersonalContactId();
@@ -2638,19 +2631,19 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
             }
         }
 
-        TagLogger.info(getTag(), "getPersonaContactByIds-results=" + contactNodeEntities.size());
+        Logger2.info(getTag(), "getPersonaContactByIds-results=" + contactNodeEntities.size());
 
         return contactNodeEntities;
 
     }
 
     public OrgNode getPersonalContactNodeAndRecursiveParentById(String nodeId, int iC) {
-        TagLogger.info(getTag(), "getOrgNodeAndRecursiveParentById id:" + nodeId);
+        Logger2.info(getTag(), "getOrgNodeAndRecursiveParentById id:" + nodeId);
         if (TextUtils.isEmpty(nodeId)) {
             return null;
         }
 
-        OrgNode orgNode = NodeCache.getInstance().get(nodeId);
+        OrgNode orgNode = ContactCache.getInstance().get(nodeId);
         // A cached node with an empty name counts as a miss and is queried again.
         if (orgNode != null && !TextUtils.isEmpty(orgNode.getName())) {
             fillParentChain(orgNode, iC);
@@ -2658,7 +2651,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         }
 
         if (!databasePrepared.get()) {
-            TagLogger.warn(getTag(), "contact database not prepared");
+            Logger2.warn(getTag(), "contact database not prepared");
             return null;
         }
 
@@ -2668,7 +2661,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
             return null;
         }
         if (!contactNodeEntity.isTemporary()) {
-            NodeCache.getInstance().put(nodeId, contactNodeEntity);
+            ContactCache.getInstance().put(nodeId, contactNodeEntity);
         }
 
         return contactNodeEntity;
@@ -2753,7 +2746,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
                 @Override
                 public void onFailure(int errorCode, String errorMsg) {
-                    TagLogger.error(getTag(), "refreshUserAvatar error:" + errorMsg + ",code:" + errorCode);
+                    Logger2.error(getTag(), "refreshUserAvatar error:" + errorMsg + ",code:" + errorCode);
                     callback.onFailure(errorMsg);
 
                 }
@@ -2765,7 +2758,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         List<OrgNode> orgNodeEntities = new ArrayList<>();
         Response<ArrayList<ContactNodeInfo>> response = Contact.queryChildNodeInfoList(nodeId, false, 0, -1, getDefaultNodeTypes());
         if (response.getBizCode() != 900200) {
-            TagLogger.error("ContactServiceManager", "queryChildNodeInfoList errorCode:" + response.getBizCode() + ",errorMsg:" + response.getMessage());
+            Logger2.error("ContactServiceManager", "queryChildNodeInfoList errorCode:" + response.getBizCode() + ",errorMsg:" + response.getMessage());
             return orgNodeEntities;
         }
         ArrayList<ContactNodeInfo> list = (ArrayList) response.getData();
@@ -2836,7 +2829,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         List<OrgNode> orgNodeEntities = new ArrayList<>();
         Response<ArrayList<ContactNodeInfo>> response = Contact.queryChildNodeInfoList(node.getId(), false, offset, size, toNodeTypeList(filterTypes));
         if (response.getBizCode() != 900200) {
-            TagLogger.debug("ContactServiceManager", "queryChildNodeInfoList errorCode:" + response.getBizCode()
+            Logger2.debug("ContactServiceManager", "queryChildNodeInfoList errorCode:" + response.getBizCode()
                     + ",errorMsg:" + response.getMessage());
             return orgNodeEntities;
         }
@@ -2914,15 +2907,15 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
     }
 
     @Override
-    public AsyncTask queryFieldConfigInfo(ResultCallback<List<MemberView>, String> callback) {
-        BackgroundTask<List<MemberView>> task = new BackgroundTask<List<MemberView>>("queryFieldConfigInfo", callback) {
+    public AsyncTask queryFieldConfigInfo(ResultCallback<List<CachedNode>, String> callback) {
+        BackgroundTask<List<CachedNode>> task = new BackgroundTask<List<CachedNode>>("queryFieldConfigInfo", callback) {
             @Override
-            public void onResult(List<MemberView> contactTitles) {
+            public void onResult(List<CachedNode> contactTitles) {
                 callback.onSuccess(contactTitles);
             }
 
             @Override
-            public List<MemberView> runInBackground() {
+            public List<CachedNode> runInBackground() {
                 return queryFieldConfigInfo();
             }
         };
@@ -2934,14 +2927,14 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
         // begin() is called on the calling thread before the task is queued; end() is called only
         // in onResult.
-        CallTracker statistics = new CallTracker(callback);
-        statistics.setName("getOrgChildNodeList");
+        RequestTracker statistics = new RequestTracker<>(callback);
+        statistics.setMethodName("getOrgChildNodeList");
         statistics.addParam("id", orgNode.getId());
         statistics.addParam("excludeVMR", exclusionVMR ? "1" : "0");
         statistics.addParam("onlyStaff", filterRoom ? "1" : "0");
         statistics.addParam("offset", "" + offset);
         statistics.addParam("limit", "" + size);
-        statistics.begin();
+        statistics.logRequest();
 
         BackgroundTask<List<OrgNode>> backgroundTask = new BackgroundTask<List<OrgNode>>("getOrgChildNodeList", callback) {
             @Override
@@ -2961,10 +2954,10 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
                 // getOrgChildNodeListWithFilterType. A failed query arrives as an empty list and
                 // is reported as success.
                 if (result == null) {
-                    statistics.end("result null or empty");
+                    statistics.log("result null or empty");
                     callback.onFailure(new ErrorInfo(-1, "result empty"));
                 } else {
-                    statistics.end("getOrgChildNodeList size:" + result.size());
+                    statistics.log("getOrgChildNodeList size:" + result.size());
                     callback.onSuccess(result);
                 }
             }
@@ -2991,7 +2984,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
                 List<OrgNode> orgNodeEntities = new ArrayList<>();
                 Response<ArrayList<ContactNodeInfo>> response = Contact.queryChildNodeInfoList(nodeId, containSub, offset, size, getNodeTypesByFilter(nodeType));
                 if (!isReqSucc(response.getBizCode())) {
-                    TagLogger.error(getTag(), "queryChildNodeInfoList errorCode:" + response.getBizCode() + ",errorMsg:" + response.getMessage());
+                    Logger2.error(getTag(), "queryChildNodeInfoList errorCode:" + response.getBizCode() + ",errorMsg:" + response.getMessage());
                     return orgNodeEntities;
                 }
                 ArrayList<ContactNodeInfo> list = (ArrayList) response.getData();
@@ -3013,7 +3006,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
             @Override
             public void onResult(List<OrgNode> result) {
-                TagLogger.info(getTag(), "getOrgChildNodeList size:" + result.size());
+                Logger2.info(getTag(), "getOrgChildNodeList size:" + result.size());
                 callback.onSuccess(result);
             }
         };
@@ -3492,7 +3485,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
                         }
 
                         //先查询数据库是否存在该联系人数据
-                        OrgNode cachedNode = ContactDatabase.getInstance().queryNode(orgNode.getNodeId());
+                        OrgNode cachedNode = ContactCache.getInstance().get(orgNode.getNodeId());
                         // A cached node counts only if it has a non-empty detail id; otherwise it
                         // is treated as incomplete and fetched again.
                         if (null != cachedNode && !TextUtils.isEmpty(cachedNode.getDetailId())) {
@@ -4771,7 +4764,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
                             // On removal, listeners also get onSelfNodeRemoved when the removed id
                             // equals the logged-in user's id. Nothing extra happens when no
                             // account service is found or nobody is logged in.
-                            IAccountServiceRouter service = (IAccountServiceRouter) RouterManager.getService("/account/service");
+                            IAccountServiceRouter service = (IAccountServiceRouter) RouterHelper.getService("/account/service");
                             if (service != null && service.isLoggedIn()) {
                                 String selfId = service.getCurLoginInfo().getAccount().getUserId();
                                 if (item.getNodeId().equals(selfId)) {

@@ -42,7 +42,7 @@ class ContactDetailServiceAccountViewModel(context: Application): ContactDetailB
             } else {
                 contactInfoData.value?.id
             }).orEmpty()
-            var currentNode = ContactCache.getInstance().getOrgNode(contactId)
+            var currentNode = ContactCache.getInstance().get(contactId)
             // A cached type 2 node is published at once, before the app info load finishes.
             if (currentNode != null && currentNode.type == 2) {
                 (contactInfoData as MutableLiveData<OrgNode>).value = currentNode

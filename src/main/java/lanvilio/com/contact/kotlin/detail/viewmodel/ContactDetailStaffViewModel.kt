@@ -106,7 +106,7 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
                 setUserMobile(null)
             }
             var baseLoaded = false
-            val baseInfo = ContactCache.getInstance().getCachedContact(requestId)
+            val baseInfo = ContactCache.getInstance().get(requestId)
             // Only a cached entry with status 2 is shown ahead of the detail request. It marks the
             // gateway state as loaded so the page can render before the network call returns.
             if (baseInfo != null && baseInfo.status == 2) {

@@ -1,0 +1,61 @@
+package avatar;
+
+/**
+ * A contact's avatar: its id, its local copy and its address.
+ */
+public class AvatarBean {
+    private String userId;
+    private String avatarId;
+    private String localAvatarId;
+    private String avatarPath;
+    private String avatarUrl;
+    private String originalUrl;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getAvatarId() {
+        return avatarId;
+    }
+
+    public void setAvatarId(String avatarId) {
+        this.avatarId = avatarId;
+    }
+
+    public String getLocalAvatarId() {
+        return localAvatarId;
+    }
+
+    public void setLocalAvatarId(String localAvatarId) {
+        this.localAvatarId = localAvatarId;
+    }
+
+    public String getAvatarPath() {
+        return avatarPath;
+    }
+
+    public void setAvatarPath(String avatarPath) {
+        this.avatarPath = avatarPath;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    public String getOriginalUrl() {
+        return originalUrl;
+    }
+
+    public void setOriginalUrl(String originalUrl) {
+        this.originalUrl = originalUrl;
+    }
+}

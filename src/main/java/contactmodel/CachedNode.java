@@ -1,0 +1,52 @@
+package contactmodel;
+
+/**
+ * A field of the contact card as the directory configures it: its name, order, type, level and call mode.
+ */
+public class CachedNode {
+    private String fieldName;
+    private int order;
+    private int fieldType;
+    private int level;
+    private int callMode;
+
+    public String getFieldName() {
+        return fieldName;
+    }
+
+    public void setFieldName(String fieldName) {
+        this.fieldName = fieldName;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
+    }
+
+    public int getFieldType() {
+        return fieldType;
+    }
+
+    public void setFieldType(int fieldType) {
+        this.fieldType = fieldType;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public int getCallMode() {
+        return callMode;
+    }
+
+    public void setCallMode(int callMode) {
+        this.callMode = callMode;
+    }
+}
