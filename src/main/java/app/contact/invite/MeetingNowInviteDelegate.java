@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.AppContext;
-import lib.sdk.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.sdk.base.log.Logger;
-import lib.sdk.base.thread.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import lib.sdk.base.util.ToastUtil;
 
 import com.vc.sdk.CloudContactNodeType;
 import com.lanvilio.base.thread.Job;
 import com.lanvilio.ylservice.ServiceManager;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInviteType;
+import com.lanvilio.ylservice.model.MeetingInviteType;
 import com.lanvilio.ylservice.model.Contact;
 import com.lanvilio.ylservice.model.InviteInfoModel;
 import com.lanvilio.ylservice.model.SelectableModel;

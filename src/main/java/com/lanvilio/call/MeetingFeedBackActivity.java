@@ -22,11 +22,11 @@ import p5.BaseActivity;
 
 import res.StringRes;
 
-import ql.PermissionResultListener;
+import permission.PermissionResultListener;
 
 import th.EventUploader;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 import wl.FeedbackReporter;
 

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.AppContext;
-import lib.app.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
-import lib.sdk.base.thread.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import lib.app.base.util.ChatPrefs;
 import com.lanvilio.base.utils.ToastUtil;
 
@@ -35,7 +35,7 @@ import com.lanvilio.module.common.router.IChatRouter;
 import com.lanvilio.module.common.router.ITalkRouter;
 import com.lanvilio.module.common.utils.Oem;
 import com.lanvilio.ylservice.ServiceManager;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInviteType;
+import com.lanvilio.ylservice.model.MeetingInviteType;
 import com.lanvilio.ylservice.listener.ContactLsnrAdapter;
 import com.lanvilio.ylservice.listener.IContactListener;
 import com.lanvilio.ylservice.manager.UserManager;

@@ -37,7 +37,7 @@ import popup.ForwardPopupData
 import un.ForwardPopupView
 import res.R
 import selector.SelectableItem
-import tracking.EventUploader
+import th.EventUploader
 import tracking.MessageTypeUtils
 import ui.BaseActivity
 import activity.ActivityUtils

@@ -26,8 +26,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.AppContext;
-import core.base.common.log.Logger;
-import core.base.common.dialog.CommonDialog;
+import lib.common.base.log.Logger;
+import dialog.CommonDialog;
 import core.base.common.dialog.DialogCallback;
 
 import com.lanvilio.base.dialog.DialogType;

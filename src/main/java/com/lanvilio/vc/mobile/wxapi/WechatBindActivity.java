@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import res.StringRes;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 

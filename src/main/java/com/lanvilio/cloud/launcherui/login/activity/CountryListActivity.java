@@ -36,9 +36,9 @@ import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import ql.PermissionResultListener;
+import permission.PermissionResultListener;
 
-import w5.AsyncTaskHelper;
+import task.AsyncTaskHelper;
 import w5.RunnableTask;
 
 /**

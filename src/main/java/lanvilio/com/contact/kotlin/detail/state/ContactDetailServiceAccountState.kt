@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.detail.state
 
-import a0.ColorCompat
+import compat.ColorCompat
 import android.app.Application
 import android.os.Bundle
 import android.text.TextUtils
@@ -27,7 +27,7 @@ import tl.AppInfoBean
 import ti.ContactNode
 import ti.OrgNode
 import vk.CallSession
-import wc.RouterHelper
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailServiceAccountViewModel
 
 class ContactDetailServiceAccountState constructor(host: FragmentHost) :

@@ -1,6 +1,6 @@
 package com.lanvilio.ylservice.call.impl.meeting.meetinghelper;
 
-import core.infra.base.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 
 import com.lanvilio.aqua.meetingself.MeetingSelf;
@@ -14,7 +14,7 @@ import com.lanvilio.ylservice.call.helper.YLogHelper;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandlerListener;
 import com.lanvilio.ylservice.call.impl.meeting.MeetingHandler;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberRole;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberRole;
 import com.lanvilio.ylservice.call.impl.meeting.entity.TranslationLanguageEntity;
 import com.lanvilio.ylservice.call.impl.meeting.observer.AbsMeetingObserverWrapper;
 import com.lanvilio.ylservice.call.impl.meeting.observer.MeetingSelfObserverWrapper;
