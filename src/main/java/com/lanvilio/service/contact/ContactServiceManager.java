@@ -2539,7 +2539,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
             return new ArrayList();
         }
 
-        List<String> inNodeIdList = new ArrayList<>();
+        ArrayList<String> inNodeIdList = new ArrayList<>();
         LinkedHashMap<String, OrgNode> linkedHashMap = new LinkedHashMap(nodeIdList.size());
         for (String nodeId : nodeIdList) {
             OrgNode orgNode = ContactCache.getInstance().get(nodeId);
