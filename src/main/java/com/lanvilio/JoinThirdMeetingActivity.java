@@ -31,7 +31,7 @@ import callback.ContextCallback;
 import core.AppConfig;
 import display.DisplayUtils;
 import session.ChatSessionManager;
-import baseactivity.BaseActivity2;
+import baseui.BaseActivity2;
 import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;

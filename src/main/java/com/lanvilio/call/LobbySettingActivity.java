@@ -25,7 +25,7 @@ import me.AppConfig;
 
 import oe.ChatSessionManager;
 
-import p5.BaseActivity2;
+import baseui.BaseActivity2;
 
 import res.DrawableRes;
 import res.IdRes;

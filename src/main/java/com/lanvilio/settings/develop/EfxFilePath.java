@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.lanvilio.base.utils.ToastUtils;
 import com.lanvilio.core.AppConfig;
 
-import p5.BaseActivity2;
+import baseui.BaseActivity2;
 
 import res.DrawableRes;
 import res.IdRes;

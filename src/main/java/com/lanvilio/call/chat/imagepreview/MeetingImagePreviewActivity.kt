@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.lanvilio.base.utils.ListenerRegistry
-import framework.BaseActivity2
+import baseui.BaseActivity2
 import framework.BaseFragment
 import model.ImageInfo
 import permission.PermissionResultListener

@@ -26,7 +26,7 @@ import adapter.BaseRecyclerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import p5.BaseActivity2;
+import baseui.BaseActivity2;
 
 import res.IdRes;
 import res.LayoutRes;

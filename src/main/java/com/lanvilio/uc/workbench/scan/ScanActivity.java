@@ -43,7 +43,7 @@ import picker.MemberView;
 
 import logging.Logger2;
 
-import base.BaseActivity2;
+import baseui.BaseActivity2;
 
 import appinfo.AppInfoBean;
 

@@ -12,7 +12,7 @@ import res.LayoutRes;
 import res.StringRes;
 import com.lanvilio.uc.workbench.ViewIds;
 
-import base.BaseActivity2;
+import baseui.BaseActivity2;
 
 public class ScanResultActivity extends BaseActivity2 {
     public TextView resultText;

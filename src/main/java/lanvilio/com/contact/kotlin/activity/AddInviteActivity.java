@@ -22,7 +22,7 @@ import oh.MemberView;
 
 import res.LayoutRes;
 
-import base.BaseActivity2;
+import baseui.BaseActivity2;
 
 import routing.RouterHelper;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import baseactivity.BaseActivity2
+import baseui.BaseActivity2
 import baseintent.BaseIntent
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.FragmentKtx

@@ -5,7 +5,7 @@ import android.view.View
 import com.lanvilio.base.utils.StringUtils
 import com.lanvilio.imagepreview.state.BaseImagePreviewState
 import com.lanvilio.ylkotlin.ViewModelFactory
-import framework.BaseActivity2
+import baseui.BaseActivity2
 import headadapter.ImagePreviewHeadAdapter
 import preview.MeetingImagePreviewFragment
 import previewadapter.ImagePreviewAdapter

@@ -9,7 +9,7 @@ import android.widget.Switch;
 
 import com.lanvilio.utils.SpeedUpUtils;
 
-import p5.BaseActivity2;
+import baseui.BaseActivity2;
 
 import res.IdRes;
 import res.LayoutRes;

@@ -30,7 +30,7 @@ import logging.Logger2;
 import ml.LocaleHelper;
 import ml.MemberView;
 
-import p5.BaseActivity2;
+import baseui.BaseActivity2;
 
 import res.IdRes;
 import res.LayoutRes;

@@ -49,7 +49,7 @@ import logging.Logger2;
 import dialog.CommonDialog;
 import dialog.DialogButtonListener;
 
-import p5.BaseActivity2;
+import baseui.BaseActivity2;
 
 import res.DrawableRes;
 import res.IdRes;

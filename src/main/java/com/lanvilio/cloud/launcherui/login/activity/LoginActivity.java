@@ -36,7 +36,7 @@ import launch.PushParams;
 import dialog.CommonDialog;
 import dialog.DialogButtonListener;
 
-import base.BaseActivity2;
+import baseui.BaseActivity2;
 
 import cache.LoginCache;
 

@@ -48,7 +48,7 @@ import dialog.CommonDialog;
 import dialog.DialogButtonListener;
 import dialog.TipsDialog;
 
-import base.BaseActivity2;
+import baseui.BaseActivity2;
 
 import res.R;
 

@@ -36,7 +36,7 @@ import logging.Logger2;
 import dialog.CommonDialog;
 import dialog.DialogButtonListener;
 
-import base.BaseActivity2;
+import baseui.BaseActivity2;
 
 import res.DrawableRes;
 import res.IdRes;

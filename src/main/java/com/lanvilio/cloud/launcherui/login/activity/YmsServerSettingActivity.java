@@ -21,7 +21,7 @@ import server.ServerAddressListener;
 import dialog.CommonDialog;
 import dialog.DialogButtonListener;
 
-import base.BaseActivity2;
+import baseui.BaseActivity2;
 
 import res.IdRes;
 import res.LayoutRes;

@@ -1,0 +1,148 @@
+package baseui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+
+import com.lanvilio.base.framework.YlTitleBarActivity;
+
+import callback.ResultCallback;
+
+/**
+ * The base of the title-bar screens, over YlTitleBarActivity: the view hooks its screens override
+ * (initView, onInitialize, onInitView), a title bar colour a screen may ask for, the loading
+ * spinner, and the Releasable its callbacks are tied to, released when the screen is destroyed.
+ */
+public abstract class BaseActivity2 extends YlTitleBarActivity {
+
+    /** The screen's life for its callbacks: released, and destroyed, with the screen. */
+    public static class LifecycleState extends ResultCallback.Releasable {
+        public boolean isDestroyed() {
+            return isReleased();
+        }
+    }
+
+    private final LifecycleState lifecycleState = new LifecycleState();
+
+    @Override
+    public void onCreateContent(Bundle savedInstanceState) {
+        super.onCreateContent(savedInstanceState);
+        initView(savedInstanceState);
+        onInitialize(savedInstanceState);
+        onInitView(savedInstanceState);
+    }
+
+    public void initView(Bundle savedInstanceState) {
+    }
+
+    public void onInitialize(Bundle savedInstanceState) {
+    }
+
+    public void onInitView(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        int barColor = getTitleBarColor() != 0 ? getTitleBarColor() : getToolbarColor();
+        if (barColor != 0 && titleBarView != null) {
+            titleBarView.setBackgroundColor(ContextCompat.getColor(this, barColor));
+        }
+    }
+
+    /** A colour resource for the title bar, or 0 to keep the layout's. */
+    public int getTitleBarColor() {
+        return 0;
+    }
+
+    public int getToolbarColor() {
+        return 0;
+    }
+
+    public View getTitleBar() {
+        return titleBarView;
+    }
+
+    public View getHeadBar() {
+        return titleBarView;
+    }
+
+    public View getContentView() {
+        return contentView;
+    }
+
+    /** The area under the title bar that holds the screen's own layout. */
+    public View getContentRoot() {
+        return rootContentLayout != null ? rootContentLayout : contentView;
+    }
+
+    public View getRootView() {
+        return contentView;
+    }
+
+    public void setTitleBarListener(int viewId, View.OnClickListener listener) {
+        setTitleBarClickListener(viewId, listener);
+    }
+
+    public void setStatusBarColor(int color) {
+        getWindow().setStatusBarColor(color);
+    }
+
+    public Context getActivityContext() {
+        return this;
+    }
+
+    public Context getDialogContext() {
+        return this;
+    }
+
+    public FragmentManager getDialogFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
+    public void showLoading(boolean cancelable) {
+        showLoading();
+    }
+
+    public void dismissLoading() {
+        hideLoading();
+    }
+
+    public void setLoadingVisible(boolean visible) {
+        if (visible) {
+            showLoading();
+        } else {
+            hideLoading();
+        }
+    }
+
+    public LifecycleState getLifecycleState() {
+        return lifecycleState;
+    }
+
+    public ResultCallback.Releasable getCallbackOwner() {
+        return lifecycleState;
+    }
+
+    public ResultCallback.Releasable getCallbackHost() {
+        return lifecycleState;
+    }
+
+    public ResultCallback.Releasable getCallbackContext() {
+        return lifecycleState;
+    }
+
+    public ResultCallback.Releasable getActivityReleasable() {
+        return lifecycleState;
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycleState.setRelease(true);
+        super.onDestroy();
+    }
+}
