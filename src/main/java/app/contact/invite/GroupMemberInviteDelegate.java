@@ -7,7 +7,7 @@ import android.view.View;
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.sdk.base.dialog.MessageDialog;
-import lib.sdk.base.util.ChatPrefs;
+import app.core.base.util.ChatPrefs;
 import lib.sdk.base.util.ToastUtil;
 import lib.sdk.module.business.error.ErrorHelper;
 

@@ -13,7 +13,7 @@ import lib.common.calllog.data.CallLogGroupHolder;
 import app.AppContext;
 import lib.common.base.thread.JobExecutor;
 import lib.common.core.log.Logger;
-import lib.common.core.util.ChatPrefs;
+import app.core.base.util.ChatPrefs;
 import lib.common.core.util.ToastUtil;
 import lib.common.module.contact.avatar.ContactAvatarHelper;
 import lib.common.module.router.Router;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import app.AppContext;
 import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
-import core.lib.base.util.ChatPrefs;
+import app.core.base.util.ChatPrefs;
 import core.lib.base.util.StringUtil;
 import core.lib.schedule.adapter.MemberAdapter;
 

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import app.AppContext;
 import lib.common.base.log.Logger;
-import core.lib.base.util.ChatPrefs;
+import app.core.base.util.ChatPrefs;
 import core.lib.schedule.adapter.InterpretersAdapter;
 
 import com.vc.sdk.ScheduleItem;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import lib.common.base.log.Logger;
-import core.lib.base.util.ChatPrefs;
+import app.core.base.util.ChatPrefs;
 
 import com.vc.sdk.ScheduleItem;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.AppContext;
 import lib.common.base.log.Logger;
-import core.kit.base.util.ChatPrefs;
+import app.core.base.util.ChatPrefs;
 import com.lanvilio.base.utils.DensityUtils;
 import core.kit.base.util.StringUtils;
 import core.kit.widget.image.ImageLoader;

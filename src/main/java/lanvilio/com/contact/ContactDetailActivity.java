@@ -15,7 +15,7 @@ import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
-import lib.app.base.util.ChatPrefs;
+import app.core.base.util.ChatPrefs;
 import com.lanvilio.base.utils.ToastUtil;
 
 import lib.app.module.common.view.AvatarLoader;

@@ -9,7 +9,7 @@ import android.util.Pair;
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
-import app.core.base.prefs.ChatPrefs;
+import app.core.base.util.ChatPrefs;
 import app.core.base.prefs.PermissionPrefs;
 import app.core.kit.common.mvp.presenter.BasePresenter;
 import app.error.CollectionUtils;

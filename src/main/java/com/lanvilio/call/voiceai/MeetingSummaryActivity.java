@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import app.AppContext;
 import lib.common.base.log.Logger;
-import core.app.base.util.ChatPrefs;
+import app.core.base.util.ChatPrefs;
 import app.core.base.util.ClickGuard;
 import core.app.base.util.KeyboardHelper;
 import core.app.call.meeting.MeetingManager;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import lib.common.base.log.Logger;
-import lib.common.base.util.ChatPrefs;
+import app.core.base.util.ChatPrefs;
 import lib.common.call.speaker.SpeakerFilterPresenter;
 import lib.common.module.ui.view.SpeakerFilterView;
 
