@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanvilio.base.callback.CallBack;
+
 /**
  * The base of the program's screens. Creation runs through hooks that the screens override:
  * onPreCreate first (true stops the start: the screen is finishing), then onActivityCreate, which
@@ -23,6 +25,8 @@ public class YlCompatActivity extends AppCompatActivity {
     private ProgressDialog mLoadingDialog;
     private Runnable mShowLoading;
     private YlCompatFragment mCurrentFragment;
+    /** Released when the screen is destroyed: callbacks made with it are dropped from then on. */
+    private CallBack.Releasable mReleasable = new CallBack.Releasable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,8 +80,21 @@ public class YlCompatActivity extends AppCompatActivity {
             mLoadingDialog.dismiss();
             mLoadingDialog = null;
         }
+        if (mReleasable != null) {
+            mReleasable.setRelease(true);
+            mReleasable = null;
+        }
         println("onDestroy");
         super.onDestroy();
+    }
+
+    /** The screen's lifetime for the callbacks it starts; null once the screen is destroyed. */
+    public CallBack.Releasable getReleasable() {
+        return mReleasable;
+    }
+
+    public CallBack.Releasable getCallbackHolder() {
+        return mReleasable;
     }
 
     public Activity getActivity() {
