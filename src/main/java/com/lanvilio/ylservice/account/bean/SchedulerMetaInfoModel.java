@@ -1,9 +1,13 @@
 package com.lanvilio.ylservice.account.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /** What the scheduling server says about itself: versions, its web front end and service accounts. */
 public class SchedulerMetaInfoModel implements Serializable {
+    private final List<String> conferenceScheduleApiSupport = new ArrayList<>();
+    private final List<String> phonebookApiSupport = new ArrayList<>();
     private String build;
     private String cloudVideoExperienceRoomAccount;
     private String conferenceScheduleApiVersion;
@@ -66,5 +70,13 @@ public class SchedulerMetaInfoModel implements Serializable {
 
     public void setWebFrontendServer(String webFrontendServer) {
         this.webFrontendServer = webFrontendServer;
+    }
+
+    public List<String> getConferenceScheduleApiSupport() {
+        return conferenceScheduleApiSupport;
+    }
+
+    public List<String> getPhonebookApiSupport() {
+        return phonebookApiSupport;
     }
 }
