@@ -58,7 +58,7 @@ import services.ServiceManager;
 import login.LoginManager;
 import th.EventUploader;
 import task.AsyncTaskHelper;
-import tasks.RunnableTask;
+import task.RunnableTask;
 import timeformat.DateFormatUtils;
 import timeformat.MeetingTimeUtils;
 import feature.FeatureUtils;

@@ -57,7 +57,7 @@ import servicerouter.RouterHelper;
 
 import task.AsyncTaskHelper;
 import task.BackgroundTask;
-import tasks.RunnableTask;
+import task.RunnableTask;
 
 import java.util.ArrayList;
 import java.util.Calendar;
