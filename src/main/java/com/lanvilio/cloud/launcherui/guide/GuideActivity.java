@@ -112,7 +112,7 @@ import tc.LoginManager;
 import th.EventUploader;
 
 import vk.AccountHistoryConfig;
-import vk.PermissionUtils;
+import com.lanvilio.base.utils.PermissionUtils;
 
 import routing.RouterHelper;
 
