@@ -32,7 +32,7 @@ import app.core.base.util.ClickGuard;
 import com.lanvilio.base.utils.DensityUtils;
 import com.lanvilio.base.utils.ToastUtil;
 import app.meeting.call.bar.BaseBottomBarPresenter;
-import callback.ResultCallback;
+import app.meeting.call.callback.ResultCallback;
 import app.meeting.call.controller.ChatController;
 import app.meeting.call.controller.ChatSessionHolder;
 import app.meeting.call.controller.FeatureChecker;

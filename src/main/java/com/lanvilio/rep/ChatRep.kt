@@ -1,7 +1,7 @@
 package com.lanvilio.rep
 
 import callback.ApiResponse
-import callback.ResultCallback
+import app.meeting.call.callback.ResultCallback
 import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.lanvilio.base.utils.StringUtils
 import app.AppContext
 import callback.ApiResponse
-import callback.ResultCallback
+import app.meeting.call.callback.ResultCallback
 import logging.Logger2
 import kotlin.coroutines.resume
 import kotlin.jvm.functions.Function1

@@ -1,7 +1,7 @@
 package com.lanvilio.search.vm
 
 import callback.ApiResponse
-import callback.ResultCallback
+import app.meeting.call.callback.ResultCallback
 import chat.ChatInfoResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume

@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.respository
 
-import callback.ResultCallback
+import app.meeting.call.callback.ResultCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 

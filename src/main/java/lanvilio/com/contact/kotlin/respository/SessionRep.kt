@@ -2,7 +2,7 @@ package lanvilio.com.contact.kotlin.respository
 
 import android.text.TextUtils
 import callback.ApiResponse
-import callback.ResultCallback
+import app.meeting.call.callback.ResultCallback
 import chat.ChatInfo
 import chat.ChatInfoResult
 import chat.ChatMember

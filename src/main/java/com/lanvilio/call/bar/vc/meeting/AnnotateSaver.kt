@@ -17,7 +17,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import logging.Logger2
 import annotate.AnnotateInfo
-import callback.ResultCallback
+import app.meeting.call.callback.ResultCallback
 import res.StringRes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package com.lanvilio.mobile.phone.calllog.repository
 
 import account.AccountCallItem
 import calllog.CallLogEntry
-import callback.ResultCallback
+import app.meeting.call.callback.ResultCallback
 import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.ylsearch.ISearchApiRouter
 import history.EventBus

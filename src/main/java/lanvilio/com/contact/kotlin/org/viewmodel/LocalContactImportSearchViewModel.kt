@@ -8,7 +8,7 @@ import com.lanvilio.utils.ErrorCodeMapper
 import app.AppContext
 import paging.PagedList
 import callback.ApiResponse
-import callback.ResultCallback
+import app.meeting.call.callback.ResultCallback
 import logging.Logger2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.AppContext
 import callback.ApiResponse
-import callback.ResultCallback
+import app.meeting.call.callback.ResultCallback
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ErrorCodeMapper
