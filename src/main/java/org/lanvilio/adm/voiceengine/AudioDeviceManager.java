@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 import java.util.HashSet;
 
 import context.AppContextProvider;
-import org.lanvilio.adm.Logging;
+import org.lanvilio.webrtc.Logging;
 import permission.PermissionCompat;
 import volume.AudioVolumeManager;
 

@@ -18,8 +18,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 import java.util.Set;
 
-import org.lanvilio.adm.ContextUtils;
-import org.lanvilio.adm.Logging;
+import org.lanvilio.webrtc.ContextUtils;
+import org.lanvilio.webrtc.Logging;
 
 /**
  * Tracks the Bluetooth headset link and SCO audio as one BluetoothStatus value, driven by the

@@ -21,10 +21,10 @@ import android.text.TextUtils;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import org.lanvilio.adm.ContextUtils;
-import org.lanvilio.adm.Logging;
+import org.lanvilio.webrtc.ContextUtils;
+import org.lanvilio.webrtc.Logging;
 
-import z.j_2;
+import androidx.core.app.AppOpsManagerCompat;
 
 /**
  * Groups audio focus, phone call state and ringer mode tracking for the voice engine. Every system
@@ -239,7 +239,7 @@ public class SystemEventManager {
                     AppOpsManager appOpsManager = (AppOpsManager) ContextUtils.getApplicationContext().getSystemService(Context.APP_OPS_SERVICE);
                     int op = 0;
                     if (appOpsManager != null) {
-                        String opSting = j_2.c(permission);
+                        String opSting = AppOpsManagerCompat.permissionToOp(permission);
                         // An empty op name skips the app-op check rather than failing it.
                         if (!TextUtils.isEmpty(opSting)) {
                             op = appOpsManager.checkOpNoThrow(opSting, Process.myUid(),
@@ -255,7 +255,7 @@ public class SystemEventManager {
                 } else {
                     // Below M this value is returned unchanged, and IsGranted counts only 0 as
                     // granted.
-                    result = a0.d_2.b(ContextUtils.getApplicationContext(),
+                    result = androidx.core.content.PermissionChecker.checkSelfPermission(ContextUtils.getApplicationContext(),
                             permission);
                 }
             } catch (Exception e) {

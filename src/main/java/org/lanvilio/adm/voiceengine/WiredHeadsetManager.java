@@ -9,8 +9,8 @@ import android.media.AudioManager;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import org.lanvilio.adm.ContextUtils;
-import org.lanvilio.adm.Logging;
+import org.lanvilio.webrtc.ContextUtils;
+import org.lanvilio.webrtc.Logging;
 
 public class WiredHeadsetManager {
     private static final String TAG = "WiredHeadsetManager";

@@ -16,6 +16,8 @@ import java.util.HashSet;
 
 import org.lanvilio.webrtc.ContextUtils;
 import org.lanvilio.webrtc.Logging;
+import org.lanvilio.adm.voiceengine.BluetoothManager;
+import org.lanvilio.adm.voiceengine.DeviceInfo;
 
 /**
  * Java side of the native audio device manager. It enumerates input and output routes, switches
@@ -150,7 +152,7 @@ public class AudioDeviceManager {
 				}
 				
 				deviceInfo.deviceId = audioDevice.getId();
-				deviceInfo.type = type;
+				deviceInfo.deviceType = type;
 				
 				CharSequence productName = audioDevice.getProductName();
 
@@ -278,7 +280,7 @@ public class AudioDeviceManager {
 					}
 					
 					deviceInfo.deviceId = audioDevice.getId();
-					deviceInfo.type = type;
+					deviceInfo.deviceType = type;
 					
 					CharSequence productName = audioDevice.getProductName();
 	

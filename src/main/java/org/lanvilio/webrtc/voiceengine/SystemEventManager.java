@@ -1,6 +1,6 @@
 package org.lanvilio.webrtc.voiceengine;
 
-import a0.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -26,7 +26,7 @@ import java.lang.annotation.RetentionPolicy;
 import org.lanvilio.webrtc.ContextUtils;
 import org.lanvilio.webrtc.Logging;
 
-import z.AppOpsUtils;
+import androidx.core.app.AppOpsManagerCompat;
 
 /**
  * Facade over three inner managers that share one AudioManager. Every public call null-checks its
@@ -483,7 +483,7 @@ public class SystemEventManager {
                     //权限对应的AppOps操作名
                     String permissionToOp;
 
-                    if (appOpsManager != null && !TextUtils.isEmpty(permissionToOp = AppOpsUtils.permissionToOp(permission))) {
+                    if (appOpsManager != null && !TextUtils.isEmpty(permissionToOp = AppOpsManagerCompat.permissionToOp(permission))) {
                         appOpsPermission = appOpsManager.checkOpNoThrow(permissionToOp, android.os.Process.myUid(), ContextUtils.getApplicationContext().getPackageName());
                     }
 
