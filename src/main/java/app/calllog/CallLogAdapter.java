@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.client.base.AppContext;
+import app.AppContext;
 import app.client.base.util.TimeUtil;
 import app.client.base.widget.section.BaseSectionAdapter;
 import app.client.common.data.helper.DateUtil;
@@ -14,7 +14,7 @@ import app.client.common.data.helper.DateUtil;
 import com.lanvilio.ylcalllog.R;
 import com.lanvilio.ylservice.call.impl.phone.PhoneCallStatus;
 import com.lanvilio.ylservice.model.CallLog;
-import com.lanvilio.ylservice.model.PhoneDirection;
+import com.lanvilio.service.meeting.ylservice.model.PhoneDirection;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,8 +2,8 @@ package app.error;
 
 import android.text.TextUtils;
 
-import app.base.AppContext;
-import app.base.log.Logger;
+import app.AppContext;
+import lib.common.base.log.Logger;
 import com.lanvilio.module.common.R;
 import com.lanvilio.ylservice.model.BizCodeModel;
 

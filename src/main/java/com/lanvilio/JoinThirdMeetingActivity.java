@@ -26,7 +26,7 @@ import inviteui.InviteItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import appcontext.AppContext;
+import app.AppContext;
 import callback.ContextCallback;
 import core.AppConfig;
 import display.DisplayUtils;
@@ -35,11 +35,11 @@ import baseactivity.BaseActivity2;
 import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
-import meetingstate.MeetingStateAdapter;
-import meetingstate.MeetingStateListener;
+import listener.MeetingStateAdapter;
+import listener.MeetingStateListener;
 import joinparams.JoinMeetingParams;
 import async.SimpleCallback;
-import router.RouterHelper;
+import routing.RouterHelper;
 import call.CallLauncher;
 import call.CallSettings;
 

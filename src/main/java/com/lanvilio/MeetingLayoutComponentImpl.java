@@ -31,11 +31,11 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester;
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse;
 import com.lanvilio.yltvcommon.abs.call.model.CallUiState;
 
-import layoutmode.LayoutMode;
+import fj.LayoutMode;
 import layoutmode.LayoutRequester;
 import layoutmode.LayoutResponse;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 import com.lanvilio.base.utils.ErrorInfo;
 
 import layoutholder.LayoutManagerHolder;
@@ -46,7 +46,7 @@ import layoutapi.LayoutManagerApi;
 import layoutapi.LayoutMemberViewController;
 import layoutapi.LayoutTriggerBinder;
 
-import log.Logger2;
+import logging.Logger2;
 
 import subscribe.SubscribeInfo;
 

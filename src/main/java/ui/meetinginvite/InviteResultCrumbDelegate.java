@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.common.base.AppContext;
-import lib.common.base.util.ToastUtil;
+import app.AppContext;
+import com.lanvilio.base.utils.ToastUtil;
 
 import com.vc.sdk.CloudContactNodeType;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInviteType;
+import com.lanvilio.ylservice.model.MeetingInviteType;
 import com.lanvilio.ylservice.model.Contact;
 import com.lanvilio.ylservice.model.InviteInfoModel;
 import com.lanvilio.ylservice.model.SelectableModel;

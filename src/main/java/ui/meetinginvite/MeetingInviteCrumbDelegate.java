@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import lib.common.base.AppContext;
+import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
-import lib.common.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import lib.common.router.core.Router;
 
 import com.vc.sdk.CloudContactNodeType;
@@ -17,7 +17,7 @@ import com.lanvilio.ylservice.call.CallLsnrAdapter;
 import com.lanvilio.ylservice.call.ICallListener;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
 import com.lanvilio.ylservice.call.impl.meeting.MeetingLsnAdapter;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInviteType;
+import com.lanvilio.ylservice.model.MeetingInviteType;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.model.Contact;
 import com.lanvilio.ylservice.model.SelectableModel;

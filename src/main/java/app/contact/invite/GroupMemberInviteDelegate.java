@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import lib.sdk.base.AppContext;
-import lib.sdk.base.callback.ApiCallback;
+import app.AppContext;
+import lib.common.base.callback.ApiCallback;
 import lib.sdk.base.dialog.MessageDialog;
 import lib.sdk.base.util.ChatPrefs;
 import lib.sdk.base.util.ToastUtil;

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import core.module.base.AppContext;
-import core.module.base.log.Logger;
-import core.module.base.toast.ToastUtil;
+import app.AppContext;
+import lib.common.base.log.Logger;
+import com.lanvilio.base.utils.ToastUtil;
 import core.module.talk.interpreter.InterpreterDialog;
 import core.module.common.ui.dialog.PreventFraudDialog;
 

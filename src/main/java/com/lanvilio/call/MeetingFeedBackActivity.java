@@ -12,21 +12,21 @@ import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 
 import java.util.HashMap;
 
-import h5.AppContext;
+import app.AppContext;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import me.AppConfig;
 
 import p5.BaseActivity;
 
-import pl.StringRes;
+import res.StringRes;
 
-import ql.PermissionResultListener;
+import permission.PermissionResultListener;
 
 import th.EventUploader;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 import wl.FeedbackReporter;
 
@@ -39,8 +39,8 @@ import el.LoginListener;
 import uj.PhoneStateAdapter;
 import uj.PhoneStateListener;
 
-import rl.MeetingStateAdapter;
-import rl.MeetingStateListener;
+import listener.MeetingStateAdapter;
+import listener.MeetingStateListener;
 
 /**
  * Shows post-meeting feedback. Step 0 is the first feedback dialog, and step 1 is the survey. The

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import core.module.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.module.talk.InviteSkipper;
 import core.module.talk.meeting.MeetingManager;
 import app.callstate.CallStateListener;
@@ -16,7 +16,7 @@ import app.callstate.EmptyCallStateListener;
 import core.module.common.router.Router;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
-import com.lanvilio.call.model.MeetingState;
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import com.lanvilio.call.model.PhoneState;
 import com.lanvilio.module.common.router.IContactRouter;
 import com.lanvilio.module.common.router.ITalkRouter;

@@ -14,21 +14,21 @@ import com.lanvilio.router.IMeetingUIRouter;
 import fl.MeetingParam;
 import fl.UpgradeParam;
 
-import h5.AppContext;
+import app.AppContext;
 
 import ie.MeetingLauncher;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import p5.BaseActivity;
 
-import pl.StringRes;
+import res.StringRes;
 
-import ql.PermissionResultListener;
+import permission.PermissionResultListener;
 
 import sl.MeetingConfig;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 /**
  * Picks the call type from the account's audio and video permissions, then starts the meeting.

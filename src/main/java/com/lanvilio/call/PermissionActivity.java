@@ -9,12 +9,12 @@ import app.callstate.CallStateListener;
 import app.callstate.EmptyCallStateListener;
 import app.debug.DebugGate;
 
-import core.kit.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.kit.talk.state.MeetingManager;
 import core.kit.talk.state.PermissionGranted;
 import core.kit.frame.activity.callback.ActivityCallback;
 
-import com.lanvilio.call.model.MeetingState;
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import com.lanvilio.call.model.PhoneState;
 import com.lanvilio.yltalk.R;
 

@@ -11,7 +11,7 @@ import com.lanvilio.router.IAccountServiceRouter;
 import com.lanvilio.router.IPhoneServiceRouter;
 import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 
-import fl.MeetingRecord;
+import record.MeetingRecord;
 
 import ie.MeetingConfig;
 import ie.MeetingManager;
@@ -25,13 +25,13 @@ import ze.MeetingListener;
 import ze.MeetingListenerAdapter;
 
 import el.AccountLoginListener;
-import h5.AppContext;
-import j5.ResultCallback;
-import k5.Logger2;
+import app.AppContext;
+import callback.ResultCallback;
+import logging.Logger2;
 import oe.ChatSessionManager;
 import uj.PhoneStateListener;
 import uj.PhoneStateListenerAdapter;
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 /**
  * Prompts the user to rejoin the meeting in meetingRecord. It closes itself when a meeting ends,

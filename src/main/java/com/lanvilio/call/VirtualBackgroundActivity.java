@@ -33,7 +33,7 @@ import adapter.FragmentAdapter;
 
 import app.AppContext;
 
-import base.BaseActivity;
+import p5.BaseActivity;
 import base.EffectItem;
 
 import callstate.CallStateManager;
@@ -50,12 +50,12 @@ import effect.OtherFragment;
 
 import enhance.EnhancementManager;
 
-import lifecycle.AppActivityManager;
+import fk.AppActivityManager;
 
 import listener.MeetingListener;
 import listener.MeetingListenerAdapter;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import app.calllog.CallLogAdapter;
 import lib.common.calllog.data.CallLogGroupHolder;
-import lib.common.core.AppContext;
-import lib.common.core.job.JobExecutor;
+import app.AppContext;
+import lib.common.base.thread.JobExecutor;
 import lib.common.core.log.Logger;
 import lib.common.core.util.ChatPrefs;
 import lib.common.core.util.ToastUtil;

@@ -9,14 +9,14 @@ import com.lanvilio.meeting.vm.MeetingHomeViewModel
 import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.ylkotlin.BaseVmFragment
 import com.lanvilio.ylkotlin.ViewModelFactory
-import account.AccountLoginListener
-import logging.AppLogger
-import logger.Logger2
+import el.AccountLoginListener
+import applog.AppLogger
+import logging.Logger2
 import monitor.NetworkMonitor
 import monitor.ZoneManager
 import res.R
 import routing.RouterHelper
-import threading.AsyncTaskHelper
+import task.AsyncTaskHelper
 
 @Route(path = "/yltalk_home/app/meeting")
 class MeetingHomeFragment: BaseVmFragment<MeetingHomeViewModel>(), ZoneManager.OnZoneChangedListener {

@@ -5,11 +5,11 @@ import android.os.AsyncTask;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.List;
 
-import contact.CachedNode;
+import contactmodel.CachedNode;
 import contact.ContactEventListener;
 import contact.OrgNode;
 

@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import result.ApiResponse;
-import result.ResultCallback;
+import callback.ApiResponse;
+import callback.ResultCallback;
 
 import java.util.HashMap;
 import java.util.List;

@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import appsafe.AppSafeInfo;
 
-import result.ApiResponse;
-import result.ResultCallback;
+import callback.ApiResponse;
+import callback.ResultCallback;
 
 import java.util.List;
 

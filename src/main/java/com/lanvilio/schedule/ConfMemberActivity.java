@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import core.lib.base.AppContext;
-import core.lib.base.log.Logger;
-import core.lib.base.job.JobExecutor;
+import app.AppContext;
+import lib.common.base.log.Logger;
+import lib.common.base.thread.JobExecutor;
 import core.lib.base.util.ChatPrefs;
 import core.lib.base.util.StringUtil;
 import core.lib.schedule.adapter.MemberAdapter;

@@ -27,7 +27,7 @@ import com.lanvilio.core.CoreManager;
 import com.lanvilio.core.DeviceInfo;
 import com.lanvilio.ylmemorytool.YLMemoryTool;
 
-import base.BaseActivity;
+import p5.BaseActivity;
 
 import app.AppContext;
 
@@ -44,7 +44,7 @@ import apm.KoomConfig;
 import apm.KoomManager;
 import apm.R;
 
-import executor.AsyncTaskHelper;
+import task.AsyncTaskHelper;
 
 public class ApmSettingActivity extends BaseActivity {
     public LayoutInflater inflater;

@@ -17,17 +17,17 @@ import com.lanvilio.base.utils.AppUtils;
 import com.lanvilio.base.utils.ToastUtils;
 import com.lanvilio.base.utils.ListenerRegistry;
 
-import lifecycle.AppActivityManager;
+import fk.AppActivityManager;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.io.File;
 
-import ui.BaseActivity;
+import p5.BaseActivity;
 
-import resources.Layouts;
+import res.Layouts;
 import resources.Strings;
-import resources.ViewIds;
+import com.lanvilio.uc.workbench.ViewIds;
 
 import util.IntentUtils;
 

@@ -10,7 +10,7 @@ import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 
 import invite.InvitedContactModel;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.List;
 import chat.ChatMessage2;
 import chat.OutFileItem;
 
-import base.BaseActivity;
+import p5.BaseActivity;
 import base.BaseFragment;
 
-import local.ContactInfo2;
+import xk.ContactInfo2;
 
 import selection.SelectableItem;
 import selection.SelectionCache;

@@ -1,19 +1,19 @@
 package com.lanvilio.ylkotlin
 
 import adapter.BaseRecyclerAdapter
-import adapter.BaseViewHolder
+import holder.BaseViewHolder
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import executor.AsyncTaskHelper
+import task.AsyncTaskHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import logger.Logger
+import lib.common.base.log.Logger
 
 abstract class KtBaseAdapter<T> : BaseRecyclerAdapter<T, BaseViewHolder<T>>, DefaultLifecycleObserver {
 

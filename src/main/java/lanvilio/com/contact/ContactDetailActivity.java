@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.app.base.AppContext;
-import lib.app.base.callback.ApiCallback;
-import lib.app.base.log.Logger;
-import lib.app.base.thread.JobExecutor;
+import app.AppContext;
+import lib.common.base.callback.ApiCallback;
+import lib.common.base.log.Logger;
+import lib.common.base.thread.JobExecutor;
 import lib.app.base.util.ChatPrefs;
-import lib.app.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 
 import lib.app.module.common.view.AvatarLoader;
 import app.error.PersonalIdFormatter;
@@ -35,7 +35,7 @@ import com.lanvilio.module.common.router.IChatRouter;
 import com.lanvilio.module.common.router.ITalkRouter;
 import com.lanvilio.module.common.utils.Oem;
 import com.lanvilio.ylservice.ServiceManager;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingInviteType;
+import com.lanvilio.ylservice.model.MeetingInviteType;
 import com.lanvilio.ylservice.listener.ContactLsnrAdapter;
 import com.lanvilio.ylservice.listener.IContactListener;
 import com.lanvilio.ylservice.manager.UserManager;

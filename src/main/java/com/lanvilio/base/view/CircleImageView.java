@@ -22,8 +22,8 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import resources.Dimens;
-import resources.Styleable;
+import res.Dimens;
+import res.Styleable;
 
 /**
  * ImageView that paints its drawable through a BitmapShader as a circle or rounded rect, with an

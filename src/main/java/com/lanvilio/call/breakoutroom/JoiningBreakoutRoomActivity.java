@@ -14,23 +14,23 @@ import com.lanvilio.base.utils.ToastUtils;
 import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingHandlerState;
 
-import manager.AppActivityManager;
+import fk.AppActivityManager;
 
 import config.AppConfig;
 
-import activity.BaseActivity;
+import p5.BaseActivity;
 
-import resources.ColorRes;
-import resources.IdRes;
-import resources.LayoutRes;
-import resources.StringRes;
+import res.ColorRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import permission.PermissionResultListener;
 
 import listener.MeetingHandlerListener;
 import listener.MeetingHandlerListenerAdapter;
 
-import log.Logger;
+import lib.common.base.log.Logger;
 
 import session.ChatSessionManager;
 

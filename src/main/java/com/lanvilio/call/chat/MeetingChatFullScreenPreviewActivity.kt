@@ -10,14 +10,14 @@ import android.view.MenuItem
 
 import com.lanvilio.base.utils.ToastUtils
 
-import h5.AppContext
+import app.AppContext
 
 import mk.ChatMessage
 
-import pl.LayoutRes
-import pl.StringRes
+import res.LayoutRes
+import res.StringRes
 
-import ql.PermissionResultListener
+import permission.PermissionResultListener
 
 class MeetingChatFullScreenPreviewActivity: za.AppDarkModeActivity(), PermissionResultListener {
 

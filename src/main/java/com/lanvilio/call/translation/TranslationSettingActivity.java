@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import core.app.base.AppContext;
-import core.app.base.callback.ApiCallback;
-import core.app.base.log.Logger;
-import core.app.base.thread.JobExecutor;
-import core.app.base.utils.DensityUtils;
-import core.app.base.utils.ToastUtil;
+import app.AppContext;
+import lib.common.base.callback.ApiCallback;
+import lib.common.base.log.Logger;
+import lib.common.base.thread.JobExecutor;
+import com.lanvilio.base.utils.DensityUtils;
+import com.lanvilio.base.utils.ToastUtil;
 import core.app.call.translation.LanguageAdapter;
 import core.app.view.seekbar.listener.MuteListener;
 

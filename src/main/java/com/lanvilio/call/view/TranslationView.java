@@ -1,13 +1,13 @@
 package com.lanvilio.call.view;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.talk.common.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.module.common.R;
 

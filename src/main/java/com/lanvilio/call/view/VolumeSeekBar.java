@@ -2,14 +2,14 @@ package com.lanvilio.call.view;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.support.annotation.ColorRes;
+import androidx.annotation.ColorRes;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import base.core.util.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.module.common.R;
 

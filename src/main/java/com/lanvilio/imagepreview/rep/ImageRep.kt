@@ -4,9 +4,9 @@ import callback.ApiResponse
 import chat.ChatEventManager
 import com.lanvilio.router.IContactServieOf10WRouter
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logger.Logger2
+import logging.Logger2
 import model.ImgInfo
-import router.RouterHelper
+import routing.RouterHelper
 
 /**
  * Suspending wrappers over ChatEventManager callbacks. Each call stays suspended until its

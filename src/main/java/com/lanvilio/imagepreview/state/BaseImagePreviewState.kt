@@ -25,10 +25,10 @@ import res.StringRes
 import preview.ImagePreviewAdapter
 import preview.PreviewFragment
 import sticker.StickerManager
-import log.Logger2
+import logging.Logger2
 import chat.ChatFileEntity
 import chat.ChatMessage
-import router.RouterHelper
+import routing.RouterHelper
 import actionsheet.ActionSheet
 
 /**

@@ -39,11 +39,11 @@ import notification.PhoneNotificationManager;
 
 import routing.RouterHelper;
 
-import lifecycle.AppActivityManager;
+import fk.AppActivityManager;
 
-import log.Logger2;
+import logging.Logger2;
 
-import appbase.AppContext;
+import app.AppContext;
 
 import dial.PhoneDialer;
 

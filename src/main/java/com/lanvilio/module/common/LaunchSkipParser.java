@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.lanvilio.base.debug.Logger;
+import lib.common.base.log.Logger;
 import com.lanvilio.module.core.utils.UrlParser;
 
 import com.lanvilio.ylservice.call.CallUtils;
-import com.lanvilio.ylservice.utils.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -12,9 +12,9 @@ import android.util.Patterns;
 import android.view.View;
 
 import core.foundation.album.picker.AlbumPicker;
-import core.foundation.app.AppContext;
-import core.foundation.app.callback.ApiCallback;
-import core.foundation.app.executor.JobExecutor;
+import app.AppContext;
+import lib.common.base.callback.ApiCallback;
+import lib.common.base.thread.JobExecutor;
 import core.foundation.app.log.Logger;
 import core.foundation.app.util.FileUtil;
 import core.foundation.app.util.NetUtil;

@@ -11,10 +11,10 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import ek.ContactListItem
 import ek.SearchItem
-import i5.BaseViewHolder
+import holder.BaseViewHolder
 import jl.MatchContent
 import nd.R
-import t5.SelectableItem
+import selection.SelectableItem
 import ti.ContactNodeEntity
 import ti.OrgNode
 

@@ -8,12 +8,12 @@ import android.widget.TextView
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.router.IContactUIRouter
-import i5.BaseViewHolder
+import holder.BaseViewHolder
 import jl.MatchContent
 import jl.SearchResultItem
 import nd.R
 import ti.OrgNode
-import wc.RouterHelper
+import routing.RouterHelper
 
 class ContactsSearchAdapter(context: Context) : SearchBaseAdapter<SearchResultItem<OrgNode>>(context) {
 

@@ -1,7 +1,7 @@
 package com.lanvilio.search.vm
 
 import android.app.Application
-import api.ApiResponse
+import callback.ApiResponse
 import chat.ChatInfoResult
 import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.search.base.SearchRep
@@ -9,7 +9,7 @@ import contact.ContactBase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger
+import lib.common.base.log.Logger
 import routing.RouterHelper
 import searchkit.MemberView
 

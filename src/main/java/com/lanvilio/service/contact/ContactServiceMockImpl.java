@@ -8,19 +8,19 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.ylcontact.SimpleContactServiceRouterImpl;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import ti.ContactEventListener;
-import ti.OnlineStateBean;
+import contact.OnlineStateBean;
 import ti.OrgNode;
-import ti.SearchPage;
+import contact.SearchPage;
 
-import w5.AsyncTaskHelper;
-import w5.BackgroundTask;
+import task.AsyncTaskHelper;
+import task.BackgroundTask;
 
 import zd.RootNodeIds;
 

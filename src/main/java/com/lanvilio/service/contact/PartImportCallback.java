@@ -3,17 +3,17 @@ package com.lanvilio.service.contact;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.personal_contact.BatchAddResult;
 
-import j5.ApiResponse;
-import j5.ResultCallback;
+import callback.ApiResponse;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import ti.BatchAddItem;
 
-import w5.AsyncTaskHelper;
+import task.AsyncTaskHelper;
 
 /**
  * 部分导入联系人到个人通讯录回调

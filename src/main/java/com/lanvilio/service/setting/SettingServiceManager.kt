@@ -20,8 +20,8 @@ import com.lanvilio.service.setting.helper.VideoSettingHelper
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState
 import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState
 import fk.BaseService
-import k5.Logger2
-import wc.RouterHelper
+import logging.Logger2
+import routing.RouterHelper
 
 class SettingServiceManager : BaseService() {
     companion object {

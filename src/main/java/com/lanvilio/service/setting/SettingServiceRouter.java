@@ -21,9 +21,9 @@ import com.lanvilio.base.utils.ErrorInfo;
 
 import callback.ResultCallback;
 
-import logger.Logger2;
+import logging.Logger2;
 
-import router.RouterHelper;
+import routing.RouterHelper;
 
 import org.lanvilio.camera.CameraController;
 

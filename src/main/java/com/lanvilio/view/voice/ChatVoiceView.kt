@@ -12,17 +12,17 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import a0.ColorCompat
+import compat.ColorCompat
 import cl.DownloadManager
 import cl.FileStatusListener
 import com.lanvilio.base.utils.StringUtils
 import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.utils.FileTransferManager
-import db.DrawableRes
-import db.IdRes
+import res.DrawableRes
+import res.IdRes
 import db.LayoutIds
-import j5.ResultCallback
-import k5.Logger2
+import callback.ResultCallback
+import logging.Logger2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ import mk.ChatFileEntity
 import mk.DownloadProgress
 import mk.VoiceEntity
 import sh.MessageSendHelper
-import wc.RouterHelper
+import routing.RouterHelper
 import yk.ChatEventManager
 
 /*

@@ -3,13 +3,13 @@ package com.lanvilio.ylappcenter.router
 import android.app.Activity
 import android.content.Intent
 
-import core.infra.base.log.Logger
+import lib.common.base.log.Logger
 import core.infra.miniapp.preload.MiniProcessRegistry
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lanvilio.module.common.bean.MeetingRoomPickerBean
 import com.lanvilio.module.common.router.IAppCenterRouter
-import com.lanvilio.module.router.AbsRouter
+import com.lanvilio.yltvcommon.abs.arouters.AbsRouter
 import com.lanvilio.ylappcenter.miniapp.MiniHostStarter
 import com.lanvilio.ylservice.ActivityStackManager
 

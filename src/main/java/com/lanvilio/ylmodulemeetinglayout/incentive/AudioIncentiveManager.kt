@@ -13,11 +13,11 @@ import layout.MultiWindowSizeProvider
 import layout.ScreenSize
 import layout.SingleWindowSizeProvider
 import layout.WindowSizeProvider
-import logger.Logger2
-import logutil.MethodLogger
+import logging.Logger2
+import tracelog.MethodLogger
 import model.ComponentProvider
 import model.CustomWindowModel
-import model.LayoutPagerModel
+import pagermodel.LayoutPagerModel
 import render.RenderCommitInfo
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors

@@ -2,16 +2,16 @@ package com.lanvilio.ylmodulemeetinglayout.subscribe
 
 import com.lanvilio.aqua.meeting_profile.MeetingProfile
 import com.lanvilio.aqua.video_profile.VideoProfile
-import com.lanvilio.base.utils.LogUtil
+import y4.LogUtil
 import com.lanvilio.core.AppConfig
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.MultiDisplayManager
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.notifier.MultiDisplayListener
 import rendering.RenderCommitInfo
 import settings.SettingsObserver
-import layoutmode.LayoutMode
+import fj.LayoutMode
 import logging.Logger2
 import videosubscribe.SubscribeInfo
-import meetinglog.Logger2 as MlLogger2
+import logging.Logger2 as MlLogger2
 import display.DisplayRegistry
 import component.ComponentProvider
 

@@ -1,8 +1,8 @@
 package com.lanvilio.ylservice.call;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import common.base.api.callback.ApiCallback;
+import lib.common.base.callback.ApiCallback;
 
 import com.lanvilio.ylservice.call.impl.chat.IChatListener;
 import com.lanvilio.ylservice.call.impl.media.IMediaListener;

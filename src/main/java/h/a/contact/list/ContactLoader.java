@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import lib.base.core.AppContext;
-import lib.base.core.callback.ApiCallback;
+import app.AppContext;
+import lib.common.base.callback.ApiCallback;
 import lib.base.core.log.Logger;
 import lib.base.core.task.DelayedTask;
 import lib.base.core.util.PinyinUtils;

@@ -1,7 +1,7 @@
 package lanvilio.com.contact.view
 
 import com.lanvilio.base.dialog.DialogType
-import manager.AppActivityManager
+import fk.AppActivityManager
 import app.AppContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import chat.ChatInfo
 import chat.ForwardMessage
 import dialog.CommonDialog
-import resource.StringRes
-import base.BaseActivity
+import res.StringRes
+import p5.BaseActivity
 import selection.SelectableItem
 import task.AsyncTaskHelper
 

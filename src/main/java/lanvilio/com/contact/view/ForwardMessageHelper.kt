@@ -30,17 +30,17 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import log.Logger2
+import logging.Logger2
 import organization.ContactBase
 import organization.OrgNode
 import popup.ForwardPopupData
-import popup.ForwardPopupView
+import un.ForwardPopupView
 import res.R
 import selector.SelectableItem
-import tracking.EventUploader
+import th.EventUploader
 import tracking.MessageTypeUtils
-import ui.BaseActivity
-import utils.ActivityUtils
+import p5.BaseActivity
+import activity.ActivityUtils
 import utils.FileSizeFormatter
 
 class ForwardMessageHelper {

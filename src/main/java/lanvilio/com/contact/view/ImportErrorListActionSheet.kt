@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.ylkotlin.KtBaseAdapter
-import model.BatchAddItem
-import recycler.BaseViewHolder
+import ti.BatchAddItem
+import holder.BaseViewHolder
 import lanvilio.com.contact.R
 
 /**

@@ -3,11 +3,11 @@ package lanvilio.com.ylsearch.router;
 import android.app.Activity;
 import android.content.Intent;
 
-import common.app.env.AppContext;
+import app.AppContext;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.module.common.router.ISearchRouter;
-import com.lanvilio.module.router.AbsRouter;
+import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 
 import search.app.base.SearchManager;
 

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 
 import com.lanvilio.base.utils.AppUtil;
 
-import resources.Layouts;
+import res.Layouts;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -29,7 +29,7 @@ import monitors.MemoryMonitor;
 
 import services.BaseService;
 
-import tasks.AsyncTaskHelper;
+import task.AsyncTaskHelper;
 
 /**
  * Service that runs one main-thread monitor in frame or looper mode, plus an optional periodic

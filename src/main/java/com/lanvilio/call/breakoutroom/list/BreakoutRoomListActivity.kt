@@ -40,9 +40,9 @@ import meeting.MeetingListener
 import meeting.MeetingListenerAdapter
 
 import listener.ItemClickListener
-import manager.AppActivityManager
+import fk.AppActivityManager
 import callback.ResultCallback
-import logging.Logger
+import lib.common.base.log.Logger
 import prefs.BreakoutRoomPrefs
 import service.ChatSessionManager
 import task.AsyncTaskHelper

@@ -6,9 +6,9 @@ import android.widget.BaseAdapter;
 
 import lib.common.support.system.clipboard.ClipboardUtil;
 
-import lib.common.base.AppContext;
+import app.AppContext;
 import lib.common.base.callback.ApiCallback;
-import lib.common.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 
 import com.lanvilio.call.qa.bean.BaseQABean;
 import com.lanvilio.call.qa.bean.ChildAnswerBean;
@@ -21,7 +21,7 @@ import com.lanvilio.module.common.view.menu.PopWindow;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
 import com.lanvilio.ylservice.call.impl.meeting.MeetingLsnAdapter;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberRole;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberRole;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.yltalk.R;
 

@@ -1,6 +1,6 @@
 package com.lanvilio.call.view.svc;
 
-import a0.ColorCompat;
+import compat.ColorCompat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,8 +14,8 @@ import android.view.View;
 
 import b1.SvgDrawable;
 
-import pl.ColorRes;
-import pl.DrawableRes;
+import res.ColorRes;
+import res.DrawableRes;
 
 /**
  * Draws one placeholder bitmap centred on a fixed background colour. The bitmap is scaled, keeping

@@ -1,10 +1,10 @@
 package com.lanvilio.call.view.svc;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.vc.sdk.RoomMember;
 import com.lanvilio.ylservice.model.IModel;
-import com.lanvilio.ylservice.model.VideoSession;
+import com.lanvilio.service.meeting.ylservice.model.VideoSession;
 
 import java.util.ArrayList;
 import java.util.List;

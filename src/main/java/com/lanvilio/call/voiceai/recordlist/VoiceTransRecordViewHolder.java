@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import lib.common.base.AppContextHolder;
 import lib.common.base.callback.ApiCallback;
-import lib.common.base.util.DensityUtils;
-import lib.common.base.util.ToastUtil;
+import com.lanvilio.base.utils.DensityUtils;
+import com.lanvilio.base.utils.ToastUtil;
 import lib.common.call.avatar.AvatarLoader;
 import lib.common.module.router.Router;
 import lib.common.module.ui.popup.TipPopupWindow;
@@ -21,7 +21,7 @@ import lib.common.module.ui.text.TextHighlighter;
 import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.module.common.adapter.BaseViewHolder;
 import com.lanvilio.module.common.router.IContactRouter;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingEndpointType;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEndpointType;
 import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleEntity;
 import com.lanvilio.yltalk.R;
 

@@ -52,7 +52,7 @@ import com.lanvilio.window.WindowHelper;
 import com.lanvilio.ylservice.account.bean.PrivacyPolicyModel;
 import com.lanvilio.ylweb.IWorkBenchUIRouter;
 
-import a0.ColorCompat;
+import compat.ColorCompat;
 
 import ce.ConfigCenter;
 
@@ -72,34 +72,34 @@ import fk.AppActivityManager;
 import g9.GuideDialog;
 import g9.PrivacyPolicyDialog;
 
-import h5.AppContext;
+import app.AppContext;
 
 import java.util.List;
 import java.util.Objects;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
-import k5.Logger2;
+import logging.Logger2;
 import k5.TraceTimer;
 
 import lc.PushParams;
 
 import ml.LocaleHelper;
 
-import n5.CommonDialog;
-import n5.DialogButtonListener;
+import dialog.CommonDialog;
+import dialog.DialogButtonListener;
 
 import p5.BaseActivity3;
 
 import p9.CloudUiManager;
 import p9.TokenListener;
 
-import ph.AnimRes;
-import ph.ColorRes;
-import ph.DrawableRes;
-import ph.IdRes;
-import ph.LayoutRes;
-import ph.StringRes;
+import res.AnimRes;
+import res.ColorRes;
+import res.DrawableRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import q5.WatermarkCapable;
 
@@ -114,7 +114,7 @@ import th.EventUploader;
 import vk.AccountHistoryConfig;
 import vk.PermissionUtils;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 import wl.EventCenter;
 

@@ -21,22 +21,22 @@ import f9.MoreAdapter;
 import g9.ItemOpener;
 import g9.MenuDialog;
 
-import i5.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import p5.BaseActivity2;
 
-import ph.IdRes;
-import ph.LayoutRes;
-import ph.StringRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import th.EventUploader;
 
 import vk.AccountHistoryConfig;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 /**
  * Menu screen whose rows are shown or hidden by config, plus a server setting entry below the

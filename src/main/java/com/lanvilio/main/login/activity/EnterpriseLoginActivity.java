@@ -13,12 +13,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.app.base.AppContext;
-import core.app.base.callback.ApiCallback;
-import core.app.base.log.Logger;
-import core.app.base.dialog.CommonDialog;
+import app.AppContext;
+import lib.common.base.callback.ApiCallback;
+import lib.common.base.log.Logger;
+import dialog.CommonDialog;
 import core.app.base.dialog.DialogCallback;
-import core.app.base.util.ClickGuard;
+import app.core.base.util.ClickGuard;
 import core.app.base.util.ToastUtil;
 import core.app.base.util.NetworkUtil;
 import core.app.base.account.state.AccountStateHelper;

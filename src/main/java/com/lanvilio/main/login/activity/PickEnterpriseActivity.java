@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.Switch;
 
-import core.app.base.AppContext;
+import app.AppContext;
 import core.app.base.adapter.CommonAdapter;
 import core.app.base.adapter.ItemViewHolder;
 import core.app.module.router.Router;
@@ -21,7 +21,7 @@ import com.lanvilio.module.common.router.IMainRouter;
 import com.lanvilio.module.common.router.ITalkRouter;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.bean.SubAccountModel;
-import com.lanvilio.ylservice.account.listener.AccountLoginListener;
+import el.AccountLoginListener;
 import com.lanvilio.ylservice.model.BizCodeModel;
 
 import java.util.ArrayList;

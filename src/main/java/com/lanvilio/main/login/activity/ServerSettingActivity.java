@@ -14,11 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 
-import lib.common.base.AppContext;
+import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
-import lib.common.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import lib.common.main.login.adapter.RegionAdapter;
 import lib.common.main.login.model.RegionItem;
 import lib.common.module.core.dialog.LoadingDialog;
@@ -29,7 +29,7 @@ import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.base.view.DropEditText;
 import com.lanvilio.main.R;
 import com.lanvilio.ylservice.ServiceManager;
-import com.lanvilio.ylservice.account.bean.ProxyConfigEntity;
+import com.lanvilio.core.data.ProxyConfigEntity;
 import com.lanvilio.ylservice.account.bean.ProxyModeEntity;
 import com.lanvilio.ylservice.account.bean.ProxyTypeEntity;
 

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import core.lib.base.dialog.CommonDialog;
+import dialog.CommonDialog;
 import core.lib.base.dialog.DialogCallback;
-import core.lib.base.log.Logger;
+import lib.common.base.log.Logger;
 import core.lib.feature.login.server.ServerAddrCallback;
 import core.lib.feature.login.server.ServerAddrPicker;
 import core.lib.module.common.mvp.presenter.BasePresenter;

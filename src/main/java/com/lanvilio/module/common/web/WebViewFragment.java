@@ -25,10 +25,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.base.common.AppContext;
-import core.base.common.log.Logger;
-import core.base.common.dialog.CommonDialog;
-import core.base.common.dialog.DialogCallback;
+import app.AppContext;
+import lib.common.base.log.Logger;
+import dialog.CommonDialog;
+import com.lanvilio.base.widget.DialogCallback;
 
 import com.lanvilio.base.dialog.DialogType;
 import com.lanvilio.base.framework.YlCompatActivity;

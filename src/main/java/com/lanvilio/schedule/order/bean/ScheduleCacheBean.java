@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import app.error.DateUtil;
 import app.error.TimeZoneUtil;
-import core.shared.common.AppContext;
+import app.AppContext;
 import core.shared.common.log.Logger;
-import core.shared.common.task.JobExecutor;
+import lib.common.base.thread.JobExecutor;
 import core.shared.common.prefs.PermissionPrefs;
 
 import com.vc.sdk.CloudNodeInfo;
@@ -32,7 +32,7 @@ import com.lanvilio.schedule.order.ScheduleOrderType;
 import com.lanvilio.ylschedule.R;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.AccountSession;
-import com.lanvilio.ylservice.utils.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -40,7 +40,7 @@ import callback.ResultCallback;
 
 import conference.ConferenceModeConfig;
 
-import config.AccountHistoryConfig;
+import vk.AccountHistoryConfig;
 
 import configcenter.ConfigCenter;
 
@@ -54,7 +54,7 @@ import listener.LoginListener;
 import listener.NotifyListener;
 import listener.PairListener;
 
-import logger.Logger2;
+import logging.Logger2;
 
 import manager.DeviceManager;
 import manager.EnterpriseManager;

@@ -27,9 +27,9 @@ import fk.BaseService;
 
 import il.RemindType;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
-import k5.Logger2;
+import logging.Logger2;
 
 import tl.AppIdentity;
 import tl.AppInfoBean;
@@ -39,8 +39,8 @@ import tl.TerminalConfigureResult;
 
 import ul.FileTransferListener;
 
-import w5.AsyncTaskHelper;
-import w5.BackgroundTask;
+import task.AsyncTaskHelper;
+import task.BackgroundTask;
 
 import java.util.ArrayList;
 import java.util.List;

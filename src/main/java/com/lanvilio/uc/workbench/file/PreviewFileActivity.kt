@@ -16,17 +16,17 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.utils.YSonUtil
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.router.IIMServiceRouter
-import com.lanvilio.uc.workbench.LayoutRes
-import com.lanvilio.uc.workbench.StringRes
+import res.LayoutRes
+import res.StringRes
 import com.lanvilio.uc.workbench.ThemeRes
 import com.lanvilio.uc.workbench.ViewIds
 import com.lanvilio.ylkotlin.BaseActivity
 import com.lanvilio.ylkotlin.ViewModelFactory
 import fileicon.FileIconUtils
-import log.Logger2
+import logging.Logger2
 import filesize.FileSizeUtils
 import transfer.FileTransferInfo
-import router.RouterHelper
+import routing.RouterHelper
 import actionsheet.ActionSheet
 import java.io.File
 

@@ -16,10 +16,10 @@ import notification.ScheduleNotifier;
 import schedule.ScheduleCallback;
 import schedule.ScheduleListenerAdapter;
 
-import account.AccountLoginListener;
+import el.AccountLoginListener;
 import account.LoginListener;
 
-import lifecycle.AppActivityManager;
+import fk.AppActivityManager;
 import lifecycle.ActivityLifecycleAdapter;
 import lifecycle.ActivityLifecycleListener;
 

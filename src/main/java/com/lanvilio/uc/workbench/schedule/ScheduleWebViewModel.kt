@@ -11,8 +11,8 @@ import contact.ContactEventListener
 import contactadapter.ContactListenerBase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logger.Logger
-import router.RouterHelper
+import lib.common.base.log.Logger
+import routing.RouterHelper
 
 class ScheduleWebViewModel(application: Application) : BaseViewModel(application) {
     private val tag = "ScheduleWebViewModel"

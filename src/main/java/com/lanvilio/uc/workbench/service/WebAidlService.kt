@@ -18,13 +18,13 @@ import com.lanvilio.uc.workbench.router.WorkBenchUIRouterImpl
 import com.lanvilio.ylschedule.IScheduleServiceRouter
 import com.lanvilio.ylservice.account.bean.TwoFactorType
 import schedule.ScheduleListenerAdapter
-import account.AccountLoginListener
+import el.AccountLoginListener
 import im.AppSafeInfo
 import app.AppContext
 import remind.RemindType
-import response.ApiResponse
-import response.ResultCallback
-import logger.Logger2
+import callback.ApiResponse
+import callback.ResultCallback
+import logging.Logger2
 import chat.MemberFilterCondition
 import chat.ChatMember
 import chat.ChatInfoResult

@@ -3,10 +3,10 @@ package com.lanvilio.uc.workbench.webapi
 import androidx.fragment.app.Fragment
 import com.lanvilio.router.IContactUIRouter
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
-import j5.ResultCallback
+import callback.ResultCallback
 import org.json.JSONObject
 import ti.ContactBase
-import wc.RouterHelper
+import routing.RouterHelper
 
 class OpenContactDetailApi(fragment: Fragment) : AbsWebApi(fragment) {
     private var mReleasable: ResultCallback.Releasable? = ResultCallback.Releasable()

@@ -5,9 +5,9 @@ import aj.LayoutComponent
 import com.lanvilio.ylmodulemeetinglayout.layout.LayoutFilterModel
 
 import fj.LayoutMode
-import fj.LayoutExecutor
+import layoutcore.LayoutExecutor
 
-import ni.AppLogger
+import applog.AppLogger
 
 import xi.ComponentProvider
 

@@ -6,9 +6,9 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutManager
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutModeEnum
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
-import pagemodel.LayoutPageStyleWrapper
-import layoutcore.LayoutMode
-import layoutcore.LayoutState
+import pagestyle.LayoutPageStyleWrapper
+import fj.LayoutMode
+import fj.LayoutState
 import layoutpage.AssistFlowPage
 import layoutpage.CustomPage
 import layoutpage.SharePage

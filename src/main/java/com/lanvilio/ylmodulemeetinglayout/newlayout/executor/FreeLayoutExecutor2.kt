@@ -11,8 +11,8 @@ import com.lanvilio.utils.DeviceUtils
 import layoutconfig.LayoutPageConfig
 import layoutconfig.RoomLayoutConfig
 import pagestyle.LayoutPageStyleWrapper
-import layoutmode.LayoutMode
-import layoutmode.LayoutPageStyle
+import fj.LayoutMode
+import layoutcore.LayoutPageStyle
 import pageinfo.PendingPageInfo
 import layoutcontext.FocusMemberHelper
 import layoutcontext.LayoutContextHolder
@@ -26,7 +26,7 @@ import pagefilter.PipPage
 import pagefilter.SingleSharePage
 import pagefilter.SpeakerPage
 import display.DisplayData
-import displaymanager.DisplayManager
+import display.DisplayManager
 import logging.Logger2
 
 /**

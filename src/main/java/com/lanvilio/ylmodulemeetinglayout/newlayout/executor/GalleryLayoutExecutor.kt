@@ -7,8 +7,8 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutModeEnum
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
 import pagestyle.LayoutPageStyleWrapper
-import layoutmode.LayoutMode
-import layoutmode.LayoutState
+import fj.LayoutMode
+import fj.LayoutState
 import pagefilter.AssistFlowPage
 import pagefilter.GalleryPage
 import pagefilter.PipPage

@@ -6,8 +6,8 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutManager
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutModeEnum
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutRequester
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
-import layoutmode.LayoutMode
-import layoutmode.LayoutState
+import fj.LayoutMode
+import fj.LayoutState
 import pagefilter.AssistFlowPage
 import pagefilter.PipPage
 import pagestyle.LayoutPageStyleWrapper

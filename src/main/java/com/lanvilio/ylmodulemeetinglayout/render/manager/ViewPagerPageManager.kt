@@ -2,8 +2,8 @@ package com.lanvilio.ylmodulemeetinglayout.render.manager
 
 import com.lanvilio.ylmodulemeetinglayout.subscribe.SubscribeManager
 import displaycheck.AssistDisplayChecker
-import layoutmode.LayoutState
-import logger.Logger
+import fj.LayoutState
+import lib.common.base.log.Logger
 import logging.Logger2
 
 object ViewPagerPageManager {

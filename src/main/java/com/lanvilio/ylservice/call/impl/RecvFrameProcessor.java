@@ -1,6 +1,6 @@
 package com.lanvilio.ylservice.call.impl;
 
-import common.infra.base.log.Logger;
+import lib.common.base.log.Logger;
 
 import com.lanvilio.aqua.video.Video;
 import com.lanvilio.aqua.video.types.CursorFrame;
@@ -10,7 +10,7 @@ import com.lanvilio.aqua.video.types.UserSource;
 import com.lanvilio.aqua.video.types.VideoFrame;
 import com.lanvilio.aqua.video.types.VideoType;
 import com.lanvilio.ylservice.model.ExVideoFrame;
-import com.lanvilio.ylservice.model.VideoSession;
+import com.lanvilio.service.meeting.ylservice.model.VideoSession;
 
 import java.nio.ByteBuffer;
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContext
+import app.AppContext
 import callback.ResultCallback
 import chat.ChatInfoResult
 import com.lanvilio.base.dialog.menu.PopWindow
@@ -18,14 +18,14 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.BaseActivity
 import com.lanvilio.ylkotlin.ViewModelFactory
 import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState
-import contactconfig.ContactConfig
+import config.ContactConfig
 import contactdata.ContactDataManager
-import contactentity.ContactSelectionEntity
+import contactmodel.ContactSelectionEntity
 import contactentity.OrgNode
-import contactmenu.ContactMenuPopup
+import popup.ContactMenuPopup
 import contactres.R
 import contactselect.ContactSelectDataSource
-import log.Logger2
+import logging.Logger2
 import permission.PermissionResultListener
 import phonestate.PhoneStateEventListener
 import phonestate.SimplePhoneStateEventListener

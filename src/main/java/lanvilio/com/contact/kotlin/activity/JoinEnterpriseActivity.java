@@ -9,7 +9,7 @@ import com.lanvilio.router.IAccountServiceRouter;
 
 import web.BaseWebActivity;
 
-import resource.StringRes;
+import res.StringRes;
 
 import com.lanvilio.base.utils.ErrorInfo;
 
@@ -17,9 +17,9 @@ import callback.ResultCallback;
 
 import locale.LocaleHelper;
 
-import router.RouterHelper;
+import routing.RouterHelper;
 
-import account.AccountHistoryConfig;
+import vk.AccountHistoryConfig;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
-import callway.SelectionCounter
+import sn.SelectionCounter
 import chat.ChatMember
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
@@ -18,7 +18,7 @@ import contactmodel.OrgNode
 import res.R
 import selection.SelectableItem
 import selection.SelectionCache
-import viewholder.BaseViewHolder
+import holder.BaseViewHolder
 
 /**
  * The listeners and the selection treat each ChatMember row as an OrgNode.

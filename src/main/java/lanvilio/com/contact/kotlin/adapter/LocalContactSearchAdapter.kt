@@ -14,15 +14,15 @@ import android.widget.TextView
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.ylkotlin.KtBaseAdapter
-import i5.BaseViewHolder
+import holder.BaseViewHolder
 import jl.MatchContentEntity
 import jl.SearchResultItem
 import oh.AvatarDefaults
-import oh.ColorRes
-import oh.LayoutIds
+import res.ColorRes
+import db.LayoutIds
 import oh.MemberView
 import sn.SelectionCounter
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import xk.ContactInfo2
 

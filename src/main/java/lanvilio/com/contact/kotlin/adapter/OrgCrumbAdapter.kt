@@ -17,10 +17,10 @@ import com.lanvilio.utils.ContactTextFormat
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import contactdata.ContactDataManager
 import entity.ContactNodeEntity
-import entity.ContactSelectionEntity
+import contactmodel.ContactSelectionEntity
 import entity.OrgNode
 import holder.BindViewHolder
-import log.Logger2
+import logging.Logger2
 import res.R
 import selection.SelectableItem
 import selection.SelectionCache

@@ -13,19 +13,19 @@ import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import contact.R
-import contactinfo.ContactInfo2
-import counter.SelectionCounter
-import datamanager.ContactDataManager
+import xk.ContactInfo2
+import sn.SelectionCounter
+import contactdata.ContactDataManager
 import listmodel.ListItem
 import logging.Logger2
 import model.ContactBase
 import model.ContactNodeEntity
-import model.ContactSelectionEntity
+import contactmodel.ContactSelectionEntity
 import model.OrgNode
 import selection.SelectableItem
 import selection.SelectionCache
 import selection.SelectionResult
-import viewholder.BaseViewHolder
+import holder.BaseViewHolder
 
 class SelectedListAdapter(context: Context)  : KtBaseAdapter<ListItem>(context) {
 

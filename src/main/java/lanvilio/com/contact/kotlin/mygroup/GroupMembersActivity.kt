@@ -14,13 +14,13 @@ import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
 import com.lanvilio.ylkotlin.BaseActivity
 import com.lanvilio.ylkotlin.ViewModelFactory
-import oh.LayoutRes
+import res.LayoutRes
 import oh.MemberView
 import oh.StringRes
-import ql.PermissionResultListener
+import permission.PermissionResultListener
 import sn.SelectionCounter
 import sn.SelectionTextUtils
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.adapter.GroupMemberAdapter

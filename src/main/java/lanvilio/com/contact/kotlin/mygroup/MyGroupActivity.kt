@@ -7,12 +7,12 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.FragmentHelper
 import mk.ChatFile
 import mk.ChatMessage2
-import oh.LayoutRes
+import res.LayoutRes
 import oh.MemberView
 import p5.BaseActivity
-import ql.PermissionResultListener
+import permission.PermissionResultListener
 import r5.BaseIntentBuilder
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 
 /**

@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.replace
 import contactres.R
-import baseui.BaseActivity
-import intents.BaseIntentBuilder
+import p5.BaseActivity
+import r5.BaseIntentBuilder
 import fragment.PersonalContactFragment
 import contactmodel.OrgNode
 import contactinfo.ContactInfo

@@ -1,8 +1,8 @@
 package lanvilio.com.contact.kotlin.respository
 
 import android.text.TextUtils
-import api.ApiResponse
-import api.ResultCallback
+import callback.ApiResponse
+import callback.ResultCallback
 import chat.ChatInfo
 import chat.ChatInfoResult
 import chat.ChatMember
@@ -12,7 +12,7 @@ import com.lanvilio.core.AppConfig
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import log.Logger
+import lib.common.base.log.Logger
 import organization.OrgNode
 import selection.SelectableItem
 import selection.SelectionCache

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import base.BaseActivity
+import p5.BaseActivity
 
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.addFragment
@@ -18,11 +18,11 @@ import defaults.DefaultContactConfig
 
 import filter.WebSelectFilter
 
-import model.ChatFile
+import mk.ChatFile
 import model.ChatInfoResult
 import model.ChatMessage2
 
-import navigation.BaseIntentBuilder
+import r5.BaseIntentBuilder
 
 import permission.PermissionResultListener
 

@@ -15,26 +15,26 @@ import el.ConfigListener
 import el.LoginListener
 import gk.LoginInfo
 import gk.MetaInfo
-import gk.PartyInviteInfo
-import h5.AppContext
-import j5.ResultCallback
-import k5.Logger2
+import party.PartyInviteInfo
+import app.AppContext
+import callback.ResultCallback
+import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ln.ListItem
+import listmodel.ListItem
 import oh.IconRes
-import oh.StringRes
+import res.StringRes
 import si.ContactListenerBase
 import ti.ContactBase
 import ti.ContactEventListener
 import ti.OrgNode
 import vk.AccountHistoryConfig
 import vk.DeviceUtils
-import wc.RouterHelper
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
 @Suppress("ObjectLiteralToLambda")

@@ -11,8 +11,8 @@ import com.lanvilio.router.IContactServieOf10WRouter
 import contact.ContactListenerBase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import log.Logger2
-import router.RouterHelper
+import logging.Logger2
+import routing.RouterHelper
 
 class MeetingImagePreviewHeadViewModel(context: Application) : ImagePreviewViewModel(context) {
 

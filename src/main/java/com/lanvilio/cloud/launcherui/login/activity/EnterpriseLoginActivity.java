@@ -33,28 +33,28 @@ import ee.AccountRecord;
 
 import gk.PrivacyInfo;
 
-import h5.AppContext;
+import app.AppContext;
 
 import i9.HistoryAdapter;
 
-import j5.ResultCallback;
+import callback.ResultCallback;
 
 import j9.AccountItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.Logger2;
+import logging.Logger2;
 
-import n5.CommonDialog;
-import n5.DialogButtonListener;
+import dialog.CommonDialog;
+import dialog.DialogButtonListener;
 
 import p5.BaseActivity2;
 
-import ph.DrawableRes;
-import ph.IdRes;
-import ph.LayoutRes;
-import ph.StringRes;
+import res.DrawableRes;
+import res.IdRes;
+import res.LayoutRes;
+import res.StringRes;
 
 import q5.WatermarkCapable;
 
@@ -62,7 +62,7 @@ import th.EventUploader;
 
 import vk.AccountHistoryConfig;
 
-import wc.RouterHelper;
+import routing.RouterHelper;
 
 /**
  * Describe: 企业登录界面

@@ -10,15 +10,15 @@ import com.lanvilio.base.utils.DensityUtils
 import com.lanvilio.ylservice.account.bean.TwoFactorType
 import com.lanvilio.ylweb.IWorkBenchApiRouter
 import com.lanvilio.ylweb.IWorkBenchUIRouter
-import j5.ResultCallback
+import callback.ResultCallback
 import p5.BaseActivity
-import ph.IdRes
-import ph.LayoutRes
+import res.IdRes
+import res.LayoutRes
 import tl.TerminalConfigureResult
 import ul.MachineVerifyFragment
 import vk.AccountHistoryConfig
-import w5.AsyncTaskHelper
-import wc.RouterHelper
+import task.AsyncTaskHelper
+import routing.RouterHelper
 
 class MachineVerifyActivity : BaseActivity(), View.OnClickListener {
     private var closeButton: TextView? = null

@@ -34,11 +34,11 @@ import baseui.BaseActivity2;
 
 import launcherres.R;
 
-import accounthistory.AccountHistoryConfig;
+import vk.AccountHistoryConfig;
 
 import callback.ResultCallback;
-import appcontext.AppContext;
-import logger.Logger2;
+import app.AppContext;
+import logging.Logger2;
 import dropitem.RegionItem;
 import errorcodes.ErrorCodes;
 import configcenter.ConfigCenter;

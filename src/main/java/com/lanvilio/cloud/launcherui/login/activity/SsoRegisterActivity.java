@@ -15,7 +15,7 @@ import com.lanvilio.cloud.launcherui.main.MainActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;
 
-import loginlistener.AccountLoginListener;
+import el.AccountLoginListener;
 
 import java.util.Map;
 
@@ -24,9 +24,9 @@ import dialog.CommonDialog;
 
 import launcherres.R;
 
-import appcontext.AppContext;
+import app.AppContext;
 import callback.ResultCallback;
-import logger.Logger2;
+import logging.Logger2;
 import userinfo.UserInfoResult;
 import enterprise.EnterpriseInfo;
 import webbase.BaseWebActivity;

@@ -13,7 +13,7 @@ import com.lanvilio.base.dialog.DialogType;
 import com.lanvilio.core.AppConfig;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 
-import log.Logger2;
+import logging.Logger2;
 
 import server.ServerAddressDialog;
 import server.ServerAddressListener;
@@ -27,7 +27,7 @@ import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import settings.AccountHistoryConfig;
+import vk.AccountHistoryConfig;
 
 /**
  * Login settings screen for the dispatcher host, cloud speedup and enterprise domain. Eight quick

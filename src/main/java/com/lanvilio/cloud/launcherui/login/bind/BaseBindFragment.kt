@@ -11,12 +11,12 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.ClearEditText
 import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.ylkotlin.BaseFragment
-import h5.AppContext
-import n5.CommonDialog
-import n5.DialogButtonListener
-import ph.IdRes
-import ph.LayoutRes
-import ph.StringRes
+import app.AppContext
+import dialog.CommonDialog
+import dialog.DialogButtonListener
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
 import sl.CountdownTimer
 
 abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseFragment<VM>(), View.OnClickListener {

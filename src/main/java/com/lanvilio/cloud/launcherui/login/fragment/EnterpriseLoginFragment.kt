@@ -25,9 +25,9 @@ import com.lanvilio.ylservice.account.bean.SsoTypeEntity
 import resource.Resource
 import thirdparty.PrivacyInfo
 import app.AppContext
-import log.Logger2
+import logging.Logger2
 import compat.ColorCompat
-import account.AccountHistoryConfig
+import vk.AccountHistoryConfig
 
 /**
  * Enterprise login screen with two modes: account plus a fixed domain suffix, or email, where only

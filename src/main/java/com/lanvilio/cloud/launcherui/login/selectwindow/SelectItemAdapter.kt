@@ -5,13 +5,13 @@ import android.view.ViewGroup
 
 import com.lanvilio.ylkotlin.KtBaseAdapter
 
-import i5.BaseViewHolder
+import holder.BaseViewHolder
 
 import l9.SelectItemBean
 import l9.SelectItemListener
 import l9.SelectItemViewHolder
 
-import ph.LayoutRes
+import res.LayoutRes
 
 /**
  * The adapter hands itself to each view holder as the listener and forwards selections outward;

@@ -3,9 +3,9 @@ package com.lanvilio.mobile.phone.p2p.push;
 import android.content.Intent;
 import android.net.Uri;
 
-import jk.AppLogger;
+import applog.AppLogger;
 
-import k5.Logger;
+import lib.common.base.log.Logger;
 
 public class PushUriHelper {
     private static final String TAG = "PushUriHelper";

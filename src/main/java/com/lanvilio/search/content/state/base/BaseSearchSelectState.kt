@@ -8,12 +8,12 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.search.adapter.BaseSearchSelectAdapter
 import ek.ListItem
-import i5.BaseRecyclerAdapter
-import i5.BaseViewHolder
+import adapter.BaseRecyclerAdapter
+import holder.BaseViewHolder
 import cg.SearchSource
 import nd.R
 import qd.StateParams
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionCache
 
 /**

@@ -15,7 +15,7 @@ import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 
 import java.util.List;
 
-import activity.BaseActivity;
+import p5.BaseActivity;
 import call.CallController;
 import call.CallRequest;
 import call.EventBus;
@@ -30,7 +30,7 @@ import callback.DataCallback;
 
 import phonestate.PhoneStateListener;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import sessioninfo.PhoneSessionInfo;
 

@@ -6,15 +6,15 @@ import android.widget.TextView
 import chat.ChatInfoResult
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
-import config.ContactSelectConfig
-import contact.ContactSelectionEntity
+import contact.ContactSelectConfig
+import contactmodel.ContactSelectionEntity
 import contact.OrgNode
-import data.ContactDataManager
+import contactdata.ContactDataManager
 import res.ColorRes
-import res.MemberView
+import oh.MemberView
 import res.StringRes
-import selection.SelectionCounter
-import viewholder.BaseViewHolder
+import sn.SelectionCounter
+import holder.BaseViewHolder
 import lanvilio.com.contact.kotlin.adapter.ContactNumberSelectAdapter
 
 class ContactNumberSelectHolder(val adapter: ContactNumberSelectAdapter, parent: ViewGroup, layoutResId: Int) : BaseViewHolder<ChatInfoResult?>(parent, layoutResId), View.OnClickListener {

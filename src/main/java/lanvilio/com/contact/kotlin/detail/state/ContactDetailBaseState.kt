@@ -14,9 +14,9 @@ import contact.ContactBase
 import contact.OrgNode
 import fragment.ContactDetailFragment
 import item.ItemData
-import log.Logger2
+import logging.Logger2
 import res.LayoutRes
-import res.MemberView
+import oh.MemberView
 import res.StringRes
 import task.AsyncTaskHelper
 import lanvilio.com.contact.kotlin.adapter.ContactDetailAdapter

@@ -13,18 +13,18 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.router.IContactUIRouter
 import com.lanvilio.ylkotlin.ViewModelFactory
-import n5.CommonDialog
-import n5.DialogButtonListener
+import dialog.CommonDialog
+import dialog.DialogButtonListener
 import nn.DetailStateHost
-import h5.AppContext
-import oh.ColorRes
-import oh.DrawableRes
-import oh.LayoutRes
+import app.AppContext
+import res.ColorRes
+import res.DrawableRes
+import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import ti.ContactBase
 import ti.OrgNode
-import wc.RouterHelper
+import routing.RouterHelper
 import x5.ActionMenuDialog
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailPersonalContactViewModel
 

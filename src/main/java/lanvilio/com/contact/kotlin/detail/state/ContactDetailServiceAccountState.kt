@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.detail.state
 
-import a0.ColorCompat
+import compat.ColorCompat
 import android.app.Application
 import android.os.Bundle
 import android.text.TextUtils
@@ -19,15 +19,15 @@ import com.lanvilio.ylweb.IWorkBenchUIRouter
 import mk.ChatInfoResult
 import nn.FragmentHost
 import oh.BackgroundRes
-import oh.DrawableRes
-import oh.LayoutRes
+import res.DrawableRes
+import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import tl.AppInfoBean
 import ti.ContactNode
 import ti.OrgNode
 import vk.CallSession
-import wc.RouterHelper
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailServiceAccountViewModel
 
 class ContactDetailServiceAccountState constructor(host: FragmentHost) :

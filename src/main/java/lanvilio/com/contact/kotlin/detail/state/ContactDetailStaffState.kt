@@ -22,15 +22,15 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import contactdata.ContactDataManager
 import dialog.MenuDialog
 import feature.FeatureFlags
-import host.StateHost
-import log.Logger2
+import qn.StateHost
+import logging.Logger2
 import model.ContactBase
 import model.OrgNode
 import res.ColorRes
 import res.DrawableRes
 import res.LayoutRes
 import res.StringRes
-import router.RouterHelper
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailStaffViewModel
 
 /**

@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.detail.state
 
-import a0.ColorCompat
+import compat.ColorCompat
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -11,12 +11,12 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.ylkotlin.ViewModelFactory
-import nn.StateHost
-import oh.ColorRes
+import qn.StateHost
+import res.ColorRes
 import oh.IconRes
-import oh.LayoutRes
+import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailThirdPartyViewModel
 

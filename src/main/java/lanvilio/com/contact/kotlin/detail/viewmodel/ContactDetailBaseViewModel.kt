@@ -25,12 +25,12 @@ import contactmodel.ContactNodeEntity
 import contactmodel.CustomFieldBean
 import contactmodel.OrgNode
 import contactres.R
-import contactui.ContactItem
+import model.ContactItem
 import dialog.ActionSheet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import log.Logger
+import lib.common.base.log.Logger
 import meeting.MeetingMember
 import meeting.MeetingParams
 import routing.RouterHelper

@@ -16,15 +16,15 @@ import com.lanvilio.ylservice.model.MeetingInviteType
 import meeting.MeetingInvitee
 import meeting.MeetingRequest
 import kotlinx.coroutines.launch
-import detailitem.ContactDetailItem
-import res.MemberView
+import contactdetail.ContactDetailItem
+import oh.MemberView
 import res.StringRes
-import email.EmailUtils
+import mail.EmailUtils
 import orgnode.ContactNodeEntity
 import orgnode.OrgNode
-import router.RouterHelper
+import routing.RouterHelper
 import app.AppContext
-import log.Logger2
+import logging.Logger2
 import lanvilio.com.contact.kotlin.org.OrganizeActivity
 import lanvilio.com.contact.kotlin.respository.ContactRep
 

@@ -10,16 +10,16 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.launch
 import chat.ChatInfoResult
 import res.R
-import util.EmailUtils
+import mail.EmailUtils
 import bean.AppInfoBean
 import entity.ContactBase
 import entity.OrgNode
-import item.ContactDetailItem
-import router.RouterHelper
+import contactdetail.ContactDetailItem
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep
 import cache.ContactCache
-import common.AppContext
+import app.AppContext
 
 class ContactDetailServiceAccountViewModel(context: Application): ContactDetailBaseViewModel(context) {
 
@@ -42,7 +42,7 @@ class ContactDetailServiceAccountViewModel(context: Application): ContactDetailB
             } else {
                 contactInfoData.value?.id
             }).orEmpty()
-            var currentNode = ContactCache.getInstance().getOrgNode(contactId)
+            var currentNode = ContactCache.getInstance().get(contactId)
             // A cached type 2 node is published at once, before the app info load finishes.
             if (currentNode != null && currentNode.type == 2) {
                 (contactInfoData as MutableLiveData<OrgNode>).value = currentNode

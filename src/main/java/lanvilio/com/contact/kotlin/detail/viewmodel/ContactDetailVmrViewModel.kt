@@ -8,10 +8,10 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.NumberFormatUtils
 import com.lanvilio.ylservice.model.MeetingInviteType
 import meeting.MeetingInviteItem
-import appbase.AppContext
+import app.AppContext
 import kotlinx.coroutines.launch
 import contactdetail.ContactDetailItem
-import res.MemberView
+import oh.MemberView
 import res.StringRes
 import mail.EmailUtils
 import orgmodel.OrgNode

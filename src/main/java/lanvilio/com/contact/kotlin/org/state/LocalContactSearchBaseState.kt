@@ -16,14 +16,14 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.AppContext
+import app.AppContext
 import com.lanvilio.base.utils.KeyboardUtils
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.ylkotlin.KtFragmentStateHost
 import contact.R
-import model.ContactInfo2
+import xk.ContactInfo2
 import lanvilio.com.contact.kotlin.adapter.LocalContactSearchAdapter
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity
 import lanvilio.com.contact.kotlin.org.viewmodel.LocalContactSearchBaseViewModel

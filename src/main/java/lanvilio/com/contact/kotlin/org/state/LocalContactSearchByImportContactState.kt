@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.ViewStub
 import android.widget.RelativeLayout
 import android.widget.TextView
-import base.AppContext
+import app.AppContext
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.ylkotlin.ViewModelFactory
 import contact.R
-import entity.BatchAddItem
+import ti.BatchAddItem
 import entity.ContactBase
 import lanvilio.com.contact.kotlin.org.viewmodel.LocalContactImportSearchViewModel
 import lanvilio.com.contact.kotlin.select.ContactSelectFragment

@@ -17,12 +17,12 @@ import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.KtFragmentStateHost
 import compat.ColorCompat
-import concurrent.AsyncTaskHelper
+import task.AsyncTaskHelper
 import crumb.OrgCrumb
 import loadmore.LoadFootview
 import orgtree.OrgNode
 import selection.SelectionCache
-import statehost.StateHost
+import qn.StateHost
 import lanvilio.com.contact.R
 import lanvilio.com.contact.kotlin.adapter.OrgCrumbAdapter
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity

@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import app.AppContext
 import com.lanvilio.base.utils.DensityUtils
 import com.lanvilio.contact.R
-import com.lanvilio.ylcontact.datamode.CompanyBaseInfo
+import contactmodel.CompanyBaseInfo
 import com.lanvilio.ylcontact.datamode.OrgNode
 import com.lanvilio.ylkotlin.ViewModelFactory
-import logger.Logger2
+import logging.Logger2
 import organize.OrganizeFragment
 import lanvilio.com.contact.kotlin.org.OrganizeActivity
 import lanvilio.com.contact.kotlin.org.viewmodel.OrganizeIdleViewModel

@@ -17,10 +17,10 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import crumb.CrumbItem
 import dialog.CommonDialog
 import dialog.DialogButtonListener
-import logger.Logger2
+import logging.Logger2
 import organize.OrganizeFragment
 import picker.ListPicker
-import router.RouterHelper
+import routing.RouterHelper
 import lanvilio.com.contact.kotlin.org.viewmodel.PersonalContactViewModel
 import lanvilio.com.contact.kotlin.select.LocalContactActivity
 

@@ -9,13 +9,13 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.ylservice.contact.entity.LocalContactEntity
-import entity.BatchAddItem
+import ti.BatchAddItem
 import entity.ContactBase
 import entity.ContactNodeEntity
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import log.Logger2
+import logging.Logger2
 import paging.PagedList
 import kotlin.coroutines.resume
 

@@ -12,12 +12,12 @@ import android.widget.TextView
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.ylkotlin.ViewModelFactory
-import h5.AppContext
-import j5.ResultCallback
-import oh.DimenRes
-import oh.LayoutRes
+import app.AppContext
+import callback.ResultCallback
+import res.DimenRes
+import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import rn.ContactFragment
 import ti.PersonalContactNodeEntity
 import lanvilio.com.contact.kotlin.ContactInputFilter

@@ -5,13 +5,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import base.AppContext
+import app.AppContext
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import listitem.CallSession
-import resource.IconRes
-import resource.StringRes
-import webmember.EntranceItem
+import oh.IconRes
+import res.StringRes
+import entrance.EntranceItem
 import lanvilio.com.contact.kotlin.email.EmailFilterActivity
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity
 import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity

@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 
 import chat.ChatInfoResult
 
-import log.Logger2
+import logging.Logger2
 
 import selectioncache.DefaultSelectionCache
 
 import selection.SelectableItem
 import selection.SelectionCache
 
-import contact.ContactFilter
+import ti.ContactFilter
 import contact.OrgNode
 
 import filter.DefaultFilter

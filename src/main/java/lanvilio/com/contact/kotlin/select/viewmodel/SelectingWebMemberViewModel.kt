@@ -9,15 +9,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import ti.ContactBase
 import ti.ContactNodeEntity
-import ti.ContactSelectionEntity
+import contactmodel.ContactSelectionEntity
 import ti.OrgNode
 import tl.SelectFilter
-import tl.UserItem
+import memberitem.UserItem
 import mk.ChatInfo
-import t5.SelectableItem
+import selection.SelectableItem
 import t5.SelectionInfo
 import vl.SelectedMembersCache
-import k5.Logger2
+import logging.Logger2
 import xk.ContactInfo2
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
