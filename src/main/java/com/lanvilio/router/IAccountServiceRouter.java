@@ -14,16 +14,16 @@ import com.lanvilio.ylservice.account.bean.TwoFactorType;
 import listener.ConfigListener;
 import listener.LoginListener;
 
-import meetingmodel.EnterpriseConferenceModeConfig;
+import config.EnterpriseConferenceModeConfig;
 
-import accountmodel.CurLoginInfo;
-import accountmodel.EnterpriseConferenceCfg;
-import accountmodel.EnterpriseInfo;
-import accountmodel.MetaInfo;
-import accountmodel.PartyInviteInfo;
+import model.CurLoginInfo;
+import model.EnterpriseConferenceCfg;
+import model.EnterpriseInfo;
+import model.MetaInfo;
+import model.PartyInviteInfo;
 
-import accountinfo.AccountCallItem;
-import accountinfo.FreeConferenceAbility;
+import entity.AccountCallItem;
+import entity.FreeConferenceAbility;
 
 import callback.ResultCallback;
 

@@ -13,7 +13,7 @@ import java.util.Set;
 
 import searchresult.SearchResult;
 
-import im.AvatarRefreshItem;
+import avatar.AvatarRefreshItem;
 
 import searchcondition.SearchCondition;
 
@@ -22,7 +22,7 @@ import contact.ContactEventListener;
 import contact.OrgNode;
 import contact.UserNode;
 
-import contactcache.ContactCacheListener;
+import cache.ContactCacheListener;
 
 /**
 *功能描述：10万联系人

@@ -12,7 +12,7 @@ import meetingmodel.InvitedContactModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import im.ChatMessage2;
+import chat.ChatMessage2;
 import im.ShareItem;
 
 import baseui.BaseActivity;

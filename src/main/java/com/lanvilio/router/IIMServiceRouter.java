@@ -11,13 +11,13 @@ import callback.ResultCallback;
 
 import java.util.List;
 
-import im.ChatInfo;
-import im.ChatInfoResult;
-import im.ChatMember;
+import mk.ChatInfo;
+import chat.ChatInfoResult;
+import chat.ChatMember;
 import im.ChatMessage;
-import im.ChatMessage2;
+import chat.ChatMessage2;
 import im.FavoriteItem;
-import im.MemberFilterCondition;
+import chat.MemberFilterCondition;
 import im.MemberUpdateItem;
 
 import imlistener.ImListener;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.lanvilio.meeting.CallSession;
+import call.CallSession;
 import com.lanvilio.meeting.MeetingJoinParams;
 import com.lanvilio.ylservice.model.MeetingInviteType;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;

@@ -12,7 +12,7 @@ import callback.ResultCallback;
 
 import response.ResponseCallback;
 
-import phonesession.PhoneSessionInfo;
+import sessioninfo.PhoneSessionInfo;
 
 import phonestate.PhoneStateEventListener;
 
