@@ -3,7 +3,7 @@ package app.callstate;
 import com.lanvilio.call.model.CallUiState;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import com.lanvilio.call.model.PhoneState;
-import com.lanvilio.call.model.PreMeetingState;
+import com.lanvilio.yltvcommon.abs.call.model.PreMeetingState;
 
 /**
  * Receives call UI, pre-meeting, meeting and phone state changes.

@@ -1,0 +1,7 @@
+package core.lib.talk.callback;
+
+/**
+ * Registered with the talk router to hear about the talk module.
+ */
+public interface TalkCallback {
+}

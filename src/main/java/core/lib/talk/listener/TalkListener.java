@@ -1,0 +1,7 @@
+package core.lib.talk.listener;
+
+/**
+ * Added to and removed from the talk router to follow talks.
+ */
+public interface TalkListener {
+}
