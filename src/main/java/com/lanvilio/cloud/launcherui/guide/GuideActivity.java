@@ -84,12 +84,12 @@ import k5.TraceTimer;
 
 import lc.PushParams;
 
-import ml.LocaleHelper;
+import locale.LocaleHelper;
 
 import dialog.CommonDialog;
 import dialog.DialogButtonListener;
 
-import p5.BaseActivity3;
+import p5.BaseActivity;
 
 import p9.CloudUiManager;
 import p9.TokenListener;
@@ -123,7 +123,7 @@ import wl.EventCenter;
  * requirePrivacyAgreed, so nothing leaves this screen until the stored privacy agreement is true
  * or the user confirms the update dialog.
  */
-public class GuideActivity extends BaseActivity3 implements ThemeHelper.ThemeListener, CompoundButton.OnCheckedChangeListener {
+public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeListener, CompoundButton.OnCheckedChangeListener {
 
     private ImageView ivLeftImage;
     private ImageView ivRightImage;

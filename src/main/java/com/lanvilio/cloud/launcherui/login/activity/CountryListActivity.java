@@ -27,7 +27,7 @@ import java.util.List;
 
 import logging.Logger2;
 
-import ml.LocaleHelper;
+import locale.LocaleHelper;
 import ml.MemberView;
 
 import p5.BaseActivity2;
