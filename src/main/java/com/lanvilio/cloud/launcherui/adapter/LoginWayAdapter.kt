@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import holder.BaseViewHolder
-import loginway.LoginWayItem
+import d9.LoginWayItem
 import res.IdRes
 import res.LayoutRes
 

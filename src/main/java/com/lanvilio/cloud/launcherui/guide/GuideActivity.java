@@ -235,7 +235,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
      * EmailLoginItem in startEmailLogin, and WechatLoginItem in loadAccountUrl.
      */
     private void handleViewClick(View view) {
-        Object tag = view.getTag(LayoutRes.tag_model);
+        Object tag = view.getTag(LayoutRes.view_login_item);
         if (tag instanceof LoginWayItem) {
             if (tag instanceof WechatLoginItem) {
                 EventUploader.upload(getActivityContext(), "SignIn_Wechat_SignIn");
@@ -306,7 +306,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
             findViewById(IdRes.tv_continue).setVisibility(View.GONE);
         }
         loginWayAdapter.setData(shareOptions);
-        loginWayAdapter.setClickListener(clickListener);
+        loginWayAdapter.setOnItemClickListener(clickListener);
         rycLoginWay.setAdapter(loginWayAdapter);
 
         cbAgreePrivacy = findViewById(IdRes.cb_agree_privacy);

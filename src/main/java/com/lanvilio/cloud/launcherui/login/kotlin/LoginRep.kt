@@ -6,12 +6,12 @@ import ce.ConfigCenter
 import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.cloud.launcherui.login.activity.PickEnterpriseActivity
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl
-import d9.EmailShareOption
-import d9.EnterpriseShareOption
-import d9.PhoneShareOption
+import d9.EmailLoginItem
+import d9.EnterpriseLoginItem
+import d9.MobileLoginItem
 import d9.Resource
-import d9.ShareOption
-import d9.WeChatShareOption
+import d9.LoginWayItem
+import d9.WechatLoginItem
 import gk.PrivacyInfo
 import app.AppContext
 import callback.ResultCallback
@@ -517,16 +517,16 @@ class LoginRep {
      * Options come in a fixed order: WeChat, phone, enterprise, email. Each is added only when its
      * flag is enabled, and the list is empty when none are.
      */
-    fun getShareOptions(): List<ShareOption> {
-        val options: ArrayList<ShareOption> = ArrayList<ShareOption>()
+    fun getShareOptions(): List<LoginWayItem> {
+        val options: ArrayList<LoginWayItem> = ArrayList<LoginWayItem>()
         if (AccountHistoryConfig.isWeChatEnabled()) {
             options.add(
-                WeChatShareOption(AppContext.getString(StringRes.tkShareWx), StringRes.wxIcon)
+                WechatLoginItem(AppContext.getString(StringRes.tkShareWx), StringRes.wxIcon)
             )
         }
         if (AccountHistoryConfig.isPhoneEnabled()) {
             options.add(
-                PhoneShareOption(
+                MobileLoginItem(
                     AppContext.getString(StringRes.contactsDetailTelephone),
                     StringRes.telephoneIcon
                 )
@@ -534,7 +534,7 @@ class LoginRep {
         }
         if (AccountHistoryConfig.isEnterpriseEnabled()) {
             options.add(
-                EnterpriseShareOption(
+                EnterpriseLoginItem(
                     AppContext.getString(StringRes.launcherEnterpriseAccount),
                     StringRes.enterpriseIcon
                 )
@@ -542,7 +542,7 @@ class LoginRep {
         }
         if (AccountHistoryConfig.isEmailEnabled()) {
             options.add(
-                EmailShareOption(
+                EmailLoginItem(
                     AppContext.getString(StringRes.contactsDetailEmail),
                     StringRes.emailIcon
                 )
