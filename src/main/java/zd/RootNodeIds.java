@@ -19,6 +19,11 @@ public final class RootNodeIds {
     public static final int demoVmrRootName = R.string.contact_root_demo_vmr;
     public static final int robotRootName = R.string.contact_root_robot;
     public static final int personalPhonebookRootName = R.string.contact_root_personal;
+    // The names of the mock directory's four roots.
+    public static final int b = R.string.contact_mock_root_b;
+    public static final int c = R.string.contact_mock_root_c;
+    public static final int d = R.string.contact_mock_root_d;
+    public static final int e = R.string.contact_mock_root_e;
 
     private RootNodeIds() {
     }
