@@ -1,6 +1,6 @@
 package h.a.contact;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
 /**

@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
  * Resumes only while releasable is set and not released; otherwise the continuation is cancelled
  * instead.
  */
-internal class ContinuationCallbackF(private val continuation: CancellableContinuation<Any?>): ResultCallback() {
+internal class ContinuationCallbackF(private val continuation: CancellableContinuation<Any?>): ResultCallback<Any?, Any?>() {
     override fun onFailure(error: Any?) {
         super.onFailure(error)
         // A failure resumes with null rather than an exception, so the caller sees null.
