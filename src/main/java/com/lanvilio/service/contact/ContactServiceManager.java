@@ -2417,7 +2417,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
         // Asks for a single child (offset 0, size 1) of the company root, since only the first one
         // is used below.
-        Response<ArrayList<ContactNodeInfo>> response = Contact.queryChildNodeInfoList(rootInfo.getNode().getNodeId(), false, 0, 1, getOrgRootNodeTypes());
+        Response<ArrayList<ContactNodeInfo>> response = Contact.queryChildNodeInfoList(rootInfo.getNode().getNodeId(), false, 0, 1, getGroupNodeTypes());
         if (!isReqSucc(response.getBizCode())) {
             Logger2.error(getTag(), "queryChildNodeInfoList errorCode:" + response.getBizCode() + ",errorMsg:" + response.getMessage());
             apiResponse.setCode(response.getBizCode());
@@ -2455,7 +2455,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
             return apiResponse;
         }
         ContactNodeInfo rootInfo = result.getData();
-        Response<ArrayList<ContactNodeInfo>> response = Contact.queryChildNodeInfoList(rootInfo.getNode().getNodeId(), false, 0, -1, getOrgRootNodeTypes());
+        Response<ArrayList<ContactNodeInfo>> response = Contact.queryChildNodeInfoList(rootInfo.getNode().getNodeId(), false, 0, -1, getGroupNodeTypes());
         if (response.getBizCode() != 900200) {
             AppLogger.error("ContactServiceManager", "queryChildNodeInfoList errorCode:" + response.getBizCode() + ",errorMsg:" + response.getMessage());
             apiResponse.setCode(response.getBizCode());
@@ -2756,7 +2756,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
     public List<OrgNode> getOrgChildNodeList(String nodeId) {
         List<OrgNode> orgNodeEntities = new ArrayList<>();
-        Response<ArrayList<ContactNodeInfo>> response = Contact.queryChildNodeInfoList(nodeId, false, 0, -1, getDefaultNodeTypes());
+        Response<ArrayList<ContactNodeInfo>> response = Contact.queryChildNodeInfoList(nodeId, false, 0, -1, getGroupNodeTypes());
         if (response.getBizCode() != 900200) {
             Logger2.error("ContactServiceManager", "queryChildNodeInfoList errorCode:" + response.getBizCode() + ",errorMsg:" + response.getMessage());
             return orgNodeEntities;
