@@ -9,6 +9,7 @@ import com.lanvilio.aqua.call_history.CallHistory;
 import com.lanvilio.aqua.call_history.CallRecordInfo;
 import com.lanvilio.aqua.call_history.CallStatus;
 import com.lanvilio.aqua.phone_common.CallDirection;
+import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.router.IPhoneHistoryServiceRouter;
 import com.lanvilio.ylservice.call.impl.phone.PhoneCallStatus;
 import com.lanvilio.service.meeting.ylservice.model.PhoneDirection;
@@ -21,8 +22,7 @@ import qf.PhoneHistoryApi;
 
 import rk.PhoneHistoryListener;
 
-import sk.CallRecordItem;
-import sk.CallRecordData;
+import record.CallRecord;
 
 import uj.BaseService;
 
@@ -36,7 +36,7 @@ import lib.common.base.callback.ApiCallback;
 
 import zk.ListenerAction;
 
-import uf.CallRecordGroup;
+import entry.CallLogEntry;
 
 /**
  * Bridges CallHistory queries and events to app listeners. Every listener callback is posted to
@@ -72,7 +72,7 @@ public class PhoneHistoryService extends BaseService implements IPhoneHistorySer
     }
 
     @Override
-    public void getCallRecords(ApiCallback<List<CallRecordGroup>> cb) {
+    public void getCallRecords(ApiCallback<List<CallLogEntry>, ErrorInfo> cb) {
         // Asks for both directions, 1 and 0, and for statuses 3, 2 and 4. convertStatus maps these
         // to ANSWERED, MISSED and REFUSED, so TALKING and INVALID records are never requested.
         ArrayList<CallDirection.Data> converts = new ArrayList<>();
@@ -87,12 +87,12 @@ public class PhoneHistoryService extends BaseService implements IPhoneHistorySer
             @Override
             public void onSuccess(ArrayList<CallRecordInfo> callRecordInfos) {
                 //每条通话记录单独作为一个分组
-                List<CallRecordGroup> records = new ArrayList<>();
+                List<CallLogEntry> records = new ArrayList<>();
                 // Groups keep the order CallHistory returns. An empty result still reaches the
                 // callback as an empty list with code 900200.
                 for (CallRecordInfo record : callRecordInfos) {
-                    List<CallRecordData> callRecordDataList = new ArrayList<>();
-                    CallRecordData recordData = new CallRecordData();
+                    List<CallRecord> callRecordDataList = new ArrayList<>();
+                    CallRecord recordData = new CallRecord();
                     recordData.setBeginTime(record.getBeginTime());
                     recordData.setDirection(convertDirection(record.getDirection()));
                     recordData.setEndTime(record.getEndTime());
@@ -106,7 +106,7 @@ public class PhoneHistoryService extends BaseService implements IPhoneHistorySer
 
                     LogUtil.log("PhoneHistoryService", "convert call info " + recordData.describe());
                     callRecordDataList.add(recordData);
-                    CallRecordGroup recordDataGroup = new CallRecordGroup();
+                    CallLogEntry recordDataGroup = new CallLogEntry();
                     recordDataGroup.setRecords(callRecordDataList);
                     records.add(recordDataGroup);
                 }
@@ -132,7 +132,7 @@ public class PhoneHistoryService extends BaseService implements IPhoneHistorySer
     }
 
     @Override
-    public void clearCallRecords(ApiCallback<Void> cb) {
+    public void clearCallRecords(ApiCallback<Void, ErrorInfo> cb) {
         //清空通话记录
         CallHistory.clearCallRecord(new Callback<Void>() {
             @Override
@@ -154,7 +154,7 @@ public class PhoneHistoryService extends BaseService implements IPhoneHistorySer
     }
 
     @Override
-    public void deleteCallRecord(int i, ApiCallback<Void> cb) {
+    public void deleteCallRecord(int i, ApiCallback<Void, ErrorInfo> cb) {
         // i is handed to CallHistory unchanged as the record id.
         CallHistory.deleteCallRecord(i, new Callback<Void>() {
             @Override
@@ -177,7 +177,7 @@ public class PhoneHistoryService extends BaseService implements IPhoneHistorySer
     }
 
     @Override
-    public void resetCallRecordUnread(ApiCallback<Void> cb) {
+    public void resetCallRecordUnread(ApiCallback<Void, ErrorInfo> cb) {
         CallHistory.resetCallRecordUnread(new Callback<Void>() {
             @Override
             public void onSuccess(Void unused) {
@@ -208,11 +208,11 @@ public class PhoneHistoryService extends BaseService implements IPhoneHistorySer
         listener.onUnreadReset();
     }
 
-    private static void dispatchRecordAdded(CallRecordItem record, PhoneHistoryListener listener) {
+    private static void dispatchRecordAdded(CallRecord record, PhoneHistoryListener listener) {
         listener.onRecordAdded(record);
     }
 
-    private static void dispatchRecordUpdated(CallRecordItem record, PhoneHistoryListener listener) {
+    private static void dispatchRecordUpdated(CallRecord record, PhoneHistoryListener listener) {
         listener.onRecordUpdated(record);
     }
 
@@ -263,12 +263,12 @@ public class PhoneHistoryService extends BaseService implements IPhoneHistorySer
                 }
 
                 @Override
-                public void onRecordUpdated(CallRecordItem record) {
+                public void onRecordUpdated(CallRecord record) {
                     forEachListener(listener -> dispatchRecordUpdated(record, listener));
                 }
 
                 @Override
-                public void onRecordAdded(CallRecordItem record) {
+                public void onRecordAdded(CallRecord record) {
                     forEachListener(listener -> dispatchRecordAdded(record, listener));
                 }
 

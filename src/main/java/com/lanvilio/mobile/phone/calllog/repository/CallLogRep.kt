@@ -1,11 +1,12 @@
 package com.lanvilio.mobile.phone.calllog.repository
 
-import account.AccountCallItem
-import calllog.CallLogEntry
+import accountinfo.AccountCallItem
+import entry.CallLogEntry
 import callback.ResultCallback
+import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.ylsearch.ISearchApiRouter
-import history.EventBus
+import service.EventBus
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -23,7 +24,7 @@ internal object CallLogRep {
     suspend fun getAllHistories(): List<CallLogEntry>? = suspendCancellableCoroutine {
         Logger2.e("CoroutineCallback", "coroutine@${it.hashCode()} request")
         val callback = AllHistoriesCallback(it)
-        EventBus.getInstance().queryAllHistories(callback)
+        EventBus.getCallLogService().getCallLogGroups(callback)
         // This only logs. Nothing here withdraws the request already handed over, so the callback
         // may still fire later; kotlinx ignores a resume on an already cancelled continuation.
         it.invokeOnCancellation { _ ->
@@ -95,12 +96,12 @@ internal object CallLogRep {
     // 接口回调失败，或者订阅被释放
     private class AllHistoriesCallback(
         private val continuation: CancellableContinuation<List<CallLogEntry>?>
-    ) : ResultCallback<List<CallLogEntry>?>() {
+    ) : ResultCallback<List<CallLogEntry>?, ErrorInfo?>() {
         /**
          * Failure resumes with null, so callers cannot tell a failed query from a successful one
          * that returned null.
          */
-        override fun onFailure(failreason: Any?) {
+        override fun onFailure(failreason: ErrorInfo?) {
             super.onFailure(failreason)
             // The result is delivered only while releasable exists and is not released. When
             // releasable is null or released, the caller is cancelled instead and gets
@@ -132,8 +133,8 @@ internal object CallLogRep {
     // 接口回调失败，或者订阅被释放
     private class AccountListCallback(
         private val continuation: CancellableContinuation<List<AccountCallItem>?>
-    ) : ResultCallback<List<AccountCallItem>?>() {
-        override fun onFailure(failreason: Any?) {
+    ) : ResultCallback<List<AccountCallItem>?, Void?>() {
+        override fun onFailure(failreason: Void?) {
             super.onFailure(failreason)
             releasable?.let {
                 if (!it.isReleased) {
@@ -163,8 +164,8 @@ internal object CallLogRep {
      */
     private class CurrentAccountCallback(
         private val continuation: CancellableContinuation<AccountCallItem?>
-    ) : ResultCallback<AccountCallItem?>() {
-        override fun onFailure(failreason: Any?) {
+    ) : ResultCallback<AccountCallItem?, Void?>() {
+        override fun onFailure(failreason: Void?) {
             super.onFailure(failreason)
             releasable?.let {
                 if (!it.isReleased) {
@@ -192,8 +193,8 @@ internal object CallLogRep {
     // 接口回调失败，或者订阅被释放
     private class DialSearchCallback(
         private val continuation: CancellableContinuation<SearchResult<OrgNode>?>
-    ) : ResultCallback<SearchResult<OrgNode>?>() {
-        override fun onFailure(failreason: Any?) {
+    ) : ResultCallback<SearchResult<OrgNode>?, Void?>() {
+        override fun onFailure(failreason: Void?) {
             super.onFailure(failreason)
             releasable?.let {
                 if (!it.isReleased) {
@@ -222,6 +223,6 @@ internal object CallLogRep {
      * No callback is passed, so the caller gets no result for the deletion.
      */
     fun deleteCallLog(id: Int) {
-        EventBus.getInstance().deleteHistory(id, null)
+        EventBus.getCallLogService().deleteCallLog(id, null)
     }
 }

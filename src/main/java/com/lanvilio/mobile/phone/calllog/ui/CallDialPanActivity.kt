@@ -28,7 +28,7 @@ import adapter.BaseRecyclerAdapter
 import res.R
 import routing.RouterHelper
 import search.SearchResultItem
-import widget.ActionSheet
+import sheet.ActionSheet
 import widget.SimpleTextWatcher
 
 class CallDialPanActivity : BaseActivity<CallDialPanViewModel>(), View.OnClickListener {

@@ -19,7 +19,7 @@ import holder.BaseViewHolder
 import locale.LocaleHelper
 import resource.R
 import util.ValidationUtils
-import naming.RootNameTranslator
+import ti.RootNameTranslator
 import navigation.CallLogNavigator
 import entry.CallLogEntry
 

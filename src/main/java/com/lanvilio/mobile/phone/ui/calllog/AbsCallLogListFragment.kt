@@ -17,7 +17,7 @@ import com.lanvilio.ylkotlin.BaseVmFragment
 import listener.RecordListener
 import record.RecordListenerAdapter
 import sheet.ActionSheet
-import dialogutil.DialogUtils
+import com.lanvilio.base.utils.DialogUtils
 import service.EventBus
 import resource.R
 import routing.RouterHelper

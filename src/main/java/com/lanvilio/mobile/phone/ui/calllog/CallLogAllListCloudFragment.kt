@@ -23,7 +23,7 @@ class CallLogAllListCloudFragment : AbsCallLogListFragment<CallLogAllListViewMod
      */
     override fun observerUI(viewModel: CallLogAllListViewModel) {
         super.observerUI(viewModel)
-        viewModel.callLogList.observe(this, Observer {
+        viewModel.getCallLogList().observe(this, Observer {
             it?.let { callLogAdapter?.setData(it) }
         })
     }

@@ -1,7 +1,7 @@
 package com.lanvilio.mobile.phone.ui.calllog
 
 import android.os.Bundle
-import calllogs.CallLogEntry
+import entry.CallLogEntry
 import com.lanvilio.mobile.phone.ui.viewmodel.CallLogMissCallListViewModel
 import com.lanvilio.ylkotlin.ViewModelFactory
 import com.lanvilio.ylservice.call.impl.phone.PhoneCallStatus
@@ -31,9 +31,9 @@ class CallLogMissCallListFragment : AbsCallLogListFragment<CallLogMissCallListVi
             for (entry in it) {
                 // Only incoming calls that were refused or missed are kept, and entries without a
                 // record are dropped.
-                if (entry.record != null
-                    && entry.record.direction == PhoneDirection.INCOMING
-                    && (entry.record.status == PhoneCallStatus.REFUSED || entry.record.status == PhoneCallStatus.MISSED)
+                if (entry.callLog != null
+                    && entry.callLog.direction == PhoneDirection.INCOMING
+                    && (entry.callLog.status == PhoneCallStatus.REFUSED || entry.callLog.status == PhoneCallStatus.MISSED)
                 ) {
                     logList.add(entry)
                 }

@@ -3,7 +3,7 @@ package com.lanvilio.mobile.phone.ui.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import calllogs.CallLogEntry
+import entry.CallLogEntry
 import com.lanvilio.mobile.phone.calllog.repository.CallLogRep
 import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.ylkotlin.BaseViewModel
@@ -12,9 +12,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import el.AccountLoginListener
-import listeners.RecordListener
-import records.CallRecordEntity
-import records.RecordListenerAdapter
+import listener.RecordListener
+import record.CallRecordEntity
+import record.RecordListenerAdapter
 import recordservice.CallRecordManager
 import routing.RouterHelper
 

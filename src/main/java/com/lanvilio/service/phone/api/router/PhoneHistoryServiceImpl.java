@@ -3,6 +3,7 @@ package com.lanvilio.service.phone.api.router;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.router.IPhoneHistoryServiceRouter;
 
 import pf.ApiFactory;
@@ -50,8 +51,7 @@ public class PhoneHistoryServiceImpl implements IPhoneHistoryServiceRouter {
         mApi.notifyUnreadChanged();
     }
 
-    @Override
-    public void resetCallRecordUnread(ApiCallback<Void> cb) {
+    public void resetCallRecordUnread(ApiCallback<Void, ErrorInfo> cb) {
         mApi.resetCallRecordUnread(cb);
     }
 }

@@ -1,0 +1,146 @@
+/*
+ * Stand-in for the engine's phone line (the native Call binding), for runs under Robolectric: it
+ * places outgoing calls, rings incoming ones (ringIn, for a run or a test to drive), answers,
+ * refuses and hangs up, and on each call's end writes its record into ShadowCallHistory: answered
+ * when it was established, missed when an incoming call rang out, refused when it was turned down
+ * or given up before it was answered.
+ */
+package com.lanvilio.stubs.phone;
+
+import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.call.Call;
+import com.lanvilio.aqua.call.CallParam;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+@Implements(value = Call.class, isInAndroidSdk = false)
+public class ShadowCall {
+    private static final int SUCCESS = 900200;
+
+    /** One call on the line. */
+    public static final class LineCall {
+        public final int callId;
+        public final String number;
+        public final int direction;
+        public final boolean video;
+        public final long beginTime;
+        public long establishedTime;
+
+        LineCall(int callId, String number, int direction, boolean video) {
+            this.callId = callId;
+            this.number = number;
+            this.direction = direction;
+            this.video = video;
+            this.beginTime = System.currentTimeMillis();
+        }
+    }
+
+    private static final Map<Integer, LineCall> calls = new LinkedHashMap<>();
+    private static int nextCallId = 1;
+
+    @Resetter
+    public static synchronized void reset() {
+        calls.clear();
+        nextCallId = 1;
+    }
+
+    public static synchronized LineCall getCall(int callId) {
+        return calls.get(callId);
+    }
+
+    /** An incoming call from number; returns its call id. */
+    public static synchronized int ringIn(String number) {
+        LineCall call = new LineCall(nextCallId++, number, ShadowCallHistory.INCOMING, false);
+        calls.put(call.callId, call);
+        return call.callId;
+    }
+
+    /** The other side hangs up: an incoming call that was never answered is missed. */
+    public static void remoteHangUp(int callId) {
+        LineCall call = remove(callId);
+        if (call != null) {
+            end(call, call.establishedTime == 0 && call.direction == ShadowCallHistory.INCOMING
+                    ? ShadowCallHistory.MISSED : -1);
+        }
+    }
+
+    /** The other side picks up an outgoing call. */
+    public static synchronized void remoteAnswer(int callId) {
+        LineCall call = calls.get(callId);
+        if (call != null) {
+            call.establishedTime = System.currentTimeMillis();
+        }
+    }
+
+    @Implementation
+    protected static Response<Integer> makePhoneCall(String num, CallParam param) {
+        if (num == null || num.isEmpty()) {
+            return new Response<>(null, 400, "empty number");
+        }
+        LineCall call;
+        synchronized (ShadowCall.class) {
+            call = new LineCall(nextCallId++, num, ShadowCallHistory.OUTGOING,
+                    param != null && param.getMediaType() == 1);
+            calls.put(call.callId, call);
+        }
+        return new Response<>(call.callId, SUCCESS, "");
+    }
+
+    @Implementation
+    protected static Response<Void> answer(int callId, int type) {
+        synchronized (ShadowCall.class) {
+            LineCall call = calls.get(callId);
+            if (call == null) {
+                return new Response<>(null, 404, "no call " + callId);
+            }
+            call.establishedTime = System.currentTimeMillis();
+        }
+        return new Response<>(null, SUCCESS, "");
+    }
+
+    @Implementation
+    protected static Response<Void> refuse(int callId) {
+        LineCall call = remove(callId);
+        if (call == null) {
+            return new Response<>(null, 404, "no call " + callId);
+        }
+        end(call, ShadowCallHistory.REFUSED);
+        return new Response<>(null, SUCCESS, "");
+    }
+
+    @Implementation
+    protected static Response<Void> hangUp(int callId) {
+        LineCall call = remove(callId);
+        if (call == null) {
+            return new Response<>(null, 404, "no call " + callId);
+        }
+        end(call, -1);
+        return new Response<>(null, SUCCESS, "");
+    }
+
+    @Implementation
+    protected static Response<ArrayList<Integer>> getAllExistCall() {
+        synchronized (ShadowCall.class) {
+            return new Response<>(new ArrayList<>(calls.keySet()), SUCCESS, "");
+        }
+    }
+
+    private static synchronized LineCall remove(int callId) {
+        return calls.remove(callId);
+    }
+
+    /** status -1: answered if the call was established, else refused. */
+    private static void end(LineCall call, int status) {
+        if (status == -1) {
+            status = call.establishedTime != 0 ? ShadowCallHistory.ANSWERED : ShadowCallHistory.REFUSED;
+        }
+        ShadowCallHistory.addRecord(call.number, "", call.direction, status, call.beginTime,
+                call.establishedTime, System.currentTimeMillis());
+    }
+}

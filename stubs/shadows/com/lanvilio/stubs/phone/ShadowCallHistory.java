@@ -1,0 +1,166 @@
+/*
+ * Stand-in for the engine's call history (the native CallHistory binding), for runs under
+ * Robolectric: it keeps the call records of this process in memory, answers the queries, deletes
+ * and clears them, counts unread missed calls and tells the observers of each change, as the
+ * engine does. ShadowCall adds a record when a call ends.
+ */
+package com.lanvilio.stubs.phone;
+
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.call_history.CallHistory;
+import com.lanvilio.aqua.call_history.CallHistoryObserver;
+import com.lanvilio.aqua.call_history.CallRecordInfo;
+import com.lanvilio.aqua.call_history.CallStatus;
+import com.lanvilio.aqua.phone_common.CallDirection;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@Implements(value = CallHistory.class, isInAndroidSdk = false)
+public class ShadowCallHistory {
+    /** Direction codes of the engine. */
+    public static final int INCOMING = 0;
+    public static final int OUTGOING = 1;
+    /** Status codes of the engine. */
+    public static final int MISSED = 2;
+    public static final int ANSWERED = 3;
+    public static final int REFUSED = 4;
+
+    private static final List<CallRecordInfo> records = new ArrayList<>();
+    private static final List<CallHistoryObserver> observers = new CopyOnWriteArrayList<>();
+    private static int nextRecordId = 1;
+    private static int unread;
+
+    @Resetter
+    public static synchronized void reset() {
+        records.clear();
+        observers.clear();
+        nextRecordId = 1;
+        unread = 0;
+    }
+
+    /** Adds the record of a call that ended, newest first; a missed incoming call counts as unread. */
+    public static CallRecordInfo addRecord(String number, String name, int direction, int status,
+                                           long beginTime, long establishedTime, long endTime) {
+        CallRecordInfo info;
+        synchronized (ShadowCallHistory.class) {
+            info = new CallRecordInfo(nextRecordId++, name, number, "sip:" + number, "", direction,
+                    status, beginTime, establishedTime, endTime);
+            records.add(0, info);
+        }
+        for (CallHistoryObserver observer : observers) {
+            observer.onCallRecordAdded(info);
+        }
+        if (direction == INCOMING && status == MISSED) {
+            synchronized (ShadowCallHistory.class) {
+                unread++;
+            }
+            for (CallHistoryObserver observer : observers) {
+                observer.onCallRecordUnread(unread);
+            }
+        }
+        return info;
+    }
+
+    @Implementation
+    protected static void addObserver(CallHistoryObserver observer) {
+        if (observer != null && !observers.contains(observer)) {
+            observers.add(observer);
+        }
+    }
+
+    @Implementation
+    protected static void removeObserver(CallHistoryObserver observer) {
+        observers.remove(observer);
+    }
+
+    @Implementation
+    protected static void getCallRecords(ArrayList<CallDirection.Data> directions,
+                                         ArrayList<CallStatus.Data> status,
+                                         Callback<ArrayList<CallRecordInfo>> callback) {
+        ArrayList<CallRecordInfo> result = new ArrayList<>();
+        synchronized (ShadowCallHistory.class) {
+            for (CallRecordInfo info : records) {
+                if (contains(directions, info.getDirection()) && containsStatus(status, info.getStatus())) {
+                    result.add(info);
+                }
+            }
+        }
+        callback.onSuccess(result);
+    }
+
+    @Implementation
+    protected static void deleteCallRecord(int recordId, Callback<Void> callback) {
+        boolean removed;
+        synchronized (ShadowCallHistory.class) {
+            removed = records.removeIf(info -> info.getRecordId() == recordId);
+        }
+        if (!removed) {
+            callback.onFailure(404, "no record " + recordId);
+            return;
+        }
+        ArrayList<Integer> ids = new ArrayList<>();
+        ids.add(recordId);
+        for (CallHistoryObserver observer : observers) {
+            observer.onCallRecordDeleted(ids);
+        }
+        callback.onSuccess(null);
+    }
+
+    @Implementation
+    protected static void clearCallRecord(Callback<Void> callback) {
+        synchronized (ShadowCallHistory.class) {
+            records.clear();
+            unread = 0;
+        }
+        for (CallHistoryObserver observer : observers) {
+            observer.onCallRecordCleared();
+        }
+        callback.onSuccess(null);
+    }
+
+    @Implementation
+    protected static void getCallRecordUnread(Callback<Integer> callback) {
+        callback.onSuccess(unread);
+    }
+
+    @Implementation
+    protected static void resetCallRecordUnread(Callback<Void> callback) {
+        synchronized (ShadowCallHistory.class) {
+            unread = 0;
+        }
+        for (CallHistoryObserver observer : observers) {
+            observer.onCallRecordUnread(0);
+        }
+        callback.onSuccess(null);
+    }
+
+    private static boolean contains(List<CallDirection.Data> list, int value) {
+        if (list == null) {
+            return true;
+        }
+        for (CallDirection.Data data : list) {
+            if (data.getData() == value) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean containsStatus(List<CallStatus.Data> list, int value) {
+        if (list == null) {
+            return true;
+        }
+        for (CallStatus.Data data : list) {
+            if (data.getData() == value) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
