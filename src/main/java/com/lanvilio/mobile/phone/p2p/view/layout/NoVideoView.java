@@ -12,7 +12,7 @@ import android.view.View;
 
 import compat.ColorCompat;
 
-import drawable.SvgDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import res.ColorRes;
 import res.DrawableRes;
@@ -44,7 +44,7 @@ public class NoVideoView extends View {
         // On-demand rasterize some vector drawables.
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
-        } else if (drawable instanceof VectorDrawable || drawable instanceof SvgDrawable) {
+        } else if (drawable instanceof VectorDrawable || drawable instanceof VectorDrawableCompat) {
             Bitmap bitmap =
                     Bitmap.createBitmap(
                             drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
