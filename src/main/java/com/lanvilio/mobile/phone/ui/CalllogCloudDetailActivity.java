@@ -16,7 +16,7 @@ import com.lanvilio.router.IAccountServiceRouter;
 import com.lanvilio.router.IContactServieOf10WRouter;
 import com.lanvilio.router.IContactUIRouter;
 
-import login.CurLoginInfo;
+import accountmodel.CurLoginInfo;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import contacts.OrgNode;
 import listener.NotifyListener;
 import listener.SimpleNotifyListener;
 
-import calllog.CallLogEntry;
+import entry.CallLogEntry;
 
 import routing.RouterHelper;
 
@@ -69,12 +69,12 @@ public class CalllogCloudDetailActivity extends BaseActivity2 implements View.On
     private final ContactEventListener contactListener = new ContactListenerBase() {
         @Override
         public void onContactChanged() {
-            loadContactInfo(callLogRecord.getRecord());
+            loadContactInfo(callLogRecord.getCallLog());
         }
 
         @Override
         public void onContactsUpdated(List<OrgNode> contacts) {
-            loadContactInfo(callLogRecord.getRecord());
+            loadContactInfo(callLogRecord.getCallLog());
         }
     };
 
@@ -128,7 +128,7 @@ public class CalllogCloudDetailActivity extends BaseActivity2 implements View.On
         if (contactRouter != null) {
             contactRouter.addContactListener(contactListener);
         }
-        loadContactInfo(callLogRecord.getRecord());
+        loadContactInfo(callLogRecord.getCallLog());
 
 
         EventNotifier.getInstance().register(finishListener);
@@ -144,7 +144,7 @@ public class CalllogCloudDetailActivity extends BaseActivity2 implements View.On
                 openContactDetail(contact);
             }
         } else if (id == R.id.btn_call) {//点击拨打电话
-            calling.CallLauncher.startCall(this, callLogRecord.getRecord(), false);
+            calling.CallHelper.call(this, callLogRecord.getCallLog().getNumber(), true, false);
         }
     }
 
@@ -162,7 +162,7 @@ public class CalllogCloudDetailActivity extends BaseActivity2 implements View.On
      * empty. An entry with an empty domain counts as a match. Otherwise the two domains must be
      * equal by String.equals, which is case-sensitive.
      */
-    private boolean isNeedSearchContacts(calllogdata.CalllogItem record) {
+    private boolean isNeedSearchContacts(record.CallRecord record) {
         String domain = record.getDomain();
         boolean isMatchDomainLogic = true;
         IAccountServiceRouter accountRouter = (IAccountServiceRouter) RouterHelper.getService("/account/service");
@@ -197,7 +197,7 @@ public class CalllogCloudDetailActivity extends BaseActivity2 implements View.On
 
     private void refreshAdapter() {
         if (adapter != null) {
-            adapter.setData(callLogRecord.getRecords());
+            adapter.setData(callLogRecord.getCallLogList());
         }
     }
 
@@ -206,7 +206,7 @@ public class CalllogCloudDetailActivity extends BaseActivity2 implements View.On
      * Tag, flag icon and avatar keep their layout state. With a lookup, matching runs off the main
      * thread and views change only in onResult.
      */
-    private void loadContactInfo(final calllogdata.CalllogItem record) {
+    private void loadContactInfo(final record.CallRecord record) {
         logging.Logger2.e("CalllogDetailActivity", "loadContactInfo: uri:" + record.getUri() + " number:" + record.getNumber());
         if (!isNeedSearchContacts(record)) {
             if (!TextUtils.isEmpty(record.getName())) {
