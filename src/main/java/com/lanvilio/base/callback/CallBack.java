@@ -18,6 +18,10 @@ public class CallBack<T, E> {
         public boolean isReleased() {
             return released;
         }
+
+        public boolean isRelease() {
+            return isReleased();
+        }
     }
 
     private final Releasable releasable;

@@ -5,8 +5,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lanvilio.base.callback.CallBack;
 
-import callback.ResultCallback;
-
 /**
  * The answer of a service call: onSuccess with the result or onFailure with the error. The
  * services skip a callback whose Releasable is released (see AbsService.isCallBackRelease): one
@@ -23,16 +21,6 @@ public class ApiCallback<T, E> {
 
     public ApiCallback(CallBack.Releasable releasable) {
         this.releasable = releasable;
-    }
-
-    /** Tied to a Releasable of the ResultCallback kind. */
-    public ApiCallback(final ResultCallback.Releasable owner) {
-        this(new CallBack.Releasable() {
-            @Override
-            public boolean isReleased() {
-                return super.isReleased() || owner == null || owner.isReleased();
-            }
-        });
     }
 
     public ApiCallback(final LifecycleOwner owner) {
