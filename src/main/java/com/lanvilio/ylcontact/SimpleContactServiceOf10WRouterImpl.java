@@ -29,7 +29,7 @@ import contactmodel.CompanyBaseInfo;
 import contact.ContactBase;
 import contact.ContactEventListener;
 import contact.ContactNodeEntity;
-import contact.CountryCodeBean;
+import ti.CountryCodeBean;
 import contact.OnlineStateBean;
 import contact.OrgNode;
 import ti.SeniorExecutiveBean;

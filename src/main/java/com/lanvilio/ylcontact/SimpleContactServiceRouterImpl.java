@@ -25,7 +25,7 @@ import contact.ContactBase;
 import contact.ContactConfigBean;
 import contact.ContactEventListener;
 import contact.ContactNodeEntity;
-import contact.CountryCodeBean;
+import ti.CountryCodeBean;
 import contact.OnlineStateBean;
 import contact.OrgNode;
 import contact.UserNode;

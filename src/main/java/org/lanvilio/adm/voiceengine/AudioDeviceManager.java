@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 
 import java.util.HashSet;
 
-import context.AppContextProvider;
+import v4.AppContextProvider;
 import org.lanvilio.webrtc.Logging;
 import permission.PermissionCompat;
 import volume.AudioVolumeManager;
