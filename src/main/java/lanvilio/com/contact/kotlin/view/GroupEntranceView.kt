@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import call.CallSession
-import com.lanvilio.base.view.indicator.IndicatorView
+import com.lanvilio.module.common.view.indicator.IndicatorView
 import member.MemberView
 import res.R
 
