@@ -11,7 +11,7 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.BaseViewModel
 import com.lanvilio.ylservice.account.bean.AccountState
 import el.AccountLoginListener
-import el.ConfigListener
+import listener.ConfigListener
 import el.LoginListener
 import gk.LoginInfo
 import gk.MetaInfo
