@@ -84,6 +84,10 @@ public abstract class BaseActivity2 extends YlTitleBarActivity {
         return contentView;
     }
 
+    public void setTitleBarText(int viewId, int textRes) {
+        setTitleBarTextRes(viewId, textRes);
+    }
+
     public void setTitleBarListener(int viewId, View.OnClickListener listener) {
         setTitleBarClickListener(viewId, listener);
     }

@@ -2,6 +2,7 @@ package dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -15,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanvilio.base.dialog.DialogType;
+import com.lanvilio.base.widget.DialogCallback;
 
 /**
  * The app's confirm dialog: a title, a message (or a custom view, or an input field) and one
@@ -311,6 +313,35 @@ public class CommonDialog extends Dialog {
 
         public B onRightBtnClick(DialogButtonListener listener) {
             return setButtonListener(listener);
+        }
+
+        /** The buttons as a DialogCallback hears them. */
+        public B setCallback(final DialogCallback callback) {
+            return setButtonListener(callback == null ? null : new DialogButtonListener() {
+                @Override
+                public void onLeftBtnClick(String text) {
+                    callback.onLeftBtnClick(text);
+                }
+
+                @Override
+                public void onRightBtnClick(String text) {
+                    callback.onRightBtnClick(text);
+                }
+
+                @Override
+                public void onBottomBtnClick(String text) {
+                    callback.onBottomBtnClick(text);
+                }
+
+                @Override
+                public void onDialogDismiss(DialogInterface dialog) {
+                    callback.onDialogDismiss(dialog);
+                }
+            });
+        }
+
+        public B setDialogCallback(DialogCallback callback) {
+            return setCallback(callback);
         }
 
         public CommonDialog build() {
