@@ -311,6 +311,10 @@ public class CommonDialog extends Dialog {
             return setButtonListener(listener);
         }
 
+        public B setPositiveListener(DialogButtonListener listener) {
+            return setButtonListener(listener);
+        }
+
         public B onRightBtnClick(DialogButtonListener listener) {
             return setButtonListener(listener);
         }
