@@ -10,7 +10,7 @@ import callback.ResultCallback;
 
 import jl.SearchResult;
 
-import kl.SearchCondition;
+import searchcondition.SearchCondition;
 
 import ti.OrgNode;
 

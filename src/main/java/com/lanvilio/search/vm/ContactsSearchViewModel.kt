@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lanvilio.search.base.SearchRep
 import jl.SearchResultItem
 import logging.Logger2
-import kl.SearchCondition
+import searchcondition.SearchCondition
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ti.ContactNodeEntity

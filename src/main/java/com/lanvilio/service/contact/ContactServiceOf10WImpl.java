@@ -15,7 +15,7 @@ import callback.ResultCallback;
 import jl.SearchResult;
 import jl.SearchResultItem;
 
-import kl.SearchCondition;
+import searchcondition.SearchCondition;
 
 import avatar.AvatarRefreshItem;
 

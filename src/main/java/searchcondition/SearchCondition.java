@@ -1,0 +1,139 @@
+package searchcondition;
+
+import android.text.TextUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What to search for: the keywords, the page of results, and which kinds of entries (types),
+ * where (scopes) and which to leave out (filters). The search service fills in the kinds it
+ * searches.
+ */
+public class SearchCondition implements Serializable {
+    private List<String> keywords = new ArrayList<>();
+    private int pageIndex;
+    private int pageSize;
+    private List<Integer> types;
+    private List<Integer> scopes;
+    private List<Integer> filters;
+    private Integer bizFlag;
+    private int searchType;
+    private boolean includeType18;
+    private boolean filterInvalid;
+    private Long startTime;
+
+    /** A search for one keyword, one page of results. */
+    public static SearchCondition create(String keyword, int pageIndex, int pageSize) {
+        SearchCondition condition = new SearchCondition();
+        if (keyword != null) {
+            condition.keywords.add(keyword);
+        }
+        condition.pageIndex = pageIndex;
+        condition.pageSize = pageSize;
+        return condition;
+    }
+
+    public static SearchCondition buildCommon(String keyword, int pageIndex, int pageSize) {
+        return create(keyword, pageIndex, pageSize);
+    }
+
+    /** True when there is no keyword to search for. */
+    public boolean isEmptyQuery() {
+        for (String keyword : keywords) {
+            if (!TextUtils.isEmpty(keyword == null ? null : keyword.trim())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public List<String> getKeywords() {
+        return keywords;
+    }
+
+    public void setKeywords(List<String> keywords) {
+        this.keywords = keywords == null ? new ArrayList<>() : keywords;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public List<Integer> getTypes() {
+        return types;
+    }
+
+    public void setTypes(List<Integer> types) {
+        this.types = types;
+    }
+
+    public List<Integer> getScopes() {
+        return scopes;
+    }
+
+    public void setScopes(List<Integer> scopes) {
+        this.scopes = scopes;
+    }
+
+    public List<Integer> getFilters() {
+        return filters;
+    }
+
+    public void setFilters(List<Integer> filters) {
+        this.filters = filters;
+    }
+
+    public Integer getBizFlag() {
+        return bizFlag;
+    }
+
+    public void setBizFlag(Integer bizFlag) {
+        this.bizFlag = bizFlag;
+    }
+
+    public int getSearchType() {
+        return searchType;
+    }
+
+    public void setSearchType(int searchType) {
+        this.searchType = searchType;
+    }
+
+    public boolean isIncludeType18() {
+        return includeType18;
+    }
+
+    public void setIncludeType18(boolean includeType18) {
+        this.includeType18 = includeType18;
+    }
+
+    public boolean isFilterInvalid() {
+        return filterInvalid;
+    }
+
+    public void setFilterInvalid(boolean filterInvalid) {
+        this.filterInvalid = filterInvalid;
+    }
+
+    public Long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(Long startTime) {
+        this.startTime = startTime;
+    }
+}
