@@ -23,6 +23,11 @@ public class SearchCondition implements Serializable {
     private boolean includeType18;
     private boolean filterInvalid;
     private Long startTime;
+    private Long endTime;
+    private List<String> members;
+    private List<String> sids;
+    private List<Integer> messageTypes;
+    private Integer adminType;
 
     /** A search for one keyword, one page of results. */
     public static SearchCondition create(String keyword, int pageIndex, int pageSize) {
@@ -135,5 +140,48 @@ public class SearchCondition implements Serializable {
 
     public void setStartTime(Long startTime) {
         this.startTime = startTime;
+    }
+
+    public Long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(Long endTime) {
+        this.endTime = endTime;
+    }
+
+    /** The members a searched chat must hold. */
+    public List<String> getMembers() {
+        return members;
+    }
+
+    public void setMembers(List<String> members) {
+        this.members = members;
+    }
+
+    /** The chat sessions to search in. */
+    public List<String> getSids() {
+        return sids;
+    }
+
+    public void setSids(List<String> sids) {
+        this.sids = sids;
+    }
+
+    public List<Integer> getMessageTypes() {
+        return messageTypes;
+    }
+
+    public void setMessageTypes(List<Integer> messageTypes) {
+        this.messageTypes = messageTypes;
+    }
+
+    /** Which groups to search: those the user owns (1), administers (2), or any (null). */
+    public Integer getAdminType() {
+        return adminType;
+    }
+
+    public void setAdminType(Integer adminType) {
+        this.adminType = adminType;
     }
 }

@@ -8,7 +8,7 @@ import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import com.lanvilio.base.utils.ToastUtil;
-import lib.common.router.core.Router;
+import lib.common.module.router.Router;
 
 import com.vc.sdk.CloudContactNodeType;
 import com.lanvilio.module.common.router.ITalkRouter;

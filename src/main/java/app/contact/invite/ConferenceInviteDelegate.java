@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
-import lib.sdk.base.log.Logger;
+import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
-import lib.sdk.base.util.ToastUtil;
-import lib.sdk.module.router.Router;
+import com.lanvilio.base.utils.ToastUtil;
+import lib.common.module.router.Router;
 
 import com.vc.sdk.CloudContactNodeType;
 import com.lanvilio.base.thread.Job;

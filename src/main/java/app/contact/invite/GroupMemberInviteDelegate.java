@@ -8,7 +8,7 @@ import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.sdk.base.dialog.MessageDialog;
 import lib.sdk.base.util.ChatPrefs;
-import lib.sdk.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import lib.sdk.module.business.error.ErrorHelper;
 
 import com.lanvilio.ylservice.chat.data.GroupData;

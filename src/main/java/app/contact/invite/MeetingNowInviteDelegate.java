@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
-import lib.sdk.base.log.Logger;
+import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
-import lib.sdk.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 
 import com.vc.sdk.CloudContactNodeType;
 import com.lanvilio.base.thread.Job;

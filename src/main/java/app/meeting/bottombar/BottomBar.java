@@ -51,7 +51,7 @@ import app.meeting.call.video.dual.SmallVideoView;
 import app.meeting.call.vote.VoteWindow;
 import app.error.TipManager;
 import app.meeting.common.guide.popup.TipPopupWindow;
-import app.meeting.common.router.Router;
+import lib.common.module.router.Router;
 import app.meeting.share.SharePreventFraudDialog;
 
 import com.lanvilio.aqua.meetingvote.types.VoteStatus;

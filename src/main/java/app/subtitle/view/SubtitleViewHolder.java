@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import com.lanvilio.base.utils.DensityUtils;
-import app.client.common.router.Router;
+import lib.common.module.router.Router;
 import app.client.talk.avatar.AvatarLoader;
 
 import com.lanvilio.base.view.CircleImageView;

@@ -13,7 +13,7 @@ import core.module.talk.InviteSkipper;
 import core.module.talk.meeting.MeetingManager;
 import app.callstate.CallStateListener;
 import app.callstate.EmptyCallStateListener;
-import core.module.common.router.Router;
+import lib.common.module.router.Router;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;

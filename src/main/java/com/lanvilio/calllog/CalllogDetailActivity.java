@@ -12,9 +12,9 @@ import app.calllog.CallLogAdapter;
 import lib.common.calllog.data.CallLogGroupHolder;
 import app.AppContext;
 import lib.common.base.thread.JobExecutor;
-import lib.common.core.log.Logger;
+import lib.common.base.log.Logger;
 import lib.common.core.util.ChatPrefs;
-import lib.common.core.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import lib.common.module.contact.avatar.ContactAvatarHelper;
 import lib.common.module.router.Router;
 

@@ -18,7 +18,7 @@ import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import lib.app.base.util.NetUtil;
 import com.lanvilio.base.utils.ToastUtil;
-import lib.app.router.core.Router;
+import lib.common.module.router.Router;
 import lib.app.update.version.VersionUpdateManager;
 
 import com.lanvilio.base.framework.YlCompatActivity;

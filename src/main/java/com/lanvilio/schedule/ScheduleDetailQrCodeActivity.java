@@ -12,7 +12,7 @@ import app.AppContext;
 import lib.common.base.log.Logger;
 import core.kit.base.util.ChatPrefs;
 import com.lanvilio.base.utils.DensityUtils;
-import core.kit.base.util.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 import core.kit.widget.image.ImageLoader;
 
 import com.vc.sdk.ScheduleItem;

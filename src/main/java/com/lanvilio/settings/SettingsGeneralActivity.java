@@ -20,7 +20,7 @@ import android.widget.TextView;
 import app.AppContext;
 import core.lib.base.listener.SimpleTextWatcher;
 import com.lanvilio.base.utils.ToastUtil;
-import core.lib.router.api.Router;
+import lib.common.module.router.Router;
 import core.lib.settings.DevelopSettingsHelper;
 import core.lib.settings.widget.Option;
 import core.lib.settings.widget.OptionAdapter;

@@ -19,7 +19,7 @@ import java.util.Set;
 import search.SearchResult;
 import search.SearchResultItem;
 
-import query.SearchCondition;
+import searchcondition.SearchCondition;
 
 import avatar.AvatarRefreshItem;
 

@@ -20,7 +20,7 @@ import com.lanvilio.base.utils.ToastUtil;
 
 import lib.app.module.common.view.AvatarLoader;
 import app.error.PersonalIdFormatter;
-import lib.app.module.router.Router;
+import lib.common.module.router.Router;
 
 import com.vc.sdk.CloudContactMemberGender;
 import com.vc.sdk.CloudContactNodeType;

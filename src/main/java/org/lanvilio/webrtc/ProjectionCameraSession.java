@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import registry.ProjectionCameraRegistry;
 import model.ProjectionSize;
-import logging.LogUtil;
+import y4.LogUtil;
 
 @TargetApi(21)
 class ProjectionCameraSession implements CameraSession {

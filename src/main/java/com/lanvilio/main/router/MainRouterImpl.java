@@ -10,7 +10,7 @@ import com.lanvilio.base.debug.Tracer;
 import com.lanvilio.base.util.helper.ServiceHelper;
 import com.lanvilio.base.prefs.PermissionPrefs;
 import com.lanvilio.module.core.utils.SessionManager;
-import com.lanvilio.module.lookup.Router;
+import lib.common.module.router.Router;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;

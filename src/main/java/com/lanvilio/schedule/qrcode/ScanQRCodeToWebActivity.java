@@ -12,9 +12,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.AppContext;
-import core.foundation.app.log.Logger;
+import lib.common.base.log.Logger;
 import core.foundation.app.util.ConnectionUtil;
-import core.foundation.app.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 
 import com.lanvilio.module.common.web.WebViewActivity;
 import com.lanvilio.ylschedule.R;

@@ -4,7 +4,7 @@ import callback.ResultCallback
 import com.lanvilio.router.IContactServieOf10WRouter
 import com.lanvilio.service.search.router.SearchServiceRouterImpl
 import com.lanvilio.ylsearch.ISearchApiRouter
-import condition.SearchCondition
+import searchcondition.SearchCondition
 import contact.OrgNode
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import task.AsyncTaskHelper;
 import task.BackgroundTask;
-import asynctask.RunnableTask;
+import task.RunnableTask;
 
 import avatar.AvatarBean;
 import avatar.AvatarRefreshItem;

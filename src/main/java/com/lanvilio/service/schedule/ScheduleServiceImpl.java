@@ -36,7 +36,7 @@ import logging.Logger2;
 
 import login.LoginListener;
 
-import resultcallback.ResultCallback;
+import callback.ResultCallback;
 
 import roomconfig.ConferenceRoomConfig2;
 import roomconfig.RoomDeviceConfig2;
@@ -53,7 +53,7 @@ import schedulemodel.ShareLinkAndMailTemplate;
 import schedulemodel.MeetingInfo;
 import schedulemodel.VmrPageResult;
 
-import servicerouter.RouterHelper;
+import routing.RouterHelper;
 
 import task.AsyncTaskHelper;
 import task.BackgroundTask;

@@ -23,9 +23,9 @@ import core.common.appcenter.host.entrance.DefaultEntranceDelegate
 import core.common.appcenter.host.entrance.EntranceDelegate
 import core.common.appcenter.route.Postcard
 import core.common.appcenter.router.Navigator
-import core.common.base.log.Logger
+import lib.common.base.log.Logger
 import core.common.base.ui.launcher.ActivityLauncher
-import core.common.base.util.ToastUtil
+import com.lanvilio.base.utils.ToastUtil
 import org.json.JSONObject
 import wendu.webviewjavascriptbridge.WVJBWebView
 import java.util.Arrays

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import lib.common.base.log.Logger
 import core.infra.base.util.CameraHelper
 import core.infra.base.util.NetUtil
-import core.infra.base.util.ToastUtil
+import com.lanvilio.base.utils.ToastUtil
 
 import com.lanvilio.ylappcenter.webapi.factory.AbsWebFileApi
 

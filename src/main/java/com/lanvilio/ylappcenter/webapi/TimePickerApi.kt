@@ -1,7 +1,7 @@
 package com.lanvilio.ylappcenter.webapi
 
 import android.support.v4.app.Fragment
-import shared.modules.common.log.Logger
+import lib.common.base.log.Logger
 import shared.modules.common.util.JsonUtil
 import shared.modules.mini.widget.picker.TimePickerDialog
 import app.picker.datetime.DateTimePickerDialog

@@ -2,7 +2,7 @@ package com.lanvilio.ylappcenter.webapi
 
 import android.support.v4.app.Fragment
 import com.lanvilio.base.utils.DensityUtils
-import shared.modules.common.util.ToastUtil
+import com.lanvilio.base.utils.ToastUtil
 import com.lanvilio.ylappcenter.webapi.factory.AbsWebApi
 import com.lanvilio.ylappcenter.webapi.factory.WebJavascriptInterface
 import org.json.JSONException

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
-import core.base.app.log.Logger;
+import lib.common.base.log.Logger;
 import core.base.app.util.DeviceInfoUtil;
 import core.base.app.util.FileUtil;
 import core.base.app.util.PermissionPrefs;

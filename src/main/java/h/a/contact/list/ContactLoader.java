@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
-import lib.base.core.log.Logger;
+import lib.common.base.log.Logger;
 import lib.base.core.task.DelayedTask;
 import lib.base.core.util.PinyinUtils;
 

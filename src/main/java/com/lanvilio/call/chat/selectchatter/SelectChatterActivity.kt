@@ -21,7 +21,7 @@ import chat.ChatterAdapter
 import com.lanvilio.ylkotlin.BaseViewModelActivity
 import com.lanvilio.ylkotlin.ViewModelFactory
 import compat.ColorCompat
-import listener.PermissionResultListener
+import permission.PermissionResultListener
 import logging.Logger2
 import res.ColorRes
 import res.DimenRes

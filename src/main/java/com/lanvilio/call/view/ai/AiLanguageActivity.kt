@@ -22,7 +22,7 @@ import baseview.MemberView
 import res.IdRes
 import res.LayoutRes
 import res.StringRes
-import screen.ScreenUtils
+import com.lanvilio.base.utils.ScreenUtils
 import meeting.MeetingListener
 import meeting.MeetingListenerAdapter
 

@@ -42,7 +42,7 @@ import res.StringRes
 import res.StyleRes
 import session.ChatSessionManager
 import task.AsyncTaskHelper
-import util.ScreenUtils
+import com.lanvilio.base.utils.ScreenUtils
 import watermark.WatermarkView
 
 /**

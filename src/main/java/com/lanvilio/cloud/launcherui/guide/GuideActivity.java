@@ -84,7 +84,7 @@ import k5.TraceTimer;
 
 import lc.PushParams;
 
-import ml.LocaleHelper;
+import locale.LocaleHelper;
 
 import dialog.CommonDialog;
 import dialog.DialogButtonListener;

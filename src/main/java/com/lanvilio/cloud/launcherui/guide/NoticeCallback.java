@@ -11,7 +11,7 @@ import callback.ResultCallback;
 
 import java.util.ArrayList;
 
-import ml.LocaleHelper;
+import locale.LocaleHelper;
 
 import res.IdRes;
 

@@ -19,7 +19,7 @@ import lib.common.base.log.Logger;
 import dialog.CommonDialog;
 import core.app.base.dialog.DialogCallback;
 import app.core.base.util.ClickGuard;
-import core.app.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import core.app.base.util.NetworkUtil;
 import core.app.base.account.state.AccountStateHelper;
 import core.app.main.login.adapter.AccountHistoryAdapter;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.error.ErrorUtils;
-import core.app.module.router.Router;
+import lib.common.module.router.Router;
 
 public class EnterpriseLoginActivity extends YlTitleBarActivity {
     public static String KEY_ENTERPRISE_DOMAIN = "key_enterprise_domain";

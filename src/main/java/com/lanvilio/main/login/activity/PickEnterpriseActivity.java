@@ -12,7 +12,7 @@ import android.widget.Switch;
 import app.AppContext;
 import core.app.base.adapter.CommonAdapter;
 import core.app.base.adapter.ItemViewHolder;
-import core.app.module.router.Router;
+import lib.common.module.router.Router;
 
 import com.lanvilio.base.dialog.YDialogSheet;
 import com.lanvilio.base.framework.YlTitleBarActivity;

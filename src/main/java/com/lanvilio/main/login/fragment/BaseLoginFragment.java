@@ -15,7 +15,7 @@ import lib.common.base.log.Logger;
 import core.lib.base.session.helper.SessionHelper;
 import core.lib.feature.login.presenter.LoginPresenter;
 import app.error.ErrorUtils;
-import core.lib.module.router.Router;
+import lib.common.module.router.Router;
 
 import com.lanvilio.base.dialog.DialogType;
 import com.lanvilio.main.R;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.error.DateUtil;
 import app.error.TimeZoneUtil;
 import app.AppContext;
-import core.shared.common.log.Logger;
+import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
 import core.shared.common.prefs.PermissionPrefs;
 

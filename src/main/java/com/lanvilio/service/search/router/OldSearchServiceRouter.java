@@ -11,7 +11,7 @@ import callback.ResultCallback;
 
 import searchresult.SearchResult;
 
-import searchparam.SearchCondition;
+import searchcondition.SearchCondition;
 
 import model.ChatInfoResult;
 import model.FavoriteItem;

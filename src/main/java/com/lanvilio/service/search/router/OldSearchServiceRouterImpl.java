@@ -21,7 +21,7 @@ import searchresult.SearchResultItem;
 import lib.common.base.log.Logger;
 import logging.TraceTimer;
 
-import searchparam.SearchCondition;
+import searchcondition.SearchCondition;
 
 import model.AvatarBean;
 

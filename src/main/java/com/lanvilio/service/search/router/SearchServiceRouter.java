@@ -10,7 +10,7 @@ import java.util.List;
 
 import result.SearchResult;
 
-import condition.SearchCondition;
+import searchcondition.SearchCondition;
 
 import message.FavoriteItem;
 import message.ChatInfoResult;

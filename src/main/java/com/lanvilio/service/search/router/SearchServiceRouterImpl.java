@@ -44,7 +44,7 @@ import contactmodel.OrgNode;
 
 import routing.RouterHelper;
 
-import searchapi.SearchCondition;
+import searchcondition.SearchCondition;
 import callback.ResultCallback;
 import task.AsyncTaskHelper;
 import task.BackgroundTask;

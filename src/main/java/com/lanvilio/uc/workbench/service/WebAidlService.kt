@@ -49,7 +49,7 @@ import theme.ThemeManager
 import colortheme.ColorThemeUtils
 import membercache.SelectedMembersCache
 import task.AsyncTaskHelper
-import routerhelper.RouterHelper
+import routing.RouterHelper
 
 class WebAidlService : ServiceBase(){
     val TAG = "WebAidlService"

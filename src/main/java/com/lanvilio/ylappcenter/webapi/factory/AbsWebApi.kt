@@ -3,7 +3,7 @@ package com.lanvilio.ylappcenter.webapi.factory
 import android.content.Intent
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
-import shared.modules.common.log.Logger
+import lib.common.base.log.Logger
 import shared.modules.common.util.JsonUtil
 import com.lanvilio.ylappcenter.miniapp.MiniHostStarter
 import wendu.webviewjavascriptbridge.WVJBWebView

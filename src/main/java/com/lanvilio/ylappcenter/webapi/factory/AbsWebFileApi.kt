@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.support.v4.app.Fragment
 import android.webkit.ValueCallback
-import shared.modules.common.log.Logger
+import lib.common.base.log.Logger
 import java.util.Arrays
 
 abstract class AbsWebFileApi(fragment: Fragment) : AbsBaseWebApi(fragment), IWebFileApi {

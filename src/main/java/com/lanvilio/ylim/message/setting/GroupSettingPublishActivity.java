@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import lib.common.base.callback.ApiCallback;
-import common.lib.base.log.Logger;
+import lib.common.base.log.Logger;
 import common.lib.base.dialog.ActionSheet;
 import common.lib.base.util.DateUtil;
-import common.lib.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import common.lib.im.chat.helper.AvatarLoader;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;

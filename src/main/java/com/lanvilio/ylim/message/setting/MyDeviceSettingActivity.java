@@ -11,9 +11,9 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 
 import lib.common.base.callback.ApiCallback;
-import common.lib.base.log.Logger;
+import lib.common.base.log.Logger;
 import common.lib.base.dialog.ActionSheet;
-import common.lib.base.util.ToastUtil;
+import com.lanvilio.base.utils.ToastUtil;
 import common.lib.im.chat.helper.ErrorMessages;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;

@@ -27,7 +27,7 @@ import java.util.List;
 
 import logging.Logger2;
 
-import ml.LocaleHelper;
+import locale.LocaleHelper;
 import ml.MemberView;
 
 import p5.BaseActivity2;
@@ -39,7 +39,7 @@ import res.StringRes;
 import permission.PermissionResultListener;
 
 import task.AsyncTaskHelper;
-import w5.RunnableTask;
+import task.RunnableTask;
 
 /**
  * A country and area-code picker started for a result. A tapped row returns its number under

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.AppContext
-import callbacks.ResultCallback
+import callback.ResultCallback
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.core.AppConfig
 import com.lanvilio.router.IContactUIRouter

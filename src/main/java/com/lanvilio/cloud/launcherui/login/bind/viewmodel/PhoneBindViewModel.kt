@@ -8,7 +8,7 @@ import com.lanvilio.cloud.launcherui.login.kotlin.LoginRep
 import app.AppContext
 import kotlinx.coroutines.launch
 import l9.SelectItemBean
-import ml.LocaleHelper
+import locale.LocaleHelper
 import res.StringRes
 import ti.CountryCodeBean
 
