@@ -53,7 +53,7 @@ public final class ToastUtil {
      * Shows the text for the given time (over two seconds counts as long), raised the given
      * number of pixels above the bottom of the screen.
      */
-    public static void show(Context context, CharSequence text, long durationMillis, int yOffset) {
+    public static void show(Context context, CharSequence text, int durationMillis, int yOffset) {
         if (context == null || text == null || text.length() == 0) {
             return;
         }
