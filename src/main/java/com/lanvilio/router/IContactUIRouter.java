@@ -12,10 +12,10 @@ import meetingmodel.InvitedContactModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import im.ChatMessage2;
+import chat.ChatMessage2;
 import im.ShareItem;
 
-import baseui.BaseActivity;
+import p5.BaseActivity;
 
 import selection.SelectableItem;
 import selection.SelectionCache;

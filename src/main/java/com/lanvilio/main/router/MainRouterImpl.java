@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvilio.main.R;
-import com.lanvilio.main.guide.GuideActivity;
+import com.lanvilio.cloud.launcherui.guide.GuideActivity;
 import com.lanvilio.main.login.activity.CountryListActivity;
 import com.lanvilio.main.login.activity.LoginActivity;
 import com.lanvilio.main.login.activity.PolicyActivity;
@@ -27,7 +27,7 @@ import com.lanvilio.module.common.router.IChatRouter;
 import com.lanvilio.module.common.router.IMainRouter;
 import com.lanvilio.module.common.router.ISearchRouter;
 import com.lanvilio.module.common.router.ITalkRouter;
-import com.lanvilio.module.router.AbsRouter;
+import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 import com.lanvilio.ylservice.ActivityStackManager;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.bean.LoginType;
@@ -99,7 +99,7 @@ public class MainRouterImpl extends AbsRouter implements IMainRouter {
 
     @Override
     public void openGuide(Context context) {
-        GuideActivity.startGuide(context, new Bundle());
+        GuideActivity.launchFromContext(context, new Bundle());
     }
 
     /**
@@ -107,7 +107,7 @@ public class MainRouterImpl extends AbsRouter implements IMainRouter {
      */
     @Override
     public void openGuideWithBundle(Context context, Bundle bundle) {
-        GuideActivity.startGuide(context, bundle);
+        GuideActivity.launchFromContext(context, bundle);
     }
 
     /**

@@ -21,12 +21,12 @@ import f9.MoreAdapter;
 import g9.ItemOpener;
 import g9.MenuDialog;
 
-import i5.BaseRecyclerAdapter;
+import adapter.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p5.BaseActivity2;
+import baseui.BaseActivity2;
 
 import res.IdRes;
 import res.LayoutRes;

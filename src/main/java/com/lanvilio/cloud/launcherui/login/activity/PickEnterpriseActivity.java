@@ -27,7 +27,7 @@ import com.lanvilio.ylweb.IWorkBenchUIRouter;
 
 import config.ConfigCenter;
 
-import listener.AccountLoginListener;
+import el.AccountLoginListener;
 
 import account.CurLoginInfo;
 import account.LoginAccount;
@@ -48,7 +48,7 @@ import dialog.CommonDialog;
 import dialog.DialogButtonListener;
 import dialog.TipsDialog;
 
-import base.BaseActivity2;
+import baseui.BaseActivity2;
 
 import res.R;
 

@@ -21,13 +21,13 @@ import server.ServerAddressListener;
 import dialog.CommonDialog;
 import dialog.DialogButtonListener;
 
-import base.BaseActivity2;
+import baseui.BaseActivity2;
 
 import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import settings.AccountHistoryConfig;
+import vk.AccountHistoryConfig;
 
 /**
  * Login settings screen for the dispatcher host, cloud speedup and enterprise domain. Eight quick

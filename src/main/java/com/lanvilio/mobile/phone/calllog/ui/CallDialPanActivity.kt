@@ -24,11 +24,11 @@ import config.CallConfig
 import contact.OrgNode
 import dialpad.SearchResultAdapter
 import inputfilter.DialInputFilter
-import recycler.BaseRecyclerAdapter
+import adapter.BaseRecyclerAdapter
 import res.R
 import routing.RouterHelper
 import search.SearchResultItem
-import widget.ActionSheet
+import sheet.ActionSheet
 import widget.SimpleTextWatcher
 
 class CallDialPanActivity : BaseActivity<CallDialPanViewModel>(), View.OnClickListener {

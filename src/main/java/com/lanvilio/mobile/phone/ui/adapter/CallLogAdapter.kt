@@ -15,11 +15,11 @@ import com.lanvilio.service.meeting.ylservice.model.PhoneDirection
 import compat.ColorCompat
 import record.CallRecord
 import app.AppContext
-import recycler.BaseViewHolder
+import holder.BaseViewHolder
 import locale.LocaleHelper
 import resource.R
 import util.ValidationUtils
-import naming.RootNameTranslator
+import ti.RootNameTranslator
 import navigation.CallLogNavigator
 import entry.CallLogEntry
 
