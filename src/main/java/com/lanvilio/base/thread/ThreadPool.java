@@ -2,14 +2,12 @@ package com.lanvilio.base.thread;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Runs jobs on background threads and hands each result back on the main thread. */
 public final class ThreadPool {
-    private static final String TAG = "ThreadPool";
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -18,13 +16,7 @@ public final class ThreadPool {
 
     public static <T> void post(Job<T> job) {
         EXECUTOR.execute(() -> {
-            T result;
-            try {
-                result = job.run();
-            } catch (RuntimeException e) {
-                Log.e(TAG, "job " + job.getName() + " failed", e);
-                return;
-            }
+            T result = job.run();
             MAIN.post(() -> job.finish(result));
         });
     }
