@@ -1,6 +1,6 @@
 package com.lanvilio.view.video;
 
-import format.TimeUtils;
+import com.lanvilio.module.common.utils.TimeUtils;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;

@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.lanvilio.base.utils.TimeUtils
+import com.lanvilio.module.common.utils.TimeUtils
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.core.AppConfig
 import com.lanvilio.module.common.view.AvatarView
