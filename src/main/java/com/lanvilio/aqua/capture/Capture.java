@@ -3,7 +3,7 @@ package com.lanvilio.aqua.capture;
 import androidx.annotation.Keep;
 
 import com.lanvilio.aqua.Response;
-import com.lanvilio.aqua.video.ShareWindow;
+import com.lanvilio.aqua.video.types.ShareWindow;
 
 /**
  * Capture

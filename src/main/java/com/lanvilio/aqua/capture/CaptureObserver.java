@@ -2,7 +2,7 @@ package com.lanvilio.aqua.capture;
 
 import androidx.annotation.Keep;
 
-import com.lanvilio.aqua.video.VideoFrame;
+import com.lanvilio.aqua.video.types.VideoFrame;
 
 /**
  * These are events that can be observed by using

@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import com.lanvilio.aqua.Response;
 
+import com.lanvilio.aqua.feedback.types.Info;
 /**
  * 反馈
  */
@@ -32,7 +33,7 @@ public class Feedback {
      * @return 任务Id
      */
     @Keep
-    public native static Response<Integer> commit(com.lanvilio.aqua.feedback.Info info);
+    public native static Response<Integer> commit(com.lanvilio.aqua.feedback.types.Info info);
 
     /**
      * 提交2

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.grand_account;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.grandaccount.types.VisiblePermission;
 /**
  * Login parameter holder. Strings default to "", mIdentityType to 0 and mVisiblePermission to a
  * new instance, so getters on a no-arg instance return non-null values.

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.grand_account;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.grandaccount.types.LoginAuthInfo;
 /**
  * Holder for an authentication callback result: a list of LoginUserInfo, a LoginAuthInfo, an int
  * account type and an AppleIdUserInfo. All are non-null by default.

@@ -5,6 +5,9 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfos;
+import com.lanvilio.aqua.grandaccount.types.OperationFrequentInfo;
+import com.lanvilio.aqua.grandaccount.types.PrivacyPolicyText;
 @Keep
 public class GrandAccountObserver {
 

@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.grandaccount.types.PartyInfo;
 @Keep
 public final class LoginUserInfo {
     /**

@@ -4,6 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.grandaccount.types.LoginAuthInfo;
+import com.lanvilio.aqua.grandaccount.types.WeChatUserInfo;
 /**
  * Wrapper for a login result that may carry several accounts, along with auth, registration,
  * upgrade and WeChat user data.

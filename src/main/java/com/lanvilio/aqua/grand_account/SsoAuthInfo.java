@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.grandaccount.types.LoginAuthInfo;
 /**
  * Same shape as SchemeAuthInfo. The no-arg constructor yields an empty list and a new
  * LoginAuthInfo, never null.

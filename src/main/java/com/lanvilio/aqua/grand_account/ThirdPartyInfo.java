@@ -3,6 +3,8 @@ package com.lanvilio.aqua.grand_account;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.lanvilio.aqua.grandaccount.types.GatewayInfo;
+import com.lanvilio.aqua.grandaccount.types.PartyInfo;
 /**
  * Pairs a PartyInfo with a GatewayInfo, each kept as set.
  */

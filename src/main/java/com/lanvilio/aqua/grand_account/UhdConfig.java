@@ -3,6 +3,7 @@ package com.lanvilio.aqua.grand_account;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.lanvilio.aqua.grandaccount.types.UhdResolution;
 /**
  * Settings for UHD encoding. Values are stored as given, neither checked nor copied.
  */

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.grand_account;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.grandaccount.types.PartyInfo;
 @Keep
 public final class UserAccountInfo {
     /**

@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.grandaccount.types.LoginAuthInfo;
 /**
  * Groups the account list, auth info and user info. Its user type is WechatUserInfo, with a
  * lowercase c.

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
-import com.lanvilio.aqua.grand_account.LoginUserInfos;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfos;
 
 /**
  * All methods are static natives; those returning Response give a result immediately, those taking

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_control;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingcontrol.types.ResultInfo;
 @Keep
 public final class BackupRecordInfo {
 

@@ -2,6 +2,8 @@ package com.lanvilio.aqua.meeting_control;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingcontrol.types.LiveStreamData;
+import com.lanvilio.aqua.meetingcontrol.types.ResultInfo;
 /**
  * Snapshot of one live stream. A no-arg instance starts Stopped, with an empty URL, a fresh
  * ResultInfo and index 0.

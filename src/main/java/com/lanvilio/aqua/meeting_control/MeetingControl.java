@@ -7,6 +7,9 @@ import com.lanvilio.aqua.Response;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.meetingcontrol.types.LiveStreamInfo;
+import com.lanvilio.aqua.meetingcontrol.types.MeetingControlObserver;
+import com.lanvilio.aqua.meetingcontrol.types.RecordInfo;
 /**
  * Static native entry points, each keyed by meeting number. Getters answer at once through
  * Response, and actions report later through Callback. Any call made before the native library is

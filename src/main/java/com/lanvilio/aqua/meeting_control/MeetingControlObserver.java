@@ -4,6 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.meetingcontrol.types.LiveStreamInfo;
+import com.lanvilio.aqua.meetingcontrol.types.RecordInfo;
 /**
  * Every method is an empty default, so subclasses override only the events they need.
  */

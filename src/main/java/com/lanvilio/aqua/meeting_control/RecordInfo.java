@@ -2,6 +2,9 @@ package com.lanvilio.aqua.meeting_control;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingcontrol.types.BackupRecordInfo;
+import com.lanvilio.aqua.meetingcontrol.types.RecordOperator;
+import com.lanvilio.aqua.meetingcontrol.types.ResultInfo;
 /**
  * Main recording status plus a nested BackupRecordInfo. That nested object has its own state,
  * result and reconnect flag, read apart from the ones here.

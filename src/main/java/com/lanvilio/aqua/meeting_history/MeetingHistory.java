@@ -7,6 +7,7 @@ import com.lanvilio.aqua.Response;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.meetinghistory.types.MeetingRecordInfo;
 @Keep
 public class MeetingHistory {
     /**

@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.meetinghistory.types.MeetingRecordInfo;
 /**
  * Every callback has an empty default body, so a subclass overrides only the events it needs. The
  * class is not abstract and can be registered as is.

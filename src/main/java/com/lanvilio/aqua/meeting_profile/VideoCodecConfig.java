@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_profile;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingprofile.types.VideoCodecSpec;
 @Keep
 public final class VideoCodecConfig {
     /**

@@ -2,6 +2,8 @@ package com.lanvilio.aqua.meeting_self;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingself.types.RemoteControlInfo;
+import com.lanvilio.aqua.meetingself.types.TranslationLanguage;
 /**
 * Self implementation.
 */

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_users;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingusers.types.CallMediaStats;
 @Keep
 public final class CallStats {
     @Keep

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_users;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
 @Keep
 public final class InterpreterSimpleInfo {
     @Keep

@@ -3,6 +3,7 @@ package com.lanvilio.aqua.meeting_users;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.lanvilio.aqua.meetingusers.types.InviteErrorInfo;
 /**
  * Plain holder for one invitee. Every setter returns this so calls can be chained, and nothing is
  * checked or copied on the way in or out.

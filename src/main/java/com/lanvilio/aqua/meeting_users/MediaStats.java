@@ -3,6 +3,7 @@ package com.lanvilio.aqua.meeting_users;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.lanvilio.aqua.meetingusers.types.MediaStreamStats;
 @Keep
 public final class MediaStats {
     /**

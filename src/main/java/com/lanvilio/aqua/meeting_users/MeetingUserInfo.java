@@ -2,6 +2,10 @@ package com.lanvilio.aqua.meeting_users;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingusers.types.LocalRecord;
+import com.lanvilio.aqua.meetingusers.types.MediaStream;
+import com.lanvilio.aqua.meetingusers.types.UserCapability;
+import com.lanvilio.aqua.meetingusers.types.UserPermission;
 @Keep
 public final class MeetingUserInfo{
     /**

@@ -9,6 +9,14 @@ import com.lanvilio.aqua.talk_common.PipWindowInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.lanvilio.aqua.meetingusers.types.CallStats;
+import com.lanvilio.aqua.meetingusers.types.InterpreterInfo;
+import com.lanvilio.aqua.meetingusers.types.InviteUserInfo;
+import com.lanvilio.aqua.meetingusers.types.MeetingUserInfo;
+import com.lanvilio.aqua.meetingusers.types.MeetingUsersObserver;
+import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
+import com.lanvilio.aqua.meetingusers.types.UserQueryInfo;
+import com.lanvilio.aqua.meetingusers.types.UserSimpleInfo;
 @Keep
 public class MeetingUsers {
     /**

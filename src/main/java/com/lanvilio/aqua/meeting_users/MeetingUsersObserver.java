@@ -7,6 +7,13 @@ import com.lanvilio.aqua.talk_common.PipWindowInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.lanvilio.aqua.meetingusers.types.DeletedUser;
+import com.lanvilio.aqua.meetingusers.types.InterpreterInfo;
+import com.lanvilio.aqua.meetingusers.types.InterpreterSimpleInfo;
+import com.lanvilio.aqua.meetingusers.types.MeetingUserInfo;
+import com.lanvilio.aqua.meetingusers.types.ModifiedUser;
+import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
+import com.lanvilio.aqua.meetingusers.types.UserSimpleInfo;
 @Keep
 public class MeetingUsersObserver {
 

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_users;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingusers.types.MeetingUserInfo;
 /**
  * Pairs a user's previous entry with the current one for the updated callbacks.
  */

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_users;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingusers.types.MediaStream;
 /**
  * Identifies who is sharing and their stream, with the role kept as an int code.
  */

@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.share.types.ShareUserInfo;
 @Keep
 public final class ShareInfo {
     /**

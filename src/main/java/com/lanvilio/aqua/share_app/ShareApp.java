@@ -6,13 +6,13 @@ import androidx.annotation.Nullable;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
-import com.lanvilio.aqua.share.DeviceConfig;
+import com.lanvilio.aqua.share.types.DeviceConfig;
 import com.lanvilio.aqua.share.DeviceConfigEx;
-import com.lanvilio.aqua.share.MediaConfig;
-import com.lanvilio.aqua.share.ShareInfo;
+import com.lanvilio.aqua.share.types.MediaConfig;
+import com.lanvilio.aqua.share.types.ShareInfo;
 import com.lanvilio.aqua.share.ShareMode;
-import com.lanvilio.aqua.share.ShareStateInfo;
-import com.lanvilio.aqua.share.ShareStreamInfo;
+import com.lanvilio.aqua.share.types.ShareStateInfo;
+import com.lanvilio.aqua.share.types.ShareStreamInfo;
 import com.lanvilio.aqua.share.ShareStreamInfoEx;
 
 import java.util.ArrayList;

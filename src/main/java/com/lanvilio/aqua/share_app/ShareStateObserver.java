@@ -3,7 +3,7 @@ package com.lanvilio.aqua.share_app;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.lanvilio.aqua.share.ShareInfo;
+import com.lanvilio.aqua.share.types.ShareInfo;
 
 /**
  * Every handler is empty by default, so override only what you need. onPreConnecting takes an

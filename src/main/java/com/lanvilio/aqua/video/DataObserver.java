@@ -2,6 +2,7 @@ package com.lanvilio.aqua.video;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.video.types.VideoStreamStats;
 /**
  * Meant to be subclassed. Every default here ignores its input.
  */

@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.video.types.ScreenRect;
 /**
  * mRectNum is stored apart from the list, and nothing here keeps it equal to the list size.
  */

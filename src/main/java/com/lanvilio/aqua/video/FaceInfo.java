@@ -2,6 +2,7 @@ package com.lanvilio.aqua.video;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.video.types.ScreenRect;
 /**
  * The default constructor builds non-null nested objects. The full constructor and the setters
  * accept null.

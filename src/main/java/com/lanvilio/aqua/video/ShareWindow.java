@@ -2,6 +2,7 @@ package com.lanvilio.aqua.video;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.video.types.ClipRect;
 /**
  * Settings for one shared window or screen. Setters chain and store values without checks.
  */

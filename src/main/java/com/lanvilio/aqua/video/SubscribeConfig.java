@@ -3,6 +3,7 @@ package com.lanvilio.aqua.video;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.lanvilio.aqua.video.types.Resolution;
 /**
  * Subscription limits: a performance flag, the largest main-stream and share sizes, and a downlink
  * bandwidth value. Nothing checks these values.

@@ -4,6 +4,9 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.video.types.ImgAttrColorAspects;
+import com.lanvilio.aqua.video.types.PlaneData;
+import com.lanvilio.aqua.video.types.ScreenRect;
 /**
  * Plain holder of one frame's data. Lists and nested objects are shared by reference in both
  * directions: the constructor and setters store them as given, and getters hand out the same

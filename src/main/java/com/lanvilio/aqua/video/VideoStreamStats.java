@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.video.types.VideoChannelStats;
 /**
  * Statistics for one video stream: the sent channel, the primary received channel and the other
  * subscribed received channels, plus signal strength and total bandwidths. Setters return this so
