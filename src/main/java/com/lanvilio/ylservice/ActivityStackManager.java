@@ -68,7 +68,7 @@ public class ActivityStackManager {
                 onBackGroundToFront();
             }
             mVisibleActivityCount++;
-            UiMonitorService.start(activity.getApplicationContext(),
+            UiMonitorService.startMonitor(activity.getApplicationContext(),
                     activity.getCacheDir() + "/log/");
         }
 
