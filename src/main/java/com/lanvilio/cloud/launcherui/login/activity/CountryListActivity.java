@@ -27,10 +27,10 @@ import java.util.List;
 
 import logging.Logger2;
 
-import ml.LocaleHelper;
+import locale.LocaleHelper;
 import ml.MemberView;
 
-import p5.BaseActivity2;
+import baseui.BaseActivity2;
 
 import res.IdRes;
 import res.LayoutRes;
