@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.core.common.dialog.Dismissible;
-import app.core.common.util.ScreenUtils;
+import com.lanvilio.base.utils.ScreenUtils;
 import app.error.DateUtil;
 
 import com.lanvilio.module.common.R;
