@@ -1,0 +1,16 @@
+package history;
+
+import com.lanvilio.aqua.grand_account.AccountHistoryParam;
+
+/** An account that signed in before, as the login history keeps it. */
+public interface AccountRecord {
+
+    String getLoginName();
+
+    /** The record as the engine's account history stores it. */
+    AccountHistoryParam toAccountHistoryParam();
+
+    String getAuthToken();
+
+    long getTimeStamp();
+}
