@@ -21,7 +21,7 @@ import com.lanvilio.base.view.SideBar;
 import com.lanvilio.base.view.pinnedheaderlistview.PinnedHeaderListView;
 import com.lanvilio.main.R;
 import com.lanvilio.main.login.adapter.CountryListAdapter;
-import com.lanvilio.main.login.bean.CountryBean;
+import com.lanvilio.cloud.launcherui.login.bean.CountryBean;
 import com.lanvilio.module.common.mvc.activity.BaseYlActivity;
 import com.lanvilio.module.common.mvc.presenter.BaseYlPresenter;
 import com.lanvilio.ylservice.model.PinyinModel;

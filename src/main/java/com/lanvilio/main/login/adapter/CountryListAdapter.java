@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lanvilio.base.view.pinnedheaderlistview.SectionedBaseAdapter;
 import com.lanvilio.main.R;
-import com.lanvilio.main.login.bean.CountryBean;
+import com.lanvilio.cloud.launcherui.login.bean.CountryBean;
 
 import java.util.ArrayList;
 import java.util.Collections;

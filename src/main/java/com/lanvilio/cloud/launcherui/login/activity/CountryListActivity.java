@@ -160,7 +160,7 @@ public class CountryListActivity extends BaseActivity2 implements PermissionResu
                     return;
                 }
                 CountryBean countryBean = (CountryBean) object;
-                Logger2.debug("CountryListActivity", "onItemClick: " + countryBean.getName().getFullName());
+                Logger2.debug("CountryListActivity", "onItemClick: " + countryBean.getName().getValue());
                 Intent intent = new Intent();
                 intent.putExtra("area_code", countryBean.getNo());
                 // RESULT_OK plus the area code is the only result this screen sets. Leaving any
@@ -207,8 +207,8 @@ public class CountryListActivity extends BaseActivity2 implements PermissionResu
             public List<CountryBean> doInBackground() {
                 List<CountryBean> result = new ArrayList<>();
                 for (CountryBean countryBean : countries) {
-                    final String countryName = countryBean.getName().getFullName();
-                    final String initials = countryBean.getName().getInitials();
+                    final String countryName = countryBean.getName().getValue();
+                    final String initials = countryBean.getName().getFirstLetter();
                     final String countryNo = countryBean.getNo();
 
                     // The else-if chain adds each country at most once. The order is full name,
