@@ -62,7 +62,7 @@ import d9.LoginWayItem;
 import d9.MobileLoginItem;
 import d9.WechatLoginItem;
 
-import ee.ConfigRecord;
+import accountbean.ConfigRecord;
 
 import el.AccountLoginListener;
 import el.LoginListener;
