@@ -23,7 +23,7 @@ import lib.app.update.version.VersionUpdateManager;
 
 import com.lanvilio.base.framework.YlCompatActivity;
 import com.lanvilio.cloud.launcherui.guide.GuideActivity;
-import com.lanvilio.main.login.activity.LoginActivity;
+import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
 import com.lanvilio.module.common.LaunchSkipParser;
 import com.lanvilio.module.common.MsgDialogActivity;
 import com.lanvilio.module.common.router.IMainRouter;
@@ -210,7 +210,7 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
                 // Login requests go to the login page, requests without a target go to the guide,
                 // and everything else goes to the talk router.
                 if (launchSkipParser.isLoginAction() == true) {
-                    LoginActivity.start(getActivity(), parseBundle);
+                    LoginActivity.startMobileLogin(getActivity(), parseBundle);
                 } else if (launchSkipParser.getTarget() == null) {
                     GuideActivity.launchFromActivity(getActivity(), parseBundle);
                 } else {
