@@ -18,9 +18,9 @@ import config.EnterpriseConferenceModeConfig;
 
 import model.CurLoginInfo;
 import model.EnterpriseConferenceCfg;
-import model.EnterpriseInfo;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import model.MetaInfo;
-import model.PartyInviteInfo;
+import com.lanvilio.aqua.common_info.PartyInviteInfo;
 
 import entity.AccountCallItem;
 import entity.FreeConferenceAbility;

@@ -25,7 +25,7 @@ import ce.ConfigCenter;
 
 import fk.AppActivityManager;
 
-import gk.TwoFactorType;
+import com.lanvilio.ylservice.account.bean.TwoFactorType;
 
 import logging.Logger2;
 import k5.TraceTimer;

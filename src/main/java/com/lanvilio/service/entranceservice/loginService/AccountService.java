@@ -26,12 +26,12 @@ import config.EnterpriseConferenceModeConfig;
 
 import model.CurLoginInfo;
 import model.EnterpriseConferenceCfg;
-import model.EnterpriseInfo;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import model.HostVersionInfo;
 import model.MetaInfo;
-import model.PartyInviteInfo;
+import com.lanvilio.aqua.common_info.PartyInviteInfo;
 import model.PrivacyInfo;
-import model.SchemeAuthInfo;
+import com.lanvilio.aqua.grand_account.SchemeAuthInfo;
 
 import watermark.AppInfo2;
 

@@ -67,11 +67,11 @@ import meeting.AccountCallInfo;
 
 import model.CurLoginInfo;
 import model.EnterpriseConferenceCfg;
-import model.EnterpriseInfo;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import model.HostVersionInfo;
 import model.MetaInfo;
 import model.PartyDetail;
-import model.PartyInviteInfo;
+import com.lanvilio.aqua.common_info.PartyInviteInfo;
 import model.PrivacyInfo;
 
 import service.BaseService;

@@ -24,7 +24,7 @@ import com.lanvilio.utils.ErrorCodeMapper;
 
 import sso.UserInfoResult;
 
-import account.EnterpriseInfo;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import account.PartyDetail;
 
 import callback.ResultCallback;

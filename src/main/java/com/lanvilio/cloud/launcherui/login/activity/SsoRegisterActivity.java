@@ -28,7 +28,7 @@ import app.AppContext;
 import callback.ResultCallback;
 import logging.Logger2;
 import userinfo.UserInfoResult;
-import enterprise.EnterpriseInfo;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import webbase.BaseWebActivity;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
