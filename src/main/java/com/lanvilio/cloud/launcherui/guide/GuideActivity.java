@@ -84,12 +84,12 @@ import k5.TraceTimer;
 
 import lc.PushParams;
 
-import ml.LocaleHelper;
+import locale.LocaleHelper;
 
 import dialog.CommonDialog;
 import dialog.DialogButtonListener;
 
-import p5.BaseActivity3;
+import p5.BaseActivity;
 
 import p9.CloudUiManager;
 import p9.TokenListener;
@@ -112,7 +112,7 @@ import tc.LoginManager;
 import th.EventUploader;
 
 import vk.AccountHistoryConfig;
-import vk.PermissionUtils;
+import com.lanvilio.base.utils.PermissionUtils;
 
 import routing.RouterHelper;
 
@@ -123,7 +123,7 @@ import wl.EventCenter;
  * requirePrivacyAgreed, so nothing leaves this screen until the stored privacy agreement is true
  * or the user confirms the update dialog.
  */
-public class GuideActivity extends BaseActivity3 implements ThemeHelper.ThemeListener, CompoundButton.OnCheckedChangeListener {
+public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeListener, CompoundButton.OnCheckedChangeListener {
 
     private ImageView ivLeftImage;
     private ImageView ivRightImage;
@@ -235,7 +235,7 @@ public class GuideActivity extends BaseActivity3 implements ThemeHelper.ThemeLis
      * EmailLoginItem in startEmailLogin, and WechatLoginItem in loadAccountUrl.
      */
     private void handleViewClick(View view) {
-        Object tag = view.getTag(LayoutRes.tag_model);
+        Object tag = view.getTag(LayoutRes.view_login_item);
         if (tag instanceof LoginWayItem) {
             if (tag instanceof WechatLoginItem) {
                 EventUploader.upload(getActivityContext(), "SignIn_Wechat_SignIn");
@@ -306,7 +306,7 @@ public class GuideActivity extends BaseActivity3 implements ThemeHelper.ThemeLis
             findViewById(IdRes.tv_continue).setVisibility(View.GONE);
         }
         loginWayAdapter.setData(shareOptions);
-        loginWayAdapter.setClickListener(clickListener);
+        loginWayAdapter.setOnItemClickListener(clickListener);
         rycLoginWay.setAdapter(loginWayAdapter);
 
         cbAgreePrivacy = findViewById(IdRes.cb_agree_privacy);
