@@ -18,6 +18,11 @@ public final class CallSettings {
         return INSTANCE;
     }
 
+    /** The engine's account that calls are made from: its first (SIP) account. */
+    public int getAccountId() {
+        return 0;
+    }
+
     public boolean isMicDefaultOn() {
         return valueOr(MeetingProfile.isMicEnabledByDefault(), true);
     }
