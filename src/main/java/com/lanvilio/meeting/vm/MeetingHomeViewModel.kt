@@ -8,7 +8,7 @@ import com.lanvilio.router.IContactServieOf10WRouter
 import com.lanvilio.ylkotlin.BaseViewModel
 import schedule.ScheduleCallback
 import scheduleadapter.ScheduleCallbackAdapter
-import meeting.MeetingInfo
+import schedule.MeetingInfo
 import java.util.ArrayList
 import java.util.Calendar
 import kotlinx.coroutines.Job
@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import contact.ContactEventListener
 import contact.UserNode
-import banner.BannerResponse
+import message.BannerResponse
 import meetingstatus.MeetingStatusListener
 import meetingstatus.MeetingStatusListenerBase
 import contactadapter.ContactListenerBase
