@@ -9,6 +9,7 @@ public class CachedNode {
     private int fieldType;
     private int level;
     private int callMode;
+    private int customType;
 
     public String getFieldName() {
         return fieldName;
@@ -48,5 +49,13 @@ public class CachedNode {
 
     public void setCallMode(int callMode) {
         this.callMode = callMode;
+    }
+
+    public int getCustomType() {
+        return customType;
+    }
+
+    public void setCustomType(int customType) {
+        this.customType = customType;
     }
 }

@@ -13,6 +13,7 @@ public class CustomFieldBean {
     private String fieldLabel;
     private String fieldTips;
     private java.util.ArrayList<String> optionList;
+    private boolean editable;
 
     public String getName() {
         return name;
@@ -84,5 +85,13 @@ public class CustomFieldBean {
 
     public void setOptionList(java.util.ArrayList<String> optionList) {
         this.optionList = optionList;
+    }
+
+    public boolean isEditable() {
+        return editable;
+    }
+
+    public void setEditable(boolean editable) {
+        this.editable = editable;
     }
 }

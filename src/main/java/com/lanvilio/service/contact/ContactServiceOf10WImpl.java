@@ -422,7 +422,7 @@ public class ContactServiceOf10WImpl extends SimpleContactServiceOf10WRouterImpl
      */
     @Override
     public OrgNode getContactFromCache(String uid) {
-        return ContactCache.getInstance().getContact(uid);
+        return ContactCache.getInstance().get(uid);
     }
 
     /**

@@ -90,7 +90,7 @@ import contactmodel.ContactNumberEntity;
 import contactmodel.CountryCodeBean;
 import contactmodel.CustomFieldBean;
 import contactmodel.FavoriteBean;
-import oh.MemberView;
+import contactmodel.CachedNode;
 import contact.OnlineStateBean;
 import contactmodel.OrgNode;
 import ti.RootNameTranslator;
@@ -153,7 +153,7 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
      * Keyed by the mapped field type, so two configs with the same type leave only the last one.
      * An empty map means no field config has been loaded yet.
      */
-    public final Map<Integer, MemberView> fieldConfigMap = new ConcurrentHashMap<>();
+    public final Map<Integer, CachedNode> fieldConfigMap = new ConcurrentHashMap<>();
     /**
      * Copy-on-write, so listeners may add or remove themselves while an event is being delivered
      * without breaking the walk over the list.
@@ -579,22 +579,22 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
      */
     public final void registerRootNames() {
         Map<String, Integer> rootMap = new HashMap<>();
-        rootMap.put("phone.book.device.root.name", RootNodeIds.DEVICE_ROOT);
-        rootMap.put("phone.book.vmr.root.name", RootNodeIds.VMR_ROOT);
-        rootMap.put("phone.book.staff.root.name", RootNodeIds.STAFF_ROOT);
-        rootMap.put("phone.book.thirdparty.root.name", RootNodeIds.THIRD_PARTY_ROOT);
-        rootMap.put("phone.book.externalcontacts.root.name", RootNodeIds.THIRD_PARTY_ROOT);
-        rootMap.put("phone.book.servicenumber.root.name", RootNodeIds.SERVICE_NUMBER_ROOT);
-        rootMap.put("phone.book.favoritecontacts.root.name", RootNodeIds.FAVORITE_ROOT);
-        rootMap.put("phone.book.federation.root.name", RootNodeIds.FEDERATION_ROOT);
-        rootMap.put("phone.book.meeting.root.name", RootNodeIds.MEETING_ROOT);
-        rootMap.put("phone.book.yealinksupport.root.name", RootNodeIds.LANVILIO_SUPPORT_ROOT);
-        rootMap.put("phone.book.yealinkvmr.root.name", RootNodeIds.LANVILIO_VMR_ROOT);
-        rootMap.put("\u6280\u672f\u652f\u6301\u70ed\u7ebf", RootNodeIds.LANVILIO_SUPPORT_ROOT);
-        rootMap.put("\u4e91\u89c6\u8baf\u4f53\u9a8c\u5927\u5385", RootNodeIds.LANVILIO_VMR_ROOT);
-        rootMap.put("phone.book.service.account.robot.root.name", RootNodeIds.SERVICE_ACCOUNT_ROOT);
-        rootMap.put("phone.book.personal.phonebook.root.name", RootNodeIds.PERSONAL_ROOT);
-        RootNameTranslator.register(rootMap);
+        rootMap.put("phone.book.device.root.name", RootNodeIds.deviceRootName);
+        rootMap.put("phone.book.vmr.root.name", RootNodeIds.vmrRootName);
+        rootMap.put("phone.book.staff.root.name", RootNodeIds.staffRootName);
+        rootMap.put("phone.book.thirdparty.root.name", RootNodeIds.thirdPartyRootName);
+        rootMap.put("phone.book.externalcontacts.root.name", RootNodeIds.thirdPartyRootName);
+        rootMap.put("phone.book.servicenumber.root.name", RootNodeIds.serviceNumberRootName);
+        rootMap.put("phone.book.favoritecontacts.root.name", RootNodeIds.favoriteContactsRootName);
+        rootMap.put("phone.book.federation.root.name", RootNodeIds.federationRootName);
+        rootMap.put("phone.book.meeting.root.name", RootNodeIds.meetingRootName);
+        rootMap.put("phone.book.yealinksupport.root.name", RootNodeIds.supportRootName);
+        rootMap.put("phone.book.yealinkvmr.root.name", RootNodeIds.demoVmrRootName);
+        rootMap.put("\u6280\u672f\u652f\u6301\u70ed\u7ebf", RootNodeIds.supportRootName);
+        rootMap.put("\u4e91\u89c6\u8baf\u4f53\u9a8c\u5927\u5385", RootNodeIds.demoVmrRootName);
+        rootMap.put("phone.book.service.account.robot.root.name", RootNodeIds.robotRootName);
+        rootMap.put("phone.book.personal.phonebook.root.name", RootNodeIds.personalPhonebookRootName);
+        RootNameTranslator.setNameMap(rootMap);
     }
 
     /**
@@ -975,10 +975,10 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
      */
     public final void onFieldConfigsChanged(List<ContactFieldConfig> configs) {
         fieldConfigMap.clear();
-        List<MemberView> views = new ArrayList<>();
+        List<CachedNode> views = new ArrayList<>();
         if (configs != null && !configs.isEmpty()) {
             for (ContactFieldConfig config : configs) {
-                MemberView view = new MemberView();
+                CachedNode view = new CachedNode();
                 view.setCallMode(toCallModeCode(config.getCallMode()));
                 view.setCustomType(toCustomType(config.getCustomType()));
                 view.setFieldName(config.getFieldName());
@@ -1587,8 +1587,8 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
      * SDK's order.
      */
     @Override
-    public List<MemberView> getFieldConfigInfo() {
-        List<MemberView> fieldConfigInfo = new ArrayList<>();
+    public List<CachedNode> getFieldConfigInfo() {
+        List<CachedNode> fieldConfigInfo = new ArrayList<>();
         if (!fieldConfigMap.isEmpty()) {
             fieldConfigInfo.addAll(fieldConfigMap.values());
             return fieldConfigInfo;
@@ -1601,7 +1601,7 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
             onFieldConfigsChanged(fieldConfig);
             if (fieldConfig != null && !fieldConfig.isEmpty()) {
                 for (ContactFieldConfig config : fieldConfig) {
-                    MemberView view = new MemberView();
+                    CachedNode view = new CachedNode();
                     view.setCustomType(toCustomType(config.getCustomType()));
                     view.setOrder(config.getOrder());
                     view.setFieldName(config.getFieldName());
@@ -1915,19 +1915,19 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
         contactIdList.add(subjectId);
 
         OnlineStateBean stateBean = new OnlineStateBean();
-        stateBean.setSubjectId(subjectId);
+        stateBean.setUserId(subjectId);
 
         Response response = Presence.getPresence(contactIdList);
         if (response.getBizCode() == 900200) {
             ArrayList presenceDataList = (ArrayList) response.getData();
             if (!presenceDataList.isEmpty()) {
                 PresenceData presenceData = (PresenceData) presenceDataList.get(0);
-                stateBean.setOnlineStatus(toOnlineState(presenceData));
+                stateBean.setStatus(toOnlineState(presenceData));
                 stateBean.setExpireTime(presenceData.getExpireTime());
                 stateBean.setCustomState(presenceData.getCustomState());
-                stateBean.setDeviceType(toDeviceTypeCode(presenceData));
+                stateBean.setDeviceCategory(toDeviceTypeCode(presenceData));
 
-                Logger2.info("PROCESS_PRESENCE", getTag() + ": getUserOnlineState id=" + subjectId + ",onlineStatus=" + stateBean.getOnlineStatus());
+                Logger2.info("PROCESS_PRESENCE", getTag() + ": getUserOnlineState id=" + subjectId + ",onlineStatus=" + stateBean.getStatus());
             }
         } else {
             Logger2.error("PROCESS_PRESENCE",
@@ -2745,7 +2745,7 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
 
         // Overwrites the cached company node that getCompanyNodeSync and getStaffRootCached read,
         // even when this call was made with exclusions.
-        ContactCache.getInstance().putNode("CONTACT_CONPANY_NODE_KEY", orgNode);
+        ContactCache.getInstance().put("CONTACT_CONPANY_NODE_KEY", orgNode);
 
         return orgNode;
     }
@@ -2995,15 +2995,15 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
     }
 
     @Override
-    public AsyncTask getFieldConfigInfo(ResultCallback<List<MemberView>, String> callback) {
-        return AsyncTaskHelper.execute(new BackgroundTask<List<MemberView>>("queryFieldConfigInfo", callback) {
+    public AsyncTask getFieldConfigInfo(ResultCallback<List<CachedNode>, String> callback) {
+        return AsyncTaskHelper.execute(new BackgroundTask<List<CachedNode>>("queryFieldConfigInfo", callback) {
             @Override
-            public void onPostExecute(List<MemberView> memberViews) {
+            public void onPostExecute(List<CachedNode> memberViews) {
                 callback.onSuccess(memberViews);
             }
 
             @Override
-            public List<MemberView> doInBackground() {
+            public List<CachedNode> doInBackground() {
                 return ContactServiceOf10WManager.this.getFieldConfigInfo();
             }
         });
@@ -4323,7 +4323,7 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
                 }
                 OrgNode node = fillOrgNode(new OrgNode(), nodeInfo, false);
                 if (!node.isGroup()) {
-                    ContactCache.getInstance().putNode(contactId, node);
+                    ContactCache.getInstance().put(contactId, node);
                 } else {
                     Logger2.error(ContactServiceOf10WManager.this.getTag(), "refreshContactCache orgNode isGroup:" + node);
                 }
