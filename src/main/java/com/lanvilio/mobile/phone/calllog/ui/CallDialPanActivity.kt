@@ -211,7 +211,7 @@ class CallDialPanActivity : BaseActivity<CallDialPanViewModel>(), View.OnClickLi
         }
 
         adapter.setOnItemClickListener(
-            BaseRecyclerAdapter.OnItemClickListener { view, position ->
+            BaseRecyclerAdapter.ItemClickListener { view, position ->
                 val phoneNum = view?.getTag(R.id.tag_phone_number) as String?
                 val item = (adapter.getItem(position) as SearchResultItem<OrgNode>?)?.getData()
                 phoneNum?.let {

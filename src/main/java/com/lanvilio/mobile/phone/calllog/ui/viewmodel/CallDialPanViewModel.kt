@@ -10,7 +10,7 @@ import el.AccountLoginListener
 import account.AccountCallItem
 import search.SearchResultItem
 import orgtree.OrgNode
-import route.RouterHelper
+import routing.RouterHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
