@@ -26,9 +26,9 @@ import notifier.EventNotifier;
 
 import contactlistener.ContactListenerBase;
 
-import contacts.ContactBase;
-import contacts.ContactEventListener;
-import contacts.OrgNode;
+import ti.ContactBase;
+import contact.ContactEventListener;
+import ti.OrgNode;
 
 import listener.NotifyListener;
 import listener.SimpleNotifyListener;
@@ -217,7 +217,7 @@ public class CalllogCloudDetailActivity extends BaseActivity2 implements View.On
             numberView.setText(getString(R.string.msg_contact_number) + record.getNumber());
             return;
         }
-        tasks.AsyncTaskHelper.execute(new tasks.RunnableTask<OrgNode>("loadContactInfo") {
+        task.AsyncTaskHelper.execute(new task.RunnableTask<OrgNode>("loadContactInfo") {
             @Override
             public OrgNode doInBackground() {
                 if (contactRouter != null) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger2
 import organization.OrgNode
 import routing.RouterHelper
-import searchquery.SearchCondition
+import searchcondition.SearchCondition
 import searchresult.SearchResult
 
 internal object CallLogRep {
