@@ -1717,7 +1717,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         return AsyncTaskHelper.execute(new BackgroundTask<ApiResponse<OrgNode>>("getVMRRoot", callback) {
 
             @Override
-            public ApiResponse<OrgNode> compute() {
+            public ApiResponse<OrgNode> runInBackground() {
                 return ContactServiceManager.this.queryCompanyNodeTree();
             }
 
@@ -1746,7 +1746,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         return AsyncTaskHelper.execute(new BackgroundTask<List<ContactNodeEntity>>("getPersonaContactByIds", callback) {
 
             @Override
-            public List<ContactNodeEntity> compute() {
+            public List<ContactNodeEntity> runInBackground() {
                 return ContactServiceManager.this.getPersonaContactByIds(ids);
             }
 
@@ -1766,7 +1766,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         return AsyncTaskHelper.execute(new BackgroundTask<OrgNode>("getPersonalContactNodeAndRecursiveParentById", callback) {
 
             @Override
-            public OrgNode compute() {
+            public OrgNode runInBackground() {
                 return ContactServiceManager.this.getPersonalContactNodeAndRecursiveParentById(id, level);
             }
 
