@@ -2241,7 +2241,7 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
             Logger2.error(getTag(), response.getBizCode() + "," + response.getMessage());
             return "";
         }
-        if (isReqSuccess(response.getBizCode()) && response.getData() != null) {
+        if (isReqSucc(response.getBizCode()) && response.getData() != null) {
             return (String) response.getData();
         }
         return "";

@@ -42,7 +42,7 @@ public class PartImportCallback extends Callback<ArrayList< BatchAddResult>> {
                 // Only results that carry an error code are kept, so the list returned to the
                 // caller holds failures only.
                 if (!item.getErrorCode().isEmpty()) { //错误码不为空
-                    resultItems.add(manager.toBatchAddResult(item));
+                    resultItems.add(manager.toBatchAddItemOf(item));
                 }
             }
         }
