@@ -12,6 +12,15 @@ public class PagedList<T> {
     private int offset;
     private boolean hasMore;
 
+    public PagedList() {
+    }
+
+    public PagedList(List<T> items, boolean hasMore, int offset) {
+        setItems(items);
+        this.hasMore = hasMore;
+        this.offset = offset;
+    }
+
     public List<T> getItems() {
         return items;
     }
