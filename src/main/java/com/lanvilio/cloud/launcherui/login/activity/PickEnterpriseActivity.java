@@ -34,8 +34,8 @@ import account.LoginAccount;
 
 import app.AppContext;
 
-import adapters.PartyListAdapter;
-import adapters.ViewHolder;
+import com.lanvilio.base.adapter.SimpleAdapter;
+import com.lanvilio.base.adapter.CommonViewHolder;
 
 import callback.ResultCallback;
 
@@ -62,7 +62,7 @@ import routing.RouterHelper;
 public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView.OnItemClickListener, CompoundButton.OnCheckedChangeListener {
     public ListView listView;
 
-    public PartyListAdapter<CurLoginInfo> adapter;
+    public SimpleAdapter<CurLoginInfo> adapter;
     public CurLoginInfo selectedParty;
     public List<LoginAccount> accountList;
     public CheckBox checkBox;
@@ -209,9 +209,9 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
         checkBox.setOnCheckedChangeListener(this);
         checkBox.setChecked(agreeChecked);
 
-        adapter = new PartyListAdapter<CurLoginInfo>(this, R.layout.item_party) {
+        adapter = new SimpleAdapter<CurLoginInfo>(this, R.layout.item_party) {
             @Override
-            public void bindView(ViewHolder holder, CurLoginInfo item) {
+            public void convert(CommonViewHolder holder, CurLoginInfo item) {
                 holder.setText(R.id.party_name_tv, item.getPartyInfo().getName());
                 holder.setText(R.id.party_identity_tv, getString(R.string.get_captcha, TextFormatUtils.format(item.getAccount().getNumber())));
                 TextView tagTextView = (TextView) holder.getView(R.id.party_status_tv);
