@@ -5,13 +5,14 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.lanvilio.ylservice.NativeInit;
 
 import app.AppContext;
 
 /**
  * The program's Application: it sets up, once per process, what the launcher (StartActivity) and
- * the services read at start: the application Context holder and the router with its route
- * groups.
+ * the services read at start: the application Context holder, the router with its route groups
+ * and the engine, whose start StartActivity waits for.
  */
 public class MobileApplication extends Application {
 
@@ -21,6 +22,7 @@ public class MobileApplication extends Application {
         AppContext.getInstance().init(this);
         registerRouteGroups();
         ARouter.init(this);
+        NativeInit.init(this);
     }
 
     /**
