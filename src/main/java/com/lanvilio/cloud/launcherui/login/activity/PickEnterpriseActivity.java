@@ -52,7 +52,7 @@ import baseui.BaseActivity2;
 
 import res.R;
 
-import display.DimensionUtils;
+import com.lanvilio.base.utils.DensityUtils;
 
 import routing.RouterHelper;
 
@@ -219,7 +219,7 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
                 if (item.isDefault()) {
                     tagTextView.setText(getText(R.string.default_tv));
                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) nameTextView.getLayoutParams();
-                    lp.topMargin = DimensionUtils.dp2px(PickEnterpriseActivity.this, 22);
+                    lp.topMargin = DensityUtils.dp2px(PickEnterpriseActivity.this, 22);
                     nameTextView.setLayoutParams(lp);
                     tagTextView.setTextColor(a0.a_2.b(PickEnterpriseActivity.this, R.color.lp_color_state01));
                     tagTextView.setBackground(a0.a_2.d(PickEnterpriseActivity.this, R.drawable.bg_party_login_default));
@@ -228,7 +228,7 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
                     if (item.isExpired()) {
                         tagTextView.setText(getText(R.string.expired));
                         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) nameTextView.getLayoutParams();
-                        lp.topMargin = DimensionUtils.dp2px(PickEnterpriseActivity.this, 22);
+                        lp.topMargin = DensityUtils.dp2px(PickEnterpriseActivity.this, 22);
                         nameTextView.setLayoutParams(lp);
                         tagTextView.setTextColor(a0.a_2.b(PickEnterpriseActivity.this, R.color.text_common_06));
                         tagTextView.setBackground(a0.a_2.d(PickEnterpriseActivity.this, R.drawable.bg_party_login_expired));
