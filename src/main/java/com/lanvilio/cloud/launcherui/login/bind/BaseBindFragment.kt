@@ -17,7 +17,7 @@ import dialog.DialogButtonListener
 import res.IdRes
 import res.LayoutRes
 import res.StringRes
-import sl.CountdownTimer
+import timer.CountdownTimer
 
 abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseFragment<VM>(), View.OnClickListener {
     /** 60 s cooldown between sending consecutive verify codes. */
