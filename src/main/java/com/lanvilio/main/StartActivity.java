@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
-import lib.app.base.util.NetUtil;
+import app.core.common.util.NetUtil;
 import com.lanvilio.base.utils.ToastUtil;
 import lib.common.module.router.Router;
 import lib.app.update.version.VersionUpdateManager;

@@ -1,11 +1,31 @@
 package app.core.common.util;
 
+import android.Manifest;
+
 import app.permission.PermissionHelper;
 
 /**
- * The permissions the meeting screens ask for, and the stored flags they read.
+ * The permissions the meeting screens and the start screen ask for, the listener that hears them
+ * granted, and the stored flags they read.
  */
 public class NetUtil {
+
+    public interface OnApplyPermissionListener {
+        /** Every permission asked for is granted. */
+        void onApplyPermissionSuccess();
+    }
+
+    /** A runtime permission and the request code its answer comes back with. */
+    public static class PermissionItem extends PermissionHelper.PermissionItem {
+        public PermissionItem(String permission, int requestCode) {
+            super(permission, requestCode);
+        }
+    }
+
+    /** What the start screen asks for in the builds that read the storage before the engine starts. */
+    public static class Permission {
+        public static final PermissionItem STORAGE = new PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, 107);
+    }
 
     public static class PermissionType {
         public static final PermissionHelper.PermissionItem microphone = PermissionHelper.PermissionItems.microphoneItem;
