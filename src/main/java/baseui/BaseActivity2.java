@@ -88,6 +88,34 @@ public abstract class BaseActivity2 extends YlTitleBarActivity {
         setTitleBarTextRes(viewId, textRes);
     }
 
+    // The title bar's items by slot, as the screens name them
+
+    public void setToolbarText(int slot, int textRes) {
+        setTitleBarTextRes(slot, textRes);
+    }
+
+    public void setToolbarIcon(int slot, int iconRes) {
+        setTitleBarIcon(slot, iconRes);
+    }
+
+    public void setToolbarVisibility(int slot, int visibility) {
+        setTitleBarItemVisibility(slot, visibility);
+    }
+
+    public void setToolbarClickListener(int slot, View.OnClickListener listener) {
+        setTitleBarClickListener(slot, listener);
+    }
+
+    public void setTopBarClickListener(int slot, View.OnClickListener listener) {
+        setTitleBarClickListener(slot, listener);
+    }
+
+    /** A text in the slot that goes back when tapped. */
+    public void setLeftNavigation(int slot, int textRes) {
+        setTitleBarTextRes(slot, textRes);
+        setTitleBarClickListener(slot, v -> onBackPressed());
+    }
+
     public void setTitleBarListener(int viewId, View.OnClickListener listener) {
         setTitleBarClickListener(viewId, listener);
     }

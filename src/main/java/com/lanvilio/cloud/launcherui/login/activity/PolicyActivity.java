@@ -16,7 +16,7 @@ import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 
 import logging.Logger2;
 
-import webview.BaseWebActivity;
+import web.BaseWebActivity;
 
 import res.R;
 

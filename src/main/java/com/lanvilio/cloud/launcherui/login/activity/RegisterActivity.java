@@ -10,7 +10,7 @@ import com.lanvilio.base.utils.UrlParamParser;
 
 import java.util.Map;
 
-import webview.BaseWebActivity;
+import web.BaseWebActivity;
 
 import res.R;
 

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import logging.Logger2;
 
-import webview.BaseWebActivity;
+import web.BaseWebActivity;
 
 import res.R;
 

@@ -29,7 +29,7 @@ import callback.ResultCallback;
 import logging.Logger2;
 import userinfo.UserInfoResult;
 import enterprise.EnterpriseInfo;
-import webbase.BaseWebActivity;
+import web.BaseWebActivity;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
