@@ -1,0 +1,41 @@
+package com.lanvilio.core;
+
+import com.lanvilio.ylservice.NativeInit;
+
+import fk.AppActivityManager;
+
+/** The state of the media engine (started through NativeInit) and of the app around it. */
+public final class CoreManager {
+
+    /** The kind of client this build is, as reports name it. */
+    public static final String APP_TYPE = "mobile";
+
+    private CoreManager() {
+    }
+
+    /** True once the engine has started. */
+    public static boolean isInited() {
+        return NativeInit.isInited();
+    }
+
+    public static boolean isInitialized() {
+        return isInited();
+    }
+
+    public static boolean isReady() {
+        return isInited();
+    }
+
+    public static boolean isEnabled() {
+        return isInited();
+    }
+
+    public static String getAppType() {
+        return APP_TYPE;
+    }
+
+    /** True when the app has no screen left open: the user has left it. */
+    public static boolean hasExitApp() {
+        return AppActivityManager.getInstance().getTopActivity() == null;
+    }
+}
