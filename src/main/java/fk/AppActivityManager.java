@@ -40,25 +40,38 @@ public final class AppActivityManager implements Application.ActivityLifecycleCa
     private final List<Application.ActivityLifecycleCallbacks> lifecycleListeners = new CopyOnWriteArrayList<>();
     private WeakReference<Activity> current = new WeakReference<>(null);
     private int startedCount;
+    private volatile boolean registered;
 
     private AppActivityManager() {
     }
 
-    /** The manager, registered with the application (AppContext) the first time it is asked for. */
+    /**
+     * The manager. It registers with the application (AppContext) the first time it is asked for
+     * once the application is set.
+     */
     public static AppActivityManager getInstance() {
         if (instance == null) {
             synchronized (AppActivityManager.class) {
                 if (instance == null) {
-                    AppActivityManager manager = new AppActivityManager();
-                    Context context = AppContext.getContext();
-                    if (context instanceof Application) {
-                        ((Application) context).registerActivityLifecycleCallbacks(manager);
-                    }
-                    instance = manager;
+                    instance = new AppActivityManager();
                 }
             }
         }
+        instance.register();
         return instance;
+    }
+
+    private void register() {
+        if (registered) {
+            return;
+        }
+        synchronized (this) {
+            Context context = AppContext.getContext();
+            if (!registered && context instanceof Application) {
+                ((Application) context).registerActivityLifecycleCallbacks(this);
+                registered = true;
+            }
+        }
     }
 
     public static AppActivityManager A() {
