@@ -7,10 +7,21 @@ import androidx.annotation.Nullable;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.grand_account.DeviceInfo;
 import com.lanvilio.aqua.grand_account.DeviceType;
-import com.lanvilio.aqua.network_utility.ProxyConfig;
+import com.lanvilio.aqua.networkutility.types.ProxyConfig;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.commoninfo.types.EnterpriseConferenceConfig;
+import com.lanvilio.aqua.commoninfo.types.FreeConferenceAbilityInfo;
+import com.lanvilio.aqua.commoninfo.types.ImPersonalConfig;
+import com.lanvilio.aqua.commoninfo.types.InterpretationLanguages;
+import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo;
+import com.lanvilio.aqua.commoninfo.types.PersonalConferenceConfig;
+import com.lanvilio.aqua.commoninfo.types.RecordStorageInfo;
+import com.lanvilio.aqua.commoninfo.types.SchedulerMetaInfo;
+import com.lanvilio.aqua.commoninfo.types.ServiceFeature;
+import com.lanvilio.aqua.commoninfo.types.ServiceTicketAvailableList;
+import com.lanvilio.aqua.commoninfo.types.ServiceTicketInfo;
 @Keep
 public class CommonInfo {
 

@@ -7,6 +7,18 @@ import com.lanvilio.aqua.Response;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.grandaccount.types.AdditionalInfo;
+import com.lanvilio.aqua.grandaccount.types.AppAuthParams;
+import com.lanvilio.aqua.grandaccount.types.AppIdLoginParams;
+import com.lanvilio.aqua.grandaccount.types.BindPushInfo;
+import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;
+import com.lanvilio.aqua.grandaccount.types.LoginParams;
+import com.lanvilio.aqua.grandaccount.types.LoginThirdPartyParams;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfos;
+import com.lanvilio.aqua.grandaccount.types.Node;
+import com.lanvilio.aqua.grandaccount.types.PrivacyPolicyText;
+import com.lanvilio.aqua.grandaccount.types.ThirdPartyAccountHistoryParam;
+import com.lanvilio.aqua.grandaccount.types.ThirdPartyInfo;
 @Keep
 public class GrandAccount {
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 
+import com.lanvilio.aqua.meetingprofile.types.VideoCodecConfig;
 /**
  * All settings are read and written in native code. Most calls return a Response at once. Auto
  * share, the record storage queries and the codec config report through a Callback instead.

@@ -7,6 +7,10 @@ import com.lanvilio.aqua.Response;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.meetingself.types.MeetingSelfObserver;
+import com.lanvilio.aqua.meetingself.types.RemoteControlInfo;
+import com.lanvilio.aqua.meetingself.types.ShareOptions;
+import com.lanvilio.aqua.meetingself.types.TranslationLanguage;
 /**
 * MeetingSelf interface.
 */

@@ -1,7 +1,7 @@
 package com.lanvilio.aqua.commoninfo.types;
 
 /**
- * Java handle over a native ServiceTicketInfo; its fields are those of com.lanvilio.aqua.common_info.ServiceTicketInfo.
+ * Java handle over a native ServiceTicketInfo: one service ticket of the account.
  */
 public class ServiceTicketInfo {
   private transient long swigCPtr;
