@@ -231,4 +231,20 @@ public class commoninfoJNI {
   public final static native long ListServiceTicketInfo_doSet(long jarg1, ListServiceTicketInfo jarg1_, int jarg2, long jarg3, ServiceTicketInfo jarg3_);
   public final static native int ListServiceTicketInfo_doSize(long jarg1, ListServiceTicketInfo jarg1_);
   public final static native void delete_ListServiceTicketInfo(long jarg1);
+  public final static native void delete_ServiceTicketAvailable(long jarg1);
+  public final static native void ServiceTicketAvailable_category_set(long jarg1, ServiceTicketAvailable jarg1_, int jarg2);
+  public final static native int ServiceTicketAvailable_category_get(long jarg1, ServiceTicketAvailable jarg1_);
+  public final static native void ServiceTicketAvailable_status_set(long jarg1, ServiceTicketAvailable jarg1_, boolean jarg2);
+  public final static native boolean ServiceTicketAvailable_status_get(long jarg1, ServiceTicketAvailable jarg1_);
+  public final static native long new_ServiceTicketAvailable();
+  public final static native void delete_ServiceTicketSpecValuesHost(long jarg1);
+  public final static native long new_ServiceTicketSpecValuesHost();
+  public final static native void delete_ServiceTicketSpecValuesSeminar(long jarg1);
+  public final static native long new_ServiceTicketSpecValuesSeminar();
+  public final static native void delete_TargetSubType(long jarg1);
+  public final static native long new_TargetSubType();
+  public final static native void delete_TenantMode(long jarg1);
+  public final static native long new_TenantMode();
+  public final static native void delete_TicketStatus(long jarg1);
+  public final static native long new_TicketStatus();
 }

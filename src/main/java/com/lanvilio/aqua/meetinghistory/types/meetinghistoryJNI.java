@@ -39,4 +39,27 @@ public class meetinghistoryJNI {
   public final static native long new_MeetingRecordInfo();
   public final static native void MeetingRecordInfo_meetingType_set(long jarg1, MeetingRecordInfo jarg2, int jarg3);
   public final static native void MeetingRecordInfo_userRole_set(long jarg1, MeetingRecordInfo jarg2, int jarg3);
+  public final static native long new_ListMeetingRecordInfo__SWIG_0();
+  public final static native long new_ListMeetingRecordInfo__SWIG_1(long jarg1, ListMeetingRecordInfo jarg1_);
+  public final static native long new_ListMeetingRecordInfo__SWIG_2(int jarg1, long jarg2, MeetingRecordInfo jarg2_);
+  public final static native long ListMeetingRecordInfo_capacity(long jarg1, ListMeetingRecordInfo jarg1_);
+  public final static native void ListMeetingRecordInfo_reserve(long jarg1, ListMeetingRecordInfo jarg1_, long jarg2);
+  public final static native boolean ListMeetingRecordInfo_isEmpty(long jarg1, ListMeetingRecordInfo jarg1_);
+  public final static native void ListMeetingRecordInfo_clear(long jarg1, ListMeetingRecordInfo jarg1_);
+  public final static native void ListMeetingRecordInfo_doAdd__SWIG_0(long jarg1, ListMeetingRecordInfo jarg1_, long jarg2, MeetingRecordInfo jarg2_);
+  public final static native void ListMeetingRecordInfo_doAdd__SWIG_1(long jarg1, ListMeetingRecordInfo jarg1_, int jarg2, long jarg3, MeetingRecordInfo jarg3_);
+  public final static native long ListMeetingRecordInfo_doGet(long jarg1, ListMeetingRecordInfo jarg1_, int jarg2);
+  public final static native long ListMeetingRecordInfo_doRemove(long jarg1, ListMeetingRecordInfo jarg1_, int jarg2);
+  public final static native void ListMeetingRecordInfo_doRemoveRange(long jarg1, ListMeetingRecordInfo jarg1_, int jarg2, int jarg3);
+  public final static native long ListMeetingRecordInfo_doSet(long jarg1, ListMeetingRecordInfo jarg1_, int jarg2, long jarg3, MeetingRecordInfo jarg3_);
+  public final static native int ListMeetingRecordInfo_doSize(long jarg1, ListMeetingRecordInfo jarg1_);
+  public final static native void delete_ListMeetingRecordInfo(long jarg1);
+  public final static native void delete_MeetingRecordInfoResponse(long jarg1);
+  public final static native void MeetingRecordInfoResponse_bizCode_set(long jarg1, MeetingRecordInfoResponse jarg1_, int jarg2);
+  public final static native int MeetingRecordInfoResponse_bizCode_get(long jarg1, MeetingRecordInfoResponse jarg1_);
+  public final static native void MeetingRecordInfoResponse_message_set(long jarg1, MeetingRecordInfoResponse jarg1_, String jarg2);
+  public final static native String MeetingRecordInfoResponse_message_get(long jarg1, MeetingRecordInfoResponse jarg1_);
+  public final static native void MeetingRecordInfoResponse_data_set(long jarg1, MeetingRecordInfoResponse jarg1_, long jarg2, MeetingRecordInfo jarg2_);
+  public final static native long MeetingRecordInfoResponse_data_get(long jarg1, MeetingRecordInfoResponse jarg1_);
+  public final static native long new_MeetingRecordInfoResponse();
 }

@@ -174,4 +174,8 @@ public class meetinginfoJNI {
   public final static native long meetinginfo_getMeetingInfo(int jarg1);
   public final static native long meetinginfo_removeObserver(long jarg1, MeetingInfoObserver jarg1_);
   public final static native long meetinginfo_setTitle(int jarg1, String jarg2);
+  public final static native void delete_CreateType(long jarg1);
+  public final static native long new_CreateType();
+  public final static native void delete_OrganizerInfo(long jarg1);
+  public final static native long new_OrganizerInfo();
 }

@@ -1,0 +1,37 @@
+package com.lanvilio.aqua.grandaccount.types;
+
+/**
+ * Java handle over a native Mfa; its fields are those of com.lanvilio.aqua.grand_account.Mfa.
+ */
+public class Mfa {
+  private transient long swigCPtr;
+  public transient boolean swigCMemOwn;
+
+  public Mfa(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(Mfa obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        grandaccountJNI.delete_Mfa(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  @Override
+  public void finalize() {
+    delete();
+  }
+
+  public Mfa() {
+    this(grandaccountJNI.new_Mfa(), true);
+  }
+}

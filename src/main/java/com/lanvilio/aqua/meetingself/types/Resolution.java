@@ -1,0 +1,29 @@
+package com.lanvilio.aqua.meetingself.types;
+
+/**
+ * Values as in com.lanvilio.aqua.share.Resolution.
+ */
+public enum Resolution {
+  Invalid(0),
+  Pixel720(1),
+  Pixel1080(2),
+  Pixel2K(3),
+  Pixel4K(4);
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  public static Resolution swigToEnum(int swigValue) {
+    for (Resolution swigEnum : Resolution.class.getEnumConstants())
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + Resolution.class + " with value " + swigValue);
+  }
+
+  private Resolution(int swigValue) {
+    this.swigValue = swigValue;
+  }
+
+  private final int swigValue;
+}

@@ -1,0 +1,37 @@
+package com.lanvilio.aqua.talkhub.types;
+
+/**
+ * Java handle over a native TalkStats; its fields are those of com.lanvilio.aqua.talk_hub.TalkStats.
+ */
+public class TalkStats {
+  private transient long swigCPtr;
+  public transient boolean swigCMemOwn;
+
+  public TalkStats(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(TalkStats obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        talkhubJNI.delete_TalkStats(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  @Override
+  public void finalize() {
+    delete();
+  }
+
+  public TalkStats() {
+    this(talkhubJNI.new_TalkStats(), true);
+  }
+}
