@@ -10,10 +10,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import lib.common.base.log.Logger
-import pinnedheader.PinnedHeaderBaseAdapter
+import com.lanvilio.base.view.pinnedheader.PinnedHeaderRecyclerAdapter
 
 abstract class KtPinnedHeaderRecyclerAdapter<VH : RecyclerView.ViewHolder?> :
-    PinnedHeaderBaseAdapter<VH>(), DefaultLifecycleObserver {
+    PinnedHeaderRecyclerAdapter<VH>(), DefaultLifecycleObserver {
     /**
      * Only a FragmentActivity here lets unregisterFromLifecycle remove the observer. Otherwise it
      * does nothing.

@@ -34,7 +34,7 @@ public class HeaderLinearView extends LinearLayout {
         adapter = new HeaderLinearAdapter(getContext());
         recyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.D2(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         recyclerView.setLayoutParams(layoutParams);
@@ -71,7 +71,7 @@ public class HeaderLinearView extends LinearLayout {
         setVisibility(VISIBLE);
         Collections.reverse(headerLinearViewItems);
         adapter.setItems(headerLinearViewItems);
-        recyclerView.r1(0);
+        recyclerView.scrollToPosition(0);
     }
 
 }
