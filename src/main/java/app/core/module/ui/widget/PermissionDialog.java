@@ -1,22 +1,21 @@
 package app.core.module.ui.widget;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 
 import com.lanvilio.base.R;
+import com.lanvilio.base.dialog.BaseDialog;
 
 /**
  * The dialog that tells why a permission is needed (layout bs_dialog_permission): a title, a
  * message, and cancel and confirm buttons. A button's listener returns whether the dialog closes.
  */
-public class PermissionDialog extends Dialog {
-    private final TextView titleView;
-    private final TextView contentView;
-    private final TextView cancelView;
-    private final TextView confirmView;
+public class PermissionDialog extends BaseDialog {
+    private TextView titleView;
+    private TextView contentView;
+    private TextView cancelView;
+    private TextView confirmView;
     private CancelListener cancelListener;
     private ConfirmListener confirmListener;
 
@@ -30,12 +29,19 @@ public class PermissionDialog extends Dialog {
 
     public PermissionDialog(Activity activity) {
         super(activity);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.bs_dialog_permission);
-        titleView = findViewById(R.id.permission_dialog_title);
-        contentView = findViewById(R.id.permission_dialog_content);
-        cancelView = findViewById(R.id.permission_dialog_cancel);
-        confirmView = findViewById(R.id.permission_dialog_confirm);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.bs_dialog_permission;
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        titleView = rootView.findViewById(R.id.permission_dialog_title);
+        contentView = rootView.findViewById(R.id.permission_dialog_content);
+        cancelView = rootView.findViewById(R.id.permission_dialog_cancel);
+        confirmView = rootView.findViewById(R.id.permission_dialog_confirm);
         cancelView.setOnClickListener(this::onCancelClick);
         confirmView.setOnClickListener(this::onConfirmClick);
     }
