@@ -12,7 +12,7 @@ import android.graphics.drawable.VectorDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b1.SvgDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import res.ColorRes;
 import res.DrawableRes;
@@ -97,7 +97,7 @@ public class NoVideoView extends View {
             return ((BitmapDrawable) drawable).getBitmap();
         }
         if (drawable instanceof VectorDrawable
-                || drawable instanceof SvgDrawable) {
+                || drawable instanceof VectorDrawableCompat) {
             Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
