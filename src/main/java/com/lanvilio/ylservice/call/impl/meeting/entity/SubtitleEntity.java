@@ -110,4 +110,24 @@ public class SubtitleEntity extends SelectableModel {
     }
 
 
+
+    /**
+     * Two entries are the same subtitle when they carry the same sentence, so a sentence that goes
+     * on replaces its earlier text.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SubtitleEntity)) {
+            return false;
+        }
+        return java.util.Objects.equals(mSentenceId, ((SubtitleEntity) o).mSentenceId);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(mSentenceId);
+    }
 }
