@@ -67,6 +67,10 @@ public class ShadowCallHistory {
         return info;
     }
 
+    public static synchronized int recordCount() {
+        return records.size();
+    }
+
     @Implementation
     protected static void addObserver(CallHistoryObserver observer) {
         if (observer != null && !observers.contains(observer)) {
