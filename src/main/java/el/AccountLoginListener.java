@@ -1,13 +1,14 @@
 package el;
 
 import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.ylservice.account.listener.IAccountLoginListener;
 import com.lanvilio.ylservice.model.BizCodeModel;
 
 /**
  * Hears the account's login events. Every method does nothing here: a listener overrides only
  * the events it needs.
  */
-public class AccountLoginListener {
+public class AccountLoginListener implements IAccountLoginListener {
 
     public void onLogin() {
     }

@@ -2,8 +2,10 @@ package com.lanvilio.ylservice.settings;
 
 import lib.common.base.callback.ApiCallback;
 
+import com.lanvilio.core.UpgradeChannel;
 import com.lanvilio.core.data.ProxyConfigEntity;
-import com.lanvilio.ylservice.call.impl.meeting.entity.VideoCodecConfigEntity;
+import com.lanvilio.core.data.VideoQuality;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.VideoCodecConfigEntity;
 import com.lanvilio.ylservice.model.BizCodeModel;
 
 import java.util.List;
