@@ -9,7 +9,7 @@ import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.grand_account.AccountHistoryParam;
 import com.lanvilio.aqua.grand_account.AccountType;
 import com.lanvilio.aqua.grand_account.GrandAccount;
-import com.lanvilio.aqua.grand_account.GrandAccountObserver;
+import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;
 import com.lanvilio.aqua.grand_account.LoginState;
 
 import org.robolectric.annotation.Implementation;
