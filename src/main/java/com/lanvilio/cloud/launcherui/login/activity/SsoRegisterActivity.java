@@ -29,7 +29,7 @@ import callback.ResultCallback;
 import logging.Logger2;
 import userinfo.UserInfoResult;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
-import webbase.BaseWebActivity;
+import web.BaseWebActivity;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
