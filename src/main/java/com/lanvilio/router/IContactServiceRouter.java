@@ -11,7 +11,7 @@ import java.util.List;
 
 import contactmodel.CachedNode;
 import contact.ContactEventListener;
-import contact.OrgNode;
+import ti.OrgNode;
 
 /**
  * Contact service contract looked up through ARouter. Only getOrgNodeById and the listener pair

@@ -19,7 +19,7 @@ import searchcondition.SearchCondition;
 
 import contact.ContactNumberEntity;
 import contact.ContactEventListener;
-import contact.OrgNode;
+import ti.OrgNode;
 import contact.UserNode;
 
 import cache.ContactCacheListener;

@@ -20,9 +20,9 @@ import p5.BaseActivity;
 import selection.SelectableItem;
 import selection.SelectionCache;
 
-import contact.ContactBase;
+import ti.ContactBase;
 import contact.InviteSelectParams;
-import contact.OrgNode;
+import ti.OrgNode;
 
 import orgselect.OrgSelectItem;
 

@@ -24,14 +24,14 @@ import searchcondition.SearchCondition;
 import avatar.AvatarRefreshItem;
 
 import ti.BatchAddItem;
-import contact.CachedNode;
+import contactmodel.CachedNode;
 import contactmodel.CompanyBaseInfo;
-import contact.ContactBase;
+import ti.ContactBase;
 import contact.ContactEventListener;
-import contact.ContactNodeEntity;
+import ti.ContactNodeEntity;
 import ti.CountryCodeBean;
 import contact.OnlineStateBean;
-import contact.OrgNode;
+import ti.OrgNode;
 import ti.SeniorExecutiveBean;
 import contact.UserNode;
 

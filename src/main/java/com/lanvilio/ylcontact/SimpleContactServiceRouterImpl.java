@@ -21,13 +21,13 @@ import avatar.AvatarBean;
 
 import contactmodel.CachedNode;
 import contactmodel.CompanyBaseInfo;
-import contact.ContactBase;
+import ti.ContactBase;
 import contact.ContactConfigBean;
 import contact.ContactEventListener;
-import contact.ContactNodeEntity;
+import ti.ContactNodeEntity;
 import ti.CountryCodeBean;
 import contact.OnlineStateBean;
-import contact.OrgNode;
+import ti.OrgNode;
 import contact.UserNode;
 import contact.SearchPage;
 import contactmodel.VisiblePermissionModel;

@@ -27,9 +27,9 @@ import selection.SelectableItem;
 import selection.SelectionCache;
 import selection.SelectionCallback;
 
-import contact.ContactBase;
+import ti.ContactBase;
 import contact.ContactSelectConfig;
-import contact.OrgNode;
+import ti.OrgNode;
 
 import web.WebOrgItem;
 

@@ -16,9 +16,9 @@ import chat.ChatMessage2;
 import selection.SelectableItem;
 import selection.SelectionCache;
 
-import contact.ContactBase;
+import ti.ContactBase;
 import contact.ContactSelectConfig;
-import contact.OrgNode;
+import ti.OrgNode;
 
 import web.WebOrgItem;
 

@@ -14,7 +14,7 @@ import mk.ChatMessage2;
 import mk.ShareContact;
 
 import selection.SelectableItem;
-import t5.SelectionCache;
+import selection.SelectionCache;
 
 import tl.WebMember;
 

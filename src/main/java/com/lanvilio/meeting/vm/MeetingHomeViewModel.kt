@@ -19,7 +19,7 @@ import contact.UserNode
 import message.BannerResponse
 import meetingstatus.MeetingStatusListener
 import meetingstatus.MeetingStatusListenerBase
-import contactadapter.ContactListenerBase
+import contactlistener.ContactListenerBase
 import res.StringRes
 import service.ChatSessionManager
 import routing.RouterHelper

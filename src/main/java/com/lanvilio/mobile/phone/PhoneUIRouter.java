@@ -28,7 +28,7 @@ import phoneservice.EventBus;
 import phoneservice.PhoneServiceLauncher;
 import phoneservice.PhoneServiceManager;
 
-import contact.OrgNode;
+import ti.OrgNode;
 
 import call.CallListener;
 import call.CallListenerAdapter;

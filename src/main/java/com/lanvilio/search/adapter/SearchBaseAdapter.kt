@@ -14,8 +14,8 @@ import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.router.IContactServieOf10WRouter
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import compat.ColorCompat
-import contact.ContactBase
-import contact.OrgNode
+import ti.ContactBase
+import ti.OrgNode
 import dialog.ParentChainDialog
 import highlight.HighlightHelper
 import lib.common.base.log.Logger

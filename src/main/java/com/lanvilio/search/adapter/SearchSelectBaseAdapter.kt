@@ -12,8 +12,8 @@ import com.lanvilio.module.common.view.AvatarView
 import holder.BaseViewHolder
 import searchresult.SearchResultItem
 import resources.R
-import contact.ContactNodeEntity
-import contact.OrgNode
+import ti.ContactNodeEntity
+import ti.OrgNode
 
 open class SearchSelectBaseAdapter(context: Context) :
     SearchBaseAdapter<SearchResultItem<OrgNode>>(context) {

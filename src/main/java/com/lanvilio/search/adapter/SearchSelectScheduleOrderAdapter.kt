@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import holder.BaseViewHolder
 import searchresult.SearchResultItem
 import resources.R
-import contact.OrgNode
+import ti.OrgNode
 
 class SearchSelectScheduleOrderAdapter(context: Context) :
     SearchSelectBaseAdapter(context) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import contact.OrgNode
+import ti.OrgNode
 import kotlin.collections.c0_2
 import holder.BaseViewHolder
 import res.R

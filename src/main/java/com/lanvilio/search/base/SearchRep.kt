@@ -5,7 +5,7 @@ import com.lanvilio.router.IContactServieOf10WRouter
 import com.lanvilio.service.search.router.SearchServiceRouterImpl
 import com.lanvilio.ylsearch.ISearchApiRouter
 import searchcondition.SearchCondition
-import contact.OrgNode
+import ti.OrgNode
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -10,7 +10,7 @@ import com.lanvilio.search.adapter.SearchBaseAdapter
 import com.lanvilio.search.vm.ContactsSearchViewModel
 import com.lanvilio.ylkotlin.ViewModelFactory
 import common.R as CommonR
-import contact.OrgNode
+import ti.OrgNode
 import dialog.CommonDialog
 import lib.common.base.log.Logger
 import routing.RouterHelper

@@ -39,7 +39,7 @@ import adapter.SearchAdapter;
 import adapter.SuggestionAdapter;
 import base.BaseSearchActivity;
 import base.SearchItem;
-import contact.OrgNode;
+import ti.OrgNode;
 import entity.SelectableItem;
 import navigation.NavigationHelper;
 import res.ColorRes;

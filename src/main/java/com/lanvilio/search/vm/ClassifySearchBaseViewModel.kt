@@ -5,7 +5,7 @@ import callback.ApiResponse
 import chat.ChatInfoResult
 import com.lanvilio.router.IIMServiceRouter
 import com.lanvilio.search.base.SearchRep
-import contact.ContactBase
+import ti.ContactBase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

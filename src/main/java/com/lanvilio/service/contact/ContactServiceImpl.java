@@ -17,13 +17,13 @@ import callback.ResultCallback;
 
 import java.util.List;
 
-import contact.ContactBase;
+import ti.ContactBase;
 import contact.ContactConfigBean;
 import contact.ContactEventListener;
-import contact.ContactNodeEntity;
+import ti.ContactNodeEntity;
 import contactmodel.CachedNode;
 import contact.OnlineStateBean;
-import contact.OrgNode;
+import ti.OrgNode;
 import contact.SearchPage;
 
 /**

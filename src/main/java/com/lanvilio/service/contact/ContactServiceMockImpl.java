@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import ti.ContactEventListener;
+import contact.ContactEventListener;
 import contact.OnlineStateBean;
 import ti.OrgNode;
 import contact.SearchPage;

@@ -28,12 +28,12 @@ import contact.ContactConfigBean;
 import ti.ContactNodeEntity;
 import ti.ContactNumberEntity;
 import ti.CountryCodeBean;
-import ti.ContactEventListener;
+import contact.ContactEventListener;
 import contact.OnlineStateBean;
 import ti.OrgNode;
 import contact.SearchPage;
 import ti.SeniorExecutiveBean;
-import ti.UserNode;
+import contact.UserNode;
 
 import ui.ContactCacheListener;
 

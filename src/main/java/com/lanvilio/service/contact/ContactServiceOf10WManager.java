@@ -81,22 +81,22 @@ import contactdata.SearchMapper;
 
 import ti.BatchAddItem;
 import contactmodel.CompanyBaseInfo;
-import contactmodel.ContactBase;
+import ti.ContactBase;
 import ti.ContactCallWay;
 import contact.ContactConfigBean;
-import contactmodel.ContactEventListener;
-import contactmodel.ContactNodeEntity;
+import contact.ContactEventListener;
+import ti.ContactNodeEntity;
 import contactmodel.ContactNumberEntity;
 import ti.CountryCodeBean;
 import contactmodel.CustomFieldBean;
 import ti.FavoriteBean;
 import contactmodel.CachedNode;
 import contact.OnlineStateBean;
-import contactmodel.OrgNode;
+import ti.OrgNode;
 import ti.RootNameTranslator;
 import contact.SearchPage;
 import ti.SeniorExecutiveBean;
-import contactmodel.UserNode;
+import contact.UserNode;
 
 import java.util.ArrayList;
 import java.util.Arrays;

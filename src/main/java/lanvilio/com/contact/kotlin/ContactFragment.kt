@@ -29,7 +29,7 @@ import model.ContactItem
 import share.ShareWindow
 import contact.R
 import th.EventUploader
-import organization.OrgNode
+import ti.OrgNode
 import enterprise.ActivityNavigator
 import com.lanvilio.module.common.view.CreateEnterpriseDialog
 import vk.AccountHistoryConfig

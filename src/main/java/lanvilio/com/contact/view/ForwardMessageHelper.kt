@@ -31,8 +31,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger2
-import organization.ContactBase
-import organization.OrgNode
+import ti.ContactBase
+import ti.OrgNode
 import popup.ForwardPopupData
 import un.ForwardPopupView
 import res.R

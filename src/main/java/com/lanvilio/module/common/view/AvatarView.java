@@ -55,7 +55,7 @@ import si.PresenceCacheManager;
 import sl.ChildViewFilter;
 
 import ti.ContactBase;
-import ti.ContactEventListener;
+import contact.ContactEventListener;
 import ti.ContactNode;
 import ti.FavoriteBean;
 import ti.GroupNode;
@@ -150,7 +150,7 @@ public class AvatarView extends FrameLayout {
     };
     public final vi.IMListener imListener = new vi.IMListenerAdapter() {
     };
-    public final ContactEventListener contactListener = new si.ContactListenerBase() {
+    public final ContactEventListener contactListener = new contactlistener.ContactListenerBase() {
 
         @Override
         public void onFavoritesUpdated(List<FavoriteBean> favoriteBeans) {

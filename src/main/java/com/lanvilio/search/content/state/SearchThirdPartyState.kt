@@ -10,7 +10,7 @@ import com.lanvilio.search.adapter.ThirdPartySearchAdapter
 import com.lanvilio.search.content.state.base.BaseSearchState
 import com.lanvilio.search.content.state.vm.SearchThirdPartyViewModel
 import com.lanvilio.ylkotlin.ViewModelFactory
-import contact.OrgNode
+import ti.OrgNode
 import host.SearchHost
 import routing.RouterHelper
 import search.SearchResultItem

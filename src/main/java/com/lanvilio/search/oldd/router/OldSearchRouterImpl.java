@@ -10,7 +10,7 @@ import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 
 import java.util.List;
 
-import orgtree.OrgNode;
+import ti.OrgNode;
 
 import phonecontact.PhoneContactQuery;
 

@@ -16,7 +16,7 @@ import searchcondition.SearchCondition;
 import model.ChatInfoResult;
 import model.FavoriteItem;
 
-import contactmodel.OrgNode;
+import ti.OrgNode;
 
 /**
  * Routed search facade. Only the methods that forward to OldSearchServiceRouterImpl run a search.

@@ -25,7 +25,7 @@ import searchcondition.SearchCondition;
 
 import model.AvatarBean;
 
-import contactmodel.OrgNode;
+import ti.OrgNode;
 
 import task.AsyncTaskHelper;
 import task.BackgroundTask;

@@ -15,7 +15,7 @@ import searchcondition.SearchCondition;
 import message.FavoriteItem;
 import message.ChatInfoResult;
 
-import contact.OrgNode;
+import ti.OrgNode;
 
 import callback.ResultCallback;
 

@@ -40,7 +40,7 @@ import immodel.FavoriteItem;
 
 import helper.ValueHelper;
 
-import contactmodel.OrgNode;
+import ti.OrgNode;
 
 import routing.RouterHelper;
 

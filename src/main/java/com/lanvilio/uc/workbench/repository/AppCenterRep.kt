@@ -15,8 +15,8 @@ import chat.ChatMember
 import chat.MemberFilterCondition
 import model.AppInfoBean
 import model.FileTransferInfo
-import contact.ContactBase
-import contact.OrgNode
+import ti.ContactBase
+import ti.OrgNode
 import listener.FileTransferListener
 import routing.RouterHelper
 

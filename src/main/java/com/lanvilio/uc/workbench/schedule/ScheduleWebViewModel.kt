@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.lanvilio.router.IContactServieOf10WRouter
 import com.lanvilio.uc.workbench.repository.AppCenterRep
 import com.lanvilio.ylkotlin.BaseViewModel
-import contact.ContactBase
+import ti.ContactBase
 import contact.ContactEventListener
-import contactadapter.ContactListenerBase
+import contactlistener.ContactListenerBase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lib.common.base.log.Logger

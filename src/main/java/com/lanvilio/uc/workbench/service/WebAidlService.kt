@@ -42,7 +42,7 @@ import aidl.MemberView
 import aidl.RemindListener
 import aidl.SessionCallback
 import aidl.WatermarkListener
-import contact.ContactBase
+import ti.ContactBase
 import bean.AppInfoBean
 import bean.SelectedMember
 import theme.ThemeManager

@@ -7,8 +7,8 @@ import com.lanvilio.router.IContactServieOf10WRouter
 import com.lanvilio.uc.workbench.repository.AppCenterRep
 import com.lanvilio.ylkotlin.BaseViewModel
 import contactlistener.ContactListenerBase
-import contactmodel.ContactBase
-import contactmodel.ContactEventListener
+import ti.ContactBase
+import contact.ContactEventListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger2

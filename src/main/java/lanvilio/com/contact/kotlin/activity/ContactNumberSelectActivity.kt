@@ -21,7 +21,7 @@ import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState
 import config.ContactConfig
 import contactdata.ContactDataManager
 import contactmodel.ContactSelectionEntity
-import contactentity.OrgNode
+import ti.OrgNode
 import popup.ContactMenuPopup
 import contactres.R
 import contactselect.ContactSelectDataSource

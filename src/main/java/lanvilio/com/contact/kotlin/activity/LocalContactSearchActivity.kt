@@ -9,7 +9,7 @@ import baseintent.BaseIntent
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.FragmentKtx
 import xk.ContactInfo2
-import contactmodel.ContactBase
+import ti.ContactBase
 import permission.PermissionResultListener
 import res.R
 import selection.SelectableItem

@@ -14,7 +14,7 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import contactdata.ContactDataManager
 import contactmodel.ContactSelectionEntity
-import contactmodel.OrgNode
+import ti.OrgNode
 import res.R
 import selection.SelectableItem
 import selection.SelectionCache

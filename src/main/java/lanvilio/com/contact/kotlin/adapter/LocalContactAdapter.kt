@@ -16,7 +16,7 @@ import db.LayoutIds
 import oh.MemberView
 import sn.SelectionCounter
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import xk.ContactInfo2
 
 /**

@@ -19,7 +19,7 @@ import sn.SelectionCounter
 import selection.SelectableItem
 import selection.SelectionCache
 import contactmodel.ContactSelectionEntity
-import contact.OrgNode
+import ti.OrgNode
 import contactdata.ContactDataManager
 
 /**

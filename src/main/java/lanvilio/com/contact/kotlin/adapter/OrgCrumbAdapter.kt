@@ -16,9 +16,9 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ContactTextFormat
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import contactdata.ContactDataManager
-import entity.ContactNodeEntity
+import ti.ContactNodeEntity
 import contactmodel.ContactSelectionEntity
-import entity.OrgNode
+import ti.OrgNode
 import holder.BindViewHolder
 import logging.Logger2
 import res.R

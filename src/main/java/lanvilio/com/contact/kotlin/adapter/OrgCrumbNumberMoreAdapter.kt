@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.lanvilio.base.view.YLIconFontView
 import contactdata.ContactDataManager
 import sn.SelectionCounter
-import entity.OrgNode
+import ti.OrgNode
 import holder.BindViewHolder
 import res.R
 

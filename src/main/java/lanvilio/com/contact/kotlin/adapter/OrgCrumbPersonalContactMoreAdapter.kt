@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lanvilio.base.view.YLIconFontView
-import contactmodel.ContactNodeEntity
+import ti.ContactNodeEntity
 import contactmodel.ContactSelectionEntity
-import contactmodel.OrgNode
+import ti.OrgNode
 import holder.BaseViewHolder
 import res.Layouts
 import oh.MemberView

@@ -2,7 +2,7 @@ package lanvilio.com.contact.kotlin.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import contactmodel.OrgNode
+import ti.OrgNode
 import holder.BaseViewHolder
 import res.Layouts
 

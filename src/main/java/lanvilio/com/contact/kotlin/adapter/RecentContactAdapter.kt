@@ -17,7 +17,7 @@ import com.lanvilio.ylkotlin.KtBaseAdapter
 import contactdata.ContactDataManager
 import ti.ContactCallWay
 import contactmodel.ContactSelectionEntity
-import contactmodel.OrgNode
+import ti.OrgNode
 import holder.BaseViewHolder
 import res.Drawables
 import res.Layouts

@@ -18,10 +18,10 @@ import sn.SelectionCounter
 import contactdata.ContactDataManager
 import listmodel.ListItem
 import logging.Logger2
-import model.ContactBase
-import model.ContactNodeEntity
+import ti.ContactBase
+import ti.ContactNodeEntity
 import contactmodel.ContactSelectionEntity
-import model.OrgNode
+import ti.OrgNode
 import selection.SelectableItem
 import selection.SelectionCache
 import selection.SelectionResult

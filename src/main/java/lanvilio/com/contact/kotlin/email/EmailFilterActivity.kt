@@ -12,7 +12,7 @@ import p5.BaseActivity
 import permission.PermissionResultListener
 import r5.ActivityIntentBuilder
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 
 open class EmailFilterActivity : BaseActivity(), PermissionResultListener {
     override fun initView(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import pn.MyFollowFragment
 import permission.PermissionResultListener
 import r5.BaseIntentBuilder
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 
 /**
  * Hosts MyFollowFragment in fragment_container. Each nested builder picks a mode number and writes

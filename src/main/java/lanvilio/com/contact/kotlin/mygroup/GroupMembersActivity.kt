@@ -21,7 +21,7 @@ import permission.PermissionResultListener
 import sn.SelectionCounter
 import sn.SelectionTextUtils
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.adapter.GroupMemberAdapter
 import lanvilio.com.contact.kotlin.mygroup.viewmodel.GroupMemberViewModel

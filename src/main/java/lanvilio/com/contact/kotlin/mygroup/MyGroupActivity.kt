@@ -13,7 +13,7 @@ import p5.BaseActivity
 import permission.PermissionResultListener
 import r5.BaseIntentBuilder
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 
 /**
  * Hosts MyGroupFragment in fragment_container. Each builder below points the Intent here and sets

@@ -14,7 +14,7 @@ import organize.OrganizeFragment
 import baseintent.BaseIntent
 import selection.SelectableItem
 import selection.SelectionCache
-import orgtree.OrgNode
+import ti.OrgNode
 import room.RoomTypes.RoomTypeItem
 
 class OrganizeActivity : BaseActivity2(), PermissionResultListener {

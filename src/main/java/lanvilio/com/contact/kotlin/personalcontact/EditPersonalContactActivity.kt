@@ -9,7 +9,7 @@ import contactres.R
 import p5.BaseActivity
 import r5.BaseIntentBuilder
 import fragment.PersonalContactFragment
-import contactmodel.OrgNode
+import ti.OrgNode
 import contactinfo.ContactInfo
 
 class EditPersonalContactActivity : BaseActivity() {

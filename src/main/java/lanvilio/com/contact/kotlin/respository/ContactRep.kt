@@ -4,9 +4,9 @@ import lib.common.base.callback.ApiCallback
 import callback.ApiResponse
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import contactmodel.CompanyBaseInfo
-import entity.ContactNodeEntity
-import entity.OrgNode
-import entity.UserNode
+import ti.ContactNodeEntity
+import ti.OrgNode
+import contact.UserNode
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import xk.ContactInfo2

@@ -13,7 +13,7 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import lib.common.base.log.Logger
-import organization.OrgNode
+import ti.OrgNode
 import selection.SelectableItem
 import selection.SelectionCache
 import kotlin.coroutines.resume

@@ -18,7 +18,7 @@ import permission.PermissionResultListener
 import selection.SelectableItem
 import selection.SelectionCache
 
-import model.ContactBase
+import ti.ContactBase
 
 /**
  * 本地联系人列表页面

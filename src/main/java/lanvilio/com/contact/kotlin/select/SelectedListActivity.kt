@@ -24,7 +24,7 @@ import xk.ContactInfo2
 import contactutil.ContactUtils
 import ti.ContactCallWay
 import datamode.ContactDetailEntity
-import datamode.ContactNodeEntity
+import ti.ContactNodeEntity
 import contactmodel.ContactSelectionEntity
 import listmodel.ListItem
 import permission.PermissionResultListener

@@ -7,7 +7,7 @@ import callback.ResultCallback
 import chat.ChatInfoResult
 import com.lanvilio.ylkotlin.BaseViewModel
 import kotlinx.coroutines.launch
-import organization.OrgNode
+import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep
 

@@ -28,9 +28,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import listmodel.ListItem
 import oh.IconRes
 import res.StringRes
-import si.ContactListenerBase
+import contactlistener.ContactListenerBase
 import ti.ContactBase
-import ti.ContactEventListener
+import contact.ContactEventListener
 import ti.OrgNode
 import vk.AccountHistoryConfig
 import vk.DeviceUtils

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lanvilio.call.chat.rep.ContactRep
 import com.lanvilio.imagepreview.viewmodel.ImagePreviewViewModel
 import com.lanvilio.router.IContactServieOf10WRouter
-import contact.ContactListenerBase
+import contactlistener.ContactListenerBase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger2

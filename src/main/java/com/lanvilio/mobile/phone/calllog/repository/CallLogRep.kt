@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger2
-import organization.OrgNode
+import ti.OrgNode
 import routing.RouterHelper
 import searchcondition.SearchCondition
 import searchresult.SearchResult

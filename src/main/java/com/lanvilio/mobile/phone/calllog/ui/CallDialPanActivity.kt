@@ -21,7 +21,7 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import account.AccountUtils
 import calling.CallHelper
 import config.CallConfig
-import contact.OrgNode
+import ti.OrgNode
 import dialpad.SearchResultAdapter
 import inputfilter.DialInputFilter
 import adapter.BaseRecyclerAdapter

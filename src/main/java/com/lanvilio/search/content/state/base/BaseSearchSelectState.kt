@@ -14,7 +14,7 @@ import cg.SearchSource
 import nd.R
 import qd.StateParams
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 
 /**
  * Base for search screens that pick items into a SelectionCache. maxSelect and the cache come from

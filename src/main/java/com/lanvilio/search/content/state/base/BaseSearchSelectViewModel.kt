@@ -2,7 +2,7 @@ package com.lanvilio.search.content.state.base
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import cg.DefaultSelectionCache
+import selectioncache.DefaultSelectionCache
 import cg.SearchSource
 import com.lanvilio.search.content.state.vm.BaseViewModel
 import ek.DataListItem
@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mk.ChatInfoResult
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import ti.OrgNode
 
 open class BaseSearchSelectViewModel(application: Application) : BaseViewModel(application) {

@@ -12,7 +12,7 @@ import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
 import com.lanvilio.search.adapter.SearchSelectBaseAdapter
 import com.lanvilio.search.content.state.vm.SearchSelectBaseViewModel
-import organization.OrgNode
+import ti.OrgNode
 import adapter.BaseRecyclerAdapter
 import holder.BaseViewHolder
 import resource.R

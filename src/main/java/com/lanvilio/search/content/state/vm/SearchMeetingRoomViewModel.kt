@@ -8,7 +8,7 @@ import searchresult.SearchResultItem
 import searchcondition.SearchCondition
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import organization.OrgNode
+import ti.OrgNode
 
 class SearchMeetingRoomViewModel(application: Application) : BaseViewModel(application) {
 

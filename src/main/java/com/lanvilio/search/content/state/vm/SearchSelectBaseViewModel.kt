@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import selection.SelectableItem
 import selection.SelectionCache
 import selectioncache.DefaultSelectionCache
-import organization.OrgNode
+import ti.OrgNode
 
 open class SearchSelectBaseViewModel(application: Application) : BaseViewModel(application) {
 

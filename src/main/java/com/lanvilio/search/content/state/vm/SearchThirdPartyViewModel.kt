@@ -7,7 +7,7 @@ import searchresult.SearchResultItem
 import searchcondition.SearchCondition
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import organization.OrgNode
+import ti.OrgNode
 
 class SearchThirdPartyViewModel(application: Application) : BaseViewModel(application) {
 

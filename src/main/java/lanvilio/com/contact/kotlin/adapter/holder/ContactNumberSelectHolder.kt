@@ -8,7 +8,7 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import contact.ContactSelectConfig
 import contactmodel.ContactSelectionEntity
-import contact.OrgNode
+import ti.OrgNode
 import contactdata.ContactDataManager
 import res.ColorRes
 import oh.MemberView

@@ -10,8 +10,8 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.ylkotlin.KtFragmentStateHost
-import contact.ContactBase
-import contact.OrgNode
+import ti.ContactBase
+import ti.OrgNode
 import fragment.ContactDetailFragment
 import item.ItemData
 import logging.Logger2

@@ -24,8 +24,8 @@ import dialog.MenuDialog
 import feature.FeatureFlags
 import qn.StateHost
 import logging.Logger2
-import model.ContactBase
-import model.OrgNode
+import ti.ContactBase
+import ti.OrgNode
 import res.ColorRes
 import res.DrawableRes
 import res.LayoutRes

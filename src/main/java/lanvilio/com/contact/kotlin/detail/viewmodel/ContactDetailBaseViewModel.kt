@@ -19,11 +19,11 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.BaseViewModel
 import com.lanvilio.ylservice.model.MeetingInviteType
 import contactmodel.CachedNode
-import contactmodel.ContactBase
+import ti.ContactBase
 import contactmodel.ContactListener
-import contactmodel.ContactNodeEntity
+import ti.ContactNodeEntity
 import contactmodel.CustomFieldBean
-import contactmodel.OrgNode
+import ti.OrgNode
 import contactres.R
 import model.ContactItem
 import dialog.ActionSheet

@@ -14,7 +14,7 @@ import contactdetail.ContactDetailItem
 import res.R
 import app.AppContext
 import mail.EmailUtils
-import organization.OrgNode
+import ti.OrgNode
 import xk.ContactInfo2
 import lanvilio.com.contact.kotlin.respository.ContactRep
 

@@ -20,8 +20,8 @@ import contactdetail.ContactDetailItem
 import oh.MemberView
 import res.StringRes
 import mail.EmailUtils
-import orgnode.ContactNodeEntity
-import orgnode.OrgNode
+import ti.ContactNodeEntity
+import ti.OrgNode
 import routing.RouterHelper
 import app.AppContext
 import logging.Logger2

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.launch
-import ln.ContactNode
+import ti.ContactNode
 import mk.ChatInfoResult
 import ti.ContactBase
 import ti.OrgNode

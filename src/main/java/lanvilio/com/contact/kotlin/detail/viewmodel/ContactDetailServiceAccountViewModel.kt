@@ -12,8 +12,8 @@ import chat.ChatInfoResult
 import res.R
 import mail.EmailUtils
 import bean.AppInfoBean
-import entity.ContactBase
-import entity.OrgNode
+import ti.ContactBase
+import ti.OrgNode
 import contactdetail.ContactDetailItem
 import routing.RouterHelper
 import lanvilio.com.contact.kotlin.respository.ContactRep

@@ -25,7 +25,7 @@ import logging.Logger2
 import mail.MailUtils
 import meeting.InviteInfo
 import meeting.MeetingParams
-import orgnode.OrgNode
+import ti.OrgNode
 import orgnode.OrgTreeNode
 import res.R
 import callbackutil.CallbackUtils

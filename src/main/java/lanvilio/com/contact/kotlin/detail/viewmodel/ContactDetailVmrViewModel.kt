@@ -14,7 +14,7 @@ import contactdetail.ContactDetailItem
 import oh.MemberView
 import res.StringRes
 import mail.EmailUtils
-import orgmodel.OrgNode
+import ti.OrgNode
 import lanvilio.com.contact.kotlin.org.OrganizeActivity
 import lanvilio.com.contact.kotlin.respository.ContactRep
 

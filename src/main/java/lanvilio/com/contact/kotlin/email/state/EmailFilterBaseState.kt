@@ -17,7 +17,7 @@ import oh.R
 import on.FilterFragment
 import sn.SelectionTextUtils
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.MaxLengthInputFilter
 import lanvilio.com.contact.kotlin.email.viewmodel.EmailFilterBaseViewModel

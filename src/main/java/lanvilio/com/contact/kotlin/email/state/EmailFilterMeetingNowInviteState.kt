@@ -7,7 +7,7 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.ViewModelFactory
 import on.FilterFragment
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import lanvilio.com.contact.kotlin.email.viewmodel.EmailFilterMeetingNowInviteViewModel
 
 class EmailFilterMeetingNowInviteState constructor(f: FilterFragment) :

@@ -10,9 +10,9 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.BaseViewModel
 import logging.Logger2
 import kotlinx.coroutines.launch
-import mn.DefaultSelectionCache
+import selectioncache.DefaultSelectionCache
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import ti.ContactFilter
 import ti.OrgNode
 import vn.DefaultContactFilter

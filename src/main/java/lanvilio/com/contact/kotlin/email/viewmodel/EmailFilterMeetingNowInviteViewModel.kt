@@ -3,7 +3,7 @@ package lanvilio.com.contact.kotlin.email.viewmodel
 import android.app.Application
 import kotlinx.coroutines.launch
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.ContactRep
 

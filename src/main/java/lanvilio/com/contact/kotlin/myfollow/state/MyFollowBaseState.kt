@@ -15,7 +15,7 @@ import res.LayoutRes
 import res.StringRes
 import pn.MyFollowFragment
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.adapter.MyFollowAdapter
 import lanvilio.com.contact.kotlin.myfollow.viewmodel.MyFollowBaseViewModel

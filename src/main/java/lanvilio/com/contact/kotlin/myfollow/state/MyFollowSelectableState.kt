@@ -13,7 +13,7 @@ import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
 import contactdata.ContactDataManager
 import host.HostPage
 import contactmodel.ContactSelectionEntity
-import model.OrgNode
+import ti.OrgNode
 import popup.ContactMenuPopup
 import selectable.SelectableItem
 import sn.SelectionCounter

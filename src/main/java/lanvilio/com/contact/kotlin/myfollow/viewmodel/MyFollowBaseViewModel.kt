@@ -12,7 +12,7 @@ import resource.R
 import activity.ActivityUtils
 import selection.SelectableItem
 import selection.SelectionCache
-import organization.OrgNode
+import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
 abstract class MyFollowBaseViewModel(application: Application) : BaseViewModel(application) {

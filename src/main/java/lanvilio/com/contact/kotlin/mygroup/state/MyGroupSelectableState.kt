@@ -11,7 +11,7 @@ import res.StringRes
 import sn.SelectionCounter
 import sn.SelectionTextUtils
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import lanvilio.com.contact.kotlin.mygroup.MyGroupFragment
 import lanvilio.com.contact.kotlin.mygroup.viewmodel.BaseViewModel
 import lanvilio.com.contact.kotlin.select.SelectedListActivity

@@ -3,7 +3,7 @@ package lanvilio.com.contact.kotlin.mygroup.viewmodel
 import android.app.Application
 import chat.ChatInfo
 import kotlinx.coroutines.launch
-import organization.OrgNode
+import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
 class FilterMemberViewModel(application: Application) : BaseViewModel(application) {

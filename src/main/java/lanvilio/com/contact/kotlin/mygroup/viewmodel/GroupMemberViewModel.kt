@@ -14,7 +14,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import mk.ChatMember
 import mk.MemberFilterCondition
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 
 class GroupMemberViewModel(application: Application) : BaseViewModel(application) {
     var editable = false

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import mk.ChatInfoResult
 import selectioncache.SelectionCacheImpl
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
 abstract class MyGroupBaseViewModel(application: Application):BaseViewModel(application) {

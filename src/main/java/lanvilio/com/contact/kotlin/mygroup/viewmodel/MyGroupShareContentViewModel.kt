@@ -4,7 +4,7 @@ import android.app.Application
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import chat.ChatInfo
-import orgtree.OrgNode
+import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
 class MyGroupShareContentViewModel(application: Application) : BaseViewModel(application) {

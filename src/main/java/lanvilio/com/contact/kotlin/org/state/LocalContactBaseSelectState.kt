@@ -16,7 +16,7 @@ import res.StringRes
 import sn.SelectionCounter
 import sn.SelectionTextUtils
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import selection.SelectionResult
 import ti.ContactCallWay
 import contactmodel.ContactSelectionEntity

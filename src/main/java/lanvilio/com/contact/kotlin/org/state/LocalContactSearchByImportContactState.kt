@@ -11,7 +11,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.ylkotlin.ViewModelFactory
 import contact.R
 import ti.BatchAddItem
-import entity.ContactBase
+import ti.ContactBase
 import lanvilio.com.contact.kotlin.org.viewmodel.LocalContactImportSearchViewModel
 import lanvilio.com.contact.kotlin.select.ContactSelectFragment
 import lanvilio.com.contact.view.ChoseListActionSheet

@@ -20,7 +20,7 @@ import compat.ColorCompat
 import task.AsyncTaskHelper
 import crumb.OrgCrumb
 import loadmore.LoadFootview
-import orgtree.OrgNode
+import ti.OrgNode
 import selection.SelectionCache
 import qn.StateHost
 import lanvilio.com.contact.R

@@ -10,7 +10,7 @@ import app.AppContext
 import com.lanvilio.base.utils.DensityUtils
 import com.lanvilio.contact.R
 import contactmodel.CompanyBaseInfo
-import com.lanvilio.ylcontact.datamode.OrgNode
+import ti.OrgNode
 import com.lanvilio.ylkotlin.ViewModelFactory
 import logging.Logger2
 import organize.OrganizeFragment

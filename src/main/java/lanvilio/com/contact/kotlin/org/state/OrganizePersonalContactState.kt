@@ -11,8 +11,8 @@ import com.lanvilio.contact.R
 import com.lanvilio.router.IContactUIRouter
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylcontact.datamode.ContactEntity
-import com.lanvilio.ylcontact.datamode.ContactNodeEntity
-import com.lanvilio.ylcontact.datamode.OrgNode
+import ti.ContactNodeEntity
+import ti.OrgNode
 import com.lanvilio.ylkotlin.ViewModelFactory
 import crumb.CrumbItem
 import dialog.CommonDialog

@@ -10,8 +10,8 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.ylservice.contact.entity.LocalContactEntity
 import ti.BatchAddItem
-import entity.ContactBase
-import entity.ContactNodeEntity
+import ti.ContactBase
+import ti.ContactNodeEntity
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -4,7 +4,7 @@ import android.app.Application
 import chat.ChatInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import organize.OrgNode
+import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
 class OrganizeAddGroupMemberViewModel(application: Application) : OrganizeSelectViewModel(application) {

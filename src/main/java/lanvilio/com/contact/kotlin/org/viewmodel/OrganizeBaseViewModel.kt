@@ -17,11 +17,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2
-import orgnode.OrgNode
+import ti.OrgNode
 import paging.PagedList
 import selection.SelectableItem
 import selection.SelectionCache
-import selector.DefaultSelectionCache
+import selectioncache.DefaultSelectionCache
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep
 

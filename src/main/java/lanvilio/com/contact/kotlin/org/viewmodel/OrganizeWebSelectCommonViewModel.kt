@@ -7,8 +7,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import logging.Logger2
-import entity.ContactBase
-import entity.OrgNode
+import ti.ContactBase
+import ti.OrgNode
 import memberitem.UserItem
 import cache.SelectedMembersCache
 import lanvilio.com.contact.kotlin.respository.ContactRep

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import contactres.R
 import paging.PagedList
 import contactmodel.ContactListener
-import contactmodel.ContactNodeEntity
-import contactmodel.OrgNode
+import ti.ContactNodeEntity
+import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
 class PersonalContactViewModel(application: Application) : OrganizeBaseViewModel(application) {

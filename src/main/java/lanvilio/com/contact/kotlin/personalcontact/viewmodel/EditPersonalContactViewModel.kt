@@ -8,7 +8,7 @@ import callback.ApiResponse
 import callback.ResultCallback
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ErrorCodeMapper
-import entity.ContactNodeEntity
+import ti.ContactNodeEntity
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import res.StringRes
-import entity.ContactNodeEntity
+import ti.ContactNodeEntity
 import app.AppContext
 
 class ImportLocalToPersonalContactViewModel(application: Application) :

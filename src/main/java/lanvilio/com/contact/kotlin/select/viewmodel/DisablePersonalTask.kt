@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.select.viewmodel
 
-import contactmodel.ContactNodeEntity
+import ti.ContactNodeEntity
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
 /**

@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.select.viewmodel
 
-import contactmodel.OrgNode
+import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
 /**

@@ -1,7 +1,7 @@
 package lanvilio.com.contact.kotlin.select.viewmodel
 
-import contactmodel.ContactBase
-import contactmodel.OrgNode
+import ti.ContactBase
+import ti.OrgNode
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.select.viewmodel
 
-import contactmodel.ContactBase
+import ti.ContactBase
 import memberitem.UserItem
 
 /**

@@ -17,9 +17,9 @@ import chat.ChatInfo
 import selection.SelectableItem
 import selection.SelectionCache
 
-import contact.ContactBase
-import contact.ContactNodeEntity
-import contact.OrgNode
+import ti.ContactBase
+import ti.ContactNodeEntity
+import ti.OrgNode
 
 import xk.ContactInfo2
 

@@ -22,7 +22,7 @@ import selection.SelectableItem
 import selection.SelectionCache
 
 import ti.ContactFilter
-import contact.OrgNode
+import ti.OrgNode
 
 import filter.DefaultFilter
 

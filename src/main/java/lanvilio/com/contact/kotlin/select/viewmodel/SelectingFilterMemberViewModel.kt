@@ -5,7 +5,7 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.launch
 import mk.ChatInfo
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep

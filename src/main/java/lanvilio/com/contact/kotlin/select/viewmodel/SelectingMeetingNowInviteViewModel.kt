@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import chat.ChatInfo
 import chat.ChatMember
 import selection.SelectableItem
-import contact.OrgNode
+import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep
 

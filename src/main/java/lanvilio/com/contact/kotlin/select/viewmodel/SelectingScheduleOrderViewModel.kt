@@ -8,8 +8,8 @@ import logging.Logger2
 import kotlinx.coroutines.launch
 import selection.SelectableItem
 import selection.SelectionCache
-import contact.ContactBase
-import contact.OrgNode
+import ti.ContactBase
+import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
 class SelectingScheduleOrderViewModel(application: Application) : SelectingBaseViewModel(application){

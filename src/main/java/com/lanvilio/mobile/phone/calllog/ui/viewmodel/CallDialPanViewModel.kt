@@ -9,7 +9,7 @@ import com.lanvilio.ylkotlin.BaseViewModel
 import el.AccountLoginListener
 import account.AccountCallItem
 import search.SearchResultItem
-import orgtree.OrgNode
+import ti.OrgNode
 import routing.RouterHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -1,0 +1,442 @@
+package ti;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A node of the organisation tree: a department, a group or a contact, with its parent chain, its
+ * children, its counts and the numbers of a personal contact. Older callers name the node type
+ * "org type", the parent "parent node", the children "child list" and the node id "node id": each
+ * pair is one value.
+ */
+public class OrgNode extends ContactBase {
+    private String parentId;
+    private String parentName;
+    private String i18nName;
+    private String contactId;
+    private String enterpriseName;
+    private String personalAccount;
+    private String contactAccount;
+    private String orgId;
+    private String path;
+    private String pathName;
+    private String extraData;
+    private String extraInfo;
+    private String smDeviceName;
+    private String extensionNumber;
+    private String phoneNumber;
+    private String description;
+    private int childCount;
+    private int contactCount;
+    private int contactSize;
+    private int rootType;
+    private int nodeType;
+    private int nodeSubtype;
+    private int loadState;
+    private int smDeviceSecretLevel;
+    private int state;
+    private int delType;
+    private boolean treeVisible = true;
+    private boolean updated;
+    private List<String> workPhones;
+    private List<String> mobiles;
+    private List<String> familyPhones;
+    private List<String> fax;
+    private List<String> emails;
+    private OrgNode parent;
+    private List<OrgNode> children = new ArrayList<>();
+    private String displayName;
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    public String getParentName() {
+        return parentName;
+    }
+
+    public void setParentName(String parentName) {
+        this.parentName = parentName;
+    }
+
+    public String getI18nName() {
+        return i18nName;
+    }
+
+    public void setI18nName(String i18nName) {
+        this.i18nName = i18nName;
+    }
+
+    public String getContactId() {
+        return contactId;
+    }
+
+    public void setContactId(String contactId) {
+        this.contactId = contactId;
+    }
+
+    public String getEnterpriseName() {
+        return enterpriseName;
+    }
+
+    public void setEnterpriseName(String enterpriseName) {
+        this.enterpriseName = enterpriseName;
+    }
+
+    public String getPersonalAccount() {
+        return personalAccount;
+    }
+
+    public void setPersonalAccount(String personalAccount) {
+        this.personalAccount = personalAccount;
+    }
+
+    public String getContactAccount() {
+        return contactAccount;
+    }
+
+    public void setContactAccount(String contactAccount) {
+        this.contactAccount = contactAccount;
+    }
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getPathName() {
+        return pathName;
+    }
+
+    public void setPathName(String pathName) {
+        this.pathName = pathName;
+    }
+
+    public String getExtraData() {
+        return extraData;
+    }
+
+    public void setExtraData(String extraData) {
+        this.extraData = extraData;
+    }
+
+    public String getExtraInfo() {
+        return extraInfo;
+    }
+
+    public void setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public String getSmDeviceName() {
+        return smDeviceName;
+    }
+
+    public void setSmDeviceName(String smDeviceName) {
+        this.smDeviceName = smDeviceName;
+    }
+
+    public String getExtensionNumber() {
+        return extensionNumber;
+    }
+
+    public void setExtensionNumber(String extensionNumber) {
+        this.extensionNumber = extensionNumber;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public int getChildCount() {
+        return childCount;
+    }
+
+    public void setChildCount(int childCount) {
+        this.childCount = childCount;
+    }
+
+    public int getContactCount() {
+        return contactCount;
+    }
+
+    public void setContactCount(int contactCount) {
+        this.contactCount = contactCount;
+    }
+
+    public int getContactSize() {
+        return contactSize;
+    }
+
+    public void setContactSize(int contactSize) {
+        this.contactSize = contactSize;
+    }
+
+    public int getRootType() {
+        return rootType;
+    }
+
+    public void setRootType(int rootType) {
+        this.rootType = rootType;
+    }
+
+    public int getNodeType() {
+        return nodeType;
+    }
+
+    public void setNodeType(int nodeType) {
+        this.nodeType = nodeType;
+    }
+
+    public int getNodeSubtype() {
+        return nodeSubtype;
+    }
+
+    public void setNodeSubtype(int nodeSubtype) {
+        this.nodeSubtype = nodeSubtype;
+    }
+
+    public int getLoadState() {
+        return loadState;
+    }
+
+    public void setLoadState(int loadState) {
+        this.loadState = loadState;
+    }
+
+    public int getSmDeviceSecretLevel() {
+        return smDeviceSecretLevel;
+    }
+
+    public void setSmDeviceSecretLevel(int smDeviceSecretLevel) {
+        this.smDeviceSecretLevel = smDeviceSecretLevel;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public int getDelType() {
+        return delType;
+    }
+
+    public void setDelType(int delType) {
+        this.delType = delType;
+    }
+
+    public boolean isTreeVisible() {
+        return treeVisible;
+    }
+
+    public void setTreeVisible(boolean treeVisible) {
+        this.treeVisible = treeVisible;
+    }
+
+    public boolean isUpdated() {
+        return updated;
+    }
+
+    public void setUpdated(boolean updated) {
+        this.updated = updated;
+    }
+
+    public List<String> getWorkPhones() {
+        return workPhones;
+    }
+
+    public void setWorkPhones(List<String> workPhones) {
+        this.workPhones = workPhones;
+    }
+
+    public List<String> getMobiles() {
+        return mobiles;
+    }
+
+    public void setMobiles(List<String> mobiles) {
+        this.mobiles = mobiles;
+    }
+
+    public List<String> getFamilyPhones() {
+        return familyPhones;
+    }
+
+    public void setFamilyPhones(List<String> familyPhones) {
+        this.familyPhones = familyPhones;
+    }
+
+    public List<String> getFax() {
+        return fax;
+    }
+
+    public void setFax(List<String> fax) {
+        this.fax = fax;
+    }
+
+    public List<String> getEmails() {
+        return emails;
+    }
+
+    public void setEmails(List<String> emails) {
+        this.emails = emails;
+    }
+
+    public OrgNode getParent() {
+        return parent;
+    }
+
+    public void setParent(OrgNode parent) {
+        this.parent = parent;
+    }
+
+    public OrgNode getParentNode() {
+        return parent;
+    }
+
+    public void setParentNode(OrgNode parent) {
+        this.parent = parent;
+    }
+
+    public List<OrgNode> getChildren() {
+        return children;
+    }
+
+    public void setChildren(List<OrgNode> children) {
+        this.children = children;
+    }
+
+    public List<OrgNode> getChildList() {
+        return children;
+    }
+
+    public void setChildList(List<OrgNode> children) {
+        this.children = children;
+    }
+
+    public String getNodeId() {
+        return getId();
+    }
+
+    public void setNodeId(String nodeId) {
+        setId(nodeId);
+    }
+
+    public int getOrgType() {
+        return nodeType;
+    }
+
+    public void setOrgType(int orgType) {
+        this.nodeType = orgType;
+    }
+
+    public int getSubType() {
+        return nodeSubtype;
+    }
+
+    /** The name shown for the node: one set for it, else its name with a root key translated. */
+    public String getDisplayName() {
+        return displayName != null ? displayName : RootNameTranslator.translate(getName(), getName());
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public List<String> getFaxes() {
+        return fax;
+    }
+
+    public boolean hasWorkPhones() {
+        return workPhones != null && !workPhones.isEmpty();
+    }
+
+    public boolean hasMobiles() {
+        return mobiles != null && !mobiles.isEmpty();
+    }
+
+    public boolean hasFamilyPhones() {
+        return familyPhones != null && !familyPhones.isEmpty();
+    }
+
+    public boolean hasFaxes() {
+        return fax != null && !fax.isEmpty();
+    }
+
+    public boolean hasEmails() {
+        return emails != null && !emails.isEmpty();
+    }
+
+    public boolean hasWorkPhone() {
+        return hasWorkPhones();
+    }
+
+    public boolean hasMobile() {
+        return hasMobiles();
+    }
+
+    public boolean hasFamilyPhone() {
+        return hasFamilyPhones();
+    }
+
+    public boolean hasFax() {
+        return hasFaxes();
+    }
+
+    public boolean hasEmail() {
+        return hasEmails();
+    }
+
+    /** A node that only holds others: a personal contact group, or a contact type of 0. */
+    public boolean isGroup() {
+        return nodeType == 19 || getContactType() == 0;
+    }
+
+    /** A node hidden from the tree. */
+    public boolean isHidden() {
+        return !treeVisible;
+    }
+
+    /** A node made up before its data was found (data state 0); it is not cached. */
+    public boolean isTemporary() {
+        return getDataState() == 0;
+    }
+
+    /** A node whose data is not complete yet. */
+    public boolean isIncomplete() {
+        return getDataState() != DATA_STATE_COMPLETE;
+    }
+
+    public boolean isLoaded() {
+        return loadState == 2;
+    }
+}
