@@ -10,6 +10,7 @@ public class AvatarBean {
     private String avatarPath;
     private String avatarUrl;
     private String originalUrl;
+    private String suffix;
 
     public String getUserId() {
         return userId;
@@ -57,5 +58,23 @@ public class AvatarBean {
 
     public void setOriginalUrl(String originalUrl) {
         this.originalUrl = originalUrl;
+    }
+
+    /** The avatar's address; the same value as getAvatarUrl. */
+    public String getUrl() {
+        return avatarUrl;
+    }
+
+    public void setUrl(String url) {
+        this.avatarUrl = url;
+    }
+
+    /** The ending an avatar address has once the avatar is final; one without it is watched. */
+    public String getSuffix() {
+        return suffix;
+    }
+
+    public void setSuffix(String suffix) {
+        this.suffix = suffix;
     }
 }

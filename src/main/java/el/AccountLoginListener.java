@@ -1,6 +1,8 @@
 package el;
 
 import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.ylservice.account.bean.AccountState;
+import com.lanvilio.ylservice.account.bean.PrivacyPolicyModel;
 import com.lanvilio.ylservice.account.listener.IAccountLoginListener;
 import com.lanvilio.ylservice.model.BizCodeModel;
 
@@ -8,71 +10,101 @@ import com.lanvilio.ylservice.model.BizCodeModel;
  * Hears the account's login events. Every method does nothing here: a listener overrides only
  * the events it needs.
  */
-public class AccountLoginListener implements IAccountLoginListener {
+public class AccountLoginListener implements LoginListener, IAccountLoginListener {
 
+    @Override
     public void onLogin() {
     }
 
+    @Override
     public void onLogin(int status) {
     }
 
+    @Override
     public void onLoginStatus(int status) {
     }
 
+    @Override
     public void onLoginStateChanged(int state) {
     }
 
+    @Override
     public void onLoginChanged() {
     }
 
+    @Override
     public void onLoginSuccess() {
     }
 
+    @Override
     public void onLoginSucceeded() {
     }
 
+    @Override
     public void onLoginFailed(ErrorInfo errorInfo) {
     }
 
+    @Override
     public void onLoginFailed(BizCodeModel bizCode) {
     }
 
+    @Override
     public void onLoginError(ErrorInfo errorInfo) {
     }
 
+    @Override
     public void onLogout() {
     }
 
+    @Override
     public void onLogout(int reason) {
     }
 
+    @Override
     public void onLogout(ErrorInfo errorInfo) {
     }
 
+    @Override
     public void onAccountChanged() {
     }
 
+    @Override
     public void onAccountSelected(String account) {
     }
 
+    @Override
     public void onUserNameChanged(String userName) {
     }
 
+    @Override
     public void onOnlineStatusChanged(boolean online) {
     }
 
+    @Override
     public void onEnterpriseCheck(String partyId) {
     }
 
+    @Override
     public void onPasswordRequired() {
     }
 
+    @Override
     public void onPartyExpired() {
     }
 
+    @Override
     public void onQueryCompanySuccess(String subAccountUid) {
     }
 
+    @Override
     public void onQueryCompanyFailed(BizCodeModel bizCode) {
+    }
+
+    @Override
+    public void onAccountStateChanged(AccountState state) {
+    }
+
+    @Override
+    public void onPrivacyUpdated(PrivacyPolicyModel policyModel) {
     }
 }

@@ -6,13 +6,12 @@ import java.util.List;
 
 import avatar.AvatarBean;
 import contactmodel.CustomFieldBean;
-import selection.SelectableItem;
 
 /**
  * A contact of the directory as the SDK's node info fills it: names, numbers, room data, avatar
  * and the app's contact type, gender and data state codes.
  */
-public class ContactBase extends ContactNode implements SelectableItem {
+public class ContactBase extends ContactNode {
     /** Data state of a contact whose id and name are known. */
     public static final int DATA_STATE_COMPLETE = 2;
     private String id;
@@ -43,7 +42,6 @@ public class ContactBase extends ContactNode implements SelectableItem {
     private List<CustomFieldBean> customFields;
     private AvatarBean avatar;
 
-    @Override
     public String getId() {
         return id;
     }

@@ -6,7 +6,7 @@ import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import model.ChatMessage
+import chat.ChatMessage
 import model.ChatMessageListResult
 import model.WithdrawResult
 import manager.ChatEventManager

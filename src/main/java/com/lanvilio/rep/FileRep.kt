@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import entity.ChatFileEntity
+import chat.ChatFileEntity
 import entity.DownloadProgress
 import chat.ChatEventManager
 

@@ -12,7 +12,7 @@ import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
 import com.lanvilio.ylservice.account.bean.TwoFactorType;
 
 import listener.ConfigListener;
-import listener.LoginListener;
+import el.LoginListener;
 
 import config.EnterpriseConferenceModeConfig;
 

@@ -11,10 +11,10 @@ import callback.ResultCallback;
 
 import java.util.List;
 
-import mk.ChatInfo;
+import chat.ChatInfo;
 import chat.ChatInfoResult;
 import chat.ChatMember;
-import im.ChatMessage;
+import chat.ChatMessage;
 import chat.ChatMessage2;
 import im.FavoriteItem;
 import chat.MemberFilterCondition;

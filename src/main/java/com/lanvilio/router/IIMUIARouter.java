@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import java.util.ArrayList;
 
 import im.ChatDetailOptions;
-import im.ChatInfoResult;
+import chat.ChatInfoResult;
 
 /**
  * IM screen entry points looked up through ARouter. Only message detail, chat settings and

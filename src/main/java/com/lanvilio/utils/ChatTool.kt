@@ -1,7 +1,7 @@
 package com.lanvilio.utils
 
 import logging.Logger2
-import message.ChatMessage
+import chat.ChatMessage
 
 /**
  * @description @IM：聊天消息工具

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import mk.ChatMessage2;
+import chat.ChatMessage2;
 import mk.ShareContact;
 
 import selection.SelectableItem;

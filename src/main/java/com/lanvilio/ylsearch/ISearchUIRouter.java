@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import mk.ChatMessage2;
+import chat.ChatMessage2;
 import mk.ShareContact;
 
 import selection.SelectableItem;

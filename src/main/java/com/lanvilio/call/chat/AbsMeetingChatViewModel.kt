@@ -18,7 +18,7 @@ import logging.Logger2
 
 import kotlinx.coroutines.launch
 
-import mk.ChatMessage
+import chat.ChatMessage
 
 import res.StringRes
 

@@ -12,7 +12,7 @@ import com.lanvilio.base.utils.ToastUtils
 
 import app.AppContext
 
-import mk.ChatMessage
+import chat.ChatMessage
 
 import res.LayoutRes
 import res.StringRes

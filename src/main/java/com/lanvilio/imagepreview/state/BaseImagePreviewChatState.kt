@@ -25,7 +25,7 @@ import com.lanvilio.utils.FormatUtils
 import listener.RectListener
 import logging.Logger2
 import message.FileContainer
-import message.ImageInfo
+import model.ImageInfo
 import model.ChatItem
 import model.FileAttachment
 import preview.ImagePreviewAdapter

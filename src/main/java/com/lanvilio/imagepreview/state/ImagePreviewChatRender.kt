@@ -23,7 +23,7 @@ import db.LayoutIds
 import res.StringRes
 import eb.CallSession
 import mk.FileContainer
-import mk.ImageInfo
+import model.ImageInfo
 import s5.GifImageLoader
 import s5.ImageLoadCallback
 

@@ -18,8 +18,8 @@ import java.util.LinkedList
 import java.util.Queue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.ChatFileEntity
-import model.ChatMessage
+import chat.ChatFileEntity
+import chat.ChatMessage
 import model.DownloadProgress
 import model.FileContainer
 import model.ImageInfo

@@ -2,7 +2,7 @@ package com.lanvilio.search.adapter
 
 import android.widget.TextView
 import com.lanvilio.search.base.SearchRep
-import session.ChatInfoResult
+import chat.ChatInfoResult
 
 /**
  * The view's tag is checked, so a view since rebound to another user keeps its title; the nickname

@@ -14,8 +14,8 @@ import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 import java.util.ArrayList;
 import java.util.List;
 
-import chatmodel.ChatFileEntity;
-import chatmodel.ChatMessage2;
+import chat.ChatFileEntity;
+import chat.ChatMessage2;
 import chatmodel.FileShareContact;
 
 import contactsource.ContactDataSource;

@@ -34,7 +34,7 @@ import converter.ScheduleConverter;
 
 import logging.Logger2;
 
-import login.LoginListener;
+import el.LoginListener;
 
 import callback.ResultCallback;
 

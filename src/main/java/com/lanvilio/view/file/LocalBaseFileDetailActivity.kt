@@ -26,7 +26,7 @@ import db.LayoutIds
 import db.StringIds
 import logging.Logger2
 import model.AttachmentModel
-import model.ChatFileEntity
+import chat.ChatFileEntity
 import permission.PermissionResultListener
 import selectdialog.SelectDialog
 import java.io.File

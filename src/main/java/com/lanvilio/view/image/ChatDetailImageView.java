@@ -38,9 +38,9 @@ import db.StyleableAttrs;
 import callback.ResultCallback;
 import logging.Logger2;
 
-import chatfile.ChatFileEntity;
+import chat.ChatFileEntity;
 import chatfile.FileContainer;
-import chatfile.ImageInfo;
+import model.ImageInfo;
 import chatfile.DownloadProgress;
 
 import imageloader.ImageLoadCallback;

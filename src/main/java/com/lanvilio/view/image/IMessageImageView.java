@@ -38,7 +38,7 @@ import db.StyleableAttrs;
 
 import safety.SafePermission;
 
-import model.ChatFileEntity;
+import chat.ChatFileEntity;
 import model.FileContainer;
 import model.ImageInfo;
 import model.DownloadProgress;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.ylkotlin.KtBaseAdapter
-import mk.ChatMessage
+import chat.ChatMessage
 import vh.AdapterListUpdateCallback
 import vh.AsyncListDiffer
 

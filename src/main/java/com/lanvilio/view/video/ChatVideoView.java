@@ -45,7 +45,7 @@ import callback.ResultCallback;
 
 import logging.Logger2;
 
-import chatfile.ChatFileEntity;
+import chat.ChatFileEntity;
 import chatfile.DownloadProgress;
 import chatfile.FileContainer;
 

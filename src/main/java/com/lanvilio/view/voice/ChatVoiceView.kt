@@ -26,7 +26,7 @@ import logging.Logger2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import mk.ChatFileEntity
+import chat.ChatFileEntity
 import mk.DownloadProgress
 import mk.VoiceEntity
 import sh.MessageSendHelper

@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import event.UserEventInfo
-import mk.ChatInfo
-import mk.ChatInfoResult
+import chat.ChatInfo
+import chat.ChatInfoResult
 import mk.OutFileEntity
 import dialog.CommonDialog
 import res.StringRes

@@ -20,8 +20,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import mk.ChatInfo
-import mk.ChatInfoResult
+import chat.ChatInfo
+import chat.ChatInfoResult
 import dialog.CommonDialog
 import dialog.DialogButtonListener
 import res.StringRes

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.lanvilio.rep.FileRep
 import com.lanvilio.view.file.BaseFileViewModel
-import entity.ChatFileEntity
+import chat.ChatFileEntity
 import entity.DownloadProgress
 import event.ChatEventListener
 import event.ChatEventListenerAdapter

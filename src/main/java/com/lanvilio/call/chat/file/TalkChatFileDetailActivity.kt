@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.AppContext
 import com.lanvilio.base.view.YLIconFontView
 import compat.ColorCompat
-import entity.ChatFileEntity
+import chat.ChatFileEntity
 import res.ColorRes
 import res.DimenRes
 import res.DrawableRes

@@ -31,9 +31,9 @@ import callback.ResultCallback;
 
 import logging.Logger2;
 
-import mk.AvatarBean;
-import mk.ChatInfo;
-import mk.ChatMember;
+import avatar.AvatarBean;
+import chat.ChatInfo;
+import chat.ChatMember;
 import mk.KeyboardListener;
 
 import ml.TextHelper;

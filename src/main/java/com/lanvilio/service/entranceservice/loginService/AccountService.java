@@ -18,7 +18,7 @@ import device.DeviceManager;
 
 import listener.ConfigListener;
 import listener.DeviceCacheListener;
-import listener.LoginListener;
+import el.LoginListener;
 import listener.NotifyListener;
 import listener.PairListener;
 

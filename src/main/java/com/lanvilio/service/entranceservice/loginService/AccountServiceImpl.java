@@ -50,7 +50,7 @@ import entity.FreeConferenceAbility;
 
 import listener.ConfigListener;
 import listener.DeviceCacheListener;
-import listener.LoginListener;
+import el.LoginListener;
 import listener.NotifyListener;
 import listener.PairListener;
 

@@ -13,7 +13,7 @@ import searchresult.SearchResult;
 
 import searchcondition.SearchCondition;
 
-import model.ChatInfoResult;
+import chat.ChatInfoResult;
 import model.FavoriteItem;
 
 import ti.OrgNode;

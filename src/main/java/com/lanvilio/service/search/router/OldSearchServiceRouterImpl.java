@@ -23,7 +23,7 @@ import logging.TraceTimer;
 
 import searchcondition.SearchCondition;
 
-import model.AvatarBean;
+import avatar.AvatarBean;
 
 import ti.OrgNode;
 

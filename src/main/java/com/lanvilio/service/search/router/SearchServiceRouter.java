@@ -13,7 +13,7 @@ import result.SearchResult;
 import searchcondition.SearchCondition;
 
 import message.FavoriteItem;
-import message.ChatInfoResult;
+import chat.ChatInfoResult;
 
 import ti.OrgNode;
 

@@ -34,8 +34,8 @@ import searchmodel.SearchResult;
 import searchmodel.SearchResultItem;
 import searchmodel.SenderCondition;
 
-import immodel.ChatMessage;
-import immodel.ChatInfoResult;
+import chat.ChatMessage;
+import chat.ChatInfoResult;
 import immodel.FavoriteItem;
 
 import helper.ValueHelper;

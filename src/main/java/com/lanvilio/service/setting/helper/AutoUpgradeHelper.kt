@@ -6,7 +6,7 @@ import com.lanvilio.ylservice.account.bean.SubjectInfoModel
 import schedule.ScheduleCallback
 import schedule.ScheduleListenerAdapter
 import el.AccountLoginListener
-import login.LoginListener
+import el.LoginListener
 import callback.ResultCallback
 import logging.Logger2
 import roomconfig.ConferenceRoomConfig2

@@ -17,7 +17,7 @@ import schedule.ScheduleCallback;
 import schedule.ScheduleListenerAdapter;
 
 import el.AccountLoginListener;
-import account.LoginListener;
+import el.LoginListener;
 
 import fk.AppActivityManager;
 import lifecycle.ActivityLifecycleAdapter;

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.FragmentKtx
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import oh.R
 import on.FilterFragment
 import p5.BaseActivity

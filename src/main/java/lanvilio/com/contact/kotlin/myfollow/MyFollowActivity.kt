@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.addFragment
 import mk.ChatItem
-import mk.ChatMessage2
+import chat.ChatMessage2
 import res.IdRes
 import res.LayoutRes
 import p5.BaseActivity

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.FragmentHelper
 import mk.ChatFile
-import mk.ChatMessage2
+import chat.ChatMessage2
 import res.LayoutRes
 import oh.MemberView
 import p5.BaseActivity

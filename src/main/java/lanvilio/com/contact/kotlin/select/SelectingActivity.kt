@@ -11,7 +11,7 @@ import p5.BaseActivity
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.addFragment
 
-import config.ChatMember
+import chat.ChatMember
 import config.ContactConfig
 
 import defaults.DefaultContactConfig
@@ -19,8 +19,8 @@ import defaults.DefaultContactConfig
 import filter.WebSelectFilter
 
 import mk.ChatFile
-import model.ChatInfoResult
-import model.ChatMessage2
+import chat.ChatInfoResult
+import chat.ChatMessage2
 
 import r5.BaseIntentBuilder
 

@@ -29,7 +29,7 @@ import com.lanvilio.utils.KeyboardListener
 import imagepicker.ImagePicker
 import logging.Logger2
 import media.PickedMedia
-import message.ChatMessage
+import chat.ChatMessage
 import permission.ChatPermissionHelper
 import reference.ReferenceBarView
 import res.ColorRes

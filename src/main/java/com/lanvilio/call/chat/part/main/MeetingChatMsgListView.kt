@@ -17,7 +17,7 @@ import com.lanvilio.utils.ListUtils
 import com.lanvilio.view.messagelist.BaseChatMessageListView
 import app.AppContext
 import chatmenu.MessageMenuPopup
-import chatmessage.ChatMessage
+import chat.ChatMessage
 import chatpart.ChatHost
 import chatpart.ChatMessageListCallback
 import logging.Logger2

@@ -16,7 +16,7 @@ import com.lanvilio.router.IPhoneUIRouter
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import com.lanvilio.ylweb.IWorkBenchUIRouter
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import nn.FragmentHost
 import oh.BackgroundRes
 import res.DrawableRes

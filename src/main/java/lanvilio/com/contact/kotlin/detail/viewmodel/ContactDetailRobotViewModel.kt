@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.launch
 import ti.ContactNode
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import ti.ContactBase
 import ti.OrgNode
 import tl.AppInfoBean

@@ -3,7 +3,7 @@ package lanvilio.com.contact.kotlin.myfollow.viewmodel
 import android.app.Application
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import chatinfo.ChatInfoResult
+import chat.ChatInfoResult
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
 class ForwardMessageByCreateGroupByMyFollowViewModel(application: Application) :

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.KtFragmentStateHost
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import res.LayoutRes
 import oh.MemberView
 import res.StringRes

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import oh.MemberView
 import res.StringRes
 import sn.SelectionCounter

@@ -2,7 +2,7 @@ package lanvilio.com.contact.kotlin.mygroup.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
 fun MemberView.createSession(callback: (Boolean, ChatInfoResult?) -> Unit) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mk.ChatMember
+import chat.ChatMember
 import mk.MemberFilterCondition
 import selection.SelectableItem
 import selection.SelectionCache

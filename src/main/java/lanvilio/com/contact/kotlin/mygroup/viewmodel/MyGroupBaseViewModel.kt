@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanvilio.ylkotlin.BaseViewModel
 import kotlinx.coroutines.launch
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import selectioncache.SelectionCacheImpl
 import selection.SelectableItem
 import selection.SelectionCache

@@ -3,7 +3,7 @@ package lanvilio.com.contact.kotlin.org.viewmodel
 import android.app.Application
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
 // 在创建群组界面选中联系人，完成选择，再进行消息转发

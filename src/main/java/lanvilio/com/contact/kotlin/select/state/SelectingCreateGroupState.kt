@@ -9,7 +9,7 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import app.AppContext
 import ln.CallSession
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import oh.IconRes
 import res.StringRes
 import ti.ContactBase

@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.select.viewmodel
 
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
 /**

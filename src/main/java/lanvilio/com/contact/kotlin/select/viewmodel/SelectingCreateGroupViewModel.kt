@@ -3,7 +3,7 @@ package lanvilio.com.contact.kotlin.select.viewmodel
 import android.app.Application
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import ti.ContactBase
 import lanvilio.com.contact.kotlin.respository.SessionRep
 

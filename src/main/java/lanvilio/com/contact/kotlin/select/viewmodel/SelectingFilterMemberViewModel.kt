@@ -3,7 +3,7 @@ package lanvilio.com.contact.kotlin.select.viewmodel
 import android.app.Application
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.launch
-import mk.ChatInfo
+import chat.ChatInfo
 import selection.SelectableItem
 import selection.SelectionCache
 import ti.OrgNode

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 import ti.ContactBase
 import ti.ContactNodeEntity
 import ti.OrgNode
-import mk.ChatInfo
-import mk.ChatMember
+import chat.ChatInfo
+import chat.ChatMember
 import selection.SelectableItem
 import xk.ContactInfo2
 import logging.Logger2

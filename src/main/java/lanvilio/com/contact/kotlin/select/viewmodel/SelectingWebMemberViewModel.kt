@@ -13,7 +13,7 @@ import contactmodel.ContactSelectionEntity
 import ti.OrgNode
 import tl.SelectFilter
 import memberitem.UserItem
-import mk.ChatInfo
+import chat.ChatInfo
 import selection.SelectableItem
 import t5.SelectionInfo
 import vl.SelectedMembersCache

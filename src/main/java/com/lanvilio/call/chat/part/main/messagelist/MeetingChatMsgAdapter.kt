@@ -3,7 +3,7 @@ package com.lanvilio.call.chat.part.main.messagelist
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import bean.ChatMessage
+import chat.ChatMessage
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.call.chat.part.main.messagelist.logic.MeetingMsgHolderLogic
 import com.lanvilio.call.chat.part.main.messagelist.viewholder.MeetingChatMsgViewHolder

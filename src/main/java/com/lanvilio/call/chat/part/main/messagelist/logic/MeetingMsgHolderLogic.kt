@@ -9,7 +9,7 @@ import com.lanvilio.call.chat.MeetingChatViewModel
 import chat.ChatHost
 import app.AppContext
 import logging.Logger2
-import message.ChatMessage
+import chat.ChatMessage
 import dialog.BaseDialog
 import dialog.CommonDialog
 import res.ColorRes

@@ -22,7 +22,7 @@ import app.AppContext
 import logging.Logger2
 import math.MathUtils
 import avatar.AvatarUtils
-import chatmsg.ChatMessage
+import chat.ChatMessage
 import session.ChatSessionManager
 import res.ColorRes
 import res.DimenRes

@@ -18,7 +18,7 @@ import callback.ResultCallback;
 
 import chatmodel.ChatDialogInfo;
 import chatmodel.ChatDialogWrapper;
-import chatmodel.ChatMessage;
+import chat.ChatMessage;
 
 import convert.ModelConverter;
 

@@ -3,7 +3,7 @@ package com.lanvilio.call.chat.part.main.messagelist.component.file
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import bean.ChatFileEntity
+import chat.ChatFileEntity
 import com.lanvilio.view.file.BaseFileView
 import res.IdRes
 import res.LayoutRes

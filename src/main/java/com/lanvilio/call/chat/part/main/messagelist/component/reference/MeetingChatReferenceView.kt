@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
-import bean.ChatMessage
+import chat.ChatMessage
 import com.lanvilio.base.utils.DensityUtils
 import com.lanvilio.base.view.textview.MiddleEllipseTextView
 import com.lanvilio.base.view.textview.YLEmojiTextView

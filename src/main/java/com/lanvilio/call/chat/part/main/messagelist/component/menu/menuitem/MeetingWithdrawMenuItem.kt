@@ -2,7 +2,7 @@ package com.lanvilio.call.chat.part.main.messagelist.component.menu.menuitem
 
 import android.content.res.Resources
 import app.AppContext
-import bean.ChatMessage
+import chat.ChatMessage
 import bean.ChatWithDrawEntity
 import com.lanvilio.base.dialog.DialogType
 import com.lanvilio.base.utils.ErrorInfo

@@ -1,0 +1,53 @@
+package chat;
+
+import android.text.TextUtils;
+
+import selection.SelectableItem;
+import ti.ContactNode;
+
+/**
+ * A member of a chat session: its user id, its alias in the session and its role (member type).
+ */
+public class ChatMember extends ContactNode implements SelectableItem {
+    private String id;
+    private long sessionId;
+    private String alias;
+    private int memberType;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public long getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(long sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public int getMemberType() {
+        return memberType;
+    }
+
+    public void setMemberType(int memberType) {
+        this.memberType = memberType;
+    }
+
+    /** The alias in the session, else the name. */
+    public String getDisplayName() {
+        return TextUtils.isEmpty(alias) ? getName() : alias;
+    }
+}
