@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import search.SearchResult;
-import search.SearchResultItem;
+import searchresult.SearchResult;
+import searchresult.SearchResultItem;
 
 import searchcondition.SearchCondition;
 

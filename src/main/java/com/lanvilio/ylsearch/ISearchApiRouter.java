@@ -8,7 +8,7 @@ import java.util.List;
 
 import callback.ResultCallback;
 
-import jl.SearchResult;
+import searchresult.SearchResult;
 
 import searchcondition.SearchCondition;
 

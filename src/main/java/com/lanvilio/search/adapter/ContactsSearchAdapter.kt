@@ -10,7 +10,7 @@ import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.router.IContactUIRouter
 import holder.BaseViewHolder
 import jl.MatchContent
-import jl.SearchResultItem
+import searchresult.SearchResultItem
 import nd.R
 import ti.OrgNode
 import routing.RouterHelper

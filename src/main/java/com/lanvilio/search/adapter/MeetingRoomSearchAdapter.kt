@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.lanvilio.module.common.view.AvatarView
 import holder.BaseViewHolder
-import jl.SearchResultItem
+import searchresult.SearchResultItem
 import nd.R
 import ti.OrgNode
 

@@ -19,7 +19,7 @@ import ti.OrgNode
 import dialog.ParentChainDialog
 import highlight.HighlightHelper
 import lib.common.base.log.Logger
-import matching.MatchContent
+import jl.MatchContent
 import model.SearchItem
 import routing.RouterHelper
 import selection.SelectableItem

@@ -9,7 +9,7 @@ import ti.OrgNode
 import kotlin.collections.c0_2
 import holder.BaseViewHolder
 import res.R
-import search.SearchResultItem
+import searchresult.SearchResultItem
 
 /**
  * Lists OrgNode search hits. Taps go to listener, which the owning search state assigns after the

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import lib.common.base.log.Logger
-import result.SearchResult
+import searchresult.SearchResult
 import routing.RouterHelper
 
 /**

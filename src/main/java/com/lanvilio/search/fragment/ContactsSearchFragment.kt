@@ -14,7 +14,7 @@ import ti.OrgNode
 import dialog.CommonDialog
 import lib.common.base.log.Logger
 import routing.RouterHelper
-import searchdata.SearchResultItem
+import searchresult.SearchResultItem
 import searchkit.R
 
 /**

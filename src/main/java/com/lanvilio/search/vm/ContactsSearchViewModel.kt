@@ -3,7 +3,7 @@ package com.lanvilio.search.vm
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.lanvilio.search.base.SearchRep
-import jl.SearchResultItem
+import searchresult.SearchResultItem
 import logging.Logger2
 import searchcondition.SearchCondition
 import kotlinx.coroutines.delay

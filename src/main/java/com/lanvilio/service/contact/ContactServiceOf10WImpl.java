@@ -12,8 +12,8 @@ import paging.PagedList;
 import callback.ApiResponse;
 import callback.ResultCallback;
 
-import jl.SearchResult;
-import jl.SearchResultItem;
+import searchresult.SearchResult;
+import searchresult.SearchResultItem;
 
 import searchcondition.SearchCondition;
 

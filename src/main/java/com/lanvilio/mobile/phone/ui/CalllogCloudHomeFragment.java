@@ -82,7 +82,7 @@ import xj.TraceLog;
 
 import x4.SearchCallback;
 
-import wk.SearchResult;
+import searchresult.SearchResult;
 
 import xk.SearchRequest;
 

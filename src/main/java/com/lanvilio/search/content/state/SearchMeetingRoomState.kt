@@ -13,7 +13,7 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import ti.OrgNode
 import host.SearchHost
 import routing.RouterHelper
-import search.SearchResultItem
+import searchresult.SearchResultItem
 
 open class SearchMeetingRoomState(f: SearchHost) : BaseSearchState<SearchResultItem<OrgNode>, SearchMeetingRoomViewModel>(f) {
 

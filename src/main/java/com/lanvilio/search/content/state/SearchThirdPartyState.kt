@@ -13,7 +13,7 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import ti.OrgNode
 import host.SearchHost
 import routing.RouterHelper
-import search.SearchResultItem
+import searchresult.SearchResultItem
 
 open class SearchThirdPartyState(f: SearchHost) : BaseSearchState<SearchResultItem<OrgNode>, SearchThirdPartyViewModel>(f) {
 

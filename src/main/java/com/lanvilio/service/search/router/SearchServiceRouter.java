@@ -8,7 +8,7 @@ import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 
 import java.util.List;
 
-import result.SearchResult;
+import searchresult.SearchResult;
 
 import searchcondition.SearchCondition;
 

@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 import searchmodel.MatchContent2;
-import searchmodel.SearchResult;
-import searchmodel.SearchResultItem;
+import searchresult.SearchResult;
+import searchresult.SearchResultItem;
 import searchmodel.SenderCondition;
 
 import chat.ChatMessage;

@@ -16,7 +16,7 @@ import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import holder.BaseViewHolder
 import jl.MatchContentEntity
-import jl.SearchResultItem
+import searchresult.SearchResultItem
 import oh.AvatarDefaults
 import res.ColorRes
 import db.LayoutIds

@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import xk.ContactInfo2
 import logging.Logger2
 import paging.PagedList
-import search.SearchResultItem
+import searchresult.SearchResultItem
 import workbench.AppInfoBean
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

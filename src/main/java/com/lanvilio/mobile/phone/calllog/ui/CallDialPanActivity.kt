@@ -27,7 +27,7 @@ import inputfilter.DialInputFilter
 import adapter.BaseRecyclerAdapter
 import res.R
 import routing.RouterHelper
-import search.SearchResultItem
+import searchresult.SearchResultItem
 import sheet.ActionSheet
 import widget.SimpleTextWatcher
 

@@ -6,7 +6,7 @@ import selectioncache.DefaultSelectionCache
 import cg.SearchSource
 import com.lanvilio.search.content.state.vm.BaseViewModel
 import ek.DataListItem
-import jl.SearchResult
+import searchresult.SearchResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay

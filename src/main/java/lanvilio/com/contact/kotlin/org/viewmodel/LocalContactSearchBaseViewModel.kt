@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2
-import search.SearchResultItem
+import searchresult.SearchResultItem
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
 open class LocalContactSearchBaseViewModel(application: Application) : BaseViewModel(application) {

@@ -8,7 +8,7 @@ import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.ylkotlin.BaseViewModel
 import el.AccountLoginListener
 import account.AccountCallItem
-import search.SearchResultItem
+import searchresult.SearchResultItem
 import ti.OrgNode
 import routing.RouterHelper
 import kotlinx.coroutines.Job
