@@ -12,7 +12,7 @@ import remind.RemindType;
 import java.util.ArrayList;
 import java.util.List;
 
-import workbench.AppInfoBean;
+import tl.AppInfoBean;
 import workbench.FileTransferInfo;
 import workbench.AppIdentity;
 import workbench.TerminalConfigureResult;

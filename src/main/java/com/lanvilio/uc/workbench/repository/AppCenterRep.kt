@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import chat.ChatInfoResult
 import chat.ChatMember
 import chat.MemberFilterCondition
-import model.AppInfoBean
+import tl.AppInfoBean
 import model.FileTransferInfo
 import ti.ContactBase
 import ti.OrgNode

@@ -13,7 +13,7 @@ import callback.ResultCallback;
 
 import watermark.WatermarkRange;
 
-import appinfo.AppInfoBean;
+import tl.AppInfoBean;
 import appinfo.RoomPickerCallback;
 
 /**

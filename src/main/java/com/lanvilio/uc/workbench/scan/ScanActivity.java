@@ -45,7 +45,7 @@ import logging.Logger2;
 
 import baseui.BaseActivity2;
 
-import appinfo.AppInfoBean;
+import tl.AppInfoBean;
 
 import router.FileTransClientRouter;
 import routing.RouterHelper;

@@ -43,7 +43,7 @@ import aidl.RemindListener
 import aidl.SessionCallback
 import aidl.WatermarkListener
 import ti.ContactBase
-import bean.AppInfoBean
+import tl.AppInfoBean
 import bean.SelectedMember
 import theme.ThemeManager
 import colortheme.ColorThemeUtils

@@ -13,7 +13,7 @@ import xk.ContactInfo2
 import logging.Logger2
 import paging.PagedList
 import searchresult.SearchResultItem
-import workbench.AppInfoBean
+import tl.AppInfoBean
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import chat.ChatInfoResult
 import res.R
 import mail.EmailUtils
-import bean.AppInfoBean
+import tl.AppInfoBean
 import ti.ContactBase
 import ti.OrgNode
 import contactdetail.ContactDetailItem
