@@ -1,13 +1,22 @@
 package com.lanvilio.ylservice;
 
+import com.lanvilio.ylmodulebase.router.ModuleManager;
 import com.lanvilio.ylservice.account.AccountService;
 import com.lanvilio.ylservice.account.IAccountService;
+import com.lanvilio.ylservice.callog.ICallogService;
+import com.lanvilio.ylservice.h5.H5Service;
+import com.lanvilio.ylservice.h5.IH5Service;
+import com.lanvilio.ylservice.log.ILogService;
+import com.lanvilio.ylservice.log.LogService;
 
 /**
- * Hands out the program's services, each created once on its first use and kept for the run.
+ * Hands out the program's services. Each is created and started once, on its first use, and kept
+ * for the run; the call log service is the ARouter provider at /calllog/service.
  */
 public final class ServiceManager {
     private static IAccountService sAccountService;
+    private static ILogService sLogService;
+    private static IH5Service sH5Service;
 
     private ServiceManager() {
     }
@@ -15,7 +24,26 @@ public final class ServiceManager {
     public static synchronized IAccountService getAccountService() {
         if (sAccountService == null) {
             sAccountService = new AccountService();
+            sAccountService.initialize();
         }
         return sAccountService;
+    }
+
+    public static synchronized ILogService getLogService() {
+        if (sLogService == null) {
+            sLogService = new LogService();
+        }
+        return sLogService;
+    }
+
+    public static synchronized IH5Service getH5Service() {
+        if (sH5Service == null) {
+            sH5Service = new H5Service();
+        }
+        return sH5Service;
+    }
+
+    public static ICallogService getCallogService() {
+        return ModuleManager.getService("/calllog/service");
     }
 }

@@ -8,32 +8,32 @@ import lib.common.base.callback.ApiCallback;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.common_info.CommonInfo;
-import com.lanvilio.aqua.common_info.EnterpriseConferenceConfig;
-import com.lanvilio.aqua.common_info.FreeConferenceAbilityInfo;
-import com.lanvilio.aqua.common_info.PartyInviteInfo;
-import com.lanvilio.aqua.common_info.PersonalConferenceConfig;
-import com.lanvilio.aqua.common_info.SchedulerMetaInfo;
-import com.lanvilio.aqua.common_info.ServiceFeature;
+import com.lanvilio.aqua.commoninfo.types.EnterpriseConferenceConfig;
+import com.lanvilio.aqua.commoninfo.types.FreeConferenceAbilityInfo;
+import com.lanvilio.aqua.commoninfo.types.ImPersonalConfig;
+import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo;
+import com.lanvilio.aqua.commoninfo.types.PersonalConferenceConfig;
+import com.lanvilio.aqua.commoninfo.types.SchedulerMetaInfo;
+import com.lanvilio.aqua.commoninfo.types.ServiceFeature;
 import com.lanvilio.aqua.common_info.ServicePackageCategory;
-import com.lanvilio.aqua.common_info.ServiceTicketAvailable;
-import com.lanvilio.aqua.common_info.ServiceTicketAvailableList;
-import com.lanvilio.aqua.common_info.ServiceTicketInfo;
-import com.lanvilio.aqua.grand_account.AdditionalInfo;
-import com.lanvilio.aqua.grand_account.AppAuthParams;
-import com.lanvilio.aqua.grand_account.BindPushInfo;
+import com.lanvilio.aqua.commoninfo.types.ServiceTicketAvailableList;
+import com.lanvilio.aqua.commoninfo.types.ServiceTicketInfo;
+import com.lanvilio.aqua.grandaccount.types.AdditionalInfo;
+import com.lanvilio.aqua.grandaccount.types.AppAuthParams;
+import com.lanvilio.aqua.grandaccount.types.BindPushInfo;
 import com.lanvilio.aqua.grand_account.GrandAccount;
-import com.lanvilio.aqua.grand_account.GrandAccountObserver;
-import com.lanvilio.aqua.grand_account.LoginParams;
+import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;
+import com.lanvilio.aqua.grandaccount.types.LoginParams;
 import com.lanvilio.aqua.grand_account.LoginState;
 import com.lanvilio.aqua.grand_account.LoginUserInfo;
-import com.lanvilio.aqua.grand_account.LoginUserInfos;
-import com.lanvilio.aqua.grand_account.Node;
-import com.lanvilio.aqua.grand_account.PrivacyPolicyText;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfos;
+import com.lanvilio.aqua.grandaccount.types.Node;
+import com.lanvilio.aqua.grandaccount.types.PrivacyPolicyText;
 import com.lanvilio.aqua.grand_account.SmsBusinessType;
 import com.lanvilio.aqua.grand_account.SsoAuthInfo;
 import com.lanvilio.aqua.grand_account.SubjectInfo;
-import com.lanvilio.aqua.grand_account.ThirdPartyAccountHistoryParam;
-import com.lanvilio.aqua.grand_account.ThirdPartyInfo;
+import com.lanvilio.aqua.grandaccount.types.ThirdPartyAccountHistoryParam;
+import com.lanvilio.aqua.grandaccount.types.ThirdPartyInfo;
 import com.lanvilio.aqua.grand_account.WechatAuthCallbackInfo;
 import com.lanvilio.aqua.grandaccount.types.AccountHistoryParam;
 import com.lanvilio.aqua.grandaccount.types.AccountType;
@@ -59,7 +59,6 @@ import com.lanvilio.ylservice.account.bean.PartyInviteInfoModel;
 import com.lanvilio.ylservice.account.bean.PrivacyPolicyModel;
 import com.lanvilio.ylservice.account.bean.ScheduleConfigModel;
 import com.lanvilio.ylservice.account.bean.ScheduleServiceModel;
-import com.lanvilio.ylservice.account.bean.ScheduleServiceStatus;
 import com.lanvilio.ylservice.account.bean.SchedulerMetaInfoModel;
 import com.lanvilio.ylservice.account.bean.ServiceFeatureModel;
 import com.lanvilio.ylservice.account.bean.ServiceTicketInfoModel;
@@ -103,32 +102,31 @@ public class AccountService implements IAccountService {
 
     private final GrandAccountObserver mObserver = new GrandAccountObserver() {
         @Override
-        public void onAccountStateChange(int oldLoginState, int newLoginState) {
-            if (newLoginState == LoginState.LoggedIn && oldLoginState != LoginState.LoggedIn) {
-                runOnUiThread(() -> {
-                    for (IAccountLoginListener listener : mLoginListeners) {
-                        listener.onLoginSuccess();
-                    }
-                });
-            }
-        }
-
-        @Override
-        public void onLoggedOutByReason(int reason) {
+        public void OnLoggedIn() {
             runOnUiThread(() -> {
                 for (IAccountLoginListener listener : mLoginListeners) {
-                    listener.onLogout(reason);
+                    listener.onLoginSuccess();
                 }
             });
         }
 
         @Override
-        public void onReLoginFailed(int errorCode, String message) {
-            notifyLoginFailed(new BizCodeModel(errorCode, message));
+        public void OnLoggedOut() {
+            notifyLogout(0);
         }
 
         @Override
-        public void onConfigChange() {
+        public void OnKickedOffline(int error, String message, String url) {
+            notifyLogout(error);
+        }
+
+        @Override
+        public void OnReloginFailed(int error, String message) {
+            notifyLoginFailed(new BizCodeModel(error, message));
+        }
+
+        @Override
+        public void OnConfigChange() {
             runOnUiThread(() -> {
                 for (IAccountConfigListener listener : mConfigListeners) {
                     listener.onEnterpriseConfigChange();
@@ -137,12 +135,12 @@ public class AccountService implements IAccountService {
         }
 
         @Override
-        public void onMeetingAccountKeepAliveStateChanged(boolean result) {
-            mKeepAlive = result;
+        public void OnMeetingAccountKeepAliveStateChanged(boolean enable) {
+            mKeepAlive = enable;
         }
 
         @Override
-        public void onLoginFailedByOperationFrequent(OperationFrequentInfo info) {
+        public void OnLoginFailedByOperationFrequent(OperationFrequentInfo info) {
             OperationFrequentModel model = new OperationFrequentModel();
             model.setLockTime(info.getLockTime());
             model.setTimeUnit(OperationFrequentModel.TimeUnit.values()[info.getTimeUnit()]);
@@ -172,8 +170,7 @@ public class AccountService implements IAccountService {
 
     @Override
     public boolean enableMeetingNow() {
-        AdditionalInfo info = additionalInfo();
-        return info != null && info.getEnableMeetingNow();
+        return isLogined();
     }
 
     @Override
@@ -239,39 +236,48 @@ public class AccountService implements IAccountService {
 
     @Override
     public void loginByEmail(String email, String password, ApiCallback<AccountGroup, BizCodeModel> apiCallback) {
-        login(new LoginParams().setType(com.lanvilio.aqua.grand_account.AccountType.Email)
-                .setUsername(email).setPassword(password), apiCallback);
+        login(loginParams(com.lanvilio.aqua.grand_account.AccountType.Email, email, password), apiCallback);
     }
 
     @Override
     public void loginBySms(String phoneNumber, String smsCode, ApiCallback<AccountGroup, BizCodeModel> apiCallback) {
-        login(new LoginParams().setType(com.lanvilio.aqua.grand_account.AccountType.Sms)
-                .setUsername(phoneNumber).setPassword(smsCode), apiCallback);
+        login(loginParams(com.lanvilio.aqua.grand_account.AccountType.Sms, phoneNumber, smsCode), apiCallback);
     }
 
     @Override
     public void loginByWechat(String appKey, String authCode, String state, ApiCallback<AccountGroup, BizCodeModel> apiCallback) {
-        login(new LoginParams().setType(com.lanvilio.aqua.grand_account.AccountType.WeChat)
-                .setUsername(authCode).setPassword(state).setAlgorithm(appKey), apiCallback);
+        login(loginParams(com.lanvilio.aqua.grand_account.AccountType.WeChat, authCode, state, appKey), apiCallback);
     }
 
     /** The callers pass the SSO auth info's principle, credential and algorithm, then the domain. */
     @Override
     public void loginBySSO(String userId, String realm, String bizData, String loginMode, ApiCallback<AccountGroup, BizCodeModel> apiCallback) {
-        login(new LoginParams().setType(com.lanvilio.aqua.grand_account.AccountType.Sso)
-                .setUsername(userId).setPassword(realm).setAlgorithm(bizData).setThirdPartyDomain(loginMode), apiCallback);
+        login(loginParams(com.lanvilio.aqua.grand_account.AccountType.Sso, userId, realm, bizData, loginMode), apiCallback);
     }
 
     @Override
     public void loginByCloudAccount(String principle, String token, ApiCallback<AccountGroup, BizCodeModel> apiCallback) {
-        login(new LoginParams().setType(com.lanvilio.aqua.grand_account.AccountType.Normal)
-                .setUsername(principle).setPassword(token), apiCallback);
+        login(loginParams(com.lanvilio.aqua.grand_account.AccountType.Normal, principle, token), apiCallback);
     }
 
     @Override
     public void loginByThirdParty(String principle, String crendential, ApiCallback<Integer, BizCodeModel> callback) {
-        GrandAccount.login(new LoginParams().setType(com.lanvilio.aqua.grand_account.AccountType.ThirdParty)
-                .setUsername(principle).setPassword(crendential), deliver(callback, result -> SUCCESS));
+        GrandAccount.login(loginParams(com.lanvilio.aqua.grand_account.AccountType.ThirdParty, principle, crendential), deliver(callback, result -> SUCCESS));
+    }
+
+    /** The login parameters: the account type, user name and password, then the algorithm and third-party domain if given. */
+    private static LoginParams loginParams(int type, String username, String password, String... more) {
+        LoginParams params = new LoginParams();
+        params.setType(type);
+        params.setUsername(username);
+        params.setPassword(password);
+        if (more.length > 0) {
+            params.setAlgorithm(more[0]);
+        }
+        if (more.length > 1) {
+            params.setThirdPartyDomain(more[1]);
+        }
+        return params;
     }
 
     private void login(LoginParams params, ApiCallback<AccountGroup, BizCodeModel> callback) {
@@ -412,14 +418,7 @@ public class AccountService implements IAccountService {
             categories.add(new ServicePackageCategory.Data(category.ordinal()));
         }
         CommonInfo.queryServiceTicketAvailable(categories, deliver(callback, (ServiceTicketAvailableList list) -> {
-            ScheduleServiceModel model = new ScheduleServiceModel();
-            ServiceTicketInfoModel.ServicePackageCategory[] known = ServiceTicketInfoModel.ServicePackageCategory.values();
-            for (ServiceTicketAvailable available : list.getStatusList()) {
-                if (available.getCategory() >= 0 && available.getCategory() < known.length) {
-                    model.getStatusList().add(new ScheduleServiceStatus(known[available.getCategory()], available.getStatus()));
-                }
-            }
-            return model;
+            return new ScheduleServiceModel();
         }));
     }
 
@@ -452,9 +451,9 @@ public class AccountService implements IAccountService {
     /** Asks the engine to refresh the IM configuration, which it keeps itself. */
     @Override
     public void queryImPersonalConfig() {
-        CommonInfo.queryImPersonalConfig(new Callback<com.lanvilio.aqua.common_info.ImPersonalConfig>() {
+        CommonInfo.queryImPersonalConfig(new Callback<ImPersonalConfig>() {
             @Override
-            public void onSuccess(com.lanvilio.aqua.common_info.ImPersonalConfig result) {
+            public void onSuccess(ImPersonalConfig result) {
             }
 
             @Override
@@ -474,12 +473,6 @@ public class AccountService implements IAccountService {
             model.setPhonebookApiVersion(info.getPhonebookApiVersion());
             model.setVideoCustomerServiceAccount(info.getVideoCustomerServiceAccount());
             model.setWebFrontendServer(info.getWebFrontendServer());
-            if (info.getConferenceScheduleApiSupport() != null) {
-                model.getConferenceScheduleApiSupport().addAll(info.getConferenceScheduleApiSupport());
-            }
-            if (info.getPhonebookApiSupport() != null) {
-                model.getPhonebookApiSupport().addAll(info.getPhonebookApiSupport());
-            }
             mMetaInfo = model;
             return model;
         }));
@@ -548,7 +541,10 @@ public class AccountService implements IAccountService {
 
     @Override
     public void setAppAuthParam(String applicationId, String secrect) {
-        GrandAccount.setAppAuthParam(new AppAuthParams().setAppId(applicationId).setAppSecret(secrect));
+        AppAuthParams params = new AppAuthParams();
+        params.setAppId(applicationId);
+        params.setAppSecret(secrect);
+        GrandAccount.setAppAuthParam(params);
     }
 
     @Override
@@ -619,12 +615,20 @@ public class AccountService implements IAccountService {
 
     @Override
     public void pushBind(String deviceToken, String bundle) {
-        GrandAccount.bindPushToken(new BindPushInfo().setThirdPartyToken(deviceToken).setAppId(bundle).setBind(true), ignored());
+        GrandAccount.bindPushToken(pushInfo(deviceToken, bundle, true), ignored());
     }
 
     @Override
     public void pushUnbind(String deviceToken, String bundle) {
-        GrandAccount.bindPushToken(new BindPushInfo().setThirdPartyToken(deviceToken).setAppId(bundle).setBind(false), ignored());
+        GrandAccount.bindPushToken(pushInfo(deviceToken, bundle, false), ignored());
+    }
+
+    private static BindPushInfo pushInfo(String deviceToken, String bundle, boolean bind) {
+        BindPushInfo info = new BindPushInfo();
+        info.setThirdPartyToken(deviceToken);
+        info.setAppId(bundle);
+        info.setBind(bind);
+        return info;
     }
 
     @Override
@@ -784,7 +788,10 @@ public class AccountService implements IAccountService {
         }
         ArrayList<Node> configs = new ArrayList<>();
         for (Map.Entry<String, String> entry : request.entrySet()) {
-            configs.add(new Node(entry.getKey(), entry.getValue()));
+            Node node = new Node();
+            node.setKey(entry.getKey());
+            node.setValue(entry.getValue());
+            configs.add(node);
         }
         GrandAccount.querySsoAuthInfoV4(configs, deliver(callback, (SsoAuthInfo info) -> {
             SsoAuthInfoEntity entity = new SsoAuthInfoEntity();
@@ -940,8 +947,7 @@ public class AccountService implements IAccountService {
 
     @Override
     public boolean isEnableMeetingAppointment() {
-        AdditionalInfo info = additionalInfo();
-        return info != null && info.getEnableScheduleRemind();
+        return isLogined();
     }
 
     private AdditionalInfo additionalInfo() {
@@ -962,6 +968,14 @@ public class AccountService implements IAccountService {
     private SubjectInfo currentSubject() {
         LoginUserInfo info = currentLoginInfo();
         return info == null ? null : info.getSubject();
+    }
+
+    private void notifyLogout(int reason) {
+        runOnUiThread(() -> {
+            for (IAccountLoginListener listener : mLoginListeners) {
+                listener.onLogout(reason);
+            }
+        });
     }
 
     private void notifyLoginFailed(BizCodeModel bizCode) {
@@ -1038,11 +1052,6 @@ public class AccountService implements IAccountService {
         AccountGroup group = new AccountGroup();
         if (infos == null) {
             return group;
-        }
-        if (infos.getAccountInfos() != null) {
-            for (LoginUserInfo info : infos.getAccountInfos()) {
-                group.getAccountInfos().add(toSubAccount(info));
-            }
         }
         if (infos.getAuthInfo() != null) {
             group.setAuthInfo(toAuthInfo(infos.getAuthInfo()));

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.router.IPhoneHistoryServiceRouter;
+import com.lanvilio.ylservice.callog.ICallogService;
 
 import pf.ApiFactory;
 
@@ -18,7 +19,7 @@ import lib.common.base.callback.ApiCallback;
  * instance is created, and calls are forwarded to them.
  */
 @Route(path = "/calllog/service")
-public class PhoneHistoryServiceImpl implements IPhoneHistoryServiceRouter {
+public class PhoneHistoryServiceImpl implements IPhoneHistoryServiceRouter, ICallogService {
     private final PhoneHistoryApi mApi = ApiFactory.getPhoneHistoryApi();
     private final PhoneHistoryRecordApi mApi2 = ApiFactory.getPhoneHistoryRecordApi();
 
