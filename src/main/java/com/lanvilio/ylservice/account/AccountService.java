@@ -30,6 +30,7 @@ import com.lanvilio.aqua.grandaccount.types.LoginUserInfos;
 import com.lanvilio.aqua.grandaccount.types.Node;
 import com.lanvilio.aqua.grandaccount.types.PrivacyPolicyText;
 import com.lanvilio.aqua.grand_account.SmsBusinessType;
+import com.lanvilio.aqua.grand_account.ServiceOwnership;
 import com.lanvilio.aqua.grand_account.SsoAuthInfo;
 import com.lanvilio.aqua.grand_account.SubjectInfo;
 import com.lanvilio.aqua.grandaccount.types.ThirdPartyAccountHistoryParam;
@@ -325,6 +326,11 @@ public class AccountService implements IAccountService {
     @Override
     public void getAutoLogin(ApiCallback<Boolean, BizCodeModel> callback) {
         GrandAccount.getAutoLogin(deliver(callback, autoLogin -> autoLogin));
+    }
+
+    @Override
+    public void autoLogin(ApiCallback<Boolean, BizCodeModel> callback) {
+        GrandAccount.checkAndDoAutoLogin(deliver(callback, loggedIn -> loggedIn));
     }
 
     @Override
@@ -694,6 +700,12 @@ public class AccountService implements IAccountService {
     public boolean isEnterpriseUser() {
         PartyInfo party = currentParty();
         return party != null && party.getSubType() == com.lanvilio.aqua.grand_account.PartySubType.Enterprise;
+    }
+
+    @Override
+    public boolean serviceOwnershipIsChina() {
+        Response<ServiceOwnership.Data> response = GrandAccount.getServiceOwnership();
+        return isSuccess(response) && response.getData() != null && response.getData().mData == ServiceOwnership.China;
     }
 
     @Override

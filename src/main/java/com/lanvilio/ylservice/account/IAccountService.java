@@ -87,6 +87,11 @@ public interface IAccountService {
     void getAgreePrivacyPolicy(ApiCallback<Boolean, BizCodeModel> callback);
     void setAutoLogin(boolean autoLogin, ApiCallback<Integer, BizCodeModel> callback);
     void getAutoLogin(ApiCallback<Boolean, BizCodeModel> callback);
+    /**
+     * Logs in again with the last account when auto-login is on; the callback (null to ignore
+     * the result) hears whether it did.
+     */
+    void autoLogin(ApiCallback<Boolean, BizCodeModel> callback);
 
     void clearAccountHistory(AccountType accountType, ApiCallback<Integer, BizCodeModel> callback);
     void checkAccountHistoryTimeStampExpired();
@@ -150,6 +155,7 @@ public interface IAccountService {
     PrivacyPolicyModel getPrivacyPolicyModel();
 
     boolean isEnterpriseUser();
+    boolean serviceOwnershipIsChina();
     boolean isPersonalUser();
 
     boolean isUnableEnterpriseThirdParty();
