@@ -8,6 +8,8 @@ import com.lanvilio.ylservice.h5.H5Service;
 import com.lanvilio.ylservice.h5.IH5Service;
 import com.lanvilio.ylservice.log.ILogService;
 import com.lanvilio.ylservice.log.LogService;
+import com.lanvilio.ylservice.netdisk.INetDiskService;
+import com.lanvilio.ylservice.netdisk.NetDiskService;
 
 /**
  * Hands out the program's services. Each is created and started once, on its first use, and kept
@@ -17,6 +19,7 @@ public final class ServiceManager {
     private static IAccountService sAccountService;
     private static ILogService sLogService;
     private static IH5Service sH5Service;
+    private static INetDiskService sNetDiskService;
 
     private ServiceManager() {
     }
@@ -41,6 +44,13 @@ public final class ServiceManager {
             sH5Service = new H5Service();
         }
         return sH5Service;
+    }
+
+    public static synchronized INetDiskService getNetDiskService() {
+        if (sNetDiskService == null) {
+            sNetDiskService = new NetDiskService();
+        }
+        return sNetDiskService;
     }
 
     public static ICallogService getCallogService() {
