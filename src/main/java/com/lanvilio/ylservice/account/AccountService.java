@@ -1,8 +1,5 @@
 package com.lanvilio.ylservice.account;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import lib.common.base.callback.ApiCallback;
 
 import com.lanvilio.aqua.Callback;
@@ -47,6 +44,7 @@ import com.lanvilio.aqua.power.PowerManager;
 import com.lanvilio.aqua.sip_account.AuthEventId;
 import com.lanvilio.aqua.sip_account.SipAccount;
 import com.lanvilio.service.entranceservice.loginService.bean.OperationFrequentModel;
+import com.lanvilio.ylservice.AbsService;
 import com.lanvilio.ylservice.account.bean.AccountGroup;
 import com.lanvilio.ylservice.account.bean.AccountHistoryRecord;
 import com.lanvilio.ylservice.account.bean.AccountInfoModel;
@@ -83,11 +81,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * enterprise configuration to its common-info binding (CommonInfo). Results reach the callers'
  * ApiCallbacks on the main thread, failures as a BizCodeModel of the engine's code and message.
  */
-public class AccountService implements IAccountService {
+public class AccountService extends AbsService implements IAccountService {
+    private static final String TAG = "AccountService";
     /** The engine's code for a call that succeeded (AbsService.isReqSucc). */
     private static final int SUCCESS = 900200;
 
-    private final Handler mUiHandler = new Handler(Looper.getMainLooper());
     private final List<IAccountLoginListener> mLoginListeners = new CopyOnWriteArrayList<>();
     private final List<IAccountConfigListener> mConfigListeners = new CopyOnWriteArrayList<>();
 
@@ -198,7 +196,7 @@ public class AccountService implements IAccountService {
     public void getAccountHistory(LoginType loginType, ApiCallback<List<AccountHistoryRecord>, BizCodeModel> callback) {
         ArrayList<com.lanvilio.aqua.grand_account.AccountType.Data> types = new ArrayList<>();
         types.add(new com.lanvilio.aqua.grand_account.AccountType.Data(toAccountType(loginType)));
-        GrandAccount.getAccountHistoryByType(types, deliver(callback, params -> {
+        GrandAccount.getAccountHistoryByType(types, deliver("getAccountHistory", callback, params -> {
             List<AccountHistoryRecord> records = new ArrayList<>();
             for (com.lanvilio.aqua.grand_account.AccountHistoryParam param : params) {
                 records.add(toRecord(param));
@@ -209,7 +207,7 @@ public class AccountService implements IAccountService {
 
     @Override
     public void setEnterprise(String enterpriseNumber, boolean bCheck, ApiCallback<Integer, BizCodeModel> apiCallback) {
-        GrandAccount.setEnterprise(enterpriseNumber, bCheck, deliver(apiCallback, result -> SUCCESS));
+        GrandAccount.setEnterprise(enterpriseNumber, bCheck, deliver("setEnterprise", apiCallback, result -> SUCCESS));
     }
 
     @Override
@@ -263,7 +261,7 @@ public class AccountService implements IAccountService {
 
     @Override
     public void loginByThirdParty(String principle, String crendential, ApiCallback<Integer, BizCodeModel> callback) {
-        GrandAccount.login(loginParams(com.lanvilio.aqua.grand_account.AccountType.ThirdParty, principle, crendential), deliver(callback, result -> SUCCESS));
+        GrandAccount.login(loginParams(com.lanvilio.aqua.grand_account.AccountType.ThirdParty, principle, crendential), deliver("loginByThirdParty", callback, result -> SUCCESS));
     }
 
     /** The login parameters: the account type, user name and password, then the algorithm and third-party domain if given. */
@@ -282,7 +280,7 @@ public class AccountService implements IAccountService {
     }
 
     private void login(LoginParams params, ApiCallback<AccountGroup, BizCodeModel> callback) {
-        GrandAccount.login(params, deliver(callback, result -> {
+        GrandAccount.login(params, deliver("login", callback, result -> {
             Response<LoginUserInfos> infos = GrandAccount.getLoginUserInfos();
             return infos != null && infos.isSuccess() ? toAccountGroup(infos.getData()) : new AccountGroup();
         }));
@@ -290,12 +288,12 @@ public class AccountService implements IAccountService {
 
     @Override
     public void queryEnterpriseInfos(ApiCallback<AccountGroup, BizCodeModel> callback) {
-        GrandAccount.queryEnterpriseInfos(deliver(callback, AccountService::toAccountGroup));
+        GrandAccount.queryEnterpriseInfos(deliver("queryEnterpriseInfos", callback, AccountService::toAccountGroup));
     }
 
     @Override
     public void queryWeChatState(ApiCallback<String, BizCodeModel> callback) {
-        GrandAccount.queryWeChatState(deliver(callback, state -> state));
+        GrandAccount.queryWeChatState(deliver("queryWeChatState", callback, state -> state));
     }
 
     @Override
@@ -310,32 +308,32 @@ public class AccountService implements IAccountService {
 
     @Override
     public void setAgreePrivacyPolicy(boolean agree, ApiCallback<Integer, BizCodeModel> callback) {
-        GrandAccount.setAgreePrivacyPolicy(agree, deliver(callback, result -> SUCCESS));
+        GrandAccount.setAgreePrivacyPolicy(agree, deliver("setAgreePrivacyPolicy", callback, result -> SUCCESS));
     }
 
     @Override
     public void getAgreePrivacyPolicy(ApiCallback<Boolean, BizCodeModel> callback) {
-        GrandAccount.getAgreePrivacyPolicy(deliver(callback, agreed -> agreed));
+        GrandAccount.getAgreePrivacyPolicy(deliver("getAgreePrivacyPolicy", callback, agreed -> agreed));
     }
 
     @Override
     public void setAutoLogin(boolean autoLogin, ApiCallback<Integer, BizCodeModel> callback) {
-        GrandAccount.setAutoLogin(autoLogin, deliver(callback, result -> SUCCESS));
+        GrandAccount.setAutoLogin(autoLogin, deliver("setAutoLogin", callback, result -> SUCCESS));
     }
 
     @Override
     public void getAutoLogin(ApiCallback<Boolean, BizCodeModel> callback) {
-        GrandAccount.getAutoLogin(deliver(callback, autoLogin -> autoLogin));
+        GrandAccount.getAutoLogin(deliver("getAutoLogin", callback, autoLogin -> autoLogin));
     }
 
     @Override
     public void autoLogin(ApiCallback<Boolean, BizCodeModel> callback) {
-        GrandAccount.checkAndDoAutoLogin(deliver(callback, loggedIn -> loggedIn));
+        GrandAccount.checkAndDoAutoLogin(deliver("autoLogin", callback, loggedIn -> loggedIn));
     }
 
     @Override
     public void clearAccountHistory(AccountType accountType, ApiCallback<Integer, BizCodeModel> callback) {
-        GrandAccount.clearAllAccountHistoryByType(accountType.swigValue(), deliver(callback, result -> SUCCESS));
+        GrandAccount.clearAllAccountHistoryByType(accountType.swigValue(), deliver("clearAccountHistory", callback, result -> SUCCESS));
     }
 
     @Override
@@ -348,7 +346,7 @@ public class AccountService implements IAccountService {
         com.lanvilio.aqua.grand_account.AccountHistoryParam history = new com.lanvilio.aqua.grand_account.AccountHistoryParam()
                 .setUsername(param.getUsername())
                 .setDispatcherHost(param.getDispatcherHost());
-        GrandAccount.delAccountHistory(history, deliver(callback, result -> SUCCESS));
+        GrandAccount.delAccountHistory(history, deliver("deleteAccountHistory", callback, result -> SUCCESS));
     }
 
     /**
@@ -357,11 +355,7 @@ public class AccountService implements IAccountService {
      */
     @Override
     public void moveAccountHistory(ApiCallback<Integer, BizCodeModel> callback) {
-        runOnUiThread(() -> {
-            if (callback != null && !callback.getReleasable().isReleased()) {
-                callback.onSuccess(SUCCESS);
-            }
-        });
+        handleCallback("moveAccountHistory", callback, SUCCESS, "", SUCCESS);
     }
 
     @Override
@@ -400,7 +394,7 @@ public class AccountService implements IAccountService {
 
     @Override
     public void queryServiceTicket(ApiCallback<List<ServiceTicketInfoModel>, BizCodeModel> callback) {
-        CommonInfo.queryServiceTicket(deliver(callback, tickets -> {
+        CommonInfo.queryServiceTicket(deliver("queryServiceTicket", callback, tickets -> {
             List<ServiceTicketInfoModel> models = new ArrayList<>();
             for (ServiceTicketInfo ticket : tickets) {
                 ServiceTicketInfoModel model = new ServiceTicketInfoModel();
@@ -423,14 +417,14 @@ public class AccountService implements IAccountService {
         for (ServiceTicketInfoModel.ServicePackageCategory category : ServiceTicketInfoModel.ServicePackageCategory.values()) {
             categories.add(new ServicePackageCategory.Data(category.ordinal()));
         }
-        CommonInfo.queryServiceTicketAvailable(categories, deliver(callback, (ServiceTicketAvailableList list) -> {
+        CommonInfo.queryServiceTicketAvailable(categories, deliver("queryServiceTicketAvailable", callback, (ServiceTicketAvailableList list) -> {
             return new ScheduleServiceModel();
         }));
     }
 
     @Override
     public void queryPersonalConferenceConfig(ApiCallback<ScheduleConfigModel, BizCodeModel> callback) {
-        CommonInfo.queryPersonalConferenceConfig(deliver(callback, (PersonalConferenceConfig config) -> {
+        CommonInfo.queryPersonalConferenceConfig(deliver("queryPersonalConferenceConfig", callback, (PersonalConferenceConfig config) -> {
             ScheduleConfigModel model = new ScheduleConfigModel();
             model.setMaxConferenceTime(config.getMaxConferenceTime());
             model.setMaxScheduledConfDuration(config.getMaxScheduledConfDuration());
@@ -470,7 +464,7 @@ public class AccountService implements IAccountService {
 
     @Override
     public void queryMetaInfo(ApiCallback<SchedulerMetaInfoModel, BizCodeModel> callback) {
-        CommonInfo.queryMetaInfo(deliver(callback, (SchedulerMetaInfo info) -> {
+        CommonInfo.queryMetaInfo(deliver("queryMetaInfo", callback, (SchedulerMetaInfo info) -> {
             SchedulerMetaInfoModel model = new SchedulerMetaInfoModel();
             model.setBuild(info.getBuild());
             model.setVersion(info.getVersion());
@@ -555,7 +549,7 @@ public class AccountService implements IAccountService {
 
     @Override
     public void sendSms(String phone, ApiCallback<Integer, BizCodeModel> callback) {
-        GrandAccount.sendMobileVerifyCode("", phone, SmsBusinessType.Login, "", deliver(callback, result -> result));
+        GrandAccount.sendMobileVerifyCode("", phone, SmsBusinessType.Login, "", deliver("sendSms", callback, result -> result));
     }
 
     @Override
@@ -644,7 +638,7 @@ public class AccountService implements IAccountService {
 
     @Override
     public void queryFreeConferenceAbility(ApiCallback<FreeConferenceAbilityInfoModel, BizCodeModel> handler) {
-        CommonInfo.queryFreeConferenceAbility(deliver(handler, (FreeConferenceAbilityInfo info) -> {
+        CommonInfo.queryFreeConferenceAbility(deliver("queryFreeConferenceAbility", handler, (FreeConferenceAbilityInfo info) -> {
             FreeConferenceAbilityInfoModel model = new FreeConferenceAbilityInfoModel();
             model.setMaxConferenceTime(info.getMaxConferenceTime());
             model.setMaxPortNumber(info.getMaxPortNumber());
@@ -666,7 +660,7 @@ public class AccountService implements IAccountService {
 
     @Override
     public void getLastLoginThirdPartyAccount(ApiCallback<AccountHistoryRecord, BizCodeModel> callback) {
-        GrandAccount.getLastLoginThirdPartyAccount(deliver(callback, (ThirdPartyAccountHistoryParam param) -> {
+        GrandAccount.getLastLoginThirdPartyAccount(deliver("getLastLoginThirdPartyAccount", callback, (ThirdPartyAccountHistoryParam param) -> {
             if (param == null) {
                 return null;
             }
@@ -721,7 +715,7 @@ public class AccountService implements IAccountService {
 
     @Override
     public void queryThirdPartyEnterpriseConfig(ApiCallback<EnterpriseConferenceCfgModel, BizCodeModel> callback) {
-        CommonInfo.queryEnterpriseConferenceConfig(deliver(callback, (EnterpriseConferenceConfig config) -> {
+        CommonInfo.queryEnterpriseConferenceConfig(deliver("queryThirdPartyEnterpriseConfig", callback, (EnterpriseConferenceConfig config) -> {
             EnterpriseConferenceCfgModel model = new EnterpriseConferenceCfgModel();
             model.setEnableEnterpriseThirdParty(config.getEnableEnterpriseThirdParty());
             model.setEnableOnPremiseRecord(config.getEnableOnPremiseRecord());
@@ -732,12 +726,12 @@ public class AccountService implements IAccountService {
 
     @Override
     public void queryThirdPartyAuthInfo(String token, ApiCallback<ThirdPartyInfoModel, BizCodeModel> callback) {
-        GrandAccount.queryThirdPartyAuthInfoByMailSuffix(token, deliver(callback, this::keepThirdPartyInfo));
+        GrandAccount.queryThirdPartyAuthInfoByMailSuffix(token, deliver("queryThirdPartyAuthInfo", callback, this::keepThirdPartyInfo));
     }
 
     @Override
     public void queryThirdPartyAuthInfoV2(String token, String endpoint, ApiCallback<ThirdPartyInfoModel, BizCodeModel> callback) {
-        GrandAccount.queryThirdPartyAuthInfoV3(endpoint, token, deliver(callback, this::keepThirdPartyInfo));
+        GrandAccount.queryThirdPartyAuthInfoV3(endpoint, token, deliver("queryThirdPartyAuthInfoV2", callback, this::keepThirdPartyInfo));
     }
 
     private ThirdPartyInfoModel keepThirdPartyInfo(ThirdPartyInfo info) {
@@ -757,7 +751,7 @@ public class AccountService implements IAccountService {
 
     @Override
     public void queryServiceFeature(ApiCallback<ServiceFeatureModel, BizCodeModel> callback) {
-        CommonInfo.queryServiceFeature(deliver(callback, (ServiceFeature feature) -> {
+        CommonInfo.queryServiceFeature(deliver("queryServiceFeature", callback, (ServiceFeature feature) -> {
             ServiceFeatureModel model = new ServiceFeatureModel();
             model.setSlotStep(feature.getSlotStep());
             model.setSlotOffset(feature.getSlotOffset());
@@ -772,7 +766,7 @@ public class AccountService implements IAccountService {
 
     @Override
     public void queryPartyInviteInfo(ApiCallback<PartyInviteInfoModel, BizCodeModel> callback) {
-        CommonInfo.queryPartyInviteInfo(deliver(callback, (PartyInviteInfo info) -> {
+        CommonInfo.queryPartyInviteInfo(deliver("queryPartyInviteInfo", callback, (PartyInviteInfo info) -> {
             PartyInviteInfoModel model = new PartyInviteInfoModel();
             model.setAuditCount(info.getAuditCount());
             model.setInviteUrl(info.getInviteUrl());
@@ -782,7 +776,7 @@ public class AccountService implements IAccountService {
 
     @Override
     public void queryWechatAuthInfo(String appId, String openId, ApiCallback<WechatUserInfoModel, BizCodeModel> callback) {
-        GrandAccount.queryWechatAuthInfo(openId, appId, "", deliver(callback, (WechatAuthCallbackInfo info) -> {
+        GrandAccount.queryWechatAuthInfo(openId, appId, "", deliver("queryWechatAuthInfo", callback, (WechatAuthCallbackInfo info) -> {
             WechatUserInfoModel model = new WechatUserInfoModel();
             if (info.getWechatUserInfo() != null) {
                 model.setCountryCode(info.getWechatUserInfo().getCountryCode());
@@ -805,7 +799,7 @@ public class AccountService implements IAccountService {
             node.setValue(entry.getValue());
             configs.add(node);
         }
-        GrandAccount.querySsoAuthInfoV4(configs, deliver(callback, (SsoAuthInfo info) -> {
+        GrandAccount.querySsoAuthInfoV4(configs, deliver("querySsoAuthInfo", callback, (SsoAuthInfo info) -> {
             SsoAuthInfoEntity entity = new SsoAuthInfoEntity();
             if (info.getAuthInfo() != null) {
                 entity.setAuthInfo(toAuthInfo(info.getAuthInfo()));
@@ -1138,26 +1132,17 @@ public class AccountService implements IAccountService {
         return model;
     }
 
-    /** An engine callback whose result goes to the caller's ApiCallback, converted, on the main thread. */
-    private <T, R> Callback<T> deliver(ApiCallback<R, BizCodeModel> callback, Converter<T, R> converter) {
+    /** An engine callback whose result, converted, goes to the caller's ApiCallback through AbsService.handleCallback. */
+    private <T, R> Callback<T> deliver(String event, ApiCallback<R, BizCodeModel> callback, Converter<T, R> converter) {
         return new Callback<T>() {
             @Override
             public void onSuccess(T result) {
-                R converted = converter.convert(result);
-                runOnUiThread(() -> {
-                    if (callback != null && !callback.getReleasable().isReleased()) {
-                        callback.onSuccess(converted);
-                    }
-                });
+                handleCallback(event, callback, SUCCESS, "", converter.convert(result));
             }
 
             @Override
             public void onFailure(int errorCode, String errorDescription) {
-                runOnUiThread(() -> {
-                    if (callback != null && !callback.getReleasable().isReleased()) {
-                        callback.onFailure(new BizCodeModel(errorCode, errorDescription));
-                    }
-                });
+                handleCallback(event, callback, errorCode, errorDescription, null);
             }
         };
     }
@@ -1174,13 +1159,9 @@ public class AccountService implements IAccountService {
         };
     }
 
-    /** Runs inline on the main thread, and is posted to it from any other. */
-    private void runOnUiThread(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            mUiHandler.post(runnable);
-        }
+    @Override
+    public String getTag() {
+        return TAG;
     }
 
     private interface Converter<T, R> {
