@@ -7,6 +7,7 @@ import com.lanvilio.aqua.phone_common.CallDirection;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.callhistory.types.TeamsCallRecordInfo;
 /**
  * Static wrappers over native calls; each result arrives through the Callback. Teams records have
  * their own get, delete and clear calls, separate from the regular records. getCallRecords filters

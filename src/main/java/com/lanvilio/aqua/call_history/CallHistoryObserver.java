@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.callhistory.types.TeamsCallRecordInfo;
 /**
  * Every callback is empty, so a subclass overrides only the events it needs.
  */

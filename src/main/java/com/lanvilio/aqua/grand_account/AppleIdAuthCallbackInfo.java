@@ -3,6 +3,7 @@ package com.lanvilio.aqua.grand_account;
 import androidx.annotation.Keep;
 
 import com.lanvilio.aqua.grandaccount.types.LoginAuthInfo;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
 /**
  * Holder for an authentication callback result: a list of LoginUserInfo, a LoginAuthInfo, an int
  * account type and an AppleIdUserInfo. All are non-null by default.

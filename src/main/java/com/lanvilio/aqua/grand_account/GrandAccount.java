@@ -19,6 +19,8 @@ import com.lanvilio.aqua.grandaccount.types.Node;
 import com.lanvilio.aqua.grandaccount.types.PrivacyPolicyText;
 import com.lanvilio.aqua.grandaccount.types.ThirdPartyAccountHistoryParam;
 import com.lanvilio.aqua.grandaccount.types.ThirdPartyInfo;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
+import com.lanvilio.aqua.grandaccount.types.SsoAuthInfo;
 @Keep
 public class GrandAccount {
 

@@ -5,6 +5,11 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 
 import com.lanvilio.aqua.grandaccount.types.PartyInfo;
+import com.lanvilio.aqua.grandaccount.types.AccountInfo;
+import com.lanvilio.aqua.grandaccount.types.Mfa;
+import com.lanvilio.aqua.grandaccount.types.PermissionInfo;
+import com.lanvilio.aqua.grandaccount.types.SubjectInfo;
+import com.lanvilio.aqua.grandaccount.types.TurnServerInfo;
 @Keep
 public final class LoginUserInfo {
     /**

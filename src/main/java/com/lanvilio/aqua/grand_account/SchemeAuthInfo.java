@@ -5,6 +5,7 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 
 import com.lanvilio.aqua.grandaccount.types.LoginAuthInfo;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
 /**
  * Pairs a list of account entries with one auth entry. The no-arg constructor gives an empty list
  * and a new LoginAuthInfo rather than null.

@@ -5,6 +5,7 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 
 import com.lanvilio.aqua.grandaccount.types.LoginAuthInfo;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
 /**
  * Same shape as SchemeAuthInfo. The no-arg constructor yields an empty list and a new
  * LoginAuthInfo, never null.

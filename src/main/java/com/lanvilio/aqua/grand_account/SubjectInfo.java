@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.grandaccount.types.GroupInfo;
+import com.lanvilio.aqua.grandaccount.types.PhoneInfo;
 /**
  * Plain holder for one subject's account data. It does no validation. The IntDef annotations are
  * checked only by lint, so any int can be stored in the typed fields.

@@ -3,6 +3,9 @@ package com.lanvilio.aqua.grand_account;
 import androidx.annotation.Keep;
 
 import com.lanvilio.aqua.grandaccount.types.PartyInfo;
+import com.lanvilio.aqua.grandaccount.types.AccountInfo;
+import com.lanvilio.aqua.grandaccount.types.PermissionInfo;
+import com.lanvilio.aqua.grandaccount.types.SubjectInfo;
 @Keep
 public final class UserAccountInfo {
     /**

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meeting.types.InviteParams;
 @Keep
 public final class InviteUserMessage {
    @Keep

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meeting.types.CredentialInfo;
 /**
  * The kept constructor takes fifteen arguments in field order. Several adjacent ones share a type,
  * such as the four leading strings and the four booleans, so swapping two still compiles; the

@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.meeting.types.InviteInfo;
 /**
  * Parameters for starting a meeting now. MeetingNowByTypeParams also nests one of these.
  */

@@ -2,6 +2,9 @@ package com.lanvilio.aqua.meeting;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meeting.types.CancelInviteMessage;
+import com.lanvilio.aqua.meeting.types.CredentialInfo;
+import com.lanvilio.aqua.meeting.types.InviteUserMessage;
 /**
  * Callback base class in which every method is an empty no-op. A subclass overrides only the
  * events it needs, and every other event is ignored.

@@ -4,6 +4,10 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.meeting.types.IpCallInfo;
+import com.lanvilio.aqua.meeting.types.MeetingRecurrenceInfo;
+import com.lanvilio.aqua.meeting.types.OrganizerInfo;
+import com.lanvilio.aqua.meeting.types.PstnInfo;
 /**
  * 会议静态信息
  */

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meeting.types.CredentialInfo;
 /**
  * Holds the meeting number, credentials and region used to rejoin.
  */

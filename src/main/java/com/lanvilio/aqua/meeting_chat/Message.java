@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_chat;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingchat.types.SenderInfo;
 /**
  * 消息
  */

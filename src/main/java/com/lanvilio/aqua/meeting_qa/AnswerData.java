@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_qa;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingqa.types.Sender;
 /**
  * One answer to a question. The no-arg constructor gives empty strings, zero time and an empty
  * Sender rather than nulls.

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_qa;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingqa.types.AnswerData;
 /**
  * Pairs an answer with its read flag. The no-arg constructor makes an empty AnswerData, so
  * getAnswerData is not null by default.

@@ -7,6 +7,8 @@ import com.lanvilio.aqua.Response;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.meetingqa.types.AnswerInfo;
+import com.lanvilio.aqua.meetingqa.types.QuestionInfo;
 /**
  * Static entry points into native code. Methods taking a Callback report their result through it,
  * while those returning Response hand it straight back to the caller. queryType takes a

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_qa;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingqa.types.Sender;
 /**
  * One question. The no-arg constructor fills in empty strings, false flags, zero time and an empty
  * Sender, so no field starts null.

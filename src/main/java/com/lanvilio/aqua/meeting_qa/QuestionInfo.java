@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_qa;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingqa.types.QuestionData;
 /**
  * A question plus its state. The no-arg constructor gives an empty QuestionData, false flags and
  * zero counts, never null.

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_record;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingrecord.types.ResultInfo;
 /**
  * Holds a backup recording's state, result and reconnect flag. Keep stops code shrinking from
  * removing or renaming the class and its fields. Setters return this, so calls can be chained.

@@ -5,6 +5,7 @@ import androidx.annotation.Keep;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 
+import com.lanvilio.aqua.meetingrecord.types.PolymericRecordState;
 /**
  * 会议录制辅助类
  */

@@ -2,6 +2,8 @@ package com.lanvilio.aqua.meeting_record;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingrecord.types.PolymericRecordState;
+import com.lanvilio.aqua.meetingrecord.types.RecordInfo;
 /**
  * 会议录制逻辑回调
  */

@@ -2,6 +2,9 @@ package com.lanvilio.aqua.meeting_record;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingrecord.types.ReconnectingInfo;
+import com.lanvilio.aqua.meetingrecord.types.RecordOperator;
+import com.lanvilio.aqua.meetingrecord.types.RecordResultInfo;
 /**
  * Snapshot of a combined recording: operator, type, state, icon type, and separate reconnect and
  * result info for the main and auxiliary streams. allowOperate only matters for local recording.

@@ -2,6 +2,9 @@ package com.lanvilio.aqua.meeting_record;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingrecord.types.BackupRecordInfo;
+import com.lanvilio.aqua.meetingrecord.types.RecordOperator;
+import com.lanvilio.aqua.meetingrecord.types.ResultInfo;
 /**
  * Cloud recording snapshot passed to onCloudRecordStateChanged. It holds state, operator, result
  * and reconnect flag, plus the same state, result and flag for the backup recording in a nested

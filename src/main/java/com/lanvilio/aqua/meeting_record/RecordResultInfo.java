@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_record;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingrecord.types.ResultInfo;
 /**
  * Separate result code and message for the main stream and the auxiliary stream. A failure on one
  * stream therefore does not overwrite the other stream's result.

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_setting;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingsetting.types.AutoAdmitted;
 /**
  等候室设置
  */
@@ -26,7 +27,7 @@ public final class LobbySetting {
      {@link AutoAdmitted}
      */
     @Keep
-    private com.lanvilio.aqua.meeting_setting.AutoAdmitted mAutoAdmitted = new com.lanvilio.aqua.meeting_setting.AutoAdmitted();
+    private com.lanvilio.aqua.meetingsetting.types.AutoAdmitted mAutoAdmitted = new com.lanvilio.aqua.meetingsetting.types.AutoAdmitted();
 
     /**
      * Defaults: disabled, unlocked, and a fresh AutoAdmitted, so the getter is non-null unless
@@ -39,7 +40,7 @@ public final class LobbySetting {
      * instance.
      */
     @Keep
-    public LobbySetting(boolean enabled, boolean enabledLock, com.lanvilio.aqua.meeting_setting.AutoAdmitted autoAdmitted) {
+    public LobbySetting(boolean enabled, boolean enabledLock, com.lanvilio.aqua.meetingsetting.types.AutoAdmitted autoAdmitted) {
         this.mEnabled = enabled;
         this.mEnabledLock = enabledLock;
         this.mAutoAdmitted = autoAdmitted;
@@ -48,7 +49,7 @@ public final class LobbySetting {
     /**
      * Returns the stored instance, so changing it changes this setting.
      */
-    public com.lanvilio.aqua.meeting_setting.AutoAdmitted getAutoAdmitted() {
+    public com.lanvilio.aqua.meetingsetting.types.AutoAdmitted getAutoAdmitted() {
         return this.mAutoAdmitted;
     }
 
@@ -60,7 +61,7 @@ public final class LobbySetting {
         return this.mEnabledLock;
     }
 
-    public LobbySetting setAutoAdmitted(com.lanvilio.aqua.meeting_setting.AutoAdmitted autoAdmitted) {
+    public LobbySetting setAutoAdmitted(com.lanvilio.aqua.meetingsetting.types.AutoAdmitted autoAdmitted) {
         this.mAutoAdmitted = autoAdmitted;
         return this;
     }

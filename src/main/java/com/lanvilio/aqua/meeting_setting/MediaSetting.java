@@ -2,6 +2,8 @@ package com.lanvilio.aqua.meeting_setting;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingsetting.types.AudioSetting;
+import com.lanvilio.aqua.meetingsetting.types.ShareSetting;
 /**
  多媒体设置
  */
@@ -14,7 +16,7 @@ public final class MediaSetting {
      {@link AudioSetting}
      */
     @Keep
-    private com.lanvilio.aqua.meeting_setting.AudioSetting mAudio = new com.lanvilio.aqua.meeting_setting.AudioSetting();
+    private com.lanvilio.aqua.meetingsetting.types.AudioSetting mAudio = new com.lanvilio.aqua.meetingsetting.types.AudioSetting();
 
     /**
      视频设置
@@ -30,7 +32,7 @@ public final class MediaSetting {
      {@link ShareSetting}
      */
     @Keep
-    private com.lanvilio.aqua.meeting_setting.ShareSetting mShare = new com.lanvilio.aqua.meeting_setting.ShareSetting();
+    private com.lanvilio.aqua.meetingsetting.types.ShareSetting mShare = new com.lanvilio.aqua.meetingsetting.types.ShareSetting();
 
     /**
      * Each sub-setting starts as its own new default instance, so all three getters return
@@ -43,7 +45,7 @@ public final class MediaSetting {
      * stored as null.
      */
     @Keep
-    public MediaSetting(com.lanvilio.aqua.meeting_setting.AudioSetting audio, com.lanvilio.aqua.meeting_setting.VideoSetting video, com.lanvilio.aqua.meeting_setting.ShareSetting share) {
+    public MediaSetting(com.lanvilio.aqua.meetingsetting.types.AudioSetting audio, com.lanvilio.aqua.meeting_setting.VideoSetting video, com.lanvilio.aqua.meetingsetting.types.ShareSetting share) {
         this.mAudio = audio;
         this.mVideo = video;
         this.mShare = share;
@@ -52,11 +54,11 @@ public final class MediaSetting {
     /**
      * Returns the stored object itself; edits to it change this setting.
      */
-    public com.lanvilio.aqua.meeting_setting.AudioSetting getAudio() {
+    public com.lanvilio.aqua.meetingsetting.types.AudioSetting getAudio() {
         return this.mAudio;
     }
 
-    public com.lanvilio.aqua.meeting_setting.ShareSetting getShare() {
+    public com.lanvilio.aqua.meetingsetting.types.ShareSetting getShare() {
         return this.mShare;
     }
 
@@ -64,12 +66,12 @@ public final class MediaSetting {
         return this.mVideo;
     }
 
-    public MediaSetting setAudio(com.lanvilio.aqua.meeting_setting.AudioSetting audio) {
+    public MediaSetting setAudio(com.lanvilio.aqua.meetingsetting.types.AudioSetting audio) {
         this.mAudio = audio;
         return this;
     }
 
-    public MediaSetting setShare(com.lanvilio.aqua.meeting_setting.ShareSetting share) {
+    public MediaSetting setShare(com.lanvilio.aqua.meetingsetting.types.ShareSetting share) {
         this.mShare = share;
         return this;
     }

@@ -7,6 +7,12 @@ import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.talk_common.WatermarkSetting;
 import com.lanvilio.aqua.video.AiFaceSetting;
 
+import com.lanvilio.aqua.meetingsetting.types.ChatSetting;
+import com.lanvilio.aqua.meetingsetting.types.IvrSetting;
+import com.lanvilio.aqua.meetingsetting.types.LobbySetting;
+import com.lanvilio.aqua.meetingsetting.types.MediaSetting;
+import com.lanvilio.aqua.meetingsetting.types.QaSetting;
+import com.lanvilio.aqua.meetingsetting.types.RecordSetting;
 /**
  入会内设置
  */
@@ -63,7 +69,7 @@ public class MeetingSetting {
      {@link ChatSetting}
      */
     @Keep
-    public static native Response<com.lanvilio.aqua.meeting_setting.ChatSetting> getChatSetting(int aquaId);
+    public static native Response<com.lanvilio.aqua.meetingsetting.types.ChatSetting> getChatSetting(int aquaId);
 
     /**
      获取IVR设置
@@ -74,7 +80,7 @@ public class MeetingSetting {
      {@link IvrSetting}
      */
     @Keep
-    public static native Response<com.lanvilio.aqua.meeting_setting.IvrSetting> getIvrSetting(int aquaId);
+    public static native Response<com.lanvilio.aqua.meetingsetting.types.IvrSetting> getIvrSetting(int aquaId);
 
     /**
      获取等候室设置
@@ -85,7 +91,7 @@ public class MeetingSetting {
      {@link LobbySetting}
      */
     @Keep
-    public static native Response<com.lanvilio.aqua.meeting_setting.LobbySetting> getLobbySetting(int aquaId);
+    public static native Response<com.lanvilio.aqua.meetingsetting.types.LobbySetting> getLobbySetting(int aquaId);
 
     /**
      获取媒体设置
@@ -96,7 +102,7 @@ public class MeetingSetting {
      {@link MediaSetting}
      */
     @Keep
-    public static native Response<com.lanvilio.aqua.meeting_setting.MediaSetting> getMediaSetting(int aquaId);
+    public static native Response<com.lanvilio.aqua.meetingsetting.types.MediaSetting> getMediaSetting(int aquaId);
 
     /**
      获取启用仅认证用户可入会条件状态
@@ -129,7 +135,7 @@ public class MeetingSetting {
      {@link QaSetting}
      */
     @Keep
-    public static native Response<com.lanvilio.aqua.meeting_setting.QaSetting> getQaSetting(int aquaId);
+    public static native Response<com.lanvilio.aqua.meetingsetting.types.QaSetting> getQaSetting(int aquaId);
 
     /**
      获取录制配置信息
@@ -140,7 +146,7 @@ public class MeetingSetting {
      {@link RecordSetting}
      */
     @Keep
-    public static native Response<com.lanvilio.aqua.meeting_setting.RecordSetting> getRecordSetting(int aquaId);
+    public static native Response<com.lanvilio.aqua.meetingsetting.types.RecordSetting> getRecordSetting(int aquaId);
 
     /**
      获取会场名称设置
@@ -396,7 +402,7 @@ public class MeetingSetting {
      @param asyncCallback Callback
      */
     @Keep
-    public static native void setIvrSetting(int aquaId,com.lanvilio.aqua.meeting_setting.IvrSetting ivr,Callback<Void> asyncCallback);
+    public static native void setIvrSetting(int aquaId,com.lanvilio.aqua.meetingsetting.types.IvrSetting ivr,Callback<Void> asyncCallback);
 
     /**
      设置等候室
@@ -410,7 +416,7 @@ public class MeetingSetting {
      @param asyncCallback Callback
      */
     @Keep
-    public static native void setLobby(int aquaId,com.lanvilio.aqua.meeting_setting.LobbySetting setting,Callback<Void> asyncCallback);
+    public static native void setLobby(int aquaId,com.lanvilio.aqua.meetingsetting.types.LobbySetting setting,Callback<Void> asyncCallback);
 
     /**
      设置锁定状态锁定/解锁
@@ -474,7 +480,7 @@ public class MeetingSetting {
      @param asyncCallback Callback
      */
     @Keep
-    public static native void setQaSetting(int aquaId,com.lanvilio.aqua.meeting_setting.QaSetting setting,Callback<Void> asyncCallback);
+    public static native void setQaSetting(int aquaId,com.lanvilio.aqua.meetingsetting.types.QaSetting setting,Callback<Void> asyncCallback);
 
     /**
      设置会中录制权限

@@ -5,6 +5,12 @@ import androidx.annotation.Keep;
 import com.lanvilio.aqua.talk_common.WatermarkSetting;
 import com.lanvilio.aqua.video.AiFaceSetting;
 
+import com.lanvilio.aqua.meetingsetting.types.ChatSetting;
+import com.lanvilio.aqua.meetingsetting.types.IvrSetting;
+import com.lanvilio.aqua.meetingsetting.types.LobbySetting;
+import com.lanvilio.aqua.meetingsetting.types.MediaSetting;
+import com.lanvilio.aqua.meetingsetting.types.QaSetting;
+import com.lanvilio.aqua.meetingsetting.types.RecordSetting;
 /**
  * Mutable holder for one meeting's settings. Setters store the reference they are given and return
  * this, so calls can be chained. No setter copies or null-checks its argument.

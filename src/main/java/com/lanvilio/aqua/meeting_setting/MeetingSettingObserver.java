@@ -5,6 +5,12 @@ import androidx.annotation.Keep;
 import com.lanvilio.aqua.talk_common.WatermarkSetting;
 import com.lanvilio.aqua.video.AiFaceSetting;
 
+import com.lanvilio.aqua.meetingsetting.types.ChatSetting;
+import com.lanvilio.aqua.meetingsetting.types.IvrSetting;
+import com.lanvilio.aqua.meetingsetting.types.LobbySetting;
+import com.lanvilio.aqua.meetingsetting.types.MediaSetting;
+import com.lanvilio.aqua.meetingsetting.types.QaSetting;
+import com.lanvilio.aqua.meetingsetting.types.RecordSetting;
 /**
  * Base callback whose methods all do nothing, so a subclass overrides only the events it needs.
  * Each change callback passes the previous value and then the current one.

@@ -7,6 +7,7 @@ import com.lanvilio.aqua.Response;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.meetingsubtitle.types.SubtitleInfo;
 /**
  * Static entry points implemented natively, each scoped to the meeting given by confId. Methods
  * taking a Callback report their result through it; the rest hand it back as a Response.

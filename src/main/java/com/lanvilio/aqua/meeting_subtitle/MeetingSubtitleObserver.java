@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.meetingsubtitle.types.SubtitleInfo;
 /**
  * Every callback has an empty default body, so a subclass overrides only the events it needs and
  * silently drops the rest. The numbered callbacks are second-phase forms of the older ones.

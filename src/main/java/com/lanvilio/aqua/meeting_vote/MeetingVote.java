@@ -7,6 +7,8 @@ import com.lanvilio.aqua.Response;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.meetingvote.types.SubmitData;
+import com.lanvilio.aqua.meetingvote.types.VoteSetting;
 /**
  * Every method is static native. Calling one before its native library is loaded throws
  * UnsatisfiedLinkError.

@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.meetingvote.types.VoteSetting;
 /**
  * 问卷信息
  */

@@ -2,6 +2,7 @@ package com.lanvilio.aqua.meeting_vote;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.meetingvote.types.VoteSetting;
 @Keep
 public final class VoteMainInfo {
     @Keep

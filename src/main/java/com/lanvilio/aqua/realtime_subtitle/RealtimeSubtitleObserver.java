@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.realtimesubtitle.types.RealtimeSubtitleInfo;
 /**
  * 字幕消息回调
  */

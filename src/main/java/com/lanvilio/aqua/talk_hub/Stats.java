@@ -3,6 +3,7 @@ package com.lanvilio.aqua.talk_hub;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.lanvilio.aqua.talkhub.types.CodecStats;
 @Keep
 public final class Stats {
     private @Keep

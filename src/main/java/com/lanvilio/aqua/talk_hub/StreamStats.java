@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.talkhub.types.ChannelStats;
 /**
  * Per-stream statistics, used by TalkStats for both video and share. Holds one send channel, one
  * receive channel, a list of receive channels, and signal strength and bandwidth values.

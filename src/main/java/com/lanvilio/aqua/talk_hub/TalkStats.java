@@ -3,6 +3,8 @@ package com.lanvilio.aqua.talk_hub;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.lanvilio.aqua.talkhub.types.Stats;
+import com.lanvilio.aqua.talkhub.types.StreamStats;
 /**
  * Top-level snapshot: a signal bar value, audio Stats, video and share StreamStats, and the
  * TalkStatsSum totals.

@@ -4,6 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
+import com.lanvilio.aqua.ytms.types.BannerInfo;
 /**
  * mDisplayType here is a String, unlike the int display type in WaterMarkConfig. mDuration is
  * likewise a list of strings.

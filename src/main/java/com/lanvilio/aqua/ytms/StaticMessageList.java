@@ -2,6 +2,8 @@ package com.lanvilio.aqua.ytms;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.ytms.types.BannerMessageList;
+import com.lanvilio.aqua.ytms.types.TextMessageList;
 /**
  * Keeps text messages and banner messages in two separate lists.
  */

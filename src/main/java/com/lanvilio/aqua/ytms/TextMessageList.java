@@ -2,6 +2,7 @@ package com.lanvilio.aqua.ytms;
 
 import androidx.annotation.Keep;
 
+import com.lanvilio.aqua.ytms.types.TextInfo;
 /**
  * One text message with its English and Chinese variants held as separate TextInfo objects.
  */

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 
+import com.lanvilio.aqua.ytms.types.StaticMessageList;
 /** Ytms api. */
 @Keep
 public class Ytms {
