@@ -1,7 +1,7 @@
 package com.lanvilio.aqua.grandaccount.types;
 
 /**
- * Java handle over a native Mfa; its fields are those of com.lanvilio.aqua.grand_account.Mfa.
+ * Java handle over the native multi-factor sign-in state of a login.
  */
 public class Mfa {
   private transient long swigCPtr;
