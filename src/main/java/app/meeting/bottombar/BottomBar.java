@@ -32,7 +32,7 @@ import app.core.base.util.ClickGuard;
 import com.lanvilio.base.utils.DensityUtils;
 import com.lanvilio.base.utils.ToastUtil;
 import app.meeting.call.bar.BaseBottomBarPresenter;
-import callback.ResultCallback;
+import app.meeting.call.callback.ResultCallback;
 import app.meeting.call.controller.ChatController;
 import app.meeting.call.controller.ChatSessionHolder;
 import app.meeting.call.controller.FeatureChecker;
@@ -51,7 +51,7 @@ import app.meeting.call.video.dual.SmallVideoView;
 import app.meeting.call.vote.VoteWindow;
 import app.error.TipManager;
 import app.meeting.common.guide.popup.TipPopupWindow;
-import app.meeting.common.router.Router;
+import lib.common.module.router.Router;
 import app.meeting.share.SharePreventFraudDialog;
 
 import com.lanvilio.aqua.meetingvote.types.VoteStatus;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import app.AppContext;
 import lib.common.base.log.Logger;
-import core.kit.base.util.ChatPrefs;
+import app.core.base.util.ChatPrefs;
 import com.lanvilio.base.utils.DensityUtils;
-import core.kit.base.util.StringUtils;
+import com.lanvilio.base.utils.StringUtils;
 import core.kit.widget.image.ImageLoader;
 
 import com.vc.sdk.ScheduleItem;

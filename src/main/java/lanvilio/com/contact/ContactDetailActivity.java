@@ -15,12 +15,12 @@ import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
-import lib.app.base.util.ChatPrefs;
+import app.core.base.util.ChatPrefs;
 import com.lanvilio.base.utils.ToastUtil;
 
 import lib.app.module.common.view.AvatarLoader;
 import app.error.PersonalIdFormatter;
-import lib.app.module.router.Router;
+import lib.common.module.router.Router;
 
 import com.vc.sdk.CloudContactMemberGender;
 import com.vc.sdk.CloudContactNodeType;

@@ -24,7 +24,7 @@ import com.lanvilio.utils.ErrorCodeMapper;
 
 import sso.UserInfoResult;
 
-import account.EnterpriseInfo;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import account.PartyDetail;
 
 import callback.ResultCallback;
@@ -36,7 +36,7 @@ import launch.PushParams;
 import dialog.CommonDialog;
 import dialog.DialogButtonListener;
 
-import base.BaseActivity2;
+import baseui.BaseActivity2;
 
 import cache.LoginCache;
 

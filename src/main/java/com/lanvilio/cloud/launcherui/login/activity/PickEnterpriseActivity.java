@@ -34,8 +34,8 @@ import account.LoginAccount;
 
 import app.AppContext;
 
-import adapters.PartyListAdapter;
-import adapters.ViewHolder;
+import com.lanvilio.base.adapter.SimpleAdapter;
+import com.lanvilio.base.adapter.CommonViewHolder;
 
 import callback.ResultCallback;
 
@@ -48,11 +48,11 @@ import dialog.CommonDialog;
 import dialog.DialogButtonListener;
 import dialog.TipsDialog;
 
-import base.BaseActivity2;
+import baseui.BaseActivity2;
 
 import res.R;
 
-import display.DimensionUtils;
+import com.lanvilio.base.utils.DensityUtils;
 
 import routing.RouterHelper;
 
@@ -62,7 +62,7 @@ import routing.RouterHelper;
 public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView.OnItemClickListener, CompoundButton.OnCheckedChangeListener {
     public ListView listView;
 
-    public PartyListAdapter<CurLoginInfo> adapter;
+    public SimpleAdapter<CurLoginInfo> adapter;
     public CurLoginInfo selectedParty;
     public List<LoginAccount> accountList;
     public CheckBox checkBox;
@@ -209,9 +209,9 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
         checkBox.setOnCheckedChangeListener(this);
         checkBox.setChecked(agreeChecked);
 
-        adapter = new PartyListAdapter<CurLoginInfo>(this, R.layout.item_party) {
+        adapter = new SimpleAdapter<CurLoginInfo>(this, R.layout.item_party) {
             @Override
-            public void bindView(ViewHolder holder, CurLoginInfo item) {
+            public void convert(CommonViewHolder holder, CurLoginInfo item) {
                 holder.setText(R.id.party_name_tv, item.getPartyInfo().getName());
                 holder.setText(R.id.party_identity_tv, getString(R.string.get_captcha, TextFormatUtils.format(item.getAccount().getNumber())));
                 TextView tagTextView = (TextView) holder.getView(R.id.party_status_tv);
@@ -219,7 +219,7 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
                 if (item.isDefault()) {
                     tagTextView.setText(getText(R.string.default_tv));
                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) nameTextView.getLayoutParams();
-                    lp.topMargin = DimensionUtils.dp2px(PickEnterpriseActivity.this, 22);
+                    lp.topMargin = DensityUtils.dp2px(PickEnterpriseActivity.this, 22);
                     nameTextView.setLayoutParams(lp);
                     tagTextView.setTextColor(a0.a_2.b(PickEnterpriseActivity.this, R.color.lp_color_state01));
                     tagTextView.setBackground(a0.a_2.d(PickEnterpriseActivity.this, R.drawable.bg_party_login_default));
@@ -228,7 +228,7 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
                     if (item.isExpired()) {
                         tagTextView.setText(getText(R.string.expired));
                         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) nameTextView.getLayoutParams();
-                        lp.topMargin = DimensionUtils.dp2px(PickEnterpriseActivity.this, 22);
+                        lp.topMargin = DensityUtils.dp2px(PickEnterpriseActivity.this, 22);
                         nameTextView.setLayoutParams(lp);
                         tagTextView.setTextColor(a0.a_2.b(PickEnterpriseActivity.this, R.color.text_common_06));
                         tagTextView.setBackground(a0.a_2.d(PickEnterpriseActivity.this, R.drawable.bg_party_login_expired));

@@ -28,8 +28,8 @@ import app.AppContext;
 import callback.ResultCallback;
 import logging.Logger2;
 import userinfo.UserInfoResult;
-import enterprise.EnterpriseInfo;
-import webbase.BaseWebActivity;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
+import web.BaseWebActivity;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 

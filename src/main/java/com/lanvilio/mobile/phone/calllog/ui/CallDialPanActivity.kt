@@ -28,7 +28,7 @@ import adapter.BaseRecyclerAdapter
 import res.R
 import routing.RouterHelper
 import search.SearchResultItem
-import widget.ActionSheet
+import sheet.ActionSheet
 import widget.SimpleTextWatcher
 
 class CallDialPanActivity : BaseActivity<CallDialPanViewModel>(), View.OnClickListener {
@@ -211,7 +211,7 @@ class CallDialPanActivity : BaseActivity<CallDialPanViewModel>(), View.OnClickLi
         }
 
         adapter.setOnItemClickListener(
-            BaseRecyclerAdapter.OnItemClickListener { view, position ->
+            BaseRecyclerAdapter.ItemClickListener { view, position ->
                 val phoneNum = view?.getTag(R.id.tag_phone_number) as String?
                 val item = (adapter.getItem(position) as SearchResultItem<OrgNode>?)?.getData()
                 phoneNum?.let {
