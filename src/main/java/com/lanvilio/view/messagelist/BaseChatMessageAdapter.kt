@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.DiffUtil
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import mk.ChatMessage
-import vh.AdapterListUpdateCallback
-import vh.AsyncListDiffer
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncListDiffer
 
 abstract class BaseChatMessageAdapter(val context: Context, val recyclerView: XRecyclerView) : KtBaseAdapter<ChatMessage>(context) {
 
