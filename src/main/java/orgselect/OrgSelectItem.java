@@ -1,0 +1,7 @@
+package orgselect;
+
+/**
+ * An organization member already chosen when a web page opens the organization picker.
+ */
+public class OrgSelectItem {
+}
