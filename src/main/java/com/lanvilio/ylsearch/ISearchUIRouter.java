@@ -10,11 +10,11 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import mk.ChatMessage2;
+import chat.ChatMessage2;
 import mk.ShareContact;
 
 import selection.SelectableItem;
-import t5.SelectionCache;
+import selection.SelectionCache;
 
 import tl.WebMember;
 

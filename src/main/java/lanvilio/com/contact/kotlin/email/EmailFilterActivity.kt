@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.FragmentKtx
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import oh.R
 import on.FilterFragment
 import p5.BaseActivity
 import permission.PermissionResultListener
 import r5.ActivityIntentBuilder
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 
 open class EmailFilterActivity : BaseActivity(), PermissionResultListener {
     override fun initView(savedInstanceState: Bundle?) {

@@ -6,14 +6,14 @@ import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.FragmentHelper
 import mk.ChatFile
-import mk.ChatMessage2
+import chat.ChatMessage2
 import res.LayoutRes
 import oh.MemberView
 import p5.BaseActivity
 import permission.PermissionResultListener
 import r5.BaseIntentBuilder
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 
 /**
  * Hosts MyGroupFragment in fragment_container. Each builder below points the Intent here and sets

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.launch
-import ln.ContactNode
-import mk.ChatInfoResult
+import ti.ContactNode
+import chat.ChatInfoResult
 import ti.ContactBase
 import ti.OrgNode
 import tl.AppInfoBean

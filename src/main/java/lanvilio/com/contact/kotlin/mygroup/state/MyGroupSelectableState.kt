@@ -5,13 +5,13 @@ import android.widget.TextView
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import oh.MemberView
 import res.StringRes
 import sn.SelectionCounter
 import sn.SelectionTextUtils
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import lanvilio.com.contact.kotlin.mygroup.MyGroupFragment
 import lanvilio.com.contact.kotlin.mygroup.viewmodel.BaseViewModel
 import lanvilio.com.contact.kotlin.select.SelectedListActivity
