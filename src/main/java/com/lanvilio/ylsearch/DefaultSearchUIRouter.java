@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import mk.ChatMessage2;
+import chat.ChatMessage2;
 import mk.ShareContact;
 
 import selection.SelectableItem;
-import t5.SelectionCache;
+import selection.SelectionCache;
 
 import tl.WebMember;
 

@@ -13,10 +13,10 @@ import searchresult.SearchResult;
 
 import searchcondition.SearchCondition;
 
-import model.ChatInfoResult;
+import chat.ChatInfoResult;
 import model.FavoriteItem;
 
-import contactmodel.OrgNode;
+import ti.OrgNode;
 
 /**
  * Routed search facade. Only the methods that forward to OldSearchServiceRouterImpl run a search.

@@ -23,9 +23,9 @@ import logging.TraceTimer;
 
 import searchcondition.SearchCondition;
 
-import model.AvatarBean;
+import avatar.AvatarBean;
 
-import contactmodel.OrgNode;
+import ti.OrgNode;
 
 import task.AsyncTaskHelper;
 import task.BackgroundTask;

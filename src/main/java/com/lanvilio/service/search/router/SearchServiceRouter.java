@@ -13,9 +13,9 @@ import result.SearchResult;
 import searchcondition.SearchCondition;
 
 import message.FavoriteItem;
-import message.ChatInfoResult;
+import chat.ChatInfoResult;
 
-import contact.OrgNode;
+import ti.OrgNode;
 
 import callback.ResultCallback;
 

@@ -34,13 +34,13 @@ import searchmodel.SearchResult;
 import searchmodel.SearchResultItem;
 import searchmodel.SenderCondition;
 
-import immodel.ChatMessage;
-import immodel.ChatInfoResult;
+import chat.ChatMessage;
+import chat.ChatInfoResult;
 import immodel.FavoriteItem;
 
 import helper.ValueHelper;
 
-import contactmodel.OrgNode;
+import ti.OrgNode;
 
 import routing.RouterHelper;
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.addFragment
 import mk.ChatItem
-import mk.ChatMessage2
+import chat.ChatMessage2
 import res.IdRes
 import res.LayoutRes
 import p5.BaseActivity
@@ -14,7 +14,7 @@ import pn.MyFollowFragment
 import permission.PermissionResultListener
 import r5.BaseIntentBuilder
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 
 /**
  * Hosts MyFollowFragment in fragment_container. Each nested builder picks a mode number and writes

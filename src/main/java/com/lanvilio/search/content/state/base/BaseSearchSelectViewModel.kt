@@ -2,7 +2,7 @@ package com.lanvilio.search.content.state.base
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import cg.DefaultSelectionCache
+import selectioncache.DefaultSelectionCache
 import cg.SearchSource
 import com.lanvilio.search.content.state.vm.BaseViewModel
 import ek.DataListItem
@@ -11,9 +11,9 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import ti.OrgNode
 
 open class BaseSearchSelectViewModel(application: Application) : BaseViewModel(application) {

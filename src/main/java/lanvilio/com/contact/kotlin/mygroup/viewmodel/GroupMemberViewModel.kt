@@ -11,10 +11,10 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mk.ChatMember
+import chat.ChatMember
 import mk.MemberFilterCondition
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 
 class GroupMemberViewModel(application: Application) : BaseViewModel(application) {
     var editable = false

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanvilio.ylkotlin.BaseViewModel
 import kotlinx.coroutines.launch
-import mk.ChatInfoResult
+import chat.ChatInfoResult
 import selectioncache.SelectionCacheImpl
 import selection.SelectableItem
-import t5.SelectionCache
+import selection.SelectionCache
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
 abstract class MyGroupBaseViewModel(application: Application):BaseViewModel(application) {
