@@ -5,6 +5,7 @@ import lib.common.base.callback.ApiCallback;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.common_info.CommonInfo;
+import com.lanvilio.aqua.common_info.ServicePackageCategory;
 import com.lanvilio.aqua.commoninfo.types.EnterpriseConferenceConfig;
 import com.lanvilio.aqua.commoninfo.types.FreeConferenceAbilityInfo;
 import com.lanvilio.aqua.commoninfo.types.ImPersonalConfig;
@@ -12,32 +13,32 @@ import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo;
 import com.lanvilio.aqua.commoninfo.types.PersonalConferenceConfig;
 import com.lanvilio.aqua.commoninfo.types.SchedulerMetaInfo;
 import com.lanvilio.aqua.commoninfo.types.ServiceFeature;
-import com.lanvilio.aqua.common_info.ServicePackageCategory;
 import com.lanvilio.aqua.commoninfo.types.ServiceTicketAvailableList;
 import com.lanvilio.aqua.commoninfo.types.ServiceTicketInfo;
-import com.lanvilio.aqua.grandaccount.types.AdditionalInfo;
-import com.lanvilio.aqua.grandaccount.types.AppAuthParams;
-import com.lanvilio.aqua.grandaccount.types.BindPushInfo;
 import com.lanvilio.aqua.grand_account.GrandAccount;
-import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;
-import com.lanvilio.aqua.grandaccount.types.LoginParams;
 import com.lanvilio.aqua.grand_account.LoginState;
-import com.lanvilio.aqua.grand_account.LoginUserInfo;
-import com.lanvilio.aqua.grandaccount.types.LoginUserInfos;
-import com.lanvilio.aqua.grandaccount.types.Node;
-import com.lanvilio.aqua.grandaccount.types.PrivacyPolicyText;
-import com.lanvilio.aqua.grand_account.SmsBusinessType;
 import com.lanvilio.aqua.grand_account.ServiceOwnership;
-import com.lanvilio.aqua.grand_account.SsoAuthInfo;
-import com.lanvilio.aqua.grand_account.SubjectInfo;
-import com.lanvilio.aqua.grandaccount.types.ThirdPartyAccountHistoryParam;
-import com.lanvilio.aqua.grandaccount.types.ThirdPartyInfo;
+import com.lanvilio.aqua.grand_account.SmsBusinessType;
 import com.lanvilio.aqua.grand_account.WechatAuthCallbackInfo;
 import com.lanvilio.aqua.grandaccount.types.AccountHistoryParam;
 import com.lanvilio.aqua.grandaccount.types.AccountType;
+import com.lanvilio.aqua.grandaccount.types.AdditionalInfo;
+import com.lanvilio.aqua.grandaccount.types.AppAuthParams;
+import com.lanvilio.aqua.grandaccount.types.BindPushInfo;
+import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;
 import com.lanvilio.aqua.grandaccount.types.LoginAuthInfo;
+import com.lanvilio.aqua.grandaccount.types.LoginParams;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfos;
+import com.lanvilio.aqua.grandaccount.types.Node;
 import com.lanvilio.aqua.grandaccount.types.OperationFrequentInfo;
 import com.lanvilio.aqua.grandaccount.types.PartyInfo;
+import com.lanvilio.aqua.grandaccount.types.PartySubType;
+import com.lanvilio.aqua.grandaccount.types.PrivacyPolicyText;
+import com.lanvilio.aqua.grandaccount.types.SsoAuthInfo;
+import com.lanvilio.aqua.grandaccount.types.SubjectInfo;
+import com.lanvilio.aqua.grandaccount.types.ThirdPartyAccountHistoryParam;
+import com.lanvilio.aqua.grandaccount.types.ThirdPartyInfo;
 import com.lanvilio.aqua.im_client.ImClient;
 import com.lanvilio.aqua.im_client.ImClientStatus;
 import com.lanvilio.aqua.power.PowerManager;
@@ -693,7 +694,7 @@ public class AccountService extends AbsService implements IAccountService {
     @Override
     public boolean isEnterpriseUser() {
         PartyInfo party = currentParty();
-        return party != null && party.getSubType() == com.lanvilio.aqua.grand_account.PartySubType.Enterprise;
+        return party != null && party.getSubType() == PartySubType.Enterprise.swigValue();
     }
 
     @Override
@@ -705,7 +706,7 @@ public class AccountService extends AbsService implements IAccountService {
     @Override
     public boolean isPersonalUser() {
         PartyInfo party = currentParty();
-        return party != null && party.getSubType() == com.lanvilio.aqua.grand_account.PartySubType.Personal;
+        return party != null && party.getSubType() == PartySubType.Personal.swigValue();
     }
 
     @Override
@@ -804,11 +805,6 @@ public class AccountService extends AbsService implements IAccountService {
             if (info.getAuthInfo() != null) {
                 entity.setAuthInfo(toAuthInfo(info.getAuthInfo()));
             }
-            if (info.getAccountInfos() != null) {
-                for (LoginUserInfo account : info.getAccountInfos()) {
-                    entity.getAccountInfos().add(toSubAccount(account));
-                }
-            }
             return entity;
         }));
     }
@@ -888,7 +884,7 @@ public class AccountService extends AbsService implements IAccountService {
     public boolean isSupportPersonalVmr() {
         PartyInfo party = currentParty();
         return party != null && (party.getSalesPattern() == PartyInfoModel.PartySalesPattern.ByUser.ordinal()
-                || party.getSubType() == com.lanvilio.aqua.grand_account.PartySubType.Personal);
+                || party.getSubType() == PartySubType.Personal.swigValue());
     }
 
     @Override
