@@ -180,7 +180,7 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
                     // A non-null bundle means the launch carried a request, so a message dialog is
                     // shown over the guide page.
                     if (bundle != null) {
-                        MsgDialogActivity.show(getActivity(), 902108);
+                        MsgDialogActivity.showErrorDialog(getActivity(), 902108);
                     }
                     finish();
                 }

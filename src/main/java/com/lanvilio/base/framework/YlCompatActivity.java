@@ -3,15 +3,19 @@ package com.lanvilio.base.framework;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.View;
+import android.view.MotionEvent;
+
+import androidx.annotation.NonNull;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanvilio.base.callback.CallBack;
+import com.lanvilio.base.framework.delegate.YlActivityDelegate;
 
 /**
  * The base of the program's screens. Creation runs through hooks that the screens override:
@@ -19,17 +23,18 @@ import com.lanvilio.base.callback.CallBack;
  * does the platform's creation and then the content hooks (onInit, initActivity,
  * onCreateActivity, onCreateContent, onCreateCustom: the screens each override one of them) where
  * a screen sets its content. Permission results come back through the onAfterApply* hooks.
+ * The lifecycle is forwarded to a YlActivityDelegate, which keeps the screen stack, the
+ * permission helper and the callbacks' lifetime.
  */
 public class YlCompatActivity extends AppCompatActivity {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private ProgressDialog mLoadingDialog;
     private Runnable mShowLoading;
-    private YlCompatFragment mCurrentFragment;
-    /** Released when the screen is destroyed: callbacks made with it are dropped from then on. */
-    private CallBack.Releasable mReleasable = new CallBack.Releasable();
+    private YlActivityDelegate mActivityDelegate;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getActivityDelegate();
         if (onPreCreate(savedInstanceState)) {
             super.onCreate(savedInstanceState);
             return;
@@ -39,12 +44,13 @@ public class YlCompatActivity extends AppCompatActivity {
 
     /** Runs before anything is created; true when the start is stopped and the screen finishes. */
     public boolean onPreCreate(Bundle savedInstanceState) {
-        return false;
+        return getActivityDelegate().beforeCreate(savedInstanceState);
     }
 
     /** Creates the screen: the platform's creation, then the content hooks. */
     public void onActivityCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getActivityDelegate().onCreate(this);
         println("onCreate");
         onInit(savedInstanceState);
         initActivity(savedInstanceState);
@@ -80,21 +86,85 @@ public class YlCompatActivity extends AppCompatActivity {
             mLoadingDialog.dismiss();
             mLoadingDialog = null;
         }
-        if (mReleasable != null) {
-            mReleasable.setRelease(true);
-            mReleasable = null;
-        }
+        getActivityDelegate().onDestroy();
         println("onDestroy");
         super.onDestroy();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        getActivityDelegate().onStart();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getActivityDelegate().onRestart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getActivityDelegate().onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        getActivityDelegate().onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        getActivityDelegate().onStop();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        getActivityDelegate().onNewIntent(intent);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        getActivityDelegate().onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        getActivityDelegate().onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /** A touch outside the focused input hides the keyboard; the touch still goes on. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        getActivityDelegate().dispatchTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /** The lifecycle companion; made on first use, before creation if a caller asks that early. */
+    public YlActivityDelegate getActivityDelegate() {
+        if (mActivityDelegate == null) {
+            mActivityDelegate = new YlActivityDelegate(this);
+        }
+        return mActivityDelegate;
+    }
+
+    public YlActivityDelegate getActivityHelper() {
+        return getActivityDelegate();
+    }
+
     /** The screen's lifetime for the callbacks it starts; null once the screen is destroyed. */
     public CallBack.Releasable getReleasable() {
-        return mReleasable;
+        return getActivityDelegate().getReleasable();
     }
 
     public CallBack.Releasable getCallbackHolder() {
-        return mReleasable;
+        return getReleasable();
     }
 
     public Activity getActivity() {
@@ -111,23 +181,16 @@ public class YlCompatActivity extends AppCompatActivity {
     }
 
     public YlCompatFragment getCurrentFragment() {
-        return mCurrentFragment;
+        return getActivityDelegate().getCurrentFragment();
     }
 
     public void setCurrentFragment(YlCompatFragment fragment) {
-        mCurrentFragment = fragment;
+        getActivityDelegate().setCurrentFragment(fragment);
     }
 
     /** Dark mode gives light status bar icons; otherwise they are dark. */
     public void setStatusBarTextMode(boolean isDarkMode) {
-        View decor = getWindow().getDecorView();
-        int ui = decor.getSystemUiVisibility();
-        if (isDarkMode) {
-            ui &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        } else {
-            ui |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        }
-        decor.setSystemUiVisibility(ui);
+        getActivityDelegate().setStatusBarTextMode(isDarkMode);
     }
 
     public void onAfterApplyAllPermission() {

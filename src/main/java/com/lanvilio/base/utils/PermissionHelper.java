@@ -22,6 +22,7 @@ import com.lanvilio.base.AppWrapper;
 import com.lanvilio.base.R;
 import com.lanvilio.base.debug.YLog;
 import com.lanvilio.base.dialog.YDialog;
+import app.core.common.util.NetUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -129,6 +130,33 @@ public class PermissionHelper {
 
     public void setOnApplyPermissionListener(OnApplyPermissionListener onApplyPermissionListener) {
         mOnApplyPermissionListener = onApplyPermissionListener;
+    }
+
+    /** The start screen's listener: it hears only that every permission asked for is granted. */
+    public void setOnApplyPermissionListener(NetUtil.OnApplyPermissionListener listener) {
+        setOnApplyPermissionListener(new OnApplyPermissionListener() {
+            @Override
+            public void onAfterApplyAllPermission() {
+                listener.onApplyPermissionSuccess();
+            }
+
+            @Override
+            public void onAfterApplyPermission(String permission) {
+            }
+
+            @Override
+            public void onAfterApplyAllPermissionFail() {
+            }
+        });
+    }
+
+    /** The start screen's form: permissions with their request codes, asked as applyPermission does. */
+    public void applyPermissions(List<NetUtil.PermissionItem> items) {
+        List<PermissionModel> models = new ArrayList<>();
+        for (NetUtil.PermissionItem item : items) {
+            models.add(new PermissionModel(item.permission, item.permission, "", item.requestCode));
+        }
+        applyPermission(models);
     }
 
     /**

@@ -110,6 +110,26 @@ public class LaunchSkipParser implements Parcelable {
         return "ssoLogin".equals(action);
     }
 
+    /** A meeting link: the talk part handles it. */
+    public boolean isTalkAction() {
+        return "joinmeeting".equals(action);
+    }
+
+    /** A login link, plain or single sign-on: the login screen handles it. */
+    public boolean isLoginAction() {
+        return "login".equals(action) || isSsoLogin();
+    }
+
+    /** The meeting a link leads to; null when it leads to no meeting (the guide then opens). */
+    public String getTarget() {
+        return isJoinMeeting() ? meetingNumber : null;
+    }
+
+    /** Whether the link carries enough to join its meeting at once. */
+    public boolean autoJoinAvailable() {
+        return isJoinMeeting();
+    }
+
     public String getToken() {
         return token;
     }
