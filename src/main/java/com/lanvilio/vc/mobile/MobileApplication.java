@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$ylcommon;
 import com.lanvilio.ylservice.NativeInit;
 
 import app.AppContext;
@@ -32,6 +33,7 @@ public class MobileApplication extends Application {
     private static void registerRouteGroups() {
         try {
             LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            LogisticsCenter.addRouteGroupDynamic("ylcommon", new ARouter$$Group$$ylcommon());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }
