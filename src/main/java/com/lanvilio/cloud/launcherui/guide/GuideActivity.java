@@ -82,7 +82,7 @@ import callback.ResultCallback;
 import logging.Logger2;
 import k5.TraceTimer;
 
-import lc.PushParams;
+import com.lanvilio.module.common.LaunchSkipParser;
 
 import locale.LocaleHelper;
 
@@ -146,7 +146,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
      * Launch parameters last read from the intent by autoJoinFromIntent; may be null.
      * onAccountChanged forwards them to MainActivity.
      */
-    private PushParams skipData;
+    private LaunchSkipParser skipData;
     /**
      * fetchCloudUrl makes the cloud UI init and token-listener registration happen once per
      * instance. reloadCloudUrl gates the query in scheduleConfigCheck: the password dialog clears
@@ -694,8 +694,8 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
         // only when the launch parameters are absent or have neither auto flag set.
         if (AccountHistoryConfig.isGuideEnabled() && !isDefaultRegion()) {
             if (getIntent() != null && getIntent().getExtras() != null) {
-                PushParams params = getIntent().getExtras().getParcelable("launchSkipParser_key");
-                return params == null || !params.isAutoLogin() && !params.isAutoJoin();
+                LaunchSkipParser params = getIntent().getExtras().getParcelable("launchSkipParser_key");
+                return params == null || !params.isTalkAction() && !params.isLoginAction();
             }
             return true;
         }
@@ -794,7 +794,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
                     if (!value) {
                         Logger2.warn("GuideActivity", "autoJoin onSuccess: not agree");
                         intent.removeExtra("launchSkipParser_key");
-                        if (skipData != null && (skipData.isAutoLogin() || skipData.isAutoJoin())) {
+                        if (skipData != null && (skipData.isTalkAction() || skipData.isLoginAction())) {
                             showPrivacyUpdateDialog(null);
                         }
                         return;
@@ -806,9 +806,9 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
                     Bundle bundle1 = new Bundle();
                     bundle1.putParcelable("launchSkipParser_key", skipData);
                     // If both flags are set, both branches run.
-                    if (skipData.isAutoLogin()) {
+                    if (skipData.isTalkAction()) {
                         String hostDispatcher = AccountServiceImpl.getInstance().getDispatcherHost();
-                        String inputHost = skipData.getHost();
+                        String inputHost = skipData.getServer();
                         // A non-empty host that differs from the dispatcher host is passed to
                         // setAccountPassword.
                         if (!TextUtils.isEmpty(inputHost) && !inputHost.equals(hostDispatcher)) {
@@ -838,7 +838,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
                             openJoinMeeting(bundle1);
                         }
                     }
-                    if (skipData.isAutoJoin()) {
+                    if (skipData.isLoginAction()) {
                         checkPrivacyThenLogin(bundle1);
                     }
                     // Removed so onRestart and onNewIntent do not handle the same launch twice.

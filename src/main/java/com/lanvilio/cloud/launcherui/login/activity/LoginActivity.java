@@ -31,7 +31,7 @@ import callback.ResultCallback;
 
 import logging.Logger2;
 
-import launch.PushParams;
+import com.lanvilio.module.common.LaunchSkipParser;
 
 import dialog.CommonDialog;
 import dialog.DialogButtonListener;
@@ -76,10 +76,10 @@ public class LoginActivity extends BaseActivity2 {
 
     public final void autoSsoLogin(Intent intent) {
         if (intent != null && intent.getExtras() != null) {
-            final PushParams skipParser = intent.getExtras().getParcelable("launchSkipParser_key");
+            final LaunchSkipParser skipParser = intent.getExtras().getParcelable("launchSkipParser_key");
             if (skipParser != null) {
-                if (skipParser.isNeedLogin()) {
-                    final Map<String, String> urlMap = skipParser.getUrlMap();
+                if (skipParser.isSsoLogin()) {
+                    final Map<String, String> urlMap = skipParser.getParameters();
                     if (urlMap == null) {
                         Logger2.w("LoginActivity", "autoSsoLogin: urlMap null");
                         return;
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity2 {
                         @Override
                         public void onSuccess(UserInfoResult ssoAuthInfoEntity) {
                             Logger2.d("LoginActivity", "ssoAuthInfoEntity: " + ssoAuthInfoEntity);
-                            ssoLogin(ssoAuthInfoEntity, skipParser.getAccessToken());
+                            ssoLogin(ssoAuthInfoEntity, skipParser.getToken());
                         }
 
                         @Override
