@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.cloud.launcherui.guide.GuideActivity;
-import com.lanvilio.cloud.launcherui.guide.dialog.MsgDialogActivity;
+import com.lanvilio.module.common.MsgDialogActivity;
 import com.lanvilio.cloud.launcherui.login.activity.CountryListActivity;
 import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
 import com.lanvilio.cloud.launcherui.login.activity.PickEnterpriseActivity;
@@ -184,7 +184,7 @@ public class MainARouter extends AbsRouter implements IMainARouter {
         // The guide screen is started first and the message dialog second, so the dialog shows
         // above the guide screen. It carries the caller's code and the logout text.
         startGuideActivity(activity, new Bundle());
-        MsgDialogActivity.start(activity, code, activity.getString(StringRes.logoutMessage));
+        MsgDialogActivity.showErrorDialogWithTitle(activity, code, activity.getString(StringRes.logoutMessage));
         TraceTimer.stop(" startLoginActivityByLogout");
     }
 

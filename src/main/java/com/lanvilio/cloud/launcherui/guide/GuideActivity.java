@@ -37,7 +37,7 @@ import com.lanvilio.base.utils.ThemeHelper;
 import com.lanvilio.base.utils.ToastUtils;
 import com.lanvilio.cloud.launcherui.adapter.LoginWayAdapter;
 import com.lanvilio.cloud.launcherui.config.CloudUiConfig;
-import com.lanvilio.cloud.launcherui.guide.dialog.MsgDialogActivity;
+import com.lanvilio.module.common.MsgDialogActivity;
 import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
 import com.lanvilio.cloud.launcherui.login.activity.PolicyActivity;
 import com.lanvilio.cloud.launcherui.login.activity.UserAgreementActivity;
