@@ -180,7 +180,7 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
                     // A non-null bundle means the launch carried a request, so a message dialog is
                     // shown over the guide page.
                     if (bundle != null) {
-                        MsgDialogActivity.show(getActivity(), 902108);
+                        MsgDialogActivity.showErrorDialog(getActivity(), 902108);
                     }
                     finish();
                 }
@@ -240,7 +240,7 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
                 if (aBoolean) {
                     IMainRouter router = (IMainRouter) Router.getService("/ylmain/router");
                     if (router != null) {
-                        router.startMain(getActivity(), 0, skipBundle);
+                        router.openMainTab(getActivity(), 0, skipBundle);
                     }
                 } else {
                     runInitWithBundle(StartActivity.this, skipBundle);
