@@ -66,6 +66,18 @@ public class ShadowGrandAccount {
         callback.onSuccess(autoLogin && !history.isEmpty());
     }
 
+    /** Logs the last account in again when auto-login is possible; answers whether it did. */
+    @Implementation
+    protected static void checkAndDoAutoLogin(Callback<Boolean> callback) {
+        boolean possible = autoLogin && !history.isEmpty();
+        if (possible) {
+            loginState = LoginState.LoggedIn;
+        }
+        if (callback != null) {
+            callback.onSuccess(possible);
+        }
+    }
+
     @Implementation
     protected static void setAutoLogin(boolean enabled, Callback<Void> callback) {
         autoLogin = enabled;
