@@ -7,6 +7,7 @@ package chat;
 public class ChatFileEntity {
     private long fileId;
     private String fileKey;
+    private String finalKey;
     private String fileName;
     private String fileType;
     private long fileSize;
@@ -148,5 +149,13 @@ public class ChatFileEntity {
 
     public String getFilePath() {
         return localPath;
+    }
+
+    public String getFinalKey() {
+        return finalKey;
+    }
+
+    public void setFinalKey(String finalKey) {
+        this.finalKey = finalKey;
     }
 }

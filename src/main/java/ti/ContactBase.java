@@ -6,12 +6,13 @@ import java.util.List;
 
 import avatar.AvatarBean;
 import contactmodel.CustomFieldBean;
+import selection.SelectableItem;
 
 /**
  * A contact of the directory as the SDK's node info fills it: names, numbers, room data, avatar
  * and the app's contact type, gender and data state codes.
  */
-public class ContactBase extends ContactNode {
+public class ContactBase extends ContactNode implements SelectableItem {
     /** Data state of a contact whose id and name are known. */
     public static final int DATA_STATE_COMPLETE = 2;
     private String id;
@@ -39,9 +40,13 @@ public class ContactBase extends ContactNode {
     private int source;
     private int index;
     private boolean favorite;
+    private boolean special;
+    private String contactId;
+    private OrgNode orgNode;
     private List<CustomFieldBean> customFields;
     private AvatarBean avatar;
 
+    @Override
     public String getId() {
         return id;
     }
@@ -240,6 +245,30 @@ public class ContactBase extends ContactNode {
 
     public void setFavorite(boolean favorite) {
         this.favorite = favorite;
+    }
+
+    public boolean isSpecial() {
+        return special;
+    }
+
+    public void setSpecial(boolean special) {
+        this.special = special;
+    }
+
+    public String getContactId() {
+        return contactId;
+    }
+
+    public void setContactId(String contactId) {
+        this.contactId = contactId;
+    }
+
+    public OrgNode getOrgNode() {
+        return orgNode;
+    }
+
+    public void setOrgNode(OrgNode orgNode) {
+        this.orgNode = orgNode;
     }
 
     public List<CustomFieldBean> getCustomFields() {

@@ -13,7 +13,8 @@ public class OrgNode extends ContactBase {
     private String parentId;
     private String parentName;
     private String i18nName;
-    private String contactId;
+    private String detailId;
+    private String avatarPath;
     private String enterpriseName;
     private String personalAccount;
     private String contactAccount;
@@ -26,6 +27,8 @@ public class OrgNode extends ContactBase {
     private String extensionNumber;
     private String phoneNumber;
     private String description;
+    private int order;
+    private int deptFlag;
     private int childCount;
     private int contactCount;
     private int contactSize;
@@ -71,12 +74,20 @@ public class OrgNode extends ContactBase {
         this.i18nName = i18nName;
     }
 
-    public String getContactId() {
-        return contactId;
+    public String getDetailId() {
+        return detailId;
     }
 
-    public void setContactId(String contactId) {
-        this.contactId = contactId;
+    public void setDetailId(String detailId) {
+        this.detailId = detailId;
+    }
+
+    public String getAvatarPath() {
+        return avatarPath;
+    }
+
+    public void setAvatarPath(String avatarPath) {
+        this.avatarPath = avatarPath;
     }
 
     public String getEnterpriseName() {
@@ -173,6 +184,14 @@ public class OrgNode extends ContactBase {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
     }
 
     public int getChildCount() {
@@ -438,5 +457,13 @@ public class OrgNode extends ContactBase {
 
     public boolean isLoaded() {
         return loadState == 2;
+    }
+
+    public int getDeptFlag() {
+        return deptFlag;
+    }
+
+    public void setDeptFlag(int deptFlag) {
+        this.deptFlag = deptFlag;
     }
 }
