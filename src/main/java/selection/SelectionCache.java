@@ -31,6 +31,9 @@ public interface SelectionCache<T> {
 
     void put(T item, SelectionResult result);
 
+    /** The picked item that stands for the given one (same id), or null. */
+    T getItem(T item);
+
     /** The item's key: the text of its way when one is set, else its id. */
     String getKey(T item);
 
@@ -104,6 +107,10 @@ public interface SelectionCache<T> {
     default String getLabel(T item) {
         SelectionResult result = get(item);
         return result == null ? null : result.getText();
+    }
+
+    default String getDisplayText(T item) {
+        return getLabel(item);
     }
 
     default String keyOf(T item) {

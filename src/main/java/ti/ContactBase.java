@@ -300,4 +300,25 @@ public class ContactBase extends ContactNode implements SelectableItem {
     public boolean isAvailable() {
         return !isInvalid() && !TextUtils.isEmpty(getAccount());
     }
+
+    /** A contact that left the directory: the SDK marks it invalid. */
+    public boolean isDeleted() {
+        return isInvalid();
+    }
+
+    public boolean isDelete() {
+        return isInvalid();
+    }
+
+    public String getAvatarUrl() {
+        return avatar == null ? null : avatar.getAvatarUrl();
+    }
+
+    public String getAvatarKey() {
+        return avatar == null ? null : avatar.getAvatarId();
+    }
+
+    public int getRoomCapacity() {
+        return capacity;
+    }
 }

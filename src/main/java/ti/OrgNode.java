@@ -466,4 +466,20 @@ public class OrgNode extends ContactBase {
     public void setDeptFlag(int deptFlag) {
         this.deptFlag = deptFlag;
     }
+
+    public String getCompanyName() {
+        return enterpriseName;
+    }
+
+    public String getCompany() {
+        return enterpriseName;
+    }
+
+    public boolean isDepartment() {
+        return isGroup();
+    }
+
+    public boolean isContact() {
+        return !isGroup();
+    }
 }
