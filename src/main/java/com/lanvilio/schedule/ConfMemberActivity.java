@@ -152,8 +152,8 @@ public class ConfMemberActivity extends YlTitleBarActivity {
      */
     public final void refreshTitle() {
         String title = AppContext.getString(R.string.schedule_detail_member_title);
-        if (schedule.getDetailInfo().getParticipant().size() > 0) {
-            setTitle(title + " (" + schedule.getDetailInfo().getParticipant().size() + ")");
+        if (schedule.getDetailInfo().getParticipants().size() > 0) {
+            setTitle(title + " (" + schedule.getDetailInfo().getParticipants().size() + ")");
         }
     }
 
@@ -165,7 +165,7 @@ public class ConfMemberActivity extends YlTitleBarActivity {
         JobExecutor.execute(new Job<List<List<Contact>>>("ConfMemberActivity-loadMember") {
             @Override
             public List<List<Contact>> run() {
-                List<ScheduleMemberInfo> members = schedule.getDetailInfo().getParticipant();
+                List<ScheduleMemberInfo> members = schedule.getDetailInfo().getParticipants();
                 List<List<Contact>> data = new ArrayList<>();
 
                 List<Contact> list1 = new ArrayList<>();

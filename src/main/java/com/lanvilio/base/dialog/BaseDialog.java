@@ -14,6 +14,8 @@ import android.view.Window;
 public abstract class BaseDialog extends Dialog {
 
     protected final View rootView;
+    /** The dialog itself, for the subclasses that set its window. */
+    protected final Dialog mDialog = this;
 
     public BaseDialog(Context context) {
         super(context);

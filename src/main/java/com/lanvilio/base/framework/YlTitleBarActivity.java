@@ -129,6 +129,11 @@ abstract public class YlTitleBarActivity extends YlStatusBarActivity {
         getTitleBarHelper().setVisibility(viewId, visibility);
     }
 
+    /** Shows or hides a title-bar item: the View visibility constants. */
+    public void setTitleBarStyle(int viewId, int visibility) {
+        setTitleBarItemVisibility(viewId, visibility);
+    }
+
     public void setTitleBarButtonStyle(int viewId, int styleResId) {
         getTitleBarHelper().setButtonStyle(viewId, styleResId);
     }

@@ -63,7 +63,7 @@ public class ScheduleItemHolder extends BaseViewHolder<ScheduleItem> {
         // Counts as host only as ORGANIZER or PRESENTER whose identifier equals the logged-in uid.
         // A null participant list gives false.
         String loginUserId = ServiceManager.getAccountService().getCurLoginInfo().getSubject().getUid();
-        ArrayList<ScheduleMemberInfo> allMembers = scheduleDTO.getParticipant();
+        ArrayList<ScheduleMemberInfo> allMembers = scheduleDTO.getParticipants();
         if (allMembers == null) {
             return false;
         }

@@ -2,7 +2,7 @@ package com.lanvilio.schedule.model;
 
 import androidx.annotation.Keep;
 
-import room.RoomInfoModel;
+import com.lanvilio.aqua.meeting_history.RoomInfo;
 
 import java.util.ArrayList;
 
@@ -38,9 +38,9 @@ public final class DeviceMeetingDataModel {
     private String mMeetingId = "";//String
 
     /**
-     * RoomInfoModel列表
+     * RoomInfo列表
      */
-    private ArrayList<RoomInfoModel> mRoomInfos = new ArrayList<>();//Array<RoomInfoModel>
+    private ArrayList<RoomInfo> mRoomInfos = new ArrayList<>();//Array<RoomInfo>
 
     private int mMeetingProfile;
 
@@ -77,7 +77,7 @@ public final class DeviceMeetingDataModel {
     /**
      * Returns the held list itself, not a copy, so a caller's changes alter this model.
      */
-    public ArrayList<RoomInfoModel> getRoomInfos() {
+    public ArrayList<RoomInfo> getRoomInfos() {
         return mRoomInfos;
     }
 
@@ -128,7 +128,7 @@ public final class DeviceMeetingDataModel {
     /**
      * Keeps the passed reference; passing null replaces the empty default list with null.
      */
-    public void setRoomInfos(ArrayList<RoomInfoModel> roomInfos) {
+    public void setRoomInfos(ArrayList<RoomInfo> roomInfos) {
         mRoomInfos = roomInfos;
     }
 

@@ -365,7 +365,7 @@ public class MeetingUtil {
      * null or has no organizer.
      */
     public static String getOrganizeName(ScheduleItem item) {
-        ArrayList<ScheduleMemberInfo> participant = item.getDetailInfo().getParticipant();
+        ArrayList<ScheduleMemberInfo> participant = item.getDetailInfo().getParticipants();
         if (participant == null) {
             return "";
         }

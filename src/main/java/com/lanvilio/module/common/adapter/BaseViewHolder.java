@@ -16,6 +16,8 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     private BaseRecyclerAdapter adapter;
     private T item;
+    /** The row's context, for the subclasses' resources. */
+    protected final Context context;
 
     public BaseViewHolder(ViewGroup parent, int layoutId) {
         this(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
@@ -23,6 +25,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);
+        context = itemView.getContext();
         initView(itemView);
         findViews(itemView);
     }

@@ -41,7 +41,7 @@ import app.core.module.ui.widget.picker.DatePickerDialog;
 import app.core.module.ui.widget.picker.RadioListDialog;
 import app.core.module.ui.widget.picker.TimePickerDialog;
 import app.core.module.ui.widget.picker.item.RadioItem;
-import app.core.schedule.order.bean.MeetingRoomItem;
+import common.impl.schedule.data.bean.MeetingRoomItem;
 import app.core.schedule.order.callback.ChangeTimeCallback;
 import app.core.schedule.order.dialog.ExitConfirmDialog;
 import app.core.schedule.order.dialog.VmrSelectDialog;

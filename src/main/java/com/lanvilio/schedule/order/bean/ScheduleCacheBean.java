@@ -637,7 +637,7 @@ public class ScheduleCacheBean implements Serializable {
             //重复开始日期
             setRangeStartDate(simpleInfo.getRangeStartDate());
             //与会者
-            setParticipant(detailInfo.getParticipant());
+            setParticipant(detailInfo.getParticipants());
             //设置号码和密码
             setMeetingRoomNumber(simpleInfo.getConferenceNo());
             String pwd = simpleInfo.getConferencePwd();

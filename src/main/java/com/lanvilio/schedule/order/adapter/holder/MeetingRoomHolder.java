@@ -1,13 +1,13 @@
 package com.lanvilio.schedule.order.adapter.holder;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import common.impl.schedule.data.bean.MeetingRoomItem;
-import common.impl.schedule.util.ScheduleFilter;
+import app.core.schedule.util.ScheduleFilter;
 
 import com.lanvilio.base.view.YLIconFontView;
 import com.lanvilio.module.common.adapter.BaseViewHolder;
