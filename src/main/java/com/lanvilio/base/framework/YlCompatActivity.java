@@ -28,6 +28,11 @@ public class YlCompatActivity extends AppCompatActivity {
     /** Released when the screen is destroyed: callbacks made with it are dropped from then on. */
     private CallBack.Releasable mReleasable = new CallBack.Releasable();
 
+    /** The screen itself, as the context its views and adapters are made with. */
+    public android.content.Context getActivityContext() {
+        return this;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         if (onPreCreate(savedInstanceState)) {
