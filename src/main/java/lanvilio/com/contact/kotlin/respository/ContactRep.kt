@@ -12,8 +12,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import xk.ContactInfo2
 import logging.Logger2
 import paging.PagedList
-import search.SearchResultItem
-import workbench.AppInfoBean
+import searchresult.SearchResultItem
+import tl.AppInfoBean
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
