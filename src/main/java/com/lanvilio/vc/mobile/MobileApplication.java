@@ -34,6 +34,7 @@ public class MobileApplication extends Application {
         try {
             LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
             LogisticsCenter.addRouteGroupDynamic("ylcommon", new ARouter$$Group$$ylcommon());
+            LogisticsCenter.addRouteGroupDynamic("ylschedule", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylschedule());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }
