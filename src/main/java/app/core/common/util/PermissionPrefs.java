@@ -36,4 +36,21 @@ public class PermissionPrefs {
     public boolean putBoolean(String key, boolean value) {
         return prefs().edit().putBoolean(key, value).commit();
     }
+
+    public int getInt(String key, int defaultValue) {
+        return prefs().getInt(key, defaultValue);
+    }
+
+    public boolean putInt(String key, int value) {
+        return prefs().edit().putInt(key, value).commit();
+    }
+
+    /** Null when the key was never stored. */
+    public String getString(String key) {
+        return prefs().getString(key, null);
+    }
+
+    public boolean putString(String key, String value) {
+        return prefs().edit().putString(key, value).commit();
+    }
 }

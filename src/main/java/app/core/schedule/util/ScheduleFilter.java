@@ -1,5 +1,7 @@
 package app.core.schedule.util;
 
+import com.vc.sdk.ScheduleItem;
+
 import java.util.List;
 
 /**
@@ -26,5 +28,10 @@ public final class ScheduleFilter {
             sb.append(place);
         }
         return sb.toString();
+    }
+
+    /** True when the meeting has ended: its end lies before now. */
+    public static boolean isExpired(ScheduleItem item) {
+        return item.getEndDate() < System.currentTimeMillis();
     }
 }

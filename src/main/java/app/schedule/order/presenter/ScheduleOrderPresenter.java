@@ -2,7 +2,7 @@ package app.schedule.order.presenter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -10,7 +10,7 @@ import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import app.core.base.util.ChatPrefs;
-import app.core.base.prefs.PermissionPrefs;
+import app.core.common.util.PermissionPrefs;
 import app.core.kit.common.mvp.presenter.BasePresenter;
 import app.error.CollectionUtils;
 import app.error.DateUtil;

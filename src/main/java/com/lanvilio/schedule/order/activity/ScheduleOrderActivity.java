@@ -40,7 +40,7 @@ import app.error.TimeZoneUtil;
 import app.core.module.ui.widget.picker.DatePickerDialog;
 import app.core.module.ui.widget.picker.RadioListDialog;
 import app.core.module.ui.widget.picker.TimePickerDialog;
-import app.core.module.ui.widget.picker.item.RadioItem;
+import app.core.kit.common.ui.widget.radio.RadioItem;
 import common.impl.schedule.data.bean.MeetingRoomItem;
 import app.core.schedule.order.callback.ChangeTimeCallback;
 import app.core.schedule.order.dialog.ExitConfirmDialog;

@@ -7,7 +7,7 @@ import app.error.TimeZoneUtil;
 import app.AppContext;
 import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
-import core.shared.common.prefs.PermissionPrefs;
+import app.core.common.util.PermissionPrefs;
 
 import com.vc.sdk.CloudNodeInfo;
 import com.vc.sdk.ScheduleDetailInfo;
