@@ -32,6 +32,11 @@ public class YlCompatActivity extends AppCompatActivity {
     private Runnable mShowLoading;
     private YlActivityDelegate mActivityDelegate;
 
+    /** The screen itself, as the context its views and adapters are made with. */
+    public android.content.Context getActivityContext() {
+        return this;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         getActivityDelegate();
