@@ -5,10 +5,10 @@ import wendu.webviewjavascriptbridge.WVJBWebView;
 /**
  * WebView的事件处理器
  */
-public interface IWebHandlerApi extends IWebApi, WVJBWebView.k_2 {
+public interface IWebHandlerApi extends IWebApi, WVJBWebView.WVJBHandler<String, String> {
     /**
      * Redeclares the bridge handler, so every web handler is also an IWebApi.
      */
     @Override
-    void handler(Object data, WVJBWebView.m_2 jsCallback);
+    void handler(String data, WVJBWebView.WVJBResponseCallback<String> jsCallback);
 }

@@ -1,11 +1,9 @@
-package com.lanvilio.ylappcenter.webapi.factory
+package com.lanvilio.uc.workbench.webapi.factory
 
 import android.content.Intent
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentActivity
-import lib.common.base.log.Logger
-import shared.modules.common.util.JsonUtil
-import com.lanvilio.ylappcenter.miniapp.MiniHostStarter
+import androidx.fragment.app.Fragment
+import logging.Logger2 as Logger
+import com.lanvilio.base.utils.YSonUtil as JsonUtil
 import wendu.webviewjavascriptbridge.WVJBWebView
 
 abstract class AbsWebApi(fragment: Fragment) : AbsBaseWebApi(fragment), IWebHandlerApi {
@@ -24,23 +22,6 @@ abstract class AbsWebApi(fragment: Fragment) : AbsBaseWebApi(fragment), IWebHand
         }
         return map
     }
-
-    /**
-     * Null when the fragment is detached or its activity is not a MiniHostStarter.
-     */
-    val apiFactory: WebApiFactory?
-        get() {
-            val activity: FragmentActivity? = fragment.activity
-            if (activity is MiniHostStarter) {
-                return (activity as MiniHostStarter).webApiFactory
-            }
-            return null
-        }
-
-    /**
-     * Unlike apiFactory, this uses requireActivity, which throws when the fragment is detached.
-     */
-    val miniContainer: MiniHostStarter? get() = fragment.requireActivity() as? MiniHostStarter
 
     /**
      * Each request is answered at most once. The callback is cleared after the first reply, so
