@@ -9,7 +9,7 @@ import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
 import logging.Logger2
 import org.json.JSONArray
 import org.json.JSONObject
-import r2.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import orgselect.CustomInput
 import orgselect.OrgSelectParams
 import orgselect.UserItem

@@ -3,7 +3,7 @@ package com.lanvilio.uc.workbench.webapi
 import androidx.fragment.app.Fragment
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
 import callback.ResultCallback
-import callback.ResultCallback.Releasable
+import com.lanvilio.base.callback.CallBack.Releasable
 import logging.Logger2
 import org.json.JSONArray
 import org.json.JSONObject

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
 import callback.ResultCallback
-import callback.ResultCallback.Releasable
+import com.lanvilio.base.callback.CallBack.Releasable
 import logging.Logger2
 import org.json.JSONObject
 

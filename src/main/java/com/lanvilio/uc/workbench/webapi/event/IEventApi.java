@@ -2,9 +2,8 @@ package com.lanvilio.uc.workbench.webapi.event;
 
 import android.os.RemoteException;
 
-import gm.l_2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 
@@ -41,7 +40,7 @@ public interface IEventApi {
      * @param data 事件携带的参数
      * @param response 执行完成后返回的数据
      */
-    void doSomeThing(String data, l_2<Object, Unit> response) throws RemoteException, JSONException;
+    void doSomeThing(String data, Function1<Object, Unit> response) throws RemoteException, JSONException;
 
     /**
      * The private constructor makes $$INSTANCE, and so COMPANION, the only instance.
