@@ -20,7 +20,7 @@ import model.CurLoginInfo;
 import model.EnterpriseConferenceCfg;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import model.MetaInfo;
-import com.lanvilio.aqua.common_info.PartyInviteInfo;
+import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo;
 
 import entity.AccountCallItem;
 import entity.FreeConferenceAbility;

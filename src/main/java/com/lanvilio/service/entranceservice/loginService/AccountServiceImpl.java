@@ -10,7 +10,7 @@ import com.lanvilio.aqua.grand_account.AccountHistoryParam;
 import com.lanvilio.aqua.power.PowerManager;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.router.IAccountServiceRouter;
-import com.lanvilio.service.entranceservice.loginService.bean.AccountHistoryRecord;
+import com.lanvilio.ylservice.account.bean.AccountHistoryRecord;
 import com.lanvilio.service.entranceservice.loginService.bean.OperationFrequentModel;
 import com.lanvilio.ylservice.account.bean.AccountSession;
 import com.lanvilio.ylservice.account.bean.AccountState;
@@ -22,7 +22,7 @@ import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
 import com.lanvilio.ylservice.account.bean.TwoFactorType;
 
 import accountbean.AccountInfoParam;
-import accountbean.AccountRecord;
+import history.AccountRecord;
 import accountbean.AccountSettingInfo;
 import accountbean.ConfigRecord;
 import accountbean.UserInfoResult;
@@ -38,11 +38,11 @@ import cache.DeviceCacheCenter;
 import callback.ApiResponse;
 import callback.ResultCallback;
 
-import conference.ConferenceModeConfig;
+import config.EnterpriseConferenceModeConfig;
 
 import vk.AccountHistoryConfig;
 
-import configcenter.ConfigCenter;
+import config.ConfigCenter;
 
 import entity.AccountCallItem;
 import entity.DeviceInfo2;
@@ -63,15 +63,15 @@ import manager.LifecycleManager;
 import manager.LoginManager;
 import manager.NotifyManager;
 
-import meeting.AccountCallInfo;
+import com.lanvilio.aqua.sip_account.AccountCallInfo;
 
 import model.CurLoginInfo;
 import model.EnterpriseConferenceCfg;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import model.HostVersionInfo;
 import model.MetaInfo;
-import model.PartyDetail;
-import com.lanvilio.aqua.common_info.PartyInviteInfo;
+import account.PartyDetail;
+import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo;
 import model.PrivacyInfo;
 
 import service.BaseService;
@@ -1343,7 +1343,7 @@ public class AccountServiceImpl extends BaseService implements IAccountServiceRo
     }
 
     @Override
-    public void queryEnterpriseConferenceModeConfig(ResultCallback<ConferenceModeConfig, ErrorInfo> callback)
+    public void queryEnterpriseConferenceModeConfig(ResultCallback<EnterpriseConferenceModeConfig, ErrorInfo> callback)
     {
         getEnterpriseManager().queryEnterpriseConferenceModeConfig(callback);
     }

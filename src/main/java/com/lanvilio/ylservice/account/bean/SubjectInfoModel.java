@@ -23,6 +23,15 @@ public class SubjectInfoModel implements Serializable {
         Free
     }
 
+    /** The kind of terminal the account is, in the order of the engine's TerminalType. */
+    public enum TerminalAccountType {
+        Invalid,
+        LanvilioRoom,
+        Sip,
+        Video,
+        Normal
+    }
+
     public enum SubjectRole {
         Device,
         User,

@@ -1,0 +1,5 @@
+package config;
+
+/** The conference modes that the enterprise allows. */
+public class EnterpriseConferenceModeConfig {
+}

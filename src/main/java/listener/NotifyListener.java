@@ -1,0 +1,5 @@
+package listener;
+
+/** Hears the account's notifications, as the notify manager hands them on. */
+public interface NotifyListener {
+}

@@ -1,0 +1,688 @@
+package manager;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.common_info.CommonInfo;
+import com.lanvilio.aqua.grand_account.GrandAccount;
+import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
+import com.lanvilio.aqua.grandaccount.types.OperationFrequentInfo;
+import com.lanvilio.aqua.grandaccount.types.PartyInfo;
+import com.lanvilio.aqua.grandaccount.types.PrivacyPolicyText;
+import com.lanvilio.aqua.grandaccount.types.SubjectInfo;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
+import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.service.entranceservice.loginService.bean.OperationFrequentModel;
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.ylservice.account.IAccountService;
+import com.lanvilio.ylservice.account.bean.AccountHistoryRecord;
+import com.lanvilio.ylservice.account.bean.AccountSession;
+import com.lanvilio.ylservice.account.bean.AccountState;
+import com.lanvilio.ylservice.account.bean.LoginType;
+import com.lanvilio.ylservice.account.bean.PrivacyPolicyModel;
+import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
+import com.lanvilio.ylservice.account.bean.TwoFactorType;
+import com.lanvilio.ylservice.model.BizCodeModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import accountbean.AccountInfoParam;
+import accountbean.AccountSettingInfo;
+import accountbean.ConfigRecord;
+import accountbean.UserInfoResult;
+import account.PartyDetail;
+import callback.ApiResponse;
+import callback.ResultCallback;
+import com.lanvilio.aqua.sip_account.AccountCallInfo;
+import el.LoginListener;
+import entity.AccountCallItem;
+import entity.DeviceInfo2;
+import lib.common.base.callback.ApiCallback;
+import logging.Logger2;
+import model.CurLoginInfo;
+import model.PrivacyInfo;
+
+/**
+ * The login part of the entrance account service. Sign-in state, the privacy answer, auto-login
+ * and the account's flags come from the app's account service (ServiceManager, over the engine's
+ * GrandAccount binding); the engine's login events reach the LoginListeners on the main thread.
+ * What this version of the engine has no call for answers a failure.
+ */
+public class LoginManager {
+    private static final String TAG = "LoginManager";
+    /** The engine's code for a call that succeeded. */
+    private static final int SUCCESS = 900200;
+    /** The code of a call that this version cannot make. */
+    private static final int UNSUPPORTED = -1;
+    /** The terminal configuration key of the account-security page. */
+    private static final String MOBILE_ACCOUNT_SECURITY = "mobile-account-security";
+    /** The terminal configuration key of the cloud sign-in page. */
+    private static final String MOBILE_LOGIN = "mobile-login";
+
+    private final AccountSession accountSession;
+    private final List<LoginListener> listeners = new CopyOnWriteArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private OperationFrequentModel frequentOperation;
+    private boolean keepAlive;
+    private int loginMode;
+    private String serviceId;
+    private String accountPassword;
+    private String email;
+    private PrivacyPolicyModel privacyPolicy;
+
+    private final GrandAccountObserver observer = new GrandAccountObserver() {
+        @Override
+        public void OnLoggedIn() {
+            refreshAccountSession();
+            post(() -> {
+                for (LoginListener listener : listeners) {
+                    listener.onLoginSuccess();
+                    listener.onAccountChanged();
+                }
+            });
+        }
+
+        @Override
+        public void OnLoggedOut() {
+            post(() -> {
+                for (LoginListener listener : listeners) {
+                    listener.onLogout();
+                }
+            });
+        }
+
+        @Override
+        public void OnKickedOffline(int error, String message, String url) {
+            post(() -> {
+                for (LoginListener listener : listeners) {
+                    listener.onLogout(new ErrorInfo(error, message));
+                }
+            });
+        }
+
+        @Override
+        public void OnReloginFailed(int error, String message) {
+            post(() -> {
+                for (LoginListener listener : listeners) {
+                    listener.onLoginFailed(new ErrorInfo(error, message));
+                }
+            });
+        }
+
+        @Override
+        public void OnPrivacyPolicyChanged(PrivacyPolicyText params) {
+            PrivacyPolicyModel model = new PrivacyPolicyModel();
+            if (params != null) {
+                model.setZh(params.getZh());
+                model.setEn(params.getEn());
+            }
+            privacyPolicy = model;
+            post(() -> {
+                for (LoginListener listener : listeners) {
+                    listener.onPrivacyUpdated(model);
+                }
+            });
+        }
+
+        @Override
+        public void OnLoginFailedByOperationFrequent(OperationFrequentInfo info) {
+            OperationFrequentModel model = new OperationFrequentModel();
+            model.setLockTime(info.getLockTime());
+            model.setTimeUnit(OperationFrequentModel.TimeUnit.values()[info.getTimeUnit()]);
+            frequentOperation = model;
+        }
+
+        @Override
+        public void OnMeetingAccountKeepAliveStateChanged(boolean enable) {
+            keepAlive = enable;
+        }
+    };
+
+    public LoginManager(AccountSession accountSession) {
+        this.accountSession = accountSession;
+    }
+
+    public void initialize() {
+        GrandAccount.addObserver(observer);
+        refreshAccountSession();
+    }
+
+    public void addListener(LoginListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(LoginListener listener) {
+        listeners.remove(listener);
+    }
+
+    private static IAccountService service() {
+        return ServiceManager.getAccountService();
+    }
+
+    // ---- sign-in state, privacy and auto-login
+
+    public AccountState getLoginState() {
+        return service().getLoginState();
+    }
+
+    public AccountState getPhoneAccountState() {
+        return service().getPhoneAccountState();
+    }
+
+    public LoginType getLoginType() {
+        return service().getLoginType();
+    }
+
+    public void getAgreePrivacyPolicy(ResultCallback<Boolean, ErrorInfo> callback) {
+        service().getAgreePrivacyPolicy(adapt(callback));
+    }
+
+    public void setAgreePrivacyPolicy(boolean agree, ResultCallback<Integer, ErrorInfo> callback) {
+        service().setAgreePrivacyPolicy(agree, adapt(callback));
+    }
+
+    public PrivacyPolicyModel getPrivacyPolicy() {
+        return privacyPolicy;
+    }
+
+    /** The policy as the engine holds it now. */
+    public PrivacyPolicyModel getPrivacyPolicyDetail() {
+        return service().getPrivacyPolicyModel();
+    }
+
+    /** The cloud sign-in page: a record with its address, which is empty when none is set. */
+    public void queryPrivacyStatus(final ResultCallback<ConfigRecord, ErrorInfo> callback) {
+        CommonInfo.queryConfigureInfoByKey2(MOBILE_LOGIN, deliver("queryPrivacyStatus", callback, ConfigRecord::new));
+    }
+
+    /** The address of the account-security page. */
+    public void queryAccountSecurity(ResultCallback<String, ErrorInfo> callback) {
+        CommonInfo.queryConfigureInfoByKey2(MOBILE_ACCOUNT_SECURITY, deliver("queryAccountSecurity", callback, url -> url));
+    }
+
+    public void autoLogin(ResultCallback<Boolean, ErrorInfo> callback) {
+        service().autoLogin(adapt(callback));
+    }
+
+    public void getAutoLogin(ResultCallback<Boolean, ErrorInfo> callback) {
+        service().getAutoLogin(adapt(callback));
+    }
+
+    public void setAutoLoginMode(boolean isAutoLogin) {
+        service().setAutoLogin(isAutoLogin, null);
+    }
+
+    /** Logs the account in with the nonce that a launch link carries. */
+    public void checkPhoneRegistered(String token, ResultCallback<Integer, ErrorInfo> callback) {
+        GrandAccount.loginByNonceId(token, deliver("checkPhoneRegistered", callback, result -> SUCCESS));
+    }
+
+    public void loginWithHistory(AccountHistoryRecord record, ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        com.lanvilio.aqua.grand_account.AccountHistoryParam param = new com.lanvilio.aqua.grand_account.AccountHistoryParam()
+                .setUsername(record.getAccountName())
+                .setAccountId(record.getAccoutntId())
+                .setDispatcherHost(record.getDispatcherHost())
+                .setEncPassword(record.getEncPassword())
+                .setOriPassword(record.getOriPassword());
+        GrandAccount.loginByHistory(param, deliver("loginWithHistory", callback, result -> null));
+    }
+
+    public void setEnterprise(String enterpriseToken, boolean autoLogin, ResultCallback<Integer, ErrorInfo> callback) {
+        service().setEnterprise(enterpriseToken, autoLogin, adapt(callback));
+    }
+
+    public void cancelLogin() {
+        GrandAccount.cancelLogin(deliver("cancelLogin", null, result -> null));
+    }
+
+    public void logout() {
+        service().logout(null);
+    }
+
+    /** Logs out when the engine finds that the account's history record has expired. */
+    public void checkTimeStampExpired(long timeStamp) {
+        Response<Void> response = GrandAccount.checkAccountHistoryTimeStampExpired(timeStamp);
+        if (response != null && !response.isSuccess()) {
+            Logger2.info(TAG, "checkTimeStampExpired", "expired: " + response.getBizCode());
+            logout();
+        }
+    }
+
+    public void handleTimeStampCheckFailure(int code) {
+        Logger2.error(TAG, "handleTimeStampCheckFailure", "code=" + code);
+    }
+
+    public OperationFrequentModel getFrequentOperation() {
+        return frequentOperation;
+    }
+
+    public void setLoginMode(int loginMode) {
+        this.loginMode = loginMode;
+    }
+
+    public void removeAccountHistory(String token) {
+        Logger2.info(TAG, "removeAccountHistory", token);
+    }
+
+    public void sendMobileVerifyCode(String phone, String country, int smsType, String token,
+                                     ResultCallback<Integer, ErrorInfo> callback) {
+        GrandAccount.sendMobileVerifyCode(country, phone, smsType, token, deliver("sendMobileVerifyCode", callback, result -> result));
+    }
+
+    public void sendTwoFactorVerifyCodeByMachineVerify(TwoFactorType type, String token,
+                                                       ResultCallback<Integer, ErrorInfo> callback) {
+        GrandAccount.sendTwoFactorVerifyCodeByHumanMachineVerify(type.ordinal(), token,
+                deliver("sendTwoFactorVerifyCodeByMachineVerify", callback, result -> result));
+    }
+
+    public void sendTwoFactorCode(TwoFactorType method, String token, ResultCallback<Integer, ErrorInfo> callback) {
+        sendTwoFactorVerifyCodeByMachineVerify(method, token, callback);
+    }
+
+    // ---- the account that is logged in
+
+    private static LoginUserInfo currentLoginInfo() {
+        Response<LoginUserInfo> response = GrandAccount.getCurrentLoginInfo();
+        return response != null && response.isSuccess() ? response.getData() : null;
+    }
+
+    private static PartyInfo currentParty() {
+        LoginUserInfo info = currentLoginInfo();
+        return info == null ? null : info.getParty();
+    }
+
+    private static SubjectInfo currentSubject() {
+        LoginUserInfo info = currentLoginInfo();
+        return info == null ? null : info.getSubject();
+    }
+
+    /** Reads the service level and uuid of the logged-in account into the shared session. */
+    public void refreshAccountSession() {
+        PartyInfo party = currentParty();
+        if (party != null) {
+            accountSession.setServiceLevel(party.getServiceLevel());
+        }
+        SubjectInfo subject = currentSubject();
+        if (subject != null) {
+            accountSession.setUuid(subject.getUid());
+        }
+    }
+
+    public void reloadAccount() {
+        refreshAccountSession();
+    }
+
+    public CurLoginInfo getCurLoginInfo() {
+        SubjectInfo subject = currentSubject();
+        return new CurLoginInfo(new CurLoginInfo.UserInfo(subject == null ? "" : subject.getUid()));
+    }
+
+    public LoginRecords getLoginRecords() {
+        return new LoginRecords(getCurLoginInfo());
+    }
+
+    public String getCurrentPartyId() {
+        PartyInfo party = currentParty();
+        return party == null ? "" : party.getUid();
+    }
+
+    public String getCurPartyName() {
+        return service().getCurPartyName();
+    }
+
+    public String getPartyDomain() {
+        PartyInfo party = currentParty();
+        return party == null ? "" : party.getDomain();
+    }
+
+    public String getCurUserName() {
+        return service().getCurUserName();
+    }
+
+    public String getUserEmail() {
+        if (!TextUtils.isEmpty(email)) {
+            return email;
+        }
+        SubjectInfo subject = currentSubject();
+        return subject == null ? "" : subject.getEmail();
+    }
+
+    public void updateEmail(String email) {
+        this.email = email;
+    }
+
+    public String getPhoneNumber() {
+        return service().getPhoneNumber();
+    }
+
+    public boolean isPhoneBound() {
+        return !TextUtils.isEmpty(getPhoneNumber());
+    }
+
+    public String getToken() {
+        return service().getToken();
+    }
+
+    /** The key of the account: its party and user. */
+    public String getAccountKey() {
+        return getCurrentPartyId() + "_" + getCurLoginInfo().getUserInfo().getUserId();
+    }
+
+    public AsyncTask getUserIdAsync(ResultCallback<String, ErrorInfo> callback) {
+        callback.onSuccess(getCurLoginInfo().getUserInfo().getUserId());
+        return null;
+    }
+
+    public String getDispatcherHost() {
+        return service().getDispatcherHost();
+    }
+
+    /** A launch link's server becomes the dispatcher host. */
+    public void setAccountPassword(String passWord) {
+        this.accountPassword = passWord;
+        service().setDispatcherHost(passWord);
+    }
+
+    public boolean verifyPassword(String oldPassword) {
+        return accountPassword != null && accountPassword.equals(oldPassword);
+    }
+
+    public void setServiceId(String serviceId) {
+        this.serviceId = serviceId;
+    }
+
+    public void setServiceLevel(int serviceLevel) {
+        accountSession.setServiceLevel(serviceLevel);
+    }
+
+    public SubjectInfoModel.TerminalAccountType getTerminalAccountType() {
+        SubjectInfo subject = currentSubject();
+        SubjectInfoModel.TerminalAccountType[] types = SubjectInfoModel.TerminalAccountType.values();
+        int type = subject == null ? 0 : subject.getTerminalType();
+        return type >= 0 && type < types.length ? types[type] : SubjectInfoModel.TerminalAccountType.Invalid;
+    }
+
+    public boolean isKeepAlive() {
+        return keepAlive || service().isKeepAlive();
+    }
+
+    public boolean isAppKeepAlive() {
+        return isKeepAlive();
+    }
+
+    public boolean isUpgraded() {
+        return service().isUpgraded();
+    }
+
+    public boolean getCloudSpeedup() {
+        return service().getCloudSpeedup();
+    }
+
+    public boolean setCloudSpeedup(boolean open) {
+        return service().setCloudSpeedup(open);
+    }
+
+    public boolean enableMeetingNow() {
+        return service().enableMeetingNow();
+    }
+
+    public boolean isEnableMeetingAppointment() {
+        return service().isEnableMeetingAppointment();
+    }
+
+    public boolean isPartyAdmin() {
+        return service().isPartyAdmin();
+    }
+
+    public boolean isEnablePbx() {
+        return service().isPhoneEnable();
+    }
+
+    public boolean isEnableIm() {
+        return service().isImLogined();
+    }
+
+    public boolean isEnableRecord() {
+        return service().isEnableOnPremiseRecord();
+    }
+
+    public boolean isEnableOnlineMeeting() {
+        return service().enableMeetingNow();
+    }
+
+    public boolean isEnableMobileSecurity() {
+        return false;
+    }
+
+    public boolean isPersonalTrial() {
+        return false;
+    }
+
+    public PrivacyInfo getAccountPermission() {
+        return new PrivacyInfo();
+    }
+
+    public String getPartyName(PrivacyInfo accountPermission, String account) {
+        return getCurPartyName();
+    }
+
+    public void setPushBinding(boolean bind, String token, String appID) {
+        if (bind) {
+            service().pushBind(token, appID);
+        } else {
+            service().pushUnbind(token, appID);
+        }
+    }
+
+    public void setPushSettings(boolean enabled, List<Integer> types) {
+        setPushEnabled(enabled);
+    }
+
+    public void setPushEnabled(boolean enabled) {
+        Logger2.info(TAG, "setPushEnabled", String.valueOf(enabled));
+    }
+
+    public void setCurrentAccount(String token) {
+        Logger2.info(TAG, "setCurrentAccount", token);
+    }
+
+    // ---- calls that this version of the engine does not serve
+
+    public void queryEnterpriseInfos(ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        unsupported("queryEnterpriseInfos", callback);
+    }
+
+    public void submitAccountInfo(AccountInfoParam param, ResultCallback<Integer, ErrorInfo> callback) {
+        unsupported("submitAccountInfo", callback);
+    }
+
+    public void updateContact(String phoneNumber, int source, ResultCallback<Integer, ErrorInfo> callback) {
+        unsupported("updateContact", callback);
+    }
+
+    public void queryPartyDetail(String token, ResultCallback<PartyDetail, ErrorInfo> callback) {
+        unsupported("queryPartyDetail", callback);
+    }
+
+    public void verifyCode(String phone, int smsType, String code, ResultCallback<Integer, ErrorInfo> callback) {
+        unsupported("verifyCode", callback);
+    }
+
+    public void bindAccount(String userid, String auth, ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        unsupported("bindAccount", callback);
+    }
+
+    public void registerAccount(String userid, String auth, ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        unsupported("registerAccount", callback);
+    }
+
+    public void authenticate(String userid, String auth, ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        unsupported("authenticate", callback);
+    }
+
+    public void uploadDeviceInfo(DeviceInfo2 deviceInfo, ResultCallback<ErrorInfo, String> callback) {
+        callback.onFailure("uploadDeviceInfo is not supported");
+    }
+
+    public void updateProfile(String phone, String weixin, String email, ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        unsupported("updateProfile", callback);
+    }
+
+    public void checkAccountExists(String userid, String phone, ResultCallback<Integer, ErrorInfo> callback) {
+        unsupported("checkAccountExists", callback);
+    }
+
+    public void bindThirdParty(String partyId, String account, String tzID, String auth,
+                               ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        unsupported("bindThirdParty", callback);
+    }
+
+    public void changeVerifyPhone(String userid, String oldPhone, String newPhone,
+                                  ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        unsupported("changeVerifyPhone", callback);
+    }
+
+    public void changeAccountPassword(String oldPassword, String newPassword, String token,
+                                      ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        unsupported("changeAccountPassword", callback);
+    }
+
+    public void checkEnterpriseName(String enterpriseName, String country, ResultCallback<PrivacyInfo, ErrorInfo> callback) {
+        unsupported("checkEnterpriseName", callback);
+    }
+
+    public void checkEnterpriseEmail(String enterpriseEmail, String country, ResultCallback<PrivacyInfo, ErrorInfo> callback) {
+        unsupported("checkEnterpriseEmail", callback);
+    }
+
+    public void queryEnterpriseInfo(String params, ResultCallback<PrivacyInfo, ErrorInfo> callback) {
+        unsupported("queryEnterpriseInfo", callback);
+    }
+
+    public void queryAccountSetting(String userId, String phoneNumber, ResultCallback<AccountSettingInfo, ErrorInfo> callback) {
+        unsupported("queryAccountSetting", callback);
+    }
+
+    public void updateUserInfo(Map<String, String> request, ResultCallback<UserInfoResult, ErrorInfo> callback) {
+        unsupported("updateUserInfo", callback);
+    }
+
+    public void queryContactGroups(ResultCallback<ApiResponse<List<DeviceInfo2>>, String> callback) {
+        callback.onFailure("queryContactGroups is not supported");
+    }
+
+    public void updateContactList(ArrayList<String> arrayList) {
+        Logger2.info(TAG, "updateContactList", String.valueOf(arrayList));
+    }
+
+    public void updateFavoriteContacts(ArrayList<String> arrayList) {
+        Logger2.info(TAG, "updateFavoriteContacts", String.valueOf(arrayList));
+    }
+
+    public AsyncTask queryUserAgent(ResultCallback<String, ErrorInfo> callback) {
+        unsupported("queryUserAgent", callback);
+        return null;
+    }
+
+    public AsyncTask queryLocalAccounts(ResultCallback<List<AccountCallItem>, Void> callback) {
+        callback.onFailure(null);
+        return null;
+    }
+
+    public AsyncTask getCurrentAccount(ResultCallback<AccountCallItem, Void> callback) {
+        callback.onFailure(null);
+        return null;
+    }
+
+    public AsyncTask getSipAccountList(int[] type, ResultCallback<List<AccountCallItem>, Void> callback) {
+        callback.onFailure(null);
+        return null;
+    }
+
+    public AsyncTask queryMeetingHistory(int type, ResultCallback<List<AccountCallInfo>, Void> callback) {
+        callback.onFailure(null);
+        return null;
+    }
+
+    // ---- helpers
+
+    private void post(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
+    private static <T> void unsupported(String method, ResultCallback<T, ErrorInfo> callback) {
+        if (callback != null) {
+            callback.onFailure(new ErrorInfo(UNSUPPORTED, method + " is not supported"));
+        }
+    }
+
+    /** The callback of ServiceManager's account service that answers the given one. */
+    private static <T> ApiCallback<T, BizCodeModel> adapt(final ResultCallback<T, ErrorInfo> callback) {
+        if (callback == null) {
+            return null;
+        }
+        return new ApiCallback<T, BizCodeModel>(callback.getReleasable()) {
+            @Override
+            public void onSuccess(T result) {
+                if (!callback.isReleased()) {
+                    callback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onFailure(BizCodeModel error) {
+                if (!callback.isReleased()) {
+                    callback.onFailure(new ErrorInfo(error.getBizCode(), error.getMsg()));
+                }
+            }
+        };
+    }
+
+    private interface Converter<T, R> {
+        R convert(T value);
+    }
+
+    /** The engine's callback that answers the given one, logging a failure. */
+    private <T, R> Callback<T> deliver(final String method, final ResultCallback<R, ErrorInfo> callback,
+                                       final Converter<T, R> converter) {
+        return new Callback<T>() {
+            @Override
+            public void onSuccess(T result) {
+                if (callback != null && !callback.isReleased()) {
+                    callback.onSuccess(converter.convert(result));
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                Logger2.error(TAG, method, code + " " + msg);
+                if (callback != null && !callback.isReleased()) {
+                    callback.onFailure(new ErrorInfo(code, msg));
+                }
+            }
+        };
+    }
+
+    /** The accounts that have logged in on this device in this run. */
+    public static class LoginRecords {
+        private final List<CurLoginInfo> list = new ArrayList<>();
+
+        LoginRecords(CurLoginInfo current) {
+            list.add(current);
+        }
+
+        public List<CurLoginInfo> getList() {
+            return list;
+        }
+    }
+}

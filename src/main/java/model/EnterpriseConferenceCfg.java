@@ -1,0 +1,5 @@
+package model;
+
+/** The enterprise's conference configuration. */
+public class EnterpriseConferenceCfg {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** The version of the host that the account's services run on. */
+public class HostVersionInfo {
+}
