@@ -1,3 +1,6 @@
+// Stand-in for the WebView JavaScript bridge library (wendu.webviewjavascriptbridge), which no
+// registry serves: a WebView whose pages call the handlers the app registers, written from the
+// app's calls.
 package wendu.webviewjavascriptbridge;
 
 import android.annotation.SuppressLint;
