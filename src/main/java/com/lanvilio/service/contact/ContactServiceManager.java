@@ -79,7 +79,6 @@ import selection.SelectableItem;
 import si.PresenceCacheManager;
 import task.AsyncTaskHelper;
 import task.BackgroundTask;
-import task.BaseLoadTask;
 import task.RunnableTask;
 import ti.ContactBase;
 import ti.ContactNodeEntity;
