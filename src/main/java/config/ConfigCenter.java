@@ -122,6 +122,45 @@ public class ConfigCenter {
         return settings.get("mobile-privacy-policy");
     }
 
+    public String getUserAgreementUrl() {
+        return getAgreementUrl();
+    }
+
+    public String getLoginUrl() {
+        return settings.get("mobile-login");
+    }
+
+    /** The page that the sign-in pages' links start from. */
+    public String getBaseUrl() {
+        return settings.get("mobile-base");
+    }
+
+    public String getActionWebUrl() {
+        return settings.get("mobile-action-web");
+    }
+
+    public String getExpiredPartyUrl() {
+        return settings.get("mobile-expired-party");
+    }
+
+    /** The carriers' one-tap sign-in agreements. */
+    public String getCmccProtocolUrl() {
+        return settings.get("mobile-cmcc-protocol");
+    }
+
+    public String getCuccProtocolUrl() {
+        return settings.get("mobile-cucc-protocol");
+    }
+
+    public String getCtccProtocolUrl() {
+        return settings.get("mobile-ctcc-protocol");
+    }
+
+    /** The enterprise domain's sign-in configuration. */
+    public void queryDomainConfig(ResultCallback<String, ErrorInfo> callback) {
+        query("mobile-domain-config", callback);
+    }
+
     public void getMobileMyResources(ResultCallback<String, ErrorInfo> callback) {
         query("mobile-my-resources", callback);
     }

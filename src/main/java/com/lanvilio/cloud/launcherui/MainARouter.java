@@ -21,7 +21,7 @@ import com.lanvilio.ylservice.account.bean.LoginType;
 import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 import com.lanvilio.yltvcommon.abs.arouters.IMainARouter;
 
-import ce.ConfigCenter;
+import config.ConfigCenter;
 
 import fk.AppActivityManager;
 

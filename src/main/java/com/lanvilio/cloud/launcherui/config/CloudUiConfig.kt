@@ -42,7 +42,7 @@ import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl
 import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.ylweb.IWorkBenchUIRouter
 import app.AppContext
-import appconfig.ConfigCenter
+import config.ConfigCenter
 import callback.ResultCallback
 import dialog.CommonDialog
 import dialog.DialogButtonListener

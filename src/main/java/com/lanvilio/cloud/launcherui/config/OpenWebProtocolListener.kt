@@ -3,7 +3,7 @@ package com.lanvilio.cloud.launcherui.config
 import android.app.Activity
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.lanvilio.ylweb.IWorkBenchUIRouter
-import appconfig.ConfigCenter
+import config.ConfigCenter
 import dialog.DialogButtonListener
 import routing.RouterHelper
 

@@ -15,7 +15,7 @@ import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;
 
-import ce.ConfigCenter;
+import config.ConfigCenter;
 
 import el.AccountLoginListener;
 

@@ -41,7 +41,7 @@ import app.AppContext;
 import logging.Logger2;
 import dropitem.RegionItem;
 import errorcodes.ErrorCodes;
-import configcenter.ConfigCenter;
+import config.ConfigCenter;
 
 /**
  * Screen for the dispatcher server address and proxy settings. Applying saves the server address,

@@ -2,7 +2,7 @@ package com.lanvilio.cloud.launcherui.login.kotlin
 
 import android.app.Activity
 import android.text.TextUtils
-import ce.ConfigCenter
+import config.ConfigCenter
 import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.cloud.launcherui.login.activity.PickEnterpriseActivity
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl
