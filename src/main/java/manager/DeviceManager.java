@@ -3,12 +3,14 @@ package manager;
 import android.os.AsyncTask;
 
 import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import callback.ResultCallback;
 import config.ConfigCenter;
+import entity.DeviceInfo2;
 import listener.PairListener;
 import model.HostVersionInfo;
 
@@ -21,7 +23,23 @@ public class DeviceManager {
 
     private final LoginManager loginManager;
     private final List<PairListener> listeners = new CopyOnWriteArrayList<>();
+    private final List<DeviceInfo2> devices = new CopyOnWriteArrayList<>();
     private int privacyVersion;
+
+    /** The device manager of the shared entrance account service. */
+    public static DeviceManager getInstance() {
+        return AccountServiceImpl.getInstance().deviceManager;
+    }
+
+    /** The account's devices, as the last reload left them. */
+    public List<DeviceInfo2> getDeviceInfoList() {
+        return devices;
+    }
+
+    /** The cloud's device list is not served to this version: the list is emptied. */
+    public void reloadDeviceList() {
+        devices.clear();
+    }
 
     public DeviceManager(LoginManager loginManager) {
         this.loginManager = loginManager;

@@ -8,7 +8,10 @@ import android.text.TextUtils;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.common_info.CommonInfo;
+import com.lanvilio.aqua.grand_account.CloudServerType;
 import com.lanvilio.aqua.grand_account.GrandAccount;
+import com.lanvilio.aqua.grand_account.LoginServerType;
+import com.lanvilio.aqua.grand_account.SchemeAuthInfo;
 import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;
 import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
 import com.lanvilio.aqua.grandaccount.types.OperationFrequentInfo;
@@ -20,6 +23,7 @@ import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.service.entranceservice.loginService.bean.OperationFrequentModel;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.IAccountService;
+import com.lanvilio.ylservice.account.bean.AccountGroup;
 import com.lanvilio.ylservice.account.bean.AccountHistoryRecord;
 import com.lanvilio.ylservice.account.bean.AccountSession;
 import com.lanvilio.ylservice.account.bean.AccountState;
@@ -496,6 +500,57 @@ public class LoginManager {
         Logger2.info(TAG, "setCurrentAccount", token);
     }
 
+    public String getPrinciple() {
+        return service().getPrinciple();
+    }
+
+    public AsyncTask getUserProtocolText(ResultCallback<String, ErrorInfo> callback) {
+        callback.onSuccess(service().getUserProtocolTextLocal());
+        return null;
+    }
+
+    /** Whether the engine signs in to the cloud rather than to a private (YMS) server. */
+    public boolean isCloudService() {
+        Response<LoginServerType.Data> response = GrandAccount.getLoginServerType();
+        return response == null || !response.isSuccess() || response.getData() == null
+                || response.getData().mData == LoginServerType.Cloud;
+    }
+
+    public void setLoginServiceType(boolean cloudService) {
+        GrandAccount.setLoginServerType(cloudService ? LoginServerType.Cloud : LoginServerType.PrivatizationService);
+    }
+
+    /** Whether the cloud is the one in China. */
+    public boolean isInternalCloudService() {
+        Response<CloudServerType.Data> response = GrandAccount.getCloudServerType();
+        return response != null && response.isSuccess() && response.getData() != null
+                && response.getData().mData == CloudServerType.China;
+    }
+
+    /** Signs in with a user name and password, as an e-mail login. */
+    public void loginByCommon(String username, String password, final ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        service().loginByEmail(username, password, new ApiCallback<AccountGroup, BizCodeModel>(callback.getReleasable()) {
+            @Override
+            public void onSuccess(AccountGroup result) {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onFailure(BizCodeModel error) {
+                callback.onFailure(new ErrorInfo(error.getBizCode(), error.getMsg()));
+            }
+        });
+    }
+
+    /** Forgets the passwords that the engine keeps. */
+    public void logoutSilently() {
+        GrandAccount.clearKeptPasswords(deliver("logoutSilently", null, result -> null));
+    }
+
+    public void querySchemeAuthInfo(String scheme, ResultCallback<SchemeAuthInfo, ErrorInfo> callback) {
+        GrandAccount.querySchemeAuthInfo(scheme, deliver("querySchemeAuthInfo", callback, info -> info));
+    }
+
     // ---- calls that this version of the engine does not serve
 
     public void queryEnterpriseInfos(ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
@@ -587,6 +642,18 @@ public class LoginManager {
 
     public void updateFavoriteContacts(ArrayList<String> arrayList) {
         Logger2.info(TAG, "updateFavoriteContacts", String.valueOf(arrayList));
+    }
+
+    public void loginByScheme(String scheme, String account, String token, ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        unsupported("loginByScheme", callback);
+    }
+
+    public void checkAppAccountName(String mail, String master, ResultCallback<PrivacyInfo, ErrorInfo> callback) {
+        unsupported("checkAppAccountName", callback);
+    }
+
+    public void logoutPersonalDevice(DeviceInfo2 deviceInfo, ResultCallback<ErrorInfo, String> callback) {
+        callback.onFailure("logoutPersonalDevice is not supported");
     }
 
     public AsyncTask queryUserAgent(ResultCallback<String, ErrorInfo> callback) {

@@ -14,7 +14,7 @@ import com.lanvilio.ylservice.account.bean.ServiceTicketInfoModel;
 import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
 import com.lanvilio.ylservice.account.bean.TwoFactorType;
 
-import device.DeviceManager;
+import manager.DeviceManager;
 
 import listener.ConfigListener;
 import listener.DeviceCacheListener;
@@ -29,13 +29,13 @@ import model.EnterpriseConferenceCfg;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import model.HostVersionInfo;
 import model.MetaInfo;
-import com.lanvilio.aqua.common_info.PartyInviteInfo;
+import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo;
 import model.PrivacyInfo;
 import com.lanvilio.aqua.grand_account.SchemeAuthInfo;
 
-import watermark.AppInfo2;
+import appinfo.AppInfo2;
 
-import callinfo.AccountCallInfo;
+import com.lanvilio.aqua.sip_account.AccountCallInfo;
 
 import entity.AccountCallItem;
 import entity.DeviceInfo2;
@@ -235,7 +235,7 @@ public class AccountService implements IAccountServiceRouter {
     }
 
     public void queryThirdPartyAuthInfoByMailSuffix(String mailSuffix, ResultCallback<PrivacyInfo, ErrorInfo> callback) {
-        AccountServiceImpl.getInstance().checkEnterpriseEmail(mailSuffix, callback);
+        AccountServiceImpl.getInstance().checkEnterpriseEmail(mailSuffix, null, callback);
     }
 
     public void queryThirdPartyAuthInfoV2(String enterpriseId, String bn, ResultCallback<PrivacyInfo, ErrorInfo> callback) {
@@ -561,7 +561,7 @@ public class AccountService implements IAccountServiceRouter {
     }
 
     public boolean serviceOwnershipIsChina() {
-        return AccountServiceImpl.getInstance().serviceOwnershipIsChina();
+        return AccountServiceImpl.getInstance().isChinaServiceOwner();
     }
 
     public void checkAccountHistoryTimeStampExpired() {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.common_info.CommonInfo;
 import com.lanvilio.aqua.grand_account.AccountHistoryParam;
+import com.lanvilio.aqua.grand_account.SchemeAuthInfo;
 import com.lanvilio.aqua.power.PowerManager;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.router.IAccountServiceRouter;
@@ -1348,4 +1349,99 @@ public class AccountServiceImpl extends BaseService implements IAccountServiceRo
         getEnterpriseManager().queryEnterpriseConferenceModeConfig(callback);
     }
 
+    public String getPrinciple()
+    {
+        return getLoginManager().getPrinciple();
+    }
+
+    public AsyncTask getUserProtocolText(ResultCallback<String, ErrorInfo> callback)
+    {
+        return getLoginManager().getUserProtocolText(callback);
+    }
+
+    public String getMobilePrivacyPolicy()
+    {
+        return ConfigCenter.getInstance().getPrivacyPolicyUrl();
+    }
+
+    public String getMobileUserAgreement()
+    {
+        return ConfigCenter.getInstance().getAgreementUrl();
+    }
+
+    public boolean isAccountConnected()
+    {
+        return isLogined();
+    }
+
+    public boolean isCloudService()
+    {
+        return getLoginManager().isCloudService();
+    }
+
+    public boolean isEnableYms()
+    {
+        return !getLoginManager().isCloudService();
+    }
+
+    public boolean isInternalCloudService()
+    {
+        return getLoginManager().isInternalCloudService();
+    }
+
+    public void setLoginServiceType(boolean cloudService)
+    {
+        getLoginManager().setLoginServiceType(cloudService);
+    }
+
+    public void loginByCommon(String username, String password, ResultCallback<EnterpriseInfo, ErrorInfo> callback)
+    {
+        getLoginManager().loginByCommon(username, password, callback);
+    }
+
+    public void loginByScheme(String scheme, String account, String token, ResultCallback<EnterpriseInfo, ErrorInfo> callback)
+    {
+        getLoginManager().loginByScheme(scheme, account, token, callback);
+    }
+
+    public void querySchemeAuthInfo(String scheme, ResultCallback<SchemeAuthInfo, ErrorInfo> callback)
+    {
+        getLoginManager().querySchemeAuthInfo(scheme, callback);
+    }
+
+    public void checkAppAccountName(String mail, String master, ResultCallback<PrivacyInfo, ErrorInfo> callback)
+    {
+        getLoginManager().checkAppAccountName(mail, master, callback);
+    }
+
+    public void logoutPersonalDevice(DeviceInfo2 deviceInfo, ResultCallback<ErrorInfo, String> callback)
+    {
+        getLoginManager().logoutPersonalDevice(deviceInfo, callback);
+    }
+
+    public void logoutSilently()
+    {
+        getLoginManager().logoutSilently();
+    }
+
+    /** The engine reports no change of the account's capacities to this service. */
+    public boolean isCapacitiesChanged()
+    {
+        return false;
+    }
+
+    public void closeQrCode()
+    {
+        logI("closeQrCode");
+    }
+
+    public void setCheckOut(ArrayList<String> arrayList)
+    {
+        logI("setCheckOut", String.valueOf(arrayList));
+    }
+
+    public void setEnableShowFastLogout(boolean enable, List<Integer> list)
+    {
+        logISet("setEnableShowFastLogout", enable);
+    }
 }
