@@ -9,7 +9,6 @@ import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.bean.AccountSession;
 import com.lanvilio.ylservice.account.bean.ServiceTicketInfoModel;
-import com.lanvilio.ylservice.model.BizCodeModel;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -17,7 +16,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import callback.ResultCallback;
 import config.EnterpriseConferenceModeConfig;
 import entity.FreeConferenceAbility;
-import lib.common.base.callback.ApiCallback;
 import listener.ConfigListener;
 import model.EnterpriseConferenceCfg;
 import model.MetaInfo;
@@ -67,17 +65,7 @@ public class EnterpriseManager {
     }
 
     public void queryServiceTicket(final ResultCallback<List<ServiceTicketInfoModel>, ErrorInfo> callback) {
-        ServiceManager.getAccountService().queryServiceTicket(new ApiCallback<List<ServiceTicketInfoModel>, BizCodeModel>(callback.getReleasable()) {
-            @Override
-            public void onSuccess(List<ServiceTicketInfoModel> result) {
-                callback.onSuccess(result);
-            }
-
-            @Override
-            public void onFailure(BizCodeModel error) {
-                callback.onFailure(new ErrorInfo(error.getBizCode(), error.getMsg()));
-            }
-        });
+        ServiceManager.getAccountService().queryServiceTicket(LoginManager.adapt(callback));
     }
 
     public List<ServiceTicketInfoModel> getServiceTickets() {

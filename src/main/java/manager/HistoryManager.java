@@ -73,7 +73,7 @@ public class HistoryManager {
     }
 
     public void queryAccountHistory(LoginType type, final ResultCallback<List<AccountRecord>, ErrorInfo> callback) {
-        ServiceManager.getAccountService().getAccountHistory(type, new ApiCallback<List<AccountHistoryRecord>, BizCodeModel>(callback.getReleasable()) {
+        ServiceManager.getAccountService().getAccountHistory(type, new ApiCallback<List<AccountHistoryRecord>, BizCodeModel>() {
             @Override
             public void onSuccess(List<AccountHistoryRecord> records) {
                 List<AccountRecord> result = new ArrayList<>();
@@ -83,12 +83,16 @@ public class HistoryManager {
                             .setDispatcherHost(record.getDispatcherHost())
                             .setTimeStamp(record.getTimeStamp())));
                 }
-                callback.onSuccess(result);
+                if (!callback.isReleased()) {
+                    callback.onSuccess(result);
+                }
             }
 
             @Override
             public void onFailure(BizCodeModel error) {
-                callback.onFailure(new ErrorInfo(error.getBizCode(), error.getMsg()));
+                if (!callback.isReleased()) {
+                    callback.onFailure(new ErrorInfo(error.getBizCode(), error.getMsg()));
+                }
             }
         });
     }

@@ -529,15 +529,19 @@ public class LoginManager {
 
     /** Signs in with a user name and password, as an e-mail login. */
     public void loginByCommon(String username, String password, final ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
-        service().loginByEmail(username, password, new ApiCallback<AccountGroup, BizCodeModel>(callback.getReleasable()) {
+        service().loginByEmail(username, password, new ApiCallback<AccountGroup, BizCodeModel>() {
             @Override
             public void onSuccess(AccountGroup result) {
-                callback.onSuccess(null);
+                if (!callback.isReleased()) {
+                    callback.onSuccess(null);
+                }
             }
 
             @Override
             public void onFailure(BizCodeModel error) {
-                callback.onFailure(new ErrorInfo(error.getBizCode(), error.getMsg()));
+                if (!callback.isReleased()) {
+                    callback.onFailure(new ErrorInfo(error.getBizCode(), error.getMsg()));
+                }
             }
         });
     }
@@ -694,11 +698,11 @@ public class LoginManager {
     }
 
     /** The callback of ServiceManager's account service that answers the given one. */
-    private static <T> ApiCallback<T, BizCodeModel> adapt(final ResultCallback<T, ErrorInfo> callback) {
+    static <T> ApiCallback<T, BizCodeModel> adapt(final ResultCallback<T, ErrorInfo> callback) {
         if (callback == null) {
             return null;
         }
-        return new ApiCallback<T, BizCodeModel>(callback.getReleasable()) {
+        return new ApiCallback<T, BizCodeModel>() {
             @Override
             public void onSuccess(T result) {
                 if (!callback.isReleased()) {

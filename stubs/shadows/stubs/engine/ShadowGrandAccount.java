@@ -1,7 +1,8 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class GrandAccount, whose
 // natives are the native engine's sign-in service. It keeps plain state in memory, as the engine
 // keeps it for the app: the login state, the privacy-policy answer, the auto-login switch, the
-// account history and the registered observers. Only the calls the start reaches are here.
+// account history, the dispatcher host and the registered observers; a launch link's nonce logs
+// in. Only the calls the start reaches are here.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
@@ -29,6 +30,7 @@ public class ShadowGrandAccount {
     private static int loginState = LoginState.Idle;
     private static boolean privacyAgreed;
     private static boolean autoLogin;
+    private static String dispatcherHost = "";
 
     @Implementation
     protected static void addObserver(GrandAccountObserver observer) {
@@ -114,6 +116,31 @@ public class ShadowGrandAccount {
         callback.onSuccess(found);
     }
 
+    @Implementation
+    protected static Response<Void> setDispatcherHost(String dispatcher) {
+        dispatcherHost = dispatcher == null ? "" : dispatcher;
+        return new Response<>(null, OK, "");
+    }
+
+    @Implementation
+    protected static Response<String> getDispatcherHost() {
+        return new Response<>(dispatcherHost, OK, "");
+    }
+
+    /** A launch link's nonce logs its account in: the observers hear it. */
+    @Implementation
+    protected static void loginByNonceId(String nonceId, Callback<Void> callback) {
+        if (nonceId == null || nonceId.isEmpty()) {
+            callback.onFailure(-1, "no nonce");
+            return;
+        }
+        loginState = LoginState.LoggedIn;
+        callback.onSuccess(null);
+        for (GrandAccountObserver observer : new ArrayList<>(observers)) {
+            observer.OnLoggedIn();
+        }
+    }
+
     @Resetter
     public static void reset() {
         observers.clear();
@@ -121,5 +148,6 @@ public class ShadowGrandAccount {
         loginState = LoginState.Idle;
         privacyAgreed = false;
         autoLogin = false;
+        dispatcherHost = "";
     }
 }

@@ -6,14 +6,15 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ylcommon;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.ylservice.NativeInit;
 
 import app.AppContext;
 
 /**
  * The program's Application: it sets up, once per process, what the launcher (StartActivity) and
- * the services read at start: the application Context holder, the router with its route groups
- * and the engine, whose start StartActivity waits for.
+ * the services read at start: the application Context holder, the router with its route groups,
+ * the engine, whose start StartActivity waits for, and the entrance account service's managers.
  */
 public class MobileApplication extends Application {
 
@@ -24,6 +25,7 @@ public class MobileApplication extends Application {
         registerRouteGroups();
         ARouter.init(this);
         NativeInit.init(this);
+        AccountServiceImpl.getInstance().initialize();
     }
 
     /**
