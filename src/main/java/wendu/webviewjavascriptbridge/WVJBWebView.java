@@ -69,10 +69,10 @@ public class WVJBWebView extends WebView {
         setWebViewClient(new WebViewClient());
     }
 
-    @SuppressWarnings("unchecked")
-    public void registerHandler(String name, WVJBHandler<?, ?> handler) {
+    /** The page's data reaches the handler as its JSON text, and the handler answers in text. */
+    public void registerHandler(String name, WVJBHandler<String, String> handler) {
         if (name != null && handler != null) {
-            handlers.put(name, (WVJBHandler<String, String>) handler);
+            handlers.put(name, handler);
         }
     }
 
