@@ -7,7 +7,7 @@ import app.error.TimeZoneUtil;
 import app.AppContext;
 import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
-import core.shared.common.prefs.PermissionPrefs;
+import app.core.common.util.PermissionPrefs;
 
 import com.vc.sdk.CloudNodeInfo;
 import com.vc.sdk.ScheduleDetailInfo;
@@ -637,7 +637,7 @@ public class ScheduleCacheBean implements Serializable {
             //重复开始日期
             setRangeStartDate(simpleInfo.getRangeStartDate());
             //与会者
-            setParticipant(detailInfo.getParticipant());
+            setParticipant(detailInfo.getParticipants());
             //设置号码和密码
             setMeetingRoomNumber(simpleInfo.getConferenceNo());
             String pwd = simpleInfo.getConferencePwd();
