@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tl.AppInfoBean;
-import workbench.FileTransferInfo;
+import tl.FileTransferInfo;
 import workbench.AppIdentity;
 import workbench.TerminalConfigureResult;
 
-import transfer.FileTransferListener;
+import ul.FileTransferListener;
 
 import callback.ResultCallback;
 

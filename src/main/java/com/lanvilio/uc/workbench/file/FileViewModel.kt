@@ -9,8 +9,8 @@ import com.lanvilio.ylkotlin.BaseViewModel
 import logging.Logger2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import filetransfer.FileTransferInfo
-import transferlistener.FileTransferListener
+import tl.FileTransferInfo
+import ul.FileTransferListener
 import java.util.Timer
 import java.util.TimerTask
 

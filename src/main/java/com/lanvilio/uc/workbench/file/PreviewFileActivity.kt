@@ -25,7 +25,7 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import fileicon.FileIconUtils
 import logging.Logger2
 import filesize.FileSizeUtils
-import transfer.FileTransferInfo
+import tl.FileTransferInfo
 import routing.RouterHelper
 import actionsheet.ActionSheet
 import java.io.File

@@ -14,10 +14,10 @@ import chat.ChatInfoResult
 import chat.ChatMember
 import chat.MemberFilterCondition
 import tl.AppInfoBean
-import model.FileTransferInfo
+import tl.FileTransferInfo
 import ti.ContactBase
 import ti.OrgNode
-import listener.FileTransferListener
+import ul.FileTransferListener
 import routing.RouterHelper
 
 /**
