@@ -12,7 +12,7 @@ import android.os.IBinder
 import app.AppContext
 import notification.NotificationHelper
 import logging.Logger2
-import service.BaseService
+import services.BaseService
 
 class MiniAppForegroundService : BaseService() {
 
