@@ -43,7 +43,7 @@ import app.core.module.ui.widget.picker.TimePickerDialog;
 import app.core.kit.common.ui.widget.radio.RadioItem;
 import common.impl.schedule.data.bean.MeetingRoomItem;
 import app.core.schedule.order.callback.ChangeTimeCallback;
-import app.core.schedule.order.dialog.ExitConfirmDialog;
+import com.lanvilio.schedule.order.view.ExitEditComfirmDialog;
 import app.core.schedule.order.dialog.VmrSelectDialog;
 import app.schedule.order.presenter.ScheduleOrderPresenter;
 import app.core.schedule.order.view.ScheduleOrderView;
@@ -153,7 +153,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     public Switch speakApplySwitch;
 
     public boolean moreSettingExpanded = false;
-    public ExitConfirmDialog exitDialog;
+    public ExitEditComfirmDialog exitDialog;
 
 
     public static void launch(Activity activity, ScheduleItem scheduleItem, ScheduleOrderType orderType) {
@@ -342,7 +342,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                 }
             });
         }
-        Pair<List<ScheduleVmrInfo>, Integer> pair = getPresenter().buildVmrListWithIndex();
+        Pair<List<RadioItem>, Integer> pair = getPresenter().buildVmrListWithIndex();
         vmrDialog.setItems(pair.first);
         vmrDialog.setSelectedIndex(pair.second);
         vmrDialog.show();
@@ -1156,10 +1156,10 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         // Back never closes the screen directly. It finishes only when the exit dialog is
         // confirmed.
         if (exitDialog == null) {
-            exitDialog = new ExitConfirmDialog(getContext());
-            exitDialog.setOnItemClickListener(new ExitConfirmDialog.ExitListener() {
+            exitDialog = new ExitEditComfirmDialog(getContext());
+            exitDialog.setOnItemClickListener(new ExitEditComfirmDialog.OnItemClickListener() {
                 @Override
-                public void onConfirm() {
+                public void onClickGiveUp() {
                     finish();
                 }
             });
