@@ -214,7 +214,7 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
                 } else if (launchSkipParser.getTarget() == null) {
                     GuideActivity.launchFromActivity(getActivity(), parseBundle);
                 } else {
-                    router.handleLaunch(getActivity(), parseBundle);
+                    router.openCallWithBundle(getActivity(), parseBundle);
                 }
             }
         } else {
@@ -304,7 +304,7 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
 
         try{
             ITalkRouter router = (ITalkRouter) Router.getService("/yltalk/router");
-            router.handleIncomingIntent(intent);
+            router.handleIntent(intent);
         }catch (Exception e) {
             YLogHelper.logE(TAG, "getIncomingParam", e.getLocalizedMessage());
         }

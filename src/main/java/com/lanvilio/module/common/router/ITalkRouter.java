@@ -154,6 +154,11 @@ public interface ITalkRouter extends IProvider {
     boolean isBusy();
 
     /**
+     * 是否正在会议中
+     */
+    boolean isInMeeting();
+
+    /**
      * open call ui
      *
      * @param context context
