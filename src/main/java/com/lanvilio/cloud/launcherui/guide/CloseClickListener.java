@@ -2,10 +2,10 @@ package com.lanvilio.cloud.launcherui.guide;
 
 import android.view.View;
 
-import xl.BannerResponse;
+import message.BannerResponse;
 
 /**
- * Closing stores the first item's onceId so that NoticeCallback suppresses that once-flagged
+ * Closing stores the first item's messageId so that NoticeCallback suppresses that once-flagged
  * banner afterwards.
  */
 public class CloseClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        callback.preferences.recordClick(callback.activity.onceIdKey, banner.getItems().get(0).getOnceId());
+        callback.preferences.putString(callback.activity.onceIdKey, banner.getTextMessageList().get(0).getMessageId());
         noticeView.setVisibility(View.GONE);
     }
 

@@ -9,15 +9,15 @@ import com.lanvilio.base.view.textview.ScrollTextView;
 
 import callback.ResultCallback;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import locale.LocaleHelper;
 
 import res.IdRes;
 
-import sl.ValidationUtils;
+import timeutils.ValidationUtils;
 
-import xl.BannerResponse;
+import message.BannerResponse;
 
 /**
  * Only the first banner item is ever used.
@@ -34,19 +34,19 @@ public class NoticeCallback extends ResultCallback<BannerResponse, ErrorInfo> {
 
     @Override
     public void onSuccess(BannerResponse banner) {
-        if (banner == null || banner.getItems().isEmpty()) {
+        if (banner == null || banner.getTextMessageList().isEmpty()) {
             return;
         }
         // Suppressed only for once-flagged items whose onceId matches the one stored when the
         // banner was closed. Items with other flags show every time.
-        boolean b = banner.getItems().get(0).getFlag().equals(activity.onceFlagValue) && banner.getItems().get(0).getOnceId().equals(preferences.getString(activity.onceIdKey, "999"));
+        boolean b = banner.getTextMessageList().get(0).getFrequency().equals(activity.onceFlagValue) && banner.getTextMessageList().get(0).getMessageId().equals(preferences.getString(activity.onceIdKey, "999"));
         if (b) {
             return;
         }
-        // texts must hold at least two entries. The banner shows only when isVersionAtLeast holds
-        // for entry 0 against entry 1.
-        ArrayList<String> verArray = banner.getItems().get(0).getTexts();
-        boolean versionAtLeast = ValidationUtils.isVersionAtLeast(ValidationUtils.parseVersion(verArray.get(0)), ValidationUtils.parseVersion(verArray.get(1)));
+        // timeRange must hold at least two entries: the banner shows only between entry 0 and
+        // entry 1.
+        List<String> verArray = banner.getTextMessageList().get(0).getTimeRange();
+        boolean versionAtLeast = ValidationUtils.isInTimeRange(ValidationUtils.parseTime(verArray.get(0)), ValidationUtils.parseTime(verArray.get(1)));
         String text = "";
         String url = "";
         if (!versionAtLeast) {
@@ -57,14 +57,14 @@ public class NoticeCallback extends ResultCallback<BannerResponse, ErrorInfo> {
         // Only zh_HK, zh_CN and zh_TW use the Chinese text. "en" and every other language use
         // English.
         if (language.equals("en")) {
-            text = banner.getItems().get(0).getEnglish().getText();
-            url = banner.getItems().get(0).getEnglish().getUrl();
+            text = banner.getTextMessageList().get(0).getEnUs().getText();
+            url = banner.getTextMessageList().get(0).getEnUs().getLink();
         } else if (language.equals("zh_HK") || language.equals("zh_CN") || language.equals("zh_TW")) {
-            text = banner.getItems().get(0).getChinese().getText();
-            url = banner.getItems().get(0).getChinese().getUrl();
+            text = banner.getTextMessageList().get(0).getZhCn().getText();
+            url = banner.getTextMessageList().get(0).getZhCn().getLink();
         } else {
-            text = banner.getItems().get(0).getEnglish().getText();
-            url = banner.getItems().get(0).getEnglish().getUrl();
+            text = banner.getTextMessageList().get(0).getEnUs().getText();
+            url = banner.getTextMessageList().get(0).getEnUs().getLink();
         }
 
         ScrollTextView noticeTv = activity.findViewById(IdRes.tv_content);

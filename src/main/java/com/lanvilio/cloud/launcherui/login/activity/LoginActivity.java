@@ -22,10 +22,10 @@ import com.lanvilio.cloud.launcherui.login.view.ServerSettingTipsView;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;
 
-import sso.UserInfoResult;
+import accountbean.UserInfoResult;
 
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
-import account.PartyDetail;
+import model.PartyDetail;
 
 import callback.ResultCallback;
 
