@@ -1,3 +1,6 @@
+// Stand-in for the WebView JavaScript bridge library (wendu.webviewjavascriptbridge), which no
+// registry serves: a WebView whose pages call the handlers the app registers, written from the
+// app's calls.
 package wendu.webviewjavascriptbridge;
 
 import android.annotation.SuppressLint;
@@ -69,10 +72,10 @@ public class WVJBWebView extends WebView {
         setWebViewClient(new WebViewClient());
     }
 
-    @SuppressWarnings("unchecked")
-    public void registerHandler(String name, WVJBHandler<?, ?> handler) {
+    /** The page's data reaches the handler as its JSON text, and the handler answers in text. */
+    public void registerHandler(String name, WVJBHandler<String, String> handler) {
         if (name != null && handler != null) {
-            handlers.put(name, (WVJBHandler<String, String>) handler);
+            handlers.put(name, handler);
         }
     }
 
