@@ -54,7 +54,7 @@ import com.lanvilio.ylweb.IWorkBenchUIRouter;
 
 import compat.ColorCompat;
 
-import ce.ConfigCenter;
+import config.ConfigCenter;
 
 import d9.EmailLoginItem;
 import d9.EnterpriseLoginItem;
@@ -238,16 +238,16 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
         Object tag = view.getTag(LayoutRes.view_login_item);
         if (tag instanceof LoginWayItem) {
             if (tag instanceof WechatLoginItem) {
-                EventUploader.upload(getActivityContext(), "SignIn_Wechat_SignIn");
+                EventUploader.onEvent(getActivityContext(), "SignIn_Wechat_SignIn");
                 accountAfterPrivacy();
             } else if (tag instanceof MobileLoginItem) {
-                EventUploader.upload(this, "SignIn_SignIn");
+                EventUploader.onEvent(this, "SignIn_SignIn");
                 loginWithOptionsAfterPrivacy(null);
             } else if (tag instanceof EmailLoginItem) {
-                EventUploader.upload(this, "SignIn_SignIn");
+                EventUploader.onEvent(this, "SignIn_SignIn");
                 loginAfterPrivacy(null);
             } else if (tag instanceof EnterpriseLoginItem) {
-                EventUploader.upload(this, "SignIn_SignIn");
+                EventUploader.onEvent(this, "SignIn_SignIn");
                 loginDefaultAfterPrivacy();
             } else {
                 Logger2.debug("GuideActivity", "Wrong Type! ");
@@ -255,13 +255,13 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
         }
 
         if (view.getId() == IdRes.tv_join_meeting) {
-            EventUploader.upload(this, "NoLogin_Join");
+            EventUploader.onEvent(this, "NoLogin_Join");
             openJoinMeeting(null);
         } else if (view.getId() == IdRes.tv_sign_in) {
-            EventUploader.upload(this, "SignIn_SignIn");
+            EventUploader.onEvent(this, "SignIn_SignIn");
             checkPrivacyThenLogin(null);
         } else if (view.getId() == IdRes.iv_right_image) {
-            EventUploader.upload(this, "NoLogin_More");
+            EventUploader.onEvent(this, "NoLogin_More");
             moreAfterPrivacy();
         }
     }
@@ -498,13 +498,13 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
         AccountServiceImpl.getInstance().queryAccountSecurity(new ResultCallback<String, ErrorInfo>(getReleasable()) {
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showRes(getActivityContext(), StringRes.n_failed);
             }
 
             @Override
             public void onSuccess(String url) {
-                dismissLoading();
+                hideLoading();
                 WebLauncher.launch(getActivityContext(), url);
             }
         });
@@ -662,7 +662,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
         if (AccountHistoryConfig.privacyConfig.isPrivacyRequired()) {
             requirePrivacyAgreed(new ObserverAction<Object>() {
                 @Override
-                public void accept(Object o) {
+                public void call(Object o) {
                     if (AccountHistoryConfig.getLoginMode() == 2) {
                         LoginActivity.startEmailLogin(getActivityContext(), bundle);
                     } else {
@@ -824,14 +824,14 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
                                 @Override
                                 public void onFailure(ErrorInfo error) {
                                     super.onFailure(error);
-                                    dismissLoading();
+                                    hideLoading();
                                     ToastUtils.show(GuideActivity.this, ErrorCodeMapper.getErrorMessage(error.getCode()));
                                 }
 
                                 @Override
                                 public void onSuccess(Integer value) {
                                     super.onSuccess(value);
-                                    dismissLoading();
+                                    hideLoading();
                                 }
                             });
                         } else {
@@ -947,7 +947,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
     private void loginDefaultAfterPrivacy() {
         requirePrivacyAgreed(new ObserverAction<Object>() {
             @Override
-            public void accept(Object o) {
+            public void call(Object o) {
                 LoginActivity.startMobileLogin(getActivityContext(), null);
             }
         });
@@ -972,7 +972,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
     private void openJoinMeeting(Bundle bundle) {
         requirePrivacyAgreed(new ObserverAction<Object>() {
             @Override
-            public void accept(Object o) {
+            public void call(Object o) {
                 IMeetingUIRouter uiRouter = (IMeetingUIRouter) RouterHelper.getRouter("/yltalk/router");
                 if (uiRouter == null) return;
                 uiRouter.openJoinMeetingActivity(getActivityContext(), bundle);

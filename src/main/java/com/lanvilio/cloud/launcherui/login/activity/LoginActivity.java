@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -25,7 +26,7 @@ import com.lanvilio.utils.ErrorCodeMapper;
 import accountbean.UserInfoResult;
 
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
-import model.PartyDetail;
+import account.PartyDetail;
 
 import callback.ResultCallback;
 
@@ -127,7 +128,7 @@ public class LoginActivity extends BaseActivity2 {
         autoSsoLogin(getIntent());
     }
 
-    public Fragment getCurrentFragment() {
+    public Fragment getLoginFragment() {
         return currentFragment;
     }
 
@@ -167,10 +168,10 @@ public class LoginActivity extends BaseActivity2 {
         if (getIntent().getExtras() != null && getIntent().getExtras().getBoolean("KEY_PICK_ENTRANCE", false)) {
             getIntent().removeExtra("KEY_PICK_ENTRANCE");
             Logger2.d("LoginActivity", "LoginActivity：onResume enter");
-            if (getCurrentFragment() instanceof SsoEntranceFragment) {
-                ((SsoEntranceFragment) getCurrentFragment()).onEntrancePicked();
-            } else if (getCurrentFragment() instanceof MobileLoginFragment) {
-                ((MobileLoginFragment) getCurrentFragment()).onEntrancePicked();
+            if (getLoginFragment() instanceof SsoEntranceFragment) {
+                ((SsoEntranceFragment) getLoginFragment()).onEntrancePicked();
+            } else if (getLoginFragment() instanceof MobileLoginFragment) {
+                ((MobileLoginFragment) getLoginFragment()).onEntrancePicked();
             }
         }
     }
@@ -196,7 +197,7 @@ public class LoginActivity extends BaseActivity2 {
         getHeadBar().setBackgroundColor(Color.TRANSPARENT);
         setStatusBarColor(Color.TRANSPARENT);
         LinearLayout layout = findViewById(R.id.login_content_bg);
-        layout.setBackground(a0.a_2.d(this, R.drawable.login_bg_img));
+        layout.setBackground(ContextCompat.getDrawable(this, R.drawable.login_bg_img));
     }
 
     public final void showErrorDialog(ErrorInfo errorInfo) {
@@ -206,7 +207,7 @@ public class LoginActivity extends BaseActivity2 {
 
         new CommonDialog.CommonDialogBuilder(getActivity())
                 .setDialogType(DialogType.TITLE_CONTENT_BOTTOM_BTN)
-                .setContent(ErrorCodeMapper.getErrorMessage(errorInfo))
+                .setContent(ErrorCodeMapper.getErrorMessage(errorInfo.getCode()))
                 .setListener(new DialogButtonListener.DefaultButtonListener())
                 .build().show();
     }
@@ -219,11 +220,11 @@ public class LoginActivity extends BaseActivity2 {
         } else if (loginType == 1002) {
             currentFragment = EmailLoginFragment.newInstance(args);
         }
-        FragmentTransaction transaction = p0().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (withAnim) {
             transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
         }
-        transaction.q(R.id.fragment_container, currentFragment);
-        transaction.j();
+        transaction.replace(R.id.fragment_container, currentFragment);
+        transaction.commit();
     }
 }
