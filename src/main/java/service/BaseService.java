@@ -2,32 +2,52 @@ package service;
 
 import android.content.Context;
 
-import logging.Logger2;
+import com.lanvilio.aqua.common.BizCode;
+import com.lanvilio.base.utils.ObserverAction;
+import com.lanvilio.ylservice.AbsService;
+
+import java.util.List;
 
 /**
- * Base of the app's services that are reached through the router: each names its log tag, may
- * set itself up on init, and logs its calls under that tag.
+ * Base of the app's services that are reached through the router: on AbsService's tag-prefixed
+ * logging and main-thread posting, each may set itself up on init and hands its events to its
+ * listeners on the main thread.
  */
-public abstract class BaseService {
-    public abstract String getTag();
+public abstract class BaseService extends AbsService {
+    private boolean initialized;
 
     public void init(Context context) {
     }
 
-    protected void logI(String method) {
-        Logger2.info(getTag(), method);
+    @Override
+    public void initialize() {
+        initialized = true;
     }
 
-    protected void logI(String method, String msg) {
-        Logger2.info(getTag(), method, msg);
+    @Override
+    public void uninitialize() {
+        initialized = false;
     }
 
-    protected void logE(String method, String msg) {
-        Logger2.error(getTag(), method, msg);
+    @Override
+    public boolean isInitialized() {
+        return initialized;
     }
 
-    /** Logs a setting that a call changes, with its new value. */
-    protected void logISet(String method, Object value) {
-        Logger2.info(getTag(), method, "set " + value);
+    /** Whether an engine result code says that its logic module has not been set up yet. */
+    public boolean isLogicModuleNotInit(int code) {
+        return code == BizCode.ModuleNotInit;
+    }
+
+    /** Calls the action for each listener of the list, on the main thread. */
+    public <L> void postEvent(List<L> listeners, ObserverAction<L> action) {
+        if (listeners == null || action == null) {
+            return;
+        }
+        runOnUiThread(() -> {
+            for (L listener : listeners) {
+                action.call(listener);
+            }
+        });
     }
 }

@@ -17,7 +17,7 @@ import avatar.AvatarRefreshItem;
 
 import searchcondition.SearchCondition;
 
-import contact.ContactNumberEntity;
+import contactmodel.ContactNumberEntity;
 import contact.ContactEventListener;
 import ti.OrgNode;
 import contact.UserNode;

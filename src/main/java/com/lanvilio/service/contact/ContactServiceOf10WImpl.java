@@ -26,7 +26,7 @@ import ti.ContactCallWay;
 import ti.ContactBase;
 import contact.ContactConfigBean;
 import ti.ContactNodeEntity;
-import ti.ContactNumberEntity;
+import contactmodel.ContactNumberEntity;
 import ti.CountryCodeBean;
 import contact.ContactEventListener;
 import contact.OnlineStateBean;
@@ -35,7 +35,7 @@ import contact.SearchPage;
 import ti.SeniorExecutiveBean;
 import contact.UserNode;
 
-import ui.ContactCacheListener;
+import cache.ContactCacheListener;
 
 import xk.ContactInfo2;
 

@@ -118,7 +118,7 @@ public class AvatarView extends FrameLayout {
     /**
      * 联系人缓存更新监听
      */
-    public final ui.ContactCacheListener contactCacheListener = new ui.ContactCacheListener() {
+    public final cache.ContactCacheListener contactCacheListener = new cache.ContactCacheListener() {
         @Override
         public void onContactCached(OrgNode node) {
             onContactUpdated(node);
