@@ -10,6 +10,7 @@ import com.lanvilio.ylservice.log.ILogService;
 import com.lanvilio.ylservice.log.LogService;
 import com.lanvilio.ylservice.netdisk.INetDiskService;
 import com.lanvilio.ylservice.netdisk.NetDiskService;
+import com.lanvilio.ylservice.schedule.ScheduleService;
 
 /**
  * Hands out the program's services. Each is created and started once, on its first use, and kept
@@ -20,6 +21,7 @@ public final class ServiceManager {
     private static ILogService sLogService;
     private static IH5Service sH5Service;
     private static INetDiskService sNetDiskService;
+    private static ScheduleService sScheduleService;
 
     private ServiceManager() {
     }
@@ -51,6 +53,14 @@ public final class ServiceManager {
             sNetDiskService = new NetDiskService();
         }
         return sNetDiskService;
+    }
+
+    public static synchronized ScheduleService getScheduleService() {
+        if (sScheduleService == null) {
+            sScheduleService = new ScheduleService();
+            sScheduleService.initialize();
+        }
+        return sScheduleService;
     }
 
     public static ICallogService getCallogService() {

@@ -153,7 +153,7 @@ public class ScheduleOrderPresenter extends BasePresenter<ScheduleOrderView> {
 
     public ScheduleWaitingRoomMode getWaitingRoomMode() {
         if (scheduleConfig != null) {
-            return scheduleConfig.getScheduleWaitingRoom();
+            return ScheduleWaitingRoomMode.values()[scheduleConfig.getScheduleWaitingRoom()];
         }
         return ScheduleWaitingRoomMode.ALL;
     }

@@ -31,7 +31,7 @@ import com.lanvilio.module.common.bean.MeetingRoomPickerBean;
 import com.lanvilio.schedule.order.ScheduleOrderType;
 import com.lanvilio.ylschedule.R;
 import com.lanvilio.ylservice.ServiceManager;
-import com.lanvilio.ylservice.account.AccountSession;
+import com.lanvilio.ylservice.account.bean.AccountSession;
 import com.lanvilio.base.utils.StringUtils;
 
 import java.io.Serializable;
@@ -657,7 +657,7 @@ public class ScheduleCacheBean implements Serializable {
                 // above.
                 if (!StringUtils.isEmpty(scheduleRoomInfos)) {
                     setMeetingRoomId(detailInfo.getRooms().get(0).getRoomId());
-                    setMeetingType(detailInfo.getRooms().get(0).getType());
+                    setMeetingType(ScheduleRoomType.values()[detailInfo.getRooms().get(0).getType()]);
                     setMeetingRoomNumber(detailInfo.getRooms().get(0).getNumber());
                 }
                 if (ServiceManager.getAccountService().isSupportPersonalVmr()) {

@@ -12,7 +12,7 @@ public class ScheduleServiceStatus implements Serializable {
         this.status = status;
     }
 
-    public ServiceTicketInfoModel.ServicePackageCategory getCategory() {
+    public ServiceTicketInfoModel.ServicePackageCategory getType() {
         return category;
     }
 
