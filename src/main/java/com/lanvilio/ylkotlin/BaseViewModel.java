@@ -11,7 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Base of the app's view models: the application Context and a coroutine scope on the main
- * thread that is cancelled when the view model is cleared.
+ * thread that is cancelled when the view model is cleared. Its screen tells it of its lifecycle
+ * through onCreate, onStart, onStop and onDestroy.
  */
 public class BaseViewModel extends AndroidViewModel {
 
@@ -29,5 +30,21 @@ public class BaseViewModel extends AndroidViewModel {
 
     public CoroutineScope scope() {
         return getScope();
+    }
+
+    /** The screen's view is created. */
+    public void onCreate() {
+    }
+
+    /** The screen is started. */
+    public void onStart() {
+    }
+
+    /** The screen is stopped. */
+    public void onStop() {
+    }
+
+    /** The screen's view is destroyed. */
+    public void onDestroy() {
     }
 }

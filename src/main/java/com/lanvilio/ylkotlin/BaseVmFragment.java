@@ -13,12 +13,14 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * The base of the view-model screens in fragments (the home tabs among them). It inflates the
  * fragment's layout under an optional title bar of three slots (0 left, 1 centre, 2 right), makes
  * the view model (initViewModel), hands the view to initView and the view model to observerUI,
- * tells onVisible/onInvisible as the fragment is shown or left, and shows a loading spinner over
+ * tells the view model of the view's lifecycle, tells onVisible/onInvisible as the fragment is shown or left, and shows a loading spinner over
  * the content on demand.
  */
 public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment {
@@ -81,9 +83,27 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mViewModel = initViewModel(savedInstanceState);
+        VM viewModel = mViewModel;
+        getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_CREATE) {
+                viewModel.onCreate();
+            } else if (event == Lifecycle.Event.ON_START) {
+                viewModel.onStart();
+            } else if (event == Lifecycle.Event.ON_STOP) {
+                viewModel.onStop();
+            } else if (event == Lifecycle.Event.ON_DESTROY) {
+                viewModel.onDestroy();
+            }
+        });
         View content = ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(1);
         initView(content);
         observerUI(mViewModel);
+    }
+
+    /** The view of that id in the fragment's layout, or null. */
+    public <T extends View> T findViewById(int id) {
+        View view = getView();
+        return view == null ? null : view.findViewById(id);
     }
 
     /** Puts a view in a title bar slot (0 left, 1 centre, 2 right) and shows the bar. */

@@ -35,6 +35,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
             LogisticsCenter.addRouteGroupDynamic("ylcommon", new ARouter$$Group$$ylcommon());
             LogisticsCenter.addRouteGroupDynamic("ylschedule", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylschedule());
+            LogisticsCenter.addRouteGroupDynamic("calllog", new com.alibaba.android.arouter.routes.ARouter$$Group$$calllog());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }

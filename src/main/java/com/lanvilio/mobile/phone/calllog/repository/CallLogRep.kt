@@ -1,8 +1,8 @@
 package com.lanvilio.mobile.phone.calllog.repository
 
-import accountinfo.AccountCallItem
+import entity.AccountCallItem
 import entry.CallLogEntry
-import app.meeting.call.callback.ResultCallback
+import callback.ResultCallback
 import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.ylsearch.ISearchApiRouter

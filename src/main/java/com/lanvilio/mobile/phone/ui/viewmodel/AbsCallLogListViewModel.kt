@@ -56,7 +56,7 @@ abstract class AbsCallLogListViewModel(application: Application) :
         }
     }
 
-    private val loginListener = object : AccountLoginListener {
+    private val loginListener = object : AccountLoginListener() {
         override fun onLoginChanged() {
             reloadCallLogs()
         }
