@@ -28,6 +28,7 @@ public class SearchCondition implements Serializable {
     private List<String> sids;
     private List<Integer> messageTypes;
     private Integer adminType;
+    private volatile boolean cancelled;
 
     /** A search for one keyword, one page of results. */
     public static SearchCondition create(String keyword, int pageIndex, int pageSize) {
@@ -52,6 +53,23 @@ public class SearchCondition implements Serializable {
             }
         }
         return true;
+    }
+
+    /** The first result to return: callers pass an offset where the page index stands. */
+    public int getOffset() {
+        return pageIndex;
+    }
+
+    public int getCount() {
+        return pageSize;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void cancel() {
+        cancelled = true;
     }
 
     public List<String> getKeywords() {

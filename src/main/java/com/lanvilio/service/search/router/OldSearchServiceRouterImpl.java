@@ -19,7 +19,7 @@ import searchresult.SearchResult;
 import searchresult.SearchResultItem;
 
 import lib.common.base.log.Logger;
-import logging.TraceTimer;
+import k5.TraceTimer;
 
 import searchcondition.SearchCondition;
 

@@ -12,7 +12,7 @@ import searchresult.SearchResult;
 
 import searchcondition.SearchCondition;
 
-import message.FavoriteItem;
+import model.FavoriteItem;
 import chat.ChatInfoResult;
 
 import ti.OrgNode;

@@ -36,7 +36,7 @@ import searchmodel.SenderCondition;
 
 import chat.ChatMessage;
 import chat.ChatInfoResult;
-import immodel.FavoriteItem;
+import model.FavoriteItem;
 
 import helper.ValueHelper;
 
@@ -49,7 +49,7 @@ import callback.ResultCallback;
 import task.AsyncTaskHelper;
 import task.BackgroundTask;
 import logging.Logger2;
-import logging.TraceTimer;
+import k5.TraceTimer;
 
 /**
  * Contact searches overwrite types, scopes, filters and sometimes bizFlag on the caller's
