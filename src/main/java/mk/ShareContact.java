@@ -1,0 +1,5 @@
+package mk;
+
+/** A contact that a shared file goes to, as the share pickers hand the list on. */
+public class ShareContact {
+}
