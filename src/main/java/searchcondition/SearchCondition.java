@@ -6,6 +6,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import searchmodel.SenderCondition;
+
 /**
  * What to search for: the keywords, the page of results, and which kinds of entries (types),
  * where (scopes) and which to leave out (filters). The search service fills in the kinds it
@@ -29,6 +31,7 @@ public class SearchCondition implements Serializable {
     private List<Integer> messageTypes;
     private Integer adminType;
     private volatile boolean cancelled;
+    private List<SenderCondition> senders;
 
     /** A search for one keyword, one page of results. */
     public static SearchCondition create(String keyword, int pageIndex, int pageSize) {
@@ -62,6 +65,10 @@ public class SearchCondition implements Serializable {
 
     public int getCount() {
         return pageSize;
+    }
+
+    public List<SenderCondition> getSenders() {
+        return senders;
     }
 
     public boolean isCancelled() {
