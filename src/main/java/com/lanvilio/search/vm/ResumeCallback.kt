@@ -18,11 +18,9 @@ class ResumeCallback(private val continuation: CancellableContinuation<ApiRespon
         if (releasable?.isReleased() == false) continuation.resume(null) else continuation.cancel()
     }
 
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(obj: ApiResponse<ChatInfoResult>?) {
         super.onSuccess(obj)
 
-        // Only the ApiResponse class is checked at runtime; its type argument is erased.
-        @Suppress("UNCHECKED_CAST")
-        if (releasable?.isReleased() == false) continuation.resume(obj as ApiResponse<ChatInfoResult>?) else continuation.cancel()
+        if (releasable?.isReleased() == false) continuation.resume(obj) else continuation.cancel()
     }
 }
