@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import lib.common.base.log.Logger
 import routing.RouterHelper
-import searchkit.MemberView
+import com.lanvilio.ylkotlin.BaseViewModel
 
-open class ClassifySearchBaseViewModel(application: Application) : MemberView(application) {
+open class ClassifySearchBaseViewModel(application: Application) : BaseViewModel(application) {
 
     var job: Job? = null
 
