@@ -201,9 +201,9 @@ class SearchRep {
      * released, and in every other case cancels, so the caller gets a CancellationException
      * instead of a value.
      */
-    class QueryHistoryRecordCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback() {
+    class QueryHistoryRecordCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback<T, Void>() {
 
-        override fun onSuccess(boxResult: Any?) {
+        override fun onSuccess(boxResult: T?) {
             // Base handling runs first in both outcomes, before the continuation is touched.
             super.onSuccess(boxResult)
             // A null releasable fails this check the same way a released one does, so the result
@@ -218,7 +218,7 @@ class SearchRep {
             }
         }
 
-        override fun onFailure(boxResult: Any?) {
+        override fun onFailure(boxResult: Void?) {
             super.onFailure(boxResult)
             if (releasable?.isReleased() == false) {
                 // Failure is reported as null, which the caller cannot tell apart from a
@@ -233,9 +233,9 @@ class SearchRep {
     /**
      * Same resume, null-on-failure and cancel rules as QueryHistoryRecordCallback.
      */
-    class ClearHistoryRecordCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback() {
+    class ClearHistoryRecordCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback<T, Void>() {
 
-        override fun onSuccess(boxResult: Any?) {
+        override fun onSuccess(boxResult: T?) {
             super.onSuccess(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(boxResult as T)
@@ -244,7 +244,7 @@ class SearchRep {
             }
         }
 
-        override fun onFailure(boxResult: Any?) {
+        override fun onFailure(boxResult: Void?) {
             super.onFailure(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(null)
@@ -254,9 +254,9 @@ class SearchRep {
         }
     }
 
-    class AddContactHistoryRecordCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback() {
+    class AddContactHistoryRecordCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback<T, Void>() {
 
-        override fun onSuccess(boxResult: Any?) {
+        override fun onSuccess(boxResult: T?) {
             super.onSuccess(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(boxResult as T)
@@ -265,7 +265,7 @@ class SearchRep {
             }
         }
 
-        override fun onFailure(boxResult: Any?) {
+        override fun onFailure(boxResult: Void?) {
             super.onFailure(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(null)
@@ -279,9 +279,9 @@ class SearchRep {
      * Same rules as QueryHistoryRecordCallback. This callback is used by
      * searchGlobalContactsIncludeInvalid.
      */
-    class SearchGlobalContactsCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback() {
+    class SearchGlobalContactsCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback<T, Void>() {
 
-        override fun onSuccess(boxResult: Any?) {
+        override fun onSuccess(boxResult: T?) {
             super.onSuccess(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(boxResult as T)
@@ -290,7 +290,7 @@ class SearchRep {
             }
         }
 
-        override fun onFailure(boxResult: Any?) {
+        override fun onFailure(boxResult: Void?) {
             super.onFailure(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(null)
@@ -300,9 +300,9 @@ class SearchRep {
         }
     }
 
-    class SearchContactsCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback() {
+    class SearchContactsCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback<T, Void>() {
 
-        override fun onSuccess(boxResult: Any?) {
+        override fun onSuccess(boxResult: T?) {
             super.onSuccess(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(boxResult as T)
@@ -311,7 +311,7 @@ class SearchRep {
             }
         }
 
-        override fun onFailure(boxResult: Any?) {
+        override fun onFailure(boxResult: Void?) {
             super.onFailure(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(null)
@@ -325,9 +325,9 @@ class SearchRep {
      * Same rules as QueryHistoryRecordCallback. The payload is cast to OrgNode by the caller's
      * type.
      */
-    class ResignationContactInfoCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback() {
+    class ResignationContactInfoCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback<T, Void>() {
 
-        override fun onSuccess(boxResult: Any?) {
+        override fun onSuccess(boxResult: T?) {
             super.onSuccess(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(boxResult as T)
@@ -336,7 +336,7 @@ class SearchRep {
             }
         }
 
-        override fun onFailure(boxResult: Any?) {
+        override fun onFailure(boxResult: Void?) {
             super.onFailure(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(null)
@@ -346,9 +346,9 @@ class SearchRep {
         }
     }
 
-    class SearchScheduleOrderContactsCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback() {
+    class SearchScheduleOrderContactsCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback<T, Void>() {
 
-        override fun onSuccess(boxResult: Any?) {
+        override fun onSuccess(boxResult: T?) {
             super.onSuccess(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(boxResult as T)
@@ -357,7 +357,7 @@ class SearchRep {
             }
         }
 
-        override fun onFailure(boxResult: Any?) {
+        override fun onFailure(boxResult: Void?) {
             super.onFailure(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(null)
@@ -367,9 +367,9 @@ class SearchRep {
         }
     }
 
-    class SearchMeetingRoomCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback() {
+    class SearchMeetingRoomCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback<T, Void>() {
 
-        override fun onSuccess(boxResult: Any?) {
+        override fun onSuccess(boxResult: T?) {
             super.onSuccess(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(boxResult as T)
@@ -378,7 +378,7 @@ class SearchRep {
             }
         }
 
-        override fun onFailure(boxResult: Any?) {
+        override fun onFailure(boxResult: Void?) {
             super.onFailure(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(null)
@@ -388,9 +388,9 @@ class SearchRep {
         }
     }
 
-    class SearchOrgAndContactCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback() {
+    class SearchOrgAndContactCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback<T, Void>() {
 
-        override fun onSuccess(boxResult: Any?) {
+        override fun onSuccess(boxResult: T?) {
             super.onSuccess(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(boxResult as T)
@@ -399,7 +399,7 @@ class SearchRep {
             }
         }
 
-        override fun onFailure(boxResult: Any?) {
+        override fun onFailure(boxResult: Void?) {
             super.onFailure(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(null)
@@ -409,9 +409,9 @@ class SearchRep {
         }
     }
 
-    class SearchPersonalContactsCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback() {
+    class SearchPersonalContactsCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback<T, Void>() {
 
-        override fun onSuccess(boxResult: Any?) {
+        override fun onSuccess(boxResult: T?) {
             super.onSuccess(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(boxResult as T)
@@ -420,7 +420,7 @@ class SearchRep {
             }
         }
 
-        override fun onFailure(boxResult: Any?) {
+        override fun onFailure(boxResult: Void?) {
             super.onFailure(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(null)
@@ -430,9 +430,9 @@ class SearchRep {
         }
     }
 
-    class SearchSelectMeetingContactsCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback() {
+    class SearchSelectMeetingContactsCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback<T, Void>() {
 
-        override fun onSuccess(boxResult: Any?) {
+        override fun onSuccess(boxResult: T?) {
             super.onSuccess(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(boxResult as T)
@@ -441,7 +441,7 @@ class SearchRep {
             }
         }
 
-        override fun onFailure(boxResult: Any?) {
+        override fun onFailure(boxResult: Void?) {
             super.onFailure(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(null)
@@ -451,9 +451,9 @@ class SearchRep {
         }
     }
 
-    class SearchThirdPartyDeviceCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback() {
+    class SearchThirdPartyDeviceCallback<T>(private val continuation: CancellableContinuation<T?>) : ResultCallback<T, Void>() {
 
-        override fun onSuccess(boxResult: Any?) {
+        override fun onSuccess(boxResult: T?) {
             super.onSuccess(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(boxResult as T)
@@ -462,7 +462,7 @@ class SearchRep {
             }
         }
 
-        override fun onFailure(boxResult: Any?) {
+        override fun onFailure(boxResult: Void?) {
             super.onFailure(boxResult)
             if (releasable?.isReleased() == false) {
                 continuation.resume(null)
