@@ -11,7 +11,7 @@ import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 
 import search.app.base.SearchManager;
 
-import lanvilio.com.ylsearch.SearchActivity;
+import com.lanvilio.search.SearchActivity;
 
 /**
  * ARouter finds this implementation by this path, so renaming it breaks lookups.
