@@ -12,6 +12,11 @@ public class CurLoginInfo {
         return userInfo;
     }
 
+    /** The logged-in account: the user, by its other name. */
+    public UserInfo getAccount() {
+        return userInfo;
+    }
+
     /** The logged-in user. */
     public static class UserInfo {
         private final String userId;

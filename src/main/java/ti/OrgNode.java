@@ -214,6 +214,17 @@ public class OrgNode extends ContactBase {
         return contactSize;
     }
 
+    /** The contacts under the node, all levels down: the contact size. */
+    public int getTotalCount() {
+        return contactSize;
+    }
+
+    /** As a pickable item, the node's kind is its node type (2 a contact). */
+    @Override
+    public int getItemType() {
+        return getNodeType();
+    }
+
     public void setContactSize(int contactSize) {
         this.contactSize = contactSize;
     }

@@ -120,7 +120,7 @@ import paging.PagedList;
 
 import xk.ContactInfo2;
 
-import presence.PresenceCacheManager;
+import si.PresenceCacheManager;
 
 import routing.RouterHelper;
 
