@@ -6,7 +6,10 @@ import android.text.format.DateUtils;
 import java.text.DateFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Locale;
+
+import res.StringRes;
 
 /** Formats and computes the dates and times of meetings and schedules (epoch milliseconds). */
 public final class DateUtil {
@@ -42,7 +45,7 @@ public final class DateUtil {
     }
 
     /** Parses "yyyy/MM/dd HH:mm"; 0 when the text does not match. */
-    public static long parseTime(String text) {
+    public static long parse(String text) {
         try {
             return new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).parse(text).getTime();
         } catch (ParseException | NullPointerException e) {
@@ -55,8 +58,33 @@ public final class DateUtil {
         return millis - Math.floorMod(millis, QUARTER_MS);
     }
 
-    public static int minutesBetween(long startMillis, long endMillis) {
+    public static Integer getMinutesBetween(long startMillis, long endMillis) {
         return (int) ((endMillis - startMillis) / 60000L);
+    }
+
+    /** The minutes of a duration past its whole hours: 10:00 to 11:45 gives 45. */
+    public static Integer getMinutePart(long startMillis, long endMillis) {
+        return getMinutesBetween(startMillis, endMillis) % 60;
+    }
+
+    /** 23:59 of the day of the time, as the date picker ends a day. */
+    public static long getEndOfDay(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    /** "2 h ", "2 h 30 min" or "45 min". */
+    public static String formatDuration(Context context, int hours, int minutes) {
+        if (hours < 1) {
+            return minutes + context.getString(StringRes.minute_unit);
+        }
+        String text = hours + context.getString(StringRes.hour_unit);
+        return minutes == 0 ? text : text + minutes + context.getString(StringRes.minute_unit);
     }
 
     /** The short weekday names, Sunday first, as Calendar numbers them (1 is Sunday). */

@@ -131,7 +131,7 @@ public abstract class DateTimePickerDialog extends Dismissible implements View.O
         Calendar c = Calendar.getInstance();
         // Fixed lower bound. Override this and getDefaultEnd to change the range given to every
         // wheel.
-        c.setTimeInMillis(DateUtil.parseTime("2016/01/01 00:00"));
+        c.setTimeInMillis(DateUtil.parse("2016/01/01 00:00"));
         return c;
     }
 

@@ -34,7 +34,7 @@ import app.core.base.util.InputFilterUtil;
 import app.core.base.util.JsonUtil;
 import com.lanvilio.base.utils.ToastUtil;
 import lib.common.module.router.Router;
-import app.core.module.ui.util.DateUtil;
+import app.error.DateUtil;
 import app.error.PersonalIdFormatter;
 import app.error.TimeZoneUtil;
 import app.core.module.ui.widget.picker.DatePickerDialog;
@@ -240,7 +240,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                         final String selectDateText = DateUtil.formatDate(pickDate);
                         // Dates are compared as formatted day text, so picking the same day as the
                         // current range end never asks for confirmation.
-                        if (confirmChangeTime(pickDateText.equals(selectDateText), new ChangeTimeCallback() {
+                        if (showChangeConfirmDialog(pickDateText.equals(selectDateText), new ChangeTimeCallback() {
                             @Override
                             public void onCancel() {
                             }
@@ -349,7 +349,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     }
 
     @Override
-    public boolean confirmChangeTime(boolean noNeedDialog, ChangeTimeCallback callback) {
+    public boolean showChangeConfirmDialog(boolean noNeedDialog, ChangeTimeCallback callback) {
         // Returns true only when a confirm dialog was shown. The caller must then return and do
         // its work in onConfirm. False means no participants or no real change, and the caller
         // applies the change at once.
@@ -384,7 +384,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     }
 
     @Override
-    public void updateRepeatText(ScheduleRecurrenceType recurrenceType) {
+    public void showRecurrenceType(ScheduleRecurrenceType recurrenceType) {
         String str;
         int meetingCount = 0;
         if (getPresenter().isRecurring()) {
@@ -427,14 +427,14 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     @Override
     public void showStartTime(String startTime) {
         repeatLayout.setVisibility(View.VISIBLE);
-        updateRepeatText(getPresenter().getRecurrenceType());
+        showRecurrenceType(getPresenter().getRecurrenceType());
         beginTimeText.setText(startTime);
     }
 
     public CommonDialog invalidRoomDialog = null;
 
     @Override
-    public void showInvalidRoomDialog(String tipContent) {
+    public void showRoomConflict(String tipContent) {
         // Only one invalid-room dialog is kept. Any earlier one is dismissed before the new one is
         // built.
         if (invalidRoomDialog != null) {
@@ -461,7 +461,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     }
 
     @Override
-    public void onVmrReset() {
+    public void refreshMeetingRoom() {
         refreshMeetingTypeViews();
         refreshMeetingType(getPresenter().getPublicVmr(), null);
     }
@@ -473,7 +473,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     }
 
     @Override
-    public void fillScheduleData(ScheduleCacheBean scheduleCacheBean, ScheduleOrderType orderType) {
+    public void showScheduleData(ScheduleCacheBean scheduleCacheBean, ScheduleOrderType orderType) {
         initTitleBar();
         // The title bar is set up even when there is no cached data.
         if (scheduleCacheBean == null) {
@@ -503,7 +503,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         summarySwitch.setChecked(scheduleCacheBean.isEnableIntelligentSummary());
 
         if (orderType == ScheduleOrderType.add) {
-            updateRepeatText(scheduleCacheBean.getRecurrenceType());
+            showRecurrenceType(scheduleCacheBean.getRecurrenceType());
         } else if (orderType == ScheduleOrderType.editSingle) {
             if (getPresenter().isRecurring()) {
                 repeatLayout.setVisibility(View.GONE);
@@ -686,12 +686,12 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         // The occurrence count depends on the start time, so it is recomputed only while the
         // repeat-end row is visible.
         if (finishRepeatLayout.getVisibility() == View.VISIBLE) {
-            updateRepeatText(getPresenter().getRecurrenceType());
+            showRecurrenceType(getPresenter().getRecurrenceType());
         }
     }
 
     @Override
-    public void onScheduleConfigFinish() {
+    public void onConfigLoaded() {
         ArrayList<ScheduleMemberInfo> scheduleMembers = getPresenter().getParticipants();
         memberText.setText(getPresenter().formatParticipantCount(scheduleMembers.size()));
         int limit = getPresenter().getRemarkMaxLength();
@@ -754,7 +754,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     }
 
     @Override
-    public void showTimeZone(String timeZone) {
+    public void showZoneName(String timeZone) {
         timeZoneText.setText(timeZone);
         // Start and end are shown again after a zone change.
         beginTimeText.setText(DateUtil.formatDateTime(getContext(), getPresenter().getStartDateTime()));
@@ -1065,7 +1065,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         getPresenter().setStartDateTime(getPresenter().getRecurrenceStartTime());
         // A recurrence update always makes the repeat row visible and refreshes its label.
         repeatLayout.setVisibility(View.VISIBLE);
-        updateRepeatText(getPresenter().getRecurrenceType());
+        showRecurrenceType(getPresenter().getRecurrenceType());
         beginTimeText.setText(DateUtil.formatDateTime(getContext(), getPresenter().getRangeEndDate()));
     }
 
@@ -1089,7 +1089,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     }
 
     @Override
-    public void showMemberCount(String memberCount) {
+    public void showParticipantCount(String memberCount) {
         memberText.setText(memberCount);
     }
 
@@ -1108,7 +1108,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     }
 
     @Override
-    public void showConflictTips(boolean show) {
+    public void showConflictTip(boolean show) {
         conflictTipsText.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
@@ -1533,7 +1533,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     }
 
     @Override
-    public void onAddSuccess() {
+    public void onCreateSuccess() {
         showToast(R.string.order_meeting_add_succ);
         finish();
     }
@@ -1554,7 +1554,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                 public boolean onPick(final String timeText) {
                     // Picking the same start as now skips confirmation even when participants
                     // exist.
-                    if (confirmChangeTime(getPresenter().getStartDateTime() == DateUtil.parse(timeText), new ChangeTimeCallback() {
+                    if (showChangeConfirmDialog(getPresenter().getStartDateTime() == DateUtil.parse(timeText), new ChangeTimeCallback() {
                         @Override
                         public void onCancel() {
                         }
@@ -1591,7 +1591,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                     // Despite its name, this value is the minute count from the current start to
                     // the picked end. checkMaxDuration uses it as the duration.
                     int beginTime = DateUtil.getMinutesBetween(getPresenter().getStartDateTime(), DateUtil.parse(pickedTime));
-                    if (confirmChangeTime(getPresenter().getEndDateTime() == DateUtil.parse(pickedTime), new ChangeTimeCallback() {
+                    if (showChangeConfirmDialog(getPresenter().getEndDateTime() == DateUtil.parse(pickedTime), new ChangeTimeCallback() {
                         @Override
                         public void onCancel() {
                         }

@@ -623,7 +623,7 @@ public class ScheduleCacheBean implements Serializable {
 
             // The duration is split into hours and minutes, so 90 minutes gives 1 hour and 30
             // minutes, and 45 gives 0 and 45.
-            int durationTime = DateUtil.minutesBetween(simpleInfo.getStartDateTime(), simpleInfo.getEndDateTime());
+            int durationTime = DateUtil.getMinutesBetween(simpleInfo.getStartDateTime(), simpleInfo.getEndDateTime());
             int h = durationTime / 60;
             int m = durationTime % 60;
             setDurationHour(h);
