@@ -28,7 +28,9 @@ import com.lanvilio.ylservice.account.bean.AccountHistoryRecord;
 import com.lanvilio.ylservice.account.bean.AccountSession;
 import com.lanvilio.ylservice.account.bean.AccountState;
 import com.lanvilio.ylservice.account.bean.LoginType;
+import com.lanvilio.ylservice.account.bean.PartyInfoModel;
 import com.lanvilio.ylservice.account.bean.PrivacyPolicyModel;
+import com.lanvilio.ylservice.account.bean.SubAccountModel;
 import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
 import com.lanvilio.ylservice.account.bean.TwoFactorType;
 import com.lanvilio.ylservice.model.BizCodeModel;
@@ -310,16 +312,13 @@ public class LoginManager {
         return info == null ? null : info.getSubject();
     }
 
-    /** Reads the service level and uuid of the logged-in account into the shared session. */
+    /** Reads the party (service, level, sales pattern, subtype) and uuid of the logged-in account into the shared session. */
     public void refreshAccountSession() {
-        PartyInfo party = currentParty();
-        if (party != null) {
-            accountSession.setServiceLevel(party.getServiceLevel());
-        }
-        SubjectInfo subject = currentSubject();
-        if (subject != null) {
-            accountSession.setUuid(subject.getUid());
-        }
+        SubAccountModel account = service().getCurLoginInfo();
+        PartyInfoModel party = account == null ? null : account.getParty();
+        accountSession.setParty(party);
+        accountSession.setServiceLevel(party == null ? 0 : party.getLevel());
+        accountSession.setUuid(account == null || account.getSubject() == null ? null : account.getSubject().getUid());
     }
 
     public void reloadAccount() {

@@ -18,10 +18,6 @@ public class AccountSession {
         return serviceInfo;
     }
 
-    public void setServiceInfo(ServiceInfo serviceInfo) {
-        this.serviceInfo = serviceInfo;
-    }
-
     public int getServiceLevel() {
         return serviceLevel;
     }
@@ -59,10 +55,6 @@ public class AccountSession {
         serviceInfo = party == null ? null : new ServiceInfo(party);
         salesPattern = party == null ? null : party.getSalesPattern();
         subType = party == null ? null : party.getSubType();
-    }
-
-    public void setPayType(SubjectInfoModel.SubjectPayType payType) {
-        this.payType = payType;
     }
 
     /** The services that the account belongs to; the primary one is its party's. */
