@@ -390,10 +390,13 @@ public class LoginManager {
         return service().getDispatcherHost();
     }
 
-    /** A launch link's server becomes the dispatcher host. */
+    public void setDispatcherHost(String dispatcherHost) {
+        service().setDispatcherHost(dispatcherHost);
+    }
+
+    /** The password that verifyPassword checks against. */
     public void setAccountPassword(String passWord) {
         this.accountPassword = passWord;
-        service().setDispatcherHost(passWord);
     }
 
     public boolean verifyPassword(String oldPassword) {

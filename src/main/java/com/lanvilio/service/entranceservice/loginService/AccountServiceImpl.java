@@ -1444,4 +1444,20 @@ public class AccountServiceImpl extends BaseService implements IAccountServiceRo
     {
         logISet("setEnableShowFastLogout", enable);
     }
+
+    public void setDispatcherHost(String dispatcherHost)
+    {
+        getLoginManager().setDispatcherHost(dispatcherHost);
+    }
+
+    /** Leaving the two-factor step cancels the login that waits for it. */
+    public void cancelTwoFactorAuth()
+    {
+        cancelLogin();
+    }
+
+    public void queryLoginHistory(LoginType type, ResultCallback<List<AccountRecord>, ErrorInfo> callback)
+    {
+        queryAccountHistory(type, callback);
+    }
 }
