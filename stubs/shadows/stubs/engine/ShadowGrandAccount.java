@@ -141,9 +141,12 @@ public class ShadowGrandAccount {
         }
     }
 
+    /**
+     * The observers stay: they are the process-wide account services, which register once, as
+     * they do with the engine for the life of the process.
+     */
     @Resetter
     public static void reset() {
-        observers.clear();
         history.clear();
         loginState = LoginState.Idle;
         privacyAgreed = false;
