@@ -1,5 +1,20 @@
 package account;
 
-/** The details of a party (enterprise) that a token names. */
+/** The details of a party (enterprise) that a token names: the user in it and the code that authorizes the user. */
 public class PartyDetail {
+    private String userId;
+    private String partyId;
+    private String authCode;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getPartyId() {
+        return partyId;
+    }
+
+    public String getAuthCode() {
+        return authCode;
+    }
 }

@@ -1,5 +1,12 @@
 package accountbean;
 
-/** The answer of a change to the user's profile. */
+import account.PartyDetail;
+
+/** The answer of a change to the user's profile: the party that the user stands in. */
 public class UserInfoResult {
+    private PartyDetail partyDetail;
+
+    public PartyDetail getPartyDetail() {
+        return partyDetail;
+    }
 }
