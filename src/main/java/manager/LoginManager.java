@@ -8,7 +8,10 @@ import android.text.TextUtils;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.common_info.CommonInfo;
+import com.lanvilio.aqua.grand_account.CloudServerType;
 import com.lanvilio.aqua.grand_account.GrandAccount;
+import com.lanvilio.aqua.grand_account.LoginServerType;
+import com.lanvilio.aqua.grand_account.SchemeAuthInfo;
 import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;
 import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
 import com.lanvilio.aqua.grandaccount.types.OperationFrequentInfo;
@@ -20,11 +23,14 @@ import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.service.entranceservice.loginService.bean.OperationFrequentModel;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.IAccountService;
+import com.lanvilio.ylservice.account.bean.AccountGroup;
 import com.lanvilio.ylservice.account.bean.AccountHistoryRecord;
 import com.lanvilio.ylservice.account.bean.AccountSession;
 import com.lanvilio.ylservice.account.bean.AccountState;
 import com.lanvilio.ylservice.account.bean.LoginType;
+import com.lanvilio.ylservice.account.bean.PartyInfoModel;
 import com.lanvilio.ylservice.account.bean.PrivacyPolicyModel;
+import com.lanvilio.ylservice.account.bean.SubAccountModel;
 import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
 import com.lanvilio.ylservice.account.bean.TwoFactorType;
 import com.lanvilio.ylservice.model.BizCodeModel;
@@ -306,16 +312,13 @@ public class LoginManager {
         return info == null ? null : info.getSubject();
     }
 
-    /** Reads the service level and uuid of the logged-in account into the shared session. */
+    /** Reads the party (service, level, sales pattern, subtype) and uuid of the logged-in account into the shared session. */
     public void refreshAccountSession() {
-        PartyInfo party = currentParty();
-        if (party != null) {
-            accountSession.setServiceLevel(party.getServiceLevel());
-        }
-        SubjectInfo subject = currentSubject();
-        if (subject != null) {
-            accountSession.setUuid(subject.getUid());
-        }
+        SubAccountModel account = service().getCurLoginInfo();
+        PartyInfoModel party = account == null ? null : account.getParty();
+        accountSession.setParty(party);
+        accountSession.setServiceLevel(party == null ? 0 : party.getLevel());
+        accountSession.setUuid(account == null || account.getSubject() == null ? null : account.getSubject().getUid());
     }
 
     public void reloadAccount() {
@@ -387,10 +390,13 @@ public class LoginManager {
         return service().getDispatcherHost();
     }
 
-    /** A launch link's server becomes the dispatcher host. */
+    public void setDispatcherHost(String dispatcherHost) {
+        service().setDispatcherHost(dispatcherHost);
+    }
+
+    /** The password that verifyPassword checks against. */
     public void setAccountPassword(String passWord) {
         this.accountPassword = passWord;
-        service().setDispatcherHost(passWord);
     }
 
     public boolean verifyPassword(String oldPassword) {
@@ -496,6 +502,61 @@ public class LoginManager {
         Logger2.info(TAG, "setCurrentAccount", token);
     }
 
+    public String getPrinciple() {
+        return service().getPrinciple();
+    }
+
+    public AsyncTask getUserProtocolText(ResultCallback<String, ErrorInfo> callback) {
+        callback.onSuccess(service().getUserProtocolTextLocal());
+        return null;
+    }
+
+    /** Whether the engine signs in to the cloud rather than to a private (YMS) server. */
+    public boolean isCloudService() {
+        Response<LoginServerType.Data> response = GrandAccount.getLoginServerType();
+        return response == null || !response.isSuccess() || response.getData() == null
+                || response.getData().mData == LoginServerType.Cloud;
+    }
+
+    public void setLoginServiceType(boolean cloudService) {
+        GrandAccount.setLoginServerType(cloudService ? LoginServerType.Cloud : LoginServerType.PrivatizationService);
+    }
+
+    /** Whether the cloud is the one in China. */
+    public boolean isInternalCloudService() {
+        Response<CloudServerType.Data> response = GrandAccount.getCloudServerType();
+        return response != null && response.isSuccess() && response.getData() != null
+                && response.getData().mData == CloudServerType.China;
+    }
+
+    /** Signs in with a user name and password, as an e-mail login. */
+    public void loginByCommon(String username, String password, final ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        service().loginByEmail(username, password, new ApiCallback<AccountGroup, BizCodeModel>() {
+            @Override
+            public void onSuccess(AccountGroup result) {
+                if (!callback.isReleased()) {
+                    callback.onSuccess(null);
+                }
+            }
+
+            @Override
+            public void onFailure(BizCodeModel error) {
+                if (!callback.isReleased()) {
+                    callback.onFailure(new ErrorInfo(error.getBizCode(), error.getMsg()));
+                }
+            }
+        });
+    }
+
+    /** Forgets the passwords that the engine keeps. */
+    public void logoutSilently() {
+        GrandAccount.clearKeptPasswords(deliver("logoutSilently", null, result -> null));
+    }
+
+    public void querySchemeAuthInfo(String scheme, ResultCallback<SchemeAuthInfo, ErrorInfo> callback) {
+        GrandAccount.querySchemeAuthInfo(scheme, deliver("querySchemeAuthInfo", callback, info -> info));
+    }
+
     // ---- calls that this version of the engine does not serve
 
     public void queryEnterpriseInfos(ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
@@ -589,6 +650,18 @@ public class LoginManager {
         Logger2.info(TAG, "updateFavoriteContacts", String.valueOf(arrayList));
     }
 
+    public void loginByScheme(String scheme, String account, String token, ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        unsupported("loginByScheme", callback);
+    }
+
+    public void checkAppAccountName(String mail, String master, ResultCallback<PrivacyInfo, ErrorInfo> callback) {
+        unsupported("checkAppAccountName", callback);
+    }
+
+    public void logoutPersonalDevice(DeviceInfo2 deviceInfo, ResultCallback<ErrorInfo, String> callback) {
+        callback.onFailure("logoutPersonalDevice is not supported");
+    }
+
     public AsyncTask queryUserAgent(ResultCallback<String, ErrorInfo> callback) {
         unsupported("queryUserAgent", callback);
         return null;
@@ -627,11 +700,11 @@ public class LoginManager {
     }
 
     /** The callback of ServiceManager's account service that answers the given one. */
-    private static <T> ApiCallback<T, BizCodeModel> adapt(final ResultCallback<T, ErrorInfo> callback) {
+    static <T> ApiCallback<T, BizCodeModel> adapt(final ResultCallback<T, ErrorInfo> callback) {
         if (callback == null) {
             return null;
         }
-        return new ApiCallback<T, BizCodeModel>(callback.getReleasable()) {
+        return new ApiCallback<T, BizCodeModel>() {
             @Override
             public void onSuccess(T result) {
                 if (!callback.isReleased()) {
