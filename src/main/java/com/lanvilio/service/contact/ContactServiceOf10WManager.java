@@ -114,7 +114,7 @@ import localcontact.PhoneContactManager;
 import ae.PinyinHelper;
 
 import logging.Logger2;
-import logger.TraceTimer;
+import k5.TraceTimer;
 
 import paging.PagedList;
 

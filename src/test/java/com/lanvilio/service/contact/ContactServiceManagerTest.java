@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import com.lanvilio.aqua.contact.ContactNodeId;
 import com.lanvilio.aqua.contact.ContactNodeInfo;
+import com.lanvilio.router.IContactServiceRouter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ApiResponse;
+import routing.RouterHelper;
 import stubs.engine.ShadowContact;
 import ti.OrgNode;
 
@@ -62,6 +64,9 @@ public class ContactServiceManagerTest {
         assertEquals(List.of("East", "Ann", "Room VMR"), names(children));
         assertSame(sales, children.get(0).getParent());
         assertEquals(3, children.get(1).getNodeType());
+
+        IContactServiceRouter router = (IContactServiceRouter) RouterHelper.getService("/servicecontact/service");
+        assertEquals("Bob", router.getOrgNodeById("bob").getName());
     }
 
     @Test
