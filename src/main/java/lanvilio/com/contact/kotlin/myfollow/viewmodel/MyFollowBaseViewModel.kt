@@ -7,7 +7,7 @@ import com.lanvilio.ylkotlin.BaseViewModel
 import app.AppContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import selectioncache.SelectionCacheImpl
+import selectioncache.DefaultSelectionCache
 import resource.R
 import activity.ActivityUtils
 import selection.SelectableItem
@@ -24,7 +24,7 @@ abstract class MyFollowBaseViewModel(application: Application) : BaseViewModel(a
     var provider: SelectionCache<SelectableItem>? = null
         get() {
             if (field == null) {
-                field = SelectionCacheImpl()
+                field = DefaultSelectionCache()
             }
             return field
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.lanvilio.ylkotlin.BaseViewModel
 import kotlinx.coroutines.launch
 import chat.ChatInfoResult
-import selectioncache.SelectionCacheImpl
+import selectioncache.DefaultSelectionCache
 import selection.SelectableItem
 import selection.SelectionCache
 import lanvilio.com.contact.kotlin.respository.SessionRep
@@ -32,7 +32,7 @@ abstract class MyGroupBaseViewModel(application: Application):BaseViewModel(appl
      * Created on first read when none was set, so later reads share one cache until it is
      * replaced.
      */
-    var selectionCache:SelectionCache<SelectableItem> get() = selection ?: SelectionCacheImpl<SelectableItem>().also { selection = it }
+    var selectionCache:SelectionCache<SelectableItem> get() = selection ?: DefaultSelectionCache<SelectableItem>().also { selection = it }
     set(value) {selection = value}
 
     val tabPositionLive:LiveData<Int> get() = tabPosition
