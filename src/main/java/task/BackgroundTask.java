@@ -8,7 +8,7 @@ import android.os.AsyncTask;
  * {@link #onPostExecute(Object)}, which hands it to {@link #onResult(Object)} and
  * {@link #onComplete(Object)}. The callback it is made with is the caller's, kept for the work.
  */
-public abstract class BackgroundTask<T> extends AsyncTask<Void, Void, T> {
+public abstract class BackgroundTask<T> extends AsyncTask<Void, Integer, T> {
 
     private final String name;
     private final Object callback;
