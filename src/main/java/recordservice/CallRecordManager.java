@@ -108,6 +108,15 @@ public class CallRecordManager implements PhoneHistoryRecordApi {
         listeners.remove(listener);
     }
 
+    /** The screens' name for addRecordListener. */
+    public void addListener(RecordListener listener) {
+        addRecordListener(listener);
+    }
+
+    public void removeListener(RecordListener listener) {
+        removeRecordListener(listener);
+    }
+
     /** All call-log rows, newest first as the engine keeps them. */
     public void getCallLogGroups(ResultCallback<List<CallLogEntry>, ErrorInfo> callback) {
         api().getCallRecords(new ApiCallback<List<CallLogEntry>, ErrorInfo>() {
