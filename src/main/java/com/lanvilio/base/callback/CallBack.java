@@ -26,8 +26,9 @@ public class CallBack<T, E> {
 
     private final Releasable releasable;
 
+    /** A callback of no screen: its own Releasable, never released unless the caller does. */
     public CallBack() {
-        this(null);
+        this(new Releasable());
     }
 
     public CallBack(Releasable releasable) {
