@@ -15,6 +15,11 @@ public class SelectableModel {
         return 1;
     }
 
+    /** Whether the model may be picked; a model that can be shown but not picked says no. */
+    public boolean isEnabled() {
+        return true;
+    }
+
     /** The id under which the selection keeps this model. */
     public String getSelectedId() {
         return getId();
