@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import call.CallSession;
+import com.lanvilio.ylservice.account.bean.TwoFactorType;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public interface IMainARouter extends IProvider {
 
     void startGuideActivity(Context context, Bundle bundle);
 
-    void startTwoFactorAuthActivity(Activity activity, List<CallSession> sessions, boolean callInFlag);
+    void startTwoFactorAuthActivity(Activity activity, List<TwoFactorType> twoFactorTypes, boolean callInFlag);
 
     void startServerSettingActivity(Activity activity);
 
