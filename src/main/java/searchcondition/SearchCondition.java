@@ -6,6 +6,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import searchmodel.SenderCondition;
+
 /**
  * What to search for: the keywords, the page of results, and which kinds of entries (types),
  * where (scopes) and which to leave out (filters). The search service fills in the kinds it
@@ -28,6 +30,8 @@ public class SearchCondition implements Serializable {
     private List<String> sids;
     private List<Integer> messageTypes;
     private Integer adminType;
+    private volatile boolean cancelled;
+    private List<SenderCondition> senders;
 
     /** A search for one keyword, one page of results. */
     public static SearchCondition create(String keyword, int pageIndex, int pageSize) {
@@ -52,6 +56,27 @@ public class SearchCondition implements Serializable {
             }
         }
         return true;
+    }
+
+    /** The first result to return: callers pass an offset where the page index stands. */
+    public int getOffset() {
+        return pageIndex;
+    }
+
+    public int getCount() {
+        return pageSize;
+    }
+
+    public List<SenderCondition> getSenders() {
+        return senders;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void cancel() {
+        cancelled = true;
     }
 
     public List<String> getKeywords() {
