@@ -1,3 +1,5 @@
+// Stand-in for the analytics service (no analytics server here): it writes each event to the
+// log and sends nothing.
 package com.lanvilio.ylservice.utils.analytic;
 
 import android.content.Context;
