@@ -114,13 +114,13 @@ import localcontact.PhoneContactManager;
 import ae.PinyinHelper;
 
 import logging.Logger2;
-import logger.TraceTimer;
+import k5.TraceTimer;
 
 import paging.PagedList;
 
 import xk.ContactInfo2;
 
-import presence.PresenceCacheManager;
+import si.PresenceCacheManager;
 
 import routing.RouterHelper;
 
