@@ -13,7 +13,7 @@ import member.AttendeeModel
 import modelset.DefaultModelSet
 import routing.UIRouterRegistry
 import selection.ModelSet
-import selection.SelectableModel
+import com.lanvilio.ylservice.model.SelectableModel
 import settings.MeetingMediaSettings
 
 import lanvilio.com.contact.kotlin.org.OrganizeActivity

@@ -8,7 +8,7 @@ import com.lanvilio.base.utils.JsonConverter
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 
-import selection.SelectableModel
+import com.lanvilio.ylservice.model.SelectableModel
 import selection.SelectedModels
 
 import lanvilio.com.contact.kotlin.org.OrganizeActivity
