@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.lanvilio.yltvcommon.abs.arouters.ISettingsARouter;
 
-import router.BaseService;
+import service.BaseService;
 
 /**
  * Every method here returns without doing anything, so a caller routed to this implementation gets
