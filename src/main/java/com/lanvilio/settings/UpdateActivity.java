@@ -94,7 +94,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void initActivity(Bundle savedInstanceState) {
         super.initActivity(savedInstanceState);
-        this.requestFeature(1);
+        this.setWindowFeature(1);
         // The window background and dim are cleared so only the layout is visible over the
         // previous screen.
         this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
