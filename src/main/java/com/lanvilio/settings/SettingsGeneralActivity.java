@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaRecorder.AudioSource;
 import android.os.Bundle;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -37,7 +37,7 @@ import routing.RouterHelper;
 import wl.YtmsListener;
 import wl.YtmsListenerAdapter;
 import wl.YtmsManager;
-import xl.UpgradeInfo;
+import upgrade.UpgradeInfo;
 
 /**
  * 设置模块向外提供的Router

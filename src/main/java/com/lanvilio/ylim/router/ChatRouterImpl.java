@@ -1,7 +1,7 @@
 package com.lanvilio.ylim.router;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.widget.PopupWindow;
 
 import lib.app.im.chat.ChatFragment;
