@@ -16,8 +16,8 @@ import chat.ChatInfoResult;
 import chat.ChatMember;
 import chat.ChatMessage;
 import chat.ChatMessage2;
-import im.FavoriteItem;
-import chat.MemberFilterCondition;
+import model.FavoriteItem;
+import com.lanvilio.aqua.im_session.MemberFilterCondition;
 import im.MemberUpdateItem;
 
 import imlistener.ImListener;

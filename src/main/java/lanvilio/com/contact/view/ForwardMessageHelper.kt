@@ -13,7 +13,7 @@ import chat.ChatInfo
 import chat.ChatInfoResult
 import chat.ChatMessage
 import chat.ChatMessage2
-import chat.FavoriteItem
+import model.FavoriteItem
 import com.lanvilio.base.dialog.DialogType
 import com.lanvilio.base.utils.DensityUtils
 import com.lanvilio.base.utils.ToastUtils

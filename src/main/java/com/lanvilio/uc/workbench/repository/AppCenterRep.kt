@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import chat.ChatInfoResult
 import chat.ChatMember
-import chat.MemberFilterCondition
+import com.lanvilio.aqua.im_session.MemberFilterCondition
 import tl.AppInfoBean
 import tl.FileTransferInfo
 import ti.ContactBase

@@ -19,13 +19,13 @@ import com.lanvilio.ylschedule.IScheduleServiceRouter
 import com.lanvilio.ylservice.account.bean.TwoFactorType
 import schedule.ScheduleListenerAdapter
 import el.AccountLoginListener
-import im.AppSafeInfo
+import appsafe.AppSafeInfo
 import app.AppContext
 import remind.RemindType
 import callback.ApiResponse
 import callback.ResultCallback
 import logging.Logger2
-import chat.MemberFilterCondition
+import com.lanvilio.aqua.im_session.MemberFilterCondition
 import chat.ChatMember
 import chat.ChatInfoResult
 import watermark.WatermarkManager

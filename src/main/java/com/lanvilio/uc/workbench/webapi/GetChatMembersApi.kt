@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
 import callback.ResultCallback
 import chat.ChatMember
-import chat.MemberFilterCondition
+import com.lanvilio.aqua.im_session.MemberFilterCondition
 import org.json.JSONObject
 import membercache.SelectedMembersCache
 

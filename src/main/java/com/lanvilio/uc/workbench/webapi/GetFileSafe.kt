@@ -3,7 +3,7 @@ package com.lanvilio.uc.workbench.webapi
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
-import filesafe.AppSafeInfo
+import appsafe.AppSafeInfo
 import filesafe.SafePermission
 import filesafe.SafeRuleItem
 import org.json.JSONObject

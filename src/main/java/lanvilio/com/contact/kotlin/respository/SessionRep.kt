@@ -6,7 +6,7 @@ import app.meeting.call.callback.ResultCallback
 import chat.ChatInfo
 import chat.ChatInfoResult
 import chat.ChatMember
-import chat.MemberFilterCondition
+import com.lanvilio.aqua.im_session.MemberFilterCondition
 import chat.MemberItem
 import com.lanvilio.core.AppConfig
 import com.lanvilio.service.contact.ContactServiceOf10WManager

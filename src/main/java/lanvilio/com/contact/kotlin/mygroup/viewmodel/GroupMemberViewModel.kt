@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import chat.ChatMember
-import mk.MemberFilterCondition
+import com.lanvilio.aqua.im_session.MemberFilterCondition
 import selection.SelectableItem
 import selection.SelectionCache
 
