@@ -141,6 +141,11 @@ public interface IIMServiceRouter extends IProvider {
     ChatInfoResult getUserInfo(long userId);
 
     /**
+     * The conversation of one chat id, as the search shows a matched message under it.
+     */
+    ChatInfoResult getConversationById(long chatId);
+
+    /**
      * 查询用户信息
      * @param userId
      * @param callback
