@@ -32,6 +32,8 @@ public class SearchCondition implements Serializable {
     private Integer adminType;
     private volatile boolean cancelled;
     private List<SenderCondition> senders;
+    private Integer bizType;
+    private List<Integer> searchTypes;
 
     /** A search for one keyword, one page of results. */
     public static SearchCondition create(String keyword, int pageIndex, int pageSize) {
@@ -208,5 +210,21 @@ public class SearchCondition implements Serializable {
 
     public void setAdminType(Integer adminType) {
         this.adminType = adminType;
+    }
+
+    public Integer getBizType() {
+        return bizType;
+    }
+
+    public void setBizType(Integer bizType) {
+        this.bizType = bizType;
+    }
+
+    public List<Integer> getSearchTypes() {
+        return searchTypes;
+    }
+
+    public void setSearchTypes(List<Integer> searchTypes) {
+        this.searchTypes = searchTypes;
     }
 }
