@@ -484,11 +484,11 @@ class SearchRep {
          * Takes no lock, so two threads entering here at the same time can each create an
          * instance, and the later write wins.
          */
-        fun getInstance(): SearchRep? {
+        fun getInstance(): SearchRep {
             if (instance == null) {
                 instance = SearchRep()
             }
-            return instance
+            return instance!!
         }
 
         /**
