@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Resources for the build: puts each unpacked AAR's classes on the class path (target/classes),
+# Resources for the build: puts each unpacked AAR's classes on the class path (target/classes,
+# with META-INF, whose .kotlin_module files let Kotlin find top-level functions such as viewModelScope),
 # makes R with Debian's aapt from src/main/res and the AARs' res, and writes the resource
 # package and test_config.properties that Robolectric loads.
 # Args: TARGET_DIR SOURCE_OUT R_PACKAGES(colon-separated)
@@ -19,9 +20,9 @@ for file in "$target"/aars/*.aar; do
     [ -d "$aar/res" ] && find "$aar/res" -name '*.xml' -path '*values*' \
       -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
   fi
-  [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$classes" -x 'META-INF/*' 2>/dev/null
+  [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null
   for lib in "$aar"/libs/*.jar; do
-    [ -f "$lib" ] && unzip -qo "$lib" -d "$classes" -x 'META-INF/*' 2>/dev/null
+    [ -f "$lib" ] && unzip -qo "$lib" -d "$classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null
   done
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     res_args+=(-S "$aar/res")
