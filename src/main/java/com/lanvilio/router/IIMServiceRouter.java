@@ -16,8 +16,8 @@ import chat.ChatInfoResult;
 import chat.ChatMember;
 import chat.ChatMessage;
 import chat.ChatMessage2;
-import im.FavoriteItem;
-import chat.MemberFilterCondition;
+import model.FavoriteItem;
+import com.lanvilio.aqua.im_session.MemberFilterCondition;
 import im.MemberUpdateItem;
 
 import imlistener.ImListener;
@@ -139,6 +139,11 @@ public interface IIMServiceRouter extends IProvider {
      * @return
      */
     ChatInfoResult getUserInfo(long userId);
+
+    /**
+     * The conversation of one chat id, as the search shows a matched message under it.
+     */
+    ChatInfoResult getConversationById(long chatId);
 
     /**
      * 查询用户信息
