@@ -45,4 +45,9 @@ public final class MeetingManager {
             listener.onMeetingStateChanged(state);
         }
     }
+
+    /** Ends the session's meeting state on logout: back to idle, told to the listeners. */
+    public void release() {
+        setMeetingState(MeetingState.IDLE);
+    }
 }

@@ -105,7 +105,7 @@ import q5.WatermarkCapable;
 
 import q9.WebLauncher;
 
-import ri.MeetingManager;
+import app.meeting.call.manager.MeetingManager;
 
 import tc.LoginManager;
 
