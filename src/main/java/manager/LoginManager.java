@@ -20,6 +20,8 @@ import com.lanvilio.aqua.grandaccount.types.PrivacyPolicyText;
 import com.lanvilio.aqua.grandaccount.types.SubjectInfo;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.core.AppConfig;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.service.entranceservice.loginService.bean.OperationFrequentModel;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.IAccountService;
@@ -151,6 +153,14 @@ public class LoginManager {
             keepAlive = enable;
         }
     };
+
+    /** The account type of a cloud sign-in (the engine's LoginServerType). */
+    public static final int ACCOUNT_TYPE_CLOUD = LoginServerType.Cloud;
+
+    /** The one the account service holds. */
+    public static LoginManager getInstance() {
+        return AccountServiceImpl.getInstance().getLoginManager();
+    }
 
     public LoginManager(AccountSession accountSession) {
         this.accountSession = accountSession;
@@ -516,6 +526,23 @@ public class LoginManager {
         Response<LoginServerType.Data> response = GrandAccount.getLoginServerType();
         return response == null || !response.isSuccess() || response.getData() == null
                 || response.getData().mData == LoginServerType.Cloud;
+    }
+
+    public int getAccountType() {
+        return isCloudService() ? LoginServerType.Cloud : LoginServerType.PrivatizationService;
+    }
+
+    /** A private (intranet) server rather than the cloud. */
+    public boolean isIntranetMode() {
+        return !isCloudService();
+    }
+
+    public boolean isLoggedIn() {
+        return getLoginState() == AccountState.REGED;
+    }
+
+    public String getScheme() {
+        return AppConfig.get().getScheme();
     }
 
     public void setLoginServiceType(boolean cloudService) {

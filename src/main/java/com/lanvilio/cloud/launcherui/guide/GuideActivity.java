@@ -107,7 +107,7 @@ import q9.WebLauncher;
 
 import app.meeting.call.manager.MeetingManager;
 
-import tc.LoginManager;
+import manager.LoginManager;
 
 import th.EventUploader;
 
