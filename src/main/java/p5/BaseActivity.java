@@ -3,6 +3,7 @@ package p5;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
@@ -52,6 +53,11 @@ public class BaseActivity extends YlCompatActivity {
     }
 
     public void initialize(Bundle savedInstanceState) {
+    }
+
+    /** The window's content frame, which holds the screen's layout. */
+    public ViewGroup getRootLayout() {
+        return findViewById(android.R.id.content);
     }
 
     /** A colour resource for the status bar, or 0 to keep the theme's. */
