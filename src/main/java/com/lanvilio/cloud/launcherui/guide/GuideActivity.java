@@ -105,9 +105,9 @@ import q5.WatermarkCapable;
 
 import q9.WebLauncher;
 
-import ri.MeetingManager;
+import app.meeting.call.manager.MeetingManager;
 
-import tc.LoginManager;
+import manager.LoginManager;
 
 import th.EventUploader;
 
