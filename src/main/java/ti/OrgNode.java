@@ -493,4 +493,9 @@ public class OrgNode extends ContactBase {
     public boolean isContact() {
         return !isGroup();
     }
+
+    /** A person's node id is the user's id (getResignationContactInfoById(uid) answers the node of that id). */
+    public String getUserId() {
+        return getId();
+    }
 }

@@ -10,7 +10,7 @@ import chat.ChatInfoResult
  */
 suspend fun updateMessageTitle(sessionEntity: ChatInfoResult, tvTitle: TextView) {
     val rep = SearchRep.getInstance()
-    val contact = rep.getResignationContactInfoById(sessionEntity.getChatInfo()?.getContact()?.getUserId())
+    val contact = rep.getResignationContactInfoById(sessionEntity.getChatInfo()?.getContact()?.getUserId() ?: return)
     if (contact?.getUserId() == tvTitle.tag) {
         tvTitle.text = contact?.getTitle()
         if (contact?.getUserId() == sessionEntity.getChatInfo()?.getContact()?.getUserId()) {
