@@ -1,6 +1,7 @@
 package com.lanvilio.search.vm
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import callback.ApiResponse
 import chat.ChatInfoResult
 import com.lanvilio.router.IIMServiceRouter
@@ -26,7 +27,7 @@ open class ClassifySearchBaseViewModel(application: Application) : BaseViewModel
         return suspendCancellableCoroutine { cont ->
             Logger.e("CoroutineCallback", "coroutine@${cont.hashCode()} request")
             val imService = RouterHelper.get<IIMServiceRouter>("/im/service")
-            imService?.queryUserByAccount(contactId, ResumeCallback(cont))
+            imService?.queryUserByAccount(contactId, ResumeCallback(cont) as callback.ResultCallback<ApiResponse<ChatInfoResult>, String>) // the service fails with a String, which onFailure(Any?) takes
 
             cont.invokeOnCancellation {
                 Logger.e("CoroutineCallback", "coroutine@${cont.hashCode()} cancel")
