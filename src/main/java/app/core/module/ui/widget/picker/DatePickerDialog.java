@@ -2,7 +2,6 @@ package app.core.module.ui.widget.picker;
 
 import android.content.Context;
 
-import app.picker.datetime.DateTimePickerDialog;
 import app.picker.datetime.DateTimeValue;
 import app.picker.datetime.WheelPicker;
 
@@ -17,11 +16,8 @@ import java.util.Locale;
  * Picks a day within a range; the listener gets it as "yyyy/MM/dd". A day out of the range shows
  * the error tips instead.
  */
-public class DatePickerDialog extends DateTimePickerDialog {
+public class DatePickerDialog extends RangePickerDialog {
     private DateWheel dateWheel;
-    private Calendar rangeStart;
-    private Calendar rangeEnd;
-    private String errorTips;
 
     public DatePickerDialog(Context context) {
         super(context);
@@ -33,25 +29,6 @@ public class DatePickerDialog extends DateTimePickerDialog {
             dateWheel = new DateWheel(getContext());
         }
         return Collections.singletonList(dateWheel);
-    }
-
-    public void setErrorTips(String errorTips) {
-        this.errorTips = errorTips;
-    }
-
-    public void setRange(Calendar start, Calendar end) {
-        rangeStart = start;
-        rangeEnd = end;
-    }
-
-    @Override
-    public Calendar getDefaultStart() {
-        return rangeStart != null ? rangeStart : super.getDefaultStart();
-    }
-
-    @Override
-    public Calendar getDefaultEnd() {
-        return rangeEnd != null ? rangeEnd : super.getDefaultEnd();
     }
 
     public void setOnPickListener(final DatePickListener listener) {

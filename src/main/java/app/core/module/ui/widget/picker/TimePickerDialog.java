@@ -2,7 +2,6 @@ package app.core.module.ui.widget.picker;
 
 import android.content.Context;
 
-import app.picker.datetime.DateTimePickerDialog;
 import app.picker.datetime.DateTimeValue;
 import app.picker.datetime.WheelPicker;
 
@@ -17,12 +16,9 @@ import java.util.Locale;
  * Picks a day and a time of day within a range; the listener gets them as "yyyy/MM/dd HH:mm". A
  * time out of the range shows the error tips instead.
  */
-public class TimePickerDialog extends DateTimePickerDialog {
+public class TimePickerDialog extends RangePickerDialog {
     private DateWheel dateWheel;
     private TimeWheel timeWheel;
-    private Calendar rangeStart;
-    private Calendar rangeEnd;
-    private String errorTips;
 
     public TimePickerDialog(Context context) {
         super(context);
@@ -35,25 +31,6 @@ public class TimePickerDialog extends DateTimePickerDialog {
             timeWheel = new TimeWheel(getContext());
         }
         return Arrays.asList(dateWheel, timeWheel);
-    }
-
-    public void setErrorTips(String errorTips) {
-        this.errorTips = errorTips;
-    }
-
-    public void setRange(Calendar start, Calendar end) {
-        rangeStart = start;
-        rangeEnd = end;
-    }
-
-    @Override
-    public Calendar getDefaultStart() {
-        return rangeStart != null ? rangeStart : super.getDefaultStart();
-    }
-
-    @Override
-    public Calendar getDefaultEnd() {
-        return rangeEnd != null ? rangeEnd : super.getDefaultEnd();
     }
 
     /**
