@@ -2,6 +2,7 @@ package adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,17 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseViewHolder<T>> exten
 
     public void setOnItemClickListener(ItemClickListener listener) {
         this.itemClickListener = listener;
+    }
+
+    /** Makes the holder of a row; adapters that do not override onCreateViewHolder give it here. */
+    public VH onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        throw new IllegalStateException(getClass().getName() + " makes no holder for view type " + viewType);
+    }
+
+    @NonNull
+    @Override
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return onCreateItemViewHolder(parent, viewType);
     }
 
     @Override

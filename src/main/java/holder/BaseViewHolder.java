@@ -30,6 +30,11 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     /** Shows the item in the row; subclasses fill their views. */
     public void bind(T item, int position) {
+        onBindItem(item, position);
+    }
+
+    /** Fills the row's views with the item; the rows that take their item this way override it. */
+    public void onBindItem(T item, int position) {
     }
 
     /** The view of the row with the given id, or null. */
