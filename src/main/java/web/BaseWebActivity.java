@@ -24,6 +24,9 @@ import wendu.webviewjavascriptbridge.WVJBWebView;
  */
 public abstract class BaseWebActivity extends BaseActivity2 {
 
+    /** The screen's log tag. */
+    protected final String TAG = getClass().getSimpleName();
+
     private WVJBWebView webView;
     private ProgressBar progressBar;
     private boolean foreground;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import webpage.WebPageConfig;
+import html.HtmlContent;
 
 import config.ConfigCenter;
 
@@ -56,7 +56,7 @@ public class PolicyActivity extends BaseWebActivity implements PermissionResultL
     @Override
     public void registerJavaScript(WVJBWebView wvjbWebView) {
         super.registerJavaScript(wvjbWebView);
-        if (LoginManager.getInstance().isLogin()) {
+        if (LoginManager.getInstance().isLoggedIn()) {
             String loadUrlString = AccountHistoryConfig.getPolicyUrl();
             if (TextUtils.isEmpty(loadUrlString)) {
                 String content = AccountServiceImpl.getInstance().getUserEmail();
@@ -66,7 +66,7 @@ public class PolicyActivity extends BaseWebActivity implements PermissionResultL
                     return;
                 }
 
-                wvjbWebView.loadDataWithBaseURL(null, WebPageConfig.BASE_URL_PREFIX + content, WebPageConfig.MIME_TYPE, WebPageConfig.ENCODING, null);
+                wvjbWebView.loadDataWithBaseURL(null, HtmlContent.HTML_HEAD + content, HtmlContent.MIME_TYPE, HtmlContent.ENCODING, null);
             } else {
                 loadUrl(loadUrlString);
             }

@@ -18,7 +18,7 @@ import web.BaseWebActivity;
 
 import res.StringRes;
 
-import login.LoginManager;
+import manager.LoginManager;
 
 import vk.AccountHistoryConfig;
 
