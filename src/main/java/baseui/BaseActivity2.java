@@ -124,7 +124,7 @@ public abstract class BaseActivity2 extends YlTitleBarActivity {
         getWindow().setStatusBarColor(color);
     }
 
-    public Context getActivityContext() {
+    public android.app.Activity getActivityContext() {
         return this;
     }
 

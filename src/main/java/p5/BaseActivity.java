@@ -75,7 +75,7 @@ public class BaseActivity extends YlCompatActivity {
         supportRequestWindowFeature(featureId);
     }
 
-    public Context getActivityContext() {
+    public android.app.Activity getActivityContext() {
         return this;
     }
 

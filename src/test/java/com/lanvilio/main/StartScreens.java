@@ -44,7 +44,8 @@ final class StartScreens {
         StartScreens run = new StartScreens();
         while (intent != null && run.screens.size() < maxScreens) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            // A shown window gets the focus, as on a device; the launcher starts its chain then.
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true);
             shadowOf(Looper.getMainLooper()).idle();
             Activity activity = controller.get();
             run.screens.add(activity);

@@ -33,7 +33,7 @@ public class YlCompatActivity extends AppCompatActivity {
     private YlActivityDelegate mActivityDelegate;
 
     /** The screen itself, as the context its views and adapters are made with. */
-    public android.content.Context getActivityContext() {
+    public android.app.Activity getActivityContext() {
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.lanvilio.module.common;
 
+import com.lanvilio.ylservice.account.bean.PrivacyPolicyModel;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcel;
@@ -48,6 +49,9 @@ public class LaunchSkipParser implements Parcelable {
     public String extraI;
 
     public String extraJ;
+
+    /** The privacy policy text the launch carried, if any; it is not written to the parcel. */
+    public PrivacyPolicyModel policyModel;
 
     /**
      * Returns null for a null intent, a missing data URI, an empty last path segment or an unknown
@@ -156,6 +160,10 @@ public class LaunchSkipParser implements Parcelable {
 
     public Map<String, String> getParameters() {
         return parameters;
+    }
+
+    public void setPolicyModel(PrivacyPolicyModel policyModel) {
+        this.policyModel = policyModel;
     }
 
     public LaunchSkipParser() {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import launcher.LauncherManager
 import res.IdRes
 import res.StringRes
-import result.Resource
+import d9.Resource
 import routing.RouterHelper
 import wechat.WeChatLoginHelper
 
@@ -115,7 +115,7 @@ class AuthPageDelegate(private val cloudUiConfig: CloudUiConfig) : AbstractPnsVi
                     return@launch
                 }
                 if (resource is Resource.Success) {
-                    val data = resource.data
+                    val data = resource.data()
                     if (data is String) {
                         WeChatLoginHelper.startLogin(config.activity(), data)
                     }

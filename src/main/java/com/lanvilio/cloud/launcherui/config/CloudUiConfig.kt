@@ -63,7 +63,7 @@ import res.IdRes
 import res.LayoutRes
 import res.StringRes
 import routing.RouterHelper
-import twofactor.VerifyMethod
+import auth.TwoFactorInfo as VerifyMethod
 
 /**
  * 一键登录的样式配置类
@@ -470,10 +470,10 @@ class CloudUiConfig(activity: Activity, authHelper: PhoneNumberAuthHelper) : Bas
         val view = LayoutInflater.from(mhostActivity)
         val layout: View = view.inflate(LayoutRes.dialog_protocol, null, true)
 
-        val title = layout.findViewById<TextView>(IdRes.tv_dialog_title)
+        val title = layout.findViewById<TextView>(IdRes.tv_dialog_title)!!
         title.text = layout.resources.getString(StringRes.protocol_dialog_title)
 
-        val protocol = layout.findViewById<TextView>(IdRes.tv_protocol_content)
+        val protocol = layout.findViewById<TextView>(IdRes.tv_protocol_content)!!
         // Without a movement method, the ClickableSpans in the text never receive taps.
         protocol.movementMethod = LinkMovementMethod.getInstance()
         val protocolOne = mhostActivity?.getString(StringRes.protocol_dialog_prefix)
@@ -611,7 +611,7 @@ class CloudUiConfig(activity: Activity, authHelper: PhoneNumberAuthHelper) : Bas
         val statusBarHeight = this.getStatusBarHeight()
         // Converts the height to dp. If it is unknown, 25dp is used instead.
         val statusBarHeightInDp = if (statusBarHeight > 0) {
-            DensityUtils.px2dp(AppContext.getApp(), statusBarHeight).toInt()
+            DensityUtils.px2dp(AppContext.getApp(), statusBarHeight.toFloat()).toInt()
         } else {
             25
         }

@@ -9,8 +9,8 @@ import com.lanvilio.cloud.launcherui.guide.LoadActivity
 import com.lanvilio.cloud.launcherui.guide.YtmsNoticeView
 import callback.ResultCallback
 import locale.LocaleHelper
-import notice.BannerResponse
-import notice.TextBannerItem
+import message.BannerResponse
+import message.BannerResponse.TextMessage as TextBannerItem
 import res.IdRes
 import timeutils.ValidationUtils
 
@@ -25,7 +25,7 @@ class NoticeCallback constructor(private val config: CloudUiConfig, private val 
             val item = t.textMessageList[0] as TextBannerItem
             // A "once" notice is skipped after the user has closed it. "999" is the fallback when
             // no id has been stored yet.
-            if (item.showType == config.onceValue
+            if (item.frequency == config.onceValue
                     && item.messageId == preferenceHelper.getString(config.guideOnceKey, "999")
             ) {
                 return

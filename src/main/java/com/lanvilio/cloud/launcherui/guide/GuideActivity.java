@@ -116,7 +116,7 @@ import com.lanvilio.base.utils.PermissionUtils;
 
 import routing.RouterHelper;
 
-import wl.EventCenter;
+import launcher.LauncherManager;
 
 /**
  * Signed-out landing screen. Every sign-in, join and "more" action passes through
@@ -273,7 +273,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
     private void loadPrivacyNotice() {
         PreferenceHelper preferenceHelper = PreferenceHelper.getInstance();
         NoticeCallback callback = new NoticeCallback(this, preferenceHelper);
-        EventCenter.get().addListener(callback);
+        LauncherManager.getInstance().requestStaticMessage(callback);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
 
         RecyclerView rycLoginWay = findViewById(IdRes.ryc_login_way);
         LoginWayAdapter loginWayAdapter = new LoginWayAdapter(this);
-        List shareOptions = LoginRep.getSharedInstance().getShareOptions();
+        List shareOptions = LoginRep.getInstance().getShareOptions();
         // One grid column per option keeps every option on a single row, and vertical scrolling is
         // off. With no options no layout manager is set and the "continue" label is hidden.
         if (!shareOptions.isEmpty()) {
@@ -610,7 +610,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
             @Override
             public void onSuccess(Integer value) {
                 if (isChecked) {
-                    EventCenter.get().onPrivacyAgreed();
+                    LauncherManager.getInstance().onPrivacyAgreed();
                 }
             }
         });
@@ -636,7 +636,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
                 .setButtonListener(new DialogButtonListener.Adapter() {
                     @Override
                     public void onRightBtnClick(String gravity) {
-                        EventCenter.get().onPrivacyAgreed();
+                        LauncherManager.getInstance().onPrivacyAgreed();
                         cbAgreePrivacy.setChecked(true);
                         if (callback != null) {
                             callback.accept(null);
@@ -675,7 +675,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
             AccountServiceImpl.getInstance().setAgreePrivacyPolicy(true, new ResultCallback<Integer, ErrorInfo>(getReleasable()) {
                 @Override
                 public void onSuccess(Integer value) {
-                    EventCenter.get().onPrivacyAgreed();
+                    LauncherManager.getInstance().onPrivacyAgreed();
                     if (AccountHistoryConfig.getLoginMode() == 2) {
                         LoginActivity.startEmailLogin(getActivityContext(), bundle);
                     } else {
@@ -741,7 +741,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
                                     super.onRightBtnClick(gravity);
                                     IWorkBenchUIRouter router = (IWorkBenchUIRouter) RouterHelper.getRouter("/yworkbenchui/router");
                                     if (router != null) {
-                                        String completeCertificationUrl = LoginRep.getSharedInstance().buildMobileUrl(mobileNo, mobile);
+                                        String completeCertificationUrl = LoginRep.getInstance().buildMobileUrl(mobileNo, mobile);
                                         router.startWebViewActivity(getActivityContext(), "", completeCertificationUrl);
                                     }
                                 }

@@ -1,0 +1,63 @@
+package launcher;
+
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.ytms.Ytms;
+import com.lanvilio.aqua.ytms.types.StaticMessageList;
+import com.lanvilio.base.utils.ErrorInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.ResultCallback;
+import message.BannerResponse;
+
+/**
+ * What the signed-out screens (the guide, the one-key login page) ask of the launcher: the
+ * notices the service publishes for them, which are asked for only once the user has agreed to
+ * the privacy policy (requests made before wait for onPrivacyAgreed).
+ */
+public class LauncherManager {
+
+    private static final LauncherManager INSTANCE = new LauncherManager();
+
+    private boolean privacyAgreed;
+    private final List<ResultCallback<BannerResponse, ErrorInfo>> waiting = new ArrayList<>();
+
+    public static LauncherManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The user agreed to the privacy policy: the notice requests that waited are made now. */
+    public synchronized void onPrivacyAgreed() {
+        privacyAgreed = true;
+        for (ResultCallback<BannerResponse, ErrorInfo> callback : waiting) {
+            fetchStaticMessage(callback);
+        }
+        waiting.clear();
+    }
+
+    /** The service's notices for the signed-out screens, or, before the privacy agreement, later. */
+    public synchronized void requestStaticMessage(ResultCallback<BannerResponse, ErrorInfo> callback) {
+        if (privacyAgreed) {
+            fetchStaticMessage(callback);
+        } else {
+            waiting.add(callback);
+        }
+    }
+
+    private static void fetchStaticMessage(ResultCallback<BannerResponse, ErrorInfo> callback) {
+        Ytms.getStaticMessageList(new Callback<StaticMessageList>() {
+            @Override
+            public void onSuccess(StaticMessageList result) {
+                // The engine binding's StaticMessageList is a handle without readers for its
+                // text and banner lists, so no notice can be read from it.
+                callback.onSuccess(new BannerResponse());
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorDescription) {
+                callback.onFailure(new ErrorInfo(errorCode, errorDescription));
+            }
+        });
+    }
+}

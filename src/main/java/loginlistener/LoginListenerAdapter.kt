@@ -1,0 +1,21 @@
+package loginlistener
+
+import auth.TwoFactorInfo
+import el.AccountLoginListener
+
+/**
+ * A login listener for the one-key login page: the account's login events, and the answers a
+ * login started there can get besides success or failure (pick an enterprise, confirm in a second
+ * step, finish an action on a web page). Each does nothing here; the page overrides them.
+ */
+open class LoginListenerAdapter : AccountLoginListener() {
+
+    open fun onSelectEnterprise(enterprise: String?) {
+    }
+
+    open fun onTwoFactorAuth(loginInfoList: MutableList<TwoFactorInfo>?) {
+    }
+
+    open fun onWebActionRequired() {
+    }
+}
