@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -111,9 +112,11 @@ public abstract class BaseWebActivity extends BaseActivity2 {
         loadUrl(url);
     }
 
-    /** Shows the agreement's HTML text. */
+    /** Shows the agreement: its page when given its address, else its HTML text. */
     public void loadAgreement(String content) {
-        if (webView != null) {
+        if (URLUtil.isNetworkUrl(content)) {
+            loadUrl(content);
+        } else if (webView != null) {
             webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         }
     }
