@@ -4,6 +4,7 @@ import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.ytms.Ytms;
 import com.lanvilio.aqua.ytms.types.StaticMessageList;
 import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +37,23 @@ public class LauncherManager {
         waiting.clear();
     }
 
-    /** The service's notices for the signed-out screens, or, before the privacy agreement, later. */
-    public synchronized void requestStaticMessage(ResultCallback<BannerResponse, ErrorInfo> callback) {
-        if (privacyAgreed) {
-            fetchStaticMessage(callback);
-        } else {
-            waiting.add(callback);
-        }
+    /**
+     * The service's notices for the signed-out screens: asked for now when the policy is agreed
+     * (in this run or an earlier one, as the account keeps it), else once it is.
+     */
+    public void requestStaticMessage(ResultCallback<BannerResponse, ErrorInfo> callback) {
+        AccountServiceImpl.getInstance().getAgreePrivacyPolicy(new ResultCallback<Boolean, ErrorInfo>() {
+            @Override
+            public void onSuccess(Boolean agreed) {
+                synchronized (LauncherManager.this) {
+                    if (Boolean.TRUE.equals(agreed) || privacyAgreed) {
+                        fetchStaticMessage(callback);
+                    } else {
+                        waiting.add(callback);
+                    }
+                }
+            }
+        });
     }
 
     private static void fetchStaticMessage(ResultCallback<BannerResponse, ErrorInfo> callback) {

@@ -268,7 +268,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
 
 
     /**
-     * The banner is drawn only when EventCenter reports success to NoticeCallback.
+     * The banner is drawn only when LauncherManager reports success to NoticeCallback.
      */
     private void loadPrivacyNotice() {
         PreferenceHelper preferenceHelper = PreferenceHelper.getInstance();
