@@ -110,7 +110,7 @@ class AuthPageDelegate(private val cloudUiConfig: CloudUiConfig) : AbstractPnsVi
             // Runs in the config's scope, so release() cancels it. Null or Loading results return
             // silently. Success acts only on String data.
             config.getScope().launch {
-                val resource = LoginRep.getInstance().queryWeChatState()
+                val resource = LoginRep.instance.queryWeChatState()
                 if (resource == null || resource is Resource.Loading) {
                     return@launch
                 }

@@ -180,7 +180,7 @@ class CloudUiConfig(activity: Activity, authHelper: PhoneNumberAuthHelper) : Bas
         override fun onSelectEnterprise(enterprise: String?) {
             super.onSelectEnterprise(enterprise)
             dismissLoadingDialog()
-            LoginRep.getInstance().selectEnterprise(activity)
+            LoginRep.instance.selectEnterprise(activity)
             authHelper.quitLoginPage()
         }
 
