@@ -14,7 +14,7 @@ import com.lanvilio.cloud.launcherui.login.activity.PolicyActivity;
 import com.lanvilio.cloud.launcherui.login.activity.ServerSettingActivity;
 import com.lanvilio.cloud.launcherui.login.activity.TwoFactorAuthActivity;
 import com.lanvilio.cloud.launcherui.login.activity.UserAgreementActivity;
-import com.lanvilio.cloud.launcherui.main.MainActivity;
+import com.lanvilio.videophone.MainActivity;
 import com.lanvilio.router.IPhoneUIRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.ylservice.account.bean.LoginType;

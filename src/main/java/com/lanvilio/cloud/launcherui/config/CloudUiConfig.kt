@@ -37,7 +37,7 @@ import com.lanvilio.cloud.launcherui.login.activity.PolicyActivity
 import com.lanvilio.cloud.launcherui.login.activity.TwoFactorAuthActivity
 import com.lanvilio.cloud.launcherui.login.activity.UserAgreementActivity
 import com.lanvilio.cloud.launcherui.login.kotlin.LoginRep
-import com.lanvilio.cloud.launcherui.main.MainActivity
+import com.lanvilio.videophone.MainActivity
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl
 import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.ylweb.IWorkBenchUIRouter

@@ -42,7 +42,7 @@ import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
 import com.lanvilio.cloud.launcherui.login.activity.PolicyActivity;
 import com.lanvilio.cloud.launcherui.login.activity.UserAgreementActivity;
 import com.lanvilio.cloud.launcherui.login.kotlin.LoginRep;
-import com.lanvilio.cloud.launcherui.main.MainActivity;
+import com.lanvilio.videophone.MainActivity;
 import com.lanvilio.core.AppConfig;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.router.IPhoneUIRouter;

@@ -10,7 +10,7 @@ import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.base.utils.YSonUtil;
 import com.lanvilio.cloud.launcherui.login.activity.PickEnterpriseActivity;
 import com.lanvilio.cloud.launcherui.login.activity.TwoFactorAuthActivity;
-import com.lanvilio.cloud.launcherui.main.MainActivity;
+import com.lanvilio.videophone.MainActivity;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;

@@ -22,7 +22,7 @@ import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.base.utils.NetworkUtils;
 import com.lanvilio.base.utils.ToastUtils;
 import com.lanvilio.cloud.launcherui.login.view.LoginDropEditText;
-import com.lanvilio.cloud.launcherui.main.MainActivity;
+import com.lanvilio.videophone.MainActivity;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.lanvilio.base.dialog.DialogType;
 import com.lanvilio.base.utils.ErrorInfo;
-import com.lanvilio.cloud.launcherui.main.MainActivity;
+import com.lanvilio.videophone.MainActivity;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;

@@ -11,7 +11,7 @@ import com.lanvilio.base.utils.ToastUtils;
 import com.lanvilio.base.utils.UrlUtils;
 import com.lanvilio.base.utils.BrowserUtils;
 import com.lanvilio.base.utils.ErrorInfo;
-import com.lanvilio.cloud.launcherui.main.MainActivity;
+import com.lanvilio.videophone.MainActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;
 

@@ -1,0 +1,103 @@
+package com.lanvilio.videophone;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvilio.base.framework.YlCompatActivity;
+import com.lanvilio.module.common.LaunchSkipParser;
+import com.lanvilio.module.common.router.ITalkRouter;
+
+import lib.common.module.router.Router;
+
+/**
+ * The home screen: a pager of the parts' tab fragments. Each tab's fragment is
+ * looked up by its route, so a tab whose part is not built yet stays empty until that part's route
+ * group is registered. It is opened at the tab given under "key_select_tab"; the launch bundle under
+ * "launchSkipParser_key" goes on to the talk router when it holds a meeting action.
+ */
+@Route(path = "/ylmain_home/app/main")
+public class MainActivity extends YlCompatActivity {
+    private static final String KEY_SELECT_TAB = "key_select_tab";
+    private static final String KEY_LAUNCH = "launchSkipParser_key";
+    /** home (meetings), contacts, call log, workbench: the order of MainTabAdapter's tabs. */
+    private static final String[] TAB_PATHS = {"/yltalk_home/app/meeting", "/ylcontacts_home/app/contacts",
+            "/ylcalllog/app/calllog", "/yworkbenchui/app/workbench"};
+
+    public static Intent getMainIntent(Context context) {
+        return new Intent(context, MainActivity.class);
+    }
+
+    public static void launch(Context context) {
+        launchAtTab(context, 0);
+    }
+
+    public static void launchAtTab(Context context, int tab) {
+        launchWithData(context, tab, null);
+    }
+
+    /** As the main router opens it: CLEAR_TOP, and NEW_TASK from a context that is no Activity. */
+    public static void launchWithData(Context context, int tab, Bundle bundle) {
+        Intent intent = getMainIntent(context);
+        intent.putExtra(KEY_SELECT_TAB, tab);
+        intent.putExtra(KEY_LAUNCH, bundle);
+        intent.addFlags(context instanceof Activity ? Intent.FLAG_ACTIVITY_CLEAR_TOP
+                : Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreateContent(Bundle savedInstanceState) {
+        setContentView(R.layout.main_activity);
+        ViewPager viewPager = findViewById(R.id.view_pager);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return createTabFragment(TAB_PATHS[position]);
+            }
+
+            @Override
+            public int getCount() {
+                return TAB_PATHS.length;
+            }
+        });
+        viewPager.setCurrentItem(getIntent().getIntExtra(KEY_SELECT_TAB, 0), false);
+        openLaunchAction(getIntent().getBundleExtra(KEY_LAUNCH));
+    }
+
+    /**
+     * The route's fragment class, made as ARouter makes it (its public no-argument constructor);
+     * an empty fragment while the route is not registered.
+     */
+    private static Fragment createTabFragment(String path) {
+        Postcard postcard = ARouter.getInstance().build(path);
+        try {
+            LogisticsCenter.completion(postcard);
+            return (Fragment) postcard.getDestination().getConstructor().newInstance();
+        } catch (NoRouteFoundException | ReflectiveOperationException e) {
+            return new Fragment();
+        }
+    }
+
+    /** A meeting link that led to the login goes on to the meeting once home is reached. */
+    private void openLaunchAction(Bundle launchBundle) {
+        LaunchSkipParser skipParser = launchBundle == null ? null : launchBundle.getParcelable(KEY_LAUNCH);
+        ITalkRouter talkRouter = Router.getService("/yltalk/router");
+        if (skipParser != null && skipParser.isTalkAction() && talkRouter != null) {
+            talkRouter.openCallWithBundle(this, launchBundle);
+        }
+    }
+}
