@@ -13,7 +13,7 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 import com.lanvilio.base.AppWrapper;
 import com.lanvilio.base.debug.PerformanceTrack;
 import com.lanvilio.base.debug.YLog;
-import com.lanvilio.push.OnPushReceiverListener;
+import com.lanvilio.third.push.OnPushReceiverListener;
 import com.lanvilio.push.YLPushManager;
 import com.lanvilio.ylservice.utils.DeviceUtils;
 import com.lanvilio.base.utils.StringUtils;

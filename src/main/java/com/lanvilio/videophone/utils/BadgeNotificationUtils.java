@@ -2,8 +2,8 @@ package com.lanvilio.videophone.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.lanvilio.base.AppWrapper;
 import com.lanvilio.module.common.utils.BadgeNotificationHelper;
