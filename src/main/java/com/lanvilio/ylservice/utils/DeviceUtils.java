@@ -21,14 +21,12 @@ public final class DeviceUtils {
         return country.isEmpty() ? locale.getLanguage() : locale.getLanguage() + "-" + country;
     }
 
-    /** Appends the device's maker, model and Android version to the log text. */
-    public static String dumpPhoneInfo(String log) {
-        StringBuilder builder = new StringBuilder(log == null ? "" : log);
-        builder.append("\nManufacturer: ").append(Build.MANUFACTURER)
+    /** Appends the device's maker, model and Android version to the log text, and returns it. */
+    public static StringBuilder dumpPhoneInfo(StringBuilder log) {
+        return log.append("\nManufacturer: ").append(Build.MANUFACTURER)
                 .append("\nModel: ").append(Build.MODEL)
                 .append("\nAndroid: ").append(Build.VERSION.RELEASE)
                 .append(" (API ").append(Build.VERSION.SDK_INT).append(")")
                 .append("\nLanguage: ").append(getLanguage());
-        return builder.toString();
     }
 }
