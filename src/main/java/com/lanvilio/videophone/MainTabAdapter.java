@@ -1,7 +1,7 @@
 package com.lanvilio.videophone;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,11 +40,11 @@ class MainTabAdapter implements TabStrip.TabAdapter {
     }
     
     /**
-     * Builds or refreshes a tab in its unselected look. getSelectedView must keep the same
+     * Builds or refreshes a tab in its unselected look. createSelectedTabView must keep the same
      * position mapping; only the icons and text color differ.
      */
     @Override
-    public View getNormalView(int position, View tabView, ViewGroup parent) {
+    public View createTabView(int position, View tabView, ViewGroup parent) {
         Holder holder = null;
         if (tabView == null) {
             tabView = (ViewGroup) LayoutInflater.from(mContext)
@@ -78,7 +78,7 @@ class MainTabAdapter implements TabStrip.TabAdapter {
                 holder.text.setText(R.string.calllog_home_title);
                 // The missed-call badge shows only for a positive count; zero or a negative count
                 // hides it.
-                int missCallNumber = ServiceManager.getSettingsService().getMissCallNumber();
+                int missCallNumber = ServiceManager.getSettingsService().getUnreadPhoneNumber();
                 if(missCallNumber > 0){
                     holder.tip.setText(String.valueOf(missCallNumber));
                     holder.tip.setVisibility(View.VISIBLE);
@@ -101,11 +101,11 @@ class MainTabAdapter implements TabStrip.TabAdapter {
     }
     
     /**
-     * Same layout and position mapping as getNormalView, but with the pressed icons and the
+     * Same layout and position mapping as createTabView, but with the pressed icons and the
      * primary text color.
      */
     @Override
-    public View getSelectedView(int position, View tabView, ViewGroup parent) {
+    public View createSelectedTabView(int position, View tabView, ViewGroup parent) {
         Holder holder = null;
         if (tabView == null) {
             tabView = (ViewGroup) LayoutInflater.from(mContext)
@@ -135,7 +135,7 @@ class MainTabAdapter implements TabStrip.TabAdapter {
             case 2:
                 holder.img.setImageResource(R.drawable.main_icon_dial_pre);
                 holder.text.setText(R.string.calllog_home_title);
-                int missCallNumber = ServiceManager.getSettingsService().getMissCallNumber();
+                int missCallNumber = ServiceManager.getSettingsService().getUnreadPhoneNumber();
                 if(missCallNumber > 0){
                     holder.tip.setText(String.valueOf(missCallNumber));
                     holder.tip.setVisibility(View.VISIBLE);
@@ -157,12 +157,10 @@ class MainTabAdapter implements TabStrip.TabAdapter {
         return tabView;
     }
     
-    @Override
     public void updateNormalView(int position, View tabView, ViewGroup parent) {
     
     }
     
-    @Override
     public void updateSelectedView(int position, View tabView, ViewGroup parent) {
     
     }
