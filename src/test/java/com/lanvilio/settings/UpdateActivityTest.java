@@ -31,8 +31,9 @@ public class UpdateActivityTest {
     @Before
     public void setUp() {
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
-        AppActivityManager.getInstance();
         from = Robolectric.buildActivity(Activity.class).setup().get();
+        // The app is in front (the manager is one per process and may watch an earlier test's app).
+        AppActivityManager.getInstance().onActivityStarted(from);
     }
 
     private UpdateActivity open(UpgradeInfo info) {
