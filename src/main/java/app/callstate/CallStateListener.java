@@ -2,7 +2,7 @@ package app.callstate;
 
 import com.lanvilio.yltvcommon.abs.call.model.CallUiState;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
-import com.lanvilio.call.model.PhoneState;
+import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 import com.lanvilio.yltvcommon.abs.call.model.PreMeetingState;
 
 /**
@@ -15,5 +15,5 @@ public interface CallStateListener {
 
     void onMeetingStateChanged(MeetingState state);
 
-    void onPhoneStateChanged(PhoneState state);
+    void onPhoneStateChanged(PhoneUiState state);
 }

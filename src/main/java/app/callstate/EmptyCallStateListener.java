@@ -2,7 +2,7 @@ package app.callstate;
 
 import com.lanvilio.yltvcommon.abs.call.model.CallUiState;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
-import com.lanvilio.call.model.PhoneState;
+import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 import com.lanvilio.yltvcommon.abs.call.model.PreMeetingState;
 
 /**
@@ -26,7 +26,7 @@ public class EmptyCallStateListener implements CallStateListener {
     }
 
     @Override
-    public void onPhoneStateChanged(PhoneState state) {
+    public void onPhoneStateChanged(PhoneUiState state) {
 
     }
 }

@@ -17,7 +17,7 @@ import lib.common.module.router.Router;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
-import com.lanvilio.call.model.PhoneState;
+import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 import com.lanvilio.module.common.router.IContactRouter;
 import com.lanvilio.module.common.router.ITalkRouter;
 import com.lanvilio.module.common.utils.Oem;
@@ -107,7 +107,7 @@ public class MeetingNowActivity extends YlTitleBarActivity implements View.OnCli
         }
 
         @Override
-        public void onPhoneStateChanged(PhoneState callState) {
+        public void onPhoneStateChanged(PhoneUiState callState) {
             switch (callState) {
                 case PHONE_ESTABLISH:
                     finish();

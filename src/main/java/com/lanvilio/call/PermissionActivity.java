@@ -15,7 +15,7 @@ import core.kit.talk.state.PermissionGranted;
 import core.kit.frame.activity.callback.ActivityCallback;
 
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
-import com.lanvilio.call.model.PhoneState;
+import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 import com.lanvilio.yltalk.R;
 
 public class PermissionActivity extends BaseCallActivity implements ActivityCallback {
@@ -41,8 +41,8 @@ public class PermissionActivity extends BaseCallActivity implements ActivityCall
      */
     public CallStateListener stateListener = new EmptyCallStateListener() {
         @Override
-        public void onPhoneStateChanged(PhoneState phoneState) {
-            if (PhoneState.PHONE_ESTABLISH.equals(phoneState)) {
+        public void onPhoneStateChanged(PhoneUiState phoneState) {
+            if (PhoneUiState.PHONE_ESTABLISH.equals(phoneState)) {
                 finish();
             }
         }

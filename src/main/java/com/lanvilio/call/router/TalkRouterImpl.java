@@ -49,7 +49,7 @@ import com.lanvilio.call.meetingcontrol.InviteThirdClientActivity;
 import com.lanvilio.call.model.CallStyle;
 import com.lanvilio.yltvcommon.abs.call.model.CallUiState;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
-import com.lanvilio.call.model.PhoneState;
+import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 import com.lanvilio.module.common.router.ITalkRouter;
 import com.lanvilio.module.common.utils.CallIntent;
 import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
@@ -76,7 +76,7 @@ public class TalkRouterImpl extends AbsRouter implements ITalkRouter {
     public CallStateListener stateListener = new EmptyCallStateListener() {
 
         @Override
-        public void onPhoneStateChanged(PhoneState newState) {
+        public void onPhoneStateChanged(PhoneUiState newState) {
             // Only IDLE and PHONE_ESTABLISH reach listeners; every other phone state is dropped.
             switch (newState) {
                 case IDLE:

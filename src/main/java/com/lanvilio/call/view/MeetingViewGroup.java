@@ -23,7 +23,7 @@ import lib.common.base.log.Logger;
 
 import com.lanvilio.call.model.CallStyle;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
-import com.lanvilio.call.model.PhoneState;
+import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 import com.lanvilio.call.view.svc.VideoPagerView;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.yltalk.R;
@@ -124,7 +124,7 @@ public class MeetingViewGroup extends BaseCallViewGroup {
 
     public final void updateUiState() {
         final MeetingState state = MeetingManager.getInstance().getMeetingState();
-        PhoneState phoneState = MeetingManager.getInstance().getPhoneState();
+        PhoneUiState phoneState = MeetingManager.getInstance().getPhoneState();
         Logger.info("MeetingUI", "updateUiState " + state + " , " + phoneState);
         // TRY_JOIN_MEETING and PRE_MEETING share the pre-meeting content. Any other state leaves
         // the current content as it is. phoneState is only logged.

@@ -22,7 +22,7 @@ import core.talk.call.manager.MeetingManager;
 import lib.common.base.log.Logger;
 
 import com.lanvilio.call.model.CallStyle;
-import com.lanvilio.call.model.PhoneState;
+import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 import com.lanvilio.call.view.svc.VideoPagerView;
 import com.lanvilio.yltalk.R;
 
@@ -43,7 +43,7 @@ public class PhoneViewGroup extends BaseCallViewGroup implements PermissionManag
      */
     public CallStateListener callStateListener = new EmptyCallStateListener() {
         @Override
-        public void onPhoneStateChanged(PhoneState phoneState) {
+        public void onPhoneStateChanged(PhoneUiState phoneState) {
             updateUiState();
         }
     };
@@ -104,7 +104,7 @@ public class PhoneViewGroup extends BaseCallViewGroup implements PermissionManag
     }
 
     public final void updateUiState() {
-        final PhoneState state = MeetingManager.getInstance().getPhoneState();
+        final PhoneUiState state = MeetingManager.getInstance().getPhoneState();
         Logger.info("PhoneViewGroup", "updateUiState "+state);
         // Incoming and outgoing calls share one content. PHONE_CHECK_NETWORK is only logged and
         // keeps whatever content is shown.
@@ -127,7 +127,7 @@ public class PhoneViewGroup extends BaseCallViewGroup implements PermissionManag
                 break;
         }
         // IDLE falls into default above, so the activity is closed here after the switch.
-        if (PhoneState.IDLE.equals(state)) {
+        if (PhoneUiState.IDLE.equals(state)) {
             Logger.info("PhoneViewGroup", "finish when state is IDLE");
             activity.finish();
         }

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ylcommon;
+import com.lanvilio.base.AppWrapper;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.ylservice.NativeInit;
 
@@ -22,6 +23,7 @@ public class MobileApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.getInstance().init(this);
+        AppWrapper.getInstance().init(this);
         registerRouteGroups();
         ARouter.init(this);
         NativeInit.init(this);

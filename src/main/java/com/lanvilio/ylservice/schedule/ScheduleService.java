@@ -1,5 +1,6 @@
 package com.lanvilio.ylservice.schedule;
 
+import com.lanvilio.base.callback.CallBack;
 import com.lanvilio.ylservice.AbsService;
 import com.lanvilio.ylservice.utils.CallBackCode;
 import com.vc.sdk.ScheduleConflictResponse;
@@ -94,6 +95,22 @@ public class ScheduleService extends AbsService {
         ArrayList<ScheduleItem> items = manager.getScheduleByPlanId(planId);
         if (!isCallBackRelease(callback)) {
             callback.onSuccess(items);
+        }
+    }
+
+    /**
+     * Ends the meeting that keeps a join from going on (its conference address), through the
+     * engine: the engine's result code goes to onSuccess when it succeeded, else to onFailure.
+     */
+    public void deleteConflictConference(String conflictUrl, CallBack<Integer, Integer> callback) {
+        int result = manager.deleteConference(conflictUrl);
+        if (callback == null || callback.isReleased()) {
+            return;
+        }
+        if (isReqSucc(result)) {
+            callback.onSuccess(result);
+        } else {
+            callback.onFailure(result);
         }
     }
 
