@@ -4,6 +4,7 @@ import com.lanvilio.ylmodulebase.router.ModuleManager;
 import com.lanvilio.ylservice.account.AccountService;
 import com.lanvilio.ylservice.account.IAccountService;
 import com.lanvilio.ylservice.callog.ICallogService;
+import com.lanvilio.ylservice.contact.ContactService;
 import com.lanvilio.ylservice.h5.H5Service;
 import com.lanvilio.ylservice.h5.IH5Service;
 import com.lanvilio.ylservice.log.ILogService;
@@ -22,6 +23,7 @@ public final class ServiceManager {
     private static IH5Service sH5Service;
     private static INetDiskService sNetDiskService;
     private static ScheduleService sScheduleService;
+    private static ContactService sContactService;
 
     private ServiceManager() {
     }
@@ -61,6 +63,14 @@ public final class ServiceManager {
             sScheduleService.initialize();
         }
         return sScheduleService;
+    }
+
+    public static synchronized ContactService getContactService() {
+        if (sContactService == null) {
+            sContactService = new ContactService();
+            sContactService.initialize();
+        }
+        return sContactService;
     }
 
     public static ICallogService getCallogService() {

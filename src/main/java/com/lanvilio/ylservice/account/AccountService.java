@@ -67,6 +67,7 @@ import com.lanvilio.ylservice.account.bean.SubAccountModel;
 import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
 import com.lanvilio.ylservice.account.bean.ThirdPartyInfoModel;
 import com.lanvilio.ylservice.account.bean.WechatUserInfoModel;
+import com.lanvilio.ylservice.account.bean.AccountSession;
 import com.lanvilio.ylservice.account.listener.IAccountConfigListener;
 import com.lanvilio.ylservice.account.listener.IAccountLoginListener;
 import com.lanvilio.ylservice.model.BizCodeModel;
@@ -689,6 +690,27 @@ public class AccountService extends AbsService implements IAccountService {
         model.setZh(response.getData().getZh());
         model.setEn(response.getData().getEn());
         return model;
+    }
+
+    /** The account that is logged in, read from the engine: null when none is. */
+    @Override
+    public AccountSession getAccountSession() {
+        LoginUserInfo info = currentLoginInfo();
+        if (info == null) {
+            return null;
+        }
+        AccountSession session = new AccountSession();
+        SubAccountModel user = toSubAccount(info);
+        session.setParty(user.getParty());
+        session.setUserInfo(user);
+        return session;
+    }
+
+    /** A subject that bought the service; the session holds a pay type only when one is known. */
+    @Override
+    public boolean isPayUser() {
+        AccountSession session = getAccountSession();
+        return session != null && SubjectInfoModel.SubjectPayType.Pay.equals(session.getPayType());
     }
 
     @Override

@@ -5,6 +5,7 @@ import lib.common.base.callback.ApiCallback;
 import com.lanvilio.aqua.grandaccount.types.AccountHistoryParam;
 import com.lanvilio.aqua.grandaccount.types.AccountType;
 import com.lanvilio.ylservice.account.bean.AccountGroup;
+import com.lanvilio.ylservice.account.bean.AccountSession;
 import com.lanvilio.ylservice.account.bean.AccountHistoryRecord;
 import com.lanvilio.ylservice.account.bean.AccountState;
 import com.lanvilio.ylservice.account.bean.EnterpriseConferenceCfgModel;
@@ -154,7 +155,9 @@ public interface IAccountService {
 
     PrivacyPolicyModel getPrivacyPolicyModel();
 
+    AccountSession getAccountSession();
     boolean isEnterpriseUser();
+    boolean isPayUser();
     boolean serviceOwnershipIsChina();
     boolean isPersonalUser();
 

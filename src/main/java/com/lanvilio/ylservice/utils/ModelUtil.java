@@ -1715,22 +1715,6 @@ public class ModelUtil {
     }
 
     /**
-     * ENTERPRISE, PERSONAL and ADMIN match EnterpriseReg, PersonalReg and AdministratorAdd.
-     * Unlisted values give EnterpriseReg.
-     */
-    public static ScheduleConfigModel.CreateType convert(ScheduleConfigCreateType type) {
-        switch (type) {
-            case ENTERPRISE:
-                return ScheduleConfigModel.CreateType.EnterpriseReg;
-            case PERSONAL:
-                return ScheduleConfigModel.CreateType.PersonalReg;
-            case ADMIN:
-                return ScheduleConfigModel.CreateType.AdministratorAdd;
-        }
-        return ScheduleConfigModel.CreateType.EnterpriseReg;
-    }
-
-    /**
      * Create type, text notification mode and voice prompt mode must be non-null.
      */
     public static ScheduleConfigModel convert(PersonalConferenceConfig config) {
@@ -1766,80 +1750,6 @@ public class ModelUtil {
         model.setEnableCloudRecording(config.getEnableCloudRecording());
         model.setEnableRealtimeSubtitle(config.getEnableRealtimeSubtitle());
         model.setEnableIntelligentSummary(config.getEnableIntelligentSummary());
-        return model;
-    }
-
-    /**
-     * Copies the enterprise force-lock flags one to one, plus the interpretation ability.
-     */
-    public static ScheduleEnterpriseConfigModel convert(ScheduleEnterpriseConfig config) {
-        ScheduleEnterpriseConfigModel model = new ScheduleEnterpriseConfigModel();
-        model.setEnableAttendeesAvatarForceLock(config.getEnableAttendeesAvatarForceLock());
-        model.setEnableAutoRecordForceLock(config.getEnableAutoRecordForceLock());
-        model.setEnableCloudRecordingForceLock(config.getEnableCloudRecordingForceLock());
-        model.setEnableJoinAutoMuteForceLock(config.getEnableJoinAutoMuteForceLock());
-        model.setEnableJoinForwardModeratorForceLock(config.getEnableJoinForwardModeratorForceLock());
-        model.setEnableLocalRecordingForceLock(config.getEnableLocalRecordingForceLock());
-        model.setEnableOnlyLoginUserJoinForceLock(config.getEnableOnlyLoginUserJoinForceLock());
-        model.setEnableRenamePermissionsForceLock(config.getEnableRenamePermissionsForceLock());
-        model.setEnableScreenShareWatermarkForceLock(config.getEnableScreenShareWatermarkForceLock());
-        model.setEnableUnmuteRequiresUserConsentForceLock(config.getEnableUnmuteRequiresUserConsentForceLock());
-        model.setEnableVoiceBroadcastByHostEndMeetingForceLock(config.getEnableVoiceBroadcastByHostEndMeetingForceLock());
-        model.setEnableWaitingRoomForceLock(config.getEnableWaitingRoomForceLock());
-        model.setEnableYoutubeLiveStreamingForceLock(config.getEnableYoutubeLiveStreamingForceLock());
-        model.setEnableInterpretationAbility(config.getEnableInterpretationAbility());
-        return model;
-    }
-
-    /**
-     * Text notification, voice prompt and max video resolution are not set from a plan config and
-     * keep the model's defaults. getWaitingRoomMode() is called with equals(), so a null mode
-     * throws.
-     */
-    public static ScheduleConfigModel convert(SchedulePlanConfig config) {
-        ScheduleConfigModel model = new ScheduleConfigModel();
-        model.setCreateType(convert(config.getCreateType()));
-        model.setEnableMaxSecondaryFlowResolutionLimit(config.getEnableMaxSecondaryFlowResolutionLimit());
-        model.setEnableDeviceManage(config.getEnableDeviceManage());
-        model.setEnableCooperation(config.getEnableCooperation());
-        model.setEnableInspect(config.getEnableInspect());
-        model.setEnableSfb(config.getEnableSfb());
-        model.setEnableTeachingProfile(config.getEnableTeachingProfile());
-        model.setEnableOpenApi(config.getEnableOpenApi());
-        model.setMaxScheduledConfDuration(config.getMaxScheduledConfDuration());
-        model.setMaxScheduledConfStartTime(config.getMaxScheduledConfStartTime());
-        model.setMaxRecurrenceConfAmount(config.getMaxRecurrenceConfAmount());
-        model.setMaxRecurrenceConfEndTime(config.getMaxRecurrenceConfEndTime());
-        model.setMaxRecurrenceConfRemarkLength(config.getMaxRecurrenceConfRemarkLength());
-        model.setMaxRecurrenceConfParticipantAmount(config.getMaxRecurrenceConfParticipantAmount());
-        model.setEnableJoinAutoMute(config.getEnableJoinAutoMute());
-        model.setForwardMeetingTime(config.getForwardMeetingTime());
-        model.setMeetNowPassword(config.getMeetNowPassword());
-        model.setScheduledPassword(config.getScheduledPassword());
-        model.setEnableMeetNowPassword(config.getEnableMeetNowPassword());
-        model.setEnableScheduledPassword(config.getEnableScheduledPassword());
-        model.setEnableLoginOpt(config.getEnableLoginOpt());
-        model.setEnableDnd(config.getEnableDnd());
-        model.setEnableChatByWebrtc(config.getEnableChatByWebrtc());
-        model.setEnableAutoRecord(config.getEnableAutoRecord());
-        model.setMaxConferenceTime(config.getMaxConferenceTime());
-        model.setNeedLogin(config.getEnableOnlyLoginUserJoin());
-        model.setScreenShareWatermark(config.getEnableScreenShareWatermark());
-        // an invalid waiting room mode falls back to invited
-        if (config.getWaitingRoomMode().equals(ScheduleWaitingRoomMode.INVALID)) {
-            model.setScheduleWaitingRoom(ScheduleWaitingRoomMode.INVITED);
-        } else {
-            model.setScheduleWaitingRoom(config.getWaitingRoomMode());
-        }
-        model.setEnableWaitingRoom(config.getEnableWaitingRoom());
-        // HAND_UP is on the left, so a null speak mode gives false instead of throwing. Every mode
-        // other than HAND_UP means speaking needs no application.
-        if (ScheduleSpeakMode.HAND_UP.equals(config.getSpeakMode())) {
-            model.setSpeakNeedApplyConfig(true);
-        } else {
-            model.setSpeakNeedApplyConfig(false);
-        }
-        model.setEnableJoinForwardModerator(config.getEnableJoinForwardModerator());
         return model;
     }
 

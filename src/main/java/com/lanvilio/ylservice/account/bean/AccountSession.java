@@ -12,6 +12,7 @@ public class AccountSession {
     private PartyInfoModel.PartySubType subType;
     private SubjectInfoModel.SubjectPayType payType;
     private String uuid;
+    private SubAccountModel userInfo;
     private final Settings settings = new Settings();
 
     public ServiceInfo getServiceInfo() {
@@ -44,6 +45,20 @@ public class AccountSession {
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    /** The logged-in account: its subject (the user) and its party. */
+    public SubAccountModel getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(SubAccountModel userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    /** The user's subject id, the id that names the user as a contact and a meeting member. */
+    public String getSubjectId() {
+        return userInfo == null || userInfo.getSubject() == null ? null : userInfo.getSubject().getUid();
     }
 
     public Settings getSettings() {
