@@ -73,6 +73,10 @@ abstract public class YlTitleBarActivity extends YlStatusBarActivity {
         getTitleBarHelper().setIcons(viewId, iconDefaultRes, iconFocusRes);
     }
 
+    public void setTitleBarDrawable(int viewId, int leftResId, int rightResId) {
+        getTitleBarHelper().setDrawables(viewId, leftResId, rightResId);
+    }
+
     public void setTitleBarIcon(int viewId, int imageResId) {
         getTitleBarHelper().setIcon(viewId, imageResId);
     }

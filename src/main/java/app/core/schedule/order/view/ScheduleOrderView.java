@@ -37,6 +37,8 @@ public interface ScheduleOrderView {
 
     void showRecurrenceType(ScheduleRecurrenceType recurrenceType);
 
+    void onRecurrenceUpdate();
+
     void showParticipantCount(String participantCount);
 
     void showConflictTip(boolean conflict);

@@ -86,6 +86,11 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseViewHolder<T>> extend
         notifyDataSetChanged();
     }
 
+    /** Removes every item and redraws. */
+    public void clear() {
+        setData(null);
+    }
+
     public List<T> getData() {
         return dataList;
     }

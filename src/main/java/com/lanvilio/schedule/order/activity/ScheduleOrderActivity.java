@@ -2,9 +2,9 @@ package com.lanvilio.schedule.order.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -24,14 +24,14 @@ import android.widget.TextView;
 
 import app.AppContext;
 import dialog.CommonDialog;
-import app.core.base.dialog.DialogCallback;
+import com.lanvilio.base.widget.DialogCallback;
 import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
 import app.core.base.util.ChatPrefs;
 import app.core.base.util.ClickGuard;
-import app.core.base.util.DateFormatUtil;
+import com.lanvilio.module.common.utils.TimeUtils;
 import app.core.base.util.InputFilterUtil;
-import app.core.base.util.JsonUtil;
+import common.core.base.utils.JsonUtil;
 import com.lanvilio.base.utils.ToastUtil;
 import lib.common.module.router.Router;
 import app.error.DateUtil;
@@ -76,7 +76,7 @@ import com.lanvilio.schedule.order.view.MeetingRoomTypeWindow;
 import com.lanvilio.ylschedule.R;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.bean.FreeConferenceAbilityInfoModel;
-import com.lanvilio.ylservice.account.listener.AccountConfigListener;
+import com.lanvilio.ylservice.account.listener.IAccountConfigListener;
 import com.lanvilio.ylservice.utils.analytic.AnalyticsManager;
 
 import java.util.ArrayList;
@@ -199,7 +199,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
 
         meetingNameEdit.setFilters(InputFilterUtil.createLengthFilters(getActivity(), 128, getString(R.string.order_meeting_input_limit_tips)));
 
-        remarkLengthText.setText("0/" + getPresenter().getRemarkMaxLength());
+        remarkLengthText.setText("0/" + getPresenter().getMaxRemarkLength());
 
         IAppCenterRouter appCenterRouter = (IAppCenterRouter) Router.get("/ylappcenter/router");
         if (appCenterRouter != null) {
@@ -208,7 +208,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     }
 
 
-    public AccountConfigListener accountConfigListener = new AccountConfigListener() {
+    public IAccountConfigListener accountConfigListener = new IAccountConfigListener() {
         @Override
         public void onEnterpriseConfigChange() {
             updateRecordingVisibility();
@@ -226,7 +226,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
             Calendar minDate = Calendar.getInstance();
             minDate.setTimeInMillis(DateUtil.parse("2016/01/01 00:00"));
             Calendar maxDate = Calendar.getInstance();
-            maxDate.add(Calendar.YEAR, getPresenter().getRepeatEndMaxYears());
+            maxDate.add(Calendar.YEAR, getPresenter().getMaxRecurrenceEndTime());
             repeatEndDatePicker.setRange(minDate, maxDate);
 
             repeatEndDatePicker.setOnPickListener(new DatePickerDialog.DatePickListener() {
@@ -270,7 +270,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                 @Override
                 public void onItemClick(BaseAdapter list, View view, int position, long itemId) {
                     meetingTypeWindow.dismiss();
-                    PopWindow.MenuItem item = (PopWindow.MenuItem) list.getItem(position);
+                    PopWindow.Item item = (PopWindow.Item) list.getItem(position);
                     // Items with type 2 only close the window and change nothing.
                     if (item.type == 2) {
                         return;
@@ -280,7 +280,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                     // Types 302 and 303 start from the default VMR, 304 from the personal VMR, and
                     // 301 clears both.
                     if (item.id == 302 || item.id == 303) {
-                        ScheduleVmrInfo scheduleVmrInfo = getPresenter().getDefaultVmr();
+                        ScheduleVmrInfo scheduleVmrInfo = getPresenter().getSelectedVmr();
                         refreshMeetingType(scheduleVmrInfo, null);
                     } else if (item.id == 304) {
                         refreshMeetingType(null, getPresenter().getPersonalVmr());
@@ -293,9 +293,9 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         // Accounts with personal VMR support get a personal meeting id in the menu. Other accounts
         // get the default and seminar VMR lists.
         if (ServiceManager.getAccountService().isSupportPersonalVmr()) {
-            meetingTypeWindow.setPersonalMeetingId(getPresenter().getPersonalMeetingId());
+            meetingTypeWindow.addPersonalMeetingOptions(getPresenter().getPersonalVmrNumber());
         } else {
-            meetingTypeWindow.setVmrLists(getPresenter().getDefaultVmrList(), getPresenter().getSeminarVmrList());
+            meetingTypeWindow.addVmrAndSeminarOptions(getPresenter().getDefaultVmrList(), getPresenter().getSeminarVmrList());
         }
         meetingTypeWindow.showWindow(getSupportFragmentManager());
 
@@ -353,7 +353,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         // Returns true only when a confirm dialog was shown. The caller must then return and do
         // its work in onConfirm. False means no participants or no real change, and the caller
         // applies the change at once.
-        if (!getPresenter().hasParticipants()) {
+        if (!getPresenter().hasCheckedRooms()) {
             return false;
         }
         if (noNeedDialog) {
@@ -400,12 +400,12 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                 // Any recurrence type other than daily, weekly or monthly leaves the label null
                 // and the count 0.
                 if (recurrenceType == ScheduleRecurrenceType.DAILY) {
-                    String daySelect = String.format(getString(R.string.order_meeting_every_day), getPresenter().getIntervalText());
-                    meetingCount = RecurrenceCalculator.countDaily(startTime, getPresenter().getRangeEndDate(), getPresenter().getInterval());
+                    String daySelect = String.format(getString(R.string.order_meeting_every_day), getPresenter().getRecurrenceIntervalText());
+                    meetingCount = RecurrenceCalculator.countDaily(startTime, getPresenter().getRangeEndDate(), getPresenter().getRecurrenceInterval());
                     str = daySelect;
                 } else if (recurrenceType == ScheduleRecurrenceType.WEEKLY) {
-                    String weekSelect = String.format(getString(R.string.order_meeting_every_week), getPresenter().getIntervalText(), getPresenter().getWeekDaysText());
-                    meetingCount = RecurrenceCalculator.countWeekly(startTime, getPresenter().getRangeEndDate(), getPresenter().getInterval(), getPresenter().getDayOfWeek());
+                    String weekSelect = String.format(getString(R.string.order_meeting_every_week), getPresenter().getRecurrenceIntervalText(), getPresenter().getWeekdaysText());
+                    meetingCount = RecurrenceCalculator.countWeekly(startTime, getPresenter().getRangeEndDate(), getPresenter().getRecurrenceInterval(), getPresenter().getDayOfWeek());
                     str = weekSelect;
                 } else if (recurrenceType == ScheduleRecurrenceType.MONTHLY) {
                     str = getString(R.string.order_meeting_every_month);
@@ -413,7 +413,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                 } else {
                     str = null;
                 }
-                getPresenter().setMeetingCount(meetingCount);
+                getPresenter().setRepeatCount(meetingCount);
                 String meetingCountFormat = String.format(AppContext.getString(R.string.order_meeting_meeting_count), meetingCount);
                 finishRepeatText.setText(finishTime);
             }
@@ -464,6 +464,12 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     public void refreshMeetingRoom() {
         refreshMeetingTypeViews();
         refreshMeetingType(getPresenter().getPublicVmr(), null);
+    }
+
+    @Override
+    public void onScheduleNotFound() {
+        showToast(R.string.order_meeting_deleted);
+        finish();
     }
 
     @Override
@@ -610,16 +616,16 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         String meetingCountFormat = null;
         if (recurrenceType == ScheduleRecurrenceType.DAILY) {
 
-            int every = getPresenter().getInterval();
+            int every = getPresenter().getRecurrenceInterval();
             meetingCount = RecurrenceCalculator.countDaily(getPresenter().getStartDateTime(), getPresenter().getRangeEndDate(), every);
         } else if (recurrenceType == ScheduleRecurrenceType.WEEKLY) {
 
-            meetingCount = RecurrenceCalculator.countWeekly(getPresenter().getStartDateTime(), getPresenter().getRangeEndDate(), getPresenter().getInterval(), getPresenter().getDayOfWeek());
+            meetingCount = RecurrenceCalculator.countWeekly(getPresenter().getStartDateTime(), getPresenter().getRangeEndDate(), getPresenter().getRecurrenceInterval(), getPresenter().getDayOfWeek());
         } else if (recurrenceType == ScheduleRecurrenceType.MONTHLY) {
 
             meetingCount = RecurrenceCalculator.countMonthly(getPresenter().getStartDateTime(), getPresenter().getRangeEndDate());
         }
-        getPresenter().setMeetingCount(meetingCount);
+        getPresenter().setRepeatCount(meetingCount);
         meetingCountFormat = String.format(AppContext.getString(R.string.order_meeting_meeting_count), meetingCount);
         // The label is the end date followed by the formatted occurrence count.
         String s = DateUtil.formatDate(getPresenter().getRangeEndDate()) + meetingCountFormat;
@@ -632,13 +638,13 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     public final void initTitleBar() {
         if (getPresenter().getOrderType() == ScheduleOrderType.add) {
             setTitle(R.string.schedule_order_meeting);
-            setTitleBarText(2, R.string.bs_confirm);
+            setTitleBarTextRes(2, R.string.bs_confirm);
         } else {
             setTitle(R.string.order_meeting_edit);
-            setTitleBarText(2, R.string.main_save);
+            setTitleBarTextRes(2, R.string.main_save);
         }
         setTitleBarTextColor(2, R.drawable.selector_button_text_green);
-        setTitleBarText(1, R.string.bs_cancel);
+        setTitleBarTextRes(1, R.string.bs_cancel);
         setTitleBarTextColor(1, R.color.text_dark);
         setTitleBarDrawable(1, 0, 0);
         // Only the confirm or save slot gets a click handler here. Cancel relies on the base title
@@ -694,13 +700,13 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     public void onConfigLoaded() {
         ArrayList<ScheduleMemberInfo> scheduleMembers = getPresenter().getParticipants();
         memberText.setText(getPresenter().formatParticipantCount(scheduleMembers.size()));
-        int limit = getPresenter().getRemarkMaxLength();
+        int limit = getPresenter().getMaxRemarkLength();
         remarkLengthText.setText(getPresenter().getRemark().length() + "/" + limit);
         // The remark length limit comes from the loaded config and replaces the one set in
         // initData.
         remarkEdit.setFilters(InputFilterUtil.createLengthFilters(getActivity(), limit, getString(R.string.order_meeting_input_limit_tips)));
-        Logger.info(TAG, "getScheduleConfigFinish: isHasCloudStorage=" + getPresenter().hasCloudStorage() + " getEnableAutoRecord=" + getPresenter().getEnableAutoRecord()
-                + " getEnableAutoMute=" + getPresenter().getEnableAutoMute());
+        Logger.info("ScheduleOrderActivity", "getScheduleConfigFinish: isHasCloudStorage=" + getPresenter().hasCloudStorage() + " getEnableAutoRecord=" + getPresenter().isAutoRecord()
+                + " getEnableAutoMute=" + getPresenter().isAutoMute());
         refreshSchedulingState();
         autoRecordSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -716,29 +722,29 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     }
 
     public final void updateSwitchEnabled() {
-        if (getPresenter().isWatermarkLocked()) {
+        if (getPresenter().isScreenShareWatermarkForceLocked()) {
             watermarkSwitch.setEnabled(false);
         } else {
             watermarkSwitch.setEnabled(true);
         }
-        if (getPresenter().isWaitingRoomLocked()) {
+        if (getPresenter().isWaitingRoomForceLocked()) {
             waitingRoomSwitch.setEnabled(false);
         } else {
             waitingRoomSwitch.setEnabled(true);
         }
-        if (getPresenter().isAutoMuteLocked()) {
+        if (getPresenter().isJoinAutoMuteForceLocked()) {
             autoMuteSwitch.setEnabled(false);
         } else {
             autoMuteSwitch.setEnabled(true);
         }
 
-        if (getPresenter().isAutoRecordLocked()) {
+        if (getPresenter().isAutoRecordForceLocked()) {
             autoRecordSwitch.setEnabled(false);
         } else {
             autoRecordSwitch.setEnabled(true);
         }
 
-        if (getPresenter().isAllowJoinLocked()) {
+        if (getPresenter().isJoinForwardModeratorForceLocked()) {
             allowJoinSwitch.setEnabled(false);
         } else {
             allowJoinSwitch.setEnabled(true);
@@ -746,7 +752,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
 
         // Need-login is left as it is while watermark is checked, so a watermark-forced login
         // cannot be switched off here.
-        if (getPresenter().isNeedLoginLocked()) {
+        if (getPresenter().isOnlyLoginUserJoinForceLocked()) {
             needLoginSwitch.setEnabled(false);
         } else if (!watermarkSwitch.isChecked()) {
             needLoginSwitch.setEnabled(true);
@@ -932,7 +938,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                 if (isChecked) {
                     needLoginSwitch.setChecked(true);
                 } else {
-                    if (!getPresenter().isNeedLoginLocked()) {
+                    if (!getPresenter().isOnlyLoginUserJoinForceLocked()) {
                         needLoginSwitch.setEnabled(true);
                     }
                 }
@@ -966,7 +972,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                 if (editable == null) {
                     return;
                 }
-                remarkLengthText.setText(editable.length() + "/" + getPresenter().getRemarkMaxLength());
+                remarkLengthText.setText(editable.length() + "/" + getPresenter().getMaxRemarkLength());
             }
         });
         pwdEdit.addTextChangedListener(new TextWatcher() {
@@ -986,7 +992,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                 // Clearing the password field stores the presenter's default password, not an
                 // empty one.
                 if (TextUtils.isEmpty(password)) {
-                    getPresenter().setMeetingRoomPwd(getPresenter().getDefaultPwd());
+                    getPresenter().setMeetingRoomPwd(getPresenter().resolvePassword());
                 } else {
                     getPresenter().setMeetingRoomPwd(editable.toString());
                 }
@@ -1038,8 +1044,8 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                     ScheduleRoomInfo cr = scheduleRoomInfos.get(i);
                     // VMR entries of the schedule are not listed as rooms and are not added to the
                     // checked rooms.
-                    if (!cr.getType().equals(ScheduleRoomType.VMR)) {
-                        rooms.add(new MeetingRoomItem(cr.getRoomId(), cr.getName(), cr.getLocations(), MeetingRoomItem.toRoomType(cr.getRoomType())));
+                    if (cr.getType() != ScheduleRoomType.VMR.ordinal()) {
+                        rooms.add(new MeetingRoomItem(cr.getRoomId(), cr.getName(), cr.getLocations(), cr.getType()));
                         checkedRoomsList.add(MeetingRoomPickerBean.CheckedRooms.create(cr.getRoomId(), MeetingRoomPickerBean.convertRoomType(cr.getType())));
                     }
 
@@ -1062,7 +1068,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
 
     @Override
     public void onRecurrenceUpdate() {
-        getPresenter().setStartDateTime(getPresenter().getRecurrenceStartTime());
+        getPresenter().setStartDateTime(getPresenter().getRangeStartDate());
         // A recurrence update always makes the repeat row visible and refreshes its label.
         repeatLayout.setVisibility(View.VISIBLE);
         showRecurrenceType(getPresenter().getRecurrenceType());
@@ -1188,7 +1194,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                 ScheduleTimeZoneActivity.start(getActivity(), model, 1002);
             } else if (view.getId() == R.id.ll_repeat) {
                 AnalyticsManager.onEvent(this.getContext(), "Home_Schedule_Periodic");
-                ScheduleRepeatActivity.start(getActivity(), getPresenter().getRecurrenceType(), getPresenter().getInterval(), getPresenter().getDayOfWeek(), 1003);
+                ScheduleRepeatActivity.start(getActivity(), getPresenter().getRecurrenceType(), getPresenter().getRecurrenceInterval(), getPresenter().getDayOfWeek(), 1003);
             } else if (view.getId() == R.id.ll_finish_repeat_time) {
                 showRepeatEndDatePicker();
             } else if (view.getId() == R.id.sc_pwd) {
@@ -1232,7 +1238,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                         final MeetingRoomPickerBean bean = new MeetingRoomPickerBean();
                         MeetingRoomPickerBean.MeetingTime meetingTime = new MeetingRoomPickerBean.MeetingTime();
                         meetingTime.setTime(getPresenter().getStartDateTime(), getPresenter().getEndDateTime());
-                        meetingTime.setDate(DateFormatUtil.format(getPresenter().getRangeEndDate(), "yyyy-MM-dd"));
+                        meetingTime.setDate(TimeUtils.format(getPresenter().getRangeEndDate(), "yyyy-MM-dd"));
                         meetingTime.setZoneId(getPresenter().getZoneId());
                         // Maps the recurrence to the picker's repeat codes: daily 0, weekly 1,
                         // monthly 2, and -1 for anything else.
@@ -1272,8 +1278,8 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                                     ToastUtil.showText(ScheduleOrderActivity.this, getString(R.string.yschedule_failure_retry_later));
                                 } else {
                                     // Request code 3000 must match the check in onActivityResult.
-                                    appCenterRouter.openWebPage(ScheduleOrderActivity.this, getString(R.string.schedule_select_room), requestUrl, false, bean, 3000);
-                                    ScheduleOrderActivity.this.dismissLoading();
+                                    appCenterRouter.startAppCenter(ScheduleOrderActivity.this, getString(R.string.schedule_select_room), requestUrl, false, bean, 3000);
+                                    ScheduleOrderActivity.this.hideLoading();
                                 }
                             }
                         };
@@ -1326,8 +1332,8 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
 
 
     public final void refreshMeetingIdDisplay() {
-        String vmrNumber = getPresenter().getVmrNumber();
-        String vmrPwd = getPresenter().getVmrPassword();
+        String vmrNumber = getPresenter().getMeetingRoomNumber();
+        String vmrPwd = getPresenter().getMeetingRoomPwd();
         int type = getPresenter().getMeetingRoomType();
         boolean isShowVmr = false;
         // The meeting id row shows only for types 302 and 303, and only when both number and
@@ -1379,7 +1385,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                 meetingTypeText.setText(getString(R.string.schedule_random));
             } else if (type == 304) {
                 meetingIdLayout.setVisibility(View.GONE);
-                String personalMeetingID = String.format(AppContext.getString(R.string.order_meeting_person_meeting_id), PersonalIdFormatter.format(getPresenter().getPersonalMeetingId()));
+                String personalMeetingID = String.format(AppContext.getString(R.string.order_meeting_person_meeting_id), PersonalIdFormatter.format(getPresenter().getPersonalVmrNumber()));
                 meetingTypeText.setText(personalMeetingID);
             }
         } else {
@@ -1425,7 +1431,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
     public final void updateRecordingVisibility() {
 
         List<ScheduleVmrInfo> vmrInfos = getPresenter().getDefaultVmrList();
-        String number = getPresenter().getVmrNumber();
+        String number = getPresenter().getMeetingRoomNumber();
         ScheduleVmrInfo scheduleVmrInfo1 = null;
         if (vmrInfos != null) {
             // There is no break, so if several VMRs share the number, the last one wins. If none
@@ -1446,8 +1452,8 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                 isEnableVoiceAi = scheduleVmrInfo1.getEnableVoiceAi();
                 isEnableCloudRecording = scheduleVmrInfo1.getEnableCloudRecording();
             } else {
-                isEnableVoiceAi = getPresenter().isVmrVoiceAiEnabled();
-                isEnableCloudRecording = getPresenter().isVmrCloudRecordingEnabled();
+                isEnableVoiceAi = getPresenter().isPublicVoiceAiEnabled();
+                isEnableCloudRecording = getPresenter().isPublicCloudRecordingEnabled();
             }
 
             // Summary needs both flags. For example, cloud recording on and voice AI off shows
@@ -1457,8 +1463,8 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
             summaryLayout.setVisibility(isWholeMeetingRecordingSwitchOpen ? View.VISIBLE : View.GONE);
             autoRecordLayout.setVisibility(isEnableCloudRecording ? View.VISIBLE : View.GONE);
         } else if (meetingType == 304) {
-            boolean isEnableVoiceAi = getPresenter().isPersonalVmrVoiceAiEnabled();
-            boolean isEnableCloudRecording = getPresenter().isPersonalVmrCloudRecordingEnabled();
+            boolean isEnableVoiceAi = getPresenter().isPersonalVoiceAiEnabled();
+            boolean isEnableCloudRecording = getPresenter().isPersonalCloudRecordingEnabled();
             boolean isWholeMeetingRecordingSwitchOpen = isEnableCloudRecording && isEnableVoiceAi;
             transcribeLayout.setVisibility(isEnableVoiceAi ? View.VISIBLE : View.GONE);
             summaryLayout.setVisibility(isWholeMeetingRecordingSwitchOpen ? View.VISIBLE : View.GONE);
@@ -1506,10 +1512,10 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         }
         // Current participants go to the contact picker as JSON under request code 1001, capped at
         // the presenter's maximum.
-        int maxMember = getPresenter().getMaxParticipants();
+        int maxMember = getPresenter().getMaxParticipantCount();
         ArrayList<ScheduleMemberInfo> smiList = getPresenter().getParticipants();
         String json = ChatPrefs.getInstance().toJson(smiList);
-        contactRouter.selectContacts(getActivity(), 1001, json, maxMember);
+        contactRouter.openContactSelect(getActivity(), 1001, json, maxMember);
     }
 
     public final void setEndTimeAndDuration(long time) {
@@ -1525,7 +1531,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         // The VMR choice and meeting id change only when creating a meeting. Password and switches
         // are refreshed in every mode.
         if (getPresenter().getOrderType() == ScheduleOrderType.add) {
-            getPresenter().setVmr(vmrInfo, personalVmr);
+            getPresenter().fillMeetingRoom(vmrInfo, personalVmr);
             refreshMeetingIdDisplay();
         }
         refreshPwdSetting();
@@ -1547,7 +1553,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
             // years after the picker is first built.
             minDate.setTimeInMillis(DateUtil.parse("2020/01/01 00:00"));
             Calendar maxDate = Calendar.getInstance();
-            maxDate.add(Calendar.YEAR, getPresenter().getTimePickerMaxYears());
+            maxDate.add(Calendar.YEAR, getPresenter().getMaxStartTime());
             beginTimePicker.setRange(minDate, maxDate);
             beginTimePicker.setOnPickListener(new TimePickerDialog.TimePickListener() {
                 @Override
@@ -1583,7 +1589,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
             Calendar minDate = Calendar.getInstance();
             minDate.setTimeInMillis(DateUtil.parse("2020/01/01 00:00"));
             Calendar maxDate = Calendar.getInstance();
-            maxDate.add(Calendar.YEAR, getPresenter().getTimePickerMaxYears());
+            maxDate.add(Calendar.YEAR, getPresenter().getMaxStartTime());
             endTimePicker.setRange(minDate, maxDate);
             endTimePicker.setOnPickListener(new TimePickerDialog.TimePickListener() {
                 @Override

@@ -21,7 +21,7 @@ public class MeetingRoomTypeWindow extends PopWindow {
      */
     public final void addBaseOptions() {
         setMenuTitle(AppContext.getString(R.string.schedule_select_room_type));
-        addItem(new PopItem(AppContext.getString(R.string.schedule_random), 301));
+        addItem(new Item(AppContext.getString(R.string.schedule_random), 301));
     }
 
     public void addPersonalMeetingOptions(final String confId) {
@@ -30,7 +30,7 @@ public class MeetingRoomTypeWindow extends PopWindow {
         addBaseOptions();
         // When VersionHelper.isYmsVersion() is true, only the base random option is offered.
         if (!VersionHelper.isYmsVersion()) {
-            addItem(new PopItem(String.format(AppContext.getString(R.string.order_meeting_person_meeting_id), confId), 304));
+            addItem(new Item(String.format(AppContext.getString(R.string.order_meeting_person_meeting_id), confId), 304));
         }
         // Called once after the whole list is rebuilt.
         notifyDataChanged();
@@ -44,10 +44,10 @@ public class MeetingRoomTypeWindow extends PopWindow {
             // Each extra option appears only when its list has entries; both are skipped together
             // under the same version check.
             if (!CollectionUtils.isEmpty(vmrList)) {
-                addItem(new PopItem(AppContext.getString(R.string.schedule_vmr), 302));
+                addItem(new Item(AppContext.getString(R.string.schedule_vmr), 302));
             }
             if (!CollectionUtils.isEmpty(seminarList)) {
-                addItem(new PopItem(AppContext.getString(R.string.schedule_network_seminar), 303));
+                addItem(new Item(AppContext.getString(R.string.schedule_network_seminar), 303));
             }
         }
 

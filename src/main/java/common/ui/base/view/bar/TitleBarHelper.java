@@ -143,6 +143,14 @@ public class TitleBarHelper {
         setIconDrawable(viewId, icon);
     }
 
+    /** The images left and right of the item's text, by resource; 0 for none. */
+    public void setDrawables(int viewId, int leftResId, int rightResId) {
+        TextView textView = textOf(viewId);
+        if (textView != null) {
+            textView.setCompoundDrawablesWithIntrinsicBounds(leftResId, 0, rightResId, 0);
+        }
+    }
+
     private void setIconDrawable(int viewId, Drawable icon) {
         TextView textView = textOf(viewId);
         if (textView != null) {

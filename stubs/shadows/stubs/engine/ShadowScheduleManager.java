@@ -1,0 +1,73 @@
+// Engine stand-in (not the engine): a Robolectric shadow of the binding class
+// ScheduleManager.CppProxy, whose natives are the engine's schedule server. It keeps the plans
+// booked in memory, each under the plan id it hands out, and answers the booking and editing calls
+// from them; a plan it does not hold cannot be edited. The engine's configs stay unanswered (the
+// app's defaults apply). Only the calls the booking job reaches are here.
+package stubs.engine;
+
+import com.vc.sdk.ScheduleEditResponse;
+import com.vc.sdk.ScheduleManager;
+import com.vc.sdk.SchedulePlanInfo;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+@Implements(ScheduleManager.CppProxy.class)
+public class ShadowScheduleManager {
+    /** The engine's code for a call that succeeded. */
+    private static final int OK = 900200;
+    /** The engine's code for a plan it does not hold. */
+    private static final int NOT_FOUND = 900404;
+
+    private static final Map<String, ShadowSchedulePlanInfo> plans = new LinkedHashMap<>();
+    private static int nextPlanId = 1;
+
+    @Implementation
+    protected static ScheduleManager createScheduleManager() {
+        return ReflectionHelpers.callConstructor(ScheduleManager.CppProxy.class,
+                ReflectionHelpers.ClassParameter.from(long.class, 1L));
+    }
+
+    @Implementation
+    protected ScheduleEditResponse native_addSchedulePlan2(long handle, SchedulePlanInfo plan) {
+        String planId = "plan-" + nextPlanId++;
+        plans.put(planId, Shadow.extract(plan));
+        return new ScheduleEditResponse(OK, planId, "");
+    }
+
+    @Implementation
+    protected ScheduleEditResponse native_editSerialSchedulePlan2(long handle, String planId, SchedulePlanInfo plan) {
+        return replace(planId, plan);
+    }
+
+    @Implementation
+    protected ScheduleEditResponse native_editSingleSchedulePlan2(long handle, String planId, long startTime,
+            SchedulePlanInfo plan) {
+        return replace(planId, plan);
+    }
+
+    private static ScheduleEditResponse replace(String planId, SchedulePlanInfo plan) {
+        if (!plans.containsKey(planId)) {
+            return new ScheduleEditResponse(NOT_FOUND, planId, "");
+        }
+        plans.put(planId, Shadow.extract(plan));
+        return new ScheduleEditResponse(OK, planId, "");
+    }
+
+    /** The plans booked, by plan id, in the order they were booked. */
+    public static Map<String, ShadowSchedulePlanInfo> plans() {
+        return plans;
+    }
+
+    @Resetter
+    public static void reset() {
+        plans.clear();
+        nextPlanId = 1;
+    }
+}
