@@ -34,6 +34,7 @@ public class ScheduleOrderActivityTest {
     @Before
     public void setUp() {
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+        ShadowScheduleManager.reset();
     }
 
     static ScheduleOrderActivity open() {

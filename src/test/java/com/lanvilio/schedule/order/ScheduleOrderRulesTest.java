@@ -1,0 +1,115 @@
+package com.lanvilio.schedule.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
+import com.lanvilio.schedule.order.bean.TimeZoneModel;
+import com.lanvilio.ylschedule.R;
+import com.vc.sdk.ScheduleRecurrenceType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.AppContext;
+import stubs.engine.ShadowScheduleManager;
+import stubs.engine.ShadowSchedulePlanInfo;
+
+/** The booking screen's checks, its repeat rules and its time zone change. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class})
+public class ScheduleOrderRulesTest {
+    private static final long HOUR = 60 * 60 * 1000L;
+    private static final long DAY = 24 * HOUR;
+
+    private ScheduleOrderActivity activity;
+
+    @Before
+    public void setUp() {
+        AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+        ShadowScheduleManager.reset();
+        activity = ScheduleOrderActivityTest.open();
+        ((EditText) activity.findViewById(R.id.et_meeting_name)).setText("Design review");
+    }
+
+    private String confirm() {
+        ShadowToast.reset();
+        activity.getTitleBarHelper().findView(2).performClick();
+        ShadowLooper.idleMainLooper();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private void repeatDaily() {
+        Intent data = new Intent().putExtra("extra_arg1", ScheduleRecurrenceType.DAILY).putExtra("extra_arg2", 1);
+        activity.onActivityResult(1003, Activity.RESULT_OK, data);
+    }
+
+    @Test
+    public void eachCheckShowsItsMessageAndBooksNothing() {
+        long start = System.currentTimeMillis() + 2 * HOUR;
+        activity.applyBeginTime(start);
+
+        ((EditText) activity.findViewById(R.id.et_meeting_name)).setText("  ");
+        assertEquals(activity.getString(R.string.order_meeting_subject_tips), confirm());
+
+        ((EditText) activity.findViewById(R.id.et_meeting_name)).setText("Design review");
+        activity.setEndTimeAndDuration(start - HOUR);
+        assertEquals(activity.getString(R.string.schedule_time_wrongful), confirm());
+
+        activity.applyBeginTime(System.currentTimeMillis() - 2 * HOUR);
+        assertEquals(activity.getString(R.string.order_meeting_pick_time_error_tips), confirm());
+
+        activity.applyBeginTime(start);
+        ((Switch) activity.findViewById(R.id.sc_pwd)).setChecked(true);
+        ((EditText) activity.findViewById(R.id.et_pwd)).setText("1234");
+        assertEquals(activity.getString(R.string.order_meeting_input_pwd), confirm());
+
+        assertTrue(ShadowScheduleManager.plans().isEmpty());
+    }
+
+    @Test
+    public void repeatCountMustBePositiveAndWithinTheMaximum() {
+        long start = System.currentTimeMillis() + 2 * HOUR;
+        activity.applyBeginTime(start);
+        repeatDaily();
+
+        activity.applyRepeatEndDate(start + 200 * DAY);
+        assertEquals(String.format(activity.getString(R.string.order_meeting_max_count_error_tips), 100), confirm());
+
+        activity.applyRepeatEndDate(start - DAY);
+        assertEquals(activity.getString(R.string.order_meeting_finish_time_error_tips), confirm());
+
+        activity.applyRepeatEndDate(start + 9 * DAY);
+        assertEquals(10, activity.getPresenter().getRepeatCount());
+        assertEquals(activity.getString(R.string.order_meeting_add_succ), confirm());
+        assertEquals(ScheduleRecurrenceType.DAILY, ShadowScheduleManager.plans().get("plan-1").recurrenceType);
+    }
+
+    @Test
+    public void changingTheZoneKeepsTheInstant() {
+        long start = System.currentTimeMillis() + 2 * HOUR;
+        activity.getPresenter().setZoneId("UTC");
+        activity.applyBeginTime(start);
+        long end = activity.getPresenter().getEndDateTime();
+
+        TimeZoneModel tokyo = new TimeZoneModel("Asia/Tokyo", "(GMT+09:00) Tokyo", true);
+        activity.onActivityResult(1002, Activity.RESULT_OK, new Intent().putExtra("key_zone_model", tokyo));
+
+        assertEquals("Asia/Tokyo", activity.getPresenter().getZoneId());
+        assertEquals(start + 9 * HOUR, activity.getPresenter().getStartDateTime());
+        assertEquals(end + 9 * HOUR, activity.getPresenter().getEndDateTime());
+        assertEquals("(GMT+09:00) Tokyo", ((TextView) activity.findViewById(R.id.tv_time_zone)).getText().toString());
+    }
+}
