@@ -1,11 +1,13 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class
 // ScheduleManager.CppProxy, whose natives are the engine's schedule server. It keeps the plans
 // booked in memory, each under the plan id it hands out, and answers the booking and editing calls
-// from them; a plan it does not hold cannot be edited. The engine's configs stay unanswered (the
-// app's defaults apply). Only the calls the booking job reaches are here.
+// from them; a plan it does not hold cannot be edited. Its enterprise config holds the engine's
+// defaults (every switch off) until the run or test sets one. Only the calls the booking and
+// member jobs reach are here.
 package stubs.engine;
 
 import com.vc.sdk.ScheduleEditResponse;
+import com.vc.sdk.ScheduleEnterpriseConfig;
 import com.vc.sdk.ScheduleManager;
 import com.vc.sdk.SchedulePlanInfo;
 
@@ -15,6 +17,8 @@ import org.robolectric.annotation.Resetter;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,6 +31,7 @@ public class ShadowScheduleManager {
 
     private static final Map<String, ShadowSchedulePlanInfo> plans = new LinkedHashMap<>();
     private static int nextPlanId = 1;
+    private static ScheduleEnterpriseConfig enterpriseConfig;
 
     @Implementation
     protected static ScheduleManager createScheduleManager() {
@@ -60,6 +65,60 @@ public class ShadowScheduleManager {
         return new ScheduleEditResponse(OK, planId, "");
     }
 
+    @Implementation
+    protected ScheduleEnterpriseConfig native_getEnterpriseConfig(long handle) {
+        if (enterpriseConfig == null) {
+            enterpriseConfig = record(ScheduleEnterpriseConfig.class);
+        }
+        return enterpriseConfig;
+    }
+
+    public static void setEnterpriseConfig(ScheduleEnterpriseConfig config) {
+        enterpriseConfig = config;
+    }
+
+    /**
+     * An engine record (one of the SDK's value classes) with every field at its default: false, 0,
+     * an empty text or list, the first value of an enum, a nested record likewise.
+     */
+    public static <T> T record(Class<T> type) {
+        Constructor<?> constructor = type.getConstructors()[0];
+        for (Constructor<?> other : type.getConstructors()) {
+            if (other.getParameterCount() > constructor.getParameterCount()) {
+                constructor = other;
+            }
+        }
+        Class<?>[] types = constructor.getParameterTypes();
+        Object[] values = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            values[i] = defaultOf(types[i]);
+        }
+        try {
+            return type.cast(constructor.newInstance(values));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object defaultOf(Class<?> type) {
+        if (type == boolean.class) {
+            return false;
+        } else if (type == int.class) {
+            return 0;
+        } else if (type == long.class) {
+            return 0L;
+        } else if (type == String.class) {
+            return "";
+        } else if (type == ArrayList.class) {
+            return new ArrayList<>();
+        } else if (type.isEnum()) {
+            return type.getEnumConstants()[0];
+        } else if (type.getName().startsWith("com.vc.sdk.")) {
+            return record(type);
+        }
+        return null;
+    }
+
     /** The plans booked, by plan id, in the order they were booked. */
     public static Map<String, ShadowSchedulePlanInfo> plans() {
         return plans;
@@ -69,5 +128,6 @@ public class ShadowScheduleManager {
     public static void reset() {
         plans.clear();
         nextPlanId = 1;
+        enterpriseConfig = null;
     }
 }

@@ -8,7 +8,6 @@ import app.AppContext;
 import lib.common.base.log.Logger;
 import lib.common.base.thread.JobExecutor;
 import app.core.base.util.ChatPrefs;
-import core.lib.base.util.StringUtil;
 import core.lib.schedule.adapter.MemberAdapter;
 
 import com.vc.sdk.ScheduleItem;
@@ -16,6 +15,7 @@ import com.vc.sdk.ScheduleMemberInfo;
 import com.vc.sdk.ScheduleMemberRole;
 import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.base.thread.Job;
+import com.lanvilio.base.utils.StringUtils;
 import com.lanvilio.base.view.pinnedheaderlistview.PinnedHeaderListView;
 import com.lanvilio.ylschedule.R;
 import com.lanvilio.ylservice.ServiceManager;
@@ -56,7 +56,7 @@ public class ConfMemberActivity extends YlTitleBarActivity {
             // the list from it.
             if (update != null) {
                 for (ScheduleItem item : update) {
-                    if (StringUtil.equals(schedule.getPlanId(), item.getPlanId()) &&
+                    if (StringUtils.isEqual(schedule.getPlanId(), item.getPlanId()) &&
                             schedule.getSimpleInfo().getSequence() == item.getSimpleInfo().getSequence()) {
                         schedule = item;
                         refreshMembers();

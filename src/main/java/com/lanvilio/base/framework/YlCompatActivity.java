@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lanvilio.base.callback.CallBack;
 import com.lanvilio.base.framework.delegate.YlActivityDelegate;
@@ -62,6 +63,11 @@ public class YlCompatActivity extends AppCompatActivity {
         onCreateActivity(savedInstanceState);
         onCreateContent(savedInstanceState);
         onCreateCustom(savedInstanceState);
+    }
+
+    /** The owner whose end releases the screen's service callbacks: the screen itself. */
+    public LifecycleOwner getLifecycleHost() {
+        return this;
     }
 
     public void onInit(Bundle savedInstanceState) {
@@ -209,6 +215,10 @@ public class YlCompatActivity extends AppCompatActivity {
 
     public void showLoading() {
         showLoading(0);
+    }
+
+    public void showLoading(boolean cancelable) {
+        showLoading();
     }
 
     /** Shows the loading dialog after the delay, unless hideLoading comes first. */

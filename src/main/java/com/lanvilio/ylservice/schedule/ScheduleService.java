@@ -3,6 +3,7 @@ package com.lanvilio.ylservice.schedule;
 import com.lanvilio.ylservice.AbsService;
 import com.lanvilio.ylservice.account.bean.ScheduleConfigModel;
 import com.lanvilio.ylservice.account.bean.ScheduleEnterpriseConfigModel;
+import com.lanvilio.ylservice.listener.IScheduleListener;
 import com.lanvilio.ylservice.utils.CallBackCode;
 import com.vc.sdk.ScheduleConfigCreateType;
 import com.vc.sdk.ScheduleConflictResponse;
@@ -21,6 +22,7 @@ import com.vc.sdk.ScheduleWaitingRoomMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import lib.common.base.callback.ApiCallback;
 
@@ -32,6 +34,7 @@ import lib.common.base.callback.ApiCallback;
  */
 public class ScheduleService extends AbsService {
     private ScheduleManager manager;
+    private final List<IScheduleListener> listeners = new CopyOnWriteArrayList<>();
 
     @Override
     public void initialize() {
@@ -53,6 +56,16 @@ public class ScheduleService extends AbsService {
     @Override
     public String getTag() {
         return "ScheduleService";
+    }
+
+    public void addScheduleListener(IScheduleListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeScheduleListner(IScheduleListener listener) {
+        listeners.remove(listener);
     }
 
     public void getScheduleConfig(CallBackCode<ScheduleConfigModel, String> callback) {

@@ -49,10 +49,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends YlTitleBarAc
         presenter.onCreate();
     }
 
-    public void showLoading(boolean cancelable) {
-        showLoading();
-    }
-
     public void showToast(int textId) {
         ToastUtil.show(this, textId);
     }
