@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
+import com.lanvilio.schedule.order.activity.ScheduleRepeatActivity;
 import com.lanvilio.ylschedule.R;
+import com.vc.sdk.ScheduleRecurrenceType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,14 +21,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Calendar;
 
 import app.AppContext;
 import stubs.engine.ShadowScheduleManager;
 import stubs.engine.ShadowSchedulePlanInfo;
 
-/** Booking a meeting on the schedule order screen: a good order is booked and kept. */
+/** Booking a meeting on the schedule order screen: a good order is booked and kept; a repeat is picked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class})
 public class ScheduleOrderActivityTest {
@@ -60,5 +68,25 @@ public class ScheduleOrderActivityTest {
         assertEquals(30, plan.durationMinute);
         assertEquals(activity.getString(R.string.order_meeting_add_succ), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void repeatPickerHandsBackAWeeklyRepeat() {
+        ScheduleOrderActivity activity = open();
+        activity.findViewById(R.id.ll_repeat).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        ScheduleRepeatActivity repeat = Robolectric.buildActivity(ScheduleRepeatActivity.class, request.intent).setup().get();
+
+        repeat.findViewById(R.id.tv_repeat_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_week).performClick();
+        ShadowLooper.idleMainLooper();
+        repeat.weekList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        repeat.getTitleBarHelper().findView(2).performClick();
+
+        ShadowActivity repeatShadow = shadowOf(repeat);
+        activity.onActivityResult(request.requestCode, repeatShadow.getResultCode(), repeatShadow.getResultIntent());
+        assertEquals(ScheduleRecurrenceType.WEEKLY, activity.getPresenter().getRecurrenceType());
+        assertEquals(Arrays.asList(Calendar.MONDAY), activity.getPresenter().getDayOfWeek());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_finish_repeat_time).getVisibility());
     }
 }

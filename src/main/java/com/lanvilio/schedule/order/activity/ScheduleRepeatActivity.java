@@ -3,23 +3,34 @@ package com.lanvilio.schedule.order.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.error.DateUtil;
+import common.impl.schedule.data.bean.WeekItem;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
+import com.lanvilio.schedule.order.adapter.WeekAdapter;
+import com.lanvilio.schedule.order.view.SelectCycleTypeDialog;
 import com.lanvilio.ylschedule.R;
 import com.vc.sdk.ScheduleRecurrenceType;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The booking screen's repeat picker: no repeat, daily, weekly or monthly, the current one
- * checked. The repeat picked goes back with the interval and weekdays it came with, as the
- * "extra_arg1" (type), "extra_arg2" (interval) and "extra_arg3" (weekdays) extras.
+ * The booking screen's repeat picker: the repeat type from SelectCycleTypeDialog and, for a weekly
+ * repeat, the weekdays (Calendar's day numbers, Sunday 1). Confirm hands the type, the interval it
+ * came with and the weekdays back as "extra_arg1", "extra_arg2" and "extra_arg3".
  */
 public class ScheduleRepeatActivity extends YlTitleBarActivity {
-    private static final ScheduleRecurrenceType[] TYPES = {ScheduleRecurrenceType.NORMAL,
-            ScheduleRecurrenceType.DAILY, ScheduleRecurrenceType.WEEKLY, ScheduleRecurrenceType.MONTHLY};
+    public ScheduleRecurrenceType recurrenceType;
+    public TextView typeText;
+    public RecyclerView weekList;
+    public WeekAdapter weekAdapter;
 
     public static void start(Activity activity, ScheduleRecurrenceType type, int interval,
             ArrayList<Integer> dayOfWeek, int requestCode) {
@@ -33,24 +44,73 @@ public class ScheduleRepeatActivity extends YlTitleBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.schedule_repeat);
         setTitle(R.string.schedule_repeat);
-        final Intent request = getIntent();
-        String[] names = {getString(R.string.order_meeting_no_repeat), getString(R.string.order_meeting_day),
-                getString(R.string.order_meeting_week), getString(R.string.order_meeting_month)};
-        ListView list = new ListView(this);
-        list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice, names));
-        for (int i = 0; i < TYPES.length; i++) {
-            list.setItemChecked(i, TYPES[i] == request.getSerializableExtra("extra_arg1"));
+        setTitleBarTextRes(2, R.string.bs_confirm);
+        setTitleBarClickListener(2, view -> confirm());
+        typeText = findViewById(R.id.tv_repeat_type);
+        weekList = findViewById(R.id.rv_week);
+
+        List<Integer> days = getIntent().getIntegerArrayListExtra("extra_arg3");
+        List<WeekItem> weeks = new ArrayList<>();
+        String[] names = DateUtil.getWeekdayNames();
+        for (int i = 0; i < names.length; i++) {
+            weeks.add(new WeekItem(names[i], days != null && days.contains(i + 1)));
         }
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            Intent result = new Intent();
-            result.putExtra("extra_arg1", TYPES[position]);
-            result.putExtra("extra_arg2", request.getIntExtra("extra_arg2", 1));
-            result.putIntegerArrayListExtra("extra_arg3", request.getIntegerArrayListExtra("extra_arg3"));
-            setResult(RESULT_OK, result);
-            finish();
+        weekAdapter = new WeekAdapter();
+        weekAdapter.setData(weeks);
+        weekAdapter.setOnItemHolderClickListener((holder, item, view, position) -> {
+            WeekItem week = (WeekItem) item;
+            week.setSelected(!week.isSelected());
+            weekAdapter.notifyItemChanged(position);
         });
-        setContentView(list);
+        weekList.setLayoutManager(new LinearLayoutManager(this));
+        weekList.setAdapter(weekAdapter);
+
+        ScheduleRecurrenceType type = (ScheduleRecurrenceType) getIntent().getSerializableExtra("extra_arg1");
+        showType(type == null ? ScheduleRecurrenceType.NORMAL : type);
+        typeText.setOnClickListener(view -> {
+            SelectCycleTypeDialog dialog = new SelectCycleTypeDialog(this);
+            dialog.setOnItemClickListener((row, text) -> showType(typeOf(row.getId())));
+            dialog.show();
+        });
+    }
+
+    private static ScheduleRecurrenceType typeOf(int rowId) {
+        if (rowId == R.id.tv_day) {
+            return ScheduleRecurrenceType.DAILY;
+        } else if (rowId == R.id.tv_week) {
+            return ScheduleRecurrenceType.WEEKLY;
+        } else if (rowId == R.id.tv_month) {
+            return ScheduleRecurrenceType.MONTHLY;
+        }
+        return ScheduleRecurrenceType.NORMAL;
+    }
+
+    public final void showType(ScheduleRecurrenceType type) {
+        recurrenceType = type;
+        int text = type == ScheduleRecurrenceType.DAILY ? R.string.order_meeting_day
+                : type == ScheduleRecurrenceType.WEEKLY ? R.string.order_meeting_week
+                : type == ScheduleRecurrenceType.MONTHLY ? R.string.order_meeting_month
+                : R.string.order_meeting_no_repeat;
+        typeText.setText(text);
+        weekList.setVisibility(type == ScheduleRecurrenceType.WEEKLY ? View.VISIBLE : View.GONE);
+    }
+
+    public final void confirm() {
+        ArrayList<Integer> days = new ArrayList<>();
+        if (recurrenceType == ScheduleRecurrenceType.WEEKLY) {
+            for (int i = 0; i < weekAdapter.getData().size(); i++) {
+                if (weekAdapter.getData().get(i).isSelected()) {
+                    days.add(i + 1);
+                }
+            }
+        }
+        Intent result = new Intent();
+        result.putExtra("extra_arg1", recurrenceType);
+        result.putExtra("extra_arg2", getIntent().getIntExtra("extra_arg2", 1));
+        result.putIntegerArrayListExtra("extra_arg3", days);
+        setResult(RESULT_OK, result);
+        finish();
     }
 }
