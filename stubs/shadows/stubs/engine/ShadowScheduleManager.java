@@ -1,0 +1,133 @@
+// Engine stand-in (not the engine): a Robolectric shadow of the binding class
+// ScheduleManager.CppProxy, whose natives are the engine's schedule server. It keeps the plans
+// booked in memory, each under the plan id it hands out, and answers the booking and editing calls
+// from them; a plan it does not hold cannot be edited. Its enterprise config holds the engine's
+// defaults (every switch off) until the run or test sets one. Only the calls the booking and
+// member jobs reach are here.
+package stubs.engine;
+
+import com.vc.sdk.ScheduleEditResponse;
+import com.vc.sdk.ScheduleEnterpriseConfig;
+import com.vc.sdk.ScheduleManager;
+import com.vc.sdk.SchedulePlanInfo;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+@Implements(ScheduleManager.CppProxy.class)
+public class ShadowScheduleManager {
+    /** The engine's code for a call that succeeded. */
+    private static final int OK = 900200;
+    /** The engine's code for a plan it does not hold. */
+    private static final int NOT_FOUND = 900404;
+
+    private static final Map<String, ShadowSchedulePlanInfo> plans = new LinkedHashMap<>();
+    private static int nextPlanId = 1;
+    private static ScheduleEnterpriseConfig enterpriseConfig;
+
+    @Implementation
+    protected static ScheduleManager createScheduleManager() {
+        return ReflectionHelpers.callConstructor(ScheduleManager.CppProxy.class,
+                ReflectionHelpers.ClassParameter.from(long.class, 1L));
+    }
+
+    @Implementation
+    protected ScheduleEditResponse native_addSchedulePlan2(long handle, SchedulePlanInfo plan) {
+        String planId = "plan-" + nextPlanId++;
+        plans.put(planId, Shadow.extract(plan));
+        return new ScheduleEditResponse(OK, planId, "");
+    }
+
+    @Implementation
+    protected ScheduleEditResponse native_editSerialSchedulePlan2(long handle, String planId, SchedulePlanInfo plan) {
+        return replace(planId, plan);
+    }
+
+    @Implementation
+    protected ScheduleEditResponse native_editSingleSchedulePlan2(long handle, String planId, long startTime,
+            SchedulePlanInfo plan) {
+        return replace(planId, plan);
+    }
+
+    private static ScheduleEditResponse replace(String planId, SchedulePlanInfo plan) {
+        if (!plans.containsKey(planId)) {
+            return new ScheduleEditResponse(NOT_FOUND, planId, "");
+        }
+        plans.put(planId, Shadow.extract(plan));
+        return new ScheduleEditResponse(OK, planId, "");
+    }
+
+    @Implementation
+    protected ScheduleEnterpriseConfig native_getEnterpriseConfig(long handle) {
+        if (enterpriseConfig == null) {
+            enterpriseConfig = record(ScheduleEnterpriseConfig.class);
+        }
+        return enterpriseConfig;
+    }
+
+    public static void setEnterpriseConfig(ScheduleEnterpriseConfig config) {
+        enterpriseConfig = config;
+    }
+
+    /**
+     * An engine record (one of the SDK's value classes) with every field at its default: false, 0,
+     * an empty text or list, the first value of an enum, a nested record likewise.
+     */
+    public static <T> T record(Class<T> type) {
+        Constructor<?> constructor = type.getConstructors()[0];
+        for (Constructor<?> other : type.getConstructors()) {
+            if (other.getParameterCount() > constructor.getParameterCount()) {
+                constructor = other;
+            }
+        }
+        Class<?>[] types = constructor.getParameterTypes();
+        Object[] values = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            values[i] = defaultOf(types[i]);
+        }
+        try {
+            return type.cast(constructor.newInstance(values));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object defaultOf(Class<?> type) {
+        if (type == boolean.class) {
+            return false;
+        } else if (type == int.class) {
+            return 0;
+        } else if (type == long.class) {
+            return 0L;
+        } else if (type == String.class) {
+            return "";
+        } else if (type == ArrayList.class) {
+            return new ArrayList<>();
+        } else if (type.isEnum()) {
+            return type.getEnumConstants()[0];
+        } else if (type.getName().startsWith("com.vc.sdk.")) {
+            return record(type);
+        }
+        return null;
+    }
+
+    /** The plans booked, by plan id, in the order they were booked. */
+    public static Map<String, ShadowSchedulePlanInfo> plans() {
+        return plans;
+    }
+
+    @Resetter
+    public static void reset() {
+        plans.clear();
+        nextPlanId = 1;
+        enterpriseConfig = null;
+    }
+}
