@@ -558,7 +558,16 @@ public class LoginManager {
 
     /** Signs in with a user name and password, as an e-mail login. */
     public void loginByCommon(String username, String password, final ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
-        service().loginByEmail(username, password, new ApiCallback<AccountGroup, BizCodeModel>() {
+        service().loginByEmail(username, password, loginCallback(callback));
+    }
+
+    /** Signs in with a mobile number and the code sent to it. */
+    public void loginBySms(String phone, String code, final ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        service().loginBySms(phone, code, loginCallback(callback));
+    }
+
+    private static ApiCallback<AccountGroup, BizCodeModel> loginCallback(final ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+        return new ApiCallback<AccountGroup, BizCodeModel>() {
             @Override
             public void onSuccess(AccountGroup result) {
                 if (!callback.isReleased()) {
@@ -572,7 +581,7 @@ public class LoginManager {
                     callback.onFailure(new ErrorInfo(error.getBizCode(), error.getMsg()));
                 }
             }
-        });
+        };
     }
 
     /** Forgets the passwords that the engine keeps. */

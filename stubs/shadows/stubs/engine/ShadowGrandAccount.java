@@ -2,7 +2,9 @@
 // natives are the native engine's sign-in service. It keeps plain state in memory, as the engine
 // keeps it for the app: the login state, the privacy-policy answer, the auto-login switch, the
 // account history, the dispatcher host and the registered observers; a launch link's nonce logs
-// in. Only the calls the start reaches are here.
+// in. As the sign-in server it keeps the accounts that a run or test registers (addAccount): a
+// password login checks the password, an SMS login the last code sent to that number; the account
+// that logged in is kept. Only the calls the start and the login screens reach are here.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
@@ -12,18 +14,32 @@ import com.lanvilio.aqua.grand_account.AccountType;
 import com.lanvilio.aqua.grand_account.GrandAccount;
 import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;
 import com.lanvilio.aqua.grand_account.LoginState;
+import com.lanvilio.aqua.grandaccount.types.LoginParams;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfos;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Random;
 
 @Implements(GrandAccount.class)
 public class ShadowGrandAccount {
     /** The engine's code for a call that succeeded. */
     private static final int OK = 900200;
+    /** The server's answers to a login that names no known account, or a wrong password or code. */
+    public static final int ACCOUNT_NOT_REGISTERED = 901003;
+    public static final int WRONG_CREDENTIAL = 901000;
+
+    private static final Map<String, String> accounts = new HashMap<>();
+    private static final Map<String, String> sentCodes = new HashMap<>();
+    private static final Random random = new Random();
+    private static String loggedInAccount = "";
 
     private static final List<GrandAccountObserver> observers = new ArrayList<>();
     private static final List<AccountHistoryParam> history = new ArrayList<>();
@@ -141,6 +157,81 @@ public class ShadowGrandAccount {
         }
     }
 
+    /** Registers an account with the sign-in server (a run's or test's own call). */
+    public static void addAccount(String username, String password) {
+        accounts.put(username, password);
+    }
+
+    /** The account that logged in last, or "" after a logout. */
+    public static String getLoggedInAccount() {
+        return loggedInAccount;
+    }
+
+    /** The code that the server last sent to a number, or null. */
+    public static String getSentCode(String phone) {
+        return sentCodes.get(phone);
+    }
+
+    /** Sends a six-digit code to a registered number, answers how many seconds it stays valid. */
+    @Implementation
+    protected static void sendMobileVerifyCode(String countryCode, String userName, int type, String regToken,
+                                               Callback<Integer> callback) {
+        if (!accounts.containsKey(userName)) {
+            callback.onFailure(ACCOUNT_NOT_REGISTERED, "account not registered");
+            return;
+        }
+        sentCodes.put(userName, String.format("%06d", random.nextInt(1_000_000)));
+        callback.onSuccess(60);
+    }
+
+    /**
+     * Logs in an account by its password, or by the code last sent to it for an SMS login; the
+     * observers hear it.
+     */
+    @Implementation
+    protected static void login(LoginParams params, Callback<Void> callback) {
+        String username = params.getUsername();
+        if (!accounts.containsKey(username)) {
+            callback.onFailure(ACCOUNT_NOT_REGISTERED, "account not registered");
+            return;
+        }
+        String expected = params.getType() == AccountType.Sms ? sentCodes.get(username) : accounts.get(username);
+        if (expected == null || !expected.equals(params.getPassword())) {
+            callback.onFailure(WRONG_CREDENTIAL, "wrong password or code");
+            return;
+        }
+        sentCodes.remove(username);
+        loggedInAccount = username;
+        loginState = LoginState.LoggedIn;
+        callback.onSuccess(null);
+        for (GrandAccountObserver observer : new ArrayList<>(observers)) {
+            observer.OnLoggedIn();
+        }
+    }
+
+    @Implementation
+    protected static void logout(Callback<Void> callback) {
+        loggedInAccount = "";
+        loginState = LoginState.Idle;
+        if (callback != null) {
+            callback.onSuccess(null);
+        }
+        for (GrandAccountObserver observer : new ArrayList<>(observers)) {
+            observer.OnLoggedOut();
+        }
+    }
+
+    /** The engine's account records are native structures, which this stand-in does not keep. */
+    @Implementation
+    protected static Response<LoginUserInfo> getCurrentLoginInfo() {
+        return new Response<>(null, -1, "no native account record");
+    }
+
+    @Implementation
+    protected static Response<LoginUserInfos> getLoginUserInfos() {
+        return new Response<>(null, -1, "no native account records");
+    }
+
     /**
      * The observers stay: they are the process-wide account services, which register once, as
      * they do with the engine for the life of the process.
@@ -148,6 +239,9 @@ public class ShadowGrandAccount {
     @Resetter
     public static void reset() {
         history.clear();
+        accounts.clear();
+        sentCodes.clear();
+        loggedInAccount = "";
         loginState = LoginState.Idle;
         privacyAgreed = false;
         autoLogin = false;

@@ -22,6 +22,10 @@ public final class ErrorCodeMapper {
         return orUnknown(ErrorUtils.getErrorMessage(code));
     }
 
+    public static String getErrorMessage(ErrorInfo error) {
+        return getBizCodeMessage(error);
+    }
+
     public static String getMessage(int code) {
         return getErrorMessage(code);
     }

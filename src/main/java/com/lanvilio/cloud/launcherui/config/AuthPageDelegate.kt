@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import launcher.LauncherManager
 import res.IdRes
 import res.StringRes
-import result.Resource
+import d9.Resource
 import routing.RouterHelper
 import wechat.WeChatLoginHelper
 

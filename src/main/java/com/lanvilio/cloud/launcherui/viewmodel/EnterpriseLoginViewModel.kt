@@ -13,16 +13,16 @@ import d9.Resource
 import kotlinx.coroutines.launch
 
 class EnterpriseLoginViewModel(application: Application) : BaseViewModel(application) {
-    private val domainResultData = MutableLiveData<Resource>()
+    private val domainResultData = MutableLiveData<Resource<*>>()
     /**
      * Both third-party auth queries publish into this one LiveData, so observers cannot tell which
      * query produced a result, and a later call's result replaces an earlier one.
      */
-    private val authResultData = MutableLiveData<Resource>()
+    private val authResultData = MutableLiveData<Resource<*>>()
 
-    val domainResult: LiveData<Resource>
+    val domainResult: LiveData<Resource<*>>
         get() = domainResultData
-    val authResult: LiveData<Resource>
+    val authResult: LiveData<Resource<*>>
         get() = authResultData
 
     fun getDomain() {
@@ -30,7 +30,7 @@ class EnterpriseLoginViewModel(application: Application) : BaseViewModel(applica
         // result.
         domainResultData.value = Resource.Loading
         scope().launch {
-            val loginRep = LoginRep.getInstance()
+            val loginRep = LoginRep.instance
             domainResultData.value = loginRep.queryDomainConfigureInfo()
         }
     }
@@ -41,7 +41,7 @@ class EnterpriseLoginViewModel(application: Application) : BaseViewModel(applica
     fun queryThirdPartyAuthInfoByMailSuffix(mailSuffix: String) {
         authResultData.value = Resource.Loading
         scope().launch {
-            val loginRep = LoginRep.getInstance()
+            val loginRep = LoginRep.instance
             authResultData.value = loginRep.queryThirdPartyAuthInfoByMailSuffix(mailSuffix)
         }
     }
@@ -52,7 +52,7 @@ class EnterpriseLoginViewModel(application: Application) : BaseViewModel(applica
     fun queryThirdPartyAuthInfoV2(wholeDomain: String) {
         authResultData.value = Resource.Loading
         scope().launch {
-            val loginRep = LoginRep.getInstance()
+            val loginRep = LoginRep.instance
             authResultData.value = loginRep.queryThirdPartyAuthInfoV2("", wholeDomain)
         }
     }

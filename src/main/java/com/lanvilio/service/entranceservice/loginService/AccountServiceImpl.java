@@ -1399,6 +1399,11 @@ public class AccountServiceImpl extends BaseService implements IAccountServiceRo
         getLoginManager().loginByCommon(username, password, callback);
     }
 
+    public void loginBySms(String phone, String code, ResultCallback<EnterpriseInfo, ErrorInfo> callback)
+    {
+        getLoginManager().loginBySms(phone, code, callback);
+    }
+
     public void loginByScheme(String scheme, String account, String token, ResultCallback<EnterpriseInfo, ErrorInfo> callback)
     {
         getLoginManager().loginByScheme(scheme, account, token, callback);

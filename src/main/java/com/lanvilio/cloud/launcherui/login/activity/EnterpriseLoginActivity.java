@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.lanvilio.base.dialog.DialogType;
 import com.lanvilio.base.utils.BrowserUtils;
 import com.lanvilio.base.utils.ErrorInfo;
@@ -28,10 +30,10 @@ import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;
 import com.lanvilio.ylservice.account.bean.LoginType;
 
-import ee.AccountInfoParam;
-import ee.AccountRecord;
+import accountbean.AccountInfoParam;
+import history.AccountRecord;
 
-import gk.PrivacyInfo;
+import model.PrivacyInfo;
 
 import app.AppContext;
 
@@ -325,7 +327,7 @@ public class EnterpriseLoginActivity extends BaseActivity2 {
         getTitleBar().setBackgroundColor(Color.TRANSPARENT);
         setStatusBarColor(Color.TRANSPARENT);
         LinearLayout root = (LinearLayout) findViewById(IdRes.ll_activity_root);
-        root.setBackground(a0.a_2.d(this, DrawableRes.shape_gradient_blue));
+        root.setBackground(ContextCompat.getDrawable(this, DrawableRes.shape_gradient_blue));
     }
 
     /**
@@ -393,9 +395,9 @@ public class EnterpriseLoginActivity extends BaseActivity2 {
             clearIcon.setVisibility(View.GONE);
         }
         if (focus) {
-            inputContainer.setBackground(a0.a_2.d(AppContext.getContext(), DrawableRes.bg_corner_4dp_blue));
+            inputContainer.setBackground(ContextCompat.getDrawable(AppContext.getContext(), DrawableRes.bg_corner_4dp_blue));
         } else {
-            inputContainer.setBackground(a0.a_2.d(AppContext.getContext(), DrawableRes.bg_corner_4dp_gray));
+            inputContainer.setBackground(ContextCompat.getDrawable(AppContext.getContext(), DrawableRes.bg_corner_4dp_gray));
         }
     }
 

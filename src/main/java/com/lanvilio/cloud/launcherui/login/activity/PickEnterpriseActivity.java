@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
 import com.lanvilio.base.dialog.DialogType;
@@ -29,7 +30,7 @@ import config.ConfigCenter;
 
 import el.AccountLoginListener;
 
-import account.CurLoginInfo;
+import model.CurLoginInfo;
 import account.LoginAccount;
 
 import app.AppContext;
@@ -121,7 +122,7 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
         getHeadBar().setBackgroundColor(Color.TRANSPARENT);
         setStatusBarColor(Color.TRANSPARENT);
         LinearLayout layout = findViewById(R.id.login_content_bg);
-        layout.setBackground(a0.a_2.d(this, R.drawable.login_bg_img));
+        layout.setBackground(ContextCompat.getDrawable(this, R.drawable.login_bg_img));
     }
 
     public void showTips(String tips) {
@@ -221,8 +222,8 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) nameTextView.getLayoutParams();
                     lp.topMargin = DensityUtils.dp2px(PickEnterpriseActivity.this, 22);
                     nameTextView.setLayoutParams(lp);
-                    tagTextView.setTextColor(a0.a_2.b(PickEnterpriseActivity.this, R.color.lp_color_state01));
-                    tagTextView.setBackground(a0.a_2.d(PickEnterpriseActivity.this, R.drawable.bg_party_login_default));
+                    tagTextView.setTextColor(ContextCompat.getColor(PickEnterpriseActivity.this, R.color.lp_color_state01));
+                    tagTextView.setBackground(ContextCompat.getDrawable(PickEnterpriseActivity.this, R.drawable.bg_party_login_default));
                     tagTextView.setVisibility(View.VISIBLE);
                 } else {
                     if (item.isExpired()) {
@@ -230,8 +231,8 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
                         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) nameTextView.getLayoutParams();
                         lp.topMargin = DensityUtils.dp2px(PickEnterpriseActivity.this, 22);
                         nameTextView.setLayoutParams(lp);
-                        tagTextView.setTextColor(a0.a_2.b(PickEnterpriseActivity.this, R.color.text_common_06));
-                        tagTextView.setBackground(a0.a_2.d(PickEnterpriseActivity.this, R.drawable.bg_party_login_expired));
+                        tagTextView.setTextColor(ContextCompat.getColor(PickEnterpriseActivity.this, R.color.text_common_06));
+                        tagTextView.setBackground(ContextCompat.getDrawable(PickEnterpriseActivity.this, R.drawable.bg_party_login_expired));
                         tagTextView.setVisibility(View.VISIBLE);
                     } else {
                         tagTextView.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ import launcherres.R;
 import app.AppContext;
 import callback.ResultCallback;
 import logging.Logger2;
-import userinfo.UserInfoResult;
+import accountbean.UserInfoResult;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import web.BaseWebActivity;
 

@@ -22,8 +22,8 @@ import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.ylkotlin.BaseVmFragment
 import com.lanvilio.ylkotlin.ViewModelFactory
 import com.lanvilio.ylservice.account.bean.SsoTypeEntity
-import resource.Resource
-import thirdparty.PrivacyInfo
+import d9.Resource
+import model.PrivacyInfo
 import app.AppContext
 import logging.Logger2
 import compat.ColorCompat
@@ -130,7 +130,7 @@ class EnterpriseLoginFragment : BaseVmFragment<EnterpriseLoginViewModel>(), View
 
         // Loading stays visible until domainResult delivers Success or Error.
         showLoading()
-        mViewModel.loadDomain()
+        mViewModel.getDomain()
     }
 
     override fun onClick(v: View?) {
@@ -140,7 +140,7 @@ class EnterpriseLoginFragment : BaseVmFragment<EnterpriseLoginViewModel>(), View
                     val account = accountEdit?.text.toString().trim()
                     // The login name is the trimmed input with the domain text appended as is,
                     // e.g. "alice" and domain "X" give "aliceX".
-                    mViewModel.loginWithAccount(account + domain)
+                    mViewModel.queryThirdPartyAuthInfoV2(account + domain)
                 } else {
                     val email = accountEdit?.text.toString().trim()
                     if (!ValidateUtils.isEmail(email)) {
@@ -149,7 +149,7 @@ class EnterpriseLoginFragment : BaseVmFragment<EnterpriseLoginViewModel>(), View
                     }
                     var mailSuffix = email.split("@")[1]
                     Logger2.e(TAG, "mailSuffix: $mailSuffix")
-                    mViewModel.loginWithEmailSuffix(mailSuffix)
+                    mViewModel.queryThirdPartyAuthInfoByMailSuffix(mailSuffix)
                 }
             }
 
@@ -181,7 +181,7 @@ class EnterpriseLoginFragment : BaseVmFragment<EnterpriseLoginViewModel>(), View
     }
 
     override fun observerUI(viewModel: EnterpriseLoginViewModel) {
-        viewModel.domainResult().observe(this, {
+        viewModel.domainResult.observe(this, {
             when (it) {
 
                 is Resource.Success -> {
@@ -209,7 +209,7 @@ class EnterpriseLoginFragment : BaseVmFragment<EnterpriseLoginViewModel>(), View
             }
         })
 
-        viewModel.thirdPartyResult().observe(this, {
+        viewModel.authResult.observe(this, {
 
             when (it) {
                 is Resource.Success -> {

@@ -12,7 +12,7 @@ import d9.MobileLoginItem
 import d9.Resource
 import d9.LoginWayItem
 import d9.WechatLoginItem
-import gk.PrivacyInfo
+import model.PrivacyInfo
 import app.AppContext
 import callback.ResultCallback
 import lib.common.base.log.Logger
