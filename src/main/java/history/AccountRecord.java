@@ -13,4 +13,13 @@ public interface AccountRecord {
     String getAuthToken();
 
     long getTimeStamp();
+
+    /** The account's name as the login screens show it. */
+    String getName();
+
+    /** The kept password, empty when none is kept. */
+    String getPassword();
+
+    /** The server settings the account signed in with (dispatcher host, third-party domain). */
+    AccountHistoryParam getServerInfo();
 }

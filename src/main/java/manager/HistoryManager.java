@@ -119,6 +119,21 @@ public class HistoryManager {
             public long getTimeStamp() {
                 return param.getTimeStamp();
             }
+
+            @Override
+            public String getName() {
+                return param.getUsername();
+            }
+
+            @Override
+            public String getPassword() {
+                return param.getEncPassword();
+            }
+
+            @Override
+            public AccountHistoryParam getServerInfo() {
+                return param;
+            }
         };
     }
 }

@@ -4,20 +4,26 @@ import com.lanvilio.ylservice.account.bean.SsoTypeEntity;
 
 /**
  * What the account may see of an enterprise, as the cloud answers it for a name, an e-mail or an
- * account: how the enterprise signs its users in (its single sign-on type) and the address of its
- * login page.
+ * account: how the enterprise signs its users in (its single sign-on type), the address of its
+ * login page and the name it shows.
  */
 public class PrivacyInfo {
     private final SsoInfo ssoInfo;
     private final LoginInfo loginInfo;
+    private final UserProfile userProfile;
 
     public PrivacyInfo() {
-        this(null, "");
+        this(null, "", "");
     }
 
-    public PrivacyInfo(SsoTypeEntity ssoType, String loginUrl) {
+    public PrivacyInfo(SsoTypeEntity ssoType, String loginUrl, String displayName) {
         this.ssoInfo = new SsoInfo(ssoType);
         this.loginInfo = new LoginInfo(loginUrl);
+        this.userProfile = new UserProfile(displayName);
+    }
+
+    public UserProfile getUserProfile() {
+        return userProfile;
     }
 
     public SsoInfo ssoInfo() {
@@ -49,6 +55,18 @@ public class PrivacyInfo {
 
         public String url() {
             return url;
+        }
+    }
+
+    public static class UserProfile {
+        private final String displayName;
+
+        public UserProfile(String displayName) {
+            this.displayName = displayName;
+        }
+
+        public String getDisplayName() {
+            return displayName;
         }
     }
 }

@@ -6,6 +6,7 @@ package com.lanvilio.ylservice.account.bean;
  * subtype or pay type, and the default settings.
  */
 public class AccountSession {
+    private model.PrivacyInfo currentUser;
     private ServiceInfo serviceInfo;
     private int serviceLevel;
     private PartyInfoModel.PartySalesPattern salesPattern;
@@ -13,6 +14,15 @@ public class AccountSession {
     private SubjectInfoModel.SubjectPayType payType;
     private String uuid;
     private final Settings settings = new Settings();
+
+    /** The enterprise that the last enterprise query found, whose login page opens next; null before. */
+    public model.PrivacyInfo getCurrentUser() {
+        return currentUser;
+    }
+
+    public void setCurrentUser(model.PrivacyInfo currentUser) {
+        this.currentUser = currentUser;
+    }
 
     public ServiceInfo getServiceInfo() {
         return serviceInfo;

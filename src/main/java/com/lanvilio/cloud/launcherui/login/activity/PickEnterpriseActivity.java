@@ -31,7 +31,7 @@ import config.ConfigCenter;
 import el.AccountLoginListener;
 
 import model.CurLoginInfo;
-import account.LoginAccount;
+import auth.TwoFactorInfo;
 
 import app.AppContext;
 
@@ -65,7 +65,7 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
 
     public SimpleAdapter<CurLoginInfo> adapter;
     public CurLoginInfo selectedParty;
-    public List<LoginAccount> accountList;
+    public List<TwoFactorInfo> accountList;
     public CheckBox checkBox;
     public boolean agreeChecked = false;
     public TipsDialog tipsDialog;
@@ -138,10 +138,10 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
         tipsDialog.setContent(tips);
         tipsDialog.setButtonText(AppContext.getString(R.string.login_fail_close_notice));
         tipsDialog.setContentMargin(16, 8);
-        tipsDialog.show(p0());
+        tipsDialog.show(getSupportFragmentManager());
     }
 
-    public final void openTwoFactorAuth(List<LoginAccount> loginAccountInfoList) {
+    public final void openTwoFactorAuth(List<TwoFactorInfo> loginAccountInfoList) {
         hideLoading();
         TwoFactorAuthActivity.open(getActivity(), loginAccountInfoList);
     }
@@ -196,7 +196,7 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
         }
 
         @Override
-        public void onTwoFactorAccounts(List<LoginAccount> loginAccountInfoList) {
+        public void onTwoFactorAccounts(List<TwoFactorInfo> loginAccountInfoList) {
             accountList = loginAccountInfoList;
         }
     };

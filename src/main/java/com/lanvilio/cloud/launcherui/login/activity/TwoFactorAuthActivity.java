@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.lanvilio.base.dialog.DialogType;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.base.utils.ListenerRegistry;
@@ -535,7 +537,7 @@ public class TwoFactorAuthActivity extends BaseActivity2 implements View.OnClick
         getTitleBar().setBackgroundColor(0);
         setStatusBarColor(0);
         ((LinearLayout) findViewById(IdRes.two_factor_auth_title_layout)).setBackground(
-                a0.a_2.d(this, DrawableRes.two_factor_shape));
+                ContextCompat.getDrawable(this, DrawableRes.two_factor_shape));
     }
 
     @Override

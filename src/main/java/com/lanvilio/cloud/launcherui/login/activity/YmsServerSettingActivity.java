@@ -160,7 +160,7 @@ public class YmsServerSettingActivity extends BaseActivity2 implements View.OnCl
                 firstClick = 0;
                 count = 0;
             } else if (++count == 8) {
-                CloudSpeedUpTestActivity.start(getActivityContext());
+                CloudSpeedUpTestActivity.start(this);
             }
         }
     }

@@ -9,8 +9,6 @@ import com.lanvilio.base.view.DropEditText;
 
 import res.DrawableRes;
 
-import widget.MemberView;
-
 /**
  * Drop-down input styled for the login screens. It forwards text changes to an optional listener.
  */
@@ -23,9 +21,9 @@ public class LoginDropEditText extends DropEditText {
 
     public LoginDropEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        // Adds MemberView.getPixelSize(context, 1) to the padding the layout already set, rather
+        // Adds DensityUtils.dp2px(context, 1) to the padding the layout already set, rather
         // than replacing it.
-        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom() + MemberView.getPixelSize(getContext(), 1));
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom() + DensityUtils.dp2px(getContext(), 1));
     }
 
     @Override
