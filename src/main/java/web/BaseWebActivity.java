@@ -62,9 +62,9 @@ public abstract class BaseWebActivity extends BaseActivity2 {
                 onUrlChanged(url);
             }
         });
-        onWebViewCreated(webView);
         super.onCreateContent(savedInstanceState);
         initData(savedInstanceState);
+        onWebViewCreated(webView);
         registerJavaScript(webView);
         onWebViewReady(webView);
     }

@@ -10,7 +10,7 @@ import com.lanvilio.base.dialog.DialogType
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.ClearEditText
 import com.lanvilio.utils.ErrorCodeMapper
-import com.lanvilio.ylkotlin.BaseFragment
+import com.lanvilio.ylkotlin.BaseVmFragment
 import app.AppContext
 import dialog.CommonDialog
 import dialog.DialogButtonListener
@@ -19,7 +19,7 @@ import res.LayoutRes
 import res.StringRes
 import timer.CountdownTimer
 
-abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseFragment<VM>(), View.OnClickListener {
+abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseVmFragment<VM>(), View.OnClickListener {
     /** 60 s cooldown between sending consecutive verify codes. */
     private val countdownMillis = 60 * 1000L
     protected val bindTypeView by lazy { findViewById<TextView>(IdRes.bind_type) }
@@ -33,26 +33,23 @@ abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseFragment<VM>(), Vi
     private val confirmButton by lazy { findViewById<TextView>(IdRes.confirm) }
 
     /** The [ClearEditText] the user types the account into. */
-    val accountField: ClearEditText?
-        get() = accountInput
+    fun getAccountField(): ClearEditText? = accountInput
 
     /** Returns the trimmed account text, never null.  */
-    val accountText: String
-        get() = accountInput?.text.toString().trim()
+    fun getAccountText(): String = accountInput?.text.toString().trim()
 
     /** Returns the trimmed verify-code text, never null.  */
-    val verifyCodeText: String
-        get() = verifyCodeInput?.text.toString().trim()
+    fun getVerifyCodeText(): String = verifyCodeInput?.text.toString().trim()
 
     private var dialog: CommonDialog? = null
 
     /** Resource id of the title shown above the input. */
-    protected abstract val bindTypeTitle: Int
+    protected abstract fun getBindTypeTitle(): Int
 
     /** Resource id of the hint shown inside the account input. */
-    protected abstract val accountHint: Int
-    override val layoutResID: Int
-        get() = LayoutRes.fragment_two_factor_bind
+    protected abstract fun getAccountHint(): Int
+
+    override fun getLayoutResID(): Int = LayoutRes.fragment_two_factor_bind
 
     /**
      * Sets the click listeners, the title, the hint and the text watchers
@@ -61,8 +58,8 @@ abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseFragment<VM>(), Vi
     override fun initView(view: View?) {
         verifyCodeButton?.setOnClickListener(this)
         confirmButton?.setOnClickListener(this)
-        bindTypeView?.setText(bindTypeTitle)
-        accountInput?.setHint(accountHint)
+        bindTypeView?.setText(getBindTypeTitle())
+        accountInput?.setHint(getAccountHint())
 
         // Account input: drives both the verify-code button and confirm button.
         accountInput?.addTextChangedListener(object : TextWatcher {
@@ -93,7 +90,7 @@ abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseFragment<VM>(), Vi
         val id = v?.id ?: return
         when (id) {
             IdRes.sendCode -> {
-                onVerifyCodeClick()
+                onSendCodeClick()
             }
             IdRes.confirm -> {
                 onConfirmClick()
@@ -114,7 +111,7 @@ abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseFragment<VM>(), Vi
     }
 
     /** Subclasses trigger the send-verify-code API call here. */
-    open fun onVerifyCodeClick() {}
+    open fun onSendCodeClick() {}
 
     /**
      * Enables the confirm button only when both the account and the verify

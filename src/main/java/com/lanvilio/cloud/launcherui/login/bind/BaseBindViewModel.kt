@@ -15,8 +15,8 @@ open class BaseBindViewModel(application: Application) : BaseViewModel(applicati
     fun bindTwoFactor(target: String, type: Int, verifyCode: String, callback: (Int?) -> Unit) {
         // The callback runs inside the coroutine after the call returns; if scope is already
         // cancelled it never runs.
-        scope.launch {
-            callback.invoke(LoginRep.getInstance().bindTwoFactor(target, type, verifyCode))
+        scope().launch {
+            callback.invoke(LoginRep.instance.bindTwoFactor(target, type, verifyCode))
         }
     }
 
@@ -24,9 +24,9 @@ open class BaseBindViewModel(application: Application) : BaseViewModel(applicati
      * Sends a verify code to [target] and passes the result code to [callback].
      */
     fun sendTwoFactorBindVerifyCode(target: String, type: Int, callback: (Int?) -> Unit) {
-        scope.launch {
+        scope().launch {
             // The result code is passed on unchanged, possibly null.
-            callback.invoke(LoginRep.getInstance().sendTwoFactorBindVerifyCode(target, type))
+            callback.invoke(LoginRep.instance.sendTwoFactorBindVerifyCode(target, type))
         }
     }
 }

@@ -16,8 +16,8 @@ import res.StringRes
  */
 class EmailBindFragment : BaseBindFragment<EmailBindViewModel>() {
     override fun initViewModel(bundle: Bundle?): EmailBindViewModel {
-        return ViewModelFactory.Companion.getInst(requireActivity().application)
-            .getViewModel(EmailBindViewModel::class.java, this, bundle)
+        return ViewModelFactory.getInst(requireActivity().application)
+            .createViewModel(EmailBindViewModel::class.java, this, bundle)
     }
 
     override fun initView(view: View) {

@@ -23,7 +23,7 @@ class PhoneBindFragment : BaseBindFragment<PhoneBindViewModel>(), SelectItemList
     private var areaCode: String = "86"
 
     override fun initViewModel(bundle: Bundle?): PhoneBindViewModel {
-        return ViewModelFactory.getInst(requireActivity().application).getViewModel(PhoneBindViewModel::class.java, this@PhoneBindFragment,bundle)
+        return ViewModelFactory.getInst(requireActivity().application).createViewModel(PhoneBindViewModel::class.java, this@PhoneBindFragment,bundle)
     }
 
     override fun initView(view: View) {

@@ -30,7 +30,7 @@ class TwoFactorBindActivity : BaseActivity() {
         // Any type other than emailBindType shows the phone screen.
         currentFragment = if (bindType == emailBindType) EmailBindFragment() else PhoneBindFragment()
         currentFragment?.let { fragment ->
-            supportFragmentManager?.m()?.q(IdRes.fragmentContainer, fragment)?.j()
+            supportFragmentManager.beginTransaction().replace(IdRes.fragmentContainer, fragment).commit()
         }
     }
 

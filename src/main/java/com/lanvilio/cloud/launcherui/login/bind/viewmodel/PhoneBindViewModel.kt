@@ -16,9 +16,9 @@ class PhoneBindViewModel(application: Application) : BaseBindViewModel(applicati
     private val countryCodes = MutableLiveData<List<CountryCodeBean>>()
 
     fun loadCountryCodes() {
-        getCoroutineScope().launch {
-            val result = LoginRep.getInstance().getCountryCodeList()
-            countryCodes.n(result)
+        scope().launch {
+            val result = LoginRep.instance.getCountryCodeList()
+            countryCodes.postValue(result)
         }
     }
 
