@@ -26,6 +26,10 @@ public class SearchResult<T> {
         this.items = items;
     }
 
+    public List<SearchResultItem<T>> getDataList() {
+        return items;
+    }
+
     public List<SearchResultItem<T>> getList() {
         return items;
     }

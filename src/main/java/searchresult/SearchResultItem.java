@@ -14,6 +14,7 @@ public class SearchResultItem<T> {
     private T data;
     private String name;
     private List<MatchContent> matchContents;
+    private int type;
 
     public T getData() {
         return data;
@@ -29,6 +30,15 @@ public class SearchResultItem<T> {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /** The row kind a list shows it as: 0 a result, -99 the "more results" row after a full page. */
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public T getEntity() {

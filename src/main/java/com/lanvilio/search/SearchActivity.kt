@@ -30,16 +30,16 @@ class SearchActivity : BaseActivity2(), PermissionResultListener {
         super.onCreateContent(savedInstanceState)
         setContentView(R.layout.activity_search)
         // The safe calls make a missing top bar or view a no-op rather than a crash.
-        topBar?.getView()?.visibility = View.GONE
+        titleBarView?.visibility = View.GONE
         // getBundleExtra yields null when the extra is missing, which makes the whole expression
         // null. A bundle without "entrance_type" yields 0 from getInt.
         val entranceType = intent.getBundleExtra("KEY_BUNDLE")?.getInt("entrance_type")
         // Only types 50 and 51 hide search_root. Null, 0 and any other value leave it visible.
         if (entranceType == 50 || entranceType == 51) {
-            findViewById<View>(R.id.search_root).visibility = View.GONE
+            findViewById<View>(R.id.search_root)?.visibility = View.GONE
         }
         supportFragmentManager.replaceFragment(this, R.id.fragment_container, resolveFragmentClass(entranceType))
-            .j()
+            .commit()
     }
 
     /**

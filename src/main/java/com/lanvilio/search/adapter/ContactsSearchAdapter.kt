@@ -102,7 +102,7 @@ class ContactsSearchAdapter(context: Context) : SearchBaseAdapter<SearchResultIt
                 // match list.
                 val matchContents: List<MatchContent>? = item.matchContents
                         ?.filter { content -> content.type == 14 || content.type == 1 }
-                setHighlightTitle(nameView, rawTexts, matchContents)
+                setHighlightedText(nameView, rawTexts, matchContents)
 
                 val messageView = getView<TextView>(R.id.tv_message)
                 setMessageTitle(messageView, orgNode, item.matchContents)

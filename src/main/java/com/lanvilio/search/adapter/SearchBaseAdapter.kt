@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import callback.ResultCallback
+import com.lanvilio.base.callback.CallBack
 import com.lanvilio.base.framework.YlCompatActivity
 import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.router.IContactServieOf10WRouter
@@ -149,9 +150,9 @@ abstract class SearchBaseAdapter<T>(context: Context) : KtBaseAdapter<T>(context
      * open.
      */
     class ParentChainCallback(
-        releasable: ResultCallback.Releasable?, private val adapter: SearchBaseAdapter<*>, private val fragmentManager: FragmentManager?, private val orgNode: OrgNode?
-    ) : ResultCallback<List<ContactBase>, String>(releasable) {
-        override fun onSuccess(result: List<ContactBase>) {
+        releasable: CallBack.Releasable?, private val adapter: SearchBaseAdapter<*>, private val fragmentManager: FragmentManager?, private val orgNode: OrgNode?
+    ) : ResultCallback<List<OrgNode>, String>(releasable) {
+        override fun onSuccess(result: List<OrgNode>) {
             Logger.e(adapter.tag, "result=====$result")
             super.onSuccess(result)
             // Dismiss the previous dialog first so at most one is open; this happens even when no
@@ -249,7 +250,7 @@ abstract class SearchBaseAdapter<T>(context: Context) : KtBaseAdapter<T>(context
             val searchItems = ArrayList<SearchItem>().apply { add(title) }
             setHighlightedText(sessionTitle, searchItems, itemMatch?.filter { it.getMatchType() == 14 }?.toList(), false)
         } else {
-            sessionTitle?.text = node?.getContact()?.getTitle()
+            sessionTitle?.text = node?.getTitle()
         }
     }
 
@@ -272,6 +273,15 @@ abstract class SearchBaseAdapter<T>(context: Context) : KtBaseAdapter<T>(context
     }
 
     var listener: Listener? = null
+
+    /** Shows the list, or none for null. */
+    fun updateData(list: List<T>?) {
+        setData(list)
+    }
+
+    fun clear() {
+        setData(null)
+    }
 
     /**
      * Default empty bodies let implementers override only the events they need.

@@ -35,13 +35,13 @@ open class ContactsSearchFragment : ClassifySearchBaseFragment<SearchResultItem<
     override fun observerUI(viewModel: ContactsSearchViewModel) {
         viewModel.apply {
             contactResults.observe(this@ContactsSearchFragment) { dataList ->
-                (adapter as? ContactsSearchAdapter)?.setMultiSelect(viewModel.isSearching)
+                (adapter as? ContactsSearchAdapter)?.multiSelect = viewModel.searching
                 updateEmptyState()
                 adapter?.updateData(dataList)
             }
         }
 
-        adapter?.setListener(object : SearchBaseAdapter.Listener {
+        adapter?.listener = object : SearchBaseAdapter.Listener {
 
             override fun onDismiss() {
                 super.onDismiss()
@@ -80,7 +80,7 @@ open class ContactsSearchFragment : ClassifySearchBaseFragment<SearchResultItem<
                     }
                 }
             }
-        })
+        }
 
         mViewModel.queryHistoryRecord()
     }

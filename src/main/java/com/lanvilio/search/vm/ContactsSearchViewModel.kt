@@ -2,20 +2,21 @@ package com.lanvilio.search.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.lanvilio.search.base.SearchRep
 import searchresult.SearchResultItem
 import logging.Logger2
 import searchcondition.SearchCondition
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ti.ContactNodeEntity
+import ti.OrgNode
 
 /**
  * searching is set true after history is posted and false after a search returns.
  */
 class ContactsSearchViewModel(application: Application) : ClassifySearchBaseViewModel(application) {
     internal var searching: Boolean = false
-    val contactResults = MutableLiveData<MutableList<SearchResultItem<ContactNodeEntity>>?>()
+    val contactResults = MutableLiveData<MutableList<SearchResultItem<OrgNode>>?>()
 
     fun queryHistoryRecord() {
         viewModelScope.launch {
@@ -26,14 +27,14 @@ class ContactsSearchViewModel(application: Application) : ClassifySearchBaseView
             if (historyRecordForImDisable?.isEmpty() == true) {
                 return@launch
             }
-            val history = mutableListOf<SearchResultItem<ContactNodeEntity>>()
+            val history = mutableListOf<SearchResultItem<OrgNode>>()
             historyRecordForImDisable?.filterNotNull()?.forEach { type ->
                 type.dataList?.forEach {
-                    val item = SearchResultItem<ContactNodeEntity>()
-                    // Entries whose data is not a ContactNodeEntity are still added, with
+                    val item = SearchResultItem<OrgNode>()
+                    // Entries whose data is not an OrgNode are still added, with
                     // item.data left unset.
-                    if (it.data is ContactNodeEntity) {
-                        item.data = it.data as ContactNodeEntity
+                    if (it.data is OrgNode) {
+                        item.data = it.data as OrgNode
                     }
                     history.add(item)
                 }
@@ -43,11 +44,11 @@ class ContactsSearchViewModel(application: Application) : ClassifySearchBaseView
         }
     }
 
-    private fun postContactResults(list: MutableList<SearchResultItem<ContactNodeEntity>>?) {
+    private fun postContactResults(list: MutableList<SearchResultItem<OrgNode>>?) {
         // A full page of 100 (the page size requested below) gets one extra item of type -99, so
         // 100 results post 101 items.
         if ((list?.size ?: 0) >= 100) {
-            list?.add(SearchResultItem<ContactNodeEntity>().apply {
+            list?.add(SearchResultItem<OrgNode>().apply {
                 type = -99
             })
         }

@@ -23,6 +23,11 @@ public class SearchRouterImpl extends AbsRouter implements ISearchRouter {
         SearchManager.getInstance().init(AppContext.getContext());
     }
 
+    /** The search history stays with the engine's account; the module itself keeps no account data. */
+    @Override
+    public void clearSearchData() {
+    }
+
     @Override
     public void openSearch(Activity activity) {
         // Starting from an Activity needs no NEW_TASK flag; a null activity throws.

@@ -5,10 +5,12 @@ import android.app.Activity;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
- * ARouter provider; openSearch needs an Activity, but closeSearch takes no arguments.
+ * ARouter provider; openSearch needs an Activity, but clearSearchData takes no arguments.
  */
 public interface ISearchRouter extends IProvider {
     void openSearch(Activity activity);
 
-    void closeSearch();
+    void initSearch();
+
+    void clearSearchData();
 }
