@@ -1,5 +1,6 @@
 package router;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,6 +35,10 @@ public abstract class IntentBuilder {
 
     public void start() {
         context.startActivity(buildIntent(context, intent));
+    }
+
+    public void startForResult(Activity activity, int requestCode) {
+        activity.startActivityForResult(buildIntent(context, intent), requestCode);
     }
 
     public void startForResult(Fragment fragment, int requestCode) {

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import chat.ChatMessage2;
-import mk.ShareContact;
+import chat.ChatMessage;
 
 import selection.SelectableItem;
 import selection.SelectionCache;
 
-import tl.WebMember;
+import webselect.WebSelectItem;
 
 /**
  * No-op implementation. Every method returns without opening a screen or sending a result, so a
@@ -92,7 +92,7 @@ public class DefaultSearchUIRouter implements ISearchUIRouter {
     }
 
     @Override
-    public void meetingWebSelect(Fragment fragment, int requestCode, boolean startFromSearch, SelectionCache<SelectableItem> selected, ArrayList<WebMember.Entry> selectionList, int selectionAvailableMax) {
+    public void meetingWebSelect(Fragment fragment, int requestCode, boolean startFromSearch, SelectionCache<SelectableItem> selected, ArrayList<WebSelectItem.Option> selectionList, int selectionAvailableMax) {
 
     }
 
@@ -129,7 +129,7 @@ public class DefaultSearchUIRouter implements ISearchUIRouter {
     }
 
     @Override
-    public void filterOutFileShareContact(Fragment fragment, List<ShareContact> list, int shareContentType, SelectionCache<SelectableItem> selected, int selectionAvailableMax) {
+    public void filterOutFileShareContact(Fragment fragment, List<ChatMessage> list, int shareContentType, SelectionCache<SelectableItem> selected, int selectionAvailableMax) {
         
     }
 

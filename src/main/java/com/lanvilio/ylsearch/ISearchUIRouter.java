@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import chat.ChatMessage2;
-import mk.ShareContact;
+import chat.ChatMessage;
 
 import selection.SelectableItem;
 import selection.SelectionCache;
 
-import tl.WebMember;
+import webselect.WebSelectItem;
 
 /**
  *  必须单例实现
@@ -121,7 +121,7 @@ public interface ISearchUIRouter extends IProvider {
      * @param total 可选择总数, 包括会议中本身的人员  不包括从搜索进入列表时的初始选择
      */
     void meetingWebSelect(Fragment startForResultFragment, int requestCode, boolean startFromSearch,
-                          SelectionCache<SelectableItem> selected, ArrayList<WebMember.Entry> uncanceledSelection, int total);
+                          SelectionCache<SelectableItem> selected, ArrayList<WebSelectItem.Option> uncanceledSelection, int total);
 
     /** web筛选组织选择：跳转内部维护逻辑 */
     default void webOrgMemberSelect(Fragment startForResultFragment, int requestCode, int groupId, boolean single,
@@ -132,7 +132,7 @@ public interface ISearchUIRouter extends IProvider {
      * 切换场景成员列表多选时，点击后直接切换，不用打开多选列表
      */
     default void webMemberSelect(Fragment startForResultFragment, int requestCode, int groupId, boolean single,
-                                 SelectionCache<SelectableItem> selected, ArrayList<String> uncanceledSelection, ArrayList<WebMember> allMember, int total) {}
+                                 SelectionCache<SelectableItem> selected, ArrayList<String> uncanceledSelection, ArrayList<WebSelectItem> allMember, int total) {}
 
     /** web筛选群选择，跳转逻辑内部维护 */
     default void filterWebSessionContact(Fragment startForResultFragment, int requestCode, int groupId,
@@ -165,7 +165,7 @@ public interface ISearchUIRouter extends IProvider {
     /**
      * 消息列表-文件分享
      */
-    void filterOutFileShareContact(Fragment startForResultFragment, List<ShareContact> beans,
+    void filterOutFileShareContact(Fragment startForResultFragment, List<ChatMessage> beans,
                                    int shareContentType, SelectionCache<SelectableItem> selected, int selectionAvailableMax);
 
     /**

@@ -16,14 +16,14 @@ import java.util.List;
 
 import chat.ChatFileEntity;
 import chat.ChatMessage2;
-import chatmodel.FileShareContact;
+import chat.ChatMessage;
 
-import contactsource.ContactDataSource;
+import selectdata.SelectionData;
 
 import selection.SelectionCache;
 import selection.SelectableItem;
 
-import webmember.WebMemberModel;
+import webselect.WebSelectItem;
 
 /**
  * Registered with ARouter under this path. Each method only picks a SearchActivity builder and
@@ -42,7 +42,7 @@ public class SearchUIRouterImpl extends AbsRouter implements ISearchUIRouter {
         new SearchActivity.Code20Builder(caller).start();
     }
 
-    public void select(Fragment caller, ContactDataSource dataSource, SelectionCache<SelectableItem> caches, int requestCode) {
+    public void select(Fragment caller, SelectionData dataSource, SelectionCache<SelectableItem> caches, int requestCode) {
         // The fragment is passed to startForResult, so the result comes back to it under
         // requestCode. getContext() returns null if the fragment is detached.
         new SearchActivity.DataSourceBuilder(caller.getContext(), dataSource, caches)
@@ -87,7 +87,7 @@ public class SearchUIRouterImpl extends AbsRouter implements ISearchUIRouter {
     }
 
     @Override
-    public void webMemberSelect(Fragment caller, int modeId, int title, boolean isSingle, SelectionCache<SelectableItem> caches, ArrayList<String> deniedKeys, ArrayList<WebMemberModel> alreadySelectedItems, int requestCode) {
+    public void webMemberSelect(Fragment caller, int modeId, int title, boolean isSingle, SelectionCache<SelectableItem> caches, ArrayList<String> deniedKeys, ArrayList<WebSelectItem> alreadySelectedItems, int requestCode) {
         String tag = ListenerRegistry.getInstance().getSelectionKey(caches);
         // deniedKeys and alreadySelectedItems are handed to the builder unchanged.
         new SearchActivity.WebSelectBuilder(caller, title, isSingle, tag, deniedKeys, alreadySelectedItems)
@@ -108,7 +108,7 @@ public class SearchUIRouterImpl extends AbsRouter implements ISearchUIRouter {
                 .startForResult(caller, requestCode);
     }
 
-    public void selectWebMember(Fragment caller, int title, boolean isSingle, SelectionCache<SelectableItem> caches, ArrayList<String> deniedKeys, ArrayList<WebMemberModel> alreadySelectedItems, int requestCode) {
+    public void selectWebMember(Fragment caller, int title, boolean isSingle, SelectionCache<SelectableItem> caches, ArrayList<String> deniedKeys, ArrayList<WebSelectItem> alreadySelectedItems, int requestCode) {
         String tag = ListenerRegistry.getInstance().getSelectionKey(caches);
         // Same launch as the overriding webMemberSelect above.
         new SearchActivity.WebSelectBuilder(caller, title, isSingle, tag, deniedKeys, alreadySelectedItems)
@@ -171,12 +171,12 @@ public class SearchUIRouterImpl extends AbsRouter implements ISearchUIRouter {
 
     public void sessionFileSearch(Activity caller, long sessionId, boolean isGroup) {
         // The session id and group flag are passed on unchanged.
-        new SearchActivity.SessionFilesBuilder(caller, sessionId, isGroup).start();
+        new SearchActivity.TimeBuilder(caller, sessionId, isGroup).start();
     }
 
     public void search(Context context, ArrayList<Integer> searchTypes) {
         // The list of search types goes to the builder as given.
-        new SearchActivity.SearchTypesBuilder(context, searchTypes).start();
+        new SearchActivity.ExtraIdsBuilder(context, searchTypes).start();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class SearchUIRouterImpl extends AbsRouter implements ISearchUIRouter {
     public void filterGroup(Fragment caller, int type, int title, SelectionCache<SelectableItem> caches, int requestCode) {
         // requireContext() throws IllegalStateException if the fragment is not attached, so this
         // must run while it is.
-        new SearchActivity.GroupFilterBuilder(caller.requireContext(), title, caches)
+        new SearchActivity.Code301Builder(caller.requireContext(), title, caches)
                 .startForResult(caller, requestCode);
     }
 
@@ -228,7 +228,7 @@ public class SearchUIRouterImpl extends AbsRouter implements ISearchUIRouter {
                 .startForResult(caller, requestCode);
     }
 
-    public void selectMeetingWeb(Fragment caller, int title, boolean isSingle, SelectionCache<SelectableItem> caches, ArrayList<WebMemberModel.Item> deniedKeys, int requestCode) {
+    public void selectMeetingWeb(Fragment caller, int title, boolean isSingle, SelectionCache<SelectableItem> caches, ArrayList<WebSelectItem.Option> deniedKeys, int requestCode) {
         String tag = ListenerRegistry.getInstance().getSelectionKey(caches);
         // Same launch as meetingWebSelect. deniedKeys are passed unchanged.
         new SearchActivity.RoomTypeSelectBuilder(caller, title, isSingle, tag, deniedKeys)
@@ -285,13 +285,13 @@ public class SearchUIRouterImpl extends AbsRouter implements ISearchUIRouter {
     }
 
     @Override
-    public void meetingWebSelect(Fragment caller, int title, boolean isSingle, SelectionCache<SelectableItem> caches, ArrayList<WebMemberModel.Item> deniedKeys, int requestCode) {
+    public void meetingWebSelect(Fragment caller, int title, boolean isSingle, SelectionCache<SelectableItem> caches, ArrayList<WebSelectItem.Option> deniedKeys, int requestCode) {
         String tag = ListenerRegistry.getInstance().getSelectionKey(caches);
         new SearchActivity.RoomTypeSelectBuilder(caller, title, isSingle, tag, deniedKeys)
                 .startForResult(caller, requestCode);
     }
 
-    public void webMemberSelect(Fragment caller, int title, boolean isSingle, SelectionCache<SelectableItem> caches, ArrayList<String> deniedKeys, ArrayList<WebMemberModel> alreadySelectedItems, int requestCode) {
+    public void webMemberSelect(Fragment caller, int title, boolean isSingle, SelectionCache<SelectableItem> caches, ArrayList<String> deniedKeys, ArrayList<WebSelectItem> alreadySelectedItems, int requestCode) {
     }
 
     @Override
@@ -382,7 +382,7 @@ public class SearchUIRouterImpl extends AbsRouter implements ISearchUIRouter {
     }
 
     @Override
-    public void filterOutFileShareContact(Fragment caller, List<FileShareContact> selectedFileShareContacts, int title, SelectionCache<SelectableItem> caches, int requestCode) {
+    public void filterOutFileShareContact(Fragment caller, List<ChatMessage> selectedFileShareContacts, int title, SelectionCache<SelectableItem> caches, int requestCode) {
         // The cache object goes to the builder directly rather than as a key, along with the
         // already chosen contacts.
         new SearchActivity.ForwardMessages61Builder(caller.requireContext(), selectedFileShareContacts, title, caches)

@@ -41,6 +41,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("calllog", new com.alibaba.android.arouter.routes.ARouter$$Group$$calllog());
             LogisticsCenter.addRouteGroupDynamic("servicecontact", new com.alibaba.android.arouter.routes.ARouter$$Group$$servicecontact());
             LogisticsCenter.addRouteGroupDynamic("oldsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$oldsearchservice());
+            LogisticsCenter.addRouteGroupDynamic("ucsearchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$ucsearchui());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }
