@@ -34,7 +34,6 @@ public class SearchCondition implements Serializable {
     private List<SenderCondition> senders;
     private Integer bizType;
     private List<Integer> searchTypes;
-    private List<Integer> nodeTypes;
     private List<Integer> personalNodeTypes;
     private List<Integer> statusTypes;
     private Integer matchType;
@@ -242,13 +241,13 @@ public class SearchCondition implements Serializable {
         this.searchTypes = searchTypes;
     }
 
-    /** The contact node kinds to search (departments, people, rooms, ...); empty or null: all. */
+    /** The contact node kinds to search, the types under the contact search's name. */
     public List<Integer> getNodeTypes() {
-        return nodeTypes;
+        return types;
     }
 
     public void setNodeTypes(List<Integer> nodeTypes) {
-        this.nodeTypes = nodeTypes;
+        types = nodeTypes;
     }
 
     /** The personal contact kinds to search; empty or null: all. */

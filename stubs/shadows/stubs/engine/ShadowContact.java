@@ -49,6 +49,11 @@ public class ShadowContact {
         return observers;
     }
 
+    /** Every node of the directory, the company first. */
+    public static List<ContactNodeInfo> getNodes() {
+        return new ArrayList<>(nodes.values());
+    }
+
     @Resetter
     public static void reset() {
         observers.clear();

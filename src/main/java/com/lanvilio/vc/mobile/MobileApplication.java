@@ -42,6 +42,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("servicecontact", new com.alibaba.android.arouter.routes.ARouter$$Group$$servicecontact());
             LogisticsCenter.addRouteGroupDynamic("oldsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$oldsearchservice());
             LogisticsCenter.addRouteGroupDynamic("ucsearchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$ucsearchui());
+            LogisticsCenter.addRouteGroupDynamic("ycloudsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$ycloudsearchservice());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }
