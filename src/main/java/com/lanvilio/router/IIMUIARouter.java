@@ -73,6 +73,11 @@ public interface IIMUIARouter extends IProvider {
     /**
      * 打开聊天详情
      */
+    /**
+     * Shows a contact's head picture full size.
+     */
+    void previewContactHead(Activity activity, String avatarPath, String headId);
+
     default void openMessageDetail(long chatId, ChatDetailOptions options) {
     }
 
