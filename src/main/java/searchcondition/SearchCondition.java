@@ -34,6 +34,11 @@ public class SearchCondition implements Serializable {
     private List<SenderCondition> senders;
     private Integer bizType;
     private List<Integer> searchTypes;
+    private List<Integer> nodeTypes;
+    private List<Integer> personalNodeTypes;
+    private List<Integer> statusTypes;
+    private Integer matchType;
+    private List<Integer> searchFields;
 
     /** A search for one keyword, one page of results. */
     public static SearchCondition create(String keyword, int pageIndex, int pageSize) {
@@ -65,7 +70,16 @@ public class SearchCondition implements Serializable {
         return pageIndex;
     }
 
+    public void setOffset(int offset) {
+        pageIndex = offset;
+    }
+
     public int getCount() {
+        return pageSize;
+    }
+
+    /** How many results to return at most. */
+    public int getLimit() {
         return pageSize;
     }
 
@@ -226,5 +240,34 @@ public class SearchCondition implements Serializable {
 
     public void setSearchTypes(List<Integer> searchTypes) {
         this.searchTypes = searchTypes;
+    }
+
+    /** The contact node kinds to search (departments, people, rooms, ...); empty or null: all. */
+    public List<Integer> getNodeTypes() {
+        return nodeTypes;
+    }
+
+    public void setNodeTypes(List<Integer> nodeTypes) {
+        this.nodeTypes = nodeTypes;
+    }
+
+    /** The personal contact kinds to search; empty or null: all. */
+    public List<Integer> getPersonalNodeTypes() {
+        return personalNodeTypes;
+    }
+
+    /** The contact states to search (active, resigned, ...); empty or null: all. */
+    public List<Integer> getStatusTypes() {
+        return statusTypes;
+    }
+
+    /** How keywords match; null: the default match. */
+    public Integer getMatchType() {
+        return matchType;
+    }
+
+    /** The fields that match type 3 searches in. */
+    public List<Integer> getSearchFields() {
+        return searchFields;
     }
 }
