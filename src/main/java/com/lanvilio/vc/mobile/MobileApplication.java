@@ -40,6 +40,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("account", new com.alibaba.android.arouter.routes.ARouter$$Group$$account());
             LogisticsCenter.addRouteGroupDynamic("calllog", new com.alibaba.android.arouter.routes.ARouter$$Group$$calllog());
             LogisticsCenter.addRouteGroupDynamic("servicecontact", new com.alibaba.android.arouter.routes.ARouter$$Group$$servicecontact());
+            LogisticsCenter.addRouteGroupDynamic("serviceContactOf10W", new com.alibaba.android.arouter.routes.ARouter$$Group$$serviceContactOf10W());
             LogisticsCenter.addRouteGroupDynamic("oldsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$oldsearchservice());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);

@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.respository
 
-import lib.common.base.callback.ApiCallback
+import callback.ResultCallback
 import callback.ApiResponse
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import contactmodel.CompanyBaseInfo
@@ -46,7 +46,7 @@ class ContactRep {
     }
 
     // 将服务回调的结果交给挂起的协程
-    private class ResumeCallback<T>(private val continuation: CancellableContinuation<T>) : ApiCallback<T> {
+    private class ResumeCallback<T, E>(private val continuation: CancellableContinuation<T>) : ResultCallback<T, E>() {
         override fun onSuccess(data: T) {
             // A CancellableContinuation takes one result. A resume after cancellation is dropped,
             // and a second resume after a result throws IllegalStateException, so each callback
@@ -55,11 +55,11 @@ class ContactRep {
         }
 
         /**
-         * Failures reach the caller as an IllegalStateException carrying the service code and
-         * message. Catch it around the suspend call to handle service errors.
+         * Failures reach the caller as an IllegalStateException carrying the service's error.
+         * Catch it around the suspend call to handle service errors.
          */
-        override fun onFailure(code: Int, message: String?) {
-            continuation.resumeWithException(IllegalStateException("code=$code, message=$message"))
+        override fun onFailure(error: E) {
+            continuation.resumeWithException(IllegalStateException("error=$error"))
         }
     }
 
