@@ -15,6 +15,10 @@ public final class MemberFilterCondition {
     @Keep
     private boolean mOnlyGetCanRemoveMember;
 
+    private final ArrayList<Integer> mFlags = new ArrayList<>();
+
+    private int mRange;
+
     /**
      * Defaults are two empty lists and false, so the getters never return null unless the full
      * constructor or a setter passes null.
@@ -87,6 +91,34 @@ public final class MemberFilterCondition {
         return this;
     }
     
+    /** The member flags the query asks for (1: the group's administrators). */
+    public ArrayList<Integer> getFlags() {
+        return mFlags;
+    }
+
+    /** Which members the query covers. */
+    public int getRange() {
+        return mRange;
+    }
+
+    public void setRange(int range) {
+        mRange = range;
+    }
+
+    /** Builds a condition flag by flag. */
+    public static final class Builder {
+        private final MemberFilterCondition condition = new MemberFilterCondition();
+
+        public Builder addFlag(int flag) {
+            condition.mFlags.add(flag);
+            return this;
+        }
+
+        public MemberFilterCondition build() {
+            return condition;
+        }
+    }
+
     @Override
     public String toString() {
         return "MemberFilterCondition{" 

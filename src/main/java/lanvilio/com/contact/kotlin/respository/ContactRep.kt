@@ -29,11 +29,11 @@ class ContactRep {
          * Creates the instance on first call and returns that same one afterwards, so the result
          * is never null here.
          */
-        fun getInstance(): ContactRep? {
+        fun getInstance(): ContactRep {
             if (instance == null) {
                 instance = ContactRep()
             }
-            return instance
+            return instance!!
         }
         /**
          * Holds the companion's lock while creating, so concurrent callers of this method share
@@ -41,7 +41,7 @@ class ContactRep {
          */
         @Synchronized
         fun getSynchronizedInstance(): ContactRep {
-            return ContactRep.getInstance()!!
+            return ContactRep.getInstance()
         }
     }
 
@@ -393,4 +393,25 @@ class ContactRep {
     }
 
 
+
+    // The nullable forms the view models call: a failed request gives null instead of throwing.
+    private suspend fun <T> orNull(request: suspend () -> T): T? =
+        try {
+            request()
+        } catch (e: IllegalStateException) {
+            Logger2.e("CoroutineCallback", "request failed: ${e.message}")
+            null
+        }
+
+    suspend fun getOrgNodeById2(id: String) = orNull { getOrgNodeById(id) }
+
+    suspend fun getOrgNodeByIds2(ids: List<String>?) = orNull { getOrgNodeByIds(ids) }
+
+    suspend fun getOrgNodeListByParentId2(parentId: String) = orNull { getOrgNodeListByParentId(parentId) }
+
+    suspend fun getOrgNodeAndRecursiveParentById2(id: String, loopCount: Int) =
+        orNull { getOrgNodeAndRecursiveParentById(id, loopCount) }
+
+    suspend fun getOrgChildNodeList2(parentId: String, type: Int?, offset: Int, count: Int) =
+        orNull { getOrgChildNodeList(parentId, type, pageNum = offset, pageSize = count) }
 }

@@ -7,7 +7,7 @@ import chat.ChatInfo
 import chat.ChatInfoResult
 import chat.ChatMember
 import com.lanvilio.aqua.im_session.MemberFilterCondition
-import chat.MemberItem
+import im.MemberUpdateItem as MemberItem
 import com.lanvilio.core.AppConfig
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.CancellableContinuation
@@ -17,6 +17,10 @@ import ti.OrgNode
 import selection.SelectableItem
 import selection.SelectionCache
 import kotlin.coroutines.resume
+
+/** The IM service fails with a String, which these callbacks' onFailure(Any?) takes. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> ResultCallback<*>.failingWithString() = this as callback.ResultCallback<T, String>
 
 class SessionRep {
 
@@ -48,7 +52,7 @@ class SessionRep {
             // If imServiceRouter is null, the safe call skips the request and nothing invokes
             // `cb`, so the coroutine stays suspended until it is cancelled. The same holds for the
             // other router calls here that have no null branch.
-            ContactServiceOf10WManager.getInstance().imServiceRouter?.queryUserByAccount(contactId,cb)
+            ContactServiceOf10WManager.getInstance().imServiceRouter?.queryUserByAccount(contactId, cb.failingWithString())
             // This only logs the cancellation; the request already handed to the router is not
             // cancelled here. The log lines share the continuation's hash so a request and its
             // cancel can be paired.
@@ -66,7 +70,7 @@ class SessionRep {
             if (!AppConfig.getInstance().isRecentContactEnabled){
                 cb.onSuccess(arrayListOf())
             }else{
-                ContactServiceOf10WManager.getInstance().imServiceRouter?.queryChatMembers(startId, pageSize, flag, cb)
+                ContactServiceOf10WManager.getInstance().imServiceRouter?.queryChatMembers(startId, pageSize, flag, cb.failingWithString())
             }
             it.invokeOnCancellation { _ -> Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} cancel") }
         }
@@ -103,7 +107,7 @@ class SessionRep {
                             }
                         }
                     } else if (item.type == 1) {
-                        val peer = item.peer
+                        val peer = item.contact
                         if (peer != null) {
                             if (!TextUtils.isEmpty(peer.alias)) {
                                 appendName(displayName, memberItemList.size, peer.displayName)
@@ -112,9 +116,9 @@ class SessionRep {
                         }
                     }
                 } else if (item is OrgNode) {
-                    if (item.hasChildren()) {
+                    if (item.isGroup()) {
                         val orgNodeList =
-                            ContactRep.instance.getOrgNodeListByParentId2(item.id)
+                            ContactRep.getInstance().getOrgNodeListByParentId2(item.id)
                         if (orgNodeList != null) {
                             for (contactBean in orgNodeList) {
                                 if (!logId.equals(contactBean.id)) {
@@ -194,7 +198,7 @@ class SessionRep {
             if (sessionName.length > 50){
                 name = name.substring(0,50)
             }
-            ContactServiceOf10WManager.getInstance().imServiceRouter?.updateChatMembers(name, false, memberItems, cb)
+            ContactServiceOf10WManager.getInstance().imServiceRouter?.updateChatMembers(name, false, memberItems, cb.failingWithString())
             it.invokeOnCancellation { _ -> Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} cancel") }
         }
     }
@@ -204,7 +208,7 @@ class SessionRep {
             Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} request")
             val cb = UpdateChatMembersCallback2<Int?>(it)
 
-            ContactServiceOf10WManager.getInstance().imServiceRouter?.setChatRemark(sessionId, text, extJson, cb)
+            ContactServiceOf10WManager.getInstance().imServiceRouter?.setChatRemark(sessionId, text, extJson, cb.failingWithString())
             it.invokeOnCancellation { _ -> Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} cancel") }
         }
     }
@@ -235,7 +239,7 @@ class SessionRep {
             val condition = builder.build()
             condition.range = 6
 
-            ContactServiceOf10WManager.getInstance().imServiceRouter?.queryMessages(memberId, condition, -1, cb)
+            ContactServiceOf10WManager.getInstance().imServiceRouter?.queryMessages(memberId, condition, -1, cb.failingWithString())
             it.invokeOnCancellation { _ -> Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} cancel") }
         }
     }
@@ -265,7 +269,7 @@ class SessionRep {
                             val contactMember = MemberItem()
                             contactMember.chatterId = item.id
                             contactMember.type = 1
-                            val chatterId = item.peer?.id
+                            val chatterId = item.contact?.id
                             // This replaces the item.id set above, so chatterId ends up as the
                             // peer's id, or null when there is no peer.
                             contactMember.chatterId = chatterId
@@ -285,8 +289,8 @@ class SessionRep {
                         }
                     }
                 } else if (item is OrgNode) {
-                    if (item.hasChildren()) {
-                        val nodes = ContactRep.instance.getOrgNodeListByParentId2(item.id)
+                    if (item.isGroup()) {
+                        val nodes = ContactRep.getInstance().getOrgNodeListByParentId2(item.id)
                         if (nodes != null) {
                             for (node in nodes) {
                                 if (cache.isSelected(node)) {
@@ -320,7 +324,7 @@ class SessionRep {
         return suspendCancellableCoroutine {
             Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} request")
             val cb = InvitePermissionCallback<ApiResponse<Boolean?>>(it)
-            ContactServiceOf10WManager.getInstance().imServiceRouter?.removeChatMembers(sessionId, memberItems, cb)
+            ContactServiceOf10WManager.getInstance().imServiceRouter?.removeChatMembers(sessionId, memberItems, cb.failingWithString())
             it.invokeOnCancellation { _ -> Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} cancel") }
         }
     }
@@ -330,7 +334,7 @@ class SessionRep {
             Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} request")
             val cb = UpdateChatMembersCallback3<List<ChatInfoResult>>(it)
 
-            val cancelable = ContactServiceOf10WManager.getInstance().imServiceRouter?.queryUserInfos(ids, cb)
+            val cancelable = ContactServiceOf10WManager.getInstance().imServiceRouter?.queryUserInfos(ids, cb.failingWithString())
 
             // A null return, including when the router itself is null, completes the call with an
             // empty list instead of leaving it waiting.
@@ -347,7 +351,7 @@ class SessionRep {
             Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} request")
             val cb = UpdateChatMembersCallback4<Int?>(it)
 
-            ContactServiceOf10WManager.getInstance().imServiceRouter?.getCountByType(sessionType, cb)
+            ContactServiceOf10WManager.getInstance().imServiceRouter?.getCountByType(sessionType, cb.failingWithString())
 
             it.invokeOnCancellation { _ -> Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} cancel") }
         }

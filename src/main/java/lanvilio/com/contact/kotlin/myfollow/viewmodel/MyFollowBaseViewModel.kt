@@ -37,7 +37,7 @@ abstract class MyFollowBaseViewModel(application: Application) : BaseViewModel(a
         // one.
         loadJob?.cancel()
         loadJob = scope.launch {
-            val list = ContactRep.instance.queryAttentionList2(offset, pageCount)
+            val list = ContactRep.getInstance().queryAttentionList2(offset, pageCount)
             // The callback gets the fetched size before the list is applied; a null result counts
             // as 0.
             callback.invoke(list?.size?:0)
@@ -67,7 +67,7 @@ abstract class MyFollowBaseViewModel(application: Application) : BaseViewModel(a
             return
         }
         scope.launch {
-            val result = ContactRep.instance.updateContactAttention(staffId, isAttention)
+            val result = ContactRep.getInstance().updateContactAttention(staffId, isAttention)
             // A null result is treated like false.
             if (result == true) {
                 message.value = staffId
