@@ -19,8 +19,13 @@ public class CrumbStack {
         String getName();
     }
 
+    /** Told of each change of the trail: the trail's view redraws it, a screen its title bar. */
     public interface CrumbObserver {
-        void onCrumbsChanged();
+        default void onCrumbsChanged() {
+        }
+
+        default void updateTitleBar() {
+        }
     }
 
     private final List<Crumb> crumbs = new ArrayList<>();
@@ -100,6 +105,7 @@ public class CrumbStack {
     public void notifyChanged() {
         for (CrumbObserver observer : new ArrayList<>(observers)) {
             observer.onCrumbsChanged();
+            observer.updateTitleBar();
         }
     }
 }
