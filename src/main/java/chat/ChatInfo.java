@@ -4,14 +4,15 @@ import android.text.TextUtils;
 
 import avatar.AvatarBean;
 import selection.SelectableItem;
-import ti.ContactNode;
+import mk.KeyboardListener;
+import ti.GroupNode;
 import ti.OrgNode;
 
 /**
  * A chat session: its id, kind, title, members and last time, the contact of a one-to-one chat
  * and the message a search matched in it.
  */
-public class ChatInfo extends ContactNode implements SelectableItem {
+public class ChatInfo extends GroupNode implements SelectableItem {
     private long sessionId;
     private int sourceType;
     private String title;
@@ -21,6 +22,7 @@ public class ChatInfo extends ContactNode implements SelectableItem {
     private OrgNode contact;
     private ChatMessage matchedMessage;
     private AvatarBean avatarBean;
+    private KeyboardListener keyboardListener;
 
     public long getSessionId() {
         return sessionId;
@@ -88,6 +90,11 @@ public class ChatInfo extends ContactNode implements SelectableItem {
 
     public AvatarBean getAvatarBean() {
         return avatarBean;
+    }
+
+    /** What the session hands the avatar loader beside its icon. */
+    public KeyboardListener getKeyboardListener() {
+        return keyboardListener;
     }
 
     public void setAvatarBean(AvatarBean avatarBean) {

@@ -337,7 +337,9 @@ public class LoginManager {
 
     public CurLoginInfo getCurLoginInfo() {
         SubjectInfo subject = currentSubject();
-        return new CurLoginInfo(new CurLoginInfo.UserInfo(subject == null ? "" : subject.getUid()));
+        SubAccountModel account = service().getCurLoginInfo();
+        return new CurLoginInfo(new CurLoginInfo.UserInfo(subject == null ? "" : subject.getUid()),
+                account == null ? null : account.getSubject(), account == null ? null : account.getParty());
     }
 
     public LoginRecords getLoginRecords() {

@@ -1,11 +1,30 @@
 package model;
 
-/** The account that is logged in now: its user. */
+import com.lanvilio.ylservice.account.bean.PartyInfoModel;
+import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
+
+/** The account that is logged in now: its user, and the subject and party the account service gives. */
 public class CurLoginInfo {
     private final UserInfo userInfo;
+    private SubjectInfoModel subjectInfo;
+    private PartyInfoModel partyInfo;
 
     public CurLoginInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
+    }
+
+    public CurLoginInfo(UserInfo userInfo, SubjectInfoModel subjectInfo, PartyInfoModel partyInfo) {
+        this(userInfo);
+        this.subjectInfo = subjectInfo;
+        this.partyInfo = partyInfo;
+    }
+
+    public SubjectInfoModel getSubjectInfo() {
+        return subjectInfo;
+    }
+
+    public PartyInfoModel getPartyInfo() {
+        return partyInfo;
     }
 
     public UserInfo getUserInfo() {

@@ -16,7 +16,7 @@ import com.lanvilio.router.IAccountServiceRouter;
 import com.lanvilio.router.IContactServieOf10WRouter;
 import com.lanvilio.router.IContactUIRouter;
 
-import accountmodel.CurLoginInfo;
+import model.CurLoginInfo;
 
 import java.util.List;
 

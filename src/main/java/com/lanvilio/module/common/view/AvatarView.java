@@ -148,7 +148,7 @@ public class AvatarView extends FrameLayout {
             }
         }
     };
-    public final vi.IMListener imListener = new vi.IMListenerAdapter() {
+    public final imlistener.ImListener imListener = new vi.IMListenerAdapter() {
     };
     public final ContactEventListener contactListener = new contactlistener.ContactListenerBase() {
 
