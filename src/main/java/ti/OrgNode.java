@@ -241,6 +241,11 @@ public class OrgNode extends ContactBase {
         return nodeType;
     }
 
+    /** The number the dial pad calls for the node: its number, or the dial form of its mobile. */
+    public String getDialNumber() {
+        return getNumber() == null || getNumber().isEmpty() ? getDialMobile() : getNumber();
+    }
+
     public void setNodeType(int nodeType) {
         this.nodeType = nodeType;
     }

@@ -26,6 +26,10 @@ public abstract class BaseDialog extends Dialog {
         onViewCreated(rootView);
     }
 
+    public Dialog getDialog() {
+        return mDialog;
+    }
+
     protected abstract int getLayoutId();
 
     protected void initView(View rootView) {

@@ -20,6 +20,11 @@ public final class DensityUtils {
         return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics(context)) + 0.5f);
     }
 
+    /** The Kotlin callers' form, with whole dp. */
+    public static int dp2px(Context context, int dp) {
+        return dp2px(context, (float) dp);
+    }
+
     public static int dp2px(float dp) {
         return dp2px(null, dp);
     }

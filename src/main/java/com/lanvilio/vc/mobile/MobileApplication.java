@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ylcommon;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.service.phone.api.router.PhoneHistoryServiceImpl;
+import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.NativeInit;
 
 import app.AppContext;
@@ -26,6 +28,7 @@ public class MobileApplication extends Application {
         ARouter.init(this);
         NativeInit.init(this);
         AccountServiceImpl.getInstance().initialize();
+        ((PhoneHistoryServiceImpl) ServiceManager.getCallogService()).initialize();
     }
 
     /**
@@ -39,6 +42,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("ylschedule", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylschedule());
             LogisticsCenter.addRouteGroupDynamic("account", new com.alibaba.android.arouter.routes.ARouter$$Group$$account());
             LogisticsCenter.addRouteGroupDynamic("calllog", new com.alibaba.android.arouter.routes.ARouter$$Group$$calllog());
+            LogisticsCenter.addRouteGroupDynamic("ylcalllog", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylcalllog());
             LogisticsCenter.addRouteGroupDynamic("servicecontact", new com.alibaba.android.arouter.routes.ARouter$$Group$$servicecontact());
             LogisticsCenter.addRouteGroupDynamic("oldsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$oldsearchservice());
         } catch (ReflectiveOperationException e) {

@@ -47,7 +47,7 @@ internal object CallLogRep {
         }
     }
 
-    suspend fun dialSearch(keyword: String, type: Int, filterMode: Int): SearchResult<OrgNode>? =
+    suspend fun dialSearch(keyword: String?, type: Int, filterMode: Int): SearchResult<OrgNode>? =
         suspendCancellableCoroutine {
             val condition = SearchCondition.create(
                 keyword,

@@ -108,7 +108,7 @@ class CallDialPanActivity : BaseActivity<CallDialPanViewModel>(), View.OnClickLi
                 // This resets the same account type order that observerUI sets, before the current
                 // account list is read for the dialog.
                 getViewModel().setAccountTypes(intArrayOf(0, 2, 3, 1))
-                val sipDialog = dialog.setAccounts(getViewModel().getAccounts().value as List<*>?)
+                val sipDialog = dialog.setAccounts(getViewModel().getAccounts().value)
                 sipDialog?.setOnAccountSelectedListener(object :SipAccountSelectedDialog.OnAccountSelectedListener{
                     override fun onAccountSelected(selectedAccount: String?) {
                         selectedAccount?.let {

@@ -12,7 +12,7 @@ import com.lanvilio.base.utils.ScreenUtils
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import holder.BaseViewHolder
-import account.AccountCallItem
+import entity.AccountCallItem
 import com.lanvilio.base.dialog.BaseDialog
 import res.R
 import com.lanvilio.base.utils.DensityUtils

@@ -7,7 +7,7 @@ import com.lanvilio.mobile.phone.calllog.repository.CallLogRep
 import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.ylkotlin.BaseViewModel
 import el.AccountLoginListener
-import account.AccountCallItem
+import entity.AccountCallItem
 import searchresult.SearchResultItem
 import ti.OrgNode
 import routing.RouterHelper
@@ -18,19 +18,19 @@ import kotlinx.coroutines.launch
 class CallDialPanViewModel(application: Application) : BaseViewModel(application) {
 
     private val accountCount = MutableLiveData<Int?>()
-    private val currentAccount = MutableLiveData<AccountCallItem?>()
+    private val currentAccount = MutableLiveData<AccountCallItem>()
 
     private val mutableSearchResults = MutableLiveData<List<SearchResultItem<OrgNode>>?>()
     private val mutableAccountList = MutableLiveData<List<AccountCallItem>?>()
 
-    val searchResults: LiveData<List<SearchResultItem<OrgNode>>?> = mutableSearchResults
+    fun getSearchResults(): LiveData<List<SearchResultItem<OrgNode>>?> = mutableSearchResults
 
     private var searchJob: Job? = null
     /**
      * Registered only between onStart and onStop, so login changes while stopped are not seen
      * here.
      */
-    private val accountListener = object : AccountLoginListener {
+    private val accountListener = object : AccountLoginListener() {
         override fun onLogin() {
             loadCurrentAccount()
         }
@@ -42,7 +42,7 @@ class CallDialPanViewModel(application: Application) : BaseViewModel(application
         // Items are changed in place: only the match keeps isSelected, and every other item is
         // cleared.
         override fun onAccountSelected(account: String?) {
-            val list = accountList.value
+            val list = mutableAccountList.value
             var found = false
             list?.forEach {
                 it.isSelected = it.accountId == account
@@ -97,10 +97,14 @@ class CallDialPanViewModel(application: Application) : BaseViewModel(application
         router?.removeLoginListener(accountListener)
     }
 
-    val accountList: LiveData<List<AccountCallItem>?>
-        get() {
-            return mutableAccountList
-        }
+    fun getAccounts(): LiveData<List<AccountCallItem>?> {
+        return mutableAccountList
+    }
+
+    /** The account kinds the dial pad offers, in order: loads their accounts. */
+    fun setAccountTypes(types: IntArray) {
+        loadAccountList(*types)
+    }
 
     fun loadAccountList(vararg intArray: Int) {
         scope.launch {
@@ -115,13 +119,14 @@ class CallDialPanViewModel(application: Application) : BaseViewModel(application
         return accountCount
     }
 
-    fun getCurrentAccount(): LiveData<AccountCallItem?> {
+    fun getCurrentAccount(): LiveData<AccountCallItem> {
         return currentAccount
     }
 
     fun loadCurrentAccount() {
         scope.launch {
-            currentAccount.value = CallLogRep.getCurrentAccount()
+            // With no current account the line keeps what it shows.
+            CallLogRep.getCurrentAccount()?.let { currentAccount.value = it }
         }
     }
 
