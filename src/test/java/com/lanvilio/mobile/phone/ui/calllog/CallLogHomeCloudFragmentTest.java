@@ -1,0 +1,103 @@
+package com.lanvilio.mobile.phone.ui.calllog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvilio.mobile.phone.ui.CalllogCloudDetailActivity;
+import com.lanvilio.stubs.phone.ShadowCall;
+import com.lanvilio.stubs.phone.ShadowCallHistory;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import resource.R;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowCall.class, ShadowCallHistory.class},
+        instrumentedPackages = {"com.lanvilio.aqua.call", "com.lanvilio.aqua.call_history"})
+public class CallLogHomeCloudFragmentTest {
+    private FragmentActivity activity;
+
+    @Before
+    public void history() {
+        ShadowCall.reset();
+        ShadowCallHistory.reset();
+        ShadowCallHistory.addRecord("1001", "Ann", ShadowCallHistory.OUTGOING, ShadowCallHistory.ANSWERED, 1000, 2000, 9000);
+        ShadowCallHistory.addRecord("1002", "", ShadowCallHistory.INCOMING, ShadowCallHistory.MISSED, 10000, 0, 15000);
+        ShadowCallHistory.addRecord("1003", "", ShadowCallHistory.INCOMING, ShadowCallHistory.ANSWERED, 20000, 21000, 30000);
+        ShadowCallHistory.addRecord("1004", "", ShadowCallHistory.INCOMING, ShadowCallHistory.REFUSED, 40000, 0, 41000);
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private RecyclerView show(Fragment list) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
+    }
+
+    /** The home screen's tab at the route, as the home screen makes it. */
+    private static Fragment routedTab() throws Exception {
+        Postcard postcard = ARouter.getInstance().build("/ylcalllog/app/calllog");
+        LogisticsCenter.completion(postcard);
+        return (Fragment) postcard.getDestination().getConstructor().newInstance();
+    }
+
+    @Test
+    public void theTabOfTheHomeScreenListsTheHistoryAndOpensACallsDetail() throws Exception {
+        Fragment tab = routedTab();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        View root = tab.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView rows = null;
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof CallLogAllListCloudFragment) {
+                rows = page.requireView().findViewById(R.id.recycler_view);
+            }
+        }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.tv_clear).getVisibility());
+
+        View annRow = rows.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("Ann", ((TextView) annRow.findViewById(R.id.tv_name)).getText().toString());
+        annRow.findViewById(R.id.iv_detail).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CalllogCloudDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        CalllogCloudDetailActivity detail = Robolectric.buildActivity(CalllogCloudDetailActivity.class, opened).setup().get();
+        assertEquals("Ann", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(1, ((ListView) detail.findViewById(R.id.list_view)).getAdapter().getCount());
+        detail.findViewById(R.id.btn_call).performClick();
+        assertEquals("1001", ShadowCall.getCall(1).number);
+    }
+
+    @Test
+    public void theMissedTabKeepsOnlyMissedAndRefusedIncomingCalls() {
+        assertEquals(2, show(new CallLogMissCallListFragment()).getAdapter().getItemCount());
+    }
+}
