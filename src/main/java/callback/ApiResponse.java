@@ -41,6 +41,10 @@ public class ApiResponse<T> {
         this.message = message;
     }
 
+    public T data() {
+        return getData();
+    }
+
     public T getData() {
         return data;
     }

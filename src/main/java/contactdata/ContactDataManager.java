@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import selection.SelectionResult;
 import ti.ContactCallWay;
 import ti.OrgNode;
 
@@ -115,6 +116,20 @@ public final class ContactDataManager {
             }
         }
         return ways;
+    }
+
+    /** The choices a picker offers for the contact: each call way, as its kind and value. */
+    public List<SelectionResult> getSelectItems(OrgNode node, boolean needOptionalContact) {
+        List<SelectionResult> items = new ArrayList<>();
+        for (ContactCallWay way : getContactCallWays(node, needOptionalContact)) {
+            items.add(new SelectionResult(way.getType(), way.getValue()));
+        }
+        return items;
+    }
+
+    /** True when the contact can be reached by some number or address. */
+    public boolean hasNumber(OrgNode node) {
+        return !getContactCallWays(node, false).isEmpty();
     }
 
     /** The call ways of the given kinds only; no kinds given: all of them. */

@@ -6,6 +6,7 @@ package contactmodel;
 public class CompanyBaseInfo {
     private int staffAmount;
     private boolean showStaffAmountEnable;
+    private int memberCount;
 
     public int getStaffAmount() {
         return staffAmount;
@@ -21,5 +22,26 @@ public class CompanyBaseInfo {
 
     public void setShowStaffAmountEnable(boolean showStaffAmountEnable) {
         this.showStaffAmountEnable = showStaffAmountEnable;
+    }
+
+    /** The members the user sees in the company's tree. */
+    public int getMemberCount() {
+        return memberCount;
+    }
+
+    public void setMemberCount(int memberCount) {
+        this.memberCount = memberCount;
+    }
+
+    public boolean isVisible() {
+        return showStaffAmountEnable;
+    }
+
+    public int getVisibleNumber() {
+        return memberCount;
+    }
+
+    public int getTotalAmount() {
+        return staffAmount;
     }
 }

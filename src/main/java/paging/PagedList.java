@@ -29,6 +29,15 @@ public class PagedList<T> {
         this.items = items == null ? new ArrayList<>() : items;
     }
 
+    public List<T> list() {
+        return items;
+    }
+
+    /** The items up to this page's end: the directory's offset after the page. */
+    public int total() {
+        return offset;
+    }
+
     public int getOffset() {
         return offset;
     }

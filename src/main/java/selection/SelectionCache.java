@@ -32,7 +32,10 @@ public interface SelectionCache<T> {
     void put(T item, SelectionResult result);
 
     /** The picked item that stands for the given one (same id), or null. */
-    T getItem(T item);
+    /** What was chosen for the item (its number, address, ...), or null. */
+    default SelectionResult getItem(T item) {
+        return get(item);
+    }
 
     /** The item's key: the text of its way when one is set, else its id. */
     String getKey(T item);

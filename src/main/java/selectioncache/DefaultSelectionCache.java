@@ -86,11 +86,6 @@ public class DefaultSelectionCache<T> implements SelectionCache<T> {
     }
 
     @Override
-    public T getItem(T item) {
-        return item == null ? null : items.get(idOf(item));
-    }
-
-    @Override
     public String getKey(T item) {
         SelectionResult result = get(item);
         return result != null && result.getText() != null ? result.getText() : idOf(item);

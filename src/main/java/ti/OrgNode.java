@@ -229,6 +229,49 @@ public class OrgNode extends ContactBase {
         this.contactSize = contactSize;
     }
 
+    public void setTotalCount(int totalCount) {
+        this.contactSize = totalCount;
+    }
+
+    /** The members under the node: its contact size. */
+    public int getMemberCount() {
+        return contactSize;
+    }
+
+    /**
+     * The node an entry stands in for (a group entry for the node it groups); the directory's
+     * nodes stand for themselves, so none.
+     */
+    public OrgNode getExtra() {
+        return null;
+    }
+
+    /** A picker ticks a person, room or device; a group is opened instead. */
+    public boolean isCheckable() {
+        return !isGroup();
+    }
+
+    public String id() {
+        return getId();
+    }
+
+    public String name() {
+        return getName();
+    }
+
+    /**
+     * Where the next page of the node's children starts on a paging server; the directory pages
+     * by offset, so there is none.
+     */
+    public Object pageToken() {
+        return null;
+    }
+
+    /** The paging server's cursor into the node's children; none with the directory's offsets. */
+    public String cursor() {
+        return null;
+    }
+
     public int getRootType() {
         return rootType;
     }

@@ -138,6 +138,10 @@ abstract public class YlTitleBarActivity extends YlStatusBarActivity {
         getTitleBarHelper().setButtonStyle(viewId, styleResId);
     }
 
+    public void setTitleBarTextSize(int viewId, int sizeResId) {
+        getTitleBarHelper().setTextSize(viewId, sizeResId);
+    }
+
     public View findTitleBarView(int viewId) {
         return getTitleBarHelper().findView(viewId);
     }

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
 /**
- * A transaction that puts a new fragment of the class into the container, tagged with the class
- * name; the caller commits it.
+ * A transaction that puts a new fragment of the class into the container, tagged with the class's
+ * simple name (the screens find it back by that tag); the caller commits it.
  */
 fun FragmentManager.replaceFragment(
     context: Context,
@@ -15,15 +15,14 @@ fun FragmentManager.replaceFragment(
     clazz: Class<out Fragment>
 ): FragmentTransaction {
     val fragment = fragmentFactory.instantiate(context.classLoader, clazz.name)
-    return beginTransaction().replace(containerId, fragment, clazz.name)
+    return beginTransaction().replace(containerId, fragment, clazz.simpleName)
 }
 
-/** Puts a new fragment of the class into the container at once. */
+/** The same transaction, for callers that hand the fragment manager in. */
+@JvmName("replaceFragmentIn")
 fun replaceFragment(
     fragmentManager: FragmentManager,
     context: Context,
     containerId: Int,
     clazz: Class<out Fragment>
-) {
-    fragmentManager.replaceFragment(context, containerId, clazz).commit()
-}
+): FragmentTransaction = fragmentManager.replaceFragment(context, containerId, clazz)

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,6 +202,13 @@ public class TitleBarHelper {
         TextView textView = textOf(viewId);
         if (textView != null) {
             textView.setTextColor(ContextCompat.getColor(getContext(), colorResId));
+        }
+    }
+
+    public void setTextSize(int viewId, int sizeResId) {
+        TextView textView = textOf(viewId);
+        if (textView != null) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(sizeResId));
         }
     }
 

@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.adapter
 
-import a0.a_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -13,13 +13,13 @@ import app.AppContext
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.service.contact.ContactServiceOf10WManager
-import com.lanvilio.utils.ContactTextFormat
+import com.lanvilio.utils.NumberFormatUtils as ContactTextFormat
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import contactdata.ContactDataManager
 import ti.ContactNodeEntity
 import contactmodel.ContactSelectionEntity
 import ti.OrgNode
-import holder.BindViewHolder
+import holder.BaseViewHolder as BindViewHolder
 import logging.Logger2
 import res.R
 import selection.SelectableItem
@@ -173,14 +173,14 @@ open class OrgCrumbAdapter (context: Context) : KtBaseAdapter<OrgNode>(context) 
                     // Parent name only: show it. Position only: show it if field 5 is visible.
                     // Both: "position | parent", e.g. "Engineer | R&D", or just the parent name
                     // when field 5 is hidden. Neither: empty, so the subtitle stays hidden.
-                    if (contactJob.isNotEmpty() && it.position.isNullOrEmpty()) {
+                    if (contactJob.isNotEmpty() && it.title.isNullOrEmpty()) {
                         manageTitle = contactJob
-                    } else if (contactJob.isEmpty() && !it.position.isNullOrEmpty()) {
+                    } else if (contactJob.isEmpty() && !it.title.isNullOrEmpty()) {
                         if (serviceManager.checkFieldVisiable(5)) {
-                            manageTitle = it.position.toString()
+                            manageTitle = it.title.toString()
                         }
-                    } else if (contactJob.isNotEmpty() && !it.position.isNullOrEmpty()) {
-                        manageTitle =  if(serviceManager.checkFieldVisiable(5))  "${it.position} | $contactJob" else contactJob
+                    } else if (contactJob.isNotEmpty() && !it.title.isNullOrEmpty()) {
+                        manageTitle =  if(serviceManager.checkFieldVisiable(5))  "${it.title} | $contactJob" else contactJob
 
                     }
 
@@ -280,10 +280,10 @@ open class OrgCrumbAdapter (context: Context) : KtBaseAdapter<OrgNode>(context) 
             getView<YLIconFontView>(R.id.add_icon)?.let { icon ->
                 if (isSelectMode) {
                     icon.text = icon.resources.getString(R.string.icon_add) + " " + icon.resources.getString(R.string.add)
-                    icon.setTextColor(a_2.c(icon.context, R.color.add_select_mode))
+                    icon.setTextColor(ContextCompat.getColor(icon.context, R.color.add_select_mode))
                 } else {
                     icon.text = itemView.resources.getString(R.string.icon_enter)
-                    icon.setTextColor(a_2.c(icon.context, R.color.add_normal_mode))
+                    icon.setTextColor(ContextCompat.getColor(icon.context, R.color.add_normal_mode))
                 }
             }
         }
@@ -467,13 +467,13 @@ open class OrgCrumbAdapter (context: Context) : KtBaseAdapter<OrgNode>(context) 
      */
     open fun getDisplayPath(contactNodeEntity: OrgNode, isContain : Boolean ):String?{
         val cacheItem = selectionCache?.getItem(contactNodeEntity)
-        var displayPath = cacheItem?.displayPath
+        var displayPath = cacheItem?.text
 
         if (cacheItem == null){
             val mGetSelectItem = ContactDataManager.getInstance().getSelectItems(contactNodeEntity, isContain)
             if (!mGetSelectItem.isNullOrEmpty()) {
-                displayPath = mGetSelectItem[0].displayPath
-                selectionCache?.put(contactNodeEntity, ContactSelectionEntity(mGetSelectItem[0].id, mGetSelectItem[0].displayPath))
+                displayPath = mGetSelectItem[0].text
+                selectionCache?.put(contactNodeEntity, ContactSelectionEntity(mGetSelectItem[0].type, mGetSelectItem[0].text))
             }
         }
 

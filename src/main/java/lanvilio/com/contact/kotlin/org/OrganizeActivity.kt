@@ -7,7 +7,7 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.replaceFragment
 import contact.R
 import chat.ChatMessage2
-import chat.MemberInfo
+import com.lanvilio.aqua.schedule.MemberInfo
 import baseui.BaseActivity2
 import permission.PermissionResultListener
 import organize.OrganizeFragment

@@ -403,6 +403,10 @@ class ContactRep {
             null
         }
 
+    suspend fun getPersonalContactRoot2() = orNull { getPersonalContactRoot() }
+
+    suspend fun getContactNodeRoot2(type: Int) = orNull { getContactNodeRoot(type) }
+
     suspend fun getOrgNodeById2(id: String) = orNull { getOrgNodeById(id) }
 
     suspend fun getOrgNodeByIds2(ids: List<String>?) = orNull { getOrgNodeByIds(ids) }

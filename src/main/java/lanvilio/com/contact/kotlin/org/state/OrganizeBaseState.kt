@@ -21,6 +21,7 @@ import task.AsyncTaskHelper
 import crumb.OrgCrumb
 import loadmore.LoadFootview
 import ti.OrgNode
+import selection.SelectableItem
 import selection.SelectionCache
 import qn.StateHost
 import lanvilio.com.contact.R
@@ -77,21 +78,20 @@ abstract class OrganizeBaseState<VH : OrganizeBaseViewModel>(f: StateHost) :
         crumbStacks.addObserver(this)
         // The selection cache is looked up under the intent's "key_data" string. When it is
         // absent, the view model keeps its own cache.
-        val cache: SelectionCache? = ListenerRegistry.getInstance()
-            .get(activity?.intent?.getStringExtra("key_data")) as SelectionCache?
+        val cache = ListenerRegistry.getInstance()
+            .get(activity?.intent?.getStringExtra("key_data")) as SelectionCache<SelectableItem>?
         if (cache != null) {
-            viewModel.setCache(cache)
+            viewModel.cache = cache
         }
 
         val lastSelect =
             activity?.intent?.getStringExtra("currentOrgNode")
 
 
-        viewModel.setGroupType(
+        viewModel.defaultGroupType =
             activity?.intent
                 ?.getIntExtra("key_group_type", viewModel.defaultGroupType)
                 ?: viewModel.defaultGroupType
-        )
 
         // A non-null registry entry must be an OrgNode, or the cast throws ClassCastException.
         // With no entry, the browse starts at the current root value, which may be null.
@@ -112,12 +112,12 @@ abstract class OrganizeBaseState<VH : OrganizeBaseViewModel>(f: StateHost) :
                 false
             }
         }
-        adapter.setListener(object : OrgCrumbAdapter.Listener {
+        adapter.listener = object : OrgCrumbAdapter.Listener {
             // Departments open in place. The listed types each open their own detail screen, and
             // any other type is ignored.
-            override fun onNodeClick(orgNode: OrgNode) {
+            override fun onItemClick(orgNode: OrgNode) {
                 if (orgNode.isDepartment()) {
-                    onNodeOpen(orgNode)
+                    onAddClick(orgNode)
                 } else if (orgNode.getType() == 3) {
                     ContactDetailActivity.Type3Builder(
                         context, orgNode.getId()
@@ -147,19 +147,19 @@ abstract class OrganizeBaseState<VH : OrganizeBaseViewModel>(f: StateHost) :
 
             // The crumb is pushed before the load, so the trail and the title bar already show the
             // new depth.
-            override fun onNodeOpen(orgNode: OrgNode) {
+            override fun onAddClick(orgNode: OrgNode) {
                 crumbStacks2.push(OrgCrumb(orgNode), true)
                 changeCurrentNode(orgNode)
             }
 
-            override fun onNodeInfoClick(info: OrgNode) {
+            override fun onMoreClick(info: OrgNode) {
                 this@OrganizeBaseState.onNodeInfoClick(info)
             }
 
-            override fun onNodeChecked(orgNode: OrgNode, isChecked: Boolean) {
+            override fun onCheckedChange(orgNode: OrgNode, isChecked: Boolean) {
                 this@OrganizeBaseState.onNodeChecked(orgNode, isChecked)
             }
-        })
+        }
         searchFrame?.setOnClickListener {
             openSearch()
         }
@@ -221,7 +221,7 @@ abstract class OrganizeBaseState<VH : OrganizeBaseViewModel>(f: StateHost) :
      * it is and marks the footer failed.
      */
     fun updateDataState(success: Boolean, hasMore: Boolean) {
-        recyclerView?.loadComplete()
+        recyclerView?.stopLoadMore()
         if (success) {
             if (hasMore) {
                 recyclerView?.setAutoLoadMoreEnabled(true)
@@ -230,7 +230,7 @@ abstract class OrganizeBaseState<VH : OrganizeBaseViewModel>(f: StateHost) :
             }
             loadFootview.showComplete()
         } else {
-            recyclerView?.loadFailed()
+            recyclerView?.stopLoadMore()
         }
     }
 
@@ -240,12 +240,12 @@ abstract class OrganizeBaseState<VH : OrganizeBaseViewModel>(f: StateHost) :
     override fun updateTitleBar() {
         if (crumbStacks2.size() > 1) {
             val baseActivity = activity as YlTitleBarActivity
-            baseActivity.setTitleBarVisibility(4, 0)
-            baseActivity.setTitleBarText(4, R.string.org_title_bar_text)
+            baseActivity.setTitleBarItemVisibility(4, 0)
+            baseActivity.setTitleBarTextRes(4, R.string.org_title_bar_text)
             baseActivity.setTitleBarTextSize(4, R.dimen.org_title_bar_text_size)
         } else {
             val baseActivity = activity as YlTitleBarActivity
-            baseActivity.setTitleBarVisibility(4, View.INVISIBLE)
+            baseActivity.setTitleBarItemVisibility(4, View.INVISIBLE)
         }
     }
 
@@ -256,7 +256,7 @@ abstract class OrganizeBaseState<VH : OrganizeBaseViewModel>(f: StateHost) :
             updateDataState(success, hasMore)
         }
         // Scroll the RecyclerView to the top
-        recyclerView?.r1(0)
+        recyclerView?.scrollToPosition(0)
     }
 
     open fun beforeNodeChange(orgNode: OrgNode?) {
@@ -363,12 +363,12 @@ abstract class OrganizeBaseState<VH : OrganizeBaseViewModel>(f: StateHost) :
             else -> R.string.org_title_default
         }
         setTitleRes(title)
-        adapter.setSelectionCache(viewModel.getCache())
+        adapter.selectionCache = viewModel.cache
         // Only load states 1, 2 and 3 change the screen; any other value, null included, leaves it
         // as it is. During a refresh, 1 shows the full-page loader after a delay and 2 shows the
         // full-page error. Otherwise both keep the list visible and report through the footer.
         // State 3 always shows the list with a completed footer.
-        viewModel.loadState.observe(
+        viewModel.loadStateLiveData.observe(
             fragment
         ) { state: Int? ->
             if (state == null || state != 3) {
@@ -395,21 +395,21 @@ abstract class OrganizeBaseState<VH : OrganizeBaseViewModel>(f: StateHost) :
             }
         }
         viewModel.rootNodeLiveData.observe(fragment) { root: OrgNode? ->
-            adapter.setNodes(root?.getChildren())
+            adapter.setData(root?.getChildren())
             // The empty view is inflated only once, the first time a root arrives.
             if (recyclerView?.getEmptyView() == null) {
                 val emptyView = LayoutInflater.from(context).inflate(
                     R.layout.org_empty_view,
                     null
                 )
-                emptyView.findViewById<TextView>(R.id.tv_empty).setText(R.string.org_empty_tip)
+                emptyView.findViewById<TextView>(R.id.tv_empty)?.setText(R.string.org_empty_tip)
                 recyclerView?.setEmptyView(emptyView)
             }
             recyclerView?.setLoadMoreView(loadFootview)
         }
         // Parent crumbs are pushed with notification off. The title bar is then refreshed once for
         // the whole path.
-        viewModel.parentNodes.observe(fragment) { orgNodes: List<OrgNode>? ->
+        viewModel.parentNodesLiveData.observe(fragment) { orgNodes: List<OrgNode>? ->
             if (orgNodes != null) {
                 for (node in orgNodes) {
                     crumbStacks2.push(OrgCrumb(node), false)
@@ -435,7 +435,7 @@ abstract class OrganizeBaseState<VH : OrganizeBaseViewModel>(f: StateHost) :
     }
 
     open fun openSearch() {
-        val searchRouter = ContactServiceOf10WManager.getInstance().searchUiRouter
+        val searchRouter = ContactServiceOf10WManager.getInstance().searchUIRouter
         searchRouter?.orgSearch(activity)
 
 

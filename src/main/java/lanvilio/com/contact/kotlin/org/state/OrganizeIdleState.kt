@@ -33,7 +33,7 @@ class OrganizeIdleState(f: OrganizeFragment) : OrganizeBaseState<OrganizeIdleVie
 
     init {
         // This state browses only, so item selection in the shared adapter is turned off.
-        adapter.setSelectMode(false)
+        adapter.multiSelect = false
 
         //公司信息
         val view = (activity as OrganizeActivity).layoutInflater.inflate(R.layout.layout_company_info, null)
@@ -41,7 +41,7 @@ class OrganizeIdleState(f: OrganizeFragment) : OrganizeBaseState<OrganizeIdleVie
         amountView = view.findViewById(R.id.txv_amount)
 
         (activity as OrganizeActivity).run {
-            (getSectionView(3) as RelativeLayout).run {
+            (findTitleBarView(3) as RelativeLayout).run {
                 // Section 3 is emptied and its parent RelativeLayout is returned, so the company
                 // info view goes into the parent and not into section 3.
                 removeAllViews()

@@ -12,7 +12,6 @@ import com.lanvilio.base.utils.NetworkUtils
 import com.lanvilio.core.AppConfig
 import com.lanvilio.ylkotlin.BaseViewModel
 import contact.R
-import kotlin.collections.c0
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -436,9 +435,9 @@ abstract class OrganizeBaseViewModel(application: Application) : BaseViewModel(a
                     if (AppConfig.getInstance().isSupportOrgTree &&
                         orgNode?.getNodeType() in listOf(8, 9, 4, 5, 6, 7)
                     ) {
-                        val list = c0.S(parents).toMutableList()
+                        val list = parents.reversed().toMutableList()
                         list.add(createGroupNode(6))
-                        parents = c0.S(list)
+                        parents = list.reversed()
                     }
                     parentNodesData.value = parents
                 }

@@ -1,0 +1,40 @@
+package baseintent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * How a screen is opened: its subclasses fill the intent's extras and name the screen
+ * (buildIntent); the type tells the screen which of its states to show.
+ */
+public abstract class BaseIntent {
+    /** The extra that holds the type. */
+    public static final String KEY_TYPE = "key_type";
+
+    private final Context context;
+    private final Intent intent = new Intent();
+
+    public BaseIntent(Context context) {
+        this.context = context;
+    }
+
+    public Intent getIntent() {
+        return intent;
+    }
+
+    public void setType(int type) {
+        intent.putExtra(KEY_TYPE, type);
+    }
+
+    /** Names the screen that the intent opens. */
+    public abstract Intent buildIntent(Context context, Intent intent);
+
+    public void start() {
+        Intent target = buildIntent(context, intent);
+        if (!(context instanceof Activity)) {
+            target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(target);
+    }
+}
