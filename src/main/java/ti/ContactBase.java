@@ -46,9 +46,13 @@ public class ContactBase extends ContactNode implements SelectableItem {
     private List<CustomFieldBean> customFields;
     private AvatarBean avatar;
 
+    /**
+     * The contact's id. The two directory services write it under one of two names (id,
+     * contactId); each getter falls back to the other.
+     */
     @Override
     public String getId() {
-        return id;
+        return id != null ? id : contactId;
     }
 
     public void setId(String id) {
@@ -256,7 +260,7 @@ public class ContactBase extends ContactNode implements SelectableItem {
     }
 
     public String getContactId() {
-        return contactId;
+        return contactId != null ? contactId : id;
     }
 
     public void setContactId(String contactId) {

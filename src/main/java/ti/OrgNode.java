@@ -1,5 +1,7 @@
 package ti;
 
+import android.text.TextUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -260,11 +262,11 @@ public class OrgNode extends ContactBase {
     }
 
     /**
-     * Where the next page of the node's children starts on a paging server; the directory pages
-     * by offset, so there is none.
+     * The key the directory pages the node's children under: its id. A group entry made only to
+     * head the trail (a title, no id) has none, so its screen loads the root again.
      */
     public Object pageToken() {
-        return null;
+        return TextUtils.isEmpty(getId()) ? null : getId();
     }
 
     /** The paging server's cursor into the node's children; none with the directory's offsets. */

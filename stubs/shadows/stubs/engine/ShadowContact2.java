@@ -1,0 +1,151 @@
+// Engine stand-in (not the engine): a Robolectric shadow of the binding class Contact2, whose
+// natives are the native engine's contact directory (the one the 10W contact service reads). It
+// holds the directory that the run or test feeds (the root entries and the contacts under each
+// parent) and answers the root, child page, parent chain and by-id queries from it; the app's own
+// code builds what is shown. Only the calls that the contacts jobs reach are here.
+package stubs.engine;
+
+import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.contact2.Contact2;
+import com.lanvilio.aqua.contact2.Contact2Observer;
+import com.lanvilio.aqua.contact2.ContactInfo;
+import com.lanvilio.aqua.contact2.ContactRootInfo;
+import com.lanvilio.aqua.contact2.ContactType;
+import com.lanvilio.aqua.contact2.GetChildContactsResult;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import com.lanvilio.aqua.Callback;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+@Implements(Contact2.class)
+public class ShadowContact2 {
+    /** The engine's code for a call that succeeded. */
+    private static final int OK = 900200;
+    /** The engine's code for an entry it does not hold. */
+    private static final int NOT_FOUND = 900404;
+
+    private static final Map<String, ContactInfo> contacts = new LinkedHashMap<>();
+    private static final Map<String, List<String>> children = new LinkedHashMap<>();
+    private static final ArrayList<ContactInfo> roots = new ArrayList<>();
+    private static final Set<String> favorites = new HashSet<>();
+    private static int staffAmount;
+
+    /** Adds a root entry of the directory (the company, the staff tree, ...). */
+    public static void addRoot(ContactInfo info) {
+        roots.add(info);
+        contacts.put(info.getContactId(), info);
+    }
+
+    /** Adds info under the entry with id parentId. */
+    public static void addContact(String parentId, ContactInfo info) {
+        info.setParentId(parentId);
+        contacts.put(info.getContactId(), info);
+        children.computeIfAbsent(parentId, k -> new ArrayList<>()).add(info.getContactId());
+    }
+
+    public static void setStaffAmount(int amount) {
+        staffAmount = amount;
+    }
+
+    @Resetter
+    public static void reset() {
+        contacts.clear();
+        children.clear();
+        roots.clear();
+        favorites.clear();
+        staffAmount = 0;
+    }
+
+    @Implementation
+    protected static void addObserver(Contact2Observer observer) {
+    }
+
+    @Implementation
+    protected static void removeObserver(Contact2Observer observer) {
+    }
+
+    @Implementation
+    protected static Response<Boolean> isFavoriteUser(String userId) {
+        return new Response<>(favorites.contains(userId), OK, "");
+    }
+
+    @Implementation
+    protected static void addFavoriteUser(ArrayList<String> userIds, Callback<Void> callback) {
+        favorites.addAll(userIds);
+        callback.onSuccess(null);
+    }
+
+    @Implementation
+    protected static void removeFavoriteUser(ArrayList<String> userIds, Callback<Void> callback) {
+        favorites.removeAll(userIds);
+        callback.onSuccess(null);
+    }
+
+    @Implementation
+    protected static Response<ContactRootInfo> getContactRootInfo() {
+        if (roots.isEmpty()) {
+            return new Response<>(null, NOT_FOUND, "no directory");
+        }
+        return new Response<>(new ContactRootInfo(new ArrayList<>(roots), true, staffAmount), OK, "");
+    }
+
+    /** One page of the entries under parentId, of the asked types (none asked: all). */
+    @Implementation
+    protected static Response<GetChildContactsResult> getChildContacts(String parentId, int offset, int limit,
+            ArrayList<ContactType.Data> contactTypesFilter, int showFavoriteMode) {
+        if (!contacts.containsKey(parentId)) {
+            return new Response<>(null, NOT_FOUND, "no such parent");
+        }
+        List<Integer> types = new ArrayList<>();
+        if (contactTypesFilter != null) {
+            for (ContactType.Data type : contactTypesFilter) {
+                types.add(type.mData);
+            }
+        }
+        ArrayList<ContactInfo> matching = new ArrayList<>();
+        for (String id : children.getOrDefault(parentId, new ArrayList<>())) {
+            ContactInfo info = contacts.get(id);
+            if (types.isEmpty() || types.contains(info.getContactType())) {
+                matching.add(info);
+            }
+        }
+        int from = Math.min(Math.max(offset, 0), matching.size());
+        int to = limit <= 0 ? matching.size() : Math.min(from + limit, matching.size());
+        return new Response<>(new GetChildContactsResult(new ArrayList<>(matching.subList(from, to)),
+                to < matching.size(), to), OK, "");
+    }
+
+    /** The entries from the top of the tree down to contactId, itself the last. */
+    @Implementation
+    protected static Response<ArrayList<ContactInfo>> getParentChainContacts(String contactId) {
+        ContactInfo info = contacts.get(contactId);
+        if (info == null) {
+            return new Response<>(null, NOT_FOUND, "no such contact");
+        }
+        ArrayList<ContactInfo> chain = new ArrayList<>();
+        for (ContactInfo entry = info; entry != null; entry = contacts.get(entry.getParentId())) {
+            chain.add(0, entry);
+        }
+        return new Response<>(chain, OK, "");
+    }
+
+    @Implementation
+    protected static Response<ArrayList<ContactInfo>> getContactsById(ArrayList<String> ids) {
+        ArrayList<ContactInfo> found = new ArrayList<>();
+        for (String id : ids) {
+            if (contacts.containsKey(id)) {
+                found.add(contacts.get(id));
+            }
+        }
+        return new Response<>(found, OK, "");
+    }
+}
