@@ -1,6 +1,7 @@
 package model;
 
 import com.lanvilio.ylservice.account.bean.PartyInfoModel;
+import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
 
 /**
  * An account that is logged in: its user and the enterprise (party) it belongs to. The login
@@ -9,6 +10,7 @@ import com.lanvilio.ylservice.account.bean.PartyInfoModel;
 public class CurLoginInfo {
     private final UserInfo userInfo;
     private final PartyInfoModel partyInfo;
+    private SubjectInfoModel subjectInfo;
 
     public CurLoginInfo(UserInfo userInfo) {
         this(userInfo, null);
@@ -17,6 +19,15 @@ public class CurLoginInfo {
     public CurLoginInfo(UserInfo userInfo, PartyInfoModel partyInfo) {
         this.userInfo = userInfo;
         this.partyInfo = partyInfo == null ? new PartyInfoModel() : partyInfo;
+    }
+
+    public CurLoginInfo(UserInfo userInfo, SubjectInfoModel subjectInfo, PartyInfoModel partyInfo) {
+        this(userInfo, partyInfo);
+        this.subjectInfo = subjectInfo;
+    }
+
+    public SubjectInfoModel getSubjectInfo() {
+        return subjectInfo;
     }
 
     public UserInfo getUserInfo() {
