@@ -36,10 +36,10 @@ public class ShadowCallHistory {
     private static int nextRecordId = 1;
     private static int unread;
 
+    /** Empties the history; the observers stay, as the app registers its own once a process. */
     @Resetter
     public static synchronized void reset() {
         records.clear();
-        observers.clear();
         nextRecordId = 1;
         unread = 0;
     }

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvilio.base.view.xrecyclerview.XRecyclerView;
 import com.lanvilio.mobile.phone.ui.CalllogCloudDetailActivity;
+import com.lanvilio.mobile.phone.ui.adapter.CallLogAdapter;
 import com.lanvilio.stubs.phone.ShadowCall;
 import com.lanvilio.stubs.phone.ShadowCallHistory;
 
@@ -94,6 +96,26 @@ public class CallLogHomeCloudFragmentTest {
         assertEquals(1, ((ListView) detail.findViewById(R.id.list_view)).getAdapter().getCount());
         detail.findViewById(R.id.btn_call).performClick();
         assertEquals("1001", ShadowCall.getCall(1).number);
+    }
+
+    @Test
+    public void theListFollowsEndedDeletedAndClearedCalls() {
+        CallLogAllListCloudFragment all = new CallLogAllListCloudFragment();
+        XRecyclerView rows = (XRecyclerView) show(all);
+        CallLogAdapter adapter = (CallLogAdapter) XRecyclerView.WrapAdapter.getAdapterOf((XRecyclerView.WrapAdapter) rows.getAdapter());
+
+        ShadowCall.remoteHangUp(ShadowCall.ringIn("1005"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(5, adapter.getItemCount());
+        assertEquals("1005", adapter.getItem(0).getCallLog().getNumber());
+
+        new DeleteCallLogConfirmListener(all, adapter.getItem(0)).onRightBtnClick("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(4, adapter.getItemCount());
+
+        new ClearAllDialogListener().onRightBtnClick("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0, adapter.getItemCount());
     }
 
     @Test
