@@ -19,7 +19,7 @@ public class PhoneDialer {
     public static final int MEDIA_AUDIO = 0;
     public static final int MEDIA_VIDEO = 1;
 
-    /** Places an audio call; needPrefix asks the engine's dial plan to add the line's prefix. */
+    /** Places an audio call; the engine's call takes no line prefix, so needPrefix leaves the number as typed. */
     public static int dial(Context context, String number, boolean needPrefix) {
         return call(context, number, false);
     }
