@@ -16,7 +16,7 @@ import res.IdRes
 import res.StringRes
 import d9.Resource
 import routing.RouterHelper
-import wechat.WeChatLoginHelper
+import com.lanvilio.module.common.utils.WechatLoginUtil
 
 /**
  * Delegate for the custom auth-page layout. Every entry it wires first goes through
@@ -117,7 +117,7 @@ class AuthPageDelegate(private val cloudUiConfig: CloudUiConfig) : AbstractPnsVi
                 if (resource is Resource.Success) {
                     val data = resource.data()
                     if (data is String) {
-                        WeChatLoginHelper.startLogin(config.activity(), data)
+                        WechatLoginUtil.wechatLogin(config.activity(), data)
                     }
                 } else if (resource is Resource.Error) {
                     ToastUtils.showToastRes(AppContext.getApp(), StringRes.request_failed)
