@@ -45,7 +45,7 @@ import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import watermark.WatermarkCapable;
+import q5.WatermarkCapable;
 
 import timer.CountdownTimer;
 
@@ -165,14 +165,14 @@ public class TwoFactorAuthActivity extends BaseActivity2 implements View.OnClick
         } else if (TwoFactorType.Message.equals(authTwoFactorInfo.getType()) || TwoFactorType.Credentail.equals(authTwoFactorInfo.getType())) {
             if (TextUtils.isEmpty(authTwoFactorInfo.getAccount())) {
                 /*二次认证模式为空&手机号未绑定*/
-                TwoFactorBindActivity.companion.start(activity, TwoFactorBindActivity.companion.getDefaultBindType());
+                TwoFactorBindActivity.Companion.start(activity, TwoFactorBindActivity.Companion.getDefaultBindType());
             } else {
                 openAuth(activity, authTwoFactor);
             }
         } else if (TwoFactorType.Email.equals(authTwoFactorInfo.getType())) {
             /*二次认证模式为空&邮箱未绑定*/
             if (TextUtils.isEmpty(authTwoFactorInfo.getAccount())) {
-                TwoFactorBindActivity.companion.start(activity, TwoFactorBindActivity.companion.getEmailBindType());
+                TwoFactorBindActivity.Companion.start(activity, TwoFactorBindActivity.Companion.getEmailBindType());
             } else {
                 openAuth(activity
                         , authTwoFactor);
@@ -400,7 +400,7 @@ public class TwoFactorAuthActivity extends BaseActivity2 implements View.OnClick
             Logger2.warn("TwoFactorAuthActivity", "onClick: mAuthTwoFactor is null");
             return;
         }
-        MachineVerifyActivity.companion.start(twoFactorInfo.getType(), this);
+        MachineVerifyActivity.Companion.start(twoFactorInfo.getType(), this);
     }
 
     /**

@@ -105,7 +105,7 @@ abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseVmFragment<VM>(), 
      * is started separately by [startCountdown].
      */
     private fun updateVerifyCodeButton() {
-        val account = accountText
+        val account = getAccountText()
         // Because the text is trimmed, whitespace-only input leaves the button disabled.
         verifyCodeButton?.isEnabled = !account.isNullOrEmpty()
     }
@@ -118,8 +118,8 @@ abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseVmFragment<VM>(), 
      * code are filled in.
      */
     private fun updateConfirmButton() {
-        val account = accountText
-        val code = verifyCodeText
+        val account = getAccountText()
+        val code = getVerifyCodeText()
         // Both fields are trimmed, so spaces alone do not enable confirm.
         confirmButton?.isEnabled = !account.isNullOrEmpty() && !code.isNullOrEmpty()
     }

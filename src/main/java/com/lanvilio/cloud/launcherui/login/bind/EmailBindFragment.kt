@@ -20,7 +20,7 @@ class EmailBindFragment : BaseBindFragment<EmailBindViewModel>() {
             .createViewModel(EmailBindViewModel::class.java, this, bundle)
     }
 
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         super.initView(view)
         getAccountField()?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }

@@ -26,7 +26,7 @@ class PhoneBindFragment : BaseBindFragment<PhoneBindViewModel>(), SelectItemList
         return ViewModelFactory.getInst(requireActivity().application).createViewModel(PhoneBindViewModel::class.java, this@PhoneBindFragment,bundle)
     }
 
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         super.initView(view)
         getAccountField()?.inputType = InputType.TYPE_CLASS_NUMBER
         areaCodeView?.setOnClickListener(this)

@@ -19,7 +19,7 @@ import res.LayoutRes
  */
 class SelectItemAdapter(context: Context, val listener: SelectItemListener?) :
     KtBaseAdapter<SelectItemBean>(context), SelectItemListener {
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SelectItemBean> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SelectItemBean> {
         return SelectItemViewHolder(this, parent, LayoutRes.ytl_item_select_window)
     }
 
