@@ -603,16 +603,18 @@ public class LoginManager {
         unsupported("submitAccountInfo", callback);
     }
 
-    public void updateContact(String phoneNumber, int source, ResultCallback<Integer, ErrorInfo> callback) {
-        unsupported("updateContact", callback);
+    /** Sends the code that binds a phone number or e-mail address as the account's second step. */
+    public void updateContact(String address, int identityType, ResultCallback<Integer, ErrorInfo> callback) {
+        GrandAccount.sendTwoFactorBindVerifyCode(address, identityType, deliver("updateContact", callback, result -> SUCCESS));
     }
 
     public void queryPartyDetail(String token, ResultCallback<PartyDetail, ErrorInfo> callback) {
         unsupported("queryPartyDetail", callback);
     }
 
-    public void verifyCode(String phone, int smsType, String code, ResultCallback<Integer, ErrorInfo> callback) {
-        unsupported("verifyCode", callback);
+    /** Binds the phone number or e-mail address with the code sent to it. */
+    public void verifyCode(String address, int identityType, String code, ResultCallback<Integer, ErrorInfo> callback) {
+        GrandAccount.bindTwoFactor(address, identityType, code, deliver("verifyCode", callback, result -> SUCCESS));
     }
 
     public void bindAccount(String userid, String auth, ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
@@ -635,8 +637,9 @@ public class LoginManager {
         unsupported("updateProfile", callback);
     }
 
-    public void checkAccountExists(String userid, String phone, ResultCallback<Integer, ErrorInfo> callback) {
-        unsupported("checkAccountExists", callback);
+    /** The enterprise login page's password login: the account signs in with its password there. */
+    public void checkAccountExists(String userid, String password, ResultCallback<Integer, ErrorInfo> callback) {
+        service().loginByThirdParty(userid, password, adapt(callback));
     }
 
     public void bindThirdParty(String partyId, String account, String tzID, String auth,

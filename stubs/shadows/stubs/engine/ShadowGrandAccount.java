@@ -167,7 +167,7 @@ public class ShadowGrandAccount {
         return loggedInAccount;
     }
 
-    /** The code that the server last sent to a number, or null. */
+    /** The code that the server last sent to a number or address, or null. */
     public static String getSentCode(String phone) {
         return sentCodes.get(phone);
     }
@@ -207,6 +207,24 @@ public class ShadowGrandAccount {
         for (GrandAccountObserver observer : new ArrayList<>(observers)) {
             observer.OnLoggedIn();
         }
+    }
+
+    /** Sends a code to the address that the account binds as its second step. */
+    @Implementation
+    protected static void sendTwoFactorBindVerifyCode(String address, int identityType, Callback<Void> callback) {
+        sentCodes.put(address, String.format("%06d", random.nextInt(1_000_000)));
+        callback.onSuccess(null);
+    }
+
+    /** Binds the address when the code is the one sent to it. */
+    @Implementation
+    protected static void bindTwoFactor(String address, int identityType, String code, Callback<Void> callback) {
+        if (code == null || !code.equals(sentCodes.get(address))) {
+            callback.onFailure(WRONG_CREDENTIAL, "wrong code");
+            return;
+        }
+        sentCodes.remove(address);
+        callback.onSuccess(null);
     }
 
     @Implementation

@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity2 {
                     String curServer = AccountServiceImpl.getInstance().getDispatcherHost();
                     String schemeServer = skipParser.getServer();
                     if (!TextUtils.isEmpty(schemeServer) && !schemeServer.equals(curServer)) {
-                        AccountServiceImpl.getInstance().setAccountPassword(schemeServer);
+                        AccountServiceImpl.getInstance().setDispatcherHost(schemeServer);
                     }
 
                     Logger2.d("LoginActivity", "autoSsoLogin: curServer=" + curServer + " schemeServer=" + schemeServer + " skipParser=" + skipParser);
