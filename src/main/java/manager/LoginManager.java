@@ -301,8 +301,9 @@ public class LoginManager {
                 deliver("sendTwoFactorVerifyCodeByMachineVerify", callback, result -> result));
     }
 
-    public void sendTwoFactorCode(TwoFactorType method, String token, ResultCallback<Integer, ErrorInfo> callback) {
-        sendTwoFactorVerifyCodeByMachineVerify(method, token, callback);
+    /** Submits the code of the login's second step, received by the given method. */
+    public void sendTwoFactorCode(TwoFactorType method, String code, ResultCallback<Integer, ErrorInfo> callback) {
+        GrandAccount.checkTwoFactorVerifyCode2(method.ordinal(), code, deliver("sendTwoFactorCode", callback, result -> SUCCESS));
     }
 
     // ---- the account that is logged in

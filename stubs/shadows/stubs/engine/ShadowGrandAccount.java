@@ -35,6 +35,7 @@ public class ShadowGrandAccount {
     /** The server's answers to a login that names no known account, or a wrong password or code. */
     public static final int ACCOUNT_NOT_REGISTERED = 901003;
     public static final int WRONG_CREDENTIAL = 901000;
+    private static final String TWO_FACTOR = "two-factor:";
 
     private static final Map<String, String> accounts = new HashMap<>();
     private static final Map<String, String> sentCodes = new HashMap<>();
@@ -207,6 +208,33 @@ public class ShadowGrandAccount {
         for (GrandAccountObserver observer : new ArrayList<>(observers)) {
             observer.OnLoggedIn();
         }
+    }
+
+    /** Sends the code of a login's second step by the given method, once the person is verified. */
+    @Implementation
+    protected static void sendTwoFactorVerifyCodeByHumanMachineVerify(int addrType, String randStr, Callback<Integer> callback) {
+        sentCodes.put(TWO_FACTOR + addrType, String.format("%06d", random.nextInt(1_000_000)));
+        callback.onSuccess(60);
+    }
+
+    /** The code of the second step, sent by that method, completes the login: the observers hear it. */
+    @Implementation
+    protected static void checkTwoFactorVerifyCode2(int addrType, String verifyCode, Callback<Void> callback) {
+        if (verifyCode == null || !verifyCode.equals(sentCodes.get(TWO_FACTOR + addrType))) {
+            callback.onFailure(WRONG_CREDENTIAL, "wrong code");
+            return;
+        }
+        sentCodes.remove(TWO_FACTOR + addrType);
+        loginState = LoginState.LoggedIn;
+        callback.onSuccess(null);
+        for (GrandAccountObserver observer : new ArrayList<>(observers)) {
+            observer.OnLoggedIn();
+        }
+    }
+
+    /** The code of a login's second step sent by that method (TwoFactorType's ordinal), or null. */
+    public static String getSentTwoFactorCode(int addrType) {
+        return sentCodes.get(TWO_FACTOR + addrType);
     }
 
     /** Sends a code to the address that the account binds as its second step. */

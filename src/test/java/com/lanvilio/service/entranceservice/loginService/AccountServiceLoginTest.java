@@ -57,6 +57,7 @@ public class AccountServiceLoginTest {
 
     @Before
     public void setUp() {
+        ShadowGrandAccount.reset();
         ShadowGrandAccount.addAccount(EMAIL, "secret");
         ShadowGrandAccount.addAccount(PHONE, "");
         service.addLoginListener(listener);
