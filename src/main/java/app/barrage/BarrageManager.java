@@ -1,7 +1,7 @@
 package app.barrage;
 
 import app.AppContext;
-import app.client.talk.manager.MeetingManager;
+import app.meeting.call.manager.MeetingManager;
 
 import com.lanvilio.ylservice.call.IHandlerGroup;
 import com.lanvilio.ylservice.call.impl.chat.entity.MeetingChatMessage;

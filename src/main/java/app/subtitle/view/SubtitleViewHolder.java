@@ -11,7 +11,7 @@ import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import com.lanvilio.base.utils.DensityUtils;
 import lib.common.module.router.Router;
-import app.client.talk.avatar.AvatarLoader;
+import lib.common.ui.avatar.AvatarLoader;
 
 import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.module.common.router.IContactRouter;

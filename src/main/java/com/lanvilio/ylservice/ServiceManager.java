@@ -1,8 +1,11 @@
 package com.lanvilio.ylservice;
 
+import app.meeting.call.manager.MeetingManager;
+
 import com.lanvilio.ylmodulebase.router.ModuleManager;
 import com.lanvilio.ylservice.account.AccountService;
 import com.lanvilio.ylservice.account.IAccountService;
+import com.lanvilio.ylservice.call.IHandlerGroup;
 import com.lanvilio.ylservice.callog.ICallogService;
 import com.lanvilio.ylservice.contact.ContactService;
 import com.lanvilio.ylservice.h5.H5Service;
@@ -75,5 +78,10 @@ public final class ServiceManager {
 
     public static ICallogService getCallogService() {
         return ModuleManager.getService("/calllog/service");
+    }
+
+    /** The handlers of the call that is going on. */
+    public static IHandlerGroup getActiveCall() {
+        return MeetingManager.getInstance().getHandlerGroup();
     }
 }

@@ -1,5 +1,10 @@
 package app.meeting.call.manager;
 
+import com.lanvilio.ylservice.call.IHandlerGroup;
+import com.lanvilio.ylservice.call.InnerMeetingObserver;
+import com.lanvilio.ylservice.call.impl.EmptyMeetingHandler;
+import com.lanvilio.ylservice.call.impl.media.IMediaHandler;
+import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandler;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -15,6 +20,22 @@ public final class MeetingManager {
 
     private final CopyOnWriteArrayList<MeetingStateListener> meetingStateListeners = new CopyOnWriteArrayList<>();
     private volatile MeetingState meetingState = MeetingState.IDLE;
+    /**
+     * The handlers that answer while no call runs: a meeting that holds no state, and no media.
+     */
+    private final IHandlerGroup handlerGroup = new IHandlerGroup() {
+        private final IMeetingHandler emptyMeeting = new EmptyMeetingHandler(new InnerMeetingObserver());
+
+        @Override
+        public IMeetingHandler getMeeting() {
+            return emptyMeeting;
+        }
+
+        @Override
+        public IMediaHandler getMedia() {
+            return null;
+        }
+    };
 
     private MeetingManager() {
     }
@@ -29,6 +50,11 @@ public final class MeetingManager {
 
     public void removeMeetingStateListener(MeetingStateListener listener) {
         meetingStateListeners.remove(listener);
+    }
+
+    /** The handlers of the current call. */
+    public IHandlerGroup getHandlerGroup() {
+        return handlerGroup;
     }
 
     public MeetingState getMeetingState() {

@@ -1,5 +1,6 @@
 package com.lanvilio.ylservice.call.impl.chat.entity;
 
+import com.lanvilio.service.meeting.ylservice.call.impl.chat.entity.MeetingChatMessageStatus;
 import com.lanvilio.ylservice.ServiceManager;
 
 import java.lang.annotation.Retention;

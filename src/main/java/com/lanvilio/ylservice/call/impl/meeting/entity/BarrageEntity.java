@@ -8,6 +8,8 @@ import com.lanvilio.base.utils.StringUtils;
  * exactly as passed.
  */
 public class BarrageEntity extends SelectableModel {
+    /** The id of the chat message the entry shows; two entries of one message are equal. */
+    private String  mId;
     private String  mContent;
     // 文本内容类型
     private int     mContentType;
@@ -23,6 +25,25 @@ public class BarrageEntity extends SelectableModel {
      */
     private boolean mIsEmpty;
 
+
+    @Override
+    public String getId() {
+        return mId;
+    }
+
+    public void setId(String id) {
+        mId = id;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BarrageEntity && mId != null && mId.equals(((BarrageEntity) o).mId);
+    }
+
+    @Override
+    public int hashCode() {
+        return mId == null ? 0 : mId.hashCode();
+    }
 
     public java.lang.String getContent() {
         return mContent;

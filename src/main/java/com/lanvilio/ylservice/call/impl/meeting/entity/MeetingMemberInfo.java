@@ -5,6 +5,10 @@ import android.text.TextUtils;
 import com.vc.sdk.CloudContactMemberGender;
 import com.vc.sdk.CloudContactNodeType;
 import com.vc.sdk.CloudNodeInfo;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEndpointType;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingFeedbackType;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberRole;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingRecordStatus;
 import com.lanvilio.ylservice.ServiceManager;
 
 /**
