@@ -65,4 +65,9 @@ public interface IContactRouter extends IProvider {
     * carries no detail.
     */
    void queryContactStatus(String tag, ApiCallback<Integer, Void> onlineCallback);
+
+   /**
+    * The gender of the person with this account id (3 is female), through the callback.
+    */
+   void queryGender(String subjectId, ApiCallback<Integer, Void> callback);
 }
