@@ -54,12 +54,12 @@ public class MeetingSpeakerViewHolder extends BaseViewHolder<SubtitleSpeakerEnti
         headImage.setTag(info);
         // A known gender skips the lookup. Entities get it set by a previous query's callback.
         if (info.getFemale() != null) {
-            AvatarLoader.bindAvatar(headImage, info.getFemale(), info.getDisplayName(), MeetingEndpointType.MOBILE);
+            AvatarLoader.showAvatar(headImage, info.getFemale(), info.getDisplayName(), MeetingEndpointType.MOBILE);
         } else {
             IContactRouter contactRouter = (IContactRouter) Router.getService("/ylcontacts/router");
             // With no subject id or no contacts module, the avatar is drawn as not female.
             if (TextUtils.isEmpty(uid) || contactRouter == null) {
-                AvatarLoader.bindAvatar(headImage, false, info.getDisplayName(), MeetingEndpointType.MOBILE);
+                AvatarLoader.showAvatar(headImage, false, info.getDisplayName(), MeetingEndpointType.MOBILE);
 
             } else {
                 contactRouter.queryGender(uid, new ApiCallback<Integer, Void>() {
@@ -78,7 +78,7 @@ public class MeetingSpeakerViewHolder extends BaseViewHolder<SubtitleSpeakerEnti
                         // Caches the answer on the entity, so later binds of the same speaker take
                         // the branch without a query.
                         tagInfo.setFemale(isFemale);
-                        AvatarLoader.bindAvatar(headImage, isFemale, tagInfo.getDisplayName(), MeetingEndpointType.MOBILE);
+                        AvatarLoader.showAvatar(headImage, isFemale, tagInfo.getDisplayName(), MeetingEndpointType.MOBILE);
                     }
                 });
             }
