@@ -4,8 +4,8 @@ import callback.ResultCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-class AvatarPathCallback(private val continuation: CancellableContinuation<String?>) : ResultCallback() {
-    override fun onFailure(data: Any?) {
+class AvatarPathCallback(private val continuation: CancellableContinuation<String?>) : ResultCallback<String, String>() {
+    override fun onFailure(data: String?) {
         super.onFailure(data)
         // A failed request resumes with no result
         if (releasable != null && !releasable.isReleased()) {
@@ -15,7 +15,7 @@ class AvatarPathCallback(private val continuation: CancellableContinuation<Strin
         }
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: String?) {
         super.onSuccess(data)
         // Delivers the path only while releasable is present and unreleased. Otherwise the
         // caller's coroutine is cancelled.

@@ -4,8 +4,8 @@ import callback.ResultCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-class DownloadCallback(private val continuation: CancellableContinuation<String?>) : ResultCallback() {
-    override fun onFailure(data: Any?) {
+class DownloadCallback(private val continuation: CancellableContinuation<String?>) : ResultCallback<String, String>() {
+    override fun onFailure(data: String?) {
         super.onFailure(data)
         // A failed request resumes with no result
         if (releasable != null && !releasable.isReleased()) {
@@ -15,7 +15,7 @@ class DownloadCallback(private val continuation: CancellableContinuation<String?
         }
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: String?) {
         super.onSuccess(data)
         // Resumes only while releasable exists and is unreleased. Otherwise it cancels, so the
         // awaiting caller gets a CancellationException.
