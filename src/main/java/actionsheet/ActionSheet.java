@@ -41,6 +41,17 @@ public class ActionSheet {
         }
     }
 
+    /** The sheet's events in one listener: shown, closed, cancelled, an item tapped. */
+    public interface OnActionListener {
+        void onShow(ActionSheet sheet);
+
+        void onDismiss(ActionSheet sheet);
+
+        void onCancel(ActionSheet sheet, boolean cancelled);
+
+        void onItemClick(ActionSheet sheet, int index);
+    }
+
     /** A tap on an item, by its position. */
     public interface OnItemClickListener {
         void onItemClick(ActionSheet sheet, int position);
@@ -55,6 +66,7 @@ public class ActionSheet {
     private Listener listener;
     private OnItemClickListener onItemClickListener;
     private String tag = "ActionSheet";
+    private int cancelText = android.R.string.cancel;
     private SheetFragment fragment;
 
     private ActionSheet(Context context) {
@@ -63,6 +75,10 @@ public class ActionSheet {
 
     public static ActionSheet create(Context context) {
         return new ActionSheet(context);
+    }
+
+    public static ActionSheet builder(Context context) {
+        return create(context);
     }
 
     public ActionSheet setTitle(int titleRes) {
@@ -86,6 +102,20 @@ public class ActionSheet {
         return setItems(Arrays.asList(items));
     }
 
+    public ActionSheet setItemList(List<String> items) {
+        return setItems(items);
+    }
+
+    /** The message above the items: the sheet's title. */
+    public ActionSheet setMessage(CharSequence message) {
+        return setTitle(message);
+    }
+
+    public ActionSheet setCancelText(int cancelText) {
+        this.cancelText = cancelText;
+        return this;
+    }
+
     public ActionSheet setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         return this;
@@ -104,6 +134,25 @@ public class ActionSheet {
     public ActionSheet setListener(Listener listener) {
         this.listener = listener;
         return this;
+    }
+
+    /** Hands every event of the sheet to the one listener. */
+    public ActionSheet setListener(OnActionListener actions) {
+        setOnItemClickListener(actions::onItemClick);
+        return setListener(new Listener() {
+            @Override
+            public void onShow(ActionSheet actionSheet) {
+                actions.onShow(actionSheet);
+            }
+
+            @Override
+            public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
+                if (isCancel) {
+                    actions.onCancel(actionSheet, true);
+                }
+                actions.onDismiss(actionSheet);
+            }
+        });
     }
 
     public ActionSheet setOnItemClickListener(OnItemClickListener listener) {
@@ -172,7 +221,7 @@ public class ActionSheet {
                 });
                 root.addView(item);
             }
-            TextView cancel = row(context, context.getString(android.R.string.cancel), Color.DKGRAY);
+            TextView cancel = row(context, context.getString(sheet.cancelText), Color.DKGRAY);
             cancel.setOnClickListener(v -> dismissAllowingStateLoss());
             root.addView(cancel);
             dialog.setContentView(root);

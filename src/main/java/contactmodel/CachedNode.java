@@ -58,4 +58,19 @@ public class CachedNode {
     public void setCustomType(int customType) {
         this.customType = customType;
     }
+
+    /** The field the config is for: its field type. */
+    public int getFieldId() {
+        return fieldType;
+    }
+
+    /** The field's label: the config's field name. */
+    public String getFieldLable() {
+        return fieldName;
+    }
+
+    /** What a tap on the field does (1 dial it, 2 start a meeting with it): its call mode. */
+    public int getButtonType() {
+        return callMode;
+    }
 }

@@ -3,7 +3,7 @@ package contactmodel;
 /**
  * One field of a contact card: a fixed or a custom field, with its label, tips, value and options.
  */
-public class CustomFieldBean {
+public class CustomFieldBean implements Comparable<CustomFieldBean> {
     private String name;
     private String value;
     private int fieldType;
@@ -93,5 +93,42 @@ public class CustomFieldBean {
 
     public void setEditable(boolean editable) {
         this.editable = editable;
+    }
+
+    /** The field's id: its field type. */
+    public int getFieldId() {
+        return getFieldType();
+    }
+
+    public String getFieldLable() {
+        return getFieldLabel();
+    }
+
+    public void setFieldLable(String fieldLable) {
+        setFieldLabel(fieldLable);
+    }
+
+    /** What a tap on the field does: its call mode. */
+    public int getButtonType() {
+        return getCallMode();
+    }
+
+    public void setButtonType(int buttonType) {
+        setCallMode(buttonType);
+    }
+
+    /** How the field shows (0 a divider, 1 and 4 text, 2 a dialable value, 3 a mini app): its custom type. */
+    public int getShowType() {
+        return getCustomType();
+    }
+
+    public void setShowType(int showType) {
+        setCustomType(showType);
+    }
+
+    /** Fields in the order of their ids; the divider (no field) first. */
+    @Override
+    public int compareTo(CustomFieldBean other) {
+        return Integer.compare(getFieldId(), other.getFieldId());
     }
 }

@@ -23,7 +23,7 @@ public abstract class BaseFragment<S extends BaseStateHost<?>> extends Fragment 
 
     protected abstract int getLayoutId();
 
-    /** The state for what the screen was opened for. */
+    /** The state for what the screen was opened for; null when the screen closes instead. */
     protected abstract S createState();
 
     public S getState() {
@@ -40,6 +40,9 @@ public abstract class BaseFragment<S extends BaseStateHost<?>> extends Fragment 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         state = createState();
+        if (state == null) {
+            return;
+        }
         if (state instanceof IKtBaseFramework) {
             ((IKtBaseFramework<?>) state).observeViewModel();
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import p5.BaseActivity
-import r5.BaseIntentBuilder
+import baseintent.BaseIntent as BaseIntentBuilder
 import com.lanvilio.ylkotlin.common.ktx.replaceFragment
 import fragment.ContactDetailFragment
 import permission.PermissionResultListener
@@ -39,7 +39,7 @@ class ContactDetailActivity : BaseActivity(), PermissionResultListener {
             intent.putExtra("key_user_id", userId)
         }
 
-        override fun configureIntent(context: Context, intent: Intent): Intent {
+        override fun buildIntent(context: Context, intent: Intent): Intent {
             // Every page type opens this same activity.
             intent.setClass(context, ContactDetailActivity::class.java)
             return intent
@@ -60,7 +60,7 @@ class ContactDetailActivity : BaseActivity(), PermissionResultListener {
             context, userId
         ) {
         init {
-        setPageType(1)
+        intent.putExtra(ContactDetailFragment.KEY_PAGE_TYPE, 1)
         }
     }
 
@@ -72,8 +72,7 @@ class ContactDetailActivity : BaseActivity(), PermissionResultListener {
             context, userId
         ) {
         init {
-            setPageType(
-                2)
+            intent.putExtra(ContactDetailFragment.KEY_PAGE_TYPE, 2)
         }
     }
 
@@ -86,8 +85,7 @@ class ContactDetailActivity : BaseActivity(), PermissionResultListener {
             userId
         ) {
         init {
-            setPageType(
-                3)
+            intent.putExtra(ContactDetailFragment.KEY_PAGE_TYPE, 3)
         }
     }
 
@@ -99,8 +97,7 @@ class ContactDetailActivity : BaseActivity(), PermissionResultListener {
             context, userId
         ) {
         init {
-            setPageType(
-                4)
+            intent.putExtra(ContactDetailFragment.KEY_PAGE_TYPE, 4)
         }
     }
 
@@ -112,7 +109,7 @@ class ContactDetailActivity : BaseActivity(), PermissionResultListener {
             context, userId
         ) {
         init {
-            setPageType(5)
+            intent.putExtra(ContactDetailFragment.KEY_PAGE_TYPE, 5)
         }
     }
 
@@ -124,7 +121,7 @@ class ContactDetailActivity : BaseActivity(), PermissionResultListener {
             context, userId
         ) {
         init {
-            setPageType(6)
+            intent.putExtra(ContactDetailFragment.KEY_PAGE_TYPE, 6)
         }
     }
 
@@ -136,7 +133,7 @@ class ContactDetailActivity : BaseActivity(), PermissionResultListener {
             context, userId
         ) {
         init {
-            setPageType(7)
+            intent.putExtra(ContactDetailFragment.KEY_PAGE_TYPE, 7)
         }
 
     }
@@ -149,7 +146,7 @@ class ContactDetailActivity : BaseActivity(), PermissionResultListener {
             context, userId
         ) {
         init {
-            setPageType(9)
+            intent.putExtra(ContactDetailFragment.KEY_PAGE_TYPE, 9)
         }
     }
 

@@ -15,7 +15,7 @@ import com.lanvilio.router.IContactUIRouter
 import com.lanvilio.ylkotlin.ViewModelFactory
 import dialog.CommonDialog
 import dialog.DialogButtonListener
-import nn.DetailStateHost
+import fragment.ContactDetailFragment as DetailStateHost
 import app.AppContext
 import res.ColorRes
 import res.DrawableRes

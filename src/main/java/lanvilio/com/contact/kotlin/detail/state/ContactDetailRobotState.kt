@@ -9,7 +9,7 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
-import nn.DetailStateHost
+import fragment.ContactDetailFragment as DetailStateHost
 import res.LayoutRes
 import oh.MemberView
 import res.StringRes
@@ -118,7 +118,7 @@ class ContactDetailRobotState(host: DetailStateHost) : ContactDetailBaseState<Co
             // Does nothing until app info has loaded, or when no workbench router exists.
             val appInfoBean: AppInfoBean? = viewModel.infoLiveData.value
             appInfoBean?.let {
-                val imTranspot = ContactServiceOf10WManager.getInstance().workBenchUiRouter
+                val imTranspot = ContactServiceOf10WManager.getInstance().workBenchUIRouter
                 if (imTranspot != null){
                     imTranspot.startMiniAppByAppRobot(activity, "", it.appId, false, false)
                 }

@@ -17,7 +17,7 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import com.lanvilio.ylweb.IWorkBenchUIRouter
 import chat.ChatInfoResult
-import nn.FragmentHost
+import fragment.ContactDetailFragment as FragmentHost
 import oh.BackgroundRes
 import res.DrawableRes
 import res.LayoutRes
@@ -202,7 +202,7 @@ class ContactDetailServiceAccountState constructor(host: FragmentHost) :
             val value: AppInfoBean? = viewModel.contactData.value
             if (value != null) {
                 val workbenchUiRouter: IWorkBenchUIRouter? =
-                    ContactServiceOf10WManager.getInstance().workBenchUiRouter
+                    ContactServiceOf10WManager.getInstance().workBenchUIRouter
                 workbenchUiRouter?.startMiniAppByAppRobot(
                     hostActivity,
                     "",

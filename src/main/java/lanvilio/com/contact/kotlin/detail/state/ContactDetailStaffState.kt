@@ -22,7 +22,7 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import contactdata.ContactDataManager
 import dialog.MenuDialog
 import feature.FeatureFlags
-import qn.StateHost
+import fragment.ContactDetailFragment as StateHost
 import logging.Logger2
 import ti.ContactBase
 import ti.OrgNode
@@ -210,7 +210,7 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
                     Logger2.error(TAG, "click url is isEmpty")
                     return
                 }
-                val workBenchRouter = ContactServiceOf10WManager.getInstance().getWorkBenchUiRouter()
+                val workBenchRouter = ContactServiceOf10WManager.getInstance().getWorkBenchUIRouter()
                 if (workBenchRouter != null) {
                     if (workBenchRouter.isAppPage(s)) {
                         ToastUtils.show(

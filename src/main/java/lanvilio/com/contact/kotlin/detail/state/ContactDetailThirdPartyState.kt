@@ -11,7 +11,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.ylkotlin.ViewModelFactory
-import qn.StateHost
+import fragment.ContactDetailFragment as StateHost
 import res.ColorRes
 import oh.IconRes
 import res.LayoutRes

@@ -15,7 +15,7 @@ import com.lanvilio.core.AppConfig
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
-import qn.StateHost
+import fragment.ContactDetailFragment as StateHost
 import res.ColorRes
 import oh.IconRes
 import res.LayoutRes

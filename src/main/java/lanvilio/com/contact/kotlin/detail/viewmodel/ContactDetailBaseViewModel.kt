@@ -25,14 +25,14 @@ import ti.ContactNodeEntity
 import contactmodel.CustomFieldBean
 import ti.OrgNode
 import contactres.R
-import model.ContactItem
-import dialog.ActionSheet
+import listitem.DetailItem as ContactItem
+import actionsheet.ActionSheet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import lib.common.base.log.Logger
-import meeting.MeetingMember
-import meeting.MeetingParams
+import meetingmodel.InvitedContactModel as MeetingMember
+import meetingmodel.MeetingCreateOptions as MeetingParams
 import routing.RouterHelper
 import kotlin.coroutines.resume
 
@@ -47,17 +47,17 @@ abstract class ContactDetailBaseViewModel(
 
     private val tag = "ContactDetailBaseViewModel"
 
-    private val contactInfo = MutableLiveData<OrgNode>()
+    val contactInfo = MutableLiveData<OrgNode>()
 
     private var fieldConfigs: List<CachedNode>? = null
 
-    private val itemList: MutableLiveData<List<ContactItem>> = MutableLiveData()
+    val itemList: MutableLiveData<List<ContactItem>> = MutableLiveData()
 
-    private var dataJob: Job? = null
+    var dataJob: Job? = null
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
-    private val personalContactListener: ContactListener =
+    val personalContactListener: ContactListener =
         object : ContactListener() {
 
             override fun onPersonalContactChanged(personalContactNodeEntity: ContactNodeEntity) {
@@ -113,8 +113,8 @@ abstract class ContactDetailBaseViewModel(
 
         }
 
-    private val gatewayState: MutableLiveData<Boolean> = MutableLiveData()
-    private val configState: MutableLiveData<Boolean> = MutableLiveData()
+    val gatewayState: MutableLiveData<Boolean> = MutableLiveData()
+    val configState: MutableLiveData<Boolean> = MutableLiveData()
 
     fun setFieldConfigs(fieldConfigs: List<CachedNode>?) {
         this.fieldConfigs = fieldConfigs
@@ -216,7 +216,7 @@ abstract class ContactDetailBaseViewModel(
             }
 
             Logger.e(tag, "post data haseLoading = $needFootLoadingView")
-            itemList.n(items)
+            itemList.postValue(items)
         }
     }
 
@@ -239,13 +239,13 @@ abstract class ContactDetailBaseViewModel(
         val showFieldList = ArrayList<CustomFieldBean>()
         // The placeholder bean (show type 0) becomes a divider row. It is added only when the
         // contact has custom fields and configs exist. Where it ends up depends on the sort.
-        if (data.customFieldList?.isNotEmpty() == true && !fieldConfigs.isNullOrEmpty()) {
+        if (data.customFields?.isNotEmpty() == true && !fieldConfigs.isNullOrEmpty()) {
 
             // 插入一个虚拟数据
             val bean = CustomFieldBean()
             bean.setShowType(0)
             showFieldList.add(bean)
-            for (customField in data.customFieldList) {
+            for (customField in data.customFields) {
                 // Fields with an empty value are never shown.
                 if (TextUtils.isEmpty(customField.value)) {
                     continue
@@ -387,7 +387,7 @@ abstract class ContactDetailBaseViewModel(
         // If workBenchUiRouter is null no request is sent, and the call stays suspended until its
         // scope is cancelled.
         ContactServiceOf10WManager.getInstance()
-            .workBenchUiRouter?.getGatewayEnable(callback)
+            .workBenchUIRouter?.getGatewayEnable(callback)
         // 设置取消监听
         continuation.invokeOnCancellation {
             Logger.e("CoroutineCallback", "coroutine@${continuation.hashCode()} cancel")
@@ -501,7 +501,7 @@ abstract class ContactDetailBaseViewModel(
     }
 
 
-    interface ResultConsumer<T> {
+    fun interface ResultConsumer<T> {
         fun accept(t: T)
     }
 
@@ -632,7 +632,7 @@ abstract class ContactDetailBaseViewModel(
          * only number.
          */
         private fun openMeeting(item: CustomFieldBean, v: View) {
-            val ret = ContactServiceOf10WManager.getInstance().meetingUiRouter
+            val ret = ContactServiceOf10WManager.getInstance().meetingUIRouter
             val inviters = ArrayList<MeetingMember>()
             var inviter = MeetingMember()
             inviter.setNumberList(ArrayList())
@@ -655,7 +655,7 @@ abstract class ContactDetailBaseViewModel(
                 return
             }
 
-            val workBenchUiRouter = ContactServiceOf10WManager.getInstance().workBenchUiRouter
+            val workBenchUiRouter = ContactServiceOf10WManager.getInstance().workBenchUIRouter
             // The value is trimmed before it is used to open the mini app.
             workBenchUiRouter?.startMiniApp(
                 v.context, "", item.value.toString().trim())

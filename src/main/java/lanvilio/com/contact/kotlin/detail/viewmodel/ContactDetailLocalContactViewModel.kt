@@ -10,7 +10,7 @@ import android.view.View
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.launch
-import contactdetail.ContactDetailItem
+import listitem.DetailItem as ContactDetailItem
 import res.R
 import app.AppContext
 import mail.EmailUtils
@@ -101,7 +101,7 @@ class ContactDetailLocalContactViewModel(
             item.iconClick = View.OnClickListener { view ->
                 // 跳转发短信
                 val workBenchUIRouter =
-                    ContactServiceOf10WManager.getInstance().getWorkBenchUiRouter()
+                    ContactServiceOf10WManager.getInstance().getWorkBenchUIRouter()
                 // This cast throws if the view is not hosted directly by an Activity.
                 workBenchUIRouter?.startSmsByNameNum(view.context as Activity, name, number)
             }
@@ -162,7 +162,7 @@ class ContactDetailLocalContactViewModel(
                 externalRouter?.startLocalCall(view.context as Activity, this.item.value)
             } else if (item == AppContext.getString(R.string.contact_menu_sms)) {
                 val externalRouter =
-                    ContactServiceOf10WManager.getInstance().getWorkBenchUiRouter()
+                    ContactServiceOf10WManager.getInstance().getWorkBenchUIRouter()
                 externalRouter?.startSmsByNameNum(
                     view.context as Activity,
                     name,

@@ -13,10 +13,10 @@ import com.lanvilio.router.IContactUIRouter
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.ylservice.model.MeetingInviteType
-import meeting.MeetingInvitee
-import meeting.MeetingRequest
+import meetingmodel.InvitedContactModel as MeetingInvitee
+import meetingmodel.MeetingCreateOptions as MeetingRequest
 import kotlinx.coroutines.launch
-import contactdetail.ContactDetailItem
+import listitem.DetailItem as ContactDetailItem
 import oh.MemberView
 import res.StringRes
 import mail.EmailUtils

@@ -14,7 +14,7 @@ import mail.EmailUtils
 import tl.AppInfoBean
 import ti.ContactBase
 import ti.OrgNode
-import contactdetail.ContactDetailItem
+import listitem.DetailItem as ContactDetailItem
 import routing.RouterHelper
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep

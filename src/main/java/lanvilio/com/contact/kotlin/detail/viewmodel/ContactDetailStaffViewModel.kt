@@ -23,8 +23,8 @@ import contactdata.ContactDataManager
 import kotlinx.coroutines.launch
 import logging.Logger2
 import mail.MailUtils
-import meeting.InviteInfo
-import meeting.MeetingParams
+import meetingmodel.InvitedContactModel as InviteInfo
+import meetingmodel.MeetingCreateOptions as MeetingParams
 import ti.OrgNode
 import orgnode.OrgTreeNode
 import res.R
@@ -46,7 +46,7 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
      * when null. Nothing happens when no meeting router is available.
      */
     fun createSubjectMeeting(context: Context, subjectId: String?) {
-        val router = ContactServiceOf10WManager.getInstance().meetingUiRouter
+        val router = ContactServiceOf10WManager.getInstance().meetingUIRouter
         val inviteInfos = ArrayList<InviteInfo>()
         val inviteInfo = InviteInfo()
         inviteInfo.invitees = ArrayList()
@@ -180,7 +180,7 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
     }
 
     fun joinMeetingByNumber(context: Context, number: String) {
-        val router = ContactServiceOf10WManager.getInstance().meetingUiRouter
+        val router = ContactServiceOf10WManager.getInstance().meetingUIRouter
         router?.joinMeeting(context, number)
     }
     fun loadFavorite(contactId: String?){
@@ -367,7 +367,7 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
          * display flag used by createAccountMeeting.
          */
         private fun onAccountMeetingClick(accountNumber: String, view: View) {
-            val router = ContactServiceOf10WManager.getInstance().meetingUiRouter
+            val router = ContactServiceOf10WManager.getInstance().meetingUIRouter
             val inviteInfos = ArrayList<InviteInfo>()
             val inviteInfo = InviteInfo()
             inviteInfo.invitees = ArrayList()
@@ -494,7 +494,7 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
      * Same as createSubjectMeeting, but the single invitee is of account type.
      */
     fun createAccountMeeting(context: Context, accountId: String?) {
-        val router = ContactServiceOf10WManager.getInstance().meetingUiRouter
+        val router = ContactServiceOf10WManager.getInstance().meetingUIRouter
         val inviteInfos = ArrayList<InviteInfo>()
         val inviteInfo = InviteInfo()
         inviteInfo.invitees = ArrayList()

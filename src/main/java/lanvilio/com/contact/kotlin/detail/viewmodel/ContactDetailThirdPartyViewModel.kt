@@ -5,10 +5,10 @@ import android.content.Context
 import android.view.View
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylservice.model.MeetingInviteType
-import meeting.MeetingCreateParams
-import meeting.MeetingInviteItem
+import meetingmodel.MeetingCreateOptions as MeetingCreateParams
+import meetingmodel.InvitedContactModel as MeetingInviteItem
 import kotlinx.coroutines.launch
-import contactdetail.ContactDetailItem
+import listitem.DetailItem as ContactDetailItem
 import oh.MemberView
 import res.StringRes
 import mail.EmailUtils
@@ -28,7 +28,7 @@ class ContactDetailThirdPartyViewModel(context: Application) : ContactDetailStaf
          */
         fun inviteToMeeting(data: OrgNode, view: View) {
             var mMeetingUIRouter =
-                ContactServiceOf10WManager.getInstance().meetingUiRouter
+                ContactServiceOf10WManager.getInstance().meetingUIRouter
             if (mMeetingUIRouter != null) {
                 val invites = ArrayList<MeetingInviteItem>()
                 val item = MeetingInviteItem()

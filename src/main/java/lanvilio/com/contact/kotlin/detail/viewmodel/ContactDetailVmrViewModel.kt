@@ -7,10 +7,10 @@ import android.view.View
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.NumberFormatUtils
 import com.lanvilio.ylservice.model.MeetingInviteType
-import meeting.MeetingInviteItem
+import meetingmodel.InvitedContactModel as MeetingInviteItem
 import app.AppContext
 import kotlinx.coroutines.launch
-import contactdetail.ContactDetailItem
+import listitem.DetailItem as ContactDetailItem
 import oh.MemberView
 import res.StringRes
 import mail.EmailUtils
@@ -30,7 +30,7 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
          */
         fun joinMeeting(data: OrgNode, view: View) {
             var mMeetingUIRouter =
-                ContactServiceOf10WManager.getInstance().meetingUiRouter
+                ContactServiceOf10WManager.getInstance().meetingUIRouter
             if (mMeetingUIRouter != null) {
                 mMeetingUIRouter.joinMeeting(view.context, data.number)
             }
@@ -48,7 +48,7 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
          */
         fun inviteAccountToMeeting(data: OrgNode, view: View) {
             var mMeetingUIRouter =
-                ContactServiceOf10WManager.getInstance().meetingUiRouter
+                ContactServiceOf10WManager.getInstance().meetingUIRouter
             if (mMeetingUIRouter != null) {
                 val invites = ArrayList<MeetingInviteItem>()
                 val item = MeetingInviteItem()
@@ -75,7 +75,7 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
          */
         fun inviteCloudAccountToMeeting(data: OrgNode, view: View) {
             var mMeetingUIRouter =
-                ContactServiceOf10WManager.getInstance().meetingUiRouter
+                ContactServiceOf10WManager.getInstance().meetingUIRouter
             if (mMeetingUIRouter != null) {
                 val invites = ArrayList<MeetingInviteItem>()
                 val item = MeetingInviteItem()

@@ -119,27 +119,27 @@ abstract class OrganizeBaseState<VH : OrganizeBaseViewModel>(f: StateHost) :
                 if (orgNode.isDepartment()) {
                     onAddClick(orgNode)
                 } else if (orgNode.getType() == 3) {
-                    ContactDetailActivity.Type3Builder(
+                    ContactDetailActivity.ContactDetailTypeOneBuilder(
                         context, orgNode.getId()
                     ).start()
                 } else if (orgNode.getType() == 7 || orgNode.getType() == 5 || orgNode.getType() == 9) {
-                    ContactDetailActivity.Type579Builder(
+                    ContactDetailActivity.ContactDetailTypeTwoBuilder(
                         context, orgNode.getId()
                     ).start()
                 } else if (orgNode.getType() == 11) {
-                    ContactDetailActivity.Type11Builder(
+                    ContactDetailActivity.ContactDetailTypeFourBuilder(
                         context, orgNode.getId()
                     ).start()
                 } else if (orgNode.getType() == 18) {
-                    ContactDetailActivity.Type18Builder(
+                    ContactDetailActivity.ContactDetailTypeThreeBuilder(
                         context, orgNode.getId()
                     ).start()
                 } else if (orgNode.getType() == 16) {
-                    ContactDetailActivity.Type16Builder(
+                    ContactDetailActivity.ContactDetailTypeNineBuilder(
                         context, orgNode.getId()
                     ).start()
                 } else if (orgNode.getType() == 20) {
-                    ContactDetailActivity.Type20Builder(
+                    ContactDetailActivity.ContactDetailTypeSixBuilder(
                         context, orgNode.getId()
                     ).start()
                 }
