@@ -53,6 +53,10 @@ public final class ContactDataManager {
         return node == null ? null : node.getNumber();
     }
 
+    public String getTelephone(OrgNode node) {
+        return getTelephone(node, false);
+    }
+
     /** The contact's telephone; with allNumber, its first phone or mobile when it has none. */
     public String getTelephone(OrgNode node, boolean allNumber) {
         if (node == null) {
@@ -116,6 +120,25 @@ public final class ContactDataManager {
             }
         }
         return ways;
+    }
+
+    /** The contact's mobile number: the one it dials, or its first mobile. */
+    public String getMobile(OrgNode node) {
+        if (node == null) {
+            return null;
+        }
+        if (!TextUtils.isEmpty(node.getDialMobile())) {
+            return node.getDialMobile();
+        }
+        return node.getMobiles() == null || node.getMobiles().isEmpty() ? null : node.getMobiles().get(0);
+    }
+
+    public boolean hasMobile(OrgNode node) {
+        return !TextUtils.isEmpty(getMobile(node));
+    }
+
+    public String getExtension(OrgNode node) {
+        return getPhoneExtension(node);
     }
 
     /** The choices a picker offers for the contact: each call way, as its kind and value. */

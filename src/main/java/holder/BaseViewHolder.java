@@ -28,8 +28,12 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         return itemView.getContext();
     }
 
-    /** Shows the item in the row; subclasses fill their views. */
+    /** Shows the item in the row; subclasses fill their views (under either name). */
     public void bind(T item, int position) {
+        onBindViewHolder(item, position);
+    }
+
+    public void onBindViewHolder(T item, int position) {
     }
 
     /** The view of the row with the given id, or null. */

@@ -179,6 +179,15 @@ public class DetailItem {
         return loading || itemType == 3;
     }
 
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /** The row's SMS action shows (its bottom view). */
+    public void setSmsVisible(boolean smsVisible) {
+        this.showBottom = smsVisible;
+    }
+
     public boolean getShowBottom() {
         return showBottom;
     }
@@ -257,5 +266,10 @@ public class DetailItem {
 
     public View.OnClickListener getBottomClick() {
         return bottomClick;
+    }
+
+    /** A tap on the row's mobile number fetches it. */
+    public void setOnMobileClick(View.OnClickListener listener) {
+        this.bottomClick = listener;
     }
 }

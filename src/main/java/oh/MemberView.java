@@ -6,6 +6,25 @@ import com.lanvilio.vc.mobile.R;
 public final class MemberView {
     public static final int crumb_arrow = R.id.crumb_arrow;
     public static final int crumb_name = R.id.crumb_name;
+    public static final int fragmentContainer = R.id.fragmentContainer;
+    public static final int recyclerView = R.id.recyclerView;
+    public static final int emptyContent = R.id.emptyContent;
+    public static final int loadStateContainer = R.id.loadStateContainer;
+    public static final int loadingContainer = R.id.loadingContainer;
+    public static final int loadingIcon = R.id.loadingIcon;
+    public static final int loadErrorContainer = R.id.loadErrorContainer;
+    public static final int errorViewBtn = R.id.errorViewBtn;
+    public static final int detail_avatar = R.id.detail_avatar;
+    public static final int detail_title = R.id.detail_title;
+    public static final int detail_email = R.id.detail_email;
+    public static final int detail_organization = R.id.detail_organization;
+    public static final int detail_description = R.id.detail_description;
+    public static final int detail_click_profile = R.id.detail_click_profile;
+    public static final int detail_click_phone = R.id.detail_click_phone;
+    public static final int detail_click_im = R.id.detail_click_im;
+    public static final int detail_click_to_im = R.id.detail_click_to_im;
+    public static final int detail_title_favorite = R.id.detail_title_favorite;
+    public static final int detail_title_menu = R.id.detail_title_menu;
 
     private MemberView() {
     }

@@ -42,6 +42,16 @@ public abstract class BaseStateHost<F extends Fragment> {
         return root == null ? null : root.findViewById(id);
     }
 
+    /** The view of the given id as the type the caller reads it as. */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V findView(int id) {
+        return (V) findViewById(id);
+    }
+
+    public android.content.res.Resources getResources() {
+        return fragment.getResources();
+    }
+
     public void onCreate(Bundle savedInstanceState) {
     }
 

@@ -248,6 +248,16 @@ public class OrgNode extends ContactBase {
         return null;
     }
 
+    /** The department a staff member belongs to: its parent node. */
+    public OrgNode getDepartment() {
+        return getParent();
+    }
+
+    /** The department can be opened when the directory named it by id. */
+    public boolean isDepartmentClickable() {
+        return getParent() != null && !TextUtils.isEmpty(getParent().getId());
+    }
+
     /** A picker ticks a person, room or device; a group is opened instead. */
     public boolean isCheckable() {
         return !isGroup();

@@ -1049,6 +1049,14 @@ public class XRecyclerView extends RecyclerView {
     }
 
     //拿到保存的emptyView
+    /** Adds a view above the list's items. */
+    public void addHeaderView(View view) {
+        headerContainer.addView(view);
+        if (wrapAdapter != null) {
+            wrapAdapter.notifyDataSetChanged();
+        }
+    }
+
     public View getEmptyView() {
         return emptyView;
     }

@@ -405,6 +405,8 @@ class ContactRep {
 
     suspend fun getPersonalContactRoot2() = orNull { getPersonalContactRoot() }
 
+    suspend fun fetchUserMobile2(id: String?) = orNull { fetchUserMobile(id ?: "") }
+
     suspend fun getContactNodeRoot2(type: Int) = orNull { getContactNodeRoot(type) }
 
     suspend fun getOrgNodeById2(id: String) = orNull { getOrgNodeById(id) }

@@ -13,7 +13,7 @@ import com.lanvilio.ylkotlin.KtFragmentStateHost
 import ti.ContactBase
 import ti.OrgNode
 import fragment.ContactDetailFragment
-import item.ItemData
+import listitem.DetailItem as ItemData
 import logging.Logger2
 import res.LayoutRes
 import oh.MemberView
@@ -92,7 +92,7 @@ abstract class ContactDetailBaseState<VH : ContactDetailBaseViewModel>(fragment:
         //UI初始化
         mRecyclerView?.apply {
             //设置空布局
-            setEmptyView(mEmptyView)
+            mEmptyView?.let { setEmptyView(it) }
             //设置默认布局
             layoutManager = LinearLayoutManager(this.context)
             //设置上拉，下拉
@@ -114,12 +114,12 @@ abstract class ContactDetailBaseState<VH : ContactDetailBaseViewModel>(fragment:
     }
 
     override fun observerUI(viewModel: VH) {
-        viewModel.itemList.observe(hostFragment) { list ->
-            mAdapter.updateItems(list)
+        viewModel.itemList.observe(fragment) { list ->
+            mAdapter.setData(list)
         }
         // False shows the error view. True shows the list and fills the base items (second
         // argument true).
-        viewModel.gatewayState.observe(hostFragment) {
+        viewModel.gatewayState.observe(fragment) {
             Logger2.e(logTag,"base info update")
             baseInfoLoaded = true
             if (it == true) {
@@ -144,7 +144,7 @@ abstract class ContactDetailBaseState<VH : ContactDetailBaseViewModel>(fragment:
 
         // Only true marks the page loaded, but the contact is read either way. A null contact also
         // drops the loading placeholder item.
-        viewModel.configState.observe(hostFragment) {
+        viewModel.configState.observe(fragment) {
             Logger2.e(logTag,"detail info update")
             if (it == true) {
                 baseInfoLoaded = true
@@ -198,13 +198,13 @@ abstract class ContactDetailBaseState<VH : ContactDetailBaseViewModel>(fragment:
         // Works on a copy so the adapter's current list is not changed in place before
         // updateItems.
         val oldItemList: MutableList<ItemData> = ArrayList<ItemData>()
-        val viewModelItemList = mAdapter.currentItems() ?: ArrayList()
+        val viewModelItemList = mAdapter.getData() ?: ArrayList()
         oldItemList.addAll(viewModelItemList)
         var oldModelIndex = -1
         for (index in oldItemList.indices) {
             // Only the first item of type 3 is removed. An empty list or no match still triggers
             // updateItems with an unchanged copy.
-            if (oldItemList[index].itemType() == 3) {
+            if (oldItemList[index].itemType == 3) {
                 oldModelIndex = index
                 break
             }
@@ -212,7 +212,7 @@ abstract class ContactDetailBaseState<VH : ContactDetailBaseViewModel>(fragment:
         if (oldModelIndex >= 0) {
             oldItemList.removeAt(oldModelIndex)
         }
-        mAdapter.updateItems(oldItemList)
+        mAdapter.setData(oldItemList)
     }
 
     /**

@@ -24,6 +24,7 @@ import dialog.MenuDialog
 import feature.FeatureFlags
 import fragment.ContactDetailFragment as StateHost
 import logging.Logger2
+import oh.MemberView
 import ti.ContactBase
 import ti.OrgNode
 import res.ColorRes
@@ -59,7 +60,7 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
         if (null == it) {
             emptyContent?.text = context?.getString(StringRes.no_data)
             titleBarView?.visibility = View.INVISIBLE
-            emptyView?.setBackgroundResource(ColorRes.color_80026ffc)
+            mEmptyView?.setBackgroundResource(ColorRes.color_80026ffc)
             imView?.visibility = View.GONE
         } else {
             if (it.isDeleted) {
@@ -70,7 +71,7 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
                         DrawableRes.empty_nodata_icon
                     ), null, null
                 )
-                emptyView?.setBackgroundResource(ColorRes.color_80026ffc)
+                mEmptyView?.setBackgroundResource(ColorRes.color_80026ffc)
                 titleBarView?.visibility = View.INVISIBLE
             } else {
                 titleBarView?.visibility = View.VISIBLE
@@ -182,18 +183,18 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
         }
     }
 
-    override fun getHeaderView(): View {
+    override val headerView: View get() {
         val headerView = View.inflate(context, LayoutRes.detail_staff_item, null)
-        avatarView = headerView.findViewById(res.MemberView.detail_avatar)
-        nameText = headerView.findViewById(res.MemberView.detail_title)
-        secondaryText = headerView.findViewById(res.MemberView.detail_email)
-        orgText = headerView.findViewById(res.MemberView.detail_organization)
-        descriptionText = headerView.findViewById(res.MemberView.detail_description)
-        profileView = headerView.findViewById(res.MemberView.detail_click_profile)
-        phoneView = headerView.findViewById(res.MemberView.detail_click_phone)
+        avatarView = headerView.findViewById(MemberView.detail_avatar)
+        nameText = headerView.findViewById(MemberView.detail_title)
+        secondaryText = headerView.findViewById(MemberView.detail_email)
+        orgText = headerView.findViewById(MemberView.detail_organization)
+        descriptionText = headerView.findViewById(MemberView.detail_description)
+        profileView = headerView.findViewById(MemberView.detail_click_profile)
+        phoneView = headerView.findViewById(MemberView.detail_click_phone)
         // Non-null lookup, so the layout must contain this id. Visibility is only raised here;
         // onContactUpdated later recomputes it per contact.
-        val imViewTemp: View = headerView.findViewById(res.MemberView.detail_click_im)
+        val imViewTemp: View = headerView.findViewById(MemberView.detail_click_im)!!
         val accountServiceRouter = ContactServiceOf10WManager.getInstance().getAccountRouter()
         if (accountServiceRouter?.isEnableIm() == true && FeatureFlags.isImEnabled()) {
             imViewTemp.visibility = View.VISIBLE
@@ -239,14 +240,14 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
      */
     override fun onClick(v: View) {
         val id = v.id
-        if (id == res.MemberView.detail_title_favorite) {
+        if (id == MemberView.detail_title_favorite) {
             // The toggle is skipped until the favorite state is known. Inverting null would be
             // meaningless.
             val flag = viewModel.favoriteLiveData.value
             if (null != flag) {
                 viewModel.setFavorite(!(flag))
             }
-        } else if (id == res.MemberView.detail_title_menu) {
+        } else if (id == MemberView.detail_title_menu) {
             val builder = MenuDialog.Builder(context)
             builder.setCancelable(true)
                 .setItemText(resources.getString(StringRes.save_to_mobile_contact))
@@ -257,7 +258,7 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
                     override fun onItemClick(dialog: MenuDialog, position: Int) {
                         // The menu has a single item, so only position 0 is handled.
                         if (position == 0) {
-                            val it = this@ContactDetailStaffState.viewModel.getContactInfo().value
+                            val it = this@ContactDetailStaffState.viewModel.contactInfo.value
                             if (null != it) {
                                 val param: MutableList<CharSequence> = ArrayList()
                                 val contactUIRouter = RouterHelper.getService("/uicontact/ui") as IContactUIRouter?
@@ -294,7 +295,7 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
                     override fun onCheckedChange(dialog: MenuDialog, isChecked: Boolean) {}
                 })
             builder.setTag("ContactDetailStaffState&onClickActionMore").show(targetFragment.childFragmentManager)
-        } else if (id == res.MemberView.detail_click_to_im || id == res.MemberView.detail_click_im) {
+        } else if (id == MemberView.detail_click_to_im || id == MemberView.detail_click_im) {
             val phoneServiceRouter = ContactServiceOf10WManager.getInstance().getPhoneServiceRouter()
             val phoneUiRouter = ContactServiceOf10WManager.getInstance().getPhoneUiRouter()
             // While in a call, the call screen must minimize first. If minimizing fails, the chat
@@ -302,7 +303,7 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
             if (phoneServiceRouter?.isInPhone() == true && !phoneServiceRouter.minimize(true)) {
                 return
             }
-            val orgData = viewModel.getContactInfo().value
+            val orgData = viewModel.contactInfo.value
             if (orgData != null) {
                 // Asynchronous. A failure or a null session shows an error toast instead of
                 // opening the chat.
@@ -317,8 +318,8 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
                     }
                 }
             }
-        } else if (id == res.MemberView.detail_click_profile) {
-            val it = viewModel.getContactInfo().value
+        } else if (id == MemberView.detail_click_profile) {
+            val it = viewModel.contactInfo.value
             if (null != it) {
                 viewModel.createSubjectMeeting(v.context, it.id)
             }
@@ -333,12 +334,12 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
     override fun observerUI(viewModel: ContactDetailStaffViewModel) {
         super.observerUI(viewModel)
         titleBarView = View.inflate(context, LayoutRes.action_bar_contact_member_detail, null)
-        favoriteIcon = titleBarView?.findViewById(res.MemberView.detail_title_favorite)
+        favoriteIcon = titleBarView?.findViewById(MemberView.detail_title_favorite)
         favoriteIcon?.visibility = View.GONE
         favoriteIcon?.setOnClickListener(this)
         // Inside apply, this is the nullable view, so the listener needs the qualified state
         // reference.
-        titleBarView?.findViewById<View?>(res.MemberView.detail_title_menu).apply {
+        titleBarView?.findViewById<View?>(MemberView.detail_title_menu).apply {
             this?.visibility = if (FeatureFlags.isSaveContactEnabled()) View.VISIBLE else View.GONE
             this?.setOnClickListener(this@ContactDetailStaffState)
         }

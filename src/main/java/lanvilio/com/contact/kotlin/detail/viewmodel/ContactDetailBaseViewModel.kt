@@ -114,6 +114,16 @@ abstract class ContactDetailBaseViewModel(
         }
 
     val gatewayState: MutableLiveData<Boolean> = MutableLiveData()
+
+    // The same live data under the names the view models and screens read.
+    val itemListData: MutableLiveData<List<ContactItem>>
+        get() = itemList
+    val contactInfoData: MutableLiveData<OrgNode>
+        get() = contactInfo
+    val gatewayStateData: MutableLiveData<Boolean>
+        get() = gatewayState
+    val configStateData: MutableLiveData<Boolean>
+        get() = configState
     val configState: MutableLiveData<Boolean> = MutableLiveData()
 
     fun setFieldConfigs(fieldConfigs: List<CachedNode>?) {
@@ -125,21 +135,9 @@ abstract class ContactDetailBaseViewModel(
      */
     open fun notifyDataChanged() {}
 
-    fun getItemList(): LiveData<List<ContactItem>> {
-        return itemList
-    }
 
-    fun getGatewayState(): LiveData<Boolean> {
-        return gatewayState
-    }
 
-    fun getConfigState(): LiveData<Boolean> {
-        return configState
-    }
 
-    fun getContactInfo(): LiveData<OrgNode> {
-        return contactInfo
-    }
 
     fun getFieldConfigs(): List<CachedNode>? {
         return fieldConfigs
@@ -161,35 +159,14 @@ abstract class ContactDetailBaseViewModel(
         return ContactServiceOf10WManager.getInstance().isImMode
     }
 
-    fun getItemListData(): MutableLiveData<List<ContactItem>> {
-        return itemList
-    }
 
-    fun getPersonalContactListener(): ContactListener {
-        return personalContactListener
-    }
 
-    fun getContactInfoData(): MutableLiveData<OrgNode> {
-        return contactInfo
-    }
 
-    fun getGatewayStateData(): MutableLiveData<Boolean> {
-        return gatewayState
-    }
 
-    fun getConfigStateData(): MutableLiveData<Boolean> {
-        return configState
-    }
 
-    fun getDataJob(): Job? {
-        return dataJob
-    }
 
-    fun setDataJob(dataJob: Job?) {
-        this.dataJob = dataJob
-    }
 
-    abstract fun loadContact(contactId: String)
+    abstract fun loadContact(contactId: String?)
 
     /**
      * Item type 3 marks the footer loading row.
@@ -220,9 +197,29 @@ abstract class ContactDetailBaseViewModel(
         }
     }
 
-    abstract suspend fun loadCustomFieldItems(
+    open suspend fun loadCustomFieldItems(
         contactData: OrgNode
-    ): List<ContactItem>?
+    ): List<ContactItem>? = getContactDetailItemBeanList(contactData)
+
+    /** The rows of the contact's card; the detail view models build them under this name. */
+    open suspend fun getContactDetailItemBeanList(data: OrgNode): List<ContactItem>? = null
+
+    /** Starts hearing of directory changes to the contact shown; the view models add theirs. */
+    open fun registerContactListener() {
+    }
+
+    open fun unregisterContactListener() {
+    }
+
+    open fun registerListener() {
+    }
+
+    open fun unregisterListener() {
+    }
+
+    /** Opens the node that holds the contact, with its parents; the view models fetch it. */
+    open fun loadParentNode(id: String, callBack: (OrgNode?) -> Unit) {
+    }
 
     // 个人名片自定义字段数据的处理
     suspend fun dealWithCustomFieldData(

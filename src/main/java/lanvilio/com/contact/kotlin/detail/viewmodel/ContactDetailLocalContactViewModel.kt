@@ -22,7 +22,7 @@ class ContactDetailLocalContactViewModel(
     context: Application
 ) : ContactDetailBaseViewModel(context) {
 
-    override suspend fun getContactDetailItemBeanList(data: OrgNode?): MutableList<ContactDetailItem> {
+    override suspend fun getContactDetailItemBeanList(data: OrgNode): MutableList<ContactDetailItem> {
         // This value becomes primaryPhone for every number row and decides whether each one gets
         // the SMS button.
         val primaryPhone = getGatewayConfig()
@@ -144,8 +144,8 @@ class ContactDetailLocalContactViewModel(
         private val item: ContactDetailItem,
         private val name: String?,
         private val number: String
-    ) : ContactDetailBaseViewModel.ResultConsumer {
-        override fun accept(o: Any) {
+    ) : ContactDetailBaseViewModel.ResultConsumer<Int> {
+        override fun accept(o: Int) {
             // Any result that is not a Number throws here.
             onActionSelected((o as Number).toInt())
         }

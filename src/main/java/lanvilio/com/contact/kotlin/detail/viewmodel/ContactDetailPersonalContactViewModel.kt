@@ -33,7 +33,7 @@ import lanvilio.com.contact.kotlin.respository.ContactRep
  * the contact and reloads it when notified of changes.
  */
 class ContactDetailPersonalContactViewModel(context: Application) : ContactDetailBaseViewModel(context) {
-    private val deleteResult: MutableLiveData<Boolean> = MutableLiveData()
+    val deleteResult: MutableLiveData<Boolean> = MutableLiveData()
 
     override fun onStart() {
         super.onStart()
@@ -47,7 +47,7 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
         ContactServiceOf10WManager.getInstance().removeContactListener(personalContactListener)
     }
 
-    override suspend fun getContactDetailItemBeanList(contact: OrgNode?): MutableList<ContactDetailItem> {
+    override suspend fun getContactDetailItemBeanList(contact: OrgNode): MutableList<ContactDetailItem> {
         val isEnableSendSms = getGatewayConfig()
         val items = mutableListOf<ContactDetailItem>()
         // Any other node type yields an empty list. Rows come in a fixed order: company, email,

@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import ti.ContactNode
 import chat.ChatInfoResult
 import ti.ContactBase
+import listitem.DetailItem as ContactDetailItem
 import ti.OrgNode
 import tl.AppInfoBean
 import lanvilio.com.contact.kotlin.respository.ContactRep
@@ -18,29 +19,29 @@ import lanvilio.com.contact.kotlin.respository.SessionRep
 open class ContactDetailRobotViewModel(context: Application
 ) : ContactDetailBaseViewModel(context) {
 
-    private val infoLiveData: MutableLiveData<AppInfoBean> = MutableLiveData()
+    val infoLiveData: MutableLiveData<AppInfoBean> = MutableLiveData()
 
-    override suspend fun loadCustomFieldItems(orgNode: OrgNode): MutableList<ContactNode> {
+    override suspend fun loadCustomFieldItems(orgNode: OrgNode): MutableList<ContactDetailItem> {
         return mutableListOf()
     }
 
     override fun loadContact(orgNodeId: String?) {
         // Cancelling the previous load first keeps an older, slower request from overwriting the
         // result of a newer one.
-        getDataJob()?.cancel()
+        dataJob?.cancel()
         dataJob = viewModelScope.launch {
             // A null or empty id falls back to the id of the node already shown, so passing ""
             // reloads the current contact.
             val orgId: String = if (!TextUtils.isEmpty(orgNodeId)) {
                 orgNodeId ?: ""
             } else {
-                getContactInfoData().value?.id ?: ""
+                contactInfoData.value?.id ?: ""
             }
             val orgNode: OrgNode? = ContactRep.getInstance().getOrgNodeAndRecursiveParentById2(orgId, 1);
             // When no node is found, the shown contact stays unchanged and only gatewayState turns
             // false.
             if (orgNode != null) {
-                getContactInfoData().value = orgNode
+                contactInfoData.value = orgNode
                 gatewayState.value = true;
                 // This runs inside dataJob, so cancelling the load also stops the app info fetch.
                 loadAppInfoEntity(orgNode.id)
@@ -50,7 +51,7 @@ open class ContactDetailRobotViewModel(context: Application
         }
     }
 
-    private fun loadParentNode(id: String, callBack: (OrgNode?) -> Unit) {
+    override fun loadParentNode(id: String, callBack: (OrgNode?) -> Unit) {
         viewModelScope.launch {
             val node: OrgNode? =
                 ContactRep.getInstance().getOrgNodeAndRecursiveParentById2(id, Int.MAX_VALUE)
@@ -81,9 +82,6 @@ open class ContactDetailRobotViewModel(context: Application
         ContactServiceOf10WManager.getInstance().removeContactListener(personalContactListener)
     }
 
-    fun getInfoLiveData(): LiveData<AppInfoBean> {
-        return infoLiveData
-    }
 
     fun getSessionByContactId(orgNode: ContactBase, callback: (isSuccess: Boolean, chatInfo: ChatInfoResult?) -> Unit) {
         viewModelScope.launch {

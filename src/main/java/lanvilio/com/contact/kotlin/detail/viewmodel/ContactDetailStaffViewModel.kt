@@ -15,23 +15,24 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.router.IContactUIRouter
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ErrorCodeMapper
-import com.lanvilio.utils.PhoneFormatter
+import com.lanvilio.utils.NumberFormatUtils as PhoneFormatter
 import com.lanvilio.ylservice.model.MeetingInviteType
 import com.lanvilio.ylweb.IWorkBenchUIRouter
 import cache.ContactCache
 import contactdata.ContactDataManager
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import logging.Logger2
-import mail.MailUtils
+import mail.EmailUtils
 import meetingmodel.InvitedContactModel as InviteInfo
 import meetingmodel.MeetingCreateOptions as MeetingParams
 import ti.OrgNode
-import orgnode.OrgTreeNode
+import ti.OrgNode as OrgTreeNode
 import res.R
 import callbackutil.CallbackUtils
 import app.AppContext
 import routing.RouterHelper
-import session.SessionInfo
+import chat.ChatInfoResult as SessionInfo
 import lanvilio.com.contact.kotlin.org.OrganizeActivity
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep
@@ -72,11 +73,7 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
         return buildContactDetailItems(this, data)
     }
 
-    fun getFavoriteLiveData(): LiveData<Boolean> {
-        return favoriteLiveData
-    }
-
-    private val favoriteLiveData = MutableLiveData<Boolean>()
+    val favoriteLiveData = MutableLiveData<Boolean>()
 
     /**
      * Mobile fetched on demand for the shown contact. Null means it has not been fetched.
@@ -185,13 +182,13 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
     }
     fun loadFavorite(contactId: String?){
         viewModelScope.launch {
-            favoriteLiveData.value = ContactRep.getInstance().isAttentionContact(contactId)
+            favoriteLiveData.value = ContactRep.getInstance().isAttentionContact(contactId ?: "")
         }
     }
     fun setFavorite(isFavorite: Boolean){
         viewModelScope.launch {
             // Acts on the contact currently held in contactInfoData, not on an id passed in.
-            val result = ContactRep.getInstance().updateContactAttention(contactInfoData.value?.id,isFavorite)
+            val result = ContactRep.getInstance().updateContactAttention(contactInfoData.value?.id ?: "",isFavorite)
             // Only an explicit true counts as success. Null or false leaves the favorite state
             // unchanged and shows operation_failed.
             if (result == true) {
@@ -325,7 +322,7 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
                     onDialMobileClick(viewModel, data, it)
                 }
                 // SMS is shown only for mobileType 2 while no mobile has been fetched yet.
-                telephoneItem.setSmsVisible(data.mobileType == 2 && TextUtils.isEmpty(viewModel.userMobile))
+                telephoneItem.setSmsVisible(data.mobileShowMode == 2 && TextUtils.isEmpty(viewModel.userMobile))
 
                 telephoneItem.setLoading(viewModel.mobileRequested)
                 telephoneItem.setOnMobileClick {
@@ -429,8 +426,8 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
                 list.add(view.resources.getString(R.string.pbx_call))
                 // && binds tighter than ||, so a local call is offered for mobileType 1, or for
                 // mobileType 2 only once the mobile has been fetched.
-                if (data.mobileType == 1 ||
-                    data.mobileType == 2 && !TextUtils.isEmpty(viewModel.userMobile)
+                if (data.mobileShowMode == 1 ||
+                    data.mobileShowMode == 2 && !TextUtils.isEmpty(viewModel.userMobile)
                 ) {
                     list.add(view.resources.getString(R.string.local_call))
                 }
@@ -442,8 +439,8 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
             viewModel.showActionSheet(view.context,
                 list,
                 telephoneItem.getTitle() + ": " + telephoneItem.getContent(),
-                object : ContactDetailBaseViewModel.ResultConsumer {
-                    override fun accept(o: Any?) {
+                object : ContactDetailBaseViewModel.ResultConsumer<Int> {
+                    override fun accept(o: Int) {
                         val index = o as Int
                         // The menu contents change with PBX and mobile state, so the action is
                         // chosen by comparing the label text rather than by a fixed index.
@@ -477,7 +474,7 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
         }
 
         private fun sendEmail(emailItem: DetailItem, view: View) {
-            MailUtils.sendTo(view.context, emailItem.getContent())
+            EmailUtils.sendEmail(view.context, emailItem.getContent())
         }
 
         private fun onNumberClick(

@@ -2,7 +2,7 @@ package lanvilio.com.contact.kotlin.detail.viewmodel
 
 import android.app.Application
 import kotlinx.coroutines.launch
-import ln.ContactInfoItem
+import listitem.DetailItem as ContactInfoItem
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
@@ -35,7 +35,7 @@ class ContactDetailWebhookViewModel(context: Application) : ContactDetailBaseVie
         itemListData.value = list
     }
 
-    override suspend fun loadCustomFieldItems(info: OrgNode?): List<ContactInfoItem>? {
+    override suspend fun loadCustomFieldItems(info: OrgNode): List<ContactInfoItem>? {
         return null
     }
 }

@@ -1,0 +1,37 @@
+package fragment
+
+import android.view.View
+import com.lanvilio.base.framework.YlTitleBarActivity
+import lanvilio.com.contact.R
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailStaffState
+import qn.StateHost
+import stateability.BaseStateHost
+
+/**
+ * The contact detail screen's fragment: the page type its builder set picks the detail state
+ * (1 staff, 2 device, room or VMR, 3 robot, 4 third party, 6 personal contact, 9 service
+ * account). A page type with no state here closes the screen.
+ */
+class ContactDetailFragment : StateHost() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_contact_detail
+
+    override fun createState(): BaseStateHost<*>? =
+        when (activity?.intent?.getIntExtra(KEY_PAGE_TYPE, 1)) {
+            1 -> ContactDetailStaffState(this)
+            else -> {
+                activity?.finish()
+                null
+            }
+        }
+
+    /** Puts a view into the title bar's section of the given position. */
+    fun setTitleBarView(position: Int, view: View?) {
+        (activity as? YlTitleBarActivity)?.setTitleBarCustomView(position, view)
+    }
+
+    companion object {
+        /** The intent extra that holds the page type. */
+        const val KEY_PAGE_TYPE = "key_page_type"
+    }
+}
