@@ -445,6 +445,17 @@ public class OrgNode extends ContactBase {
         return nodeType;
     }
 
+    /** A node's type is its node type (3 a staff member, 5 a device, 7 a VMR, ...). */
+    @Override
+    public int getType() {
+        return nodeType;
+    }
+
+    @Override
+    public void setType(int type) {
+        this.nodeType = type;
+    }
+
     public void setOrgType(int orgType) {
         this.nodeType = orgType;
     }

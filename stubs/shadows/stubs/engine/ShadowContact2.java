@@ -8,6 +8,7 @@ package stubs.engine;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.contact2.Contact2;
 import com.lanvilio.aqua.contact2.Contact2Observer;
+import com.lanvilio.aqua.contact2.ContactDetailInfo;
 import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.aqua.contact2.ContactRootInfo;
 import com.lanvilio.aqua.contact2.ContactType;
@@ -48,6 +49,9 @@ public class ShadowContact2 {
     /** Adds info under the entry with id parentId. */
     public static void addContact(String parentId, ContactInfo info) {
         info.setParentId(parentId);
+        if (contacts.containsKey(parentId)) {
+            info.setParentName(contacts.get(parentId).getName());
+        }
         contacts.put(info.getContactId(), info);
         children.computeIfAbsent(parentId, k -> new ArrayList<>()).add(info.getContactId());
     }
@@ -136,6 +140,16 @@ public class ShadowContact2 {
             chain.add(0, entry);
         }
         return new Response<>(chain, OK, "");
+    }
+
+    /** A contact's card: its entry (this directory keeps no custom fields). */
+    @Implementation
+    protected static Response<ContactDetailInfo> getContactDetailInfo(String contactId) {
+        ContactInfo info = contacts.get(contactId);
+        if (info == null) {
+            return new Response<>(null, NOT_FOUND, "no such contact");
+        }
+        return new Response<>(new ContactDetailInfo(info, new ArrayList<>(), true, 0, "", 0, "", -1, ""), OK, "");
     }
 
     @Implementation

@@ -1,0 +1,121 @@
+package lanvilio.com.contact.kotlin.org;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvilio.aqua.contact2.ContactInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import cache.ContactCache;
+import lanvilio.com.contact.R;
+import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
+import stubs.engine.ShadowContact2;
+
+/** The organisation screen over the directory the test feeds: open a department, go back, open a member's detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowContact2.class)
+public class OrganizeActivityTest {
+
+    private static ContactInfo contact(String id, int type, String name) {
+        return new ContactInfo().setContactId(id).setContactType(type).setName(name);
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 200 && found.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        T value = found.get();
+        assertNotNull(value);
+        return value;
+    }
+
+    /** The row of the list that shows the text, once the list shows it. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (holds(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Before
+    public void setUp() {
+        ShadowContact2.reset();
+        ContactCache.getInstance().init();
+        ShadowContact2.addRoot(contact("acme", 0, "Acme"));
+        ShadowContact2.addRoot(contact("staff", 1, "phone.book.staff.root.name"));
+        ShadowContact2.addContact("staff", contact("sales", 1, "Sales"));
+        ShadowContact2.addContact("staff", contact("ann", 2, "Ann"));
+        ShadowContact2.addContact("sales", contact("bob", 2, "Bob"));
+    }
+
+    @Test
+    public void opensADepartmentGoesBackAndOpensAMembersDetail() throws InterruptedException {
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        OrganizeActivity.SingleSelectIntent open = new OrganizeActivity.SingleSelectIntent(context, null, 2);
+        OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class,
+                open.buildIntent(context, open.getIntent())).setup().get();
+        RecyclerView list = organize.findViewById(R.id.recyclerview);
+
+        await(() -> row(list, "Sales")).performClick();
+        View bob = await(() -> row(list, "Bob"));
+        assertEquals(null, row(list, "Ann"));
+
+        organize.onBackPressed();
+        await(() -> row(list, "Ann"));
+        assertTrue(!organize.isFinishing());
+
+        await(() -> row(list, "Sales")).performClick();
+        await(() -> row(list, "Bob")).performClick();
+        Intent detail = shadowOf(organize).getNextStartedActivity();
+        assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("bob", detail.getStringExtra("key_user_id"));
+
+        ContactDetailActivity card = Robolectric.buildActivity(ContactDetailActivity.class, detail).setup().get();
+        TextView name = await(() -> {
+            TextView title = card.findViewById(R.id.detail_title);
+            return title != null && "Bob".contentEquals(title.getText()) ? title : null;
+        });
+        assertEquals("Sales", ((TextView) card.findViewById(R.id.detail_organization)).getText().toString());
+    }
+}
