@@ -53,6 +53,11 @@ public final class ContactDataManager {
         return node == null ? null : node.getNumber();
     }
 
+    /** The number to call the contact on: its telephone, or else its first phone or mobile. */
+    public String getPreferredPhone(OrgNode node) {
+        return getTelephone(node, true);
+    }
+
     public String getTelephone(OrgNode node) {
         return getTelephone(node, false);
     }

@@ -4,6 +4,8 @@ import android.view.View
 import com.lanvilio.base.framework.YlTitleBarActivity
 import lanvilio.com.contact.R
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailStaffState
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailThirdPartyState
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailVmrState
 import qn.StateHost
 import stateability.BaseStateHost
 
@@ -19,6 +21,8 @@ class ContactDetailFragment : StateHost() {
     override fun createState(): BaseStateHost<*>? =
         when (activity?.intent?.getIntExtra(KEY_PAGE_TYPE, 1)) {
             1 -> ContactDetailStaffState(this)
+            2 -> ContactDetailVmrState(this)
+            4 -> ContactDetailThirdPartyState(this)
             else -> {
                 activity?.finish()
                 null

@@ -6,6 +6,17 @@ import com.lanvilio.vc.mobile.R;
 public final class MemberView {
     public static final int crumb_arrow = R.id.crumb_arrow;
     public static final int crumb_name = R.id.crumb_name;
+    public static final int B = R.id.B;
+    public static final int C = R.id.C;
+    public static final int H = R.id.H;
+    public static final int F0 = R.id.F0;
+    public static final int s = R.id.s;
+    public static final int t = R.id.t;
+    public static final int A1 = R.id.A1;
+    public static final int B1 = R.id.B1;
+    public static final int c = R.id.c;
+    public static final int d = R.id.d;
+    public static final int email_icon = R.id.email_icon;
     public static final int fragmentContainer = R.id.fragmentContainer;
     public static final int recyclerView = R.id.recyclerView;
     public static final int emptyContent = R.id.emptyContent;

@@ -248,6 +248,16 @@ public class OrgNode extends ContactBase {
         return null;
     }
 
+    /** A device or room can be called unless the directory marks it invalid. */
+    public boolean isLinkable() {
+        return !isInvalid();
+    }
+
+    /** 1 when the node has a phone extension to dial, else 0. */
+    public int getExtState() {
+        return TextUtils.isEmpty(getPhoneExtension()) ? 0 : 1;
+    }
+
     /** The department a staff member belongs to: its parent node. */
     public OrgNode getDepartment() {
         return getParent();

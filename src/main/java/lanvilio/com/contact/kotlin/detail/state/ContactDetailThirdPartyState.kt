@@ -90,7 +90,7 @@ class ContactDetailThirdPartyState(f: StateHost) :
         viewModel.goToUserDepartment(it.context, orgNode.id)
     }
 
-    override fun getHeaderView(): View {
+    override val headerView: View get() {
         val view = View.inflate(context, LayoutRes.W, null)
         avatarView = view.findViewById(MemberView.B)
         nameView = view.findViewById(MemberView.C)

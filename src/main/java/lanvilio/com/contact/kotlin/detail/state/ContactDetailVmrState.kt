@@ -226,11 +226,11 @@ class ContactDetailVmrState(f: StateHost) :
         nameView?.setOnLongClickListener { copyToClipboard(data, it) }
 
         //副标题
-        if (TextUtils.isEmpty(data.subtitle)) {
+        if (TextUtils.isEmpty(data.description)) {
             subtitleView?.visibility = View.GONE
         } else {
             subtitleView?.visibility = View.VISIBLE
-            subtitleView?.text = data.subtitle
+            subtitleView?.text = data.description
         }
     }
 
@@ -248,7 +248,7 @@ class ContactDetailVmrState(f: StateHost) :
         viewModel.goToUserDepartment(it.context, orgNode.id)
     }
 
-    override fun getHeaderView(): View {
+    override val headerView: View get() {
         val view = View.inflate(context, LayoutRes.W, null)
         avatarView = view.findViewById(MemberView.B)
         nameView = view.findViewById(MemberView.C)

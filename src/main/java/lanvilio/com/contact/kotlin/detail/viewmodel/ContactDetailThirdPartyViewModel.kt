@@ -72,7 +72,7 @@ class ContactDetailThirdPartyViewModel(context: Application) : ContactDetailStaf
             item.content = data.number ?: ""
             item.type = 1
             // 按号码类型提供入会和/或拨号操作
-            when (data.numberType) {
+            when (data.callType) {
                 // Any numberType outside 0 to 3 still gets the row and the copy action, but no
                 // dial or meeting action.
                 0, 2 -> {

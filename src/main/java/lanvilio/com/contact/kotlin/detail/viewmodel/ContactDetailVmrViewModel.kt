@@ -109,7 +109,7 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
                 // When the contact is editable the title reads as a call-log account; otherwise it
                 // reads as a cloud account.
                 item.title =
-                    if (isContactEditable) AppContext.getString(StringRes.calllog_detail_account)
+                    if (isContactEditable()) AppContext.getString(StringRes.calllog_detail_account)
                     else AppContext.getString(StringRes.contact_cloud_account)
                 item.content = NumberFormatUtils.getFormatNumber(data.number)
                 item.labelRes = StringRes.meeting_action
@@ -145,7 +145,7 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
                 listItems.add(item)
                 // The cloud-account row is shown only when the contact is not editable. It
                 // displays the formatted number.
-                if (!isContactEditable) {
+                if (!isContactEditable()) {
                     val itemMeeting = ContactDetailItem()
                     itemMeeting.title = AppContext.getString(StringRes.contact_cloud_account)
                     itemMeeting.content = NumberFormatUtils.getFormatNumber(data.number)
@@ -174,7 +174,7 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
                 item.setOnClick { view -> dialExtension(this, phoneExtension, view) }
                 item.copyListener = CopyOnItemClickListener(item)
                 listItems.add(item)
-                if (!isContactEditable) {
+                if (!isContactEditable()) {
                     val itemMeeting = ContactDetailItem()
                     itemMeeting.title = AppContext.getString(StringRes.contact_cloud_account)
                     itemMeeting.content = NumberFormatUtils.getFormatNumber(data.number)
@@ -189,10 +189,10 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
         }
         if (data is OrgNode && isShowMeetingPasswordPopWindow) {
             // 显示会议室的地点、容量（如果有）
-            if (!data.location.isNullOrEmpty()) {
+            if (!data.roomPosition.isNullOrEmpty()) {
                 val item = ContactDetailItem()
                 item.title = AppContext.getString(StringRes.location)
-                item.content = data.location ?: ""
+                item.content = data.roomPosition ?: ""
                 item.type = 0
                 listItems.add(item)
             }
