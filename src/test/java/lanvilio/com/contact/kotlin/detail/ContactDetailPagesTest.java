@@ -1,0 +1,84 @@
+package lanvilio.com.contact.kotlin.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.lanvilio.aqua.contact2.ContactInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import baseintent.BaseIntent;
+import cache.ContactCache;
+import fragment.ContactDetailFragment;
+import lanvilio.com.contact.R;
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailStaffState;
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailThirdPartyState;
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailVmrState;
+import stubs.engine.ShadowContact2;
+
+/** Which detail page a contact's builder opens, and what each page shows of the contact. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowContact2.class)
+public class ContactDetailPagesTest {
+
+    private Activity caller;
+
+    @Before
+    public void setUp() {
+        ShadowContact2.reset();
+        ContactCache.getInstance().init();
+        ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("phone.book.staff.root.name"));
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("ann").setContactType(2).setName("Ann"));
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("room").setContactType(6).setName("Room 7"));
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("h323").setContactType(10).setName("Gateway"));
+        caller = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private ContactDetailFragment open(BaseIntent builder, int nameId, String name) throws InterruptedException {
+        Intent intent = builder.buildIntent(caller, builder.getIntent());
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 200; i++) {
+            TextView shown = detail.findViewById(nameId);
+            if (shown != null && name.contentEquals(shown.getText())) {
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals(name, ((TextView) detail.findViewById(nameId)).getText().toString());
+        return (ContactDetailFragment) detail.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void eachContactTypeGetsItsPage() throws InterruptedException {
+        assertTrue(open(new ContactDetailActivity.ContactDetailTypeOneBuilder(caller, "ann"), R.id.detail_title, "Ann").getState()
+                instanceof ContactDetailStaffState);
+        assertTrue(open(new ContactDetailActivity.ContactDetailTypeTwoBuilder(caller, "room"), R.id.C, "Room 7").getState()
+                instanceof ContactDetailVmrState);
+        assertTrue(open(new ContactDetailActivity.ContactDetailTypeFourBuilder(caller, "h323"), R.id.C, "Gateway").getState()
+                instanceof ContactDetailThirdPartyState);
+    }
+
+    @Test
+    public void aPageWithoutAStateClosesTheScreen() {
+        ContactDetailActivity.ContactDetailTypeFiveBuilder builder = new ContactDetailActivity.ContactDetailTypeFiveBuilder(caller, "ann");
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class,
+                builder.buildIntent(caller, builder.getIntent())).setup().get();
+        assertTrue(detail.isFinishing());
+        assertNull(((ContactDetailFragment) detail.getSupportFragmentManager().getFragments().get(0)).getState());
+    }
+}
