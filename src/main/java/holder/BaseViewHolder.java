@@ -30,6 +30,14 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     /** Shows the item in the row; subclasses fill their views (under either name). */
     public void bind(T item, int position) {
+        onBindItem(item, position);
+    }
+
+    /**
+     * Fills the row's views with the item; the rows that take their item this way override it.
+     * By default it hands the item on under the other name rows use, onBindViewHolder.
+     */
+    public void onBindItem(T item, int position) {
         onBindViewHolder(item, position);
     }
 

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ylcommon;
+import com.lanvilio.base.AppWrapper;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.service.phone.api.router.PhoneHistoryServiceImpl;
 import com.lanvilio.ylservice.ServiceManager;
@@ -24,6 +25,7 @@ public class MobileApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.getInstance().init(this);
+        AppWrapper.getInstance().init(this);
         registerRouteGroups();
         ARouter.init(this);
         NativeInit.init(this);
@@ -46,6 +48,9 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("servicecontact", new com.alibaba.android.arouter.routes.ARouter$$Group$$servicecontact());
             LogisticsCenter.addRouteGroupDynamic("serviceContactOf10W", new com.alibaba.android.arouter.routes.ARouter$$Group$$serviceContactOf10W());
             LogisticsCenter.addRouteGroupDynamic("oldsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$oldsearchservice());
+            LogisticsCenter.addRouteGroupDynamic("ylmain_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylmain_home());
+            LogisticsCenter.addRouteGroupDynamic("ucsearchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$ucsearchui());
+            LogisticsCenter.addRouteGroupDynamic("ycloudsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$ycloudsearchservice());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import launcher.LauncherManager
 import res.IdRes
 import res.StringRes
-import result.Resource
+import d9.Resource
 import routing.RouterHelper
 import wechat.WeChatLoginHelper
 
@@ -110,12 +110,12 @@ class AuthPageDelegate(private val cloudUiConfig: CloudUiConfig) : AbstractPnsVi
             // Runs in the config's scope, so release() cancels it. Null or Loading results return
             // silently. Success acts only on String data.
             config.getScope().launch {
-                val resource = LoginRep.getInstance().queryWeChatState()
+                val resource = LoginRep.instance.queryWeChatState()
                 if (resource == null || resource is Resource.Loading) {
                     return@launch
                 }
                 if (resource is Resource.Success) {
-                    val data = resource.data
+                    val data = resource.data()
                     if (data is String) {
                         WeChatLoginHelper.startLogin(config.activity(), data)
                     }

@@ -6,13 +6,24 @@ package com.lanvilio.ylservice.account.bean;
  * subtype or pay type, and the default settings.
  */
 public class AccountSession {
+    private model.PrivacyInfo currentUser;
     private ServiceInfo serviceInfo;
     private int serviceLevel;
     private PartyInfoModel.PartySalesPattern salesPattern;
     private PartyInfoModel.PartySubType subType;
     private SubjectInfoModel.SubjectPayType payType;
     private String uuid;
+    private SubAccountModel userInfo;
     private final Settings settings = new Settings();
+
+    /** The enterprise that the last enterprise query found, whose login page opens next; null before. */
+    public model.PrivacyInfo getCurrentUser() {
+        return currentUser;
+    }
+
+    public void setCurrentUser(model.PrivacyInfo currentUser) {
+        this.currentUser = currentUser;
+    }
 
     public ServiceInfo getServiceInfo() {
         return serviceInfo;
@@ -44,6 +55,20 @@ public class AccountSession {
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    /** The logged-in account: its subject (the user) and its party. */
+    public SubAccountModel getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(SubAccountModel userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    /** The user's subject id, the id that names the user as a contact and a meeting member. */
+    public String getSubjectId() {
+        return userInfo == null || userInfo.getSubject() == null ? null : userInfo.getSubject().getUid();
     }
 
     public Settings getSettings() {
