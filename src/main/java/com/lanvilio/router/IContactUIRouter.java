@@ -59,7 +59,7 @@ public interface IContactUIRouter extends IProvider {
     /**
      * Takes a Context, while IContactServiceRouter.saveToContacts takes an Activity.
      */
-    void saveToContacts(Context context, String name, List<? extends CharSequence> fieldList, String from);
+    void saveToContacts(Context context, String name, List<String> fieldList, String from);
 
     /**
      * Opens details by id; the next two overloads take a node object instead.

@@ -260,7 +260,7 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
                         if (position == 0) {
                             val it = this@ContactDetailStaffState.viewModel.contactInfo.value
                             if (null != it) {
-                                val param: MutableList<CharSequence> = ArrayList()
+                                val param: MutableList<String> = ArrayList()
                                 val contactUIRouter = RouterHelper.getService("/uicontact/ui") as IContactUIRouter?
                                 if (ContactDataManager.getInstance().hasMobile(it)) {
                                     // Prefer the user's own mobile, fall back to the stored one
