@@ -11,7 +11,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.ylkotlin.ViewModelFactory
-import qn.StateHost
+import fragment.ContactDetailFragment as StateHost
 import res.ColorRes
 import oh.IconRes
 import res.LayoutRes
@@ -90,7 +90,7 @@ class ContactDetailThirdPartyState(f: StateHost) :
         viewModel.goToUserDepartment(it.context, orgNode.id)
     }
 
-    override fun getHeaderView(): View {
+    override val headerView: View get() {
         val view = View.inflate(context, LayoutRes.W, null)
         avatarView = view.findViewById(MemberView.B)
         nameView = view.findViewById(MemberView.C)

@@ -13,10 +13,10 @@ import com.lanvilio.router.IContactUIRouter
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ErrorCodeMapper
 import com.lanvilio.ylservice.model.MeetingInviteType
-import meeting.MeetingInvitee
-import meeting.MeetingRequest
+import meetingmodel.InvitedContactModel as MeetingInvitee
+import meetingmodel.MeetingCreateOptions as MeetingRequest
 import kotlinx.coroutines.launch
-import contactdetail.ContactDetailItem
+import listitem.DetailItem as ContactDetailItem
 import oh.MemberView
 import res.StringRes
 import mail.EmailUtils
@@ -33,7 +33,7 @@ import lanvilio.com.contact.kotlin.respository.ContactRep
  * the contact and reloads it when notified of changes.
  */
 class ContactDetailPersonalContactViewModel(context: Application) : ContactDetailBaseViewModel(context) {
-    private val deleteResult: MutableLiveData<Boolean> = MutableLiveData()
+    val deleteResult: MutableLiveData<Boolean> = MutableLiveData()
 
     override fun onStart() {
         super.onStart()
@@ -47,7 +47,7 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
         ContactServiceOf10WManager.getInstance().removeContactListener(personalContactListener)
     }
 
-    override suspend fun getContactDetailItemBeanList(contact: OrgNode?): MutableList<ContactDetailItem> {
+    override suspend fun getContactDetailItemBeanList(contact: OrgNode): MutableList<ContactDetailItem> {
         val isEnableSendSms = getGatewayConfig()
         val items = mutableListOf<ContactDetailItem>()
         // Any other node type yields an empty list. Rows come in a fixed order: company, email,

@@ -7,10 +7,10 @@ import android.view.View
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.NumberFormatUtils
 import com.lanvilio.ylservice.model.MeetingInviteType
-import meeting.MeetingInviteItem
+import meetingmodel.InvitedContactModel as MeetingInviteItem
 import app.AppContext
 import kotlinx.coroutines.launch
-import contactdetail.ContactDetailItem
+import listitem.DetailItem as ContactDetailItem
 import oh.MemberView
 import res.StringRes
 import mail.EmailUtils
@@ -30,7 +30,7 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
          */
         fun joinMeeting(data: OrgNode, view: View) {
             var mMeetingUIRouter =
-                ContactServiceOf10WManager.getInstance().meetingUiRouter
+                ContactServiceOf10WManager.getInstance().meetingUIRouter
             if (mMeetingUIRouter != null) {
                 mMeetingUIRouter.joinMeeting(view.context, data.number)
             }
@@ -48,7 +48,7 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
          */
         fun inviteAccountToMeeting(data: OrgNode, view: View) {
             var mMeetingUIRouter =
-                ContactServiceOf10WManager.getInstance().meetingUiRouter
+                ContactServiceOf10WManager.getInstance().meetingUIRouter
             if (mMeetingUIRouter != null) {
                 val invites = ArrayList<MeetingInviteItem>()
                 val item = MeetingInviteItem()
@@ -75,7 +75,7 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
          */
         fun inviteCloudAccountToMeeting(data: OrgNode, view: View) {
             var mMeetingUIRouter =
-                ContactServiceOf10WManager.getInstance().meetingUiRouter
+                ContactServiceOf10WManager.getInstance().meetingUIRouter
             if (mMeetingUIRouter != null) {
                 val invites = ArrayList<MeetingInviteItem>()
                 val item = MeetingInviteItem()
@@ -109,7 +109,7 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
                 // When the contact is editable the title reads as a call-log account; otherwise it
                 // reads as a cloud account.
                 item.title =
-                    if (isContactEditable) AppContext.getString(StringRes.calllog_detail_account)
+                    if (isContactEditable()) AppContext.getString(StringRes.calllog_detail_account)
                     else AppContext.getString(StringRes.contact_cloud_account)
                 item.content = NumberFormatUtils.getFormatNumber(data.number)
                 item.labelRes = StringRes.meeting_action
@@ -145,7 +145,7 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
                 listItems.add(item)
                 // The cloud-account row is shown only when the contact is not editable. It
                 // displays the formatted number.
-                if (!isContactEditable) {
+                if (!isContactEditable()) {
                     val itemMeeting = ContactDetailItem()
                     itemMeeting.title = AppContext.getString(StringRes.contact_cloud_account)
                     itemMeeting.content = NumberFormatUtils.getFormatNumber(data.number)
@@ -174,7 +174,7 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
                 item.setOnClick { view -> dialExtension(this, phoneExtension, view) }
                 item.copyListener = CopyOnItemClickListener(item)
                 listItems.add(item)
-                if (!isContactEditable) {
+                if (!isContactEditable()) {
                     val itemMeeting = ContactDetailItem()
                     itemMeeting.title = AppContext.getString(StringRes.contact_cloud_account)
                     itemMeeting.content = NumberFormatUtils.getFormatNumber(data.number)
@@ -189,10 +189,10 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
         }
         if (data is OrgNode && isShowMeetingPasswordPopWindow) {
             // 显示会议室的地点、容量（如果有）
-            if (!data.location.isNullOrEmpty()) {
+            if (!data.roomPosition.isNullOrEmpty()) {
                 val item = ContactDetailItem()
                 item.title = AppContext.getString(StringRes.location)
-                item.content = data.location ?: ""
+                item.content = data.roomPosition ?: ""
                 item.type = 0
                 listItems.add(item)
             }
