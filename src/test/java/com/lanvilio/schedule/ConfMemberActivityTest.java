@@ -26,12 +26,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.AppContext;
+import stubs.engine.ShadowCloudContactManager;
 import stubs.engine.ShadowScheduleManager;
 import stubs.engine.ShadowSchedulePlanInfo;
 
 /** A schedule's members: organizer and presenters first, the rest after, interpreters marked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class})
+@Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class,
+        ShadowCloudContactManager.class})
 public class ConfMemberActivityTest {
 
     @Before

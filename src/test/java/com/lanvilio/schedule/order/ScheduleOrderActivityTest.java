@@ -30,12 +30,14 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 import app.AppContext;
+import stubs.engine.ShadowCloudContactManager;
 import stubs.engine.ShadowScheduleManager;
 import stubs.engine.ShadowSchedulePlanInfo;
 
 /** Booking a meeting on the schedule order screen: a good order is booked and kept; a repeat is picked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class})
+@Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class,
+        ShadowCloudContactManager.class})
 public class ScheduleOrderActivityTest {
     private static final long HOUR = 60 * 60 * 1000L;
 

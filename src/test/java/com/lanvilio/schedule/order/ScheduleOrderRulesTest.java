@@ -12,6 +12,10 @@ import android.widget.TextView;
 import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
 import com.lanvilio.schedule.order.bean.TimeZoneModel;
 import com.lanvilio.ylschedule.R;
+import com.vc.sdk.CloudNodeInfo;
+import com.vc.sdk.ScheduleMemberInfo;
+import com.vc.sdk.ScheduleMemberRole;
+import com.vc.sdk.ScheduleMemberType;
 import com.vc.sdk.ScheduleRecurrenceType;
 
 import org.junit.Before;
@@ -22,14 +26,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.AppContext;
+import app.core.base.util.ChatPrefs;
+import stubs.engine.ShadowCloudContactManager;
 import stubs.engine.ShadowScheduleManager;
 import stubs.engine.ShadowSchedulePlanInfo;
 
-/** The booking screen's checks, its repeat rules and its time zone change. */
+/** The booking screen's checks, its repeat rules, the members it keeps and its time zone change. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class})
+@Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class,
+        ShadowCloudContactManager.class})
 public class ScheduleOrderRulesTest {
     private static final long HOUR = 60 * 60 * 1000L;
     private static final long DAY = 24 * HOUR;
@@ -40,6 +51,7 @@ public class ScheduleOrderRulesTest {
     public void setUp() {
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
         ShadowScheduleManager.reset();
+        ShadowCloudContactManager.reset();
         activity = ScheduleOrderActivityTest.open();
         ((EditText) activity.findViewById(R.id.et_meeting_name)).setText("Design review");
     }
@@ -95,6 +107,36 @@ public class ScheduleOrderRulesTest {
         assertEquals(10, activity.getPresenter().getRepeatCount());
         assertEquals(activity.getString(R.string.order_meeting_add_succ), confirm());
         assertEquals(ScheduleRecurrenceType.DAILY, ShadowScheduleManager.plans().get("plan-1").recurrenceType);
+    }
+
+    private static CloudNodeInfo node(String id, String number) {
+        CloudNodeInfo node = ShadowScheduleManager.record(CloudNodeInfo.class);
+        ReflectionHelpers.setField(node, "nodeId", id);
+        ReflectionHelpers.setField(node, "number", number);
+        return node;
+    }
+
+    private static ScheduleMemberInfo member(String id) {
+        return new ScheduleMemberInfo(id, ScheduleMemberRole.ATTENDEE, ScheduleMemberType.INSIDER, id, "", false);
+    }
+
+    @Test
+    public void pickedMembersWithoutANumberAreDropped() throws InterruptedException {
+        ShadowCloudContactManager.addNode(node("ann", "1001"));
+        ShadowCloudContactManager.addNode(node("bob", ""));
+        ArrayList<ScheduleMemberInfo> picked = new ArrayList<>(Arrays.asList(member("ann"), member("bob"), member("cy")));
+        Intent data = new Intent().putExtra("extra_arg1", ChatPrefs.getInstance().put(picked));
+        activity.onActivityResult(1001, Activity.RESULT_OK, data);
+        assertEquals(activity.getPresenter().formatParticipantCount(3),
+                ((TextView) activity.findViewById(R.id.tv_member)).getText().toString());
+
+        for (int i = 0; i < 500 && activity.getPresenter().getParticipants().size() != 1; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        activity.applyBeginTime(System.currentTimeMillis() + 2 * HOUR);
+        assertEquals(activity.getString(R.string.order_meeting_add_succ), confirm());
+        assertEquals(Arrays.asList("ann"), ShadowScheduleManager.plans().get("plan-1").participants);
     }
 
     @Test
