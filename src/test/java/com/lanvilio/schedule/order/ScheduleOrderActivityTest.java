@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
 import com.lanvilio.schedule.order.activity.ScheduleRepeatActivity;
+import com.lanvilio.schedule.order.activity.ScheduleTimeZoneActivity;
 import com.lanvilio.ylschedule.R;
 import com.vc.sdk.ScheduleRecurrenceType;
 
@@ -28,13 +31,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import app.AppContext;
+import app.error.TimeZoneUtil;
 import stubs.engine.ShadowCloudContactManager;
 import stubs.engine.ShadowScheduleManager;
 import stubs.engine.ShadowSchedulePlanInfo;
 
-/** Booking a meeting on the schedule order screen: a good order is booked and kept; a repeat is picked. */
+/** Booking a meeting on the schedule order screen: a good order is booked and kept; a repeat and a zone are picked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class,
         ShadowCloudContactManager.class})
@@ -90,5 +95,24 @@ public class ScheduleOrderActivityTest {
         assertEquals(ScheduleRecurrenceType.WEEKLY, activity.getPresenter().getRecurrenceType());
         assertEquals(Arrays.asList(Calendar.MONDAY), activity.getPresenter().getDayOfWeek());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_finish_repeat_time).getVisibility());
+    }
+
+    @Test
+    public void zonePickerHandsBackThePickedZone() {
+        ScheduleOrderActivity activity = open();
+        activity.getPresenter().setZoneId("UTC");
+        activity.findViewById(R.id.ll_time_zone).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        ScheduleTimeZoneActivity zones = Robolectric.buildActivity(ScheduleTimeZoneActivity.class, request.intent).setup().get();
+
+        ListView list = (ListView) zones.findViewById(android.R.id.list);
+        int tokyo = Arrays.asList(TimeZone.getAvailableIDs()).indexOf("Asia/Tokyo");
+        list.performItemClick(null, tokyo, tokyo);
+
+        ShadowActivity zoneShadow = shadowOf(zones);
+        activity.onActivityResult(request.requestCode, zoneShadow.getResultCode(), zoneShadow.getResultIntent());
+        assertEquals("Asia/Tokyo", activity.getPresenter().getZoneId());
+        assertEquals(TimeZoneUtil.getDisplayName(activity, "Asia/Tokyo"),
+                ((TextView) activity.findViewById(R.id.tv_time_zone)).getText().toString());
     }
 }

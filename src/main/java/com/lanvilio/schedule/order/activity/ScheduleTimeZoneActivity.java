@@ -41,6 +41,7 @@ public class ScheduleTimeZoneActivity extends YlTitleBarActivity {
             names.add(name);
         }
         ListView list = new ListView(this);
+        list.setId(android.R.id.list);
         list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice, names));
         for (int i = 0; current != null && i < zones.size(); i++) {
