@@ -1,7 +1,8 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class
 // ScheduleManager.CppProxy, whose natives are the engine's schedule server. It keeps the plans
 // booked in memory, each under the plan id it hands out, and answers the booking and editing calls
-// from them; a plan it does not hold cannot be edited. Its enterprise config holds the engine's
+// from them: a booking that takes a room another plan holds at an overlapping time is refused with
+// the room conflict code, its content naming those rooms; a plan it does not hold cannot be edited. Its enterprise config holds the engine's
 // defaults (every switch off) until the run or test sets one. Only the calls the booking and
 // member jobs reach are here.
 package stubs.engine;
@@ -18,8 +19,13 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Constructor;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 @Implements(ScheduleManager.CppProxy.class)
@@ -28,6 +34,8 @@ public class ShadowScheduleManager {
     private static final int OK = 900200;
     /** The engine's code for a plan it does not hold. */
     private static final int NOT_FOUND = 900404;
+    /** The engine's code for rooms another plan holds at that time. */
+    private static final int ROOM_CONFLICT = 901408;
 
     private static final Map<String, ShadowSchedulePlanInfo> plans = new LinkedHashMap<>();
     private static int nextPlanId = 1;
@@ -41,8 +49,22 @@ public class ShadowScheduleManager {
 
     @Implementation
     protected ScheduleEditResponse native_addSchedulePlan2(long handle, SchedulePlanInfo plan) {
+        ShadowSchedulePlanInfo booking = Shadow.extract(plan);
+        List<String> taken = new ArrayList<>();
+        for (ShadowSchedulePlanInfo held : plans.values()) {
+            if (start(booking) < end(held) && start(held) < end(booking)) {
+                for (String room : booking.rooms) {
+                    if (held.rooms.contains(room) && !taken.contains(room)) {
+                        taken.add(room);
+                    }
+                }
+            }
+        }
+        if (!taken.isEmpty()) {
+            return new ScheduleEditResponse(ROOM_CONFLICT, "", String.join(",", taken));
+        }
         String planId = "plan-" + nextPlanId++;
-        plans.put(planId, Shadow.extract(plan));
+        plans.put(planId, booking);
         return new ScheduleEditResponse(OK, planId, "");
     }
 
@@ -55,6 +77,24 @@ public class ShadowScheduleManager {
     protected ScheduleEditResponse native_editSingleSchedulePlan2(long handle, String planId, long startTime,
             SchedulePlanInfo plan) {
         return replace(planId, plan);
+    }
+
+    /** The rooms a room conflict's content names. */
+    @Implementation
+    protected ArrayList<String> native_parseConflictRoomInfo(long handle, String content) {
+        return new ArrayList<>(Arrays.asList(content.split(",")));
+    }
+
+    private static long start(ShadowSchedulePlanInfo plan) {
+        try {
+            return new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).parse(plan.startDate + " " + plan.startTime).getTime();
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static long end(ShadowSchedulePlanInfo plan) {
+        return start(plan) + (plan.durationHour * 60L + plan.durationMinute) * 60_000L;
     }
 
     private static ScheduleEditResponse replace(String planId, SchedulePlanInfo plan) {

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.lanvilio.module.common.bean.MeetingRoomPickerBean;
 import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
 import com.lanvilio.schedule.order.bean.TimeZoneModel;
 import com.lanvilio.ylschedule.R;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -37,7 +42,7 @@ import stubs.engine.ShadowCloudContactManager;
 import stubs.engine.ShadowScheduleManager;
 import stubs.engine.ShadowSchedulePlanInfo;
 
-/** The booking screen's checks, its repeat rules, the members it keeps and its time zone change. */
+/** The booking screen's checks, its repeat rules, the members it keeps, a room taken at that time and its time zone change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class,
         ShadowCloudContactManager.class})
@@ -137,6 +142,42 @@ public class ScheduleOrderRulesTest {
         activity.applyBeginTime(System.currentTimeMillis() + 2 * HOUR);
         assertEquals(activity.getString(R.string.order_meeting_add_succ), confirm());
         assertEquals(Arrays.asList("ann"), ShadowScheduleManager.plans().get("plan-1").participants);
+    }
+
+    private static void pickRoom(ScheduleOrderActivity screen, long start, long end) {
+        String json = "{\"meetingTime\":{\"startTime\":" + start + ",\"endTime\":" + end + "},"
+                + "\"checkedRooms\":[{\"id\":\"r1\",\"roomId\":\"r1\",\"name\":\"Blue room\",\"roomType\":\"PHYSICAL\"}]}";
+        Intent data = new Intent().putExtra("key_data", new Gson().fromJson(json, MeetingRoomPickerBean.class));
+        screen.onActivityResult(3000, Activity.RESULT_OK, data);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aRoomTakenAtThatTimeIsRefusedByName() {
+        long start = (System.currentTimeMillis() / 60_000 + 120) * 60_000;
+        activity.applyBeginTime(start);
+        pickRoom(activity, start, start + 30 * 60_000);
+        assertEquals(activity.getString(R.string.order_meeting_add_succ), confirm());
+
+        activity = ScheduleOrderActivityTest.open();
+        ((EditText) activity.findViewById(R.id.et_meeting_name)).setText("Retro");
+        activity.applyBeginTime(start + 10 * 60_000);
+        pickRoom(activity, start + 10 * 60_000, start + 40 * 60_000);
+        confirm();
+
+        assertEquals(1, ShadowScheduleManager.plans().size());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Blue room"));
     }
 
     @Test
