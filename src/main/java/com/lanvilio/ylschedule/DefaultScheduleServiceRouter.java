@@ -8,7 +8,7 @@ import com.lanvilio.ylservice.account.bean.ScheduleEnterpriseConfigModel;
 
 import schedulelistener.ScheduleStateObserver;
 
-import servicebase.BaseService;
+import service.BaseService;
 
 import schedulemodel.ScheduleDetail;
 import schedulemodel.PasswordFreeConfigModel;

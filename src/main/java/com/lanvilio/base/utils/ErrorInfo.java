@@ -11,6 +11,11 @@ public class ErrorInfo {
         this.msg = msg;
     }
 
+    /** A failure known by its code alone. */
+    public static ErrorInfo fromCode(int code) {
+        return new ErrorInfo(code, "");
+    }
+
     public int getCode() {
         return code;
     }

@@ -10,15 +10,15 @@ import schedulelistener.ScheduleCallback;
 import schedulelistener.ScheduleStateObserver;
 
 import schedulemodel.MeetingInfo;
-import schedulemodel.PersonalVmr;
+import schedulemodel.PersonalVmr2;
 import schedulemodel.ScheduleDetail;
 import schedulemodel.SchedulePlan;
 import schedulemodel.VmrPageResult;
 
 import callback.ResultCallback;
 
-import roomconfig.ConferenceRoomConfig;
-import roomconfig.RoomDeviceConfig;
+import roomconfig.ConferenceRoomConfig2;
+import roomconfig.RoomDeviceConfig2;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public class ScheduleService extends ScheduleServiceImpl {
 
 
     @Override
-    public void getPersonalVmr(ResultCallback<PersonalVmr, String> callback) {
+    public void getPersonalVmr(ResultCallback<PersonalVmr2, String> callback) {
         ScheduleServiceImpl.getInstance().getPersonalVmr(callback);
     }
 
@@ -138,7 +138,7 @@ public class ScheduleService extends ScheduleServiceImpl {
 
 
     @Override
-    public void getScheduleConferenceRoomConfig(ResultCallback<ConferenceRoomConfig, Integer> callback) {
+    public void getScheduleConferenceRoomConfig(ResultCallback<ConferenceRoomConfig2, Integer> callback) {
         ScheduleServiceImpl.getInstance().getScheduleConferenceRoomConfig(callback);
     }
 
@@ -160,7 +160,7 @@ public class ScheduleService extends ScheduleServiceImpl {
 
 
     @Override
-    public void getScheduleRoomDeviceConfig(ResultCallback<RoomDeviceConfig, Integer> callback) {
+    public void getScheduleRoomDeviceConfig(ResultCallback<RoomDeviceConfig2, Integer> callback) {
         ScheduleServiceImpl.getInstance().getScheduleRoomDeviceConfig(callback);
     }
 

@@ -432,7 +432,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
     @Override
     public AsyncTask getSvcVisualConfig(ResultCallback<SvcVisualConfigModel, ErrorInfo> callback) {
         IAccountServiceRouter router = (IAccountServiceRouter) RouterHelper.getService("/account/service");
-        if (router != null && router.isLogined() && SubjectInfoModel.SubjectType.Device == router.getCurLoginInfo().getSubjectInfo().getSubjectType()) {
+        if (router != null && router.isLogined() && SubjectInfoModel.SubjectType.Device == router.getCurLoginInfo().getSubjectInfo().getType()) {
             switch (router.getCurLoginInfo().getSubjectInfo().getTerminalAccountType()) {
                 case Video:
                 case Normal:
@@ -741,7 +741,6 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
      * Issues the same request as getScheduleSimpleInfo, but skips invalid callbacks, logs the
      * server message and returns the task so it can be cancelled.
      */
-    @Override
     public AsyncTask getScheduleByPlanIdSeq(String planId, long sequence, ResultCallback<MeetingInfo, Void> callback) {
         BackgroundTask<MeetingInfo> task = new BackgroundTask<MeetingInfo>("getScheduleByPlanIdSeq", callback) {
             @Override

@@ -1118,6 +1118,14 @@ public class AccountService extends AbsService implements IAccountService {
             subjectModel.setMobile(subject.getMobile());
             subjectModel.setEmail(subject.getEmail());
             subjectModel.setEmailBound(subject.getEmailBound());
+            SubjectInfoModel.SubjectType[] types = SubjectInfoModel.SubjectType.values();
+            if (subject.getType() >= 0 && subject.getType() < types.length) {
+                subjectModel.setType(types[subject.getType()]);
+            }
+            SubjectInfoModel.TerminalAccountType[] terminals = SubjectInfoModel.TerminalAccountType.values();
+            if (subject.getTerminalType() >= 0 && subject.getTerminalType() < terminals.length) {
+                subjectModel.setTerminalAccountType(terminals[subject.getTerminalType()]);
+            }
             model.setSubject(subjectModel);
         }
         return model;

@@ -42,6 +42,7 @@ public class SubjectInfoModel implements Serializable {
     private String name;
     private String namePinyinForSearch;
     private SubjectType type;
+    private TerminalAccountType terminalAccountType;
     private String title;
     private SubjectGender gender;
     private String mobile;
@@ -75,6 +76,14 @@ public class SubjectInfoModel implements Serializable {
 
     public SubjectType getType() {
         return type;
+    }
+
+    public TerminalAccountType getTerminalAccountType() {
+        return terminalAccountType;
+    }
+
+    public void setTerminalAccountType(TerminalAccountType terminalAccountType) {
+        this.terminalAccountType = terminalAccountType;
     }
 
     public void setType(SubjectType type) {
