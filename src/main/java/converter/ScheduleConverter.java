@@ -20,7 +20,7 @@ import com.lanvilio.ylservice.schedule.bean.SvcVisualConfigModel;
 
 import roomconfig.ConferenceRoomConfig2;
 import roomconfig.RoomDeviceConfig2;
-import schedulemodel.MeetingInfo;
+import schedule.MeetingInfo;
 import schedulemodel.PasswordFreeConfigModel;
 import schedulemodel.PersonalVmr2;
 import schedulemodel.RemindType;
@@ -37,7 +37,12 @@ public final class ScheduleConverter {
 
     public static MeetingInfo toMeetingInfo(SimpleInfo info) {
         MeetingInfo meeting = new MeetingInfo();
+        meeting.setPlanId(info.getPlanId());
+        meeting.setSubject(info.getSubject());
+        meeting.setConferenceNo(info.getConferenceNo());
+        meeting.setConferencePwd(info.getConferencePwd());
         meeting.setStartTime(info.getStartDateTime());
+        meeting.setEndTime(info.getEndDateTime());
         return meeting;
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import roomconfig.ConferenceRoomConfig2;
 import roomconfig.RoomDeviceConfig2;
-import schedulemodel.MeetingInfo;
+import schedule.MeetingInfo;
 import schedulemodel.RemindType;
 
 /**

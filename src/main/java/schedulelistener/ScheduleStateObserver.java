@@ -2,7 +2,7 @@ package schedulelistener;
 
 import java.util.List;
 
-import schedulemodel.MeetingInfo;
+import schedule.MeetingInfo;
 
 /**
  * Told by the schedule service of the login state it ran under and the meetings it listed.

@@ -27,7 +27,7 @@ import com.lanvilio.core.QrCodeLoader;
 import com.lanvilio.schedule.model.MeetingDevicesModel;
 import com.lanvilio.utils.EscapeUtils;
 
-import schedulemodel.MeetingInfo;
+import schedule.MeetingInfo;
 import schedulemodel.PasswordFreeConfigModel;
 import schedulemodel.ScheduleDetail;
 import schedulemodel.ShareLinkAndMailTemplate;

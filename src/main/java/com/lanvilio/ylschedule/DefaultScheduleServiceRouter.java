@@ -15,7 +15,7 @@ import schedulemodel.PasswordFreeConfigModel;
 import schedulemodel.PersonalVmr2;
 import schedulemodel.SchedulePlan;
 import schedulemodel.ShareLinkAndMailTemplate;
-import schedulemodel.MeetingInfo;
+import schedule.MeetingInfo;
 import schedulemodel.VmrPageResult;
 
 import callback.ResultCallback;

@@ -15,7 +15,7 @@ import schedulemodel.ScheduleDetail;
 import schedulemodel.PasswordFreeConfigModel;
 import schedulemodel.PersonalVmr2;
 import schedulemodel.ShareLinkAndMailTemplate;
-import schedulemodel.MeetingInfo;
+import schedule.MeetingInfo;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.lanvilio.ylservice.account.bean.ScheduleConfigModel;
 import schedulelistener.ScheduleCallback;
 import schedulelistener.ScheduleStateObserver;
 
-import schedulemodel.MeetingInfo;
+import schedule.MeetingInfo;
 import schedulemodel.PersonalVmr2;
 import schedulemodel.ScheduleDetail;
 import schedulemodel.SchedulePlan;

@@ -50,7 +50,7 @@ import schedulemodel.SchedulePlan;
 import schedulemodel.RemindType;
 import schedulemodel.ScheduleDetail;
 import schedulemodel.ShareLinkAndMailTemplate;
-import schedulemodel.MeetingInfo;
+import schedule.MeetingInfo;
 import schedulemodel.VmrPageResult;
 
 import routing.RouterHelper;
