@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ylcommon;
 import com.lanvilio.base.AppWrapper;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.service.phone.api.router.PhoneHistoryServiceImpl;
+import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.NativeInit;
 
 import app.AppContext;
@@ -28,6 +30,7 @@ public class MobileApplication extends Application {
         ARouter.init(this);
         NativeInit.init(this);
         AccountServiceImpl.getInstance().initialize();
+        ((PhoneHistoryServiceImpl) ServiceManager.getCallogService()).initialize();
     }
 
     /**
@@ -41,9 +44,13 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("ylschedule", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylschedule());
             LogisticsCenter.addRouteGroupDynamic("account", new com.alibaba.android.arouter.routes.ARouter$$Group$$account());
             LogisticsCenter.addRouteGroupDynamic("calllog", new com.alibaba.android.arouter.routes.ARouter$$Group$$calllog());
+            LogisticsCenter.addRouteGroupDynamic("ylcalllog", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylcalllog());
             LogisticsCenter.addRouteGroupDynamic("servicecontact", new com.alibaba.android.arouter.routes.ARouter$$Group$$servicecontact());
+            LogisticsCenter.addRouteGroupDynamic("serviceContactOf10W", new com.alibaba.android.arouter.routes.ARouter$$Group$$serviceContactOf10W());
             LogisticsCenter.addRouteGroupDynamic("oldsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$oldsearchservice());
             LogisticsCenter.addRouteGroupDynamic("ylmain_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylmain_home());
+            LogisticsCenter.addRouteGroupDynamic("ucsearchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$ucsearchui());
+            LogisticsCenter.addRouteGroupDynamic("ycloudsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$ycloudsearchservice());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }
