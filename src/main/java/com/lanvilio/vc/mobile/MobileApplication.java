@@ -42,6 +42,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
             LogisticsCenter.addRouteGroupDynamic("ylcommon", new ARouter$$Group$$ylcommon());
             LogisticsCenter.addRouteGroupDynamic("ylschedule", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylschedule());
+            LogisticsCenter.addRouteGroupDynamic("schedule", new com.alibaba.android.arouter.routes.ARouter$$Group$$schedule());
             LogisticsCenter.addRouteGroupDynamic("account", new com.alibaba.android.arouter.routes.ARouter$$Group$$account());
             LogisticsCenter.addRouteGroupDynamic("calllog", new com.alibaba.android.arouter.routes.ARouter$$Group$$calllog());
             LogisticsCenter.addRouteGroupDynamic("ylcalllog", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylcalllog());
