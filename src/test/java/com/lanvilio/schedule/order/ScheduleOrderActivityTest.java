@@ -44,7 +44,6 @@ import stubs.engine.ShadowSchedulePlanInfo;
 @Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class,
         ShadowCloudContactManager.class})
 public class ScheduleOrderActivityTest {
-    private static final long HOUR = 60 * 60 * 1000L;
 
     @Before
     public void setUp() {
@@ -63,7 +62,13 @@ public class ScheduleOrderActivityTest {
     public void bookingAMeetingKeepsItsPlan() {
         ScheduleOrderActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_meeting_name)).setText("Design review");
-        activity.applyBeginTime(System.currentTimeMillis() + 2 * HOUR);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        tomorrow.set(Calendar.HOUR_OF_DAY, 10);
+        tomorrow.set(Calendar.MINUTE, 0);
+        activity.findViewById(R.id.ll_begin_time).performClick();
+        activity.beginTimePicker.setSelectedTime(tomorrow.getTimeInMillis());
+        activity.beginTimePicker.submitView.performClick();
 
         activity.getTitleBarHelper().findView(2).performClick();
         ShadowLooper.idleMainLooper();
@@ -71,6 +76,7 @@ public class ScheduleOrderActivityTest {
         assertEquals(1, ShadowScheduleManager.plans().size());
         ShadowSchedulePlanInfo plan = ShadowScheduleManager.plans().get("plan-1");
         assertEquals("Design review", plan.subject);
+        assertEquals("10:00", plan.startTime);
         assertEquals(0, plan.durationHour);
         assertEquals(30, plan.durationMinute);
         assertEquals(activity.getString(R.string.order_meeting_add_succ), ShadowToast.getTextOfLatestToast());
