@@ -2,6 +2,7 @@ package com.lanvilio.schedule.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
 import com.lanvilio.schedule.order.bean.TimeZoneModel;
 import com.lanvilio.ylschedule.R;
 import com.vc.sdk.CloudNodeInfo;
+import com.vc.sdk.ScheduleItem;
 import com.vc.sdk.ScheduleMemberInfo;
 import com.vc.sdk.ScheduleMemberRole;
 import com.vc.sdk.ScheduleMemberType;
@@ -25,6 +27,7 @@ import com.vc.sdk.ScheduleRecurrenceType;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -37,12 +40,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.AppContext;
+import app.error.ErrorUtils;
 import app.core.base.util.ChatPrefs;
 import stubs.engine.ShadowCloudContactManager;
 import stubs.engine.ShadowScheduleManager;
 import stubs.engine.ShadowSchedulePlanInfo;
 
-/** The booking screen's checks, its repeat rules, the members it keeps, a room taken at that time and its time zone change. */
+/** The booking screen's checks, its repeat rules, the members it keeps, a room taken at that time, edits and its time zone change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class,
         ShadowCloudContactManager.class})
@@ -178,6 +182,39 @@ public class ScheduleOrderRulesTest {
 
         assertEquals(1, ShadowScheduleManager.plans().size());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Blue room"));
+    }
+
+    private static ScheduleItem booked(String planId, String subject, long start) {
+        ScheduleItem item = ShadowScheduleManager.record(ScheduleItem.class);
+        ReflectionHelpers.setField(item, "planId", planId);
+        ReflectionHelpers.setField(item.getSimpleInfo(), "subject", subject);
+        ReflectionHelpers.setField(item.getSimpleInfo(), "zoneId", "UTC");
+        ReflectionHelpers.setField(item.getSimpleInfo(), "startDateTime", start);
+        ReflectionHelpers.setField(item.getSimpleInfo(), "endDateTime", start + 30 * 60_000);
+        return item;
+    }
+
+    private static ScheduleOrderActivity edit(ScheduleItem item) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ScheduleOrderActivity.launch(from, item, ScheduleOrderType.editSingle);
+        return Robolectric.buildActivity(ScheduleOrderActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void anEditReachesTheHeldPlanAndAnUnknownPlanIsRefused() {
+        long start = System.currentTimeMillis() + 2 * HOUR;
+        activity.applyBeginTime(start);
+        assertEquals(activity.getString(R.string.order_meeting_add_succ), confirm());
+
+        activity = edit(booked("plan-1", "Design review", start));
+        assertEquals("Design review", ((EditText) activity.findViewById(R.id.et_meeting_name)).getText().toString());
+        ((EditText) activity.findViewById(R.id.et_meeting_name)).setText("Design review, part 2");
+        assertEquals(activity.getString(R.string.order_meeting_edit_succ), confirm());
+        assertEquals("Design review, part 2", ShadowScheduleManager.plans().get("plan-1").subject);
+
+        activity = edit(booked("plan-9", "Retro", start));
+        assertEquals(ErrorUtils.getErrorMessage(900404), confirm());
+        assertEquals(1, ShadowScheduleManager.plans().size());
     }
 
     @Test
