@@ -60,7 +60,7 @@ public class MainActivity extends YlCompatActivity {
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         setContentView(R.layout.main_activity);
-        ViewPager viewPager = findViewById(R.id.view_pager);
+        ViewPager viewPager = findViewById(R.id.main_pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull

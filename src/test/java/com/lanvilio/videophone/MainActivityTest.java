@@ -25,6 +25,6 @@ public class MainActivityTest {
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 
-        assertEquals(2, ((ViewPager) home.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.main_pager)).getCurrentItem());
     }
 }

@@ -1,11 +1,13 @@
 package com.lanvilio.mobile.phone.ui.calllog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,14 +15,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView;
 import com.lanvilio.mobile.phone.ui.CalllogCloudDetailActivity;
 import com.lanvilio.mobile.phone.ui.adapter.CallLogAdapter;
 import com.lanvilio.stubs.phone.ShadowCall;
 import com.lanvilio.stubs.phone.ShadowCallHistory;
+import com.lanvilio.videophone.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,36 +59,42 @@ public class CallLogHomeCloudFragmentTest {
         return rows;
     }
 
-    /** The home screen's tab at the route, as the home screen makes it. */
-    private static Fragment routedTab() throws Exception {
-        Postcard postcard = ARouter.getInstance().build("/ylcalllog/app/calllog");
-        LogisticsCenter.completion(postcard);
-        return (Fragment) postcard.getDestination().getConstructor().newInstance();
+    private static boolean isInside(View view, View ancestor) {
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent == ancestor) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
-    public void theTabOfTheHomeScreenListsTheHistoryAndOpensACallsDetail() throws Exception {
-        Fragment tab = routedTab();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        View root = tab.requireView();
+    public void theTabOfTheHomeScreenListsTheHistoryAndOpensACallsDetail() {
+        MainActivity.launchAtTab(activity, 2);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        View root = home.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Fragment tab = null;
         RecyclerView rows = null;
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof CallLogAllListCloudFragment) {
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof CallLogHomeCloudFragment) {
+                tab = page;
+            } else if (page instanceof CallLogAllListCloudFragment) {
                 rows = page.requireView().findViewById(R.id.recycler_view);
             }
         }
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         assertEquals(4, rows.getAdapter().getItemCount());
+        assertTrue(isInside(rows, tab.requireView()));
         assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.tv_clear).getVisibility());
 
         View annRow = rows.findViewHolderForAdapterPosition(3).itemView;
         assertEquals("Ann", ((TextView) annRow.findViewById(R.id.tv_name)).getText().toString());
         annRow.findViewById(R.id.iv_detail).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
+        Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(CalllogCloudDetailActivity.class.getName(), opened.getComponent().getClassName());
 
         CalllogCloudDetailActivity detail = Robolectric.buildActivity(CalllogCloudDetailActivity.class, opened).setup().get();
