@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView;
+import com.lanvilio.mobile.phone.calllog.ui.CallDialPanActivity;
 import com.lanvilio.mobile.phone.ui.CalllogCloudDetailActivity;
 import com.lanvilio.mobile.phone.ui.adapter.CallLogAdapter;
 import com.lanvilio.stubs.phone.ShadowCall;
@@ -69,7 +70,7 @@ public class CallLogHomeCloudFragmentTest {
     }
 
     @Test
-    public void theTabOfTheHomeScreenListsTheHistoryAndOpensACallsDetail() {
+    public void theTabOfTheHomeScreenListsTheHistoryOpensTheDialPadAndACallsDetail() {
         MainActivity.launchAtTab(activity, 2);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         View root = home.getWindow().getDecorView();
@@ -90,6 +91,8 @@ public class CallLogHomeCloudFragmentTest {
         assertEquals(4, rows.getAdapter().getItemCount());
         assertTrue(isInside(rows, tab.requireView()));
         assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.tv_clear).getVisibility());
+        tab.requireView().findViewById(R.id.btn_dial).performClick();
+        assertEquals(CallDialPanActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         View annRow = rows.findViewHolderForAdapterPosition(3).itemView;
         assertEquals("Ann", ((TextView) annRow.findViewById(R.id.tv_name)).getText().toString());
