@@ -1,18 +1,13 @@
 package ri;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
- * Which contact types show their presence on an avatar. A person (type 1) does; the other kinds
- * (rooms, devices, third parties) do not unless enabled.
+ * Which contact types show their presence on an avatar: a person (type 1); the other kinds
+ * (rooms, devices, third parties) do not.
  */
 public final class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
-    private final Set<Integer> enabledTypes = new HashSet<>();
 
     private ConfigManager() {
-        enabledTypes.add(1);
     }
 
     public static ConfigManager getInstance() {
@@ -20,6 +15,6 @@ public final class ConfigManager {
     }
 
     public boolean isEnabled(int contactType) {
-        return enabledTypes.contains(contactType);
+        return contactType == 1;
     }
 }
