@@ -47,7 +47,7 @@ public class MainActivityTest {
     public void startMainOpensHomeOnTheNamedTab() {
         MainActivity home = openAt(2);
 
-        assertEquals(2, ((ViewPager) home.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.main_pager)).getCurrentItem());
     }
 
     @Test
