@@ -49,11 +49,6 @@ public class ShadowContact {
         return observers;
     }
 
-    /** Every node of the directory, the company first. */
-    public static List<ContactNodeInfo> getNodes() {
-        return new ArrayList<>(nodes.values());
-    }
-
     @Resetter
     public static void reset() {
         observers.clear();

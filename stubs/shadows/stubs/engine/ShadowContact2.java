@@ -52,6 +52,11 @@ public class ShadowContact2 {
         children.computeIfAbsent(parentId, k -> new ArrayList<>()).add(info.getContactId());
     }
 
+    /** Every entry of the directory, in the order added. */
+    public static List<ContactInfo> getContacts() {
+        return new ArrayList<>(contacts.values());
+    }
+
     public static void setStaffAmount(int amount) {
         staffAmount = amount;
     }

@@ -1,12 +1,11 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class ContactSearch, whose
 // natives are the native engine's contact search. It matches the keywords against the names and
-// aliases of the directory that ShadowContact holds (as fed by the run or test) and answers one
-// match record a node; the app's own code groups and shows them. The server search answers from
+// aliases of the directory that ShadowContact2 holds (as fed by the run or test) and answers one
+// match record an entry; the app's own code groups and shows them. The server search answers from
 // the same directory.
 package stubs.engine;
 
 import com.lanvilio.aqua.Response;
-import com.lanvilio.aqua.contact.ContactNodeInfo;
 import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.aqua.contact_search.BizMatchContent;
 import com.lanvilio.aqua.contact_search.ContactMatchRecord;
@@ -25,9 +24,9 @@ import java.util.Locale;
 public class ShadowContactSearch {
     /** The engine's code for a call that succeeded. */
     private static final int OK = 900200;
-    /** The match type of a node's name. */
+    /** The match type of an entry's name. */
     private static final int NAME = 1;
-    /** The match type of a node's alias. */
+    /** The match type of an entry's alias. */
     private static final int ALIAS = 14;
 
     @Implementation
@@ -42,30 +41,51 @@ public class ShadowContactSearch {
 
     private static ArrayList<ContactMatchRecord> match(ContactSearchCondition param) {
         ArrayList<ContactMatchRecord> records = new ArrayList<>();
-        for (ContactNodeInfo node : ShadowContact.getNodes()) {
-            if (!hasType(param.getNodeTypes(), node.getNode().getType())) {
+        for (ContactInfo info : ShadowContact2.getContacts()) {
+            if (!hasType(param.getNodeTypes(), info.getContactType())) {
                 continue;
             }
             ArrayList<BizMatchContent> matches = new ArrayList<>();
-            addMatch(matches, NAME, node.getName(), param.getKeywords());
-            addMatch(matches, ALIAS, node.getAlias(), param.getKeywords());
+            addMatch(matches, NAME, info.getName(), param.getKeywords());
+            addMatch(matches, ALIAS, info.getAlias(), param.getKeywords());
             if (!matches.isEmpty()) {
-                records.add(new ContactMatchRecord(node.getNode().getType(), node.getNode().getNodeId(), matches, info(node)));
+                records.add(new ContactMatchRecord(info.getContactType(), info.getContactId(), matches, info));
             }
         }
         return records;
     }
 
-    private static boolean hasType(ArrayList<ContactSearchNodeType.Data> types, int type) {
+    /** Whether the entry's contact type is one of the searched node types (all when none is given). */
+    private static boolean hasType(ArrayList<ContactSearchNodeType.Data> types, int contactType) {
         if (types == null || types.isEmpty()) {
             return true;
         }
         for (ContactSearchNodeType.Data data : types) {
-            if (data.getData() == type) {
+            if (contactType(data.getData()) == contactType) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** The contact book's code of a node type (a person, node type 3, is contact type 2). */
+    private static int contactType(int nodeType) {
+        switch (nodeType) {
+            case 14:
+                return 11;
+            case 15:
+                return 17;
+            case 16:
+                return 18;
+            case 17:
+                return 19;
+            case 18:
+                return 20;
+            case 22:
+                return 27;
+            default:
+                return nodeType >= 1 && nodeType <= 11 ? nodeType - 1 : -1;
+        }
     }
 
     /** Adds what each keyword matches in source, ignoring case, as one match of that type. */
@@ -85,16 +105,5 @@ public class ShadowContactSearch {
         if (!found.isEmpty()) {
             matches.add(new BizMatchContent(type, source, found));
         }
-    }
-
-    private static ContactInfo info(ContactNodeInfo node) {
-        return new ContactInfo()
-                .setContactId(node.getNode().getNodeId())
-                .setContactType(node.getNode().getType())
-                .setParentId(node.getParentId())
-                .setName(node.getName())
-                .setAlias(node.getAlias())
-                .setTitle(node.getTitle())
-                .setAccount(node.getAccount());
     }
 }

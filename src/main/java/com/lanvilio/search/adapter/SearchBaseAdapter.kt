@@ -126,12 +126,12 @@ abstract class SearchBaseAdapter<T>(context: Context) : KtBaseAdapter<T>(context
         // not null.
         if (node.isContact() || node.getType() == 1 || node.getType() == 6 || node.getType() == 5 || node.getType() == 3 || node.getType() == 4) {
             //昵称
-            if (!TextUtils.isEmpty(node.getTitle())) {
+            if (!TextUtils.isEmpty(node.getName())) {
                 val item = SearchItem()
                 // Types 1 (nickname) and 14 (alias) are the match types that setHighlightedText
                 // pairs with MatchContent entries.
                 item.setType(1)
-                item.setContent(node.getTitle())
+                item.setContent(node.getName())
                 searchItems.add(item)
             }
             //别名

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.base.utils.ListenerRegistry;
+import com.lanvilio.module.common.router.ISearchRouter;
 import com.lanvilio.search.SearchActivity;
 import com.lanvilio.ylsearch.ISearchUIRouter;
 import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
@@ -17,6 +18,7 @@ import java.util.List;
 import chat.ChatFileEntity;
 import chat.ChatMessage2;
 import chat.ChatMessage;
+import routing.RouterHelper;
 
 import selectdata.SelectionData;
 
@@ -31,6 +33,15 @@ import webselect.WebSelectItem;
  */
 @Route(path = "/ucsearchui/router")
 public class SearchUIRouterImpl extends AbsRouter implements ISearchUIRouter {
+
+    /** Made on the first look-up of the route: the search module starts first (its global search tabs). */
+    @Override
+    public void init(Context context) {
+        ISearchRouter searchRouter = (ISearchRouter) RouterHelper.getRouter("/ylsearch/router");
+        if (searchRouter != null) {
+            searchRouter.initSearch();
+        }
+    }
 
     @Override
     public void globalSearch(Activity caller) {

@@ -1150,6 +1150,11 @@ public class XRecyclerView extends RecyclerView {
         refreshHeader.refreshComplete();
     }
 
+    /** The page asked for has come: the list may load more again. */
+    public void loadMoreComplete() {
+        stopLoadMore();
+    }
+
     public void stopLoadMore() {
         Logger.e(tag, "stopLoadMore");
         if (isLoading) {

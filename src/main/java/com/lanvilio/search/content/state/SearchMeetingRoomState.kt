@@ -11,7 +11,7 @@ import com.lanvilio.search.content.state.base.BaseSearchState
 import com.lanvilio.search.content.state.vm.SearchMeetingRoomViewModel
 import com.lanvilio.ylkotlin.ViewModelFactory
 import ti.OrgNode
-import host.SearchHost
+import searchpage.SearchFragment as SearchHost
 import routing.RouterHelper
 import searchresult.SearchResultItem
 
@@ -47,7 +47,7 @@ open class SearchMeetingRoomState(f: SearchHost) : BaseSearchState<SearchResultI
                 openOrgDetail(nodeEntity)
             }
         }
-        this.viewModel.setRoomIds(roomIds)
+        this.viewModel.roomIds = roomIds
     }
 
     open fun openOrgDetail(orgNode: OrgNode) {

@@ -11,7 +11,7 @@ import com.lanvilio.search.content.state.base.BaseSearchState
 import com.lanvilio.search.content.state.vm.SearchThirdPartyViewModel
 import com.lanvilio.ylkotlin.ViewModelFactory
 import ti.OrgNode
-import host.SearchHost
+import searchpage.SearchFragment as SearchHost
 import routing.RouterHelper
 import searchresult.SearchResultItem
 
@@ -33,7 +33,7 @@ open class SearchThirdPartyState(f: SearchHost) : BaseSearchState<SearchResultIt
             hideLoading()
             adapter?.setData(list)
         })
-        (adapter as ThirdPartySearchAdapter?)?.listener = object : ThirdPartySearchAdapter.OnNodeClickListener {
+        (adapter as ThirdPartySearchAdapter?)?.listener2 = object : ThirdPartySearchAdapter.OnNodeClickListener {
             override fun onNodeClick(nodeEntity: OrgNode) {
                 openOrgDetail(nodeEntity)
             }

@@ -1,0 +1,57 @@
+// Engine stand-in (not the engine): a Robolectric shadow of the binding class GlobalSearch, whose
+// natives are the native engine's global search. It keeps the search history that the app adds and
+// clears (newest first, one record an id). Only the calls that the search jobs reach are here.
+package stubs.engine;
+
+import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.global_search.BizHistoryRecord;
+import com.lanvilio.aqua.global_search.BizType;
+import com.lanvilio.aqua.global_search.GlobalSearch;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Implements(GlobalSearch.class)
+public class ShadowGlobalSearch {
+    /** The engine's code for a call that succeeded. */
+    private static final int OK = 900200;
+
+    private static final List<BizHistoryRecord> history = new ArrayList<>();
+
+    @Resetter
+    public static void reset() {
+        history.clear();
+    }
+
+    @Implementation
+    protected static Response<Void> addHistoryRecord(int type, String id) {
+        history.removeIf(record -> record.getType() == type && record.getRecordId().equals(id));
+        history.add(0, new BizHistoryRecord(type, id));
+        return new Response<>(null, OK, "");
+    }
+
+    @Implementation
+    protected static Response<Void> clearHistoryRecord() {
+        history.clear();
+        return new Response<>(null, OK, "");
+    }
+
+    /** The records of the asked types, newest first. */
+    @Implementation
+    protected static Response<ArrayList<BizHistoryRecord>> queryHistoryRecord(ArrayList<BizType.Data> types) {
+        ArrayList<BizHistoryRecord> found = new ArrayList<>();
+        for (BizHistoryRecord record : history) {
+            for (BizType.Data type : types) {
+                if (type.getData() == record.getType()) {
+                    found.add(record);
+                    break;
+                }
+            }
+        }
+        return new Response<>(found, OK, "");
+    }
+}
