@@ -55,7 +55,7 @@ public class MainActivityTest {
         ShadowCallHistory.reset();
         MainActivity home = openAt(0);
 
-        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        ((ViewPager) home.findViewById(R.id.main_pager)).setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment shown = shownTab(home);
