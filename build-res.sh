@@ -31,6 +31,8 @@ for file in "$target"/aars/*.aar; do
   fi
 done
 
+python3 jetify.py "$classes"
+
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$framework" \
   -J "$src_out" --extra-packages "$packages" -F "$target/resources.ap_"
