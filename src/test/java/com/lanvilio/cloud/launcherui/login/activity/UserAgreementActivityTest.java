@@ -9,12 +9,13 @@ import android.webkit.WebView;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.grand_account.GrandAccount;
 
+import app.AppContext;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Signed in, the agreement page shows the agreement the account keeps: its text, or its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class UserAgreementActivityTest {
     }
 
     private static WebView openWithStoredAgreement(String agreement) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("login_config", Context.MODE_PRIVATE)
+        AppContext.getContext().getSharedPreferences("login_config", Context.MODE_PRIVATE)
                 .edit().putString("agreement_content", agreement).commit();
         return Robolectric.buildActivity(UserAgreementActivity.class).setup().get().getWebView();
     }
