@@ -163,6 +163,11 @@ public class ShadowGrandAccount {
         accounts.put(username, password);
     }
 
+    /** The server that login uses, as the app set it; "" before. */
+    static String dispatcherHost() {
+        return dispatcherHost;
+    }
+
     /** The account that logged in last, or "" after a logout. */
     public static String getLoggedInAccount() {
         return loggedInAccount;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import config.ConfigCenter;
 
-import com.lanvilio.base.utils.UrlParamParser;
+import com.lanvilio.base.utils.UrlUtils;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class RegisterActivity extends BaseWebActivity {
     public void interceptUrl(String url) {
         super.interceptUrl(url);
         if (!TextUtils.isEmpty(url) && url.contains(AccountHistoryConfig.getWebHost() + "/login")) {
-            Map<String, String> params = UrlParamParser.parse(url);
+            Map<String, String> params = UrlUtils.parseQuery(url);
             if (params != null) {
                 String username = params.get("username");
                 String type = params.get("type");

@@ -8,7 +8,7 @@ import android.view.View;
 
 import config.ConfigCenter;
 
-import com.lanvilio.base.utils.UrlParamParser;
+import com.lanvilio.base.utils.UrlUtils;
 
 import java.util.Map;
 
@@ -48,7 +48,7 @@ public class RetrievePasswordActivity extends BaseWebActivity {
         super.interceptUrl(url);
         Logger2.d("interceptUrl", "" + url);
         if (!TextUtils.isEmpty(url) && url.contains(AccountHistoryConfig.getWebHost() + "/login")) {
-            Map<String, String> params = UrlParamParser.parse(url);
+            Map<String, String> params = UrlUtils.parseQuery(url);
             if (params != null) {
                 String username = params.get("username");
                 String type = params.get("type");

@@ -1,0 +1,40 @@
+// Engine stand-in (not the engine): a Robolectric shadow of the binding class CommonInfo, whose
+// natives are the native engine's terminal configuration service. It answers the mobile client's
+// configuration as the sign-in server at the dispatcher host gives it: the addresses of its login,
+// register, retrieve-password, agreement and policy pages. Only the call the login screens reach
+// is here.
+package stubs.engine;
+
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.common_info.CommonInfo;
+import com.lanvilio.aqua.common_info.TerminalConfigureInfo;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+
+@Implements(CommonInfo.class)
+public class ShadowCommonInfo {
+    /** The configuration keys of the mobile pages and the server's paths for them. */
+    private static final String[][] MOBILE_PAGES = {
+            {"mobile-login", "/login"},
+            {"mobile-register", "/register"},
+            {"mobile-forget-password", "/password/retrieve"},
+            {"mobile-user-agreement", "/agreement"},
+            {"mobile-privacy-policy", "/privacy"},
+    };
+
+    /** The mobile client's pages on the server that login uses; nothing before a server is set. */
+    @Implementation
+    protected static void queryConfigureInfo2(String category, Callback<ArrayList<TerminalConfigureInfo>> callback) {
+        ArrayList<TerminalConfigureInfo> entries = new ArrayList<>();
+        String host = ShadowGrandAccount.dispatcherHost();
+        if (!host.isEmpty()) {
+            for (String[] page : MOBILE_PAGES) {
+                entries.add(new TerminalConfigureInfo(page[0], "http://" + host + page[1] + "?client=mobile"));
+            }
+        }
+        callback.onSuccess(entries);
+    }
+}
