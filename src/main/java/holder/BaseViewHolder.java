@@ -28,8 +28,20 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         return itemView.getContext();
     }
 
-    /** Shows the item in the row; subclasses fill their views. */
+    /** Shows the item in the row; subclasses fill their views (under either name). */
     public void bind(T item, int position) {
+        onBindItem(item, position);
+    }
+
+    /**
+     * Fills the row's views with the item; the rows that take their item this way override it.
+     * By default it hands the item on under the other name rows use, onBindViewHolder.
+     */
+    public void onBindItem(T item, int position) {
+        onBindViewHolder(item, position);
+    }
+
+    public void onBindViewHolder(T item, int position) {
     }
 
     /** The view of the row with the given id, or null. */

@@ -1,5 +1,7 @@
 package ti;
 
+import android.text.TextUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -229,6 +231,69 @@ public class OrgNode extends ContactBase {
         this.contactSize = contactSize;
     }
 
+    public void setTotalCount(int totalCount) {
+        this.contactSize = totalCount;
+    }
+
+    /** The members under the node: its contact size. */
+    public int getMemberCount() {
+        return contactSize;
+    }
+
+    /**
+     * The node an entry stands in for (a group entry for the node it groups); the directory's
+     * nodes stand for themselves, so none.
+     */
+    public OrgNode getExtra() {
+        return null;
+    }
+
+    /** A device or room can be called unless the directory marks it invalid. */
+    public boolean isLinkable() {
+        return !isInvalid();
+    }
+
+    /** 1 when the node has a phone extension to dial, else 0. */
+    public int getExtState() {
+        return TextUtils.isEmpty(getPhoneExtension()) ? 0 : 1;
+    }
+
+    /** The department a staff member belongs to: its parent node. */
+    public OrgNode getDepartment() {
+        return getParent();
+    }
+
+    /** The department can be opened when the directory named it by id. */
+    public boolean isDepartmentClickable() {
+        return getParent() != null && !TextUtils.isEmpty(getParent().getId());
+    }
+
+    /** A picker ticks a person, room or device; a group is opened instead. */
+    public boolean isCheckable() {
+        return !isGroup();
+    }
+
+    public String id() {
+        return getId();
+    }
+
+    public String name() {
+        return getName();
+    }
+
+    /**
+     * The key the directory pages the node's children under: its id. A group entry made only to
+     * head the trail (a title, no id) has none, so its screen loads the root again.
+     */
+    public Object pageToken() {
+        return TextUtils.isEmpty(getId()) ? null : getId();
+    }
+
+    /** The paging server's cursor into the node's children; none with the directory's offsets. */
+    public String cursor() {
+        return null;
+    }
+
     public int getRootType() {
         return rootType;
     }
@@ -239,6 +304,11 @@ public class OrgNode extends ContactBase {
 
     public int getNodeType() {
         return nodeType;
+    }
+
+    /** The number the dial pad calls for the node: its number, or the dial form of its mobile. */
+    public String getDialNumber() {
+        return getNumber() == null || getNumber().isEmpty() ? getDialMobile() : getNumber();
     }
 
     public void setNodeType(int nodeType) {
@@ -383,6 +453,17 @@ public class OrgNode extends ContactBase {
 
     public int getOrgType() {
         return nodeType;
+    }
+
+    /** A node's type is its node type (3 a staff member, 5 a device, 7 a VMR, ...). */
+    @Override
+    public int getType() {
+        return nodeType;
+    }
+
+    @Override
+    public void setType(int type) {
+        this.nodeType = type;
     }
 
     public void setOrgType(int orgType) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -23,6 +24,9 @@ import wendu.webviewjavascriptbridge.WVJBWebView;
  * onPageLoaded and onWebViewLoaded when a page has finished.
  */
 public abstract class BaseWebActivity extends BaseActivity2 {
+
+    /** The screen's log tag. */
+    protected final String TAG = getClass().getSimpleName();
 
     private WVJBWebView webView;
     private ProgressBar progressBar;
@@ -108,9 +112,11 @@ public abstract class BaseWebActivity extends BaseActivity2 {
         loadUrl(url);
     }
 
-    /** Shows the agreement's HTML text. */
+    /** Shows the agreement: its page when given its address, else its HTML text. */
     public void loadAgreement(String content) {
-        if (webView != null) {
+        if (URLUtil.isNetworkUrl(content)) {
+            loadUrl(content);
+        } else if (webView != null) {
             webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         }
     }

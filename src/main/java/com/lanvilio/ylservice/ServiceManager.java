@@ -1,9 +1,13 @@
 package com.lanvilio.ylservice;
 
+import app.meeting.call.manager.MeetingManager;
+
 import com.lanvilio.ylmodulebase.router.ModuleManager;
 import com.lanvilio.ylservice.account.AccountService;
 import com.lanvilio.ylservice.account.IAccountService;
+import com.lanvilio.ylservice.call.IHandlerGroup;
 import com.lanvilio.ylservice.callog.ICallogService;
+import com.lanvilio.ylservice.contact.ContactService;
 import com.lanvilio.ylservice.h5.H5Service;
 import com.lanvilio.ylservice.h5.IH5Service;
 import com.lanvilio.ylservice.log.ILogService;
@@ -22,6 +26,7 @@ public final class ServiceManager {
     private static IH5Service sH5Service;
     private static INetDiskService sNetDiskService;
     private static ScheduleService sScheduleService;
+    private static ContactService sContactService;
 
     private ServiceManager() {
     }
@@ -63,7 +68,20 @@ public final class ServiceManager {
         return sScheduleService;
     }
 
+    public static synchronized ContactService getContactService() {
+        if (sContactService == null) {
+            sContactService = new ContactService();
+            sContactService.initialize();
+        }
+        return sContactService;
+    }
+
     public static ICallogService getCallogService() {
         return ModuleManager.getService("/calllog/service");
+    }
+
+    /** The handlers of the call that is going on. */
+    public static IHandlerGroup getActiveCall() {
+        return MeetingManager.getInstance().getHandlerGroup();
     }
 }

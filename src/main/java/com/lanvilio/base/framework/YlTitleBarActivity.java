@@ -73,6 +73,10 @@ abstract public class YlTitleBarActivity extends YlStatusBarActivity {
         getTitleBarHelper().setIcons(viewId, iconDefaultRes, iconFocusRes);
     }
 
+    public void setTitleBarDrawable(int viewId, int leftResId, int rightResId) {
+        getTitleBarHelper().setDrawables(viewId, leftResId, rightResId);
+    }
+
     public void setTitleBarIcon(int viewId, int imageResId) {
         getTitleBarHelper().setIcon(viewId, imageResId);
     }
@@ -136,6 +140,10 @@ abstract public class YlTitleBarActivity extends YlStatusBarActivity {
 
     public void setTitleBarButtonStyle(int viewId, int styleResId) {
         getTitleBarHelper().setButtonStyle(viewId, styleResId);
+    }
+
+    public void setTitleBarTextSize(int viewId, int sizeResId) {
+        getTitleBarHelper().setTextSize(viewId, sizeResId);
     }
 
     public View findTitleBarView(int viewId) {

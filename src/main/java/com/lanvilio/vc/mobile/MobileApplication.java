@@ -6,7 +6,10 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ylcommon;
+import com.lanvilio.base.AppWrapper;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.service.phone.api.router.PhoneHistoryServiceImpl;
+import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.NativeInit;
 
 import app.AppContext;
@@ -22,10 +25,12 @@ public class MobileApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.getInstance().init(this);
+        AppWrapper.getInstance().init(this);
         registerRouteGroups();
         ARouter.init(this);
         NativeInit.init(this);
         AccountServiceImpl.getInstance().initialize();
+        ((PhoneHistoryServiceImpl) ServiceManager.getCallogService()).initialize();
     }
 
     /**
@@ -37,10 +42,16 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
             LogisticsCenter.addRouteGroupDynamic("ylcommon", new ARouter$$Group$$ylcommon());
             LogisticsCenter.addRouteGroupDynamic("ylschedule", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylschedule());
+            LogisticsCenter.addRouteGroupDynamic("schedule", new com.alibaba.android.arouter.routes.ARouter$$Group$$schedule());
             LogisticsCenter.addRouteGroupDynamic("account", new com.alibaba.android.arouter.routes.ARouter$$Group$$account());
             LogisticsCenter.addRouteGroupDynamic("calllog", new com.alibaba.android.arouter.routes.ARouter$$Group$$calllog());
+            LogisticsCenter.addRouteGroupDynamic("ylcalllog", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylcalllog());
             LogisticsCenter.addRouteGroupDynamic("servicecontact", new com.alibaba.android.arouter.routes.ARouter$$Group$$servicecontact());
+            LogisticsCenter.addRouteGroupDynamic("serviceContactOf10W", new com.alibaba.android.arouter.routes.ARouter$$Group$$serviceContactOf10W());
             LogisticsCenter.addRouteGroupDynamic("oldsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$oldsearchservice());
+            LogisticsCenter.addRouteGroupDynamic("ylmain_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylmain_home());
+            LogisticsCenter.addRouteGroupDynamic("ucsearchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$ucsearchui());
+            LogisticsCenter.addRouteGroupDynamic("ycloudsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$ycloudsearchservice());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }

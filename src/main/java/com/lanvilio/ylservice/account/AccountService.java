@@ -67,6 +67,7 @@ import com.lanvilio.ylservice.account.bean.SubAccountModel;
 import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
 import com.lanvilio.ylservice.account.bean.ThirdPartyInfoModel;
 import com.lanvilio.ylservice.account.bean.WechatUserInfoModel;
+import com.lanvilio.ylservice.account.bean.AccountSession;
 import com.lanvilio.ylservice.account.listener.IAccountConfigListener;
 import com.lanvilio.ylservice.account.listener.IAccountLoginListener;
 import com.lanvilio.ylservice.model.BizCodeModel;
@@ -691,6 +692,27 @@ public class AccountService extends AbsService implements IAccountService {
         return model;
     }
 
+    /** The account that is logged in, read from the engine: null when none is. */
+    @Override
+    public AccountSession getAccountSession() {
+        LoginUserInfo info = currentLoginInfo();
+        if (info == null) {
+            return null;
+        }
+        AccountSession session = new AccountSession();
+        SubAccountModel user = toSubAccount(info);
+        session.setParty(user.getParty());
+        session.setUserInfo(user);
+        return session;
+    }
+
+    /** A subject that bought the service; the session holds a pay type only when one is known. */
+    @Override
+    public boolean isPayUser() {
+        AccountSession session = getAccountSession();
+        return session != null && SubjectInfoModel.SubjectPayType.Pay.equals(session.getPayType());
+    }
+
     @Override
     public boolean isEnterpriseUser() {
         PartyInfo party = currentParty();
@@ -1096,6 +1118,14 @@ public class AccountService extends AbsService implements IAccountService {
             subjectModel.setMobile(subject.getMobile());
             subjectModel.setEmail(subject.getEmail());
             subjectModel.setEmailBound(subject.getEmailBound());
+            SubjectInfoModel.SubjectType[] types = SubjectInfoModel.SubjectType.values();
+            if (subject.getType() >= 0 && subject.getType() < types.length) {
+                subjectModel.setType(types[subject.getType()]);
+            }
+            SubjectInfoModel.TerminalAccountType[] terminals = SubjectInfoModel.TerminalAccountType.values();
+            if (subject.getTerminalType() >= 0 && subject.getTerminalType() < terminals.length) {
+                subjectModel.setTerminalAccountType(terminals[subject.getTerminalType()]);
+            }
             model.setSubject(subjectModel);
         }
         return model;

@@ -16,7 +16,7 @@ import res.IdRes
 import res.StringRes
 import d9.Resource
 import routing.RouterHelper
-import wechat.WeChatLoginHelper
+import com.lanvilio.module.common.utils.WechatLoginUtil
 
 /**
  * Delegate for the custom auth-page layout. Every entry it wires first goes through
@@ -110,14 +110,14 @@ class AuthPageDelegate(private val cloudUiConfig: CloudUiConfig) : AbstractPnsVi
             // Runs in the config's scope, so release() cancels it. Null or Loading results return
             // silently. Success acts only on String data.
             config.getScope().launch {
-                val resource = LoginRep.getInstance().queryWeChatState()
+                val resource = LoginRep.instance.queryWeChatState()
                 if (resource == null || resource is Resource.Loading) {
                     return@launch
                 }
                 if (resource is Resource.Success) {
-                    val data = resource.data
+                    val data = resource.data()
                     if (data is String) {
-                        WeChatLoginHelper.startLogin(config.activity(), data)
+                        WechatLoginUtil.wechatLogin(config.activity(), data)
                     }
                 } else if (resource is Resource.Error) {
                     ToastUtils.showToastRes(AppContext.getApp(), StringRes.request_failed)

@@ -13,6 +13,7 @@ public class AccountSession {
     private PartyInfoModel.PartySubType subType;
     private SubjectInfoModel.SubjectPayType payType;
     private String uuid;
+    private SubAccountModel userInfo;
     private final Settings settings = new Settings();
 
     /** The enterprise that the last enterprise query found, whose login page opens next; null before. */
@@ -54,6 +55,20 @@ public class AccountSession {
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    /** The logged-in account: its subject (the user) and its party. */
+    public SubAccountModel getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(SubAccountModel userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    /** The user's subject id, the id that names the user as a contact and a meeting member. */
+    public String getSubjectId() {
+        return userInfo == null || userInfo.getSubject() == null ? null : userInfo.getSubject().getUid();
     }
 
     public Settings getSettings() {

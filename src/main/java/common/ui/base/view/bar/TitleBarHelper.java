@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,6 +144,14 @@ public class TitleBarHelper {
         setIconDrawable(viewId, icon);
     }
 
+    /** The images left and right of the item's text, by resource; 0 for none. */
+    public void setDrawables(int viewId, int leftResId, int rightResId) {
+        TextView textView = textOf(viewId);
+        if (textView != null) {
+            textView.setCompoundDrawablesWithIntrinsicBounds(leftResId, 0, rightResId, 0);
+        }
+    }
+
     private void setIconDrawable(int viewId, Drawable icon) {
         TextView textView = textOf(viewId);
         if (textView != null) {
@@ -201,6 +210,13 @@ public class TitleBarHelper {
         TextView textView = textOf(viewId);
         if (textView != null) {
             textView.setTextColor(ContextCompat.getColor(getContext(), colorResId));
+        }
+    }
+
+    public void setTextSize(int viewId, int sizeResId) {
+        TextView textView = textOf(viewId);
+        if (textView != null) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(sizeResId));
         }
     }
 

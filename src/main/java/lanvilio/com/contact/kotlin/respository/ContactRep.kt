@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.respository
 
-import lib.common.base.callback.ApiCallback
+import callback.ResultCallback
 import callback.ApiResponse
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import contactmodel.CompanyBaseInfo
@@ -29,11 +29,11 @@ class ContactRep {
          * Creates the instance on first call and returns that same one afterwards, so the result
          * is never null here.
          */
-        fun getInstance(): ContactRep? {
+        fun getInstance(): ContactRep {
             if (instance == null) {
                 instance = ContactRep()
             }
-            return instance
+            return instance!!
         }
         /**
          * Holds the companion's lock while creating, so concurrent callers of this method share
@@ -41,12 +41,12 @@ class ContactRep {
          */
         @Synchronized
         fun getSynchronizedInstance(): ContactRep {
-            return ContactRep.getInstance()!!
+            return ContactRep.getInstance()
         }
     }
 
     // 将服务回调的结果交给挂起的协程
-    private class ResumeCallback<T>(private val continuation: CancellableContinuation<T>) : ApiCallback<T> {
+    private class ResumeCallback<T, E>(private val continuation: CancellableContinuation<T>) : ResultCallback<T, E>() {
         override fun onSuccess(data: T) {
             // A CancellableContinuation takes one result. A resume after cancellation is dropped,
             // and a second resume after a result throws IllegalStateException, so each callback
@@ -55,11 +55,11 @@ class ContactRep {
         }
 
         /**
-         * Failures reach the caller as an IllegalStateException carrying the service code and
-         * message. Catch it around the suspend call to handle service errors.
+         * Failures reach the caller as an IllegalStateException carrying the service's error.
+         * Catch it around the suspend call to handle service errors.
          */
-        override fun onFailure(code: Int, message: String?) {
-            continuation.resumeWithException(IllegalStateException("code=$code, message=$message"))
+        override fun onFailure(error: E) {
+            continuation.resumeWithException(IllegalStateException("error=$error"))
         }
     }
 
@@ -393,4 +393,31 @@ class ContactRep {
     }
 
 
+
+    // The nullable forms the view models call: a failed request gives null instead of throwing.
+    private suspend fun <T> orNull(request: suspend () -> T): T? =
+        try {
+            request()
+        } catch (e: IllegalStateException) {
+            Logger2.e("CoroutineCallback", "request failed: ${e.message}")
+            null
+        }
+
+    suspend fun getPersonalContactRoot2() = orNull { getPersonalContactRoot() }
+
+    suspend fun fetchUserMobile2(id: String?) = orNull { fetchUserMobile(id ?: "") }
+
+    suspend fun getContactNodeRoot2(type: Int) = orNull { getContactNodeRoot(type) }
+
+    suspend fun getOrgNodeById2(id: String) = orNull { getOrgNodeById(id) }
+
+    suspend fun getOrgNodeByIds2(ids: List<String>?) = orNull { getOrgNodeByIds(ids) }
+
+    suspend fun getOrgNodeListByParentId2(parentId: String) = orNull { getOrgNodeListByParentId(parentId) }
+
+    suspend fun getOrgNodeAndRecursiveParentById2(id: String, loopCount: Int) =
+        orNull { getOrgNodeAndRecursiveParentById(id, loopCount) }
+
+    suspend fun getOrgChildNodeList2(parentId: String, type: Int?, offset: Int, count: Int) =
+        orNull { getOrgChildNodeList(parentId, type, pageNum = offset, pageSize = count) }
 }

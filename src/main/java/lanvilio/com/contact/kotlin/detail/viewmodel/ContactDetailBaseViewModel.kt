@@ -25,14 +25,14 @@ import ti.ContactNodeEntity
 import contactmodel.CustomFieldBean
 import ti.OrgNode
 import contactres.R
-import model.ContactItem
-import dialog.ActionSheet
+import listitem.DetailItem as ContactItem
+import actionsheet.ActionSheet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import lib.common.base.log.Logger
-import meeting.MeetingMember
-import meeting.MeetingParams
+import meetingmodel.InvitedContactModel as MeetingMember
+import meetingmodel.MeetingCreateOptions as MeetingParams
 import routing.RouterHelper
 import kotlin.coroutines.resume
 
@@ -47,17 +47,17 @@ abstract class ContactDetailBaseViewModel(
 
     private val tag = "ContactDetailBaseViewModel"
 
-    private val contactInfo = MutableLiveData<OrgNode>()
+    val contactInfo = MutableLiveData<OrgNode>()
 
     private var fieldConfigs: List<CachedNode>? = null
 
-    private val itemList: MutableLiveData<List<ContactItem>> = MutableLiveData()
+    val itemList: MutableLiveData<List<ContactItem>> = MutableLiveData()
 
-    private var dataJob: Job? = null
+    var dataJob: Job? = null
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
-    private val personalContactListener: ContactListener =
+    val personalContactListener: ContactListener =
         object : ContactListener() {
 
             override fun onPersonalContactChanged(personalContactNodeEntity: ContactNodeEntity) {
@@ -113,8 +113,18 @@ abstract class ContactDetailBaseViewModel(
 
         }
 
-    private val gatewayState: MutableLiveData<Boolean> = MutableLiveData()
-    private val configState: MutableLiveData<Boolean> = MutableLiveData()
+    val gatewayState: MutableLiveData<Boolean> = MutableLiveData()
+
+    // The same live data under the names the view models and screens read.
+    val itemListData: MutableLiveData<List<ContactItem>>
+        get() = itemList
+    val contactInfoData: MutableLiveData<OrgNode>
+        get() = contactInfo
+    val gatewayStateData: MutableLiveData<Boolean>
+        get() = gatewayState
+    val configStateData: MutableLiveData<Boolean>
+        get() = configState
+    val configState: MutableLiveData<Boolean> = MutableLiveData()
 
     fun setFieldConfigs(fieldConfigs: List<CachedNode>?) {
         this.fieldConfigs = fieldConfigs
@@ -125,21 +135,9 @@ abstract class ContactDetailBaseViewModel(
      */
     open fun notifyDataChanged() {}
 
-    fun getItemList(): LiveData<List<ContactItem>> {
-        return itemList
-    }
 
-    fun getGatewayState(): LiveData<Boolean> {
-        return gatewayState
-    }
 
-    fun getConfigState(): LiveData<Boolean> {
-        return configState
-    }
 
-    fun getContactInfo(): LiveData<OrgNode> {
-        return contactInfo
-    }
 
     fun getFieldConfigs(): List<CachedNode>? {
         return fieldConfigs
@@ -161,35 +159,14 @@ abstract class ContactDetailBaseViewModel(
         return ContactServiceOf10WManager.getInstance().isImMode
     }
 
-    fun getItemListData(): MutableLiveData<List<ContactItem>> {
-        return itemList
-    }
 
-    fun getPersonalContactListener(): ContactListener {
-        return personalContactListener
-    }
 
-    fun getContactInfoData(): MutableLiveData<OrgNode> {
-        return contactInfo
-    }
 
-    fun getGatewayStateData(): MutableLiveData<Boolean> {
-        return gatewayState
-    }
 
-    fun getConfigStateData(): MutableLiveData<Boolean> {
-        return configState
-    }
 
-    fun getDataJob(): Job? {
-        return dataJob
-    }
 
-    fun setDataJob(dataJob: Job?) {
-        this.dataJob = dataJob
-    }
 
-    abstract fun loadContact(contactId: String)
+    abstract fun loadContact(contactId: String?)
 
     /**
      * Item type 3 marks the footer loading row.
@@ -216,13 +193,33 @@ abstract class ContactDetailBaseViewModel(
             }
 
             Logger.e(tag, "post data haseLoading = $needFootLoadingView")
-            itemList.n(items)
+            itemList.postValue(items)
         }
     }
 
-    abstract suspend fun loadCustomFieldItems(
+    open suspend fun loadCustomFieldItems(
         contactData: OrgNode
-    ): List<ContactItem>?
+    ): List<ContactItem>? = getContactDetailItemBeanList(contactData)
+
+    /** The rows of the contact's card; the detail view models build them under this name. */
+    open suspend fun getContactDetailItemBeanList(data: OrgNode): List<ContactItem>? = null
+
+    /** Starts hearing of directory changes to the contact shown; the view models add theirs. */
+    open fun registerContactListener() {
+    }
+
+    open fun unregisterContactListener() {
+    }
+
+    open fun registerListener() {
+    }
+
+    open fun unregisterListener() {
+    }
+
+    /** Opens the node that holds the contact, with its parents; the view models fetch it. */
+    open fun loadParentNode(id: String, callBack: (OrgNode?) -> Unit) {
+    }
 
     // 个人名片自定义字段数据的处理
     suspend fun dealWithCustomFieldData(
@@ -239,13 +236,13 @@ abstract class ContactDetailBaseViewModel(
         val showFieldList = ArrayList<CustomFieldBean>()
         // The placeholder bean (show type 0) becomes a divider row. It is added only when the
         // contact has custom fields and configs exist. Where it ends up depends on the sort.
-        if (data.customFieldList?.isNotEmpty() == true && !fieldConfigs.isNullOrEmpty()) {
+        if (data.customFields?.isNotEmpty() == true && !fieldConfigs.isNullOrEmpty()) {
 
             // 插入一个虚拟数据
             val bean = CustomFieldBean()
             bean.setShowType(0)
             showFieldList.add(bean)
-            for (customField in data.customFieldList) {
+            for (customField in data.customFields) {
                 // Fields with an empty value are never shown.
                 if (TextUtils.isEmpty(customField.value)) {
                     continue
@@ -387,7 +384,7 @@ abstract class ContactDetailBaseViewModel(
         // If workBenchUiRouter is null no request is sent, and the call stays suspended until its
         // scope is cancelled.
         ContactServiceOf10WManager.getInstance()
-            .workBenchUiRouter?.getGatewayEnable(callback)
+            .workBenchUIRouter?.getGatewayEnable(callback)
         // 设置取消监听
         continuation.invokeOnCancellation {
             Logger.e("CoroutineCallback", "coroutine@${continuation.hashCode()} cancel")
@@ -501,7 +498,7 @@ abstract class ContactDetailBaseViewModel(
     }
 
 
-    interface ResultConsumer<T> {
+    fun interface ResultConsumer<T> {
         fun accept(t: T)
     }
 
@@ -632,7 +629,7 @@ abstract class ContactDetailBaseViewModel(
          * only number.
          */
         private fun openMeeting(item: CustomFieldBean, v: View) {
-            val ret = ContactServiceOf10WManager.getInstance().meetingUiRouter
+            val ret = ContactServiceOf10WManager.getInstance().meetingUIRouter
             val inviters = ArrayList<MeetingMember>()
             var inviter = MeetingMember()
             inviter.setNumberList(ArrayList())
@@ -655,7 +652,7 @@ abstract class ContactDetailBaseViewModel(
                 return
             }
 
-            val workBenchUiRouter = ContactServiceOf10WManager.getInstance().workBenchUiRouter
+            val workBenchUiRouter = ContactServiceOf10WManager.getInstance().workBenchUIRouter
             // The value is trimmed before it is used to open the mini app.
             workBenchUiRouter?.startMiniApp(
                 v.context, "", item.value.toString().trim())

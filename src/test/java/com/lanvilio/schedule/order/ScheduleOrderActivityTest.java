@@ -1,0 +1,124 @@
+package com.lanvilio.schedule.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
+import com.lanvilio.schedule.order.activity.ScheduleRepeatActivity;
+import com.lanvilio.schedule.order.activity.ScheduleTimeZoneActivity;
+import com.lanvilio.ylschedule.R;
+import com.vc.sdk.ScheduleRecurrenceType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import app.AppContext;
+import app.error.TimeZoneUtil;
+import stubs.engine.ShadowCloudContactManager;
+import stubs.engine.ShadowScheduleManager;
+import stubs.engine.ShadowSchedulePlanInfo;
+
+/** Booking a meeting on the schedule order screen: a good order is booked and kept; a repeat and a zone are picked. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class,
+        ShadowCloudContactManager.class})
+public class ScheduleOrderActivityTest {
+
+    @Before
+    public void setUp() {
+        AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+        ShadowScheduleManager.reset();
+    }
+
+    static ScheduleOrderActivity open() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ScheduleOrderActivity.launch(from, null, ScheduleOrderType.add);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(ScheduleOrderActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void bookingAMeetingKeepsItsPlan() {
+        ScheduleOrderActivity activity = open();
+        ((EditText) activity.findViewById(R.id.et_meeting_name)).setText("Design review");
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        tomorrow.set(Calendar.HOUR_OF_DAY, 10);
+        tomorrow.set(Calendar.MINUTE, 0);
+        activity.findViewById(R.id.ll_begin_time).performClick();
+        activity.beginTimePicker.setSelectedTime(tomorrow.getTimeInMillis());
+        activity.beginTimePicker.submitView.performClick();
+
+        activity.getTitleBarHelper().findView(2).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, ShadowScheduleManager.plans().size());
+        ShadowSchedulePlanInfo plan = ShadowScheduleManager.plans().get("plan-1");
+        assertEquals("Design review", plan.subject);
+        assertEquals("10:00", plan.startTime);
+        assertEquals(0, plan.durationHour);
+        assertEquals(30, plan.durationMinute);
+        assertEquals(activity.getString(R.string.order_meeting_add_succ), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void repeatPickerHandsBackAWeeklyRepeat() {
+        ScheduleOrderActivity activity = open();
+        activity.findViewById(R.id.ll_repeat).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        ScheduleRepeatActivity repeat = Robolectric.buildActivity(ScheduleRepeatActivity.class, request.intent).setup().get();
+
+        repeat.findViewById(R.id.tv_repeat_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_week).performClick();
+        ShadowLooper.idleMainLooper();
+        repeat.weekList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        repeat.getTitleBarHelper().findView(2).performClick();
+
+        ShadowActivity repeatShadow = shadowOf(repeat);
+        activity.onActivityResult(request.requestCode, repeatShadow.getResultCode(), repeatShadow.getResultIntent());
+        assertEquals(ScheduleRecurrenceType.WEEKLY, activity.getPresenter().getRecurrenceType());
+        assertEquals(Arrays.asList(Calendar.MONDAY), activity.getPresenter().getDayOfWeek());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_finish_repeat_time).getVisibility());
+    }
+
+    @Test
+    public void zonePickerHandsBackThePickedZone() {
+        ScheduleOrderActivity activity = open();
+        activity.getPresenter().setZoneId("UTC");
+        activity.findViewById(R.id.ll_time_zone).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        ScheduleTimeZoneActivity zones = Robolectric.buildActivity(ScheduleTimeZoneActivity.class, request.intent).setup().get();
+
+        ListView list = (ListView) zones.findViewById(android.R.id.list);
+        int tokyo = Arrays.asList(TimeZone.getAvailableIDs()).indexOf("Asia/Tokyo");
+        list.performItemClick(null, tokyo, tokyo);
+
+        ShadowActivity zoneShadow = shadowOf(zones);
+        activity.onActivityResult(request.requestCode, zoneShadow.getResultCode(), zoneShadow.getResultIntent());
+        assertEquals("Asia/Tokyo", activity.getPresenter().getZoneId());
+        assertEquals(TimeZoneUtil.getDisplayName(activity, "Asia/Tokyo"),
+                ((TextView) activity.findViewById(R.id.tv_time_zone)).getText().toString());
+    }
+}

@@ -1,0 +1,173 @@
+// Engine stand-in (not the engine): a Robolectric shadow of the binding class
+// ScheduleManager.CppProxy, whose natives are the engine's schedule server. It keeps the plans
+// booked in memory, each under the plan id it hands out, and answers the booking and editing calls
+// from them: a booking that takes a room another plan holds at an overlapping time is refused with
+// the room conflict code, its content naming those rooms; a plan it does not hold cannot be edited. Its enterprise config holds the engine's
+// defaults (every switch off) until the run or test sets one. Only the calls the booking and
+// member jobs reach are here.
+package stubs.engine;
+
+import com.vc.sdk.ScheduleEditResponse;
+import com.vc.sdk.ScheduleEnterpriseConfig;
+import com.vc.sdk.ScheduleManager;
+import com.vc.sdk.SchedulePlanInfo;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Constructor;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+@Implements(ScheduleManager.CppProxy.class)
+public class ShadowScheduleManager {
+    /** The engine's code for a call that succeeded. */
+    private static final int OK = 900200;
+    /** The engine's code for a plan it does not hold. */
+    private static final int NOT_FOUND = 900404;
+    /** The engine's code for rooms another plan holds at that time. */
+    private static final int ROOM_CONFLICT = 901408;
+
+    private static final Map<String, ShadowSchedulePlanInfo> plans = new LinkedHashMap<>();
+    private static int nextPlanId = 1;
+    private static ScheduleEnterpriseConfig enterpriseConfig;
+
+    @Implementation
+    protected static ScheduleManager createScheduleManager() {
+        return ReflectionHelpers.callConstructor(ScheduleManager.CppProxy.class,
+                ReflectionHelpers.ClassParameter.from(long.class, 1L));
+    }
+
+    @Implementation
+    protected ScheduleEditResponse native_addSchedulePlan2(long handle, SchedulePlanInfo plan) {
+        ShadowSchedulePlanInfo booking = Shadow.extract(plan);
+        List<String> taken = new ArrayList<>();
+        for (ShadowSchedulePlanInfo held : plans.values()) {
+            if (start(booking) < end(held) && start(held) < end(booking)) {
+                for (String room : booking.rooms) {
+                    if (held.rooms.contains(room) && !taken.contains(room)) {
+                        taken.add(room);
+                    }
+                }
+            }
+        }
+        if (!taken.isEmpty()) {
+            return new ScheduleEditResponse(ROOM_CONFLICT, "", String.join(",", taken));
+        }
+        String planId = "plan-" + nextPlanId++;
+        plans.put(planId, booking);
+        return new ScheduleEditResponse(OK, planId, "");
+    }
+
+    @Implementation
+    protected ScheduleEditResponse native_editSerialSchedulePlan2(long handle, String planId, SchedulePlanInfo plan) {
+        return replace(planId, plan);
+    }
+
+    @Implementation
+    protected ScheduleEditResponse native_editSingleSchedulePlan2(long handle, String planId, long startTime,
+            SchedulePlanInfo plan) {
+        return replace(planId, plan);
+    }
+
+    /** The rooms a room conflict's content names. */
+    @Implementation
+    protected ArrayList<String> native_parseConflictRoomInfo(long handle, String content) {
+        return new ArrayList<>(Arrays.asList(content.split(",")));
+    }
+
+    private static long start(ShadowSchedulePlanInfo plan) {
+        try {
+            return new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).parse(plan.startDate + " " + plan.startTime).getTime();
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static long end(ShadowSchedulePlanInfo plan) {
+        return start(plan) + (plan.durationHour * 60L + plan.durationMinute) * 60_000L;
+    }
+
+    private static ScheduleEditResponse replace(String planId, SchedulePlanInfo plan) {
+        if (!plans.containsKey(planId)) {
+            return new ScheduleEditResponse(NOT_FOUND, planId, "");
+        }
+        plans.put(planId, Shadow.extract(plan));
+        return new ScheduleEditResponse(OK, planId, "");
+    }
+
+    @Implementation
+    protected ScheduleEnterpriseConfig native_getEnterpriseConfig(long handle) {
+        if (enterpriseConfig == null) {
+            enterpriseConfig = record(ScheduleEnterpriseConfig.class);
+        }
+        return enterpriseConfig;
+    }
+
+    public static void setEnterpriseConfig(ScheduleEnterpriseConfig config) {
+        enterpriseConfig = config;
+    }
+
+    /**
+     * An engine record (one of the SDK's value classes) with every field at its default: false, 0,
+     * an empty text or list, the first value of an enum, a nested record likewise.
+     */
+    public static <T> T record(Class<T> type) {
+        Constructor<?> constructor = type.getConstructors()[0];
+        for (Constructor<?> other : type.getConstructors()) {
+            if (other.getParameterCount() > constructor.getParameterCount()) {
+                constructor = other;
+            }
+        }
+        Class<?>[] types = constructor.getParameterTypes();
+        Object[] values = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            values[i] = defaultOf(types[i]);
+        }
+        try {
+            return type.cast(constructor.newInstance(values));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object defaultOf(Class<?> type) {
+        if (type == boolean.class) {
+            return false;
+        } else if (type == int.class) {
+            return 0;
+        } else if (type == long.class) {
+            return 0L;
+        } else if (type == String.class) {
+            return "";
+        } else if (type == ArrayList.class) {
+            return new ArrayList<>();
+        } else if (type.isEnum()) {
+            return type.getEnumConstants()[0];
+        } else if (type.getName().startsWith("com.vc.sdk.")) {
+            return record(type);
+        }
+        return null;
+    }
+
+    /** The plans booked, by plan id, in the order they were booked. */
+    public static Map<String, ShadowSchedulePlanInfo> plans() {
+        return plans;
+    }
+
+    @Resetter
+    public static void reset() {
+        plans.clear();
+        nextPlanId = 1;
+        enterpriseConfig = null;
+    }
+}
