@@ -5,6 +5,11 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.google.gson.Gson;
+import com.lanvilio.aqua.networkutility.NetworkUtility;
+import com.lanvilio.aqua.networkutility.callbacks.NetworkUtilityBizCodeCallback;
+import com.lanvilio.aqua.networkutility.types.ProxyConfig;
+import com.lanvilio.aqua.networkutility.types.ProxyMode;
+import com.lanvilio.aqua.networkutility.types.ProxyType;
 import com.lanvilio.core.data.ProxyConfigEntity;
 import com.lanvilio.core.data.VideoQuality;
 
@@ -13,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.AppContext;
+import callback.ResultCallback;
 import fk.AppActivityManager;
 
 /**
@@ -158,6 +164,33 @@ public final class AppConfig {
 
     public void saveProxyConfig(ProxyConfigEntity config) {
         put("proxy_config", gson.toJson(config));
+    }
+
+    /** Checks that the proxy can be reached; a failure hands back the engine's code. */
+    public void checkProxyConnection(ProxyConfigEntity config, final ResultCallback<Void, Integer> callback) {
+        int port;
+        try {
+            port = Integer.parseInt(config.getPort());
+        } catch (NumberFormatException e) {
+            port = 0;
+        }
+        ProxyConfig proxy = new ProxyConfig();
+        proxy.setMode(ProxyMode.swigToEnum(config.getProxyMode()));
+        proxy.setType(ProxyType.swigToEnum(config.getProxyType()));
+        proxy.setHost(config.getHost());
+        proxy.setPort(port);
+        proxy.setUsername(config.getUsername());
+        proxy.setPassword(config.getPassword());
+        NetworkUtility.checkProxyConnection(proxy, new NetworkUtilityBizCodeCallback() {
+            @Override
+            public void onNetworkUtilityBizCodeCallback(int bizCode, String message) {
+                if (bizCode == 900200) {
+                    callback.onSuccess(null);
+                } else {
+                    callback.onFailure(bizCode);
+                }
+            }
+        });
     }
 
     public void setProxyHost(String host) {
