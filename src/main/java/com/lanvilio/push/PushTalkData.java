@@ -1,9 +1,9 @@
 package com.lanvilio.push;
 
 import lib.common.base.log.Logger;
-import core.lib.base.util.JsonUtil;
 
 import com.google.gson.JsonSyntaxException;
+import com.lanvilio.base.utils.YSonUtil;
 import com.lanvilio.ylservice.model.IModel;
 
 import java.io.Serializable;
@@ -29,7 +29,7 @@ public class PushTalkData implements IModel, Serializable {
     public static PushTalkData create(String jsonStr) {
         Logger.info("PushTalkData", "PushTalkData : " + jsonStr);
         try {
-            return JsonUtil.fromJson(jsonStr, PushTalkData.class);
+            return YSonUtil.fromJson(jsonStr, PushTalkData.class);
         } catch (JsonSyntaxException e) {
             Logger.error("PushTalkData", " json convert error ! " + jsonStr);
         } catch (Exception e) {
