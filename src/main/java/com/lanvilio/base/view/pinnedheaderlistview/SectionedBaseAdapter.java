@@ -3,15 +3,18 @@ package com.lanvilio.base.view.pinnedheaderlistview;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ListAdapter;
 
 import java.util.List;
+
+import wrap.WrappingAdapter;
 
 /**
  * A list adapter made of sections: each section is one header row followed by its items. The
  * subclass answers per section; this class maps the flat list positions of a ListView onto them.
  * A PinnedHeaderListView keeps the header of the section at the top pinned over the list.
  */
-public abstract class SectionedBaseAdapter extends BaseAdapter {
+public abstract class SectionedBaseAdapter extends BaseAdapter implements SectionAdapter, WrappingAdapter {
 
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_ITEM = 1;
@@ -30,6 +33,18 @@ public abstract class SectionedBaseAdapter extends BaseAdapter {
 
     /** The names of the sections, in order. */
     public abstract List<String> getHeaders();
+
+    /** The section names under the side bar's name for them. */
+    @Override
+    public List<String> getSectionNames() {
+        return getHeaders();
+    }
+
+    /** A sectioned adapter wraps no other: it hands on its own rows. */
+    @Override
+    public ListAdapter getWrappedAdapter() {
+        return this;
+    }
 
     /** Whether the items of a section may be slid sideways. */
     public abstract boolean getLeftSlidable(int section);

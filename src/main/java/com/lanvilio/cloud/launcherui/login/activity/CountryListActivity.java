@@ -11,12 +11,14 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lanvilio.base.utils.PinyinHelper;
+import com.google.gson.reflect.TypeToken;
 import com.lanvilio.base.utils.ValidateUtils;
 import com.lanvilio.base.utils.YSonUtil;
 import com.lanvilio.base.view.SideBar;
 import com.lanvilio.base.view.pinnedheaderlistview.PinnedHeaderListView;
 import com.lanvilio.cloud.launcherui.login.bean.CountryBean;
+
+import ae.PinyinHelper;
 
 import i9.CountryAdapter;
 
@@ -90,7 +92,7 @@ public class CountryListActivity extends BaseActivity2 implements PermissionResu
 
             @Override
             public List<CountryBean> doInBackground() {
-                List<CountryBean> list = YSonUtil.fromJsonQuietly(MemberView.readAsset("CountryNo.json"), new r2.a_2<List<CountryBean>>() {
+                List<CountryBean> list = YSonUtil.fromJsonQuietly(MemberView.readAsset("CountryNo.json"), new TypeToken<List<CountryBean>>() {
                 }.getType());
                 if (list != null) {
                     String language = LocaleHelper.getLanguage();
