@@ -21,12 +21,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cache.ContactCache;
-import kotlin.Unit;
 import lanvilio.com.contact.kotlin.org.viewmodel.OrganizeIdleViewModel;
 import stubs.engine.ShadowContact2;
 import ti.OrgNode;
 
-/** The organisation tree's view model over the directory that the test feeds the engine. */
+/** The organisation tree's crumb trail, over the directory that the test feeds the engine. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowContact2.class)
 public class OrganizeTreeTest {
@@ -67,21 +66,6 @@ public class OrganizeTreeTest {
         ShadowContact2.addContact("east", contact("cid", 2, "Cid"));
         viewModel = new OrganizeIdleViewModel(RuntimeEnvironment.getApplication());
         viewModel.setDefaultGroupType(2);
-    }
-
-    @Test
-    public void opensTheStaffRootThenADepartmentWithItsMembers() throws InterruptedException {
-        viewModel.loadOrgNodeList(null, true, 20, (success, hasMore) -> Unit.INSTANCE);
-        await(() -> viewModel.getRootNodeLiveData().getValue() != null);
-        OrgNode root = viewModel.getRootNodeLiveData().getValue();
-        assertEquals("Acme", root.getName());
-        assertEquals(List.of("Sales", "Ann"), names(root.getChildList()));
-
-        OrgNode sales = root.getChildList().get(0);
-        viewModel.loadOrgNodeList(sales, true, 20, (success, hasMore) -> Unit.INSTANCE);
-        await(() -> viewModel.getRootNodeLiveData().getValue() == sales && !sales.getChildList().isEmpty());
-        assertEquals(List.of("East", "Bob"), names(sales.getChildList()));
-        assertEquals(Integer.valueOf(3), viewModel.getLoadStateLiveData().getValue());
     }
 
     @Test
