@@ -114,6 +114,9 @@ abstract class ContactDetailBaseState<VH : ContactDetailBaseViewModel>(fragment:
     }
 
     override fun observerUI(viewModel: VH) {
+        // The page hears of directory changes to its contact while it is shown.
+        viewModel.registerContactListener()
+        viewModel.registerListener()
         viewModel.itemList.observe(fragment) { list ->
             mAdapter.setData(list)
         }
@@ -189,6 +192,8 @@ abstract class ContactDetailBaseState<VH : ContactDetailBaseViewModel>(fragment:
         super.cancelScope()
         //关闭动画
         stopLoadingAnimation()
+        viewModel.unregisterContactListener()
+        viewModel.unregisterListener()
     }
 
     /**
