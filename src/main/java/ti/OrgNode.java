@@ -273,6 +273,10 @@ public class OrgNode extends ContactBase {
         return !isGroup();
     }
 
+    public boolean isSelectable() {
+        return isCheckable();
+    }
+
     public String id() {
         return getId();
     }
