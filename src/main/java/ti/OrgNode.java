@@ -248,6 +248,26 @@ public class OrgNode extends ContactBase {
         return null;
     }
 
+    /** A device or room can be called unless the directory marks it invalid. */
+    public boolean isLinkable() {
+        return !isInvalid();
+    }
+
+    /** 1 when the node has a phone extension to dial, else 0. */
+    public int getExtState() {
+        return TextUtils.isEmpty(getPhoneExtension()) ? 0 : 1;
+    }
+
+    /** The department a staff member belongs to: its parent node. */
+    public OrgNode getDepartment() {
+        return getParent();
+    }
+
+    /** The department can be opened when the directory named it by id. */
+    public boolean isDepartmentClickable() {
+        return getParent() != null && !TextUtils.isEmpty(getParent().getId());
+    }
+
     /** A picker ticks a person, room or device; a group is opened instead. */
     public boolean isCheckable() {
         return !isGroup();
@@ -433,6 +453,17 @@ public class OrgNode extends ContactBase {
 
     public int getOrgType() {
         return nodeType;
+    }
+
+    /** A node's type is its node type (3 a staff member, 5 a device, 7 a VMR, ...). */
+    @Override
+    public int getType() {
+        return nodeType;
+    }
+
+    @Override
+    public void setType(int type) {
+        this.nodeType = type;
     }
 
     public void setOrgType(int orgType) {

@@ -8,14 +8,14 @@ import com.lanvilio.ylservice.account.bean.ScheduleEnterpriseConfigModel;
 
 import schedulelistener.ScheduleStateObserver;
 
-import servicebase.BaseService;
+import service.BaseService;
 
 import schedulemodel.ScheduleDetail;
 import schedulemodel.PasswordFreeConfigModel;
 import schedulemodel.PersonalVmr2;
 import schedulemodel.SchedulePlan;
 import schedulemodel.ShareLinkAndMailTemplate;
-import schedulemodel.MeetingInfo;
+import schedule.MeetingInfo;
 import schedulemodel.VmrPageResult;
 
 import callback.ResultCallback;

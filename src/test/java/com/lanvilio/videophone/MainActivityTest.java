@@ -47,7 +47,7 @@ public class MainActivityTest {
     public void startMainOpensHomeOnTheNamedTab() {
         MainActivity home = openAt(2);
 
-        assertEquals(2, ((ViewPager) home.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.main_pager)).getCurrentItem());
     }
 
     @Test
@@ -55,7 +55,7 @@ public class MainActivityTest {
         ShadowCallHistory.reset();
         MainActivity home = openAt(0);
 
-        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        ((ViewPager) home.findViewById(R.id.main_pager)).setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment shown = shownTab(home);

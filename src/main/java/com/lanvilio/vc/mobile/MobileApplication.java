@@ -42,6 +42,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
             LogisticsCenter.addRouteGroupDynamic("ylcommon", new ARouter$$Group$$ylcommon());
             LogisticsCenter.addRouteGroupDynamic("ylschedule", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylschedule());
+            LogisticsCenter.addRouteGroupDynamic("schedule", new com.alibaba.android.arouter.routes.ARouter$$Group$$schedule());
             LogisticsCenter.addRouteGroupDynamic("account", new com.alibaba.android.arouter.routes.ARouter$$Group$$account());
             LogisticsCenter.addRouteGroupDynamic("calllog", new com.alibaba.android.arouter.routes.ARouter$$Group$$calllog());
             LogisticsCenter.addRouteGroupDynamic("ylcalllog", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylcalllog());
@@ -51,6 +52,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("ylmain_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylmain_home());
             LogisticsCenter.addRouteGroupDynamic("ucsearchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$ucsearchui());
             LogisticsCenter.addRouteGroupDynamic("ycloudsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$ycloudsearchservice());
+            LogisticsCenter.addRouteGroupDynamic("ylsearch", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylsearch());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }

@@ -10,7 +10,7 @@ import android.view.View
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import kotlinx.coroutines.launch
-import contactdetail.ContactDetailItem
+import listitem.DetailItem as ContactDetailItem
 import res.R
 import app.AppContext
 import mail.EmailUtils
@@ -22,7 +22,7 @@ class ContactDetailLocalContactViewModel(
     context: Application
 ) : ContactDetailBaseViewModel(context) {
 
-    override suspend fun getContactDetailItemBeanList(data: OrgNode?): MutableList<ContactDetailItem> {
+    override suspend fun getContactDetailItemBeanList(data: OrgNode): MutableList<ContactDetailItem> {
         // This value becomes primaryPhone for every number row and decides whether each one gets
         // the SMS button.
         val primaryPhone = getGatewayConfig()
@@ -101,7 +101,7 @@ class ContactDetailLocalContactViewModel(
             item.iconClick = View.OnClickListener { view ->
                 // 跳转发短信
                 val workBenchUIRouter =
-                    ContactServiceOf10WManager.getInstance().getWorkBenchUiRouter()
+                    ContactServiceOf10WManager.getInstance().getWorkBenchUIRouter()
                 // This cast throws if the view is not hosted directly by an Activity.
                 workBenchUIRouter?.startSmsByNameNum(view.context as Activity, name, number)
             }
@@ -144,8 +144,8 @@ class ContactDetailLocalContactViewModel(
         private val item: ContactDetailItem,
         private val name: String?,
         private val number: String
-    ) : ContactDetailBaseViewModel.ResultConsumer {
-        override fun accept(o: Any) {
+    ) : ContactDetailBaseViewModel.ResultConsumer<Int> {
+        override fun accept(o: Int) {
             // Any result that is not a Number throws here.
             onActionSelected((o as Number).toInt())
         }
@@ -162,7 +162,7 @@ class ContactDetailLocalContactViewModel(
                 externalRouter?.startLocalCall(view.context as Activity, this.item.value)
             } else if (item == AppContext.getString(R.string.contact_menu_sms)) {
                 val externalRouter =
-                    ContactServiceOf10WManager.getInstance().getWorkBenchUiRouter()
+                    ContactServiceOf10WManager.getInstance().getWorkBenchUIRouter()
                 externalRouter?.startSmsByNameNum(
                     view.context as Activity,
                     name,
