@@ -6,10 +6,18 @@
 // member jobs reach are here.
 package stubs.engine;
 
+import com.vc.sdk.ScheduleDailyType;
 import com.vc.sdk.ScheduleEditResponse;
 import com.vc.sdk.ScheduleEnterpriseConfig;
 import com.vc.sdk.ScheduleManager;
+import com.vc.sdk.ScheduleItem;
+import com.vc.sdk.ScheduleItemProfile;
 import com.vc.sdk.SchedulePlanInfo;
+import com.vc.sdk.ScheduleRangeType;
+import com.vc.sdk.ScheduleSimpleInfo;
+import com.vc.sdk.ScheduleTimeZoneConfig;
+
+import app.error.DateUtil;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -63,6 +71,37 @@ public class ShadowScheduleManager {
         }
         plans.put(planId, Shadow.extract(plan));
         return new ScheduleEditResponse(OK, planId, "");
+    }
+
+    /**
+     * The booked plans that start from start to end (milliseconds), each as one meeting that ends
+     * after its duration, with the conference number the server gives its plan.
+     */
+    @Implementation
+    protected ArrayList<ScheduleItem> native_getScheduleListRange(long handle, long start, long end) {
+        ArrayList<ScheduleItem> items = new ArrayList<>();
+        for (Map.Entry<String, ShadowSchedulePlanInfo> entry : plans.entrySet()) {
+            ShadowSchedulePlanInfo plan = entry.getValue();
+            long begin = DateUtil.parse(plan.startDate + " " + plan.startTime);
+            long finish = begin + (plan.durationHour * 60L + plan.durationMinute) * 60_000L;
+            if (begin < start || begin > end) {
+                continue;
+            }
+            String planId = entry.getKey();
+            ScheduleSimpleInfo info = new ScheduleSimpleInfo(planId, 0, ScheduleItemProfile.values()[0],
+                    plan.subject, "", plan.zoneId, record(ScheduleTimeZoneConfig.class), 0, begin, finish,
+                    conferenceNumber(planId), plan.password == null ? "" : plan.password,
+                    new ArrayList<>(plan.rooms), new ArrayList<>(), plan.recurrenceType,
+                    ScheduleDailyType.values()[0], 0, new ArrayList<>(), 0, 0, 0, 0,
+                    ScheduleRangeType.values()[0], 0, false);
+            items.add(new ScheduleItem(planId, begin, finish, info, null));
+        }
+        return items;
+    }
+
+    /** The conference number the server gives a plan: 9 and the plan's six-digit serial. */
+    public static String conferenceNumber(String planId) {
+        return String.format(java.util.Locale.US, "9%06d", Integer.parseInt(planId.substring("plan-".length())));
     }
 
     @Implementation

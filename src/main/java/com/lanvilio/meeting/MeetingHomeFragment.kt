@@ -27,7 +27,7 @@ class MeetingHomeFragment: BaseVmFragment<MeetingHomeViewModel>(), ZoneManager.O
      * Every login event gets the same treatment: redraw the account status and the top bar. The
      * event payloads are ignored.
      */
-    private val mLoginListener = object : AccountLoginListener {
+    private val mLoginListener = object : AccountLoginListener() {
         override fun onOnlineStatusChanged(live: Boolean) {
             uiManager?.getYtmsUI()?.refreshAccountStatus()
             uiManager?.getTopBarUI()?.refresh()
@@ -100,7 +100,7 @@ class MeetingHomeFragment: BaseVmFragment<MeetingHomeViewModel>(), ZoneManager.O
             Logger2.e(TAG, "dismissLoading-dismissLoading")
             dismissLoading()
 
-            uiManager?.getListUI()?.updateList(items, mViewModel.flag)
+            uiManager?.getListUI()?.updateList(items, mViewModel.isFlag)
             uiManager?.getYtmsUI()?.refreshAccountStatus()
             uiManager?.getTopBarUI()?.refresh()
         }

@@ -48,6 +48,11 @@ public final class PermissionUtils {
         return isGranted(permission.permisson);
     }
 
+    /** Whether the app may keep files in storage, where the screens keep what they download. */
+    public static boolean isGranted() {
+        return isStorageGranted();
+    }
+
     public static boolean isStorageGranted() {
         return hasPermission(Permission.READ_STORAGE) && hasPermission(Permission.WRITE_STORAGE);
     }

@@ -7,7 +7,7 @@ import logging.Logger2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import chat.ChatSessionManager
+import session.ChatSessionManager
 import contact.UserNode
 import messaging.MessageManager
 import record.MeetingRecord
@@ -35,7 +35,7 @@ class ScheduleRep {
         }
     }
 
-    suspend fun asyncDownloadImage(url: String): String? = suspendCancellableCoroutine { continuation ->
+    suspend fun downloadImage(url: String): String? = suspendCancellableCoroutine { continuation ->
         Logger2.e("CoroutineCallback", "coroutine@${continuation.hashCode()} request")
         val imageDownloadCallback = ImageDownloadCallback(continuation)
         MessageManager.getInstance().downloadImage(url, imageDownloadCallback)
@@ -48,7 +48,7 @@ class ScheduleRep {
     /**
      * start and end are passed to the meeting manager unchanged.
      */
-    suspend fun getMeetingList(start: Long, end: Long): List<MeetingInfo>? =
+    suspend fun getMeetingList2(start: Long, end: Long): List<MeetingInfo>? =
         suspendCancellableCoroutine { continuation ->
             Logger2.e("CoroutineCallback", "coroutine@${continuation.hashCode()} request")
             val meetingListCallback = MeetingListCallback(continuation)
@@ -88,7 +88,7 @@ class ScheduleRep {
      * rather than resumed, so the caller gets CancellationException. A failure resumes with null,
      * so callers cannot tell a failure from a null success result.
      */
-    class ImageDownloadCallback(private val continuation: CancellableContinuation<String?>) : ResultCallback() {
+    class ImageDownloadCallback(private val continuation: CancellableContinuation<String?>) : ResultCallback<Any?, Any?>() {
         override fun onSuccess(result: Any?) {
             super.onSuccess(result)
             if (getReleasable() == null || getReleasable().isReleased()) continuation.cancel() else {
@@ -105,7 +105,7 @@ class ScheduleRep {
         }
     }
 
-    class MeetingListCallback(private val continuation: CancellableContinuation<List<MeetingInfo>?>) : ResultCallback() {
+    class MeetingListCallback(private val continuation: CancellableContinuation<List<MeetingInfo>?>) : ResultCallback<Any?, Any?>() {
         override fun onSuccess(result: Any?) {
             super.onSuccess(result)
             if (getReleasable() == null || getReleasable().isReleased()) continuation.cancel() else {
@@ -123,7 +123,7 @@ class ScheduleRep {
         }
     }
 
-    class MeetingRecordsCallback(private val continuation: CancellableContinuation<List<MeetingRecord>?>) : ResultCallback() {
+    class MeetingRecordsCallback(private val continuation: CancellableContinuation<List<MeetingRecord>?>) : ResultCallback<Any?, Any?>() {
         override fun onSuccess(result: Any?) {
             super.onSuccess(result)
             if (getReleasable() == null || getReleasable().isReleased()) continuation.cancel() else {
@@ -139,15 +139,15 @@ class ScheduleRep {
         }
     }
 
-    class PersonalInfoCallback(private val continuation: CancellableContinuation<UserNode?>) : ResultCallback() {
-        override fun onSuccess(result: Any?) {
+    class PersonalInfoCallback(private val continuation: CancellableContinuation<UserNode?>) : ResultCallback<UserNode, String>() {
+        override fun onSuccess(result: UserNode?) {
             super.onSuccess(result)
             if (getReleasable() == null || getReleasable().isReleased()) continuation.cancel() else {
                 continuation.resume(result as UserNode?)
             }
         }
 
-        override fun onFailure(reason: Any?) {
+        override fun onFailure(reason: String?) {
             super.onFailure(reason)
             if (getReleasable() == null || getReleasable().isReleased()) continuation.cancel() else {
                 continuation.resume(null)
@@ -155,7 +155,7 @@ class ScheduleRep {
         }
     }
 
-    class StaticMessageCallback(private val continuation: CancellableContinuation<BannerResponse?>) : ResultCallback() {
+    class StaticMessageCallback(private val continuation: CancellableContinuation<BannerResponse?>) : ResultCallback<Any?, Any?>() {
         override fun onSuccess(result: Any?) {
             super.onSuccess(result)
             if (getReleasable() == null || getReleasable().isReleased()) continuation.cancel() else {

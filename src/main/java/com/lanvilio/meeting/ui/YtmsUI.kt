@@ -12,17 +12,17 @@ import com.lanvilio.meeting.MeetingNavigation
 import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.schedule.view.YTipsLayout
 import com.lanvilio.schedule.view.YtmsBanner
-import com.lanvilio.schedule.view.YtmsNoticeView
+import com.lanvilio.cloud.launcherui.guide.YtmsNoticeView
 import com.lanvilio.ylservice.account.bean.AccountState
 import compat.ColorCompat
 import locale.LocaleHelper
 import logging.Logger2
 import message.BannerResponse
-import permission.PermissionUtils
+import com.lanvilio.base.utils.PermissionUtils
 import res.DrawableRes
 import res.IdRes
 import routing.RouterHelper
-import validation.ValidationUtils
+import timeutils.ValidationUtils
 import java.util.Locale
 
 /**
@@ -56,7 +56,7 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
         tipsLayout = findViewById(IdRes.tips_layout)
         tipsLayout?.setOnClickListener(this)
         fragment?.let { fm ->
-            viewModel?.getStaticMessageLiveData()?.observe(fm) { respond ->
+            viewModel?.staticMessageLiveData?.observe(fm) { respond ->
                 bindBannerData(respond)
                 // The banner is bound before this check, so an empty or null text list still lets
                 // the banner data through.
@@ -76,9 +76,9 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
                 // timeRange holds the start at index 0 and the end at index 1. Outside a valid
                 // range the notice layout is left as it was.
                 val pairTime = b.timeRange
-                val startTime = ValidationUtils.parseDate(pairTime[0])
-                val endTime = ValidationUtils.parseDate(pairTime[1])
-                if (!ValidationUtils.isValidRange(startTime, endTime)) {
+                val startTime = ValidationUtils.parseTime(pairTime[0])
+                val endTime = ValidationUtils.parseTime(pairTime[1])
+                if (!ValidationUtils.isInTimeRange(startTime, endTime)) {
                     return@observe
                 }
                 var msg = ""
@@ -90,7 +90,7 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
                         msg = b.zhCn.text
                         link = b.zhCn.link
                     }
-                    Locale.TRADITIONAL_CHINESE.toString(), Locale.HONGKONG.toString(), Locale.TAIWAN.toString() -> {
+                    Locale.TRADITIONAL_CHINESE.toString(), Locale("zh", "HK").toString(), Locale.TAIWAN.toString() -> {
                         msg = b.zhCn.text
                         link = b.zhCn.link
                     }
@@ -117,7 +117,7 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
             }
             // The banner layout only becomes visible here, once a path arrives after
             // asyncDownloadImage in bindBannerData.
-            viewModel?.getImageUrl()
+            viewModel?.imageUrl
                 ?.observe(fm) { t ->
                     val bitmap = Drawable.createFromPath(t)
                     val value = bitmap
@@ -148,9 +148,9 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
             return
         }
         val pairTime = b.timeRange
-        val startTime = ValidationUtils.parseDate(pairTime[0])
-        val endTime = ValidationUtils.parseDate(pairTime[1])
-        if (!ValidationUtils.isValidRange(startTime, endTime)) {
+        val startTime = ValidationUtils.parseTime(pairTime[0])
+        val endTime = ValidationUtils.parseTime(pairTime[1])
+        if (!ValidationUtils.isInTimeRange(startTime, endTime)) {
             return
         }
         var img = ""
@@ -160,14 +160,14 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
                     val item = b.zhCn[0]
                     // The link is kept on the view model as hint so onNoticeClicked can open it
                     // later.
-                    viewModel?.setHint(item.vcmMessageLink)
+                    viewModel?.hint = item.vcmMessageLink
                     img = item.vcmMessageImageUrl
                 }
             }
-            Locale.TRADITIONAL_CHINESE.toString(), Locale.HONGKONG.toString(), Locale.TAIWAN.toString() -> {
+            Locale.TRADITIONAL_CHINESE.toString(), Locale("zh", "HK").toString(), Locale.TAIWAN.toString() -> {
                 if (b.zhCn.size > 0) {
                     val item = b.zhCn[0]
-                    viewModel?.setHint(item.vcmMessageLink)
+                    viewModel?.hint = item.vcmMessageLink
                     img = item.vcmMessageImageUrl
                 }
 
@@ -175,7 +175,7 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
             else -> {
                 if (b.enUs.size > 0) {
                     var item = b.enUs[0]
-                    viewModel?.setHint(item.vcmMessageLink)
+                    viewModel?.hint = item.vcmMessageLink
                     img = item.vcmMessageImageUrl
                 }
 
@@ -239,7 +239,7 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
     /**
      * 根据账号状态设置 tips
      */
-    private fun applyAccountStatus(isNetworkAvailable: Boolean) {
+    fun applyAccountStatus(isNetworkAvailable: Boolean) {
         // isAdded != true also covers a null fragment.
         if (fragment?.isAdded != true) {
             Logger2.warn(TAG, "refreshAccountStatus isAdded false")

@@ -21,7 +21,7 @@ import meetingstatus.MeetingStatusListener
 import meetingstatus.MeetingStatusListenerBase
 import contactlistener.ContactListenerBase
 import res.StringRes
-import service.ChatSessionManager
+import session.ChatSessionManager
 import routing.RouterHelper
 import app.AppContext
 import logging.Logger2
@@ -161,7 +161,7 @@ class MeetingHomeViewModel(application: Application) : BaseViewModel(application
                             val isFirst = if ((getItems()?.size ?: 0) > 0) {
                                 TimeUtil.formatDate(getItems()?.last()?.recordTime ?: 0L) != TimeUtil.formatDate(it.startTime)
                             } else true
-                            addItem(MeetingItem(1, it.meetingTitle, it.meetingNumber, it.startTime, isFirst).apply {
+                            addItem(MeetingItem(1, it.subject, it.number, it.startTime, isFirst).apply {
                                 setRecord(it)
                             })
                         }

@@ -51,6 +51,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("ylmain_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylmain_home());
             LogisticsCenter.addRouteGroupDynamic("ucsearchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$ucsearchui());
             LogisticsCenter.addRouteGroupDynamic("ycloudsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$ycloudsearchservice());
+            LogisticsCenter.addRouteGroupDynamic("yltalk_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$yltalk_home());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }

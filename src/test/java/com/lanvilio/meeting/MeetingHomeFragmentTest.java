@@ -1,0 +1,84 @@
+package com.lanvilio.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvilio.ylservice.ServiceManager;
+import com.vc.sdk.SchedulePlanInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.error.DateUtil;
+import res.R;
+import stubs.engine.ShadowScheduleManager;
+
+/** The meeting tab of the home screen lists the meetings booked ahead, or says there are none. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingHomeFragmentTest {
+
+    @Before
+    public void noPlans() {
+        ShadowScheduleManager.reset();
+    }
+
+    private static View showTab() throws Exception {
+        Postcard postcard = ARouter.getInstance().build("/yltalk_home/app/meeting");
+        LogisticsCenter.completion(postcard);
+        Fragment tab = (Fragment) postcard.getDestination().getConstructor().newInstance();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return tab.requireView();
+    }
+
+    private static void book(String subject, long start) {
+        SchedulePlanInfo plan = SchedulePlanInfo.create()
+                .setSubject(subject)
+                .setStartDate(DateUtil.formatDate(start))
+                .setStartTime(DateUtil.formatTime(start))
+                .setDurationHour(1)
+                .setDurationMinute(0);
+        ServiceManager.getScheduleService().addSchedulePlan(plan, null);
+    }
+
+    @Test
+    public void aBookedMeetingShowsInTheTab() throws Exception {
+        long start = DateUtil.truncateTime(System.currentTimeMillis()) + 24 * 3600_000L;
+        book("Design review", start);
+
+        View root = showTab();
+        LinearLayout list = root.findViewById(R.id.ll_meeting_list);
+        assertEquals(View.GONE, root.findViewById(R.id.tv_meeting_empty).getVisibility());
+        String row = ((TextView) list.getChildAt(1)).getText().toString();
+        assertTrue(row, row.contains("Design review"));
+        assertTrue(row, row.contains(ShadowScheduleManager.conferenceNumber("plan-1")));
+        assertTrue(row, row.contains(DateUtil.formatTime(start)));
+    }
+
+    @Test
+    public void withoutMeetingsTheTabSaysSo() throws Exception {
+        book("Last month's review", System.currentTimeMillis() - 40L * 24 * 3600_000L);
+
+        View root = showTab();
+        assertEquals(0, ((LinearLayout) root.findViewById(R.id.ll_meeting_list)).getChildCount());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_meeting_empty).getVisibility());
+    }
+}
