@@ -1,7 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class MeetingHistory,
-// whose natives are the engine's meeting history server. No meeting is held with it in a run (the
-// meeting servers are not here), so the history it answers holds no meeting. Only the call the
-// meeting tab reaches is here.
+// whose natives are the engine's meeting history server. It keeps the meetings the user took part
+// in, which a run or test adds (the meeting servers are not here, so no meeting adds itself), and
+// answers the history from them, newest first. Only the call the meeting tab reaches is here.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
@@ -10,14 +10,31 @@ import com.lanvilio.aqua.meetinghistory.types.MeetingRecordInfo;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 
 @Implements(value = MeetingHistory.class, isInAndroidSdk = false)
 public class ShadowMeetingHistory {
+    private static final ArrayList<MeetingRecordInfo> records = new ArrayList<>();
+
+    /** A meeting the user took part in: its subject, number and the times of joining and leaving. */
+    public static synchronized void addRecord(String title, String meetingNumber, long joinTime, long leaveTime) {
+        MeetingRecordInfo record = new MeetingRecordInfo();
+        record.setTitle(title);
+        record.setMeetingNumber(meetingNumber);
+        record.setJoinTime(joinTime);
+        record.setLeaveTime(leaveTime);
+        records.add(0, record);
+    }
 
     @Implementation
-    protected static void getMeetingRecords(Callback<ArrayList<MeetingRecordInfo>> callback) {
-        callback.onSuccess(new ArrayList<>());
+    protected static synchronized void getMeetingRecords(Callback<ArrayList<MeetingRecordInfo>> callback) {
+        callback.onSuccess(new ArrayList<>(records));
+    }
+
+    @Resetter
+    public static synchronized void reset() {
+        records.clear();
     }
 }

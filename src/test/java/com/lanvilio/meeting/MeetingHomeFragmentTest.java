@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import app.error.DateUtil;
+import res.IdRes;
 import res.R;
+import stubs.engine.ShadowMeetingHistory;
 import stubs.engine.ShadowScheduleManager;
 
 /** The meeting tab of the home screen lists the meetings booked ahead, or says there are none. */
@@ -37,6 +41,7 @@ public class MeetingHomeFragmentTest {
     @Before
     public void noPlans() {
         ShadowScheduleManager.reset();
+        ShadowMeetingHistory.reset();
     }
 
     private static View showTab() throws Exception {
@@ -71,6 +76,20 @@ public class MeetingHomeFragmentTest {
         assertTrue(row, row.contains("Design review"));
         assertTrue(row, row.contains(ShadowScheduleManager.conferenceNumber("plan-1")));
         assertTrue(row, row.contains(DateUtil.formatTime(start)));
+    }
+
+    @Test
+    public void aPastMeetingOpensItsDetail() throws Exception {
+        ShadowMeetingHistory.addRecord("Kick-off", "123456", 1000L, 2000L);
+
+        View root = showTab();
+        LinearLayout list = root.findViewById(R.id.ll_meeting_list);
+        TextView row = (TextView) list.getChildAt(1);
+        assertTrue(row.getText().toString(), row.getText().toString().contains("Kick-off"));
+        row.performClick();
+        Intent opened = shadowOf((Activity) root.getContext()).getNextStartedActivity();
+        MeetingHistoryDetailActivity detail = Robolectric.buildActivity(MeetingHistoryDetailActivity.class, opened).setup().get();
+        assertEquals("Kick-off", ((TextView) detail.findViewById(IdRes.tv_subject)).getText().toString());
     }
 
     @Test
