@@ -25,11 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import app.error.DateUtil;
 import res.IdRes;
+import timeformat.TimeUtil;
 import res.R;
 import stubs.engine.ShadowMeetingHistory;
 import stubs.engine.ShadowScheduleManager;
@@ -76,6 +79,27 @@ public class MeetingHomeFragmentTest {
         assertTrue(row, row.contains("Design review"));
         assertTrue(row, row.contains(ShadowScheduleManager.conferenceNumber("plan-1")));
         assertTrue(row, row.contains(DateUtil.formatTime(start)));
+    }
+
+    @Test
+    public void theTabKeepsTwoComingMeetingsAndDatesOnlyTheFirstOfADay() throws Exception {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, 2);
+        calendar.set(Calendar.HOUR_OF_DAY, 10);
+        calendar.set(Calendar.MINUTE, 0);
+        long day = calendar.getTimeInMillis();
+        book("First", day);
+        book("Second", day + 3600_000L);
+        book("Third", day + 2 * 3600_000L);
+
+        LinearLayout list = showTab().findViewById(R.id.ll_meeting_list);
+        assertEquals(4, list.getChildCount());
+        String first = ((TextView) list.getChildAt(1)).getText().toString();
+        String second = ((TextView) list.getChildAt(2)).getText().toString();
+        assertTrue(first, first.startsWith(TimeUtil.formatDate(day)) && first.contains("First"));
+        assertTrue(second, second.startsWith(DateUtil.formatTime(day + 3600_000L)) && second.contains("Second"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.meeting_list_more),
+                ((TextView) list.getChildAt(3)).getText().toString());
     }
 
     @Test
