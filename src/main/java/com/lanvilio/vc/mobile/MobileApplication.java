@@ -53,6 +53,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("ucsearchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$ucsearchui());
             LogisticsCenter.addRouteGroupDynamic("ycloudsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$ycloudsearchservice());
             LogisticsCenter.addRouteGroupDynamic("ylsearch", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylsearch());
+            LogisticsCenter.addRouteGroupDynamic("yltalk_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$yltalk_home());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }

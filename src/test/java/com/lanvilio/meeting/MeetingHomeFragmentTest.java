@@ -1,0 +1,127 @@
+package com.lanvilio.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvilio.ylservice.ServiceManager;
+import com.vc.sdk.SchedulePlanInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import app.error.DateUtil;
+import res.IdRes;
+import timeformat.TimeUtil;
+import res.R;
+import stubs.engine.ShadowMeetingHistory;
+import stubs.engine.ShadowScheduleManager;
+
+/** The meeting tab of the home screen lists the meetings booked ahead, or says there are none. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingHomeFragmentTest {
+
+    @Before
+    public void noPlans() {
+        ShadowScheduleManager.reset();
+        ShadowMeetingHistory.reset();
+    }
+
+    private static View showTab() throws Exception {
+        Postcard postcard = ARouter.getInstance().build("/yltalk_home/app/meeting");
+        LogisticsCenter.completion(postcard);
+        Fragment tab = (Fragment) postcard.getDestination().getConstructor().newInstance();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return tab.requireView();
+    }
+
+    private static void book(String subject, long start) {
+        SchedulePlanInfo plan = SchedulePlanInfo.create()
+                .setSubject(subject)
+                .setStartDate(DateUtil.formatDate(start))
+                .setStartTime(DateUtil.formatTime(start))
+                .setDurationHour(1)
+                .setDurationMinute(0);
+        ServiceManager.getScheduleService().addSchedulePlan(plan, null);
+    }
+
+    @Test
+    public void aBookedMeetingShowsInTheTab() throws Exception {
+        long start = DateUtil.truncateTime(System.currentTimeMillis()) + 24 * 3600_000L;
+        book("Design review", start);
+
+        View root = showTab();
+        LinearLayout list = root.findViewById(R.id.ll_meeting_list);
+        assertEquals(View.GONE, root.findViewById(R.id.tv_meeting_empty).getVisibility());
+        String row = ((TextView) list.getChildAt(1)).getText().toString();
+        assertTrue(row, row.contains("Design review"));
+        assertTrue(row, row.contains(ShadowScheduleManager.conferenceNumber("plan-1")));
+        assertTrue(row, row.contains(DateUtil.formatTime(start)));
+    }
+
+    @Test
+    public void theTabKeepsTwoComingMeetingsAndDatesOnlyTheFirstOfADay() throws Exception {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, 2);
+        calendar.set(Calendar.HOUR_OF_DAY, 10);
+        calendar.set(Calendar.MINUTE, 0);
+        long day = calendar.getTimeInMillis();
+        book("First", day);
+        book("Second", day + 3600_000L);
+        book("Third", day + 2 * 3600_000L);
+
+        LinearLayout list = showTab().findViewById(R.id.ll_meeting_list);
+        assertEquals(4, list.getChildCount());
+        String first = ((TextView) list.getChildAt(1)).getText().toString();
+        String second = ((TextView) list.getChildAt(2)).getText().toString();
+        assertTrue(first, first.startsWith(TimeUtil.formatDate(day)) && first.contains("First"));
+        assertTrue(second, second.startsWith(DateUtil.formatTime(day + 3600_000L)) && second.contains("Second"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.meeting_list_more),
+                ((TextView) list.getChildAt(3)).getText().toString());
+    }
+
+    @Test
+    public void aPastMeetingOpensItsDetail() throws Exception {
+        ShadowMeetingHistory.addRecord("Kick-off", "123456", 1000L, 2000L);
+
+        View root = showTab();
+        LinearLayout list = root.findViewById(R.id.ll_meeting_list);
+        TextView row = (TextView) list.getChildAt(1);
+        assertTrue(row.getText().toString(), row.getText().toString().contains("Kick-off"));
+        row.performClick();
+        Intent opened = shadowOf((Activity) root.getContext()).getNextStartedActivity();
+        MeetingHistoryDetailActivity detail = Robolectric.buildActivity(MeetingHistoryDetailActivity.class, opened).setup().get();
+        assertEquals("Kick-off", ((TextView) detail.findViewById(IdRes.tv_subject)).getText().toString());
+    }
+
+    @Test
+    public void withoutMeetingsTheTabSaysSo() throws Exception {
+        book("Last month's review", System.currentTimeMillis() - 40L * 24 * 3600_000L);
+
+        View root = showTab();
+        assertEquals(0, ((LinearLayout) root.findViewById(R.id.ll_meeting_list)).getChildCount());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_meeting_empty).getVisibility());
+    }
+}
