@@ -1,6 +1,7 @@
 package com.lanvilio.ylservice.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /** What a meeting is: its number, title, links to join it and when it begins and ends. */
 public class MeetingInfo implements Serializable {
@@ -57,5 +58,24 @@ public class MeetingInfo implements Serializable {
 
     public void setEndTime(long endTime) {
         this.endTime = endTime;
+    }
+
+    private List<MeetingPstnInfo> pstnInfos;
+    private List<MeetingIpCallInfo> ipCallInfos;
+
+    public List<MeetingPstnInfo> getPstnInfos() {
+        return pstnInfos;
+    }
+
+    public void setPstnInfos(List<MeetingPstnInfo> pstnInfos) {
+        this.pstnInfos = pstnInfos;
+    }
+
+    public List<MeetingIpCallInfo> getIpCallInfos() {
+        return ipCallInfos;
+    }
+
+    public void setIpCallInfos(List<MeetingIpCallInfo> ipCallInfos) {
+        this.ipCallInfos = ipCallInfos;
     }
 }

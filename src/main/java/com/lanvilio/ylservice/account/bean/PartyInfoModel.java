@@ -237,4 +237,14 @@ public class PartyInfoModel {
          */
         InService
     }
+
+    public String number;
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
 }

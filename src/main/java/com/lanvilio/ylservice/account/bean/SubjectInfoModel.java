@@ -1,6 +1,7 @@
 package com.lanvilio.ylservice.account.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The person or device behind an account: name, contact details and kind.
@@ -128,5 +129,25 @@ public class SubjectInfoModel implements Serializable {
 
     public void setEmailBound(boolean emailBound) {
         this.emailBound = emailBound;
+    }
+
+    private List<GroupInfoModel> groupInfos;
+
+    public List<GroupInfoModel> getGroupInfos() {
+        return groupInfos;
+    }
+
+    public void setGroupInfos(List<GroupInfoModel> groupInfos) {
+        this.groupInfos = groupInfos;
+    }
+
+    private PhoneInfoModel phoneInfoModel;
+
+    public PhoneInfoModel getPhoneInfoModel() {
+        return phoneInfoModel;
+    }
+
+    public void setPhoneInfoModel(PhoneInfoModel phoneInfoModel) {
+        this.phoneInfoModel = phoneInfoModel;
     }
 }

@@ -130,4 +130,15 @@ public class SubtitleEntity extends SelectableModel {
     public int hashCode() {
         return java.util.Objects.hashCode(mSentenceId);
     }
+
+    private String mId;
+
+    @Override
+    public String getId() {
+        return mId;
+    }
+
+    public void setId(String id) {
+        mId = id;
+    }
 }

@@ -1,0 +1,6 @@
+package com.lanvilio.common.types;
+
+/** The kind of a chat session. */
+public enum SessionType {
+    UNDEFINED, CHAT, GROUP_CHAT
+}

@@ -1,0 +1,15 @@
+package com.lanvilio.ylservice.account.bean;
+
+/** What the account may do: start a meeting now, schedule one. */
+public class PermissionInfoModel {
+    private boolean enableMeetingNow;
+    private boolean enableMeetingAppointment;
+
+    public void setEnableMeetingNow(boolean enableMeetingNow) {
+        this.enableMeetingNow = enableMeetingNow;
+    }
+
+    public void setEnableMeetingAppointment(boolean enableMeetingAppointment) {
+        this.enableMeetingAppointment = enableMeetingAppointment;
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanvilio.ylservice.call.impl.meeting.entity;
+
+/** The meeting's organizer. */
+public class MeetingOrganizerInfo {
+    private String displayName;
+    private String subjectId;
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public void setSubjectId(String subjectId) {
+        this.subjectId = subjectId;
+    }
+}
