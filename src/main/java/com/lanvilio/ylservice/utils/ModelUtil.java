@@ -2470,7 +2470,7 @@ public class ModelUtil {
         callVideoChannel.setCodec(convert(channel.getCodec()));
         callVideoChannel.setFrameRate(channel.getFrameRate());
         callVideoChannel.setHeight(channel.getHeight());
-        callVideoChannel.setId(channel.getUserId());
+        callVideoChannel.setChannelId(channel.getUserId());
         callVideoChannel.setJitter(channel.getJitter());
         callVideoChannel.setLossRate(channel.getLossRate());
         callVideoChannel.setProfile(convert(channel.getProfile()));

@@ -411,4 +411,8 @@ public class CallInfo {
   public CallInfo() {
     this(callJNI.new_CallInfo(), true);
   }
+
+  public com.lanvilio.aqua.common.types.CallDirection getDirection() {
+    return com.lanvilio.aqua.common.types.CallDirection.swigToEnum(callJNI.CallInfo_direction_get(swigCPtr, this));
+  }
 }

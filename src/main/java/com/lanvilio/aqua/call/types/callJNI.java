@@ -101,5 +101,5 @@ public class callJNI {
   public final static native void CallInfo_selfUserRoleType_set(long jarg1, CallInfo jarg1_, int jarg2);
   public final static native int CallInfo_selfUserRoleType_get(long jarg1, CallInfo jarg1_);
   public final static native long new_CallInfo();
-
+  public final static native int CallInfo_direction_get(long jarg1, CallInfo jarg1_);
 }

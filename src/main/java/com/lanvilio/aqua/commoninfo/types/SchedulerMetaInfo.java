@@ -90,4 +90,14 @@ public class SchedulerMetaInfo {
   public SchedulerMetaInfo() {
     this(commoninfoJNI.new_SchedulerMetaInfo(), true);
   }
+
+  public com.lanvilio.aqua.common.types.ListString getConferenceScheduleApiSupport() {
+    long cPtr = commoninfoJNI.SchedulerMetaInfo_conferenceScheduleApiSupport_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new com.lanvilio.aqua.common.types.ListString(cPtr, false);
+  }
+
+  public com.lanvilio.aqua.common.types.ListString getPhonebookApiSupport() {
+    long cPtr = commoninfoJNI.SchedulerMetaInfo_phonebookApiSupport_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new com.lanvilio.aqua.common.types.ListString(cPtr, false);
+  }
 }

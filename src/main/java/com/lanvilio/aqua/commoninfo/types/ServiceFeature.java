@@ -66,4 +66,8 @@ public class ServiceFeature {
   public ServiceFeature() {
     this(commoninfoJNI.new_ServiceFeature(), true);
   }
+
+  public SeparatorMode getSeparatorMode() {
+    return SeparatorMode.swigToEnum(commoninfoJNI.ServiceFeature_separatorMode_get(swigCPtr, this));
+  }
 }

@@ -34,4 +34,9 @@ public class ServiceTicketAvailableList {
   public ServiceTicketAvailableList() {
     this(commoninfoJNI.new_ServiceTicketAvailableList(), true);
   }
+
+  public ListServiceTicketAvailable getStatusList() {
+    long cPtr = commoninfoJNI.ServiceTicketAvailableList_statusList_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new ListServiceTicketAvailable(cPtr, false);
+  }
 }

@@ -34,4 +34,20 @@ public class ServiceTicketSpecValuesHost {
   public ServiceTicketSpecValuesHost() {
     this(commoninfoJNI.new_ServiceTicketSpecValuesHost(), true);
   }
+
+  public int getPortNumber() {
+    return commoninfoJNI.ServiceTicketSpecValuesHost_portNumber_get(swigCPtr, this);
+  }
+
+  public String getServiceLevel() {
+    return commoninfoJNI.ServiceTicketSpecValuesHost_serviceLevel_get(swigCPtr, this);
+  }
+
+  public boolean getValid() {
+    return commoninfoJNI.ServiceTicketSpecValuesHost_valid_get(swigCPtr, this);
+  }
+
+  public int getValidityDuration() {
+    return commoninfoJNI.ServiceTicketSpecValuesHost_validityDuration_get(swigCPtr, this);
+  }
 }

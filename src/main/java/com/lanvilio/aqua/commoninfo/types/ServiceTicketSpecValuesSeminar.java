@@ -34,4 +34,20 @@ public class ServiceTicketSpecValuesSeminar {
   public ServiceTicketSpecValuesSeminar() {
     this(commoninfoJNI.new_ServiceTicketSpecValuesSeminar(), true);
   }
+
+  public int getBroadcastPortNumber() {
+    return commoninfoJNI.ServiceTicketSpecValuesSeminar_broadcastPortNumber_get(swigCPtr, this);
+  }
+
+  public int getInteractivePortNumber() {
+    return commoninfoJNI.ServiceTicketSpecValuesSeminar_interactivePortNumber_get(swigCPtr, this);
+  }
+
+  public boolean getValid() {
+    return commoninfoJNI.ServiceTicketSpecValuesSeminar_valid_get(swigCPtr, this);
+  }
+
+  public int getValidityDuration() {
+    return commoninfoJNI.ServiceTicketSpecValuesSeminar_validityDuration_get(swigCPtr, this);
+  }
 }

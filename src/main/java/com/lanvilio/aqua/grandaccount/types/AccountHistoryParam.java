@@ -170,4 +170,12 @@ public class AccountHistoryParam {
   public AccountHistoryParam() {
     this(grandaccountJNI.new_AccountHistoryParam(), true);
   }
+
+  public String getEncPasword() {
+    return grandaccountJNI.AccountHistoryParam_encPasword_get(swigCPtr, this);
+  }
+
+  public String getOriPasword() {
+    return grandaccountJNI.AccountHistoryParam_oriPasword_get(swigCPtr, this);
+  }
 }

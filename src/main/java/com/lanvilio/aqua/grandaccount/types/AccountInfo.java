@@ -98,4 +98,8 @@ public class AccountInfo {
   public AccountInfo() {
     this(grandaccountJNI.new_AccountInfo(), true);
   }
+
+  public String getExtensionNumber() {
+    return grandaccountJNI.AccountInfo_extensionNumber_get(swigCPtr, this);
+  }
 }

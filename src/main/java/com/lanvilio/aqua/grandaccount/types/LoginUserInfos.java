@@ -68,4 +68,9 @@ public class LoginUserInfos {
   public LoginUserInfos() {
     this(grandaccountJNI.new_LoginUserInfos(), true);
   }
+
+  public ListLoginUserInfo getAccountInfos() {
+    long cPtr = grandaccountJNI.LoginUserInfos_accountInfos_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new ListLoginUserInfo(cPtr, false);
+  }
 }

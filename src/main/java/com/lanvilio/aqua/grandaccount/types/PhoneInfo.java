@@ -50,4 +50,8 @@ public class PhoneInfo {
   public PhoneInfo() {
     this(grandaccountJNI.new_PhoneInfo(), true);
   }
+
+  public String getExtension() {
+    return grandaccountJNI.PhoneInfo_extension_get(swigCPtr, this);
+  }
 }

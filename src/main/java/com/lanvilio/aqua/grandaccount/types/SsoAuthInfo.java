@@ -43,4 +43,9 @@ public class SsoAuthInfo {
   public SsoAuthInfo() {
     this(grandaccountJNI.new_SsoAuthInfo(), true);
   }
+
+  public ListLoginUserInfo getAccountInfos() {
+    long cPtr = grandaccountJNI.SsoAuthInfo_accountInfos_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new ListLoginUserInfo(cPtr, false);
+  }
 }

@@ -155,4 +155,9 @@ public class SubjectInfo {
   public SubjectInfo() {
     this(grandaccountJNI.new_SubjectInfo(), true);
   }
+
+  public ListGroupInfo getGroupInfos() {
+    long cPtr = grandaccountJNI.SubjectInfo_groupInfos_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new ListGroupInfo(cPtr, false);
+  }
 }

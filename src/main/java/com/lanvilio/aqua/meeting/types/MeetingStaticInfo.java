@@ -276,4 +276,14 @@ public class MeetingStaticInfo {
   public MeetingStaticInfo() {
     this(meetingJNI.new_MeetingStaticInfo(), true);
   }
+
+  public ListPstnInfo getPstnInfos() {
+    long cPtr = meetingJNI.MeetingStaticInfo_pstnInfos_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new ListPstnInfo(cPtr, false);
+  }
+
+  public ListIpCallInfo getIpCallInfos() {
+    long cPtr = meetingJNI.MeetingStaticInfo_ipCallInfos_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new ListIpCallInfo(cPtr, false);
+  }
 }

@@ -450,4 +450,9 @@ public class MeetingInfoData {
   public MeetingInfoData() {
     this(meetinginfoJNI.new_MeetingInfoData(), true);
   }
+
+  public OrganizerInfo getOrganizer() {
+    long cPtr = meetinginfoJNI.MeetingInfoData_organizer_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new OrganizerInfo(cPtr, false);
+  }
 }

@@ -34,4 +34,12 @@ public class OrganizerInfo {
   public OrganizerInfo() {
     this(meetinginfoJNI.new_OrganizerInfo(), true);
   }
+
+  public String getDisplayName() {
+    return meetinginfoJNI.OrganizerInfo_displayName_get(swigCPtr, this);
+  }
+
+  public String getSubjectId() {
+    return meetinginfoJNI.OrganizerInfo_subjectId_get(swigCPtr, this);
+  }
 }

@@ -178,4 +178,7 @@ public class meetinginfoJNI {
   public final static native long new_CreateType();
   public final static native void delete_OrganizerInfo(long jarg1);
   public final static native long new_OrganizerInfo();
+  public final static native long MeetingInfoData_organizer_get(long jarg1, MeetingInfoData jarg1_);
+  public final static native String OrganizerInfo_displayName_get(long jarg1, OrganizerInfo jarg1_);
+  public final static native String OrganizerInfo_subjectId_get(long jarg1, OrganizerInfo jarg1_);
 }

@@ -83,4 +83,9 @@ public class QuestionInfo {
   public QuestionInfo() {
     this(meetingqaJNI.new_QuestionInfo(), true);
   }
+
+  public QuestionData getQuestiondata() {
+    long cPtr = meetingqaJNI.QuestionInfo_questiondata_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new QuestionData(cPtr, false);
+  }
 }

@@ -93,4 +93,5 @@ public class meetingqaJNI {
   public final static native long ListQuestionInfo_doSet(long jarg1, ListQuestionInfo jarg1_, int jarg2, long jarg3, QuestionInfo jarg3_);
   public final static native int ListQuestionInfo_doSize(long jarg1, ListQuestionInfo jarg1_);
   public final static native void delete_ListQuestionInfo(long jarg1);
+  public final static native long QuestionInfo_questiondata_get(long jarg1, QuestionInfo jarg1_);
 }

@@ -69,4 +69,12 @@ public class PolymericRecordState {
   public PolymericRecordState() {
     this(meetingrecordJNI.new_PolymericRecordState(), true);
   }
+
+  public RecordType getType() {
+    return RecordType.swigToEnum(meetingrecordJNI.PolymericRecordState_type_get(swigCPtr, this));
+  }
+
+  public RecordState getState() {
+    return RecordState.swigToEnum(meetingrecordJNI.PolymericRecordState_state_get(swigCPtr, this));
+  }
 }

@@ -69,4 +69,8 @@ public class RecordInfo {
   public RecordInfo() {
     this(meetingrecordJNI.new_RecordInfo(), true);
   }
+
+  public RecordState getState() {
+    return RecordState.swigToEnum(meetingrecordJNI.RecordInfo_state_get(swigCPtr, this));
+  }
 }

@@ -53,4 +53,7 @@ public class meetingrecordJNI {
   public final static native void RecordInfo_backupRecordInfo_set(long jarg1, RecordInfo jarg1_, long jarg2, BackupRecordInfo jarg2_);
   public final static native long RecordInfo_backupRecordInfo_get(long jarg1, RecordInfo jarg1_);
   public final static native long new_RecordInfo();
+  public final static native int PolymericRecordState_type_get(long jarg1, PolymericRecordState jarg1_);
+  public final static native int PolymericRecordState_state_get(long jarg1, PolymericRecordState jarg1_);
+  public final static native int RecordInfo_state_get(long jarg1, RecordInfo jarg1_);
 }

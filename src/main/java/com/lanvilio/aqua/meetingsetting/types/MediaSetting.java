@@ -34,4 +34,14 @@ public class MediaSetting {
   public MediaSetting() {
     this(meetingsettingJNI.new_MediaSetting(), true);
   }
+
+  public AudioSetting getAudio() {
+    long cPtr = meetingsettingJNI.MediaSetting_audio_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new AudioSetting(cPtr, false);
+  }
+
+  public ShareSetting getShare() {
+    long cPtr = meetingsettingJNI.MediaSetting_share_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new ShareSetting(cPtr, false);
+  }
 }

@@ -131,4 +131,6 @@ public class meetingsettingJNI {
   public final static native void RecordSettingResponse_data_set(long jarg1, RecordSettingResponse jarg1_, long jarg2, RecordSetting jarg2_);
   public final static native long RecordSettingResponse_data_get(long jarg1, RecordSettingResponse jarg1_);
   public final static native long new_RecordSettingResponse();
+  public final static native long MediaSetting_audio_get(long jarg1, MediaSetting jarg1_);
+  public final static native long MediaSetting_share_get(long jarg1, MediaSetting jarg1_);
 }

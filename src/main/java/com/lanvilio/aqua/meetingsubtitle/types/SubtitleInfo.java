@@ -75,4 +75,9 @@ public class SubtitleInfo {
   public SubtitleInfo() {
     this(meetingsubtitleJNI.new_SubtitleInfo(), true);
   }
+
+  public com.lanvilio.aqua.meetingusers.types.UserSimpleInfo getSender() {
+    long cPtr = meetingsubtitleJNI.SubtitleInfo_sender_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new com.lanvilio.aqua.meetingusers.types.UserSimpleInfo(cPtr, false);
+  }
 }

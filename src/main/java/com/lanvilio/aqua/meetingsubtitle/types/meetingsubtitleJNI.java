@@ -32,4 +32,5 @@ public class meetingsubtitleJNI {
   public final static native long ListSubtitleInfo_doSet(long jarg1, ListSubtitleInfo jarg1_, int jarg2, long jarg3, SubtitleInfo jarg3_);
   public final static native int ListSubtitleInfo_doSize(long jarg1, ListSubtitleInfo jarg1_);
   public final static native void delete_ListSubtitleInfo(long jarg1);
+  public final static native long SubtitleInfo_sender_get(long jarg1, SubtitleInfo jarg1_);
 }

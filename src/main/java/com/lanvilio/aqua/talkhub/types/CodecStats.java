@@ -106,4 +106,8 @@ public class CodecStats {
   public CodecStats() {
     this(talkhubJNI.new_CodecStats(), true);
   }
+
+  public int getSamplerate() {
+    return talkhubJNI.CodecStats_samplerate_get(swigCPtr, this);
+  }
 }

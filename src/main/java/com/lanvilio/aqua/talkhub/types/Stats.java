@@ -34,4 +34,18 @@ public class Stats {
   public Stats() {
     this(talkhubJNI.new_Stats(), true);
   }
+
+  public CodecStats getSend() {
+    long cPtr = talkhubJNI.Stats_send_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new CodecStats(cPtr, false);
+  }
+
+  public CodecStats getReceive() {
+    long cPtr = talkhubJNI.Stats_receive_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new CodecStats(cPtr, false);
+  }
+
+  public int getStatisticsValue() {
+    return talkhubJNI.Stats_statisticsValue_get(swigCPtr, this);
+  }
 }

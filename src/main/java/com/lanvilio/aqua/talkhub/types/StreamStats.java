@@ -34,4 +34,27 @@ public class StreamStats {
   public StreamStats() {
     this(talkhubJNI.new_StreamStats(), true);
   }
+
+  public ChannelStats getSend() {
+    long cPtr = talkhubJNI.StreamStats_send_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new ChannelStats(cPtr, false);
+  }
+
+  public ChannelStats getRecv() {
+    long cPtr = talkhubJNI.StreamStats_recv_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new ChannelStats(cPtr, false);
+  }
+
+  public int getSendBandwidth() {
+    return talkhubJNI.StreamStats_sendBandwidth_get(swigCPtr, this);
+  }
+
+  public int getRecvBandwidth() {
+    return talkhubJNI.StreamStats_recvBandwidth_get(swigCPtr, this);
+  }
+
+  public ListChannelStats getRecvList() {
+    long cPtr = talkhubJNI.StreamStats_recvList_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new ListChannelStats(cPtr, false);
+  }
 }

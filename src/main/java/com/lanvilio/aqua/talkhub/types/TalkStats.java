@@ -34,4 +34,19 @@ public class TalkStats {
   public TalkStats() {
     this(talkhubJNI.new_TalkStats(), true);
   }
+
+  public Stats getAudio() {
+    long cPtr = talkhubJNI.TalkStats_audio_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new Stats(cPtr, false);
+  }
+
+  public StreamStats getVideo() {
+    long cPtr = talkhubJNI.TalkStats_video_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new StreamStats(cPtr, false);
+  }
+
+  public StreamStats getShare() {
+    long cPtr = talkhubJNI.TalkStats_share_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new StreamStats(cPtr, false);
+  }
 }

@@ -50,4 +50,19 @@ public class BannerMessageList {
   public BannerMessageList() {
     this(ytmsJNI.new_BannerMessageList(), true);
   }
+
+  public com.lanvilio.aqua.common.types.ListString getDuration() {
+    long cPtr = ytmsJNI.BannerMessageList_duration_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new com.lanvilio.aqua.common.types.ListString(cPtr, false);
+  }
+
+  public ListBannerInfo getEn_US() {
+    long cPtr = ytmsJNI.BannerMessageList_en_US_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new ListBannerInfo(cPtr, false);
+  }
+
+  public ListBannerInfo getZh_CN() {
+    long cPtr = ytmsJNI.BannerMessageList_zh_CN_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new ListBannerInfo(cPtr, false);
+  }
 }

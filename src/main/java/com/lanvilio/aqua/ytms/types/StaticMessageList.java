@@ -34,4 +34,14 @@ public class StaticMessageList {
   public StaticMessageList() {
     this(ytmsJNI.new_StaticMessageList(), true);
   }
+
+  public ListTextMessageList getTextMessageList() {
+    long cPtr = ytmsJNI.StaticMessageList_textMessageList_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new ListTextMessageList(cPtr, false);
+  }
+
+  public ListBannerMessageList getBannerMessageList() {
+    long cPtr = ytmsJNI.StaticMessageList_bannerMessageList_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new ListBannerMessageList(cPtr, false);
+  }
 }

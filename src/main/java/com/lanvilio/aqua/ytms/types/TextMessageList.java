@@ -51,7 +51,7 @@ public class TextMessageList {
     ytmsJNI.TextMessageList_enUs_set(swigCPtr, this, TextInfo.getCPtr(value), value);
   }
 
-  public TextInfo getEnUs() {
+  public TextInfo getEn_US() {
     long cPtr = ytmsJNI.TextMessageList_enUs_get(swigCPtr, this);
     return (cPtr == 0) ? null : new TextInfo(cPtr, false);
   }
@@ -60,12 +60,17 @@ public class TextMessageList {
     ytmsJNI.TextMessageList_zhCn_set(swigCPtr, this, TextInfo.getCPtr(value), value);
   }
 
-  public TextInfo getZhCn() {
+  public TextInfo getZh_CN() {
     long cPtr = ytmsJNI.TextMessageList_zhCn_get(swigCPtr, this);
     return (cPtr == 0) ? null : new TextInfo(cPtr, false);
   }
 
   public TextMessageList() {
     this(ytmsJNI.new_TextMessageList(), true);
+  }
+
+  public com.lanvilio.aqua.common.types.ListString getDuration() {
+    long cPtr = ytmsJNI.TextMessageList_duration_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new com.lanvilio.aqua.common.types.ListString(cPtr, false);
   }
 }

@@ -257,10 +257,6 @@ public class CallStatistic {
         public int frameRate;
         public int rtt;
 
-        public void setId(long id) {
-            channelId = id;
-        }
-
         @Override
         public String toString() {
             // channelId is printed under the label id. The inherited fields are read through their
