@@ -144,7 +144,7 @@ public class LoginManager {
         public void OnLoginFailedByOperationFrequent(OperationFrequentInfo info) {
             OperationFrequentModel model = new OperationFrequentModel();
             model.setLockTime(info.getLockTime());
-            model.setTimeUnit(OperationFrequentModel.TimeUnit.values()[info.getTimeUnit()]);
+            model.setTimeUnit(OperationFrequentModel.TimeUnit.values()[info.getTimeUnit().swigValue()]);
             frequentOperation = model;
         }
 

@@ -6,4 +6,5 @@ package com.vc.sdk;
 public enum CloudContactMemberGender {
     FEMALE,
     MALE,
+    SECRET,
 }

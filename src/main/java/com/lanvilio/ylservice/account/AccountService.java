@@ -144,7 +144,7 @@ public class AccountService extends AbsService implements IAccountService {
         public void OnLoginFailedByOperationFrequent(OperationFrequentInfo info) {
             OperationFrequentModel model = new OperationFrequentModel();
             model.setLockTime(info.getLockTime());
-            model.setTimeUnit(OperationFrequentModel.TimeUnit.values()[info.getTimeUnit()]);
+            model.setTimeUnit(OperationFrequentModel.TimeUnit.values()[info.getTimeUnit().swigValue()]);
             mOperationFrequentModel = model;
         }
     };
@@ -269,7 +269,7 @@ public class AccountService extends AbsService implements IAccountService {
     /** The login parameters: the account type, user name and password, then the algorithm and third-party domain if given. */
     private static LoginParams loginParams(int type, String username, String password, String... more) {
         LoginParams params = new LoginParams();
-        params.setType(type);
+        params.setType(AccountType.swigToEnum(type));
         params.setUsername(username);
         params.setPassword(password);
         if (more.length > 0) {
@@ -716,7 +716,7 @@ public class AccountService extends AbsService implements IAccountService {
     @Override
     public boolean isEnterpriseUser() {
         PartyInfo party = currentParty();
-        return party != null && party.getSubType() == PartySubType.Enterprise.swigValue();
+        return party != null && party.getSubType().swigValue() == PartySubType.Enterprise.swigValue();
     }
 
     @Override
@@ -728,7 +728,7 @@ public class AccountService extends AbsService implements IAccountService {
     @Override
     public boolean isPersonalUser() {
         PartyInfo party = currentParty();
-        return party != null && party.getSubType() == PartySubType.Personal.swigValue();
+        return party != null && party.getSubType().swigValue() == PartySubType.Personal.swigValue();
     }
 
     @Override
@@ -780,8 +780,8 @@ public class AccountService extends AbsService implements IAccountService {
             model.setSlotOffset(feature.getSlotOffset());
             model.setPartyNumberLength(feature.getPartyNumberLength());
             ServiceFeatureModel.TenantMode[] modes = ServiceFeatureModel.TenantMode.values();
-            if (feature.getTenantMode() >= 0 && feature.getTenantMode() < modes.length) {
-                model.setTenantMode(modes[feature.getTenantMode()]);
+            if (feature.getTenantMode().swigValue() >= 0 && feature.getTenantMode().swigValue() < modes.length) {
+                model.setTenantMode(modes[feature.getTenantMode().swigValue()]);
             }
             return model;
         }));
@@ -905,8 +905,8 @@ public class AccountService extends AbsService implements IAccountService {
     @Override
     public boolean isSupportPersonalVmr() {
         PartyInfo party = currentParty();
-        return party != null && (party.getSalesPattern() == PartyInfoModel.PartySalesPattern.ByUser.ordinal()
-                || party.getSubType() == PartySubType.Personal.swigValue());
+        return party != null && (party.getSalesPattern().swigValue() == PartyInfoModel.PartySalesPattern.ByUser.ordinal()
+                || party.getSubType().swigValue() == PartySubType.Personal.swigValue());
     }
 
     @Override
@@ -1119,8 +1119,8 @@ public class AccountService extends AbsService implements IAccountService {
             subjectModel.setEmail(subject.getEmail());
             subjectModel.setEmailBound(subject.getEmailBound());
             SubjectInfoModel.SubjectType[] types = SubjectInfoModel.SubjectType.values();
-            if (subject.getType() >= 0 && subject.getType() < types.length) {
-                subjectModel.setType(types[subject.getType()]);
+            if (subject.getType().swigValue() >= 0 && subject.getType().swigValue() < types.length) {
+                subjectModel.setType(types[subject.getType().swigValue()]);
             }
             SubjectInfoModel.TerminalAccountType[] terminals = SubjectInfoModel.TerminalAccountType.values();
             if (subject.getTerminalType() >= 0 && subject.getTerminalType() < terminals.length) {
@@ -1144,16 +1144,16 @@ public class AccountService extends AbsService implements IAccountService {
         model.setFrozen(party.getFrozen());
         model.setLevel(party.getServiceLevel());
         PartyInfoModel.ServiceOwnership[] ownerships = PartyInfoModel.ServiceOwnership.values();
-        if (party.getServiceOwnership() >= 0 && party.getServiceOwnership() < ownerships.length) {
-            model.setServiceOwnership(ownerships[party.getServiceOwnership()]);
+        if (party.getServiceOwnership().swigValue() >= 0 && party.getServiceOwnership().swigValue() < ownerships.length) {
+            model.setServiceOwnership(ownerships[party.getServiceOwnership().swigValue()]);
         }
         PartyInfoModel.PartySubType[] subTypes = PartyInfoModel.PartySubType.values();
-        if (party.getSubType() >= 0 && party.getSubType() < subTypes.length) {
-            model.setSubType(subTypes[party.getSubType()]);
+        if (party.getSubType().swigValue() >= 0 && party.getSubType().swigValue() < subTypes.length) {
+            model.setSubType(subTypes[party.getSubType().swigValue()]);
         }
         PartyInfoModel.PartySalesPattern[] patterns = PartyInfoModel.PartySalesPattern.values();
-        if (party.getSalesPattern() >= 0 && party.getSalesPattern() < patterns.length) {
-            model.setSalesPattern(patterns[party.getSalesPattern()]);
+        if (party.getSalesPattern().swigValue() >= 0 && party.getSalesPattern().swigValue() < patterns.length) {
+            model.setSalesPattern(patterns[party.getSalesPattern().swigValue()]);
         }
         return model;
     }

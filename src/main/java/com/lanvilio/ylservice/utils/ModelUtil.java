@@ -3943,10 +3943,10 @@ public class ModelUtil {
     public static ProxyConfig convert(ProxyConfigEntity entity) {
         ProxyConfig config = new ProxyConfig();
         config.setHost(entity.getHost());
-        config.setMode(convert(entity.getProxyMode()));
+        config.setMode(convert(ProxyModeEntity.values()[entity.getProxyMode()]));
         config.setPassword(entity.getPassword());
-        config.setPort(entity.getPort());
-        config.setType(convert(entity.getProxyType()));
+        config.setPort(TextUtils.isEmpty(entity.getPort()) ? 0 : Integer.parseInt(entity.getPort()));
+        config.setType(convert(ProxyTypeEntity.values()[entity.getProxyType()]));
         config.setUsername(entity.getUsername());
         return config;
     }
@@ -3954,10 +3954,10 @@ public class ModelUtil {
     public static ProxyConfigEntity convert(ProxyConfig config) {
         ProxyConfigEntity entity = new ProxyConfigEntity();
         entity.setHost(config.getHost());
-        entity.setProxyMode(convert(config.getMode()));
+        entity.setProxyMode(convert(config.getMode()).ordinal());
         entity.setPassword(config.getPassword());
-        entity.setPort(config.getPort());
-        entity.setProxyType(convert(config.getType()));
+        entity.setPort(String.valueOf(config.getPort()));
+        entity.setProxyType(convert(config.getType()).ordinal());
         entity.setUsername(config.getUsername());
         return entity;
     }

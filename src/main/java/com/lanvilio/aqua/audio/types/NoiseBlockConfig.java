@@ -47,8 +47,8 @@ public class NoiseBlockConfig {
     audioJNI.NoiseBlockConfig_ansNb_set(swigCPtr, this, value);
   }
 
-  public int getAnsNb() {
-    return audioJNI.NoiseBlockConfig_ansNb_get(swigCPtr, this);
+  public Noiseblock getAnsNb() {
+    return Noiseblock.swigToEnum(audioJNI.NoiseBlockConfig_ansNb_get(swigCPtr, this));
   }
 
   public NoiseBlockConfig() {

@@ -47,12 +47,12 @@ public class CallInfo {
     return callJNI.CallInfo_callDirection_get(swigCPtr, this);
   }
 
-  public void setType(int value) {
-    callJNI.CallInfo_type_set(swigCPtr, this, value);
+  public void setType(CallType value) {
+    callJNI.CallInfo_type_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getType() {
-    return callJNI.CallInfo_type_get(swigCPtr, this);
+  public CallType getType() {
+    return CallType.swigToEnum(callJNI.CallInfo_type_get(swigCPtr, this));
   }
 
   public void setTransferState(int value) {

@@ -1,13 +1,12 @@
 package com.lanvilio.aqua.call.types;
 
 /**
- * Values as in com.lanvilio.aqua.dial_plan.CallType.
+ * Values as in com.lanvilio.aqua.call_history.CallType.
  */
 public enum CallType {
   Invalid(0),
-  Meeting(1),
-  Phone(2),
-  ThirdParty(3);
+  P2p(1),
+  Teams(2);
 
   public final int swigValue() {
     return swigValue;

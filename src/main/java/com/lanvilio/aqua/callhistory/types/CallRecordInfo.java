@@ -71,20 +71,20 @@ public class CallRecordInfo {
     return callhistoryJNI.CallRecordInfo_domain_get(swigCPtr, this);
   }
 
-  public void setDirection(int value) {
-    callhistoryJNI.CallRecordInfo_direction_set(swigCPtr, this, value);
+  public void setDirection(com.lanvilio.aqua.common.types.CallDirection value) {
+    callhistoryJNI.CallRecordInfo_direction_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getDirection() {
-    return callhistoryJNI.CallRecordInfo_direction_get(swigCPtr, this);
+  public com.lanvilio.aqua.common.types.CallDirection getDirection() {
+    return com.lanvilio.aqua.common.types.CallDirection.swigToEnum(callhistoryJNI.CallRecordInfo_direction_get(swigCPtr, this));
   }
 
-  public void setStatus(int value) {
-    callhistoryJNI.CallRecordInfo_status_set(swigCPtr, this, value);
+  public void setStatus(CallStatus value) {
+    callhistoryJNI.CallRecordInfo_status_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getStatus() {
-    return callhistoryJNI.CallRecordInfo_status_get(swigCPtr, this);
+  public CallStatus getStatus() {
+    return CallStatus.swigToEnum(callhistoryJNI.CallRecordInfo_status_get(swigCPtr, this));
   }
 
   public void setBeginTime(long value) {

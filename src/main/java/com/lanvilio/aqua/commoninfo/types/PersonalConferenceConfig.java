@@ -31,12 +31,12 @@ public class PersonalConferenceConfig {
     delete();
   }
 
-  public void setCreateType(int value) {
-    commoninfoJNI.PersonalConferenceConfig_createType_set(swigCPtr, this, value);
+  public void setCreateType(PersonalConferenceCreateType value) {
+    commoninfoJNI.PersonalConferenceConfig_createType_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getCreateType() {
-    return commoninfoJNI.PersonalConferenceConfig_createType_get(swigCPtr, this);
+  public PersonalConferenceCreateType getCreateType() {
+    return PersonalConferenceCreateType.swigToEnum(commoninfoJNI.PersonalConferenceConfig_createType_get(swigCPtr, this));
   }
 
   public void setMaxVideoResolutionLimit(String value) {
@@ -167,20 +167,20 @@ public class PersonalConferenceConfig {
     return commoninfoJNI.PersonalConferenceConfig_joinAutoMuteMode_get(swigCPtr, this);
   }
 
-  public void setTextNotificationMode(int value) {
-    commoninfoJNI.PersonalConferenceConfig_textNotificationMode_set(swigCPtr, this, value);
+  public void setTextNotificationMode(PersonalConferenceTextNotificationMode value) {
+    commoninfoJNI.PersonalConferenceConfig_textNotificationMode_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getTextNotificationMode() {
-    return commoninfoJNI.PersonalConferenceConfig_textNotificationMode_get(swigCPtr, this);
+  public PersonalConferenceTextNotificationMode getTextNotificationMode() {
+    return PersonalConferenceTextNotificationMode.swigToEnum(commoninfoJNI.PersonalConferenceConfig_textNotificationMode_get(swigCPtr, this));
   }
 
-  public void setVoicePromptMode(int value) {
-    commoninfoJNI.PersonalConferenceConfig_voicePromptMode_set(swigCPtr, this, value);
+  public void setVoicePromptMode(PersonalConferenceVoicePromptMode value) {
+    commoninfoJNI.PersonalConferenceConfig_voicePromptMode_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getVoicePromptMode() {
-    return commoninfoJNI.PersonalConferenceConfig_voicePromptMode_get(swigCPtr, this);
+  public PersonalConferenceVoicePromptMode getVoicePromptMode() {
+    return PersonalConferenceVoicePromptMode.swigToEnum(commoninfoJNI.PersonalConferenceConfig_voicePromptMode_get(swigCPtr, this));
   }
 
   public void setForwardMeetingTime(int value) {

@@ -55,12 +55,12 @@ public class ServiceFeature {
     return commoninfoJNI.ServiceFeature_slotStep_get(swigCPtr, this);
   }
 
-  public void setTenantMode(int value) {
-    commoninfoJNI.ServiceFeature_tenantMode_set(swigCPtr, this, value);
+  public void setTenantMode(TenantMode value) {
+    commoninfoJNI.ServiceFeature_tenantMode_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getTenantMode() {
-    return commoninfoJNI.ServiceFeature_tenantMode_get(swigCPtr, this);
+  public TenantMode getTenantMode() {
+    return TenantMode.swigToEnum(commoninfoJNI.ServiceFeature_tenantMode_get(swigCPtr, this));
   }
 
   public ServiceFeature() {

@@ -4,12 +4,12 @@ package com.lanvilio.aqua.commoninfo.types;
  * Values as in com.lanvilio.aqua.common_info.ServicePackageCategory.
  */
 public enum ServicePackageCategory {
-  CloudRegService(0),
+  CloudRegServie(0),
   HardwareConfPort(1),
   SoftwareConfPort(2),
   VirtualConf(3),
   Webinar(4),
-  ThirdPartyTerminal(5),
+  ThirdPartyTermial(5),
   Pstn(6),
   CloudStorage(7),
   Rtmp(8),

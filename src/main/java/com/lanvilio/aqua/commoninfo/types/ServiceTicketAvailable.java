@@ -31,12 +31,12 @@ public class ServiceTicketAvailable {
     delete();
   }
 
-  public void setCategory(int value) {
-    commoninfoJNI.ServiceTicketAvailable_category_set(swigCPtr, this, value);
+  public void setCategory(ServicePackageCategory value) {
+    commoninfoJNI.ServiceTicketAvailable_category_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getCategory() {
-    return commoninfoJNI.ServiceTicketAvailable_category_get(swigCPtr, this);
+  public ServicePackageCategory getCategory() {
+    return ServicePackageCategory.swigToEnum(commoninfoJNI.ServiceTicketAvailable_category_get(swigCPtr, this));
   }
 
   public void setStatus(boolean value) {

@@ -180,4 +180,12 @@ public class ServiceTicketInfo {
   public String getCreatorName() {
     return commoninfoJNI.ServiceTicketInfo_creatorName_get(swigCPtr, this);
   }
+
+  public TicketStatus getTicketStatus() {
+    return TicketStatus.swigToEnum(commoninfoJNI.ServiceTicketInfo_ticketStatus_get(swigCPtr, this));
+  }
+
+  public TargetSubType getTargetSubType() {
+    return TargetSubType.swigToEnum(commoninfoJNI.ServiceTicketInfo_targetSubType_get(swigCPtr, this));
+  }
 }

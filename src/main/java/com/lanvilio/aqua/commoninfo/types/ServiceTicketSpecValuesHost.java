@@ -50,4 +50,8 @@ public class ServiceTicketSpecValuesHost {
   public int getValidityDuration() {
     return commoninfoJNI.ServiceTicketSpecValuesHost_validityDuration_get(swigCPtr, this);
   }
+
+  public com.lanvilio.aqua.grandaccount.types.TimeUnit getValidityDurationUnit() {
+    return com.lanvilio.aqua.grandaccount.types.TimeUnit.swigToEnum(commoninfoJNI.ServiceTicketSpecValuesHost_validityDurationUnit_get(swigCPtr, this));
+  }
 }

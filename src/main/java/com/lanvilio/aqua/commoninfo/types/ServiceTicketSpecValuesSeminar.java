@@ -50,4 +50,8 @@ public class ServiceTicketSpecValuesSeminar {
   public int getValidityDuration() {
     return commoninfoJNI.ServiceTicketSpecValuesSeminar_validityDuration_get(swigCPtr, this);
   }
+
+  public com.lanvilio.aqua.grandaccount.types.TimeUnit getValidityDurationUnit() {
+    return com.lanvilio.aqua.grandaccount.types.TimeUnit.swigToEnum(commoninfoJNI.ServiceTicketSpecValuesSeminar_validityDurationUnit_get(swigCPtr, this));
+  }
 }

@@ -1,37 +1,26 @@
 package com.lanvilio.aqua.commoninfo.types;
 
 /**
- * Java handle over a native TargetSubType.
+ * Whom a service ticket is for, in the order of ServiceTicketInfoModel.TargetSubType.
  */
-public class TargetSubType {
-  private transient long swigCPtr;
-  public transient boolean swigCMemOwn;
+public enum TargetSubType {
+  Enterprise(0),
+  Personal(1);
 
-  public TargetSubType(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = cMemoryOwn;
-    swigCPtr = cPtr;
+  public final int swigValue() {
+    return swigValue;
   }
 
-  public static long getCPtr(TargetSubType obj) {
-    return (obj == null) ? 0 : obj.swigCPtr;
+  public static TargetSubType swigToEnum(int swigValue) {
+    for (TargetSubType swigEnum : TargetSubType.class.getEnumConstants())
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + TargetSubType.class + " with value " + swigValue);
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        commoninfoJNI.delete_TargetSubType(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
+  private TargetSubType(int swigValue) {
+    this.swigValue = swigValue;
   }
 
-  @Override
-  public void finalize() {
-    delete();
-  }
-
-  public TargetSubType() {
-    this(commoninfoJNI.new_TargetSubType(), true);
-  }
+  private final int swigValue;
 }

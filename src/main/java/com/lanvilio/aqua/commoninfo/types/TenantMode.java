@@ -1,37 +1,27 @@
 package com.lanvilio.aqua.commoninfo.types;
 
 /**
- * Java handle over a native TenantMode.
+ * The tenant mode of the account's service, in the order of ServiceFeatureModel.TenantMode.
  */
-public class TenantMode {
-  private transient long swigCPtr;
-  public transient boolean swigCMemOwn;
+public enum TenantMode {
+  Invalid(0),
+  Single(1),
+  Multi(2);
 
-  public TenantMode(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = cMemoryOwn;
-    swigCPtr = cPtr;
+  public final int swigValue() {
+    return swigValue;
   }
 
-  public static long getCPtr(TenantMode obj) {
-    return (obj == null) ? 0 : obj.swigCPtr;
+  public static TenantMode swigToEnum(int swigValue) {
+    for (TenantMode swigEnum : TenantMode.class.getEnumConstants())
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + TenantMode.class + " with value " + swigValue);
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        commoninfoJNI.delete_TenantMode(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
+  private TenantMode(int swigValue) {
+    this.swigValue = swigValue;
   }
 
-  @Override
-  public void finalize() {
-    delete();
-  }
-
-  public TenantMode() {
-    this(commoninfoJNI.new_TenantMode(), true);
-  }
+  private final int swigValue;
 }

@@ -1,37 +1,29 @@
 package com.lanvilio.aqua.commoninfo.types;
 
 /**
- * Java handle over a native TicketStatus.
+ * A service ticket's state, in the order of ServiceTicketInfoModel.TicketStatus.
  */
-public class TicketStatus {
-  private transient long swigCPtr;
-  public transient boolean swigCMemOwn;
+public enum TicketStatus {
+  InService(0),
+  Closed(1),
+  Expired(2),
+  NotPass(3),
+  ToAudit(4);
 
-  public TicketStatus(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = cMemoryOwn;
-    swigCPtr = cPtr;
+  public final int swigValue() {
+    return swigValue;
   }
 
-  public static long getCPtr(TicketStatus obj) {
-    return (obj == null) ? 0 : obj.swigCPtr;
+  public static TicketStatus swigToEnum(int swigValue) {
+    for (TicketStatus swigEnum : TicketStatus.class.getEnumConstants())
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + TicketStatus.class + " with value " + swigValue);
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        commoninfoJNI.delete_TicketStatus(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
+  private TicketStatus(int swigValue) {
+    this.swigValue = swigValue;
   }
 
-  @Override
-  public void finalize() {
-    delete();
-  }
-
-  public TicketStatus() {
-    this(commoninfoJNI.new_TicketStatus(), true);
-  }
+  private final int swigValue;
 }

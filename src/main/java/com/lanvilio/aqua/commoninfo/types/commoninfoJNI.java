@@ -308,4 +308,8 @@ public class commoninfoJNI {
   public final static native long SchedulerMetaInfo_conferenceScheduleApiSupport_get(long jarg1, SchedulerMetaInfo jarg1_);
   public final static native long SchedulerMetaInfo_phonebookApiSupport_get(long jarg1, SchedulerMetaInfo jarg1_);
   public final static native int ServiceFeature_separatorMode_get(long jarg1, ServiceFeature jarg1_);
+  public final static native int ServiceTicketInfo_ticketStatus_get(long jarg1, ServiceTicketInfo jarg1_);
+  public final static native int ServiceTicketInfo_targetSubType_get(long jarg1, ServiceTicketInfo jarg1_);
+  public final static native int ServiceTicketSpecValuesHost_validityDurationUnit_get(long jarg1, ServiceTicketSpecValuesHost jarg1_);
+  public final static native int ServiceTicketSpecValuesSeminar_validityDurationUnit_get(long jarg1, ServiceTicketSpecValuesSeminar jarg1_);
 }

@@ -39,12 +39,12 @@ public class AccountHistoryParam {
     return grandaccountJNI.AccountHistoryParam_accountId_get(swigCPtr, this);
   }
 
-  public void setAccountType(int value) {
-    grandaccountJNI.AccountHistoryParam_accountType_set(swigCPtr, this, value);
+  public void setAccountType(AccountType value) {
+    grandaccountJNI.AccountHistoryParam_accountType_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getAccountType() {
-    return grandaccountJNI.AccountHistoryParam_accountType_get(swigCPtr, this);
+  public AccountType getAccountType() {
+    return AccountType.swigToEnum(grandaccountJNI.AccountHistoryParam_accountType_get(swigCPtr, this));
   }
 
   public void setAlgorithm(String value) {
@@ -79,12 +79,12 @@ public class AccountHistoryParam {
     return grandaccountJNI.AccountHistoryParam_oriPassword_get(swigCPtr, this);
   }
 
-  public void setPasswordType(int value) {
-    grandaccountJNI.AccountHistoryParam_passwordType_set(swigCPtr, this, value);
+  public void setPasswordType(PasswordType value) {
+    grandaccountJNI.AccountHistoryParam_passwordType_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getPasswordType() {
-    return grandaccountJNI.AccountHistoryParam_passwordType_get(swigCPtr, this);
+  public PasswordType getPasswordType() {
+    return PasswordType.swigToEnum(grandaccountJNI.AccountHistoryParam_passwordType_get(swigCPtr, this));
   }
 
   public void setPrinciple(String value) {

@@ -6,7 +6,7 @@ import java.util.RandomAccess;
 /**
  * List view over a native list of AccountType.
  */
-public class ListAccountType extends AbstractList<Integer> implements RandomAccess {
+public class ListAccountType extends AbstractList<AccountType> implements RandomAccess {
   private transient long swigCPtr;
   public transient boolean swigCMemOwn;
 
@@ -42,13 +42,13 @@ public class ListAccountType extends AbstractList<Integer> implements RandomAcce
     this(grandaccountJNI.new_ListAccountType__SWIG_1(ListAccountType.getCPtr(other), other), true);
   }
 
-  public ListAccountType(int count, Integer value) {
-    this(grandaccountJNI.new_ListAccountType__SWIG_2(count, value), true);
+  public ListAccountType(int count, AccountType value) {
+    this(grandaccountJNI.new_ListAccountType__SWIG_2(count, value.swigValue()), true);
   }
 
-  public ListAccountType(Iterable<Integer> values) {
+  public ListAccountType(Iterable<AccountType> values) {
     this();
-    for (Integer value : values) {
+    for (AccountType value : values) {
       add(value);
     }
   }
@@ -77,32 +77,32 @@ public class ListAccountType extends AbstractList<Integer> implements RandomAcce
   }
 
   @Override
-  public Integer get(int index) {
-    return grandaccountJNI.ListAccountType_doGet(swigCPtr, this, index);
+  public AccountType get(int index) {
+    return AccountType.swigToEnum(grandaccountJNI.ListAccountType_doGet(swigCPtr, this, index));
   }
 
   @Override
-  public Integer set(int index, Integer value) {
-    return grandaccountJNI.ListAccountType_doSet(swigCPtr, this, index, value);
+  public AccountType set(int index, AccountType value) {
+    return AccountType.swigToEnum(grandaccountJNI.ListAccountType_doSet(swigCPtr, this, index, value.swigValue()));
   }
 
   @Override
-  public boolean add(Integer value) {
+  public boolean add(AccountType value) {
     modCount++;
-    grandaccountJNI.ListAccountType_doAdd__SWIG_0(swigCPtr, this, value);
+    grandaccountJNI.ListAccountType_doAdd__SWIG_0(swigCPtr, this, value.swigValue());
     return true;
   }
 
   @Override
-  public void add(int index, Integer value) {
+  public void add(int index, AccountType value) {
     modCount++;
-    grandaccountJNI.ListAccountType_doAdd__SWIG_1(swigCPtr, this, index, value);
+    grandaccountJNI.ListAccountType_doAdd__SWIG_1(swigCPtr, this, index, value.swigValue());
   }
 
   @Override
-  public Integer remove(int index) {
+  public AccountType remove(int index) {
     modCount++;
-    return grandaccountJNI.ListAccountType_doRemove(swigCPtr, this, index);
+    return AccountType.swigToEnum(grandaccountJNI.ListAccountType_doRemove(swigCPtr, this, index));
   }
 
   @Override

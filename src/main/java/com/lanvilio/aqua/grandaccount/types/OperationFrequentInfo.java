@@ -39,12 +39,12 @@ public class OperationFrequentInfo {
     return grandaccountJNI.OperationFrequentInfo_lockTime_get(swigCPtr, this);
   }
 
-  public void setTimeUnit(int value) {
-    grandaccountJNI.OperationFrequentInfo_timeUnit_set(swigCPtr, this, value);
+  public void setTimeUnit(TimeUnit value) {
+    grandaccountJNI.OperationFrequentInfo_timeUnit_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getTimeUnit() {
-    return grandaccountJNI.OperationFrequentInfo_timeUnit_get(swigCPtr, this);
+  public TimeUnit getTimeUnit() {
+    return TimeUnit.swigToEnum(grandaccountJNI.OperationFrequentInfo_timeUnit_get(swigCPtr, this));
   }
 
   public OperationFrequentInfo() {

@@ -111,20 +111,20 @@ public class PartyInfo {
     return grandaccountJNI.PartyInfo_realm_get(swigCPtr, this);
   }
 
-  public void setStatus(int value) {
-    grandaccountJNI.PartyInfo_status_set(swigCPtr, this, value);
+  public void setStatus(PartyStatus value) {
+    grandaccountJNI.PartyInfo_status_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getStatus() {
-    return grandaccountJNI.PartyInfo_status_get(swigCPtr, this);
+  public PartyStatus getStatus() {
+    return PartyStatus.swigToEnum(grandaccountJNI.PartyInfo_status_get(swigCPtr, this));
   }
 
-  public void setSubType(int value) {
-    grandaccountJNI.PartyInfo_subType_set(swigCPtr, this, value);
+  public void setSubType(PartySubType value) {
+    grandaccountJNI.PartyInfo_subType_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getSubType() {
-    return grandaccountJNI.PartyInfo_subType_get(swigCPtr, this);
+  public PartySubType getSubType() {
+    return PartySubType.swigToEnum(grandaccountJNI.PartyInfo_subType_get(swigCPtr, this));
   }
 
   public void setZoneId(String value) {
@@ -135,20 +135,20 @@ public class PartyInfo {
     return grandaccountJNI.PartyInfo_zoneId_get(swigCPtr, this);
   }
 
-  public void setServiceOwnership(int value) {
-    grandaccountJNI.PartyInfo_serviceOwnership_set(swigCPtr, this, value);
+  public void setServiceOwnership(com.lanvilio.aqua.common.types.ServiceOwnership value) {
+    grandaccountJNI.PartyInfo_serviceOwnership_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getServiceOwnership() {
-    return grandaccountJNI.PartyInfo_serviceOwnership_get(swigCPtr, this);
+  public com.lanvilio.aqua.common.types.ServiceOwnership getServiceOwnership() {
+    return com.lanvilio.aqua.common.types.ServiceOwnership.swigToEnum(grandaccountJNI.PartyInfo_serviceOwnership_get(swigCPtr, this));
   }
 
-  public void setSalesPattern(int value) {
-    grandaccountJNI.PartyInfo_salesPattern_set(swigCPtr, this, value);
+  public void setSalesPattern(PartySalesPattern value) {
+    grandaccountJNI.PartyInfo_salesPattern_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getSalesPattern() {
-    return grandaccountJNI.PartyInfo_salesPattern_get(swigCPtr, this);
+  public PartySalesPattern getSalesPattern() {
+    return PartySalesPattern.swigToEnum(grandaccountJNI.PartyInfo_salesPattern_get(swigCPtr, this));
   }
 
   public void setServiceLevel(int value) {

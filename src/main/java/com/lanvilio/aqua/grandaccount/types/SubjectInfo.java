@@ -55,12 +55,12 @@ public class SubjectInfo {
     return grandaccountJNI.SubjectInfo_namePinyinForSearch_get(swigCPtr, this);
   }
 
-  public void setType(int value) {
-    grandaccountJNI.SubjectInfo_type_set(swigCPtr, this, value);
+  public void setType(SubjectType value) {
+    grandaccountJNI.SubjectInfo_type_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getType() {
-    return grandaccountJNI.SubjectInfo_type_get(swigCPtr, this);
+  public SubjectType getType() {
+    return SubjectType.swigToEnum(grandaccountJNI.SubjectInfo_type_get(swigCPtr, this));
   }
 
   public void setTerminalType(int value) {
@@ -79,12 +79,12 @@ public class SubjectInfo {
     return grandaccountJNI.SubjectInfo_title_get(swigCPtr, this);
   }
 
-  public void setGender(int value) {
-    grandaccountJNI.SubjectInfo_gender_set(swigCPtr, this, value);
+  public void setGender(SubjectGender value) {
+    grandaccountJNI.SubjectInfo_gender_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getGender() {
-    return grandaccountJNI.SubjectInfo_gender_get(swigCPtr, this);
+  public SubjectGender getGender() {
+    return SubjectGender.swigToEnum(grandaccountJNI.SubjectInfo_gender_get(swigCPtr, this));
   }
 
   public void setMobile(String value) {
@@ -127,12 +127,12 @@ public class SubjectInfo {
     return grandaccountJNI.SubjectInfo_emailBound_get(swigCPtr, this);
   }
 
-  public void setSubType(int value) {
-    grandaccountJNI.SubjectInfo_subType_set(swigCPtr, this, value);
+  public void setSubType(SubjectPayType value) {
+    grandaccountJNI.SubjectInfo_subType_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getSubType() {
-    return grandaccountJNI.SubjectInfo_subType_get(swigCPtr, this);
+  public SubjectPayType getSubType() {
+    return SubjectPayType.swigToEnum(grandaccountJNI.SubjectInfo_subType_get(swigCPtr, this));
   }
 
   public void setPhoneInfo(PhoneInfo value) {

@@ -1,37 +1,26 @@
 package com.lanvilio.aqua.grandaccount.types;
 
 /**
- * Java handle over a native SubjectPayType.
+ * Values as in com.lanvilio.aqua.grand_account.SubjectPayType.
  */
-public class SubjectPayType {
-  private transient long swigCPtr;
-  public transient boolean swigCMemOwn;
+public enum SubjectPayType {
+  Free(0),
+  Pay(1);
 
-  public SubjectPayType(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = cMemoryOwn;
-    swigCPtr = cPtr;
+  public final int swigValue() {
+    return swigValue;
   }
 
-  public static long getCPtr(SubjectPayType obj) {
-    return (obj == null) ? 0 : obj.swigCPtr;
+  public static SubjectPayType swigToEnum(int swigValue) {
+    for (SubjectPayType swigEnum : SubjectPayType.class.getEnumConstants())
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + SubjectPayType.class + " with value " + swigValue);
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        grandaccountJNI.delete_SubjectPayType(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
+  private SubjectPayType(int swigValue) {
+    this.swigValue = swigValue;
   }
 
-  @Override
-  public void finalize() {
-    delete();
-  }
-
-  public SubjectPayType() {
-    this(grandaccountJNI.new_SubjectPayType(), true);
-  }
+  private final int swigValue;
 }

@@ -1,37 +1,27 @@
 package com.lanvilio.aqua.grandaccount.types;
 
 /**
- * Java handle over a native SubjectRoles.
+ * Values as in com.lanvilio.aqua.grand_account.SubjectRoles.
  */
-public class SubjectRoles {
-  private transient long swigCPtr;
-  public transient boolean swigCMemOwn;
+public enum SubjectRoles {
+  User(0),
+  Device(1),
+  Administrator(2);
 
-  public SubjectRoles(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = cMemoryOwn;
-    swigCPtr = cPtr;
+  public final int swigValue() {
+    return swigValue;
   }
 
-  public static long getCPtr(SubjectRoles obj) {
-    return (obj == null) ? 0 : obj.swigCPtr;
+  public static SubjectRoles swigToEnum(int swigValue) {
+    for (SubjectRoles swigEnum : SubjectRoles.class.getEnumConstants())
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + SubjectRoles.class + " with value " + swigValue);
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        grandaccountJNI.delete_SubjectRoles(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
+  private SubjectRoles(int swigValue) {
+    this.swigValue = swigValue;
   }
 
-  @Override
-  public void finalize() {
-    delete();
-  }
-
-  public SubjectRoles() {
-    this(grandaccountJNI.new_SubjectRoles(), true);
-  }
+  private final int swigValue;
 }

@@ -1,37 +1,27 @@
 package com.lanvilio.aqua.grandaccount.types;
 
 /**
- * Java handle over a native SubjectType.
+ * Values as in com.lanvilio.aqua.grand_account.SubjectType.
  */
-public class SubjectType {
-  private transient long swigCPtr;
-  public transient boolean swigCMemOwn;
+public enum SubjectType {
+  Invalid(0),
+  User(1),
+  Device(2);
 
-  public SubjectType(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = cMemoryOwn;
-    swigCPtr = cPtr;
+  public final int swigValue() {
+    return swigValue;
   }
 
-  public static long getCPtr(SubjectType obj) {
-    return (obj == null) ? 0 : obj.swigCPtr;
+  public static SubjectType swigToEnum(int swigValue) {
+    for (SubjectType swigEnum : SubjectType.class.getEnumConstants())
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + SubjectType.class + " with value " + swigValue);
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        grandaccountJNI.delete_SubjectType(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
+  private SubjectType(int swigValue) {
+    this.swigValue = swigValue;
   }
 
-  @Override
-  public void finalize() {
-    delete();
-  }
-
-  public SubjectType() {
-    this(grandaccountJNI.new_SubjectType(), true);
-  }
+  private final int swigValue;
 }

@@ -1,37 +1,27 @@
 package com.lanvilio.aqua.grandaccount.types;
 
 /**
- * Java handle over a native TimeUnit.
+ * Values as in com.lanvilio.aqua.grand_account.TimeUnit.
  */
-public class TimeUnit {
-  private transient long swigCPtr;
-  public transient boolean swigCMemOwn;
+public enum TimeUnit {
+  Second(0),
+  Minute(1),
+  Hour(2);
 
-  public TimeUnit(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = cMemoryOwn;
-    swigCPtr = cPtr;
+  public final int swigValue() {
+    return swigValue;
   }
 
-  public static long getCPtr(TimeUnit obj) {
-    return (obj == null) ? 0 : obj.swigCPtr;
+  public static TimeUnit swigToEnum(int swigValue) {
+    for (TimeUnit swigEnum : TimeUnit.class.getEnumConstants())
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + TimeUnit.class + " with value " + swigValue);
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        grandaccountJNI.delete_TimeUnit(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
+  private TimeUnit(int swigValue) {
+    this.swigValue = swigValue;
   }
 
-  @Override
-  public void finalize() {
-    delete();
-  }
-
-  public TimeUnit() {
-    this(grandaccountJNI.new_TimeUnit(), true);
-  }
+  private final int swigValue;
 }

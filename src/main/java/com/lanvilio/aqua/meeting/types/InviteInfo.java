@@ -31,12 +31,12 @@ public class InviteInfo {
     delete();
   }
 
-  public void setType(int value) {
-    meetingJNI.InviteInfo_type_set(swigCPtr, this, value);
+  public void setType(InviteType value) {
+    meetingJNI.InviteInfo_type_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getType() {
-    return meetingJNI.InviteInfo_type_get(swigCPtr, this);
+  public InviteType getType() {
+    return InviteType.swigToEnum(meetingJNI.InviteInfo_type_get(swigCPtr, this));
   }
 
   public void setParams(String value) {
@@ -49,5 +49,9 @@ public class InviteInfo {
 
   public InviteInfo() {
     this(meetingJNI.new_InviteInfo(), true);
+  }
+
+  public void setContacts(com.lanvilio.aqua.common.types.ListString value) {
+    meetingJNI.InviteInfo_contacts_set(swigCPtr, this, com.lanvilio.aqua.common.types.ListString.getCPtr(value), value);
   }
 }

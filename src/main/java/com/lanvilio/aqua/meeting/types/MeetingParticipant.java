@@ -47,12 +47,12 @@ public class MeetingParticipant {
     return meetingJNI.MeetingParticipant_displayName_get(swigCPtr, this);
   }
 
-  public void setRole(int value) {
-    meetingJNI.MeetingParticipant_role_set(swigCPtr, this, value);
+  public void setRole(MeetingParticipantRole value) {
+    meetingJNI.MeetingParticipant_role_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getRole() {
-    return meetingJNI.MeetingParticipant_role_get(swigCPtr, this);
+  public MeetingParticipantRole getRole() {
+    return MeetingParticipantRole.swigToEnum(meetingJNI.MeetingParticipant_role_get(swigCPtr, this));
   }
 
   public MeetingParticipant() {

@@ -222,4 +222,5 @@ public class meetingJNI {
   public final static native void delete_ListIpCallInfo(long jarg1);
   public final static native long MeetingStaticInfo_pstnInfos_get(long jarg1, MeetingStaticInfo jarg1_);
   public final static native long MeetingStaticInfo_ipCallInfos_get(long jarg1, MeetingStaticInfo jarg1_);
+  public final static native void InviteInfo_contacts_set(long jarg1, InviteInfo jarg1_, long jarg2, com.lanvilio.aqua.common.types.ListString jarg2_);
 }

@@ -5,7 +5,8 @@ package com.lanvilio.aqua.meetingchat.types;
  */
 public enum ContentType {
   Invalid(0),
-  TextPlant(1);
+  Plain(1),
+  BarrageEmoji(2);
 
   public final int swigValue() {
     return swigValue;

@@ -39,20 +39,20 @@ public class DialogInfo {
     return meetingchatJNI.DialogInfo_userId_get(swigCPtr, this);
   }
 
-  public void setRole(int value) {
-    meetingchatJNI.DialogInfo_role_set(swigCPtr, this, value);
+  public void setRole(UserRole value) {
+    meetingchatJNI.DialogInfo_role_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getRole() {
-    return meetingchatJNI.DialogInfo_role_get(swigCPtr, this);
+  public UserRole getRole() {
+    return UserRole.swigToEnum(meetingchatJNI.DialogInfo_role_get(swigCPtr, this));
   }
 
-  public void setEndpointType(int value) {
-    meetingchatJNI.DialogInfo_endpointType_set(swigCPtr, this, value);
+  public void setEndpointType(UserEndpointType value) {
+    meetingchatJNI.DialogInfo_endpointType_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getEndpointType() {
-    return meetingchatJNI.DialogInfo_endpointType_get(swigCPtr, this);
+  public UserEndpointType getEndpointType() {
+    return UserEndpointType.swigToEnum(meetingchatJNI.DialogInfo_endpointType_get(swigCPtr, this));
   }
 
   public void setDisplayName(String value) {

@@ -39,12 +39,12 @@ public class Message {
     return meetingchatJNI.Message_uid_get(swigCPtr, this);
   }
 
-  public void setStatus(int value) {
-    meetingchatJNI.Message_status_set(swigCPtr, this, value);
+  public void setStatus(MessageStatus value) {
+    meetingchatJNI.Message_status_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getStatus() {
-    return meetingchatJNI.Message_status_get(swigCPtr, this);
+  public MessageStatus getStatus() {
+    return MessageStatus.swigToEnum(meetingchatJNI.Message_status_get(swigCPtr, this));
   }
 
   public void setContent(String value) {
@@ -55,12 +55,12 @@ public class Message {
     return meetingchatJNI.Message_content_get(swigCPtr, this);
   }
 
-  public void setContentType(int value) {
-    meetingchatJNI.Message_contentType_set(swigCPtr, this, value);
+  public void setContentType(ContentType value) {
+    meetingchatJNI.Message_contentType_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getContentType() {
-    return meetingchatJNI.Message_contentType_get(swigCPtr, this);
+  public ContentType getContentType() {
+    return ContentType.swigToEnum(meetingchatJNI.Message_contentType_get(swigCPtr, this));
   }
 
   public void setIsPublic(boolean value) {

@@ -1,37 +1,28 @@
 package com.lanvilio.aqua.meetinginfo.types;
 
 /**
- * Java handle over a native CreateType.
+ * How a meeting was created, in the order of MeetingCreateType.
  */
-public class CreateType {
-  private transient long swigCPtr;
-  public transient boolean swigCMemOwn;
+public enum CreateType {
+  Invalid(0),
+  MeetNow(1),
+  Scheduled(2),
+  Vmr(3);
 
-  public CreateType(long cPtr, boolean cMemoryOwn) {
-    swigCMemOwn = cMemoryOwn;
-    swigCPtr = cPtr;
+  public final int swigValue() {
+    return swigValue;
   }
 
-  public static long getCPtr(CreateType obj) {
-    return (obj == null) ? 0 : obj.swigCPtr;
+  public static CreateType swigToEnum(int swigValue) {
+    for (CreateType swigEnum : CreateType.class.getEnumConstants())
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + CreateType.class + " with value " + swigValue);
   }
 
-  public synchronized void delete() {
-    if (swigCPtr != 0) {
-      if (swigCMemOwn) {
-        swigCMemOwn = false;
-        meetinginfoJNI.delete_CreateType(swigCPtr);
-      }
-      swigCPtr = 0;
-    }
+  private CreateType(int swigValue) {
+    this.swigValue = swigValue;
   }
 
-  @Override
-  public void finalize() {
-    delete();
-  }
-
-  public CreateType() {
-    this(meetinginfoJNI.new_CreateType(), true);
-  }
+  private final int swigValue;
 }

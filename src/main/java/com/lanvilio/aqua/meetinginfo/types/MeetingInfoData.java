@@ -119,20 +119,20 @@ public class MeetingInfoData {
     return meetinginfoJNI.MeetingInfoData_eid_get(swigCPtr, this);
   }
 
-  public void setCreateType(int value) {
-    meetinginfoJNI.MeetingInfoData_createType_set(swigCPtr, this, value);
+  public void setCreateType(CreateType value) {
+    meetinginfoJNI.MeetingInfoData_createType_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getCreateType() {
-    return meetinginfoJNI.MeetingInfoData_createType_get(swigCPtr, this);
+  public CreateType getCreateType() {
+    return CreateType.swigToEnum(meetinginfoJNI.MeetingInfoData_createType_get(swigCPtr, this));
   }
 
-  public void setMeetingType(int value) {
-    meetinginfoJNI.MeetingInfoData_meetingType_set(swigCPtr, this, value);
+  public void setMeetingType(MeetingType value) {
+    meetinginfoJNI.MeetingInfoData_meetingType_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getMeetingType() {
-    return meetinginfoJNI.MeetingInfoData_meetingType_get(swigCPtr, this);
+  public MeetingType getMeetingType() {
+    return MeetingType.swigToEnum(meetinginfoJNI.MeetingInfoData_meetingType_get(swigCPtr, this));
   }
 
   public void setIsRemoteControl(boolean value) {

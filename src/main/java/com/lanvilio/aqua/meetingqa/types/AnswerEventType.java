@@ -6,7 +6,7 @@ package com.lanvilio.aqua.meetingqa.types;
 public enum AnswerEventType {
   Invalid(0),
   Add(1),
-  DeleteAnswer(2);
+  Delete(2);
 
   public final int swigValue() {
     return swigValue;

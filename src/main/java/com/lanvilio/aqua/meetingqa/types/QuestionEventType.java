@@ -6,7 +6,7 @@ package com.lanvilio.aqua.meetingqa.types;
 public enum QuestionEventType {
   Invalid(0),
   Add(1),
-  DeleteQuestion(2),
+  Delete(2),
   Close(3),
   Reopen(4),
   Top(5),

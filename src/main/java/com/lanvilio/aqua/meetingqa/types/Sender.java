@@ -63,12 +63,12 @@ public class Sender {
     return meetingqaJNI.Sender_subjectId_get(swigCPtr, this);
   }
 
-  public void setEndpointType(int value) {
-    meetingqaJNI.Sender_endpointType_set(swigCPtr, this, value);
+  public void setEndpointType(UserEndpointType value) {
+    meetingqaJNI.Sender_endpointType_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getEndpointType() {
-    return meetingqaJNI.Sender_endpointType_get(swigCPtr, this);
+  public UserEndpointType getEndpointType() {
+    return UserEndpointType.swigToEnum(meetingqaJNI.Sender_endpointType_get(swigCPtr, this));
   }
 
   public Sender() {

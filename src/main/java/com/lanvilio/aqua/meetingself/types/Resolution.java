@@ -5,10 +5,10 @@ package com.lanvilio.aqua.meetingself.types;
  */
 public enum Resolution {
   Invalid(0),
-  Pixel720(1),
-  Pixel1080(2),
-  Pixel2K(3),
-  Pixel4K(4);
+  Pixel_720(1),
+  Pixel_1080(2),
+  Pixel_2K(3),
+  Pixel_4K(4);
 
   public final int swigValue() {
     return swigValue;

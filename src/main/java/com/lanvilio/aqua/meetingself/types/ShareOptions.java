@@ -31,12 +31,12 @@ public class ShareOptions {
     delete();
   }
 
-  public void setType(int value) {
-    meetingselfJNI.ShareOptions_type_set(swigCPtr, this, value);
+  public void setType(ShareType value) {
+    meetingselfJNI.ShareOptions_type_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getType() {
-    return meetingselfJNI.ShareOptions_type_get(swigCPtr, this);
+  public ShareType getType() {
+    return ShareType.swigToEnum(meetingselfJNI.ShareOptions_type_get(swigCPtr, this));
   }
 
   public void setMode(int value) {
@@ -47,20 +47,20 @@ public class ShareOptions {
     return meetingselfJNI.ShareOptions_mode_get(swigCPtr, this);
   }
 
-  public void setResolution(int value) {
-    meetingselfJNI.ShareOptions_resolution_set(swigCPtr, this, value);
+  public void setResolution(Resolution value) {
+    meetingselfJNI.ShareOptions_resolution_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getResolution() {
-    return meetingselfJNI.ShareOptions_resolution_get(swigCPtr, this);
+  public Resolution getResolution() {
+    return Resolution.swigToEnum(meetingselfJNI.ShareOptions_resolution_get(swigCPtr, this));
   }
 
-  public void setShareCoopType(int value) {
-    meetingselfJNI.ShareOptions_shareCoopType_set(swigCPtr, this, value);
+  public void setShareCoopType(ShareCoopType value) {
+    meetingselfJNI.ShareOptions_shareCoopType_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getShareCoopType() {
-    return meetingselfJNI.ShareOptions_shareCoopType_get(swigCPtr, this);
+  public ShareCoopType getShareCoopType() {
+    return ShareCoopType.swigToEnum(meetingselfJNI.ShareOptions_shareCoopType_get(swigCPtr, this));
   }
 
   public void setServerCoop(boolean value) {
@@ -71,12 +71,12 @@ public class ShareOptions {
     return meetingselfJNI.ShareOptions_serverCoop_get(swigCPtr, this);
   }
 
-  public void setAnnotation(int value) {
-    meetingselfJNI.ShareOptions_annotation_set(swigCPtr, this, value);
+  public void setAnnotation(Annotation value) {
+    meetingselfJNI.ShareOptions_annotation_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getAnnotation() {
-    return meetingselfJNI.ShareOptions_annotation_get(swigCPtr, this);
+  public Annotation getAnnotation() {
+    return Annotation.swigToEnum(meetingselfJNI.ShareOptions_annotation_get(swigCPtr, this));
   }
 
   public ShareOptions() {

@@ -55,12 +55,12 @@ public class AudioSetting {
     return meetingsettingJNI.AudioSetting_allowUnmuteSelf_get(swigCPtr, this);
   }
 
-  public void setSpeakingMode(int value) {
-    meetingsettingJNI.AudioSetting_speakingMode_set(swigCPtr, this, value);
+  public void setSpeakingMode(SpeakingMode value) {
+    meetingsettingJNI.AudioSetting_speakingMode_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getSpeakingMode() {
-    return meetingsettingJNI.AudioSetting_speakingMode_get(swigCPtr, this);
+  public SpeakingMode getSpeakingMode() {
+    return SpeakingMode.swigToEnum(meetingsettingJNI.AudioSetting_speakingMode_get(swigCPtr, this));
   }
 
   public AudioSetting() {

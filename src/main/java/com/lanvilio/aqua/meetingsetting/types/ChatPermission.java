@@ -6,7 +6,7 @@ package com.lanvilio.aqua.meetingsetting.types;
 public enum ChatPermission {
   Invalid(0),
   All(1),
-  PublicChat(2),
+  Public(2),
   Host(3),
   Disabled(4);
 

@@ -31,20 +31,20 @@ public class ChatSetting {
     delete();
   }
 
-  public void setAttendeePermission(int value) {
-    meetingsettingJNI.ChatSetting_attendeePermission_set(swigCPtr, this, value);
+  public void setAttendeePermission(ChatPermission value) {
+    meetingsettingJNI.ChatSetting_attendeePermission_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getAttendeePermission() {
-    return meetingsettingJNI.ChatSetting_attendeePermission_get(swigCPtr, this);
+  public ChatPermission getAttendeePermission() {
+    return ChatPermission.swigToEnum(meetingsettingJNI.ChatSetting_attendeePermission_get(swigCPtr, this));
   }
 
-  public void setAudiencePermission(int value) {
-    meetingsettingJNI.ChatSetting_audiencePermission_set(swigCPtr, this, value);
+  public void setAudiencePermission(ChatPermission value) {
+    meetingsettingJNI.ChatSetting_audiencePermission_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getAudiencePermission() {
-    return meetingsettingJNI.ChatSetting_audiencePermission_get(swigCPtr, this);
+  public ChatPermission getAudiencePermission() {
+    return ChatPermission.swigToEnum(meetingsettingJNI.ChatSetting_audiencePermission_get(swigCPtr, this));
   }
 
   public void setAllowExportHistory(boolean value) {

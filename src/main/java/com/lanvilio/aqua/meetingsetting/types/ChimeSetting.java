@@ -6,7 +6,7 @@ package com.lanvilio.aqua.meetingsetting.types;
 public enum ChimeSetting {
   Invalid(0),
   Off(1),
-  SelfJoin(2),
+  Self(2),
   All(3),
   SelfAndHost(4);
 

@@ -31,12 +31,12 @@ public class IvrSetting {
     delete();
   }
 
-  public void setChime(int value) {
-    meetingsettingJNI.IvrSetting_chime_set(swigCPtr, this, value);
+  public void setChime(ChimeSetting value) {
+    meetingsettingJNI.IvrSetting_chime_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getChime() {
-    return meetingsettingJNI.IvrSetting_chime_get(swigCPtr, this);
+  public ChimeSetting getChime() {
+    return ChimeSetting.swigToEnum(meetingsettingJNI.IvrSetting_chime_get(swigCPtr, this));
   }
 
   public IvrSetting() {

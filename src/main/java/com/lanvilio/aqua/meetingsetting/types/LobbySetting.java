@@ -50,4 +50,9 @@ public class LobbySetting {
   public LobbySetting() {
     this(meetingsettingJNI.new_LobbySetting(), true);
   }
+
+  public AutoAdmitted getAutoAdmitted() {
+    long cPtr = meetingsettingJNI.LobbySetting_autoAdmitted_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new AutoAdmitted(cPtr, false);
+  }
 }

@@ -39,12 +39,12 @@ public class QaSetting {
     return meetingsettingJNI.QaSetting_allowAnonymousQuestion_get(swigCPtr, this);
   }
 
-  public void setAudienceViewPermission(int value) {
-    meetingsettingJNI.QaSetting_audienceViewPermission_set(swigCPtr, this, value);
+  public void setAudienceViewPermission(AudienceViewPermission value) {
+    meetingsettingJNI.QaSetting_audienceViewPermission_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getAudienceViewPermission() {
-    return meetingsettingJNI.QaSetting_audienceViewPermission_get(swigCPtr, this);
+  public AudienceViewPermission getAudienceViewPermission() {
+    return AudienceViewPermission.swigToEnum(meetingsettingJNI.QaSetting_audienceViewPermission_get(swigCPtr, this));
   }
 
   public void setEnabled(boolean value) {

@@ -31,12 +31,12 @@ public class RecordSetting {
     delete();
   }
 
-  public void setRecordPermission(int value) {
-    meetingsettingJNI.RecordSetting_recordPermission_set(swigCPtr, this, value);
+  public void setRecordPermission(RecordPermission value) {
+    meetingsettingJNI.RecordSetting_recordPermission_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getRecordPermission() {
-    return meetingsettingJNI.RecordSetting_recordPermission_get(swigCPtr, this);
+  public RecordPermission getRecordPermission() {
+    return RecordPermission.swigToEnum(meetingsettingJNI.RecordSetting_recordPermission_get(swigCPtr, this));
   }
 
   public RecordSetting() {

@@ -31,12 +31,12 @@ public class ShareSetting {
     delete();
   }
 
-  public void setAnnotationPermission(int value) {
-    meetingsettingJNI.ShareSetting_annotationPermission_set(swigCPtr, this, value);
+  public void setAnnotationPermission(AnnotationPermission value) {
+    meetingsettingJNI.ShareSetting_annotationPermission_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getAnnotationPermission() {
-    return meetingsettingJNI.ShareSetting_annotationPermission_get(swigCPtr, this);
+  public AnnotationPermission getAnnotationPermission() {
+    return AnnotationPermission.swigToEnum(meetingsettingJNI.ShareSetting_annotationPermission_get(swigCPtr, this));
   }
 
   public void setDesignatedOn(boolean value) {
@@ -47,12 +47,12 @@ public class ShareSetting {
     return meetingsettingJNI.ShareSetting_designatedOn_get(swigCPtr, this);
   }
 
-  public void setSharePermission(int value) {
-    meetingsettingJNI.ShareSetting_sharePermission_set(swigCPtr, this, value);
+  public void setSharePermission(SharePermission value) {
+    meetingsettingJNI.ShareSetting_sharePermission_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getSharePermission() {
-    return meetingsettingJNI.ShareSetting_sharePermission_get(swigCPtr, this);
+  public SharePermission getSharePermission() {
+    return SharePermission.swigToEnum(meetingsettingJNI.ShareSetting_sharePermission_get(swigCPtr, this));
   }
 
   public void setShowAnnotatorName(boolean value) {

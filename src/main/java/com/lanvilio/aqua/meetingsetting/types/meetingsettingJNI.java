@@ -133,4 +133,5 @@ public class meetingsettingJNI {
   public final static native long new_RecordSettingResponse();
   public final static native long MediaSetting_audio_get(long jarg1, MediaSetting jarg1_);
   public final static native long MediaSetting_share_get(long jarg1, MediaSetting jarg1_);
+  public final static native long LobbySetting_autoAdmitted_get(long jarg1, LobbySetting jarg1_);
 }

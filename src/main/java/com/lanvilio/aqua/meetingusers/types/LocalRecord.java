@@ -34,12 +34,12 @@ public class LocalRecord {
     delete();
   }
 
-  public void setStatus(int value) {
-    meetingusersJNI.LocalRecord_status_set(swigCPtr, this, value);
+  public void setStatus(RecordState value) {
+    meetingusersJNI.LocalRecord_status_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getStatus() {
-    return meetingusersJNI.LocalRecord_status_get(swigCPtr, this);
+  public RecordState getStatus() {
+    return RecordState.swigToEnum(meetingusersJNI.LocalRecord_status_get(swigCPtr, this));
   }
 
   public LocalRecord() {

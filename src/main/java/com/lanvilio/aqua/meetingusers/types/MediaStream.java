@@ -34,12 +34,12 @@ public class MediaStream {
     delete();
   }
 
-  public void setAnnotation(int value) {
-    meetingusersJNI.MediaStream_annotation_set(swigCPtr, this, value);
+  public void setAnnotation(Annotation value) {
+    meetingusersJNI.MediaStream_annotation_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getAnnotation() {
-    return meetingusersJNI.MediaStream_annotation_get(swigCPtr, this);
+  public Annotation getAnnotation() {
+    return Annotation.swigToEnum(meetingusersJNI.MediaStream_annotation_get(swigCPtr, this));
   }
 
   public void setBlocked(boolean value) {

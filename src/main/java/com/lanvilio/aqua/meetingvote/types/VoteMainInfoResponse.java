@@ -50,4 +50,9 @@ public class VoteMainInfoResponse {
   public VoteMainInfoResponse() {
     this(meetingvoteJNI.new_VoteMainInfoResponse(), true);
   }
+
+  public VoteMainInfo getData() {
+    long cPtr = meetingvoteJNI.VoteMainInfoResponse_data_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new VoteMainInfo(cPtr, false);
+  }
 }

@@ -21,4 +21,16 @@ public class meetingvoteJNI {
   public final static native void VoteMainInfoResponse_message_set(long jarg1, VoteMainInfoResponse jarg1_, String jarg2);
   public final static native String VoteMainInfoResponse_message_get(long jarg1, VoteMainInfoResponse jarg1_);
   public final static native long new_VoteMainInfoResponse();
+  public final static native void delete_VoteMainInfo(long jarg1);
+  public final static native long new_VoteMainInfo();
+  public final static native long VoteMainInfo_setting_get(long jarg1, VoteMainInfo jarg1_);
+  public final static native int VoteMainInfo_status_get(long jarg1, VoteMainInfo jarg1_);
+  public final static native long VoteMainInfoResponse_data_get(long jarg1, VoteMainInfoResponse jarg1_);
+  public final static native String VoteMainInfo_voteId_get(long jarg1, VoteMainInfo jarg1_);
+  public final static native String VoteMainInfo_name_get(long jarg1, VoteMainInfo jarg1_);
+  public final static native boolean VoteMainInfo_isSharing_get(long jarg1, VoteMainInfo jarg1_);
+  public final static native long VoteMainInfo_createTime_get(long jarg1, VoteMainInfo jarg1_);
+  public final static native long VoteMainInfo_startTime_get(long jarg1, VoteMainInfo jarg1_);
+  public final static native long VoteMainInfo_endTime_get(long jarg1, VoteMainInfo jarg1_);
+  public final static native boolean VoteMainInfo_voted_get(long jarg1, VoteMainInfo jarg1_);
 }

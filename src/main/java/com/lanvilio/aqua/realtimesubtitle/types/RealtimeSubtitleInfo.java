@@ -55,12 +55,12 @@ public class RealtimeSubtitleInfo {
     return realtimesubtitleJNI.RealtimeSubtitleInfo_content_get(swigCPtr, this);
   }
 
-  public void setStatus(int value) {
-    realtimesubtitleJNI.RealtimeSubtitleInfo_status_set(swigCPtr, this, value);
+  public void setStatus(SentenceStatus value) {
+    realtimesubtitleJNI.RealtimeSubtitleInfo_status_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getStatus() {
-    return realtimesubtitleJNI.RealtimeSubtitleInfo_status_get(swigCPtr, this);
+  public SentenceStatus getStatus() {
+    return SentenceStatus.swigToEnum(realtimesubtitleJNI.RealtimeSubtitleInfo_status_get(swigCPtr, this));
   }
 
   public void setTimestamp(long value) {

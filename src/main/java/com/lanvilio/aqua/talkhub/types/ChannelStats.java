@@ -39,20 +39,20 @@ public class ChannelStats {
     return talkhubJNI.ChannelStats_userId_get(swigCPtr, this);
   }
 
-  public void setCodec(int value) {
-    talkhubJNI.ChannelStats_codec_set(swigCPtr, this, value);
+  public void setCodec(VideoCodecs value) {
+    talkhubJNI.ChannelStats_codec_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getCodec() {
-    return talkhubJNI.ChannelStats_codec_get(swigCPtr, this);
+  public VideoCodecs getCodec() {
+    return VideoCodecs.swigToEnum(talkhubJNI.ChannelStats_codec_get(swigCPtr, this));
   }
 
-  public void setProfile(int value) {
-    talkhubJNI.ChannelStats_profile_set(swigCPtr, this, value);
+  public void setProfile(CodecProfile value) {
+    talkhubJNI.ChannelStats_profile_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getProfile() {
-    return talkhubJNI.ChannelStats_profile_get(swigCPtr, this);
+  public CodecProfile getProfile() {
+    return CodecProfile.swigToEnum(talkhubJNI.ChannelStats_profile_get(swigCPtr, this));
   }
 
   public void setWidth(int value) {

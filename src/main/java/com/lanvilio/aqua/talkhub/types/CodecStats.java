@@ -39,12 +39,12 @@ public class CodecStats {
     return talkhubJNI.CodecStats_valid_get(swigCPtr, this);
   }
 
-  public void setCodec(int value) {
-    talkhubJNI.CodecStats_codec_set(swigCPtr, this, value);
+  public void setCodec(AudioCodecs value) {
+    talkhubJNI.CodecStats_codec_set(swigCPtr, this, value.swigValue());
   }
 
-  public int getCodec() {
-    return talkhubJNI.CodecStats_codec_get(swigCPtr, this);
+  public AudioCodecs getCodec() {
+    return AudioCodecs.swigToEnum(talkhubJNI.CodecStats_codec_get(swigCPtr, this));
   }
 
   public void setBitrate(int value) {

@@ -1,7 +1,9 @@
 package com.lanvilio.ylservice.account.bean;
 
+import java.io.Serializable;
+
 /** What the account may do: start a meeting now, schedule one. */
-public class PermissionInfoModel {
+public class PermissionInfoModel implements Serializable {
     private boolean enableMeetingNow;
     private boolean enableMeetingAppointment;
 

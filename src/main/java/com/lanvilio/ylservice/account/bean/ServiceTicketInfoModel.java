@@ -378,4 +378,15 @@ public class ServiceTicketInfoModel implements Serializable {
     public void setCreatorName(String creatorName) {
         this.creatorName = creatorName;
     }
+
+    private ServiceTicketSpecValuesHostModel specValuesHost;
+    private ServiceTicketSpecValuesSeminarModel specValuesSeminar;
+
+    public void setSpecValuesHost(ServiceTicketSpecValuesHostModel specValuesHost) {
+        this.specValuesHost = specValuesHost;
+    }
+
+    public void setSpecValuesSeminar(ServiceTicketSpecValuesSeminarModel specValuesSeminar) {
+        this.specValuesSeminar = specValuesSeminar;
+    }
 }

@@ -1,9 +1,10 @@
 package com.lanvilio.ylservice.account.bean;
 
+import java.io.Serializable;
 import com.lanvilio.aqua.grandaccount.types.TimeUnit;
 
 /** The host spec of a service ticket: ports, level and validity. */
-public class ServiceTicketSpecValuesHostModel {
+public class ServiceTicketSpecValuesHostModel implements Serializable {
     private int portNumber;
     private String serviceLevel;
     private boolean valid;

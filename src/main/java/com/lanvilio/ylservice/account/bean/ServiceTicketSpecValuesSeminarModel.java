@@ -1,9 +1,10 @@
 package com.lanvilio.ylservice.account.bean;
 
+import java.io.Serializable;
 import com.lanvilio.aqua.grandaccount.types.TimeUnit;
 
 /** The seminar spec of a service ticket: ports and validity. */
-public class ServiceTicketSpecValuesSeminarModel {
+public class ServiceTicketSpecValuesSeminarModel implements Serializable {
     private int broadcastPortNumber;
     private int interactivePortNumber;
     private boolean valid;

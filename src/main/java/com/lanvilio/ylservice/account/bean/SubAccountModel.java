@@ -53,4 +53,10 @@ public class SubAccountModel implements Serializable {
     public void setSubject(SubjectInfoModel subject) {
         this.subject = subject;
     }
+
+    private PermissionInfoModel permission;
+
+    public void setPermission(PermissionInfoModel permission) {
+        this.permission = permission;
+    }
 }

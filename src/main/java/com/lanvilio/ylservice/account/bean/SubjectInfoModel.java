@@ -150,4 +150,10 @@ public class SubjectInfoModel implements Serializable {
     public void setPhoneInfoModel(PhoneInfoModel phoneInfoModel) {
         this.phoneInfoModel = phoneInfoModel;
     }
+
+    private SubjectPayType subType;
+
+    public void setSubType(SubjectPayType subType) {
+        this.subType = subType;
+    }
 }

@@ -412,4 +412,15 @@ public class CallStatistic {
     public void setSignalBar(long signalBar) {
         this.signalBar = signalBar;
     }
+
+    public int sendVideoBandwidth;
+    public int recvVideoBandwidth;
+
+    public void setSendVideoBandwidth(int sendVideoBandwidth) {
+        this.sendVideoBandwidth = sendVideoBandwidth;
+    }
+
+    public void setRecvVideoBandwidth(int recvVideoBandwidth) {
+        this.recvVideoBandwidth = recvVideoBandwidth;
+    }
 }

@@ -257,4 +257,10 @@ public class MeetingInfoDatum implements Serializable {
     public void setPremiseRecordEnabled(boolean premiseRecordEnabled) {
         this.premiseRecordEnabled = premiseRecordEnabled;
     }
+
+    private MeetingOrganizerInfo organizer;
+
+    public void setOrganizer(MeetingOrganizerInfo organizer) {
+        this.organizer = organizer;
+    }
 }

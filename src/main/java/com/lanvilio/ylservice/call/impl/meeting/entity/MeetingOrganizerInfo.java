@@ -1,7 +1,9 @@
 package com.lanvilio.ylservice.call.impl.meeting.entity;
 
+import java.io.Serializable;
+
 /** The meeting's organizer. */
-public class MeetingOrganizerInfo {
+public class MeetingOrganizerInfo implements Serializable {
     private String displayName;
     private String subjectId;
 
