@@ -53,4 +53,24 @@ public class PermissionPrefs {
     public boolean putString(String key, String value) {
         return prefs().edit().putString(key, value).commit();
     }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return prefs().getBoolean(key, defaultValue);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return prefs().getString(key, defaultValue);
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return prefs().getLong(key, defaultValue);
+    }
+
+    public boolean putLong(String key, long value) {
+        return prefs().edit().putLong(key, value).commit();
+    }
+
+    public boolean remove(String key) {
+        return prefs().edit().remove(key).commit();
+    }
 }

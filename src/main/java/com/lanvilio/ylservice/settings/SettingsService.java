@@ -8,7 +8,7 @@ import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import core.base.app.util.DeviceInfoUtil;
 import core.base.app.util.FileUtil;
-import core.base.app.util.PermissionPrefs;
+import app.core.common.util.PermissionPrefs;
 
 import com.lanvilio.aqua.annotation.Annotation;
 import com.lanvilio.aqua.audio.Audio;
@@ -25,8 +25,7 @@ import com.lanvilio.aqua.networkutility.callbacks.NetworkUtilityBizCodeCallback;
 import com.lanvilio.aqua.networkutility.types.BoolResponse;
 import com.lanvilio.aqua.networkutility.types.ProxyConfigResponse;
 import com.lanvilio.aqua.profile.Profile;
-import com.lanvilio.aqua.profile.types.ProfileIntResponse;
-import com.lanvilio.aqua.profile.types.ProfileStringResponse;
+import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.video.Video;
 import com.lanvilio.aqua.video.callbacks.VideoBizCodeCallback;
 import com.lanvilio.aqua.video.types.BlurConfig;
@@ -34,9 +33,11 @@ import com.lanvilio.group.Group;
 import com.lanvilio.group.types.FetchMemberNumLimitResult;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.core.data.ProxyConfigEntity;
+import com.lanvilio.core.data.VideoQuality;
+import com.lanvilio.core.UpgradeChannel;
 import com.lanvilio.ylservice.call.helper.YLogHelper;
-import com.lanvilio.ylservice.call.impl.meeting.entity.VideoCodecConfigEntity;
-import com.lanvilio.ylservice.call.impl.meeting.entity.VideoCodecSpecEntity;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.VideoCodecConfigEntity;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.VideoCodecSpecEntity;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.utils.ModelUtil;
 import com.lanvilio.base.utils.StringUtils;
@@ -1251,7 +1252,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public int getAudioSource() {
         // Returns -1 when the profile read does not give bizCode 900200.
-        ProfileIntResponse response = Profile.getIntProfile(KEY_AUDIO_SOURCE);
+        Response<Integer> response = Profile.getIntProfile(KEY_AUDIO_SOURCE);
         if (response.getBizCode() == 900200) {
             YLogHelper.logI(TAG, "getAudioSource", response.getData());
             return response.getData();
@@ -1278,7 +1279,7 @@ public class SettingsService implements ISettingsService {
      */
     @Override
     public int getAudioChipAec() {
-        ProfileIntResponse response = Profile.getIntProfile(KEY_AUDIO_CHIPAEC);
+        Response<Integer> response = Profile.getIntProfile(KEY_AUDIO_CHIPAEC);
         if (response.getBizCode() == 900200) {
             YLogHelper.logI(TAG, "getAudioChipAec", response.getData());
             return response.getData();
@@ -1295,7 +1296,7 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public int getAudioChipAgc() {
-        ProfileIntResponse response = Profile.getIntProfile(KEY_AUDIO_CHIPAGC);
+        Response<Integer> response = Profile.getIntProfile(KEY_AUDIO_CHIPAGC);
         if (response.getBizCode() == 900200) {
             YLogHelper.logI(TAG, "getAudioChipAgc", response.getData());
             return response.getData();
@@ -1313,7 +1314,7 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public int getAudioChipAns() {
-        ProfileIntResponse response = Profile.getIntProfile(KEY_AUDIO_CHIPANS);
+        Response<Integer> response = Profile.getIntProfile(KEY_AUDIO_CHIPANS);
         if (response.getBizCode() == 900200) {
             YLogHelper.logI(TAG, "getAudioChipAns", response.getData());
             return response.getData();
@@ -1331,7 +1332,7 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public int getAudioOpenSles() {
-        ProfileIntResponse response = Profile.getIntProfile(KEY_AUDIO_OPENSLES);
+        Response<Integer> response = Profile.getIntProfile(KEY_AUDIO_OPENSLES);
         if (response.getBizCode() == 900200) {
             YLogHelper.logI(TAG, "getAudioOpenSles", response.getData());
             return response.getData();
@@ -1401,7 +1402,7 @@ public class SettingsService implements ISettingsService {
      * written.
      */
     private int getProfileIntValue(String key, int defaultValue) {
-        ProfileIntResponse response = Profile.getIntProfile(key);
+        Response<Integer> response = Profile.getIntProfile(key);
         if (response.getBizCode() == 900200) {
             return response.getData();
         }
@@ -1412,7 +1413,7 @@ public class SettingsService implements ISettingsService {
      * A failure is logged as a warning and not reported to the caller.
      */
     private void setProfileIntValue(String key, int value) {
-        Result result = Profile.setIntProfile(key, value);
+        Response<Void> result = Profile.setIntProfile(key, value);
         if (result.getBizCode() == 900200) {
             return;
         }
@@ -1423,7 +1424,7 @@ public class SettingsService implements ISettingsService {
      * Returns defValue for any bizCode other than 900200.
      */
     private String getProfileStrValue(String key, String defValue) {
-        ProfileStringResponse response = Profile.getStringProfile(key);
+        Response<String> response = Profile.getStringProfile(key);
         if (response.getBizCode() == 900200) {
             return response.getData();
         }

@@ -4,4 +4,7 @@ package com.lanvilio.ylservice.call.impl.media;
 public interface IMediaHandler {
 
     int getNewestAudioIncentiveId();
+
+    /** The media type of the call; 0 for an ordinary call. */
+    int getMediaType();
 }

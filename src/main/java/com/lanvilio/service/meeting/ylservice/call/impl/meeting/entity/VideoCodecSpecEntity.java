@@ -7,4 +7,19 @@ import java.io.Serializable;
  * as the config that holds it is.
  */
 public class VideoCodecSpecEntity implements Serializable {
+    private int fps;
+    private int height;
+    private int width;
+
+    public void setFps(int fps) {
+        this.fps = fps;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
 }
