@@ -201,7 +201,7 @@ public class ShadowGrandAccount {
             callback.onFailure(ACCOUNT_NOT_REGISTERED, "account not registered");
             return;
         }
-        String expected = params.getType().swigValue() == AccountType.Sms ? sentCodes.get(username) : accounts.get(username);
+        String expected = params.getType() == AccountType.Sms ? sentCodes.get(username) : accounts.get(username);
         if (expected == null || !expected.equals(params.getPassword())) {
             callback.onFailure(WRONG_CREDENTIAL, "wrong password or code");
             return;

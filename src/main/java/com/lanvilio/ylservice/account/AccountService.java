@@ -269,7 +269,7 @@ public class AccountService extends AbsService implements IAccountService {
     /** The login parameters: the account type, user name and password, then the algorithm and third-party domain if given. */
     private static LoginParams loginParams(int type, String username, String password, String... more) {
         LoginParams params = new LoginParams();
-        params.setType(AccountType.swigToEnum(type));
+        params.setType(type);
         params.setUsername(username);
         params.setPassword(password);
         if (more.length > 0) {

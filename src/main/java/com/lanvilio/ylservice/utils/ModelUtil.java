@@ -1688,7 +1688,7 @@ public class ModelUtil {
         if (model.getPassword() != null) {
             params.setPassword(model.getPassword());
         }
-        params.setType(revert(model.getType()));
+        params.setType(revert(model.getType()).swigValue());
         params.setUseDefaultEnterprise(model.isUseDefaultEnterprise());
         if (model.getUserName() != null) {
             params.setUsername(model.getUserName());

@@ -71,12 +71,12 @@ public class LoginParams {
     return grandaccountJNI.LoginParams_enterpriseDomain_get(swigCPtr, this);
   }
 
-  public void setType(AccountType value) {
-    grandaccountJNI.LoginParams_type_set(swigCPtr, this, value.swigValue());
+  public void setType(int value) {
+    grandaccountJNI.LoginParams_type_set(swigCPtr, this, value);
   }
 
-  public AccountType getType() {
-    return AccountType.swigToEnum(grandaccountJNI.LoginParams_type_get(swigCPtr, this));
+  public int getType() {
+    return grandaccountJNI.LoginParams_type_get(swigCPtr, this);
   }
 
   public void setUseDefaultEnterprise(boolean value) {
