@@ -11,6 +11,7 @@ classes=$target/classes
 mkdir -p "$classes" "$src_out"
 
 res_args=(-S src/main/res)
+[ -d src/main/assets ] && res_args+=(-A src/main/assets)
 packages=$r_packages
 for file in "$target"/aars/*.aar; do
   aar=${file%.aar}
@@ -42,5 +43,6 @@ app_pkg=$(grep -o 'package="[^"]*"' src/main/AndroidManifest.xml | head -1 | cut
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
 android_custom_package=$app_pkg
 PROPS
