@@ -253,8 +253,8 @@ import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingAudioSetting;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingAutoAdmitted;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingChatPermission;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingChatSetting;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingChimeSetting;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingCreateType;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingChimeSetting;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingCreateType;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingCryptoType;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingDeletedMember;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEndpointType;
@@ -270,15 +270,15 @@ import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMe
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberSimpleInfo;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingOrganizerInfo;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingQASetting;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingRecordPermission;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingRecordPermission;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingRecordSetting;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingRecordStatus;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingRecordType;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingShareAnnotationEntity;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingShareCoopType;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingRecordType;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingShareAnnotationEntity;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingShareCoopType;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingSharePermission;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingShareSetting;
-import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingShareType;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingShareType;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingSimpleMemberInfo;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingSpeakMode;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingTypes;
@@ -286,16 +286,16 @@ import com.lanvilio.ylservice.call.impl.meeting.entity.PolymericRecordEntity;
 import com.lanvilio.ylservice.call.impl.meeting.entity.RecordInfoEntity;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.RecordTipNotifyState;
 import com.lanvilio.ylservice.call.impl.meeting.entity.ShareOptionsEntity;
-import com.lanvilio.ylservice.call.impl.meeting.entity.ShareResolution;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.ShareResolution;
 import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleEntity;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.ThirdPartyLiveStatus;
 import com.lanvilio.ylservice.call.impl.meeting.entity.TranslationLanguageEntity;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.VoteMainInfo;
-import com.lanvilio.ylservice.call.impl.meeting.entity.VoteSettingEntity;
-import com.lanvilio.ylservice.call.impl.meeting.entity.VoteStatusEntity;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.VoteSettingEntity;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.VoteStatusEntity;
 import com.lanvilio.ylservice.call.impl.phone.PhoneCallRecordEntity;
 import com.lanvilio.ylservice.call.impl.phone.PhoneCallStatus;
-import com.lanvilio.ylservice.call.impl.phone.PhoneCallType;
+import com.lanvilio.service.meeting.ylservice.call.impl.phone.PhoneCallType;
 import com.lanvilio.ylservice.call.impl.qa.entity.AnswerDataEntity;
 import com.lanvilio.ylservice.call.impl.qa.entity.AnswerEntity;
 import com.lanvilio.service.meeting.ylservice.call.impl.qa.entity.QAAnswerEventType;
@@ -307,7 +307,7 @@ import com.lanvilio.ylservice.chat.data.ChatRecordData;
 import com.lanvilio.ylservice.chat.data.notify.GroupNotifyType;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.model.CallInfoModel;
-import com.lanvilio.ylservice.model.CallStatistic;
+import com.lanvilio.service.meeting.ylservice.model.CallStatistic;
 import com.lanvilio.ylservice.model.CancelMeetingInviteModel;
 import com.lanvilio.ylservice.model.Contact;
 import com.lanvilio.ylservice.model.CredentialModel;
@@ -1632,7 +1632,7 @@ public class ModelUtil {
         info.setArea(model.getArea());
         info.setCountry(model.getCountry());
         info.setDomain(model.getDomain());
-        info.setFrozen(model.getFrozen());
+        info.setFrozen(model.isFrozen());
         info.setName(model.getName());
         info.setRealm(model.getRealm());
         info.setSalesPattern(convert(model.getSalesPattern()));
@@ -1688,7 +1688,7 @@ public class ModelUtil {
         if (model.getPassword() != null) {
             params.setPassword(model.getPassword());
         }
-        params.setType(revert(model.getType()));
+        params.setType(revert(model.getType()).swigValue());
         params.setUseDefaultEnterprise(model.isUseDefaultEnterprise());
         if (model.getUserName() != null) {
             params.setUsername(model.getUserName());
@@ -2470,7 +2470,7 @@ public class ModelUtil {
         callVideoChannel.setCodec(convert(channel.getCodec()));
         callVideoChannel.setFrameRate(channel.getFrameRate());
         callVideoChannel.setHeight(channel.getHeight());
-        callVideoChannel.setId(channel.getUserId());
+        callVideoChannel.setChannelId(channel.getUserId());
         callVideoChannel.setJitter(channel.getJitter());
         callVideoChannel.setLossRate(channel.getLossRate());
         callVideoChannel.setProfile(convert(channel.getProfile()));
@@ -3392,7 +3392,7 @@ public class ModelUtil {
         statistic.setSendVideoChannel(sendVideoChannel);
         statistic.setSendVideoBandwidth(video.getSendBandwidth());
         statistic.setRecvVideoBandwidth(video.getRecvBandwidth());
-        statistic.setRecvActiveVideoChannel(recvVideoChannel);
+        statistic.setRecvVideoChannel(recvVideoChannel);
         List<ChannelStats> recvList = video.getRecvList();
         statistic.setRecvVideoChannels(new ArrayList<CallStatistic.VideoChannel>());
         // Every entry of the receive list is converted separately from the active receive channel
@@ -3943,10 +3943,10 @@ public class ModelUtil {
     public static ProxyConfig convert(ProxyConfigEntity entity) {
         ProxyConfig config = new ProxyConfig();
         config.setHost(entity.getHost());
-        config.setMode(convert(entity.getProxyMode()));
+        config.setMode(convert(ProxyModeEntity.values()[entity.getProxyMode()]));
         config.setPassword(entity.getPassword());
-        config.setPort(entity.getPort());
-        config.setType(convert(entity.getProxyType()));
+        config.setPort(TextUtils.isEmpty(entity.getPort()) ? 0 : Integer.parseInt(entity.getPort()));
+        config.setType(convert(ProxyTypeEntity.values()[entity.getProxyType()]));
         config.setUsername(entity.getUsername());
         return config;
     }
@@ -3954,10 +3954,10 @@ public class ModelUtil {
     public static ProxyConfigEntity convert(ProxyConfig config) {
         ProxyConfigEntity entity = new ProxyConfigEntity();
         entity.setHost(config.getHost());
-        entity.setProxyMode(convert(config.getMode()));
+        entity.setProxyMode(convert(config.getMode()).ordinal());
         entity.setPassword(config.getPassword());
-        entity.setPort(config.getPort());
-        entity.setProxyType(convert(config.getType()));
+        entity.setPort(String.valueOf(config.getPort()));
+        entity.setProxyType(convert(config.getType()).ordinal());
         entity.setUsername(config.getUsername());
         return entity;
     }
