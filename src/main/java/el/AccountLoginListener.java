@@ -1,10 +1,14 @@
 package el;
 
+import auth.TwoFactorInfo;
+
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.ylservice.account.bean.AccountState;
 import com.lanvilio.ylservice.account.bean.PrivacyPolicyModel;
 import com.lanvilio.ylservice.account.listener.IAccountLoginListener;
 import com.lanvilio.ylservice.model.BizCodeModel;
+
+import java.util.List;
 
 /**
  * Hears the account's login events. Every method does nothing here: a listener overrides only
@@ -90,6 +94,10 @@ public class AccountLoginListener implements LoginListener, IAccountLoginListene
 
     @Override
     public void onPartyExpired() {
+    }
+
+    /** The accounts of a login that waits for a second step (two-factor authentication). */
+    public void onTwoFactorAccounts(List<TwoFactorInfo> accounts) {
     }
 
     @Override

@@ -16,6 +16,11 @@ open class LoginListenerAdapter : AccountLoginListener() {
     open fun onTwoFactorAuth(loginInfoList: MutableList<TwoFactorInfo>?) {
     }
 
+    /** The account's second-step event, heard under the page's name for it. */
+    override fun onTwoFactorAccounts(accounts: List<TwoFactorInfo>) {
+        onTwoFactorAuth(accounts.toMutableList())
+    }
+
     open fun onWebActionRequired() {
     }
 }

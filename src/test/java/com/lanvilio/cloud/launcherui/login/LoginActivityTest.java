@@ -1,0 +1,181 @@
+package com.lanvilio.cloud.launcherui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanvilio.cloud.launcherui.R;
+import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
+import com.lanvilio.cloud.launcherui.login.activity.RegisterActivity;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.utils.ErrorCodeMapper;
+import com.lanvilio.videophone.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+
+import app.AppContext;
+import stubs.engine.ShadowGrandAccount;
+
+/**
+ * The login screen's pages: an e-mail login and an SMS login through the account service open the
+ * home screen; what the pages refuse to send shows its message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private static final String EMAIL = "alice@example.com";
+    private static final String PHONE = "13800000000";
+    /** This machine, by name: no fixed address. */
+    private static final String HOST = InetAddress.getLoopbackAddress().getHostName();
+
+    @Before
+    public void setUp() {
+        ShadowGrandAccount.reset();
+        AccountServiceImpl.getInstance().setDispatcherHost(HOST);
+        ShadowGrandAccount.addAccount(EMAIL, "secret");
+        ShadowGrandAccount.addAccount(PHONE, "");
+    }
+
+    @Test
+    public void emailLoginOpensTheHomeScreen() {
+        LoginActivity activity = open(1002);
+
+        type(activity, R.id.et_email, EMAIL);
+        type(activity, R.id.et_password, "secret");
+        activity.findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(AccountServiceImpl.getInstance().isLoggedIn());
+        assertHomeOpened(activity);
+    }
+
+    @Test
+    public void smsLoginWithTheSentCodeOpensTheHomeScreen() {
+        LoginActivity activity = open(1000);
+
+        type(activity, R.id.et_phone, PHONE);
+        activity.findViewById(R.id.tv_get_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(activity, R.id.et_code, ShadowGrandAccount.getSentCode(PHONE));
+        activity.findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertHomeOpened(activity);
+    }
+
+    @Test
+    public void emailPageRefusesWhatItCannotSend() {
+        LoginActivity activity = open(1002);
+
+        type(activity, R.id.et_email, "");
+        assertRefused(activity, R.string.login_account_blank_error);
+        type(activity, R.id.et_email, "alice");
+        assertRefused(activity, R.string.email_format_error);
+        type(activity, R.id.et_email, EMAIL);
+        assertRefused(activity, R.string.login_password_blank_error);
+        type(activity, R.id.et_password, "secret");
+        AccountServiceImpl.getInstance().setDispatcherHost("");
+        assertRefused(activity, R.string.login_server_address_hint);
+    }
+
+    @Test
+    public void smsPageRefusesACodeThatIsNotSixDigits() {
+        LoginActivity activity = open(1000);
+
+        type(activity, R.id.et_phone, PHONE);
+        type(activity, R.id.et_code, "123");
+        assertRefused(activity, R.string.login_six_digital_tips);
+    }
+
+    @Test
+    public void registeredAccountComesBackToTheEmailPage() {
+        // The pages' web host is a setting: here, this machine; the page addresses come from the
+        // server's mobile configuration.
+        AppContext.getContext().getSharedPreferences("login_config", Context.MODE_PRIVATE)
+                .edit().putString("web_host", "http://" + HOST).commit();
+        AccountServiceImpl.getInstance().fetchMobileSettings(null);
+        LoginActivity login = open(1002);
+
+        login.findViewById(R.id.tv_register).performClick();
+        Intent registerIntent = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), registerIntent.getComponent().getClassName());
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, registerIntent).setup().get();
+        // The register page, once done, goes to the login address with the new account.
+        register.interceptUrl("http://" + HOST + "/login?username=dave@example.com&type=email");
+
+        Intent back = shadowOf(register).getNextStartedActivity();
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, back).setup().get();
+        assertEquals("dave@example.com", ((EditText) again.findViewById(R.id.et_email)).getText().toString());
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersMessage() {
+        LoginActivity activity = open(1000);
+
+        type(activity, R.id.et_phone, PHONE);
+        activity.findViewById(R.id.tv_get_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(activity, R.id.et_code, "000000".equals(ShadowGrandAccount.getSentCode(PHONE)) ? "111111" : "000000");
+        activity.findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String message = ErrorCodeMapper.getErrorMessage(ShadowGrandAccount.WRONG_CREDENTIAL);
+        assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), message));
+        assertFalse(activity.isFinishing());
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static LoginActivity open(int loginType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("KEY_LOGIN_TYPE", loginType);
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    private static void type(LoginActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void assertRefused(LoginActivity activity, int message) {
+        activity.findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void assertHomeOpened(LoginActivity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
