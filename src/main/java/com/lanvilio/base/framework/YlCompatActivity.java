@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lanvilio.base.callback.CallBack;
 import com.lanvilio.base.framework.delegate.YlActivityDelegate;
+import com.lanvilio.base.utils.PermissionHelper;
 
 /**
  * The base of the program's screens. Creation runs through hooks that the screens override:
@@ -163,6 +164,10 @@ public class YlCompatActivity extends AppCompatActivity {
             mActivityDelegate = new YlActivityDelegate(this);
         }
         return mActivityDelegate;
+    }
+
+    public PermissionHelper getPermissionHelper() {
+        return getActivityDelegate().getPermissionHelper();
     }
 
     public YlActivityDelegate getActivityHelper() {

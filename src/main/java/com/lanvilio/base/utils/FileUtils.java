@@ -151,4 +151,13 @@ public final class FileUtils {
             // nothing to do
         }
     }
+
+    /** Makes the directory and its missing parents; true when it stands afterwards. */
+    public static boolean mkdirs(String path) {
+        return mkdirs(new File(path));
+    }
+
+    public static boolean mkdirs(File directory) {
+        return directory.isDirectory() || directory.mkdirs();
+    }
 }

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.SystemClock;
 
+import java.util.UUID;
+
 /** Small checks the screens share: repeated taps, scoped storage and images too large to draw. */
 public final class YLUtils {
     /** Taps closer together than this count as one. */
@@ -34,5 +36,10 @@ public final class YLUtils {
     /** Whether the image, by its byte size or its decoded size, is too large to draw. */
     public static boolean isImageTooLarge(long byteSize, int width, int height) {
         return byteSize > MAX_BITMAP_BYTES || (long) width * height * 4 > MAX_BITMAP_BYTES;
+    }
+
+    /** A new id, unique enough for a file name, such as a capture's cache file. */
+    public static String generateRandomId() {
+        return UUID.randomUUID().toString().replace("-", "");
     }
 }

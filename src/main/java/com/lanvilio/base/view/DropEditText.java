@@ -137,6 +137,7 @@ public class DropEditText extends RelativeLayout {
             }
         });
         popupWindow.setOnDismissListener(() -> {
+            onDropChanged(false);
             if (listener != null) {
                 listener.onDropDismiss();
                 listener.onDropDismissed();
@@ -244,6 +245,11 @@ public class DropEditText extends RelativeLayout {
 
     public void showPopup() {
         popupWindow.showAsDropDown(this);
+        onDropChanged(true);
+    }
+
+    /** Called when the list opens (true) or closes (false); subclasses restyle the field. */
+    public void onDropChanged(boolean dropped) {
     }
 
     public void dismissDropDown() {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.lanvilio.module.common.web.WebViewActivity;
+import web.WebViewActivity;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
