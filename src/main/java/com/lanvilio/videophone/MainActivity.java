@@ -16,13 +16,14 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvilio.base.framework.YlCompatActivity;
+import com.lanvilio.base.view.TabStrip;
 import com.lanvilio.module.common.LaunchSkipParser;
 import com.lanvilio.module.common.router.ITalkRouter;
 
 import lib.common.module.router.Router;
 
 /**
- * The home screen: a pager of the parts' tab fragments. Each tab's fragment is
+ * The home screen: a pager of the parts' tab fragments under MainTabAdapter's tab strip. Each tab's fragment is
  * looked up by its route, so a tab whose part is not built yet stays empty until that part's route
  * group is registered. It is opened at the tab given under "key_select_tab"; the launch bundle under
  * "launchSkipParser_key" goes on to the talk router when it holds a meeting action.
@@ -74,7 +75,10 @@ public class MainActivity extends YlCompatActivity {
                 return TAB_PATHS.length;
             }
         });
-        viewPager.setCurrentItem(getIntent().getIntExtra(KEY_SELECT_TAB, 0), false);
+        int tab = getIntent().getIntExtra(KEY_SELECT_TAB, 0);
+        viewPager.setCurrentItem(tab, false);
+        TabStrip tabStrip = findViewById(R.id.main_tab_strip);
+        tabStrip.setup(new MainTabAdapter(this, TAB_PATHS.length), viewPager, false, tab);
         openLaunchAction(getIntent().getBundleExtra(KEY_LAUNCH));
     }
 

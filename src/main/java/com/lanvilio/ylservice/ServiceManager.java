@@ -6,6 +6,8 @@ import com.lanvilio.ylmodulebase.router.ModuleManager;
 import com.lanvilio.ylservice.account.AccountService;
 import com.lanvilio.ylservice.account.IAccountService;
 import com.lanvilio.ylservice.call.IHandlerGroup;
+import com.lanvilio.ylservice.call.devicemedia.DeviceMediaService;
+import com.lanvilio.ylservice.call.devicemedia.IDeviceMediaService;
 import com.lanvilio.ylservice.callog.ICallogService;
 import com.lanvilio.ylservice.contact.ContactService;
 import com.lanvilio.ylservice.h5.H5Service;
@@ -15,6 +17,8 @@ import com.lanvilio.ylservice.log.LogService;
 import com.lanvilio.ylservice.netdisk.INetDiskService;
 import com.lanvilio.ylservice.netdisk.NetDiskService;
 import com.lanvilio.ylservice.schedule.ScheduleService;
+import com.lanvilio.ylservice.settings.ISettingsService;
+import com.lanvilio.ylservice.settings.SettingsService;
 
 /**
  * Hands out the program's services. Each is created and started once, on its first use, and kept
@@ -27,6 +31,8 @@ public final class ServiceManager {
     private static INetDiskService sNetDiskService;
     private static ScheduleService sScheduleService;
     private static ContactService sContactService;
+    private static ISettingsService sSettingsService;
+    private static IDeviceMediaService sMediaDeviceService;
 
     private ServiceManager() {
     }
@@ -74,6 +80,20 @@ public final class ServiceManager {
             sContactService.initialize();
         }
         return sContactService;
+    }
+
+    public static synchronized ISettingsService getSettingsService() {
+        if (sSettingsService == null) {
+            sSettingsService = new SettingsService();
+        }
+        return sSettingsService;
+    }
+
+    public static synchronized IDeviceMediaService getMediaDeviceService() {
+        if (sMediaDeviceService == null) {
+            sMediaDeviceService = new DeviceMediaService();
+        }
+        return sMediaDeviceService;
     }
 
     public static ICallogService getCallogService() {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lanvilio.base.view.TabStrip;
 import com.lanvilio.mobile.phone.ui.calllog.CallLogHomeCloudFragment;
 import com.lanvilio.stubs.phone.ShadowCall;
 import com.lanvilio.stubs.phone.ShadowCallHistory;
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The home screen opens on the tab that its opener names and shows each tab's part by its route. */
+/** The home screen opens on the tab that its opener names, with its tab strip, and shows each tab's part by its route. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowCall.class, ShadowCallHistory.class},
         instrumentedPackages = {"com.lanvilio.aqua.call", "com.lanvilio.aqua.call_history"})
@@ -48,6 +49,9 @@ public class MainActivityTest {
         MainActivity home = openAt(2);
 
         assertEquals(2, ((ViewPager) home.findViewById(R.id.main_pager)).getCurrentItem());
+        TabStrip strip = home.findViewById(R.id.main_tab_strip);
+        assertEquals(4, strip.tabContainer.getChildCount());
+        assertTrue(strip.getTabView(2).isSelected());
     }
 
     @Test

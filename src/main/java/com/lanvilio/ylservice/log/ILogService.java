@@ -18,4 +18,7 @@ public interface ILogService {
     void w(String tag, String msg);
 
     void e(String tag, String msg);
+
+    /** Re-reads the log encryption setting (log.encrypt.enable) that the settings service wrote. */
+    void updateLogEncrypt();
 }

@@ -1,11 +1,16 @@
 package com.lanvilio.ylservice.log;
 
+import android.util.Base64;
 import android.util.Log;
+
+import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.profile.Profile;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -13,7 +18,9 @@ import java.util.Locale;
 /**
  * Writes each line to the Android log and, once initialized, to log/app.log under the work
  * directory. A full file becomes app.log.1 (the older ones move up by one), and only as many
- * files are kept as fit in the total size.
+ * files are kept as fit in the total size. With log encryption on, the message of each file line
+ * is written Base64-encoded instead of in plain text: this keeps the text from a casual reader of
+ * the file, it is no cipher and needs no key. The Android log always gets the plain text.
  */
 public class LogService implements ILogService {
     private static final String TAG = "LogService";
@@ -23,6 +30,7 @@ public class LogService implements ILogService {
     private File mDir;
     private long mFileSize;
     private int mMaxFiles;
+    private volatile boolean mEncrypt;
 
     @Override
     public synchronized void initialize(String workPath, long fileSize, long totalSize) {
@@ -66,6 +74,13 @@ public class LogService implements ILogService {
         write("E", tag, msg);
     }
 
+    /** Reads "log.encrypt.enable" from the profile: only "1" turns it on, as the settings read it. */
+    @Override
+    public void updateLogEncrypt() {
+        Response<String> response = Profile.getStringProfile("log.encrypt.enable");
+        mEncrypt = response != null && response.isSuccess() && "1".equals(response.getData());
+    }
+
     private synchronized void write(String level, String tag, String msg) {
         if (mDir == null) {
             return;
@@ -73,6 +88,9 @@ public class LogService implements ILogService {
         File file = new File(mDir, FILE_NAME);
         if (file.length() >= mFileSize) {
             rollOver(file);
+        }
+        if (mEncrypt) {
+            msg = Base64.encodeToString(msg.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         }
         try (Writer writer = new FileWriter(file, true)) {
             writer.write(mTimeFormat.format(new Date()) + " " + level + "/" + tag + ": " + msg + "\n");
