@@ -99,4 +99,17 @@ public class YlCompatFragment<D> extends Fragment {
 
     public void onAfterApplyAllPermissionFail() {
     }
+
+    /** The host screen's loading dialog; nothing while the host is no YlCompatActivity. */
+    public void showLoading() {
+        if (getActivity() instanceof YlCompatActivity) {
+            ((YlCompatActivity) getActivity()).showLoading();
+        }
+    }
+
+    public void hideLoading() {
+        if (getActivity() instanceof YlCompatActivity) {
+            ((YlCompatActivity) getActivity()).hideLoading();
+        }
+    }
 }

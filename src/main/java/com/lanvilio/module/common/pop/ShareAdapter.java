@@ -3,6 +3,7 @@ package com.lanvilio.module.common.pop;
 import android.view.ViewGroup;
 
 import com.lanvilio.module.common.adapter.BaseRecyclerAdapter;
+import com.lanvilio.share.ShareBean;
 
 public class ShareAdapter extends BaseRecyclerAdapter<ShareBean, ShareHolder> {
 

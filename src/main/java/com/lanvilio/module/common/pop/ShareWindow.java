@@ -17,7 +17,7 @@ import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import com.lanvilio.base.utils.ToastUtil;
-import core.lib.module.common.utils.IntentUtils;
+import util.IntentUtils;
 import core.lib.module.common.utils.ShareHelper;
 
 import com.lanvilio.base.framework.YlCompatFragment;
@@ -25,6 +25,7 @@ import com.lanvilio.module.common.R;
 import com.lanvilio.module.common.adapter.BaseRecyclerAdapter;
 import com.lanvilio.module.common.adapter.BaseViewHolder;
 import com.lanvilio.module.common.utils.Oem;
+import com.lanvilio.share.ShareBean;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.utils.analytic.AnalyticsManager;
@@ -359,7 +360,7 @@ public class ShareWindow extends YlCompatFragment implements BaseRecyclerAdapter
                         case 3:
                             if (channelListener == null || !channelListener.isEmailBlocked()) {
                                 // The email subject is the active call's meeting title.
-                                ShareHelper.shareByEmail(getActivity(), s, ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingTitle());
+                                ShareHelper.shareByEmail(getActivity(), s, ServiceManager.getActiveCall().getMeeting().getMeetingTitle());
                             }
                             break;
                         case 4:
@@ -370,7 +371,7 @@ public class ShareWindow extends YlCompatFragment implements BaseRecyclerAdapter
                                 intent.setType("vnd.android-dir/mms-sms");
                                 // Starts the SMS activity only if something can handle the intent;
                                 // otherwise a toast is shown.
-                                if (IntentUtils.isIntentAvailable(getActivity(), intent)) {
+                                if (IntentUtils.isResolvable(getActivity(), intent)) {
                                     startActivity(intent);
                                 } else {
                                     ToastUtil.show(AppContext.getContext(), R.string.login_send_sms_failed);
