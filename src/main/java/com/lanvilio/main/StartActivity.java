@@ -240,7 +240,7 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
                 if (aBoolean) {
                     IMainRouter router = (IMainRouter) Router.getService("/ylmain/router");
                     if (router != null) {
-                        router.openMainTab(getActivity(), 0, skipBundle);
+                        router.startMain(getActivity(), 0, skipBundle);
                     }
                 } else {
                     runInitWithBundle(StartActivity.this, skipBundle);

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import lib.common.base.log.Logger;
-import com.lanvilio.base.debug.Tracer;
+import k5.TraceTimer;
 import com.lanvilio.base.util.helper.ServiceHelper;
-import com.lanvilio.base.prefs.PermissionPrefs;
+import app.core.common.util.PermissionPrefs;
 import com.lanvilio.module.core.utils.SessionManager;
 import lib.common.module.router.Router;
 
@@ -17,11 +17,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvilio.main.R;
 import com.lanvilio.cloud.launcherui.guide.GuideActivity;
-import com.lanvilio.main.login.activity.CountryListActivity;
-import com.lanvilio.main.login.activity.LoginActivity;
-import com.lanvilio.main.login.activity.PolicyActivity;
-import com.lanvilio.main.login.activity.ServerSettingActivity;
-import com.lanvilio.main.login.activity.UserAgreementActivity;
+import com.lanvilio.cloud.launcherui.login.activity.CountryListActivity;
+import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
+import com.lanvilio.cloud.launcherui.login.activity.PolicyActivity;
+import com.lanvilio.cloud.launcherui.login.activity.ServerSettingActivity;
+import com.lanvilio.cloud.launcherui.login.activity.UserAgreementActivity;
 import com.lanvilio.module.common.MsgDialogActivity;
 import com.lanvilio.module.common.router.IChatRouter;
 import com.lanvilio.module.common.router.IMainRouter;
@@ -71,30 +71,30 @@ public class MainRouterImpl extends AbsRouter implements IMainRouter {
     }
 
     public void startEmailLoginActivity(Context context, Bundle args) {
-        LoginActivity.startLoginEmail(context, args);
+        LoginActivity.startEmailLogin(context, args);
     }
 
     public void startPhoneLoginActivity(Context context, Bundle args) {
-        LoginActivity.startLoginPhone(context, args);
+        LoginActivity.startMobileLogin(context, args);
     }
 
     public void startSmsLoginActivity(Context context, Bundle args) {
-        LoginActivity.startLoginSms(context, args);
+        LoginActivity.startEnterpriseLogin(context, args);
     }
 
     @Override
     public void openUserAgreement(Context context) {
-        UserAgreementActivity.startUserAgreementWithContext(context, new Bundle());
+        UserAgreementActivity.launch(context, new Bundle());
     }
 
     @Override
-    public void openMainHomeTab(Context context, int tabIndex) {
-        openMainHome(context, tabIndex, null);
+    public void startMain(Context context, int tabIndex) {
+        startMain(context, tabIndex, null);
     }
 
     @Override
     public void openServerSetting(Activity context) {
-        ServerSettingActivity.startForLogin(context);
+        ServerSettingActivity.launchForLogin(context);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MainRouterImpl extends AbsRouter implements IMainRouter {
      * 去主页
      */
     @Override
-    public void openMainHome(Context context, int tabIndex, Bundle bundle) {
+    public void startMain(Context context, int tabIndex, Bundle bundle) {
         // greenChannel makes ARouter skip its interceptors. The tab index always travels as an
         // extra, and the launch bundle may be null.
         Postcard postcard = ARouter.getInstance().build("/ylmain_home/app/main").greenChannel().withInt("key_select_tab", tabIndex).withParcelable("launchSkipParser_key", bundle);
@@ -142,7 +142,7 @@ public class MainRouterImpl extends AbsRouter implements IMainRouter {
             Logger.warn("MainService", "startLoginActivityByLogout: LoginActivity is top");
             return;
         }
-        Tracer.begin("startLoginActivityByLogout");
+        TraceTimer.begin("startLoginActivityByLogout");
         // Routers are looked up by path and may be null; each module's cleanup runs only when its
         // router is found.
         IChatRouter iChatRouter = (IChatRouter) Router.getRouter("/ylchat/router");
@@ -184,7 +184,7 @@ public class MainRouterImpl extends AbsRouter implements IMainRouter {
         // Nothing is shown when errBizCode is 0, because showErrorDialogWithTitle returns early
         // for that code.
         MsgDialogActivity.showErrorDialogWithTitle(context, errBizCode, context.getString(R.string.main_offline_title));
-        Tracer.end(" startLoginActivityByLogout");
+        TraceTimer.end(" startLoginActivityByLogout");
     }
 
     /**
@@ -198,14 +198,14 @@ public class MainRouterImpl extends AbsRouter implements IMainRouter {
 
     @Override
     public void openPolicy(Context context) {
-        PolicyActivity.startPolicyWithContext(context, new Bundle());
+        PolicyActivity.startPolicyInNewTask(context, new Bundle());
     }
 
 
     @Override
     public void openCountryList(                Activity context, int requestCode) {
         // The result comes back to the given activity under requestCode.
-        CountryListActivity.startForResult(context, requestCode);
+        CountryListActivity.start(context, requestCode);
     }
 
 }

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.lanvilio.main.login.activity.ServerSettingActivity;
+import com.lanvilio.cloud.launcherui.login.activity.ServerSettingActivity;
 import com.lanvilio.main.router.MainRouterImpl;
 
 import java.util.Map;

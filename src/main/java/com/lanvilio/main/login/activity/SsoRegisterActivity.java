@@ -162,7 +162,7 @@ public class SsoRegisterActivity extends WebViewActivity {
             if (isActivityForeground()) {
                 IMainRouter mainRouter = (IMainRouter) Router.getService("/ylmain/router");
                 if (mainRouter != null) {
-                    mainRouter.openMainPage(getActivity(),0);
+                    mainRouter.startMain(getActivity(),0);
                 }
             }
         }

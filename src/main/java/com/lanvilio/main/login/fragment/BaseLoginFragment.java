@@ -445,7 +445,7 @@ public abstract class BaseLoginFragment<T extends LoginPresenter> extends BaseFr
         if (isVisible()) {
             IMainRouter router = (IMainRouter) Router.getService("/ylmain/router");
             if (router != null) {
-                router.startMainActivity(getActivity(), 0);
+                router.startMain(getActivity(), 0);
             }
         }
     }

@@ -12,24 +12,24 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 public interface IMainRouter extends IProvider {
 
     /**
-     * Only openMainActivity and openMainForResult require an Activity; the other entry points
+     * Only openServerSetting and openCountryList require an Activity; the other entry points
      * accept any Context.
      */
-    void openMainHome(Context context);
+    void openUserAgreement(Context context);
 
-    void openMainActivity(Activity activity);
+    void openServerSetting(Activity activity);
 
-    void openMainTab(Context context, int tab, Bundle bundle);
+    void startMain(Context context, int tab, Bundle bundle);
 
-    void openMain(Context context, Bundle bundle);
+    void openGuide(Context context);
 
-    void openMainPage(Context context, int tab);
+    void startMain(Context context, int tab);
 
-    void openMainWithExtras(Context context, int tab, Bundle bundle);
+    void openGuideWithBundle(Context context, Bundle bundle);
 
-    void openMainForResult(Activity activity, int requestCode);
+    void openCountryList(Activity activity, int requestCode);
 
-    void exitMain(Context context);
+    void startLoginActivityByLogout(Context context, int errBizCode, Bundle bundle);
 
-    void restartMain(Context context);
+    void openPolicy(Context context);
 }
