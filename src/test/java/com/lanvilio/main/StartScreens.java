@@ -54,6 +54,15 @@ final class StartScreens {
         return run;
     }
 
+    /** Follows a screen that the last one started, as the loop in start does. */
+    Activity follow(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screens.add(activity);
+        return activity;
+    }
+
     Activity last() {
         return screens.get(screens.size() - 1);
     }
