@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import lib.common.base.log.Logger;
 import core.module.talk.InviteSkipper;
-import core.module.talk.meeting.MeetingManager;
+import app.meeting.call.manager.MeetingManager;
 import app.callstate.CallStateListener;
 import app.callstate.EmptyCallStateListener;
 import lib.common.module.router.Router;
@@ -56,7 +56,7 @@ public class MeetingNowActivity extends YlTitleBarActivity implements View.OnCli
         super.onCreateContent(savedInstanceState);
         setContentView(R.layout.tk_meeting_now_activity);
         setTitle(R.string.tk_pre_meeting_title);
-        setTitleBarPaddingRes(1, R.string.bs_cancel);
+        setTitleBarTextRes(1, R.string.bs_cancel);
         setTitleBarTextColor(1, R.color.text_dark);
         setTitleBarPadding(1, 0, 0);
         findViewById(R.id.tv_meetingNow).setOnClickListener(this);
@@ -159,7 +159,7 @@ public class MeetingNowActivity extends YlTitleBarActivity implements View.OnCli
             if (talkRouter == null) {
                 return;
             }
-            talkRouter.createMeeting(getHostActivity(), isOpenCamera, isOpenMic, modelList);
+            talkRouter.createMeeting(getActivity(), isOpenCamera, isOpenMic, modelList);
             Map<String, String> map = new HashMap<>();
             // Analytics values are the strings "true" and "false".
             map.put("is_camera_open", isOpenCamera ? "true" : "false");

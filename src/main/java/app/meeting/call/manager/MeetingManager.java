@@ -9,6 +9,7 @@ import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.callstate.CallStateListener;
 import listener.MeetingStateListener;
 
 /**
@@ -19,6 +20,7 @@ public final class MeetingManager {
     private static final MeetingManager INSTANCE = new MeetingManager();
 
     private final CopyOnWriteArrayList<MeetingStateListener> meetingStateListeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<CallStateListener> callStateListeners = new CopyOnWriteArrayList<>();
     private volatile MeetingState meetingState = MeetingState.IDLE;
     /**
      * The handlers that answer while no call runs: a meeting that holds no state, and no media.
@@ -52,6 +54,14 @@ public final class MeetingManager {
         meetingStateListeners.remove(listener);
     }
 
+    public void addListener(CallStateListener listener) {
+        callStateListeners.addIfAbsent(listener);
+    }
+
+    public void removeListener(CallStateListener listener) {
+        callStateListeners.remove(listener);
+    }
+
     /** The handlers of the current call. */
     public IHandlerGroup getHandlerGroup() {
         return handlerGroup;
@@ -68,6 +78,9 @@ public final class MeetingManager {
         }
         meetingState = state;
         for (MeetingStateListener listener : meetingStateListeners) {
+            listener.onMeetingStateChanged(state);
+        }
+        for (CallStateListener listener : callStateListeners) {
             listener.onMeetingStateChanged(state);
         }
     }

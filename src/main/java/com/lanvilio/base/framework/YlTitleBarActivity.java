@@ -113,6 +113,10 @@ abstract public class YlTitleBarActivity extends YlStatusBarActivity {
         getTitleBarHelper().setPaddingRes(viewId, resId);
     }
 
+    /** Run by a screen before it finishes itself; the title bar screen has nothing to ready. */
+    public void prepareFinish() {
+    }
+
     public void setTitleBarPadding(int viewId, int paddingLeft, int paddingRight) {
         getTitleBarHelper().setPadding(viewId, paddingLeft, paddingRight);
     }

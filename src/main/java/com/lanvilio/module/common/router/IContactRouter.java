@@ -20,6 +20,9 @@ import java.util.ArrayList;
  * that activity.
  */
 public interface IContactRouter extends IProvider {
+   /** Opens the contact picker, preselecting inviteInfo and selectedIds; its result comes to requestCode. */
+   void startContactSelect(Activity activity, InviteInfoModel inviteInfo, ArrayList<String> selectedIds, int requestCode);
+
    void openContactDetail(Activity activity, String userId);
 
    void openContactInfo(Activity activity, String userId);

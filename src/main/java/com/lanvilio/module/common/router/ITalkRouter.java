@@ -22,6 +22,12 @@ import java.util.List;
  * TalkListener.
  */
 public interface ITalkRouter extends IProvider {
+    /** Starts a meeting now with the given camera and microphone state, inviting the given lists. */
+    void createMeeting(Activity activity, boolean isOpenCamera, boolean isOpenMic, List<InviteInfoModel> inviteList);
+
+    /** Opens the picker of other terminals, preselecting inviteInfo; its result comes to requestCode. */
+    void startTerminalSelect(Activity activity, InviteInfoModel inviteInfo, int requestCode);
+
     /**
      * initialize talk module
      *
