@@ -1,0 +1,70 @@
+package com.lanvilio.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lanvilio.ylservice.model.InviteInfoModel;
+import com.lanvilio.yltalk.R;
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.meeting.call.manager.MeetingManager;
+
+/** The start-a-meeting-now screen: its switches, its invite counts, and closing once the meeting is joined. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingNowActivityTest {
+
+    private MeetingNowActivity open() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MeetingNowActivity.start(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(MeetingNowActivity.class, intent).setup().get();
+    }
+
+    private static InviteInfoModel invite(int count) {
+        InviteInfoModel model = new InviteInfoModel();
+        for (int i = 0; i < count; i++) {
+            model.addContact("user" + i);
+        }
+        return model;
+    }
+
+    @After
+    public void leaveMeeting() {
+        MeetingManager.getInstance().release();
+    }
+
+    @Test
+    public void startWithoutMeetingEngineStaysThenJoiningClosesTheScreen() {
+        MeetingNowActivity activity = open();
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.tv_meetingNow).performClick();
+        assertFalse(activity.isFinishing());
+
+        MeetingManager.getInstance().setMeetingState(MeetingState.IN_MEETING);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pickedContactsCountShowsTheExtraListOverTheContacts() {
+        MeetingNowActivity activity = open();
+        Intent result = new Intent().putExtra("extra_arg1", invite(3));
+        activity.onActivityResult(0x0CA, Activity.RESULT_OK, result);
+        assertEquals("3", activity.contactCountView.getText().toString());
+
+        result.putExtra("extra_arg2", invite(5));
+        activity.onActivityResult(0x0CA, Activity.RESULT_OK, result);
+        assertEquals("5", activity.contactCountView.getText().toString());
+    }
+}
