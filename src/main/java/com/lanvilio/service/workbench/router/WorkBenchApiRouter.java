@@ -7,15 +7,15 @@ import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 import com.lanvilio.ylweb.IWorkBenchApiRouter;
 
-import remind.RemindType;
+import schedulemodel.RemindType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import tl.AppInfoBean;
 import tl.FileTransferInfo;
-import workbench.AppIdentity;
-import workbench.TerminalConfigureResult;
+import tl.AppIdentity;
+import tl.TerminalConfigureResult;
 
 import ul.FileTransferListener;
 

@@ -23,9 +23,9 @@ import com.lanvilio.ylweb.IWorkBenchApiRouter;
 
 import fg.AppInfoConverter;
 
-import fk.BaseService;
+import service.BaseService;
 
-import il.RemindType;
+import schedulemodel.RemindType;
 
 import callback.ResultCallback;
 
