@@ -9,10 +9,12 @@ import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.contact2.Contact2;
 import com.lanvilio.aqua.contact2.Contact2Observer;
 import com.lanvilio.aqua.contact2.ContactDetailInfo;
+import com.lanvilio.aqua.contact2.ContactFieldConfig;
 import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.aqua.contact2.ContactRootInfo;
 import com.lanvilio.aqua.contact2.ContactType;
 import com.lanvilio.aqua.contact2.GetChildContactsResult;
+import com.lanvilio.aqua.contact2.SelfInfo;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -97,6 +99,18 @@ public class ShadowContact2 {
     protected static void removeFavoriteUser(ArrayList<String> userIds, Callback<Void> callback) {
         favorites.removeAll(userIds);
         callback.onSuccess(null);
+    }
+
+    /** The directory defines no fields beyond the standard ones. */
+    @Implementation
+    protected static Response<ArrayList<ContactFieldConfig>> getContactFieldConfig() {
+        return new Response<>(new ArrayList<>(), OK, "");
+    }
+
+    /** The directory holds no record of the signed-in user: the self-info query finds none. */
+    @Implementation
+    protected static Response<SelfInfo> getSelfInfo() {
+        return new Response<>(null, NOT_FOUND, "no self info");
     }
 
     @Implementation
