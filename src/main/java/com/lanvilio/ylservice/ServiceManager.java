@@ -10,6 +10,8 @@ import com.lanvilio.ylservice.call.devicemedia.DeviceMediaService;
 import com.lanvilio.ylservice.call.devicemedia.IDeviceMediaService;
 import com.lanvilio.ylservice.callog.ICallogService;
 import com.lanvilio.ylservice.contact.ContactService;
+import com.lanvilio.ylservice.coop.CoopService;
+import com.lanvilio.ylservice.coop.ICoopService;
 import com.lanvilio.ylservice.h5.H5Service;
 import com.lanvilio.ylservice.h5.IH5Service;
 import com.lanvilio.ylservice.log.ILogService;
@@ -33,6 +35,7 @@ public final class ServiceManager {
     private static ContactService sContactService;
     private static ISettingsService sSettingsService;
     private static IDeviceMediaService sMediaDeviceService;
+    private static ICoopService sCoopService;
 
     private ServiceManager() {
     }
@@ -94,6 +97,13 @@ public final class ServiceManager {
             sMediaDeviceService = new DeviceMediaService();
         }
         return sMediaDeviceService;
+    }
+
+    public static synchronized ICoopService getCoopService() {
+        if (sCoopService == null) {
+            sCoopService = new CoopService();
+        }
+        return sCoopService;
     }
 
     public static ICallogService getCallogService() {

@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.lanvilio.aqua.grand_account.AccountHistoryParam;
+import com.lanvilio.aqua.grand_account.GrandAccount;
 import com.lanvilio.vc.mobile.R;
 import com.lanvilio.ylservice.ServiceManager;
 
@@ -18,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import stubs.engine.ShadowGrandAccount;
 
@@ -30,6 +35,7 @@ public class StartActivityTest {
 
     private static final String GUIDE = "com.lanvilio.cloud.launcherui.guide.GuideActivity";
     private static final String LOGIN = "com.lanvilio.cloud.launcherui.login.activity.LoginActivity";
+    private static final String HOME = "com.lanvilio.videophone.MainActivity";
 
     @Before
     public void firstStart() {
@@ -42,6 +48,19 @@ public class StartActivityTest {
 
         assertTrue(run.screens.get(0).isFinishing());
         assertEquals(GUIDE, run.last().getClass().getName());
+    }
+
+    @Test
+    public void agreedWithAnAutoLoginAccountGoesStraightToTheHomeScreen() throws Exception {
+        ServiceManager.getAccountService().setAgreePrivacyPolicy(true, null);
+        ServiceManager.getAccountService().setAutoLogin(true, null);
+        GrandAccount.setAccountHistory(new ArrayList<>(Collections.singletonList(
+                new AccountHistoryParam().setUsername("13800000000"))), null);
+
+        StartScreens run = StartScreens.start(2);
+
+        assertTrue(run.screens.get(0).isFinishing());
+        assertEquals(HOME, run.last().getClass().getName());
     }
 
     @Test

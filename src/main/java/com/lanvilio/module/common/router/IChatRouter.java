@@ -46,4 +46,9 @@ public interface IChatRouter extends IProvider {
     void forwardChat(Activity activity, String receiver, ArrayList<String> chatRecord);
 
     void markChatRead(String chatId);
+
+    /** Drops the signed-in account's chat data; logout calls it before release. */
+    void clearChatData();
+
+    void release();
 }

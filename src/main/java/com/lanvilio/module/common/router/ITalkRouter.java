@@ -207,4 +207,6 @@ public interface ITalkRouter extends IProvider {
     void openCallWithBundle(Activity activity, Bundle bundle);
 
 
+    /** Releases the call module's resources; logout calls it. */
+    void releaseTalk();
 }
