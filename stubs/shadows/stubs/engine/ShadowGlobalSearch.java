@@ -22,6 +22,11 @@ public class ShadowGlobalSearch {
 
     private static final List<BizHistoryRecord> history = new ArrayList<>();
 
+    /** How many records the history holds, for a test that waits for a record to be kept. */
+    public static int historySize() {
+        return history.size();
+    }
+
     @Resetter
     public static void reset() {
         history.clear();

@@ -52,6 +52,7 @@ public class ContactsSearchTest {
         box.setText("ann");
         waitFor(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.more_layout).performClick();
+        waitFor(() -> ShadowGlobalSearch.historySize() == 1);
 
         box.setText("");
         waitFor(() -> list.getChildCount() == 1

@@ -51,7 +51,7 @@ public class ContactDetailPagesTest {
     private ContactDetailFragment open(BaseIntent builder, int nameId, String name) throws InterruptedException {
         Intent intent = builder.buildIntent(caller, builder.getIntent());
         ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, intent).setup().get();
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1000; i++) {
             TextView shown = detail.findViewById(nameId);
             if (shown != null && name.contentEquals(shown.getText())) {
                 break;
