@@ -20,7 +20,7 @@ def jetify(data):
         tag = data[pos]
         if tag == 1:
             length = struct.unpack_from('>H', data, pos + 1)[0]
-            text = PATTERN.sub(lambda m: NAMES[next(k for k in NAMES if m.group(0) == k)], data[pos + 3:pos + 3 + length])
+            text = PATTERN.sub(lambda m: NAMES[m.group(0)], data[pos + 3:pos + 3 + length])
             out += bytes([1]) + struct.pack('>H', len(text)) + text
             pos += 3 + length
         else:
