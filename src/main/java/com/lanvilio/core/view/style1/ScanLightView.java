@@ -8,9 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.cameraview.w_2;
-import com.google.android.cameraview.x_2;
-import com.google.android.cameraview.y_2;
+import com.google.android.cameraview.R;
 import com.lanvilio.core.view.FinderView;
 
 public class ScanLightView extends FrameLayout implements FinderView {
@@ -30,9 +28,9 @@ public class ScanLightView extends FrameLayout implements FinderView {
     public final void initView() {
         // With a null parent, the layout root's own layout params are dropped, and addView uses
         // default ones.
-        View rootView = LayoutInflater.from(getContext()).inflate(y_2.a, null);
-        iconView = rootView.findViewById(x_2.b);
-        statusText = rootView.findViewById(x_2.c);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.zxing_scan_light, null);
+        iconView = rootView.findViewById(R.id.zxing_light_icon);
+        statusText = rootView.findViewById(R.id.zxing_light_status);
         addView(rootView);
         // A tap anywhere on this view toggles the light.
         setOnClickListener(this::onViewClicked);
@@ -78,7 +76,7 @@ public class ScanLightView extends FrameLayout implements FinderView {
         }
         lightOn = true;
         statusText.setText("轻触关闭");
-        iconView.setImageDrawable(getContext().getResources().getDrawable(w_2.c));
+        iconView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.zxing_light_on));
     }
 
     public final void turnOff() {
@@ -87,7 +85,7 @@ public class ScanLightView extends FrameLayout implements FinderView {
         }
         lightOn = false;
         statusText.setText("轻触照亮");
-        iconView.setImageDrawable(getContext().getResources().getDrawable(w_2.b));
+        iconView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.zxing_light_off));
     }
 
     public void toggle() {
