@@ -48,6 +48,11 @@ public final class ScheduleItem {
         return detailInfo;
     }
 
+    /** The link that shares the meeting: the detail's join link. */
+    public String getShareLink() {
+        return detailInfo == null ? null : detailInfo.getJoinLink();
+    }
+
     @Override
     public String toString() {
         return "ScheduleItem{" +

@@ -1,10 +1,13 @@
 package com.lanvilio.base.framework;
 
+import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,7 @@ import common.ui.base.HelperFactory;
 import common.ui.base.view.bar.TitleBarHelper;
 
 import com.lanvilio.base.R;
+import com.lanvilio.base.framework.state.StateHandler;
 
 /**
  * Every view passed to setContentView(View) is placed inside the bs_activity_title_bar layout
@@ -27,6 +31,8 @@ abstract public class YlTitleBarActivity extends YlStatusBarActivity {
     public RelativeLayout rootContentLayout;
 
     public TitleBarHelper titleBarHelper;
+
+    private StateHandler stateHandler;
 
 
     /**
@@ -131,6 +137,32 @@ abstract public class YlTitleBarActivity extends YlStatusBarActivity {
 
     public void setTitleBarClickListener(int viewId, View.OnClickListener l) {
         getTitleBarHelper().setClickListener(viewId, l);
+    }
+
+    /** The text colour of a title-bar item, as a colour value. */
+    public void setTitleBarColor(int viewId, int color) {
+        setTitleBarTextColorList(viewId, ColorStateList.valueOf(color));
+    }
+
+    public Activity getHostActivity() {
+        return this;
+    }
+
+    /** Waits for the state the screen asks for, then runs onStateReady; it stops with the screen. */
+    public StateHandler getStateHandler() {
+        if (stateHandler == null) {
+            stateHandler = new StateHandler(this, this::onStateReady);
+            getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    stateHandler.release();
+                }
+            });
+        }
+        return stateHandler;
+    }
+
+    /** The state asked of getStateHandler is ready. */
+    public void onStateReady() {
     }
 
     public void setTitleBarItemVisibility(int viewId, int visibility) {

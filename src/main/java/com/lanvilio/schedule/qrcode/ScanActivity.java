@@ -16,20 +16,19 @@ import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.thread.JobExecutor;
 import lib.common.base.log.Logger;
-import core.foundation.app.util.FileUtil;
 import core.foundation.app.util.NetUtil;
 import com.lanvilio.base.utils.ToastUtil;
 import core.foundation.qrcode.QrDecoder;
-import core.foundation.widget.common.dialog.BaseDialog;
-import core.foundation.widget.common.dialog.PermissionDialog;
+import app.core.module.ui.widget.PermissionDialog;
 import app.error.ErrorUtils;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.ylschedule.R;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.model.BizCodeModel;
-import com.lanvilio.zxing.ZXingView;
-import com.lanvilio.zxing.core.QRCodeView;
+import com.lanvilio.base.utils.StringUtils;
+import com.lanvilio.core.view.FreeZxingView;
+import com.lanvilio.core.view.style1.ZxingView;
 
 import java.io.File;
 import java.util.List;
@@ -38,16 +37,16 @@ import java.util.List;
  * Camera QR scanner. A code can also come from an album image, decoded on a background task; both
  * paths end in onScanQRCodeSuccess.
  */
-public class ScanActivity extends YlTitleBarActivity implements QRCodeView.Delegate {
+public class ScanActivity extends YlTitleBarActivity implements FreeZxingView.Delegate {
 
 
-    public ZXingView zxingView;
+    public ZxingView zxingView;
 
     public QrDecodeTask decodeTask;
 
     public Bitmap pickedImage;
 
-    public BaseDialog failureTip;
+    public PermissionDialog failureTip;
 
     public String pendingUrl; // 待转换url
     @Override
@@ -67,9 +66,11 @@ public class ScanActivity extends YlTitleBarActivity implements QRCodeView.Deleg
         setContentView(R.layout.schedule_activity_scan);
 
         setTitle(getString(R.string.title_scan));
-        getTitleBar().setBackgroundResource(R.color.black);
-        setTitleBarPadding(2, R.drawable.ic_image_fill_pic, R.color.black);
-        setTitleBarPadding(1, R.drawable.schedule_icon_nav_back, R.color.black);
+        getTitleBarView().setBackgroundResource(R.color.black);
+        setTitleBarIcon(2, R.drawable.ic_image_fill_pic);
+        setTitleBarBackground(2, R.color.black);
+        setTitleBarIcon(1, R.drawable.schedule_icon_nav_back);
+        setTitleBarBackground(1, R.color.black);
         setTitleBarClickListener(2, this::openAlbum);
         setTitleBarColor(3, AppContext.getContext().getColor(R.color.white));
 
@@ -280,7 +281,7 @@ public class ScanActivity extends YlTitleBarActivity implements QRCodeView.Deleg
                         // Only the first selected path is used.
                         String path = paths.get(0);
                         if (!TextUtils.isEmpty(path)) {
-                            pickedImage = decodeBitmapFile(FileUtil.getPath(this, Uri.parse(path)));
+                            pickedImage = decodeBitmapFile(StringUtils.getPathFromUri(this, Uri.parse(path)));
                             showLoading();
                             // An earlier decode is cancelled so only the latest pick reports a
                             // result.

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import app.AppContext;
 import lib.common.base.log.Logger;
-import core.foundation.app.util.ConnectionUtil;
+import com.lanvilio.base.utils.NetworkUtils;
 import com.lanvilio.base.utils.ToastUtil;
 
-import com.lanvilio.module.common.web.WebViewActivity;
+import web.WebViewActivity;
 import com.lanvilio.ylschedule.R;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
@@ -49,14 +49,14 @@ public class ScanQRCodeToWebActivity extends WebViewActivity {
     }
 
     @Override
-    public void initActivity(Bundle savedInstanceState) {
-        super.initActivity(savedInstanceState);
+    public void onInitView(Bundle savedInstanceState) {
+        super.onInitView(savedInstanceState);
 
         loadUrl = getIntent().getStringExtra("load_url");
         rawUrl = getIntent().getStringExtra("raw_url");
-        setTitleBarPadding(2, R.drawable.ic_nav_more, R.color.white);
+        setTitleBarIcon(2, R.drawable.ic_nav_more, R.color.white);
 
-        ViewGroup errorViewGroup = findViewById(R.id.content);
+        ViewGroup errorViewGroup = (ViewGroup) getContentRoot();
         // Inflating with a root attaches to the content view and returns that root, hence the
         // lookup through inflatedView.
         View inflatedView = LayoutInflater.from(getHostActivity()).inflate(R.layout.schedule_view_network_tip, errorViewGroup);
@@ -115,7 +115,7 @@ public class ScanQRCodeToWebActivity extends WebViewActivity {
     @Override
     public void onPageLoaded(WebView webView) {
         // Restores a web view hidden by onLoadError, but only while connected.
-        if (webView.getVisibility() == View.GONE && ConnectionUtil.isConnected(getHostActivity())) {
+        if (webView.getVisibility() == View.GONE && NetworkUtils.isConnected(getHostActivity())) {
             webView.setVisibility(View.VISIBLE);
         }
     }
@@ -123,7 +123,7 @@ public class ScanQRCodeToWebActivity extends WebViewActivity {
     @Override
     public void onLoadError(String s) {
         Logger.info(TAG," onLoadError");
-        hideWebView();
+        hideWebContent();
         netErrorView.setVisibility(View.VISIBLE);
     }
 

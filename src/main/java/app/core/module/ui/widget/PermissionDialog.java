@@ -63,6 +63,10 @@ public class PermissionDialog extends BaseDialog {
         titleView.setText(titleId);
     }
 
+    public void setMessage(int messageId) {
+        contentView.setText(messageId);
+    }
+
     public TextView getTitleView() {
         return titleView;
     }
