@@ -1,0 +1,83 @@
+package com.lanvilio.schedule;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanvilio.ylschedule.R;
+import com.vc.sdk.ScheduleDetailInfo;
+import com.vc.sdk.ScheduleItem;
+import com.vc.sdk.ScheduleSimpleInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Constructor;
+
+import app.AppContext;
+import app.core.base.util.ChatPrefs;
+import core.foundation.qrcode.QrDecoder;
+
+/** The schedule's QR code screen shows the QR code of the meeting's share link and its message. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScheduleDetailQrCodeActivityTest {
+
+    @Before
+    public void setUp() {
+        AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void showsTheQrCodeOfTheShareLink() throws Exception {
+        ScheduleSimpleInfo simple = blank(ScheduleSimpleInfo.class);
+        ReflectionHelpers.setField(simple, "subject", "Weekly review");
+        ReflectionHelpers.setField(simple, "conferenceNo", "8800123");
+        ScheduleDetailInfo detail = blank(ScheduleDetailInfo.class);
+        ReflectionHelpers.setField(detail, "joinLink", "https://meet.example/j/8800123");
+        ScheduleItem item = new ScheduleItem("plan-1", 0, 0, simple, detail);
+
+        Intent intent = new Intent()
+                .putExtra("qr_msg", "Scan to join")
+                .putExtra("qr_title", "Meeting QR code")
+                .putExtra("key_schedule_item", ChatPrefs.getInstance().serialize(item));
+        ScheduleDetailQrCodeActivity activity =
+                Robolectric.buildActivity(ScheduleDetailQrCodeActivity.class, intent).setup().get();
+
+        ImageView code = activity.findViewById(R.id.qrcode_img);
+        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        assertEquals("https://meet.example/j/8800123", QrDecoder.decode(bitmap));
+        assertEquals("Scan to join", ((TextView) activity.findViewById(R.id.msg)).getText().toString());
+    }
+
+    /** A value holder with every field at its type's default. */
+    private static <T> T blank(Class<T> type) throws Exception {
+        Constructor<?> constructor = type.getConstructors()[0];
+        Class<?>[] parameters = constructor.getParameterTypes();
+        Object[] values = new Object[parameters.length];
+        for (int i = 0; i < parameters.length; i++) {
+            if (parameters[i] == boolean.class) {
+                values[i] = false;
+            } else if (parameters[i] == int.class) {
+                values[i] = 0;
+            } else if (parameters[i] == long.class) {
+                values[i] = 0L;
+            } else if (parameters[i] == float.class) {
+                values[i] = 0f;
+            } else if (parameters[i] == double.class) {
+                values[i] = 0d;
+            }
+        }
+        return type.cast(constructor.newInstance(values));
+    }
+}
