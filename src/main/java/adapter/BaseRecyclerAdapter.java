@@ -45,6 +45,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseViewHolder<T>> exten
         return data;
     }
 
+    public List<T> getItems() {
+        return data;
+    }
+
     public List<T> getDataList() {
         return data;
     }

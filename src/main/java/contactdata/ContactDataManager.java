@@ -109,6 +109,15 @@ public final class ContactDataManager {
      * The ways to reach the contact, in the order offered: its number, its telephone, its phone
      * and mobile numbers, and with needOptionalContact its e-mail addresses.
      */
+    public List<ContactCallWay> getCallWays(OrgNode node, boolean needOptionalContact) {
+        return getContactCallWays(node, needOptionalContact);
+    }
+
+    /** The name the contact is shown by, or null. */
+    public String getNameOf(OrgNode node) {
+        return node == null ? null : node.getName();
+    }
+
     public List<ContactCallWay> getContactCallWays(OrgNode node, boolean needOptionalContact) {
         List<ContactCallWay> ways = new ArrayList<>();
         if (node == null) {

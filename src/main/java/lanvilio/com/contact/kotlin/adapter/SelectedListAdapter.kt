@@ -63,7 +63,7 @@ class SelectedListAdapter(context: Context)  : KtBaseAdapter<ListItem>(context) 
             // item, not the one it was created for.
             removeView?.setTag(R.id.iv_remove,item)
             // items of view type 0 and items held by the selection checker cannot be removed
-            if ((item != null && item.viewType == 0)  || adapter.selectionChecker?.contains(item?.data) == true) {
+            if ((item != null && item.viewType == 0)  || adapter.selectionChecker?.isLocked(item?.data) == true) {
                 removeView?.visibility = View.INVISIBLE
             } else {
                 removeView?.visibility = View.VISIBLE
@@ -101,26 +101,26 @@ class SelectedListAdapter(context: Context)  : KtBaseAdapter<ListItem>(context) 
                 if (it.type == 3) {
                     typeExt?.visibility = View.VISIBLE
                     val typeChat = getView<YLIconFontView>(R.id.tv_chat_type)
-                    typeChat?.text = appContext.getString(R.string.chat_type_broadcast)
+                    typeChat?.text = context.getString(R.string.chat_type_broadcast)
                 } else if (it.type == 4) {
                     typeExt?.visibility = View.VISIBLE
                     val typeChat = getView<YLIconFontView>(R.id.tv_chat_type)
-                    typeChat?.text = appContext.getString(R.string.chat_type_mobile)
+                    typeChat?.text = context.getString(R.string.chat_type_mobile)
                     // Type 4 chats show the mobile label instead of a member count.
                     tvNum?.visibility = View.GONE
                 }
 
                 val tvName = getView<TextView>(R.id.contact_name)
-                tvName?.text = it.chatName
+                tvName?.text = it.sessionName
                 val tvMemberNum = getView<TextView>(R.id.tv_member_num)
                 tvMemberNum?.text = "(${it.memberCount})"
                 val avatarView = getView<AvatarView>(R.id.contact_icon)
                 // Types 2 and 3 pass the chat itself with a fallback icon; other chats load only
                 // their avatar URL.
                 if (it.type == 2 || it.type == 3) {
-                    avatarView?.setUriAndIcon(it, R.drawable.ic_chat_avatar)
+                    avatarView?.setUriAndIcon(it.contact, R.drawable.ic_chat_avatar)
                 } else {
-                    avatarView?.setUri(it.avatarUrl)
+                    avatarView?.setUri(it.contact)
                 }
             }
         }
@@ -144,7 +144,7 @@ class SelectedListAdapter(context: Context)  : KtBaseAdapter<ListItem>(context) 
             val contact = item?.data as ContactBase?
 
             val faxIv = getView<View>(R.id.iv_fax)
-            faxIv?.visibility = if (contact != null && contact.isFax()) View.VISIBLE else View.GONE
+            faxIv?.visibility = if (contact != null && (contact as? OrgNode)?.hasFax() == true) View.VISIBLE else View.GONE
 
             // The contact name is the fallback when no member name was found or it was empty.
             if (TextUtils.isEmpty(name)) {
@@ -155,8 +155,8 @@ class SelectedListAdapter(context: Context)  : KtBaseAdapter<ListItem>(context) 
                 val router: IAccountServiceRouter? = ContactServiceOf10WManager.getInstance().accountRouter
                 val userId = router?.curUserId
                 if(!TextUtils.isEmpty(userId) &&
-                        userId.equals(contact?.userId)) {
-                    name += " (${appContext.getString(R.string.current_user_tag)})"
+                        userId.equals((contact as? OrgNode)?.userId)) {
+                    name += " (${context.getString(R.string.current_user_tag)})"
                 }
             }
 
@@ -196,10 +196,10 @@ class SelectedListAdapter(context: Context)  : KtBaseAdapter<ListItem>(context) 
 
             if (contact.type == 4) {
                 if(entityText.isNullOrEmpty()){
-                    entityText = contact.detail
+                    entityText = contact.description
                 }
             } else if (searchMode && quantity == 1000 && TextUtils.isEmpty(entity?.text)){
-                entityText = appContext.getString(R.string.search_default_type)
+                entityText = context.getString(R.string.search_default_type)
                 quantity = 1002
             }
 
@@ -230,7 +230,7 @@ class SelectedListAdapter(context: Context)  : KtBaseAdapter<ListItem>(context) 
 
                 // The button is also hidden when selectionChecker is null, because a null
                 // contains() result counts as selected.
-                if ((callWays?.size ?: 0) < 1 || adapter.selectionChecker?.contains(contact) != false) {
+                if ((callWays?.size ?: 0) < 1 || adapter.selectionChecker?.isLocked(contact) != false) {
                     it.visibility = View.GONE
                 } else {
                     it.visibility = View.VISIBLE
@@ -301,7 +301,7 @@ class SelectedListAdapter(context: Context)  : KtBaseAdapter<ListItem>(context) 
                     collectContactValues(types, item?.data as ContactNodeEntity)
                 else arrayListOf<String>()
 
-                val selected = adapter.selectionChecker?.contains(item?.data)
+                val selected = adapter.selectionChecker?.isLocked(item?.data)
 
                 // As with the other rows, a null selectionChecker hides the button.
                 it.visibility = if (emails.isEmpty() || selected != false) View.GONE else View.VISIBLE
@@ -412,7 +412,7 @@ class SelectedListAdapter(context: Context)  : KtBaseAdapter<ListItem>(context) 
                     collectContactValues(types, item?.data as ContactInfo2)
                 else arrayListOf<String>()
 
-                val selected = adapter.selectionChecker?.contains(item?.data)
+                val selected = adapter.selectionChecker?.isLocked(item?.data)
 
                 it.visibility = if (emails.size < 1 || selected != false) View.GONE else View.VISIBLE
 
@@ -476,7 +476,7 @@ class SelectedListAdapter(context: Context)  : KtBaseAdapter<ListItem>(context) 
             val default = if (callWays.isNullOrEmpty()) {
                 null
             } else {
-                ContactSelectionEntity(callWays[0].name, callWays[0].type)
+                ContactSelectionEntity(callWays[0].type, callWays[0].value)
             }
             default?.let {
                 // If selectionChecker is null the default is still returned, but it is never
@@ -500,7 +500,7 @@ class SelectedListAdapter(context: Context)  : KtBaseAdapter<ListItem>(context) 
     }
 
     interface OnSelectedListener {
-        fun onItemClick(item: ListItem?)
-        fun onItemRemove(item: ListItem?)
+        fun onItemClick(item: ListItem)
+        fun onItemRemove(item: ListItem)
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanvilio.base.dialog.menu.InnerListView
-import com.lanvilio.base.dialog.menu.PopWindow
+import com.lanvilio.module.common.view.menu.PopWindow
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import com.lanvilio.core.AppConfig
@@ -25,6 +25,7 @@ import contactutil.ContactUtils
 import ti.ContactCallWay
 import datamode.ContactDetailEntity
 import ti.ContactNodeEntity
+import ti.OrgNode
 import contactmodel.ContactSelectionEntity
 import listmodel.ListItem
 import permission.PermissionResultListener
@@ -128,9 +129,9 @@ class SelectedListActivity : BaseActivity<SelectedListViewModel>(), PermissionRe
      * and the one edited on remove or clear are the same cache.
      */
     override fun observerUI(viewModel: SelectedListViewModel) {
-        adapter.bindCache(viewModel.selectedList)
+        adapter.selectionChecker = viewModel.selectedList
         viewModel.selectedItems.observe(this, Observer { list ->
-            adapter.setItems(list)
+            adapter.setData(list)
             updateCountView()
             updateConfirmButton()
         })
@@ -157,15 +158,15 @@ class SelectedListActivity : BaseActivity<SelectedListViewModel>(), PermissionRe
         }
         paramType = intent?.getIntExtra("param_type", 1000) ?: 1000
         // Multi-select needs both the app-wide switch and a param type of 1001, 1002 or 1003.
-        adapter.isMultiSelect =  if (AppConfig.getInstance().isMultiSelectSupported()) {
+        adapter.multiSelect =  if (AppConfig.getInstance().isMultiSelectSupported()) {
             paramType == 1001 || paramType == 1002 || paramType == 1003
         } else {
             false
         }
         adapter.listener = this
-        viewModel.isContactFileAssistEnabled = intent?.getBooleanExtra("key_contact_show_file_assist", false) ?: false
+        viewModel.enabled = intent?.getBooleanExtra("key_contact_show_file_assist", false) ?: false
         viewModel.selectable = intent?.getBooleanExtra("key_enable_select_custom_field", false) ?: false
-        adapter.isShowCurrentUser = isCustomFieldEnabled()
+        adapter.showCurrentUser = isCustomFieldEnabled()
 
         val key = intent?.getStringExtra("key_data")
         // The key must have been registered by launch; the lookup result is cast without a null
@@ -184,8 +185,8 @@ class SelectedListActivity : BaseActivity<SelectedListViewModel>(), PermissionRe
             removeMe
         }
         canExtensionEmpty = intent?.getBooleanExtra("canExtensionEmpty", false)
-        adapter.isSearchMode = canExtensionEmpty == true
-        viewModel.initWith(cache, selectable ?: true)
+        adapter.searchMode = canExtensionEmpty == true
+        viewModel.setSelection(cache, selectable ?: true)
         val filterKey = intent?.getStringExtra("key_personal_contact_filter_types")
         viewModel.selectMode = intent.getIntExtra("key_webselect_mode",0)
         if (!TextUtils.isEmpty(filterKey)) {
@@ -217,7 +218,7 @@ class SelectedListActivity : BaseActivity<SelectedListViewModel>(), PermissionRe
         if (shouldLoadDetail) {
             if (viewModel.selectable) {
                 item.data?.let {
-                    viewModel.loadContactDetail(it.id)
+                    viewModel.getContactDetailInfo(it.id)
                 }
             }
             return
@@ -244,10 +245,10 @@ class SelectedListActivity : BaseActivity<SelectedListViewModel>(), PermissionRe
         viewModel.selectedList?.setSelected(popupState?.node, payload)
         popupState?.dismiss()
         // The adapter is refreshed so the row shows the newly chosen call way.
-        this.adapter.refreshData()
+        this.adapter.notifyDataSetChanged()
     }
 
-    private fun showActionMenu(node: ContactNodeEntity?) {
+    private fun showActionMenu(node: OrgNode?) {
         // With a null node popupState becomes null, and every later call in this method does
         // nothing.
         val menu = node?.let {
@@ -260,7 +261,8 @@ class SelectedListActivity : BaseActivity<SelectedListViewModel>(), PermissionRe
         }
         popupState?.setOnItemClickListener(this)
         popupState?.setDefaultTypes(viewModel.defaultTypes)
-        popupState?.isMultiSelect = isMultiSelect()
+        popupState?.isMultiSelect = adapter.multiSelect
+        popupState?.show(supportFragmentManager)
     }
 
     // Filter type 1 selects e-mails, 3 selects phone numbers
@@ -279,7 +281,7 @@ class SelectedListActivity : BaseActivity<SelectedListViewModel>(), PermissionRe
     private fun collectContactItems(node: ContactDetailEntity): List<ContactCallWay> {
         val ways = mutableListOf<ContactCallWay>()
         viewModel.selectedIds?.forEach { when (it) {
-            2 -> if (!TextUtils.isEmpty(node.phone)) ways.add(ContactCallWay(1002, node.phone))
+            2 -> if (!TextUtils.isEmpty(node.phoneNumber)) ways.add(ContactCallWay(1002, node.phoneNumber))
             3 -> {
                 // All four number lists share call-way type 1003, so the menu does not tell a work
                 // phone from a fax.
@@ -358,7 +360,7 @@ class SelectedListActivity : BaseActivity<SelectedListViewModel>(), PermissionRe
      * The count depends on the select mode (null is treated as 0) and the filter state, so it may
      * differ from the raw size of the cache.
      */
-    fun getSelectedCount(): Int = SelectionCounter.count(viewModel.selectedList, viewModel.selectMode ?: 0, viewModel.isFilterSelected)
+    fun getSelectedCount(): Int = SelectionCounter.count(viewModel.selectedList, viewModel.selectMode ?: 0, viewModel.filterSelected)
 
-    fun isCustomFieldEnabled(): Boolean = viewModel.isContactFileAssistEnabled
+    fun isCustomFieldEnabled(): Boolean = viewModel.enabled
 }

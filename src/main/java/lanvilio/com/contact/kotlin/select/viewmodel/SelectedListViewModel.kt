@@ -76,7 +76,7 @@ class SelectedListViewModel(application: Application) : BaseViewModel(applicatio
                         } else 3
                     }
                     is ContactBase -> {
-                        if (item.userId == ContactServiceOf10WManager.getInstance().accountRouter?.curUserId) {
+                        if (item.id == ContactServiceOf10WManager.getInstance().accountRouter?.curUserId) {
                             if (includeCurrentUser) 3 else 0
                         } else 3
                     }
