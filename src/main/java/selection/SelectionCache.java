@@ -132,6 +132,15 @@ public interface SelectionCache<T> {
         return getItems();
     }
 
+    default List<T> getDataList() {
+        return getItems();
+    }
+
+    /** Picks the item as one of the primary members (the schedule picker keeps their ids itself). */
+    default void addPrimary(T item) {
+        add(item);
+    }
+
     default int size() {
         return getItems().size();
     }

@@ -575,6 +575,15 @@ public class OrgNode extends ContactBase {
         return isGroup();
     }
 
+    /** A department opens to its members: the pickers expand it under these names. */
+    public boolean hasChildren() {
+        return isDepartment();
+    }
+
+    public boolean expandable() {
+        return isDepartment();
+    }
+
     public boolean isContact() {
         return !isGroup();
     }

@@ -28,6 +28,10 @@ public class BaseViewModel extends AndroidViewModel {
         return ViewModelKt.getViewModelScope(this);
     }
 
+    public CoroutineScope getViewModelScope() {
+        return getScope();
+    }
+
     public CoroutineScope scope() {
         return getScope();
     }

@@ -405,6 +405,11 @@ class ContactRep {
 
     suspend fun getPersonalContactRoot2() = orNull { getPersonalContactRoot() }
 
+    suspend fun getPersonaContactByIds2(ids: List<String>) = orNull { getPersonaContactByIds(ids) }
+
+    /** The contact the number (with the name or e-mail) matches. */
+    suspend fun matchContact2(number: String, name: String, email: String) = orNull { matchContact(name, number, email) }
+
     suspend fun fetchUserMobile2(id: String?) = orNull { fetchUserMobile(id ?: "") }
 
     suspend fun getContactNodeRoot2(type: Int) = orNull { getContactNodeRoot(type) }

@@ -26,7 +26,7 @@ class SelectingAddGroupMemberViewModel(application: Application)
             return
         }
         job = scope().launch {
-            val response = SessionRep.getInstance().inviteMembers(groupId, currentSelection)
+            val response = SessionRep.getInstance().inviteMembers(groupId, selectedData)
 
             val successed = response?.data
             // A missing response or missing data is reported as (false, -1).

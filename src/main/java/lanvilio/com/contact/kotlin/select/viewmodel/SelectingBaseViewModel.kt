@@ -42,13 +42,13 @@ abstract class SelectingBaseViewModel(application: Application) : BaseViewModel(
      */
     var limit: Int = getDefaultLimit()
 
-    val selectedData: LiveData<SelectionCache<SelectableItem>>
+    val selectedDataLiveData: LiveData<SelectionCache<SelectableItem>>
         get() = selectedCache
-    val currentSelection: SelectionCache<SelectableItem>?
+    val selectedData: SelectionCache<SelectableItem>?
         get() = selectedCache.value
-    val recentContacts: LiveData<List<ChatInfoResult>>
+    val recentContactLiveData: LiveData<List<ChatInfoResult>>
         get() = recentContactList
-    val currentUser: LiveData<OrgNode>
+    val contactLiveData: LiveData<OrgNode>
         get() = currentUserData
 
     open fun getDefaultLimit() = 0

@@ -15,8 +15,7 @@ class SelectingCreateGroupViewModel(application: Application) :
     private var sessionJob: Job? = null
 
 
-    override val pageSize : Int
-        get() = 12
+    override fun getPageSize() = 12
 
 
 

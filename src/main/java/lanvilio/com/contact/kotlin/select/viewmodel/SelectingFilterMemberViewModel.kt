@@ -15,8 +15,7 @@ import lanvilio.com.contact.kotlin.respository.SessionRep
  */
 class SelectingFilterMemberViewModel(application: Application) :
     SelectingBaseViewModel(application) {
-    override val pageSize: Int
-        get() = 10
+    override fun getPageSize() = 10
 
     /**
      * The expanded result is written back into the same cache. When it has no items, the cache is

@@ -20,7 +20,7 @@ class SelectingScheduleOrderViewModel(application: Application) : SelectingBaseV
 
     // 1: listed in primaryIds, 2: listed in secondaryIds, 3: in neither
     private fun getSelectionState(contact: ContactBase): Int {
-        val id=contact.id()
+        val id=contact.id
         // Primary is checked first, so an id in both lists reports 1.
         return if (primaryIds.isNotEmpty() && primaryIds.contains(id)) {
             1
@@ -44,7 +44,7 @@ class SelectingScheduleOrderViewModel(application: Application) : SelectingBaseV
             val list = selectedData?.items
             list?.let { it ->
                 it.forEach {
-                    var memberId = it.id()
+                    var memberId = it.id
                     // An expandable node is replaced by its child nodes, all with role 1.
                     if (it is OrgNode && it.expandable()) {
                         val contactList = ContactRep.getInstance().getOrgNodeListByParentId2(memberId)
@@ -64,7 +64,7 @@ class SelectingScheduleOrderViewModel(application: Application) : SelectingBaseV
                             // Type 9 is identified by its extension rather than its id.
                             9 -> {
                                 role = 2
-                                memberId = it.extension
+                                memberId = it.phoneExtension
                             }
                             11 -> {
                                 role = 2

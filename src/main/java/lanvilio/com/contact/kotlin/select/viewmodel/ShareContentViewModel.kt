@@ -21,7 +21,7 @@ class ShareContentViewModel(application: Application) : SelectingBaseViewModel(a
         // callback, so only the first caller hears back.
         if (shareJob?.isActive == true) return // 避免重复分享
         shareJob = getViewModelScope().launch {
-            val shareData = getSelectedData()?.getDataList()
+            val shareData = selectedData?.getDataList()
             // With nothing selected, nothing is sent but the callback still reports true.
             if (shareData == null) {
                 callback.invoke(true)

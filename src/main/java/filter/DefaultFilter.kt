@@ -1,0 +1,6 @@
+package filter
+
+import ti.ContactFilter
+
+/** The filter of a picker whose opener handed none. */
+class DefaultFilter : ContactFilter()
