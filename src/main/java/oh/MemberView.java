@@ -39,4 +39,12 @@ public final class MemberView {
 
     private MemberView() {
     }
+    public static final int contact_check_box = R.id.contact_check_box;
+    public static final int group_tag = R.id.group_tag;
+    public static final int tv_chose_member = R.id.tv_chose_member;
+    public static final int contact_name = R.id.contact_name;
+    public static final int member_count = R.id.member_count;
+    public static final int item_root = R.id.item_root;
+    public static final int select_type_icon = R.id.select_type_icon;
+    public static final int layout_more = R.id.layout_more;
 }

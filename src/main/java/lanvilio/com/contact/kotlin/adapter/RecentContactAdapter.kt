@@ -40,7 +40,7 @@ open class RecentContactAdapter(context: Context) : KtBaseAdapter<ChatInfoResult
      * The holder type depends on `showMore` when the holder is created, not on `itemType`. Holders
      * that already exist keep their layout after `showMore` changes.
      */
-    override fun createViewHolder(parent: ViewGroup, itemType: Int): BaseViewHolder<ChatInfoResult> {
+    override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): BaseViewHolder<ChatInfoResult> {
         return if (showMore) {
             MoreRecentContactHolder(parent, Layouts.item_recent_contact_more, this)
         } else {
@@ -60,7 +60,7 @@ open class RecentContactAdapter(context: Context) : KtBaseAdapter<ChatInfoResult
             val numbers: List<ContactCallWay>? = ContactDataManager.getInstance().getCallWays(contact,showDisplayName)
             if (!numbers.isNullOrEmpty()) {
                 displayName = numbers.get(0).getValue()
-                cache?.putSelection(contact, ContactSelectionEntity(numbers[0].getWayType(), numbers[0].getValue()))
+                cache?.putSelection(contact, ContactSelectionEntity(numbers[0].getType(), numbers[0].getValue()))
             }
         }
         return displayName

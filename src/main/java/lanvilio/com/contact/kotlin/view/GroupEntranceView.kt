@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
-import call.CallSession
+import entrance.EntranceItem as CallSession
 import com.lanvilio.module.common.view.indicator.IndicatorView
-import member.MemberView
+import lanvilio.com.contact.kotlin.view.GroupEntranceAdapter as MemberView
 import res.R
 
 /**
