@@ -27,6 +27,11 @@ public abstract class BaseIntent {
         intent.putExtra(KEY_TYPE, type);
     }
 
+    /** The type under the name the builders of my groups and my follows use. */
+    public void setMode(int mode) {
+        setType(mode);
+    }
+
     /** Names the screen that the intent opens. */
     public abstract Intent buildIntent(Context context, Intent intent);
 

@@ -10,6 +10,8 @@ import com.lanvilio.ylservice.model.BizCodeModel;
 
 import java.util.List;
 
+import model.CurLoginInfo;
+
 /**
  * Hears the account's login events. Every method does nothing here: a listener overrides only
  * the events it needs.
@@ -114,5 +116,9 @@ public class AccountLoginListener implements LoginListener, IAccountLoginListene
 
     @Override
     public void onPrivacyUpdated(PrivacyPolicyModel policyModel) {
+    }
+
+    /** The logged-in account's information changed. */
+    public void onAccountInfoChanged(CurLoginInfo info) {
     }
 }

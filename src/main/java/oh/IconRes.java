@@ -9,6 +9,16 @@ public final class IconRes {
     /** A meeting room's or VMR's picture. */
     public static final int f = R.drawable.f;
 
+    /** The contacts tab's entry icons: glyph strings of the icon font, and their colour. */
+    public static final int tabletIcon = R.string.contact_icon_tablet;
+    public static final int personalIcon = R.string.contact_icon_personal;
+    public static final int companyIcon = R.string.contact_icon_company;
+    public static final int externalIcon = R.string.contact_icon_external;
+    public static final int meetingRoomIcon = R.string.contact_icon_meeting_room;
+    public static final int serviceIcon = R.string.contact_icon_service;
+    public static final int enterpriseMeetingRoomIcon = R.string.contact_icon_enterprise_meeting_room;
+    public static final int iconColor = R.color.contact_icon_color;
+
     private IconRes() {
     }
 }

@@ -445,4 +445,7 @@ public final class StringRes {
 
     private StringRes() {
     }
+    public static final int create_enterprise_dialog_message = R.string.create_enterprise_dialog_message;
+    public static final int create_enterprise_dialog_cancel = R.string.create_enterprise_dialog_cancel;
+    public static final int create_enterprise_dialog_create = R.string.create_enterprise_dialog_create;
 }

@@ -29,6 +29,8 @@ public class OrgNode extends ContactBase {
     private String extensionNumber;
     private String phoneNumber;
     private String description;
+    /** The key the node sorts by among its siblings; empty for a node shown as a root. */
+    private String sortKey;
     private int order;
     private int deptFlag;
     private int childCount;
@@ -178,6 +180,14 @@ public class OrgNode extends ContactBase {
 
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
+    }
+
+    public String getSortKey() {
+        return sortKey;
+    }
+
+    public void setSortKey(String sortKey) {
+        this.sortKey = sortKey;
     }
 
     public String getDescription() {

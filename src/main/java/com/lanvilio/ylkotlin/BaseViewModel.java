@@ -32,8 +32,9 @@ public class BaseViewModel extends AndroidViewModel {
         return getScope();
     }
 
-    /** The screen's view is created. */
+    /** The screen's view is created: the view model starts hearing its sources. */
     public void onCreate() {
+        registerListeners();
     }
 
     /** The screen is started. */
@@ -44,7 +45,16 @@ public class BaseViewModel extends AndroidViewModel {
     public void onStop() {
     }
 
-    /** The screen's view is destroyed. */
+    /** The screen's view is destroyed: the view model stops hearing its sources. */
     public void onDestroy() {
+        unregisterListeners();
+    }
+
+    /** Adds the listeners the view model hears while its screen's view stands. */
+    public void registerListeners() {
+    }
+
+    /** Removes what registerListeners added. */
+    public void unregisterListeners() {
     }
 }

@@ -1,5 +1,7 @@
 package com.lanvilio.ylkotlin;
 
+import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -16,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
+import com.lanvilio.base.callback.CallBack;
+
 /**
  * The base of the view-model screens in fragments (the home tabs among them). It inflates the
  * fragment's layout under an optional title bar of three slots (0 left, 1 centre, 2 right), makes
@@ -26,6 +30,10 @@ import androidx.lifecycle.LifecycleEventObserver;
 public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment {
 
     protected VM mViewModel;
+    /** The activity the fragment is attached to; null before the first attach. */
+    protected Activity mActivity;
+    /** Ties the fragment's callbacks to its view: released when the view is destroyed. */
+    private CallBack.Releasable releasable = new CallBack.Releasable();
 
     private LinearLayout titleBar;
     private final FrameLayout[] titleSlots = new FrameLayout[3];
@@ -136,6 +144,23 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
         if (loadingView != null) {
             loadingView.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mActivity = getActivity();
+        releasable = new CallBack.Releasable();
+    }
+
+    @Override
+    public void onDestroyView() {
+        releasable.setRelease(true);
+        super.onDestroyView();
+    }
+
+    public CallBack.Releasable getReleasable() {
+        return releasable;
     }
 
     /** The fragment is now shown to the user. */

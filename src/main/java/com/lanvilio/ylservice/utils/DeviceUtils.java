@@ -2,6 +2,8 @@ package com.lanvilio.ylservice.utils;
 
 import android.os.Build;
 
+import app.AppContext;
+
 import java.util.Locale;
 
 /** Facts about the device: maker, language, and a summary for crash logs. */
@@ -12,6 +14,11 @@ public final class DeviceUtils {
 
     public static boolean isHuaWei() {
         return "huawei".equalsIgnoreCase(Build.MANUFACTURER) || "huawei".equalsIgnoreCase(Build.BRAND);
+    }
+
+    /** A tablet: the app's smallest screen width is 600dp or more. */
+    public static boolean isTablet() {
+        return AppContext.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
     /** The language of the default locale, with its country when it has one (zh-CN, en). */

@@ -21,12 +21,12 @@ import com.lanvilio.ylkotlin.BaseVmFragment
 import com.lanvilio.ylkotlin.ViewModelFactory
 import com.lanvilio.ylsearch.ISearchUIRouter
 import com.lanvilio.yltvcommon.abs.arouters.ISettingsARouter
-import party.PartyInviteInfo
+import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo
 import app.AppContext
 import callback.ResultCallback
 import logging.Logger2
 import model.ContactItem
-import share.ShareWindow
+import com.lanvilio.module.common.pop.ShareWindow
 import contact.R
 import th.EventUploader
 import ti.OrgNode
@@ -204,7 +204,7 @@ class ContactFragment : BaseVmFragment<ContactViewModel>() {
                     if (TextUtils.isEmpty(experienceAccount)) {
                         // experienceAccount is always empty at this point, so the account always
                         // comes from the view model.
-                        experienceAccount = mViewModel.getCloudVideoExperienceRoomAccount()
+                        experienceAccount = mViewModel.cloudVideoExperienceRoomAccount
                     }
                     // With no account there is nothing to join, so a no-network toast is shown
                     // instead.
@@ -428,14 +428,8 @@ class ContactFragment : BaseVmFragment<ContactViewModel>() {
             AppContext.getString(R.string.contact_invite_url_document),
             name, partyName, shareUrl
         )
-        mShareWindow?.setText(shareContent)?.setUrl(shareUrl)
-            ?.setTitle(AppContext.getString(R.string.app_name))
-            ?.setDescription(
-                java.lang.String.format(
-                    AppContext.getString(R.string.share_contact_invite_content),
-                    name, partyName
-                )
-            )
+        mShareWindow?.setShareContent(shareContent)?.setShareLink(shareUrl)
+        mShareWindow?.setTitle(AppContext.getString(R.string.app_name))
         // Shown only if not already added, so a repeated share URL updates the existing window
         // instead of adding it again.
         if (mShareWindow?.isAdded() != true) {

@@ -8,6 +8,7 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import compat.ColorCompat
 import model.ContactItem
+import oh.IconRes
 import res.R
 import holder.BaseViewHolder
 
@@ -28,14 +29,15 @@ class ContactAdapter(context: Context) : KtBaseAdapter<ContactItem>(context) {
             val tvName = getView<TextView>(R.id.tvName)
             tvName?.text = data?.name
             getView<YLIconFontView>(R.id.ifvIcon)?.apply {
-                // With no item, both the icon and the colour fall back to resource id 0.
-                setText(data?.iconRes ?: 0)
-                setTextColor(ColorCompat.getColor(context, data?.colorRes ?: 0))
+                // A row with no icon (the separator) shows no glyph.
+                val icon = data?.icon ?: 0
+                if (icon != 0) setText(icon) else text = ""
+                setTextColor(ColorCompat.getColor(context, data?.colorRes ?: IconRes.iconColor))
             }
-            // Only type 2 rows show extraText in parentheses. All other rows get an empty label,
+            // Only type 2 rows show their member count in parentheses. All other rows get an empty label,
             // so a recycled row never keeps a stale one.
             getView<TextView>(R.id.tvTypeLabel).text = if (data?.type == 2)
-                "(${data.extraText})" else ""
+                "(${data.count})" else ""
         }
 
     }

@@ -12,7 +12,7 @@ import res.LayoutRes
 import p5.BaseActivity
 import pn.MyFollowFragment
 import permission.PermissionResultListener
-import r5.BaseIntentBuilder
+import baseintent.BaseIntent as BaseIntentBuilder
 import selection.SelectableItem
 import selection.SelectionCache
 

@@ -11,7 +11,7 @@ import res.LayoutRes
 import oh.MemberView
 import p5.BaseActivity
 import permission.PermissionResultListener
-import r5.BaseIntentBuilder
+import baseintent.BaseIntent as BaseIntentBuilder
 import selection.SelectableItem
 import selection.SelectionCache
 
@@ -34,7 +34,7 @@ class MyGroupActivity : BaseActivity(), PermissionResultListener {
     open class IntentBuilder(context: Context) : BaseIntentBuilder(context) {
         companion object
 
-        override fun configure(context: Context, intent: Intent): Intent {
+        override fun buildIntent(context: Context, intent: Intent): Intent {
             intent.setClass(context, MyGroupActivity::class.java)
             return intent
         }

@@ -405,6 +405,10 @@ class ContactRep {
 
     suspend fun getPersonalContactRoot2() = orNull { getPersonalContactRoot() }
 
+    suspend fun getCompanyNode2() = orNull {
+        suspendCancellableCoroutine<OrgNode> { getContactService().getCompanyNode(ResumeCallback(it)) }
+    }
+
     suspend fun fetchUserMobile2(id: String?) = orNull { fetchUserMobile(id ?: "") }
 
     suspend fun getContactNodeRoot2(type: Int) = orNull { getContactNodeRoot(type) }

@@ -13,9 +13,9 @@ import com.lanvilio.ylservice.account.bean.AccountState
 import el.AccountLoginListener
 import listener.ConfigListener
 import el.LoginListener
-import gk.LoginInfo
-import gk.MetaInfo
-import party.PartyInviteInfo
+import model.CurLoginInfo as LoginInfo
+import model.MetaInfo
+import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo
 import app.AppContext
 import callback.ResultCallback
 import logging.Logger2
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import listmodel.ListItem
+import model.ContactItem as ListItem
 import oh.IconRes
 import res.StringRes
 import contactlistener.ContactListenerBase
@@ -33,7 +33,7 @@ import ti.ContactBase
 import contact.ContactEventListener
 import ti.OrgNode
 import vk.AccountHistoryConfig
-import vk.DeviceUtils
+import com.lanvilio.ylservice.utils.DeviceUtils
 import routing.RouterHelper
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
@@ -295,7 +295,7 @@ class ContactViewModel(application: Application) : BaseViewModel(application) {
 
     fun refreshCompanyInfo() {
         scope.launch {
-            ContactRep.getInstance().refreshCompanyRoot2()
+            ContactRep.getInstance().refreshCompanyRoot()
         }
     }
 
@@ -360,7 +360,7 @@ class ContactViewModel(application: Application) : BaseViewModel(application) {
         getAccountService()?.removeLoginListener(loginListener)
     }
 
-    private fun getAccountService(): IAccountServiceRouter? {
+    fun getAccountService(): IAccountServiceRouter? {
         // The service is looked up on each call and may be null. Every caller uses a null-safe
         // call.
         return RouterHelper.getService("/account/service") as IAccountServiceRouter?
