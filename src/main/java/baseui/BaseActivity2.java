@@ -128,6 +128,10 @@ public abstract class BaseActivity2 extends YlTitleBarActivity {
         return this;
     }
 
+    public android.app.Activity getCurrentActivity() {
+        return this;
+    }
+
     public Context getDialogContext() {
         return this;
     }

@@ -5,6 +5,9 @@ import com.lanvilio.vc.mobile.R;
 /** The view ids of the contacts screens under the names the code reads. */
 public final class MemberView {
     public static final int crumb_arrow = R.id.crumb_arrow;
+    public static final int create_enterprise_layout = R.id.create_enterprise_layout;
+    public static final int join_enterprise_layout = R.id.join_enterprise_layout;
+    public static final int invite_layout = R.id.invite_layout;
     public static final int crumb_name = R.id.crumb_name;
     public static final int B = R.id.B;
     public static final int C = R.id.C;

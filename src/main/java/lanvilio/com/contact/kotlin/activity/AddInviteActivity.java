@@ -12,7 +12,7 @@ import com.lanvilio.base.utils.UrlUtils;
 import com.lanvilio.router.IAccountServiceRouter;
 import com.lanvilio.yltvcommon.abs.arouters.ISettingsARouter;
 
-import party.PartyInviteInfo;
+import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo;
 
 import app.AppContext;
 
