@@ -410,6 +410,10 @@ class ContactRep {
     /** The contact the number (with the name or e-mail) matches. */
     suspend fun matchContact2(number: String, name: String, email: String) = orNull { matchContact(name, number, email) }
 
+    suspend fun getCompanyNode2() = orNull {
+        suspendCancellableCoroutine<OrgNode> { getContactService().getCompanyNode(ResumeCallback(it)) }
+    }
+
     suspend fun fetchUserMobile2(id: String?) = orNull { fetchUserMobile(id ?: "") }
 
     suspend fun getContactNodeRoot2(type: Int) = orNull { getContactNodeRoot(type) }
