@@ -5,6 +5,14 @@ import com.lanvilio.vc.mobile.R;
 /** The view ids of the contacts screens under the names the code reads. */
 public final class MemberView {
     public static final int crumb_arrow = R.id.crumb_arrow;
+    public static final int more = R.id.more;
+    public static final int moreIcon = R.id.more_icon;
+    public static final int checkbox = R.id.checkbox;
+    public static final int checkboxTag = R.id.checkbox_tag;
+    public static final int itemTag = R.id.item_tag;
+    public static final int avatar = R.id.avatar;
+    public static final int name = R.id.name;
+    public static final int subtitle = R.id.subtitle;
     public static final int create_enterprise_layout = R.id.create_enterprise_layout;
     public static final int join_enterprise_layout = R.id.join_enterprise_layout;
     public static final int invite_layout = R.id.invite_layout;

@@ -23,8 +23,8 @@ import org.robolectric.annotation.Resetter;
 import com.lanvilio.aqua.Callback;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -39,7 +39,7 @@ public class ShadowContact2 {
     private static final Map<String, ContactInfo> contacts = new LinkedHashMap<>();
     private static final Map<String, List<String>> children = new LinkedHashMap<>();
     private static final ArrayList<ContactInfo> roots = new ArrayList<>();
-    private static final Set<String> favorites = new HashSet<>();
+    private static final Set<String> favorites = new LinkedHashSet<>();
     private static int staffAmount;
 
     /** Adds a root entry of the directory (the company, the staff tree, ...). */
@@ -99,6 +99,20 @@ public class ShadowContact2 {
     protected static void removeFavoriteUser(ArrayList<String> userIds, Callback<Void> callback) {
         favorites.removeAll(userIds);
         callback.onSuccess(null);
+    }
+
+    /** The ids of the followed contacts, in the order followed: limit of them from offset. */
+    @Implementation
+    protected static Response<ArrayList<String>> getFavoriteContacts(int offset, int limit) {
+        ArrayList<String> page = new ArrayList<>();
+        int index = 0;
+        for (String id : favorites) {
+            if (index >= offset && page.size() < limit) {
+                page.add(id);
+            }
+            index++;
+        }
+        return new Response<>(page, OK, "");
     }
 
     /** The directory defines no fields beyond the standard ones. */

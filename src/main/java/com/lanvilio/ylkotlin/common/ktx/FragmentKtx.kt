@@ -26,3 +26,13 @@ fun replaceFragment(
     containerId: Int,
     clazz: Class<out Fragment>
 ): FragmentTransaction = fragmentManager.replaceFragment(context, containerId, clazz)
+
+/** A transaction that adds a new fragment of the class to the container, tagged as above; the caller commits it. */
+fun FragmentManager.addFragment(
+    context: Context,
+    containerId: Int,
+    clazz: Class<out Fragment>
+): FragmentTransaction {
+    val fragment = fragmentFactory.instantiate(context.classLoader, clazz.name)
+    return beginTransaction().add(containerId, fragment, clazz.simpleName)
+}

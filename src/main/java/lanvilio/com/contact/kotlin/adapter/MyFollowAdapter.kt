@@ -45,8 +45,8 @@ class MyFollowAdapter(context: Fragment) : KtBaseAdapter<OrgNode>(context) {
         if (selector?.get(item) == null) {
             val callWays = ContactDataManager.getInstance().getCallWays(item, audioOnly)
             if (!callWays.isNullOrEmpty()) {
-                val number = callWays[0].number
-                selector?.put(item, ContactSelectionEntity(callWays[0].type, callWays[0].number))
+                val number = callWays[0].value
+                selector?.put(item, ContactSelectionEntity(callWays[0].type, callWays[0].value))
                 return number
             }
         }
@@ -95,7 +95,7 @@ class MyFollowAdapter(context: Fragment) : KtBaseAdapter<OrgNode>(context) {
 
     interface FollowItemListener {
         fun onSelectChanged(item: OrgNode, checked: Boolean)
-        fun onItemClick(item: OrgNode?)
+        fun onItemClick(item: OrgNode)
         fun onExpand(item: OrgNode?)
         fun onBubbleAction(item: OrgNode?)
     }
@@ -246,11 +246,11 @@ class MyFollowAdapter(context: Fragment) : KtBaseAdapter<OrgNode>(context) {
 
 
             if (sipVisible) {
-                sip = item?.getContactBase()?.getName()
+                sip = item?.getNumber()
             }
 
             if (deptVisible) {
-                department = item?.getDepartment()
+                department = item?.getDepartmentDisplayName()
             }
             result = if (!sip.isNullOrEmpty() && !department.isNullOrEmpty()) {
                 "$department | $sip"

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.common.ktx.addFragment
-import mk.ChatItem
+import chat.ChatInfo as ChatItem
 import chat.ChatMessage2
 import res.IdRes
 import res.LayoutRes
 import p5.BaseActivity
 import pn.MyFollowFragment
 import permission.PermissionResultListener
-import baseintent.BaseIntent as BaseIntentBuilder
+import baseintent.BaseIntent
 import selection.SelectableItem
 import selection.SelectionCache
 
@@ -24,16 +24,16 @@ class MyFollowActivity : BaseActivity(), PermissionResultListener {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setContentView(LayoutRes.activity_my_follow)
-        supportFragmentManager.addFragment(this, IdRes.fragment_container, MyFollowFragment::class.java).j()
+        supportFragmentManager.addFragment(this, IdRes.fragment_container, MyFollowFragment::class.java).commit()
     }
 
     /**
      * Every builder below extends this one, so all of their intents target MyFollowActivity no
      * matter which mode they set.
      */
-    open class MyFollowIntentBuilder(context: Context) : BaseIntentBuilder(context) {
+    open class MyFollowIntentBuilder(context: Context) : BaseIntent(context) {
 
-        companion object
+        companion object {}
 
         override fun buildIntent(context: Context, intent: Intent): Intent {
             intent.setClass(context, MyFollowActivity::class.java)

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
-import com.lanvilio.ylkotlin.common.ktx.FragmentHelper
-import mk.ChatFile
+import com.lanvilio.ylkotlin.common.ktx.replaceFragment
+import chat.ChatFileEntity as ChatFile
 import chat.ChatMessage2
 import res.LayoutRes
 import oh.MemberView
 import p5.BaseActivity
 import permission.PermissionResultListener
-import baseintent.BaseIntent as BaseIntentBuilder
+import baseintent.BaseIntent
 import selection.SelectableItem
 import selection.SelectionCache
 
@@ -23,16 +23,16 @@ class MyGroupActivity : BaseActivity(), PermissionResultListener {
     override fun onInitialize(savedInstanceState: Bundle?) {
         super.onInitialize(savedInstanceState)
         setContentView(LayoutRes.activity_my_group)
-        FragmentHelper.replaceFragment(supportFragmentManager, this, MemberView.fragment_container, MyGroupFragment::class.java)
-            .j()
+        replaceFragment(supportFragmentManager, this, MemberView.fragment_container, MyGroupFragment::class.java)
+            .commit()
     }
 
     /**
      * Open base for the builders. configure only sets the target class, and each subclass chooses
      * its mode in init.
      */
-    open class IntentBuilder(context: Context) : BaseIntentBuilder(context) {
-        companion object
+    open class IntentBuilder(context: Context) : BaseIntent(context) {
+        companion object {}
 
         override fun buildIntent(context: Context, intent: Intent): Intent {
             intent.setClass(context, MyGroupActivity::class.java)

@@ -257,8 +257,7 @@ class ContactRep {
     //查询关注列表
     suspend fun queryAttentionList(pageNum: Int, pageSize: Int)  = suspendCancellableCoroutine<List<OrgNode>>{
         Logger2.e("CoroutineCallback", "coroutine@${it.hashCode()} request")
-        // Passes pageSize before pageNum, the reverse of this method's own parameter order.
-        getContactService().queryAttentionList(pageSize,pageNum, ResumeCallback(it))
+        getContactService().queryAttentionList(pageNum, pageSize, ResumeCallback(it))
         it.invokeOnCancellation { _ -> Logger2.e("CoroutineCallback", "coroutine@${it.hashCode()} cancel") }
     }
     //按名称、手机号、邮箱匹配联系人
@@ -404,6 +403,8 @@ class ContactRep {
         }
 
     suspend fun getPersonalContactRoot2() = orNull { getPersonalContactRoot() }
+
+    suspend fun queryAttentionList2(offset: Int, count: Int) = orNull { queryAttentionList(offset, count) }
 
     suspend fun getCompanyNode2() = orNull {
         suspendCancellableCoroutine<OrgNode> { getContactService().getCompanyNode(ResumeCallback(it)) }

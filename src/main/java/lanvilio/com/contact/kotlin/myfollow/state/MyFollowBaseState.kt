@@ -58,12 +58,12 @@ abstract class MyFollowBaseState<VH : MyFollowBaseViewModel>(f: MyFollowFragment
                 selectedListShowExcluded = it.getBooleanExtra("IS_SELECTED_LIST_SHOW_EXCLUDED", false)
                 // Only a non-null result replaces the provider, so a missing key_data keeps the
                 // view model's own provider.
-                val deserialize = ListenerRegistry.getInstance().deserialize<SelectionCache<SelectableItem?>>(
+                val deserialize = ListenerRegistry.getInstance().deserialize<SelectionCache<SelectableItem>>(
                     activity?.intent?.getStringExtra("key_data")
                 )
                 deserialize?.let { viewModel.provider = it }
 
-                viewModel.attention = it.getBooleanExtra("key_contact_show_file_assist", false)
+                viewModel.isAttention = it.getBooleanExtra("key_contact_show_file_assist", false)
                 // The adapter is created only when the activity has an intent. Otherwise it stays
                 // null, and the listener and selector setup below is skipped.
                 adapter = MyFollowAdapter(f)
@@ -122,7 +122,7 @@ abstract class MyFollowBaseState<VH : MyFollowBaseViewModel>(f: MyFollowFragment
 
     open fun finishLoad(hasMore: Boolean) {
         recyclerView?.apply {
-            refreshComplete()
+            stopRefresh()
             loadMoreComplete()
             setPullUpEnabled(hasMore)
         }

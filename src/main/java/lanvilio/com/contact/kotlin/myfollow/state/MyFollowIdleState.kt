@@ -1,15 +1,15 @@
 package lanvilio.com.contact.kotlin.myfollow.state
 
 import android.view.View
-import host.HostPage
-import selectable.SelectableItem
+import pn.MyFollowFragment as HostPage
+import selection.SelectableItem
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity
 import lanvilio.com.contact.kotlin.myfollow.viewmodel.MyFollowBaseViewModel
 
 abstract class MyFollowIdleState<VH : MyFollowBaseViewModel>(f: HostPage) : MyFollowBaseState<VH>(f) {
 
     init {
-        adapter?.isEditMode = false
+        adapter?.setEditMode(false)
         frameSearch?.visibility = View.GONE
     }
 
@@ -30,7 +30,7 @@ abstract class MyFollowIdleState<VH : MyFollowBaseViewModel>(f: HostPage) : MyFo
 
     override fun onSelectableRemove(item: SelectableItem?) {
         super.onSelectableRemove(item)
-        viewModel.unFollow(item?.id, false)
+        item?.id?.let { viewModel.unFollow(it, false) }
     }
 
     fun removeSelected(list: List<String>?) {

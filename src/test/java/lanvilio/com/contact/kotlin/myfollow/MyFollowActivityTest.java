@@ -1,0 +1,116 @@
+package lanvilio.com.contact.kotlin.myfollow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.contact2.Contact2;
+import com.lanvilio.aqua.contact2.ContactInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.Supplier;
+
+import cache.ContactCache;
+import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
+import res.IdRes;
+import stubs.engine.ShadowContact2;
+
+/** My follows from the contacts tab: the followed contacts are listed, and one opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFollowActivityTest {
+
+    private static ContactInfo contact(String id, int type, String name) {
+        return new ContactInfo().setContactId(id).setContactType(type).setName(name);
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 200 && found.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        T value = found.get();
+        assertNotNull(value);
+        return value;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (holds(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Before
+    public void setUp() {
+        ShadowContact2.reset();
+        ContactCache.getInstance().init();
+        ShadowContact2.addRoot(contact("staff", 1, "phone.book.staff.root.name"));
+        ShadowContact2.addContact("staff", contact("ann", 2, "Ann"));
+        ShadowContact2.addContact("staff", contact("bob", 2, "Bob"));
+        ShadowContact2.addContact("staff", contact("cy", 2, "Cy"));
+        Contact2.addFavoriteUser(new ArrayList<>(Arrays.asList("ann", "cy")), new Callback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorDescription) {
+            }
+        });
+    }
+
+    @Test
+    public void listsTheFollowedContactsAndOpensOnesDetail() throws InterruptedException {
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        MyFollowActivity.SingleSelectIntentBuilder open = new MyFollowActivity.SingleSelectIntentBuilder(context);
+        MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class,
+                open.buildIntent(context, open.getIntent())).setup().get();
+        RecyclerView list = follows.findViewById(IdRes.recycler_view);
+
+        await(() -> row(list, "Cy"));
+        assertNull(row(list, "Bob"));
+        await(() -> row(list, "Ann")).performClick();
+
+        Intent detail = shadowOf(follows).getNextStartedActivity();
+        assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("ann", detail.getStringExtra("key_user_id"));
+    }
+}
