@@ -257,8 +257,7 @@ class ContactRep {
     //查询关注列表
     suspend fun queryAttentionList(pageNum: Int, pageSize: Int)  = suspendCancellableCoroutine<List<OrgNode>>{
         Logger2.e("CoroutineCallback", "coroutine@${it.hashCode()} request")
-        // Passes pageSize before pageNum, the reverse of this method's own parameter order.
-        getContactService().queryAttentionList(pageSize,pageNum, ResumeCallback(it))
+        getContactService().queryAttentionList(pageNum, pageSize, ResumeCallback(it))
         it.invokeOnCancellation { _ -> Logger2.e("CoroutineCallback", "coroutine@${it.hashCode()} cancel") }
     }
     //按名称、手机号、邮箱匹配联系人
@@ -409,6 +408,7 @@ class ContactRep {
 
     /** The contact the number (with the name or e-mail) matches. */
     suspend fun matchContact2(number: String, name: String, email: String) = orNull { matchContact(name, number, email) }
+    suspend fun queryAttentionList2(offset: Int, count: Int) = orNull { queryAttentionList(offset, count) }
 
     suspend fun getCompanyNode2() = orNull {
         suspendCancellableCoroutine<OrgNode> { getContactService().getCompanyNode(ResumeCallback(it)) }
