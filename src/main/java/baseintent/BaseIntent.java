@@ -35,6 +35,21 @@ public abstract class BaseIntent {
     /** Names the screen that the intent opens. */
     public abstract Intent buildIntent(Context context, Intent intent);
 
+    /** The type under the name the contact pickers' builders use. */
+    public void setSelectType(int type) {
+        setType(type);
+    }
+
+    /** Opens the screen for a result that comes back to the fragment. */
+    public void startForResult(androidx.fragment.app.Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(buildIntent(context, intent), requestCode);
+    }
+
+    /** Opens the screen for a result that comes back to the activity. */
+    public void startForResult(Activity activity, int requestCode) {
+        activity.startActivityForResult(buildIntent(context, intent), requestCode);
+    }
+
     public void start() {
         Intent target = buildIntent(context, intent);
         if (!(context instanceof Activity)) {

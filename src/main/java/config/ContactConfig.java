@@ -3,15 +3,27 @@ package config;
 import android.content.Context;
 
 import app.AppContext;
+import selectfilter.SelectFilter;
 
 /**
  * The contacts part's switches, in the "contact_config" preferences; a value never set reads as
- * its default.
+ * its default. An instance is what a contact picker is opened with (handed on under a
+ * ListenerRegistry key): the filter of what may be picked.
  */
-public final class ContactConfig {
+public class ContactConfig {
     private static final String PREFS = "contact_config";
 
-    private ContactConfig() {
+    private SelectFilter selectFilter;
+
+    protected ContactConfig() {
+    }
+
+    public SelectFilter getSelectFilter() {
+        return selectFilter;
+    }
+
+    public void setSelectFilter(SelectFilter selectFilter) {
+        this.selectFilter = selectFilter;
     }
 
     /** Whether the contacts tab shows the count of pending applications to join the enterprise. */

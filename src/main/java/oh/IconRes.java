@@ -19,6 +19,12 @@ public final class IconRes {
     public static final int enterpriseMeetingRoomIcon = R.string.contact_icon_enterprise_meeting_room;
     public static final int iconColor = R.color.contact_icon_color;
 
+    /** The schedule picker's entrances' glyphs. */
+    public static final int organize = R.string.contact_icon_company;
+    public static final int organizeType6 = R.string.contact_icon_organize_type6;
+    public static final int organizeType8 = R.string.contact_icon_organize_type8;
+    public static final int myFollow = R.string.contact_icon_follow;
+
     private IconRes() {
     }
 }

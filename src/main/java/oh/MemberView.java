@@ -58,4 +58,12 @@ public final class MemberView {
     public static final int item_root = R.id.item_root;
     public static final int select_type_icon = R.id.select_type_icon;
     public static final int layout_more = R.id.layout_more;
+    public static final int container_search = R.id.container_search;
+    public static final int tv_search = R.id.tv_search;
+    public static final int recycler_view = R.id.recycler_view;
+    public static final int btn_sure = R.id.btn_sure;
+    public static final int btn_selected_list = R.id.btn_selected_list;
+    public static final int header_linear_view = R.id.header_linear_view;
+    public static final int tv_empty = R.id.tv_empty;
+    public static final int group_entrance = R.id.group_entrance;
 }

@@ -31,6 +31,10 @@ class ContactMenuPopup(val node: OrgNode?, val selectedKey: String?, private val
         defaultTypes = types
     }
 
+    fun setChoseNumberTypes(types: List<Int>?) {
+        setDefaultTypes(types)
+    }
+
     fun show(manager: FragmentManager?) {
         manager?.let { showWindow(it) }
     }

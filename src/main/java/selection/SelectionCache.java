@@ -132,6 +132,15 @@ public interface SelectionCache<T> {
         return getItems();
     }
 
+    /** The number (or address) chosen for the item, or null. */
+    default String getSelectedNumber(T item) {
+        return getLabel(item);
+    }
+
+    default void setSelectedNumber(T item, SelectionResult result) {
+        put(item, result);
+    }
+
     default List<T> getDataList() {
         return getItems();
     }

@@ -6,6 +6,8 @@ import selection.SelectableItem
 import selection.SelectionCache
 import ti.OrgNode
 import app.AppContext
+import chat.ChatInfo
+import chat.ChatInfoResult
 
 /** Counts a picker's chosen entries and names the way (number, e-mail, ...) each is reached by. */
 object SelectionCounter {
@@ -17,8 +19,20 @@ object SelectionCounter {
     @JvmStatic
     fun count(cache: SelectionCache<SelectableItem>?, selectMode: Int, filterSelected: Boolean): Int {
         val items = cache?.getSelectedList() ?: return 0
-        return if (filterSelected) items.size else items.count { !cache.isSelected(it) }
+        return items.filter { filterSelected || !cache.isSelected(it) }.sumOf { weight(it) }
     }
+
+    @JvmStatic
+    fun countSelected(cache: SelectionCache<SelectableItem>?, selectMode: Int, filterSelected: Boolean): Int =
+        count(cache, selectMode, filterSelected)
+
+    /** What picking a recent contact or chat adds to the count: a group chat counts its members. */
+    @JvmStatic
+    fun countChosen(info: ChatInfoResult, selectMode: Int): Int = weight(info.chatInfo)
+
+    /** A group chat (types 2 and 3) counts as its members, anything else as one. */
+    private fun weight(item: Any?): Int =
+        if (item is ChatInfo && (item.type == 2 || item.type == 3)) maxOf(item.memberCount, 1) else 1
 
     /** True when the only chosen entry is the signed-in user. */
     @JvmStatic

@@ -1,6 +1,7 @@
 package sn
 
 import android.widget.TextView
+import contact.R
 
 /** The texts of a picker's selection bar. */
 object SelectionTextUtils {
@@ -8,5 +9,16 @@ object SelectionTextUtils {
     @JvmStatic
     fun updateCountText(textView: TextView?, total: Int, selected: Int) {
         textView?.text = "($selected/$total)"
+    }
+
+    /**
+     * The confirm button: its text with the count of the maximum, enabled once something is
+     * chosen (or when the picker may confirm an empty choice).
+     */
+    @JvmStatic
+    fun bindSureButton(button: TextView?, max: Int, selected: Int, selectMode: Int, emptyAllowed: Boolean) {
+        button ?: return
+        button.text = button.context.getString(R.string.selecting_sure, selected, max)
+        button.isEnabled = selected > 0 || emptyAllowed
     }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.lanvilio.base.framework.YlCompatFragment;
+
 /**
  * One state of a screen, hosted by a fragment (F): the fragment picks the state for what its
  * intent asks once its view stands, and hands the state its lifecycle (create, start, resume,
@@ -39,6 +41,10 @@ public abstract class BaseStateHost<F extends Fragment> {
     /** A view of the fragment's layout, or null before the fragment's view stands. */
     public View findViewById(int id) {
         View root = fragment.getView();
+        if (root == null && fragment instanceof YlCompatFragment) {
+            // A state made while its fragment builds its view finds the views in that view.
+            return ((YlCompatFragment<?>) fragment).findViewById(id);
+        }
         return root == null ? null : root.findViewById(id);
     }
 
@@ -65,6 +71,10 @@ public abstract class BaseStateHost<F extends Fragment> {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    /** The screen goes: the state lets go of what it holds. */
+    public void release() {
     }
 
     /** True when the state took the back key itself. */

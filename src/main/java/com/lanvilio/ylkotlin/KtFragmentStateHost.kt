@@ -1,8 +1,10 @@
 package com.lanvilio.ylkotlin
 
+import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import com.lanvilio.ylkotlin.common.IKtBaseFramework
-import framework.BaseFragment
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -14,7 +16,7 @@ import java.lang.reflect.ParameterizedType
  * 泛型 F 为调用方，比如你想在 XxxxFragment 中使用 KtFragmentStateHost 来实现状态的视图托管
  * 那么就传入 KtFragmentStateHost<XxxxFragment>
  */
-abstract class KtFragmentStateHost<F: BaseFragment<*>, VM : BaseViewModel>(
+abstract class KtFragmentStateHost<F: Fragment, VM : BaseViewModel>(
     f: F,
 ) : BaseStateHost<F>(f), IKtBaseFramework<VM>, CoroutineScope by MainScope() {
 
@@ -45,6 +47,16 @@ abstract class KtFragmentStateHost<F: BaseFragment<*>, VM : BaseViewModel>(
         }
         return@lazy initViewModel(bundle) as VM
     }
+
+    /** The host fragment, activity and view model under the call forms the states use. */
+    fun hostFragment(): F = getFragment()
+
+    fun hostActivity(): FragmentActivity? = getActivity()
+
+    fun viewModel(): VM = viewModel
+
+    val appContext: Context
+        get() = getFragment().requireContext().applicationContext
 
     override fun cancelScope() {
         this.cancel()

@@ -3356,6 +3356,15 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
         return 1;
     }
 
+    public ISearchUIRouter getSearchUiRouterAlt() {
+        return getSearchUIRouter();
+    }
+
+    /** The IM features (recent chats) are on. */
+    public boolean isFeatureEnabled() {
+        return isImMode();
+    }
+
     public ISearchUIRouter getSearchRouter() {
         return (ISearchUIRouter) RouterHelper.getRouter("/ucsearchui/router");
     }

@@ -18,11 +18,11 @@ import defaults.DefaultContactConfig
 
 import filter.WebSelectFilter
 
-import mk.ChatFile
+import chat.ChatFileEntity as ChatFile
 import chat.ChatInfoResult
 import chat.ChatMessage2
 
-import r5.BaseIntentBuilder
+import baseintent.BaseIntent as BaseIntentBuilder
 
 import permission.PermissionResultListener
 
@@ -33,7 +33,7 @@ class SelectingActivity: BaseActivity(), PermissionResultListener {
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
         setContentView(lanvilio.com.contact.R.layout.contact_activity_selecting)
-        supportFragmentManager.addFragment(this, lanvilio.com.contact.R.id.fragment_container, SelectingFragment::class.java).j()
+        supportFragmentManager.addFragment(this, lanvilio.com.contact.R.id.fragment_container, SelectingFragment::class.java).commit()
     }
 
     /**

@@ -8,21 +8,8 @@ import res.ContactLayouts;
 
 import base.BaseStateFragment;
 
-import lanvilio.com.contact.kotlin.select.state.SelectingAddGroupMemberState;
 import lanvilio.com.contact.kotlin.select.state.SelectingBaseState;
-import lanvilio.com.contact.kotlin.select.state.SelectingCreateGroupState;
-import lanvilio.com.contact.kotlin.select.state.SelectingDefaultState;
-import lanvilio.com.contact.kotlin.select.state.SelectingDirectoryState;
-import lanvilio.com.contact.kotlin.select.state.SelectingFilterMemberState;
-import lanvilio.com.contact.kotlin.select.state.SelectingMeetingInviteState;
-import lanvilio.com.contact.kotlin.select.state.SelectingOrgTreeState;
-import lanvilio.com.contact.kotlin.select.state.SelectingRecentState;
 import lanvilio.com.contact.kotlin.select.state.SelectingScheduleOrderState;
-import lanvilio.com.contact.kotlin.select.state.SelectingShareContentState;
-import lanvilio.com.contact.kotlin.select.state.SelectingShareFileState;
-import lanvilio.com.contact.kotlin.select.state.SelectingShareLinkState;
-import lanvilio.com.contact.kotlin.select.state.SelectingTagMemberState;
-import lanvilio.com.contact.kotlin.select.state.SelectingWebMemberState;
 import lanvilio.com.contact.kotlin.select.viewmodel.SelectingBaseViewModel;
 
 /**
@@ -45,68 +32,9 @@ public final class SelectingFragment extends BaseStateFragment<Object> {
         // fragment. Code 10 is the explicit default state, not the fallback.
         int entranceType = super.getEntranceType();
         switch (entranceType) {
-            case 10:
-                // 默认
-                mState = new SelectingDefaultState(this);
-                break;
-
-            case 1:
-                // 创建群组
-                mState = new SelectingCreateGroupState(this);
-                break;
-
-            case 2:
-                // 添加群成员
-                mState = new SelectingAddGroupMemberState(this);
-                break;
-
-            case 3:
-                // 通话邀请
-                mState = new SelectingMeetingInviteState(this);
-                break;
-
-            case 6:
-                // 选择筛选某个成员
-                mState = new SelectingFilterMemberState(this);
-                break;
-
             case 5:
                 // 添加时间安排参与者
                 mState = new SelectingScheduleOrderState(this);
-                break;
-
-            case 100:
-                // 分享内容
-                mState = new SelectingShareContentState(this);
-                break;
-            case 101:
-                // 分享文件
-                mState = new SelectingShareFileState(this);
-                break;
-
-            case 102:
-                // 分享链接
-                mState = new SelectingShareLinkState(this);
-                break;
-            case 4:
-                // 最近联系人
-                mState = new SelectingRecentState(this);
-                break;
-            case 7:
-                // 通讯录
-                mState = new SelectingDirectoryState(this);
-                break;
-            case 110:
-                // 标签
-                mState = new SelectingTagMemberState(this);
-                break;
-            case 112:
-                // 组织机构
-                mState = new SelectingOrgTreeState(this);
-                break;
-            case 111:
-                // web 群里
-                mState = new SelectingWebMemberState(this);
                 break;
             // An unrecognised entrance type leaves mState null, and that null is still passed to
             // transitTo below.

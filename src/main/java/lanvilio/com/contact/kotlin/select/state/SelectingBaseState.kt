@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.AppContext
 import chat.ChatInfoResult
 import com.lanvilio.base.dialog.menu.InnerListView
-import com.lanvilio.base.dialog.menu.PopWindow
+import com.lanvilio.module.common.view.menu.PopWindow
 import com.lanvilio.base.utils.KeyboardUtils
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
@@ -92,9 +92,9 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
         }
         // Recent contacts can always be ticked here. isCheckable() only affects number selection
         // inside the adapter and the popup.
-        adapter.setCheckable(true)
-        adapter.setListener(object : RecentContactAdapter.RecentContactListener {
-            override fun onCheckedChange(info: ChatInfoResult, checked: Boolean) {
+        adapter.checkable = true
+        adapter.listener = object : RecentContactAdapter.RecentContactListener {
+            override fun onItemChecked(info: ChatInfoResult, checked: Boolean) {
                 if (checked) {
                     val selectCount = getSelectedCount()
                     val maxSelectCount = getMaxSelectCount()
@@ -109,7 +109,7 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
                         )
                         // Redraws the list so the checkbox the user just ticked goes back to
                         // unchecked, because the selection was never changed.
-                        adapter.refreshData()
+                        adapter.notifyDataSetChanged()
                         return
                     }
                 }
@@ -120,7 +120,7 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
                 } else {
                     viewModel().selectedData?.toggle(info.chatInfo)
                 }
-                adapter.refreshData()
+                adapter.notifyDataSetChanged()
                 refreshAll()
             }
 
@@ -130,7 +130,7 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
             override fun onChooseMember(info: ChatInfoResult) {
                 showPopMenu(info)
             }
-        })
+        }
         contentView = View.inflate(context, LayoutRes.layout_selecting_header, null)
         tvEmpty = contentView?.findViewById(MemberView.tv_empty)
         if (isFeatureEnabled()) {
@@ -176,7 +176,7 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
         // The last item's timestamp is the paging cursor. An empty list or a missing timestamp
         // stops the load.
         val id =
-            adapter.getItem(adapter.count() - 1)?.chatInfo?.timestamp ?: return
+            adapter.getItem(adapter.itemCount - 1)?.chatInfo?.timestamp ?: return
         viewModel().loadRecentContact(id, 50, ::hasMore)
     }
 
@@ -313,7 +313,7 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
         // was hidden.
         super.resume()
         refreshAll()
-        adapter.refreshData()
+        adapter.notifyDataSetChanged()
     }
 
     fun refreshAll() {
@@ -358,7 +358,7 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
         var type = item.type
         // Items of type 3 leave the selection and the menu unchanged.
         if (type == 3) return
-        var number = item.number
+        var number = item.text
         val contactSelectionEntity: ContactSelectionEntity
         // An item without a number falls back to the contact's own number, tagged with type 1000.
         if (TextUtils.isEmpty(number)) {
@@ -368,7 +368,7 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
         contactSelectionEntity = ContactSelectionEntity(type, number)
         viewModel().selectedData?.setSelectedNumber(menu?.contact, contactSelectionEntity)
         menu?.dismiss()
-        adapter.refreshData()
+        adapter.notifyDataSetChanged()
     }
 
     fun isFeatureEnabled(): Boolean {
@@ -389,9 +389,9 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
         if (isFeatureEnabled()) {
             tvEmpty?.text = getTitleText()
         }
-        adapter.setShowOnlyContacts(isShowOnlyContacts())
-        adapter.setNumberCheckable(isCheckable())
-        adapter.setHideSelf(isHideSelf())
+        adapter.chooseMemberEnabled = !isShowOnlyContacts()
+        adapter.showMore = isCheckable()
+        adapter.markCurrentUser = isHideSelf()
 
         hostFragment()?.titleBarView?.visibility = getTitleBarVisibility()
         val statusBarView = hostFragment()?.statusBarDelegate?.statusBarView
@@ -401,8 +401,8 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
         // The adapter gets the new selection before redrawing, and the confirm button and header
         // follow it.
         viewModel.selectedDataLiveData.observe(hostFragment(),  {
-            adapter.setSelectedData(it)
-            adapter.refreshData()
+            adapter.cache = it
+            adapter.notifyDataSetChanged()
             refreshAll()
         })
 
@@ -426,7 +426,7 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
                     it.remove(info)
                     it.add(info)
                 }
-                adapter.refreshData()
+                adapter.notifyDataSetChanged()
                 refreshAll()
             }
         })

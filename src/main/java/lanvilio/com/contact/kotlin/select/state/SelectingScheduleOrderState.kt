@@ -1,6 +1,7 @@
 package lanvilio.com.contact.kotlin.select.state
 
-import action.ActionItem
+import entrance.EntranceItem as ActionItem
+import chat.MemberInfo
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -29,13 +30,13 @@ class SelectingScheduleOrderState(f: SelectingFragment) : SelectingBaseState<Sel
             // With no activity, memberLimit stays 0 and no preselected contacts are resolved.
             val intent = activity?.intent ?: return@run
             memberLimit = intent.getIntExtra("memberLimit", 100)
-            val cache = ListenerRegistry.getInstance().deserialize(
+            val cache = ListenerRegistry.getInstance().deserialize<List<MemberInfo>>(
                 activity?.intent?.getStringExtra(
                     "key_data"
                 )
             )
             (targetFragment as SelectingFragment?)?.showLoadingDelay()
-            viewModel.resolveSelectedContacts(cache) {
+            viewModel.getSelecedList(cache) {
                 (targetFragment as SelectingFragment?)?.dismissLoading()
                 adapter.notifyDataSetChanged()
                 refreshAll()
@@ -97,7 +98,7 @@ class SelectingScheduleOrderState(f: SelectingFragment) : SelectingBaseState<Sel
      */
     override fun onSelectDone() {
         (targetFragment as SelectingFragment?)?.showLoadingDelay(200L)
-        viewModel.loadScheduleMemberInfoList {
+        viewModel.getScheduleMemberInfoList {
             (targetFragment as SelectingFragment?)?.dismissLoading()
 
             // The result is the serialized member info list, not the raw selection, and the
@@ -134,7 +135,7 @@ class SelectingScheduleOrderState(f: SelectingFragment) : SelectingBaseState<Sel
             setIconRes(IconRes.organizeType6)
         }
         actions +=
-            createOrgDepartTypeMemberItem(defaultTypes, catalogType = 1)
+            generatePersonalContactEntrance(defaultTypes)
 
 
         actions += object : ActionItem() {
@@ -156,11 +157,10 @@ class SelectingScheduleOrderState(f: SelectingFragment) : SelectingBaseState<Sel
                 // use request code 1.
                 MyFollowActivity.WebSelectIntentBuilder(
                     context,
-                    viewModel.getmLimit(),
+                    viewModel.limit,
                     getMaxSelectCount(),
                     isCheckAllAllowed(),
                     viewModel.selectedData,
-                    hideSelf = isHideSelf(),
                 ).start()
             }
         }.apply {

@@ -26,6 +26,9 @@ import ti.OrgNode
 
 import filter.DefaultFilter
 
+import config.ContactConfig
+import selectfilter.SelectFilter
+
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
@@ -52,6 +55,20 @@ abstract class SelectingBaseViewModel(application: Application) : BaseViewModel(
         get() = currentUserData
 
     open fun getDefaultLimit() = 0
+
+    /** The config the picker was opened with, read back by its key. */
+    var contactConfig: ContactConfig? = null
+        private set
+    var selectFilter: SelectFilter? = null
+        private set
+
+    fun parseContactConfig(key: String?) {
+        contactConfig = ListenerRegistry.getInstance().get(key) as? ContactConfig
+    }
+
+    fun updateSelectFilter(filter: SelectFilter) {
+        selectFilter = filter
+    }
 
     val manager: ContactServiceOf10WManager
         get() = ContactServiceOf10WManager.getInstance()

@@ -1,0 +1,145 @@
+package com.lanvilio.ylcontact;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lanvilio.base.utils.ListenerRegistry;
+import com.lanvilio.base.view.CircleImageView;
+import com.lanvilio.module.common.router.IContactRouter;
+import com.lanvilio.ylservice.chat.data.ChatRecordData;
+import com.lanvilio.ylservice.chat.data.MediaObject;
+import com.lanvilio.ylservice.chat.data.VCard;
+import com.lanvilio.ylservice.contact.data.UserData;
+import com.lanvilio.ylservice.model.Contact;
+import com.lanvilio.ylservice.model.InviteInfoModel;
+import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
+import com.vc.sdk.ScheduleMemberInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.base.util.ChatPrefs;
+import chat.MemberInfo;
+import lanvilio.com.contact.kotlin.select.SelectingActivity;
+import lib.common.base.callback.ApiCallback;
+
+/**
+ * The contacts router the schedule and meeting screens look up by "/ylcontacts/router". Choosing
+ * a schedule's members opens this version's contact picker (openContactSelect); the other forms
+ * belong to the other version's screens and open nothing here.
+ */
+@Route(path = "/ylcontacts/router")
+public class ContactRouterImpl extends AbsRouter implements IContactRouter {
+
+    /**
+     * numbers is the ChatPrefs key of the schedule's current members: they go to the picker as
+     * its members under a ListenerRegistry key, with maxNum as its limit; the picked members come
+     * back to the activity under fromTag.
+     */
+    @Override
+    public void openContactSelect(Activity activity, int fromTag, String numbers, int maxNum) {
+        Object current = ChatPrefs.getInstance().get(numbers);
+        List<MemberInfo> members = new ArrayList<>();
+        if (current instanceof List) {
+            for (Object item : (List<?>) current) {
+                ScheduleMemberInfo member = (ScheduleMemberInfo) item;
+                MemberInfo info = new MemberInfo();
+                info.setIdentifier(member.getIdentifier());
+                info.setName(member.getShowName());
+                info.setRole(member.getRole().ordinal());
+                info.setType(member.getType().ordinal());
+                members.add(info);
+            }
+        }
+        new SelectingActivity.MemberLimitIntentBuilder(activity, maxNum, ListenerRegistry.getInstance().put(members))
+                .startForResult(activity, fromTag);
+    }
+
+    @Override
+    public void startContactSelect(Activity activity, InviteInfoModel inviteInfo, ArrayList<String> selectedIds, int requestCode) {
+    }
+
+    @Override
+    public void openContactDetail(Activity activity, String userId) {
+    }
+
+    @Override
+    public void openContactInfo(Activity activity, String userId) {
+    }
+
+    @Override
+    public void sendMediaToContact(Activity activity, ArrayList<MediaObject> mediaObjects) {
+    }
+
+    @Override
+    public void saveVCard(Activity activity, VCard vCard) {
+    }
+
+    @Override
+    public void openContactList(Activity activity) {
+    }
+
+    @Override
+    public void openContactSearch(Activity activity) {
+    }
+
+    @Override
+    public void openContactGroup(Activity activity, String userId, boolean isDept) {
+    }
+
+    @Override
+    public void openContactPicker(Activity activity, String selectItems, int mode) {
+    }
+
+    @Override
+    public void openContactProfile(Activity activity, String userId) {
+    }
+
+    @Override
+    public void openContactChat(Activity activity, String userId) {
+    }
+
+    @Override
+    public void openContactEdit(Activity activity, String userId, boolean isFavorite) {
+    }
+
+    @Override
+    public void loadContactAvatar(Contact contact, CircleImageView avatarView) {
+    }
+
+    @Override
+    public void openContactRemark(Activity activity, String userId) {
+    }
+
+    @Override
+    public void openContactCall(Activity activity, String userId) {
+    }
+
+    @Override
+    public void openContactInvite(Activity activity, InviteInfoModel model, ArrayList<String> selectItems, int fromTag) {
+    }
+
+    @Override
+    public void forwardChatRecords(Activity activity, ArrayList<ChatRecordData> chatData) {
+    }
+
+    @Override
+    public void openContactCard(Activity activity, Contact contactInfo) {
+    }
+
+    @Override
+    public void openUserInfo(Activity activity, UserData user) {
+    }
+
+    @Override
+    public void openContactAddress(Activity activity, String userId, String name) {
+    }
+
+    @Override
+    public void queryContactStatus(String tag, ApiCallback<Integer, Void> onlineCallback) {
+    }
+
+    @Override
+    public void queryGender(String subjectId, ApiCallback<Integer, Void> callback) {
+    }
+}

@@ -1,0 +1,5 @@
+package selectfilter;
+
+/** The filter of a picker opened without one. */
+public class DefaultSelectFilter extends SelectFilter {
+}

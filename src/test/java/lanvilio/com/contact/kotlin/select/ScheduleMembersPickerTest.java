@@ -1,0 +1,146 @@
+package lanvilio.com.contact.kotlin.select;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvilio.aqua.contact2.ContactInfo;
+import com.lanvilio.schedule.order.ScheduleOrderType;
+import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
+import com.vc.sdk.ScheduleMemberInfo;
+import com.vc.sdk.ScheduleMemberRole;
+import com.vc.sdk.ScheduleMemberType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.Supplier;
+
+import app.AppContext;
+import app.core.base.util.ChatPrefs;
+import com.lanvilio.ylcontact.ContactRouterImpl;
+import cache.ContactCache;
+import lanvilio.com.contact.R;
+import stubs.engine.ShadowCloudContactManager;
+import stubs.engine.ShadowContact2;
+import stubs.engine.ShadowScheduleManager;
+import stubs.engine.ShadowSchedulePlanInfo;
+
+/** Choosing a schedule's members: the picker opens with the members, one is taken out, the schedule gets the rest; over the limit nothing goes back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class,
+        ShadowCloudContactManager.class, ShadowContact2.class})
+public class ScheduleMembersPickerTest {
+
+    private static ContactInfo contact(String id, int type, String name) {
+        return new ContactInfo().setContactId(id).setContactType(type).setName(name);
+    }
+
+    private static ScheduleMemberInfo member(String id, String name) {
+        return new ScheduleMemberInfo(id, ScheduleMemberRole.ATTENDEE, ScheduleMemberType.INSIDER, name, null, false);
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 200 && found.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        T value = found.get();
+        assertNotNull(value);
+        return value;
+    }
+
+    @Before
+    public void setUp() {
+        AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+        ShadowScheduleManager.reset();
+        ShadowContact2.reset();
+        ContactCache.getInstance().init();
+        ShadowContact2.addRoot(contact("staff", 1, "phone.book.staff.root.name"));
+        ShadowContact2.addContact("staff", contact("ann", 2, "Ann"));
+        ShadowContact2.addContact("staff", contact("bob", 2, "Bob"));
+    }
+
+    /** The schedule with Ann and Bob as members, and the picker its members entry opens. */
+    private static ScheduleOrderActivity schedule() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ScheduleOrderActivity.launch(from, null, ScheduleOrderType.add);
+        ScheduleOrderActivity schedule = Robolectric.buildActivity(ScheduleOrderActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        schedule.getPresenter().setParticipants(new ArrayList<>(Arrays.asList(member("ann", "Ann"), member("bob", "Bob"))));
+        return schedule;
+    }
+
+    private static SelectingActivity openPicker(ScheduleOrderActivity schedule, ShadowActivity.IntentForResult[] request) {
+        schedule.findViewById(com.lanvilio.ylschedule.R.id.ll_member).performClick();
+        request[0] = shadowOf(schedule).getNextStartedActivityForResult();
+        assertEquals(SelectingActivity.class.getName(), request[0].intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SelectingActivity.class, request[0].intent).setup().get();
+    }
+
+    private static View confirm(SelectingActivity picker, String text) throws InterruptedException {
+        TextView sure = picker.findViewById(R.id.btn_sure);
+        return await(() -> text.contentEquals(sure.getText()) ? sure : null);
+    }
+
+    @Test
+    public void aMemberTakenOutInThePickerLeavesTheSchedule() throws InterruptedException {
+        ScheduleOrderActivity schedule = schedule();
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        SelectingActivity picker = openPicker(schedule, request);
+        View sure = confirm(picker, picker.getString(R.string.selecting_sure, 2, schedule.getPresenter().getMaxParticipantCount()));
+
+        picker.findViewById(R.id.btn_selected_list).performClick();
+        SelectedListActivity list = Robolectric.buildActivity(SelectedListActivity.class,
+                shadowOf(picker).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.contact_name);
+            if ("Bob".contentEquals(name.getText())) {
+                rows.getChildAt(i).findViewById(R.id.iv_remove).performClick();
+                break;
+            }
+        }
+
+        sure.performClick();
+        await(() -> picker.isFinishing() ? picker : null);
+        schedule.onActivityResult(request[0].requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(1, schedule.getPresenter().getParticipants().size());
+        assertEquals("ann", schedule.getPresenter().getParticipants().get(0).getIdentifier());
+    }
+
+    @Test
+    public void overTheLimitTheChoiceIsRefused() throws InterruptedException {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        new ContactRouterImpl().openContactSelect(opener, 1001,
+                ChatPrefs.getInstance().put(new ArrayList<>(Arrays.asList(member("ann", "Ann"), member("bob", "Bob")))), 1);
+        SelectingActivity picker = Robolectric.buildActivity(SelectingActivity.class,
+                shadowOf(opener).getNextStartedActivityForResult().intent).setup().get();
+
+        confirm(picker, picker.getString(R.string.selecting_sure, 2, 1)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(picker.getString(R.string.contact_selected_limit), ShadowToast.getTextOfLatestToast());
+        assertEquals(false, picker.isFinishing());
+    }
+}
