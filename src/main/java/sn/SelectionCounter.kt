@@ -46,6 +46,10 @@ object SelectionCounter {
 
     /** The text a row's way icon shows for the way's type. */
     @JvmStatic
+    fun getIcon(type: Int?): String = format(type)
+
+    /** The text a row's way icon shows for the way's type. */
+    @JvmStatic
     fun getIconText(type: Int?): String = format(type)
 
     /** The label of a way's type (1000 extension, 1001 mobile, 1002 phone, 1003 number, 1004 e-mail); empty for none. */

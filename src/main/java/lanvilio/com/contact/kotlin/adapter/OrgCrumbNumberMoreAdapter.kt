@@ -8,7 +8,7 @@ import com.lanvilio.base.view.YLIconFontView
 import contactdata.ContactDataManager
 import sn.SelectionCounter
 import ti.OrgNode
-import holder.BindViewHolder
+import holder.BaseViewHolder as BindViewHolder
 import res.R
 
 open class OrgCrumbNumberMoreAdapter (context:Context): OrgCrumbAdapter(context) {

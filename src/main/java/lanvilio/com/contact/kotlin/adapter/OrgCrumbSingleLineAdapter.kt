@@ -3,7 +3,7 @@ package lanvilio.com.contact.kotlin.adapter
 import android.content.Context
 import android.view.ViewGroup
 import ti.OrgNode
-import holder.BaseViewHolder
+import holder.BaseViewHolder as BindViewHolder
 import res.Layouts
 
 class OrgCrumbSingleLineAdapter(context: Context) : OrgCrumbAdapter(context) {
@@ -11,7 +11,7 @@ class OrgCrumbSingleLineAdapter(context: Context) : OrgCrumbAdapter(context) {
      * Type 1 is a department row and type 3 a company row; every other type, contacts included,
      * uses the single-line layout.
      */
-    override fun createViewHolder(parent: ViewGroup, itemType: Int): BaseViewHolder<OrgNode> {
+    override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): BindViewHolder<OrgNode> {
         return when (itemType) {
             1 -> AddViewHolder(parent, Layouts.item_org_crumb_department, this)
             3 -> AvatarViewHolder(parent, Layouts.item_org_crumb_company, this)

@@ -406,6 +406,8 @@ class ContactRep {
 
     suspend fun getPersonaContactByIds2(ids: List<String>) = orNull { getPersonaContactByIds(ids) }
 
+    suspend fun getAllLocalContacts2() = orNull { getAllLocalContacts() }
+
     /** The contact the number (with the name or e-mail) matches. */
     suspend fun matchContact2(number: String, name: String, email: String) = orNull { matchContact(name, number, email) }
     suspend fun queryAttentionList2(offset: Int, count: Int) = orNull { queryAttentionList(offset, count) }

@@ -20,7 +20,7 @@ class ContactNumberSelectViewModel(application: Application) : BaseViewModel(app
      */
     fun loadRecentContact(){
         getViewModelScope().launch {
-            contacts.n(SessionRep.getInstance().getRecentContact(-1,50,12))
+            contacts.value = SessionRep.getInstance().getRecentContact(-1,50,12)
         }
     }
 

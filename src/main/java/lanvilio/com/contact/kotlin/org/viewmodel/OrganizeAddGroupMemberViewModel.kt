@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
-class OrganizeAddGroupMemberViewModel(application: Application) : OrganizeSelectViewModel(application) {
+class OrganizeAddGroupMemberViewModel(application: Application) : OrganizeBaseViewModel(application) {
 
     var groupId: Long? = null
     private var shareJob: Job? = null

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
-class OrganizeCreateGroupViewModel(application: Application) : OrganizeSelectViewModel(application) {
+class OrganizeCreateGroupViewModel(application: Application) : OrganizeBaseViewModel(application) {
 
     private var createJob: Job? = null
 
