@@ -24,6 +24,10 @@ public final class IconRes {
     public static final int organizeType6 = R.string.contact_icon_organize_type6;
     public static final int organizeType8 = R.string.contact_icon_organize_type8;
     public static final int myFollow = R.string.contact_icon_follow;
+    public static final int myGroup = R.string.contact_icon_group;
+    public static final int organizationColor = R.color.entrance_all;
+    public static final int followColor = R.color.entrance_follow;
+    public static final int groupColor = R.color.entrance_group;
 
     private IconRes() {
     }

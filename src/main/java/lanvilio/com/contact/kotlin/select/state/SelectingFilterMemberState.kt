@@ -7,7 +7,7 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import app.AppContext
-import ln.CallSession
+import entrance.EntranceItem as CallSession
 import oh.IconRes
 import res.StringRes
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity
@@ -23,7 +23,7 @@ import lanvilio.com.contact.kotlin.select.viewmodel.SelectingFilterMemberViewMod
 class SelectingFilterMemberState(f: SelectingFragment) : SelectingBaseState<SelectingFilterMemberViewModel>(f) {
     override fun openMemberSelect() {
         ContactServiceOf10WManager.getInstance().getSearchUiRouterAlt()?.filterContactSelect(targetFragment,
-                maxSelectCount,
+                getMaxSelectCount(),
                 viewModel.selectedData,
                 112)
     }
@@ -45,11 +45,9 @@ class SelectingFilterMemberState(f: SelectingFragment) : SelectingBaseState<Sele
                 MyFollowActivity.WebSelectIntentBuilder(context,
                         viewModel.limit,
                         memberLimit,
-                        isCheckAllAllowed,
-                        viewModel.selectedData,
-                        showCount = shouldShowCount(),
-                        hideSelf = isHideSelf)
-                        .launch()
+                        isCheckAllAllowed(),
+                        viewModel.selectedData)
+                        .start()
             }
         }.apply {
             setTitle(resources.getString(StringRes.myFollow))
@@ -65,7 +63,7 @@ class SelectingFilterMemberState(f: SelectingFragment) : SelectingBaseState<Sele
                         targetFragment.requireContext(),
                         viewModel.limit,
                         viewModel.selectedData,
-                        maxSelectCount)
+                        getMaxSelectCount())
                         .startForResult(targetFragment, 0)
             }
         }.apply {
@@ -87,7 +85,7 @@ class SelectingFilterMemberState(f: SelectingFragment) : SelectingBaseState<Sele
                         context,
                         memberLimit,
                         viewModel.selectedData)
-                        .launch()
+                        .start()
             }
         }.apply {
             setTitle(resources.getString(StringRes.organization))
@@ -109,17 +107,15 @@ class SelectingFilterMemberState(f: SelectingFragment) : SelectingBaseState<Sele
         }
     }
 
-    override val maxSelectCount: Int
-        get() = memberLimit
-    override val hintText: CharSequence
-        get() = AppContext.getString(StringRes.searchHint)
+    override fun getMaxSelectCount(): Int = memberLimit
+
+    override fun getHintText(): CharSequence? = AppContext.getString(StringRes.searchHint)
 
     override fun shouldShowCount(): Boolean {
         return true
     }
 
-    override val isCheckAllAllowed: Boolean
-        get() = true
+    override fun isCheckAllAllowed(): Boolean = true
 
     /**
      * Cancelling does not finish the activity in this state.
@@ -128,7 +124,7 @@ class SelectingFilterMemberState(f: SelectingFragment) : SelectingBaseState<Sele
         return false
     }
 
-    override fun isSummaryVisible(): Boolean {
+    fun isSummaryVisible(): Boolean {
         return true
     }
 }

@@ -1,6 +1,6 @@
 package lanvilio.com.contact.kotlin.select.state
 
-import action.ActionItem
+import entrance.EntranceItem as ActionItem
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -71,11 +71,10 @@ class SelectingShareContentState(f: SelectingFragment) : SelectingBaseState<Shar
             override fun onClick() {
                 MyFollowActivity.WebSelectIntentBuilder(
                     context,
-                    viewModel.getmLimit(),
+                    viewModel.limit,
                     getMaxSelectCount(),
                     isCheckAllAllowed(),
                     viewModel.selectedData,
-                    hideSelf = isHideSelf(),
                 ).start()
             }
         }.apply {
