@@ -42,13 +42,7 @@ public class ContactRouterImpl extends AbsRouter implements IContactRouter {
         List<MemberInfo> members = new ArrayList<>();
         if (current instanceof List) {
             for (Object item : (List<?>) current) {
-                ScheduleMemberInfo member = (ScheduleMemberInfo) item;
-                MemberInfo info = new MemberInfo();
-                info.setIdentifier(member.getIdentifier());
-                info.setName(member.getShowName());
-                info.setRole(member.getRole().ordinal());
-                info.setType(member.getType().ordinal());
-                members.add(info);
+                members.add(MemberInfo.from((ScheduleMemberInfo) item));
             }
         }
         new SelectingActivity.MemberLimitIntentBuilder(activity, maxNum, ListenerRegistry.getInstance().put(members))

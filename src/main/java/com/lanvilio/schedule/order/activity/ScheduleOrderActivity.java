@@ -52,11 +52,6 @@ import app.core.schedule.util.RecurrenceCalculator;
 import com.vc.sdk.ScheduleItem;
 import com.vc.sdk.ScheduleManager;
 import com.vc.sdk.ScheduleMemberInfo;
-import com.vc.sdk.ScheduleMemberRole;
-import com.vc.sdk.ScheduleMemberType;
-import com.lanvilio.base.utils.ListenerRegistry;
-
-import chat.MemberInfo;
 import com.vc.sdk.SchedulePersonalVmr;
 import com.vc.sdk.ScheduleRecurrenceType;
 import com.vc.sdk.ScheduleRoomInfo;
@@ -1159,23 +1154,6 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
             } catch (Exception e) {
                 Logger.debug("KMN-onActivityResult", e.getMessage());
             }
-        } else if (requestCode == 1001) {
-            // The contact picker's members (a ListenerRegistry key under "extra_arg1") become the
-            // participants; one already a participant keeps its role and type.
-            List<MemberInfo> picked = ListenerRegistry.getInstance().get(data.getStringExtra("extra_arg1"));
-            ArrayList<ScheduleMemberInfo> participants = new ArrayList<>();
-            for (MemberInfo member : picked) {
-                ScheduleMemberInfo kept = null;
-                for (ScheduleMemberInfo old : getPresenter().getParticipants()) {
-                    if (old.getIdentifier().equals(member.getIdentifier())) {
-                        kept = old;
-                    }
-                }
-                participants.add(kept != null ? kept : new ScheduleMemberInfo(member.getIdentifier(), ScheduleMemberRole.ATTENDEE,
-                        member.getRole() == 2 ? ScheduleMemberType.OUTSIDER : ScheduleMemberType.INSIDER, member.getName(), null, false));
-            }
-            getPresenter().setParticipants(participants);
-            memberText.setText(getPresenter().formatParticipantCount(participants.size()));
         }
     }
 

@@ -74,17 +74,17 @@ public class ScheduleMembersPickerTest {
         ShadowContact2.reset();
         ContactCache.getInstance().init();
         ShadowContact2.addRoot(contact("staff", 1, "phone.book.staff.root.name"));
-        ShadowContact2.addContact("staff", contact("ann", 2, "Ann"));
-        ShadowContact2.addContact("staff", contact("bob", 2, "Bob"));
+        ShadowContact2.addContact("staff", contact("pat", 2, "Pat"));
+        ShadowContact2.addContact("staff", contact("sam", 2, "Sam"));
     }
 
-    /** The schedule with Ann and Bob as members, and the picker its members entry opens. */
+    /** The schedule with Pat and Sam as members, and the picker its members entry opens. */
     private static ScheduleOrderActivity schedule() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ScheduleOrderActivity.launch(from, null, ScheduleOrderType.add);
         ScheduleOrderActivity schedule = Robolectric.buildActivity(ScheduleOrderActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup().get();
-        schedule.getPresenter().setParticipants(new ArrayList<>(Arrays.asList(member("ann", "Ann"), member("bob", "Bob"))));
+        schedule.getPresenter().setParticipants(new ArrayList<>(Arrays.asList(member("pat", "Pat"), member("sam", "Sam"))));
         return schedule;
     }
 
@@ -116,7 +116,7 @@ public class ScheduleMembersPickerTest {
         rows.layout(0, 0, 1080, 1920);
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView name = rows.getChildAt(i).findViewById(R.id.contact_name);
-            if ("Bob".contentEquals(name.getText())) {
+            if ("Sam".contentEquals(name.getText())) {
                 rows.getChildAt(i).findViewById(R.id.iv_remove).performClick();
                 break;
             }
@@ -126,14 +126,14 @@ public class ScheduleMembersPickerTest {
         await(() -> picker.isFinishing() ? picker : null);
         schedule.onActivityResult(request[0].requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(1, schedule.getPresenter().getParticipants().size());
-        assertEquals("ann", schedule.getPresenter().getParticipants().get(0).getIdentifier());
+        assertEquals("pat", schedule.getPresenter().getParticipants().get(0).getIdentifier());
     }
 
     @Test
     public void overTheLimitTheChoiceIsRefused() throws InterruptedException {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
         new ContactRouterImpl().openContactSelect(opener, 1001,
-                ChatPrefs.getInstance().put(new ArrayList<>(Arrays.asList(member("ann", "Ann"), member("bob", "Bob")))), 1);
+                ChatPrefs.getInstance().put(new ArrayList<>(Arrays.asList(member("pat", "Pat"), member("sam", "Sam")))), 1);
         SelectingActivity picker = Robolectric.buildActivity(SelectingActivity.class,
                 shadowOf(opener).getNextStartedActivityForResult().intent).setup().get();
 

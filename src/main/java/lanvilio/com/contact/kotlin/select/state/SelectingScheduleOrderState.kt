@@ -2,6 +2,7 @@ package lanvilio.com.contact.kotlin.select.state
 
 import entrance.EntranceItem as ActionItem
 import chat.MemberInfo
+import app.core.base.util.ChatPrefs
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -101,9 +102,9 @@ class SelectingScheduleOrderState(f: SelectingFragment) : SelectingBaseState<Sel
         viewModel.getScheduleMemberInfoList {
             (targetFragment as SelectingFragment?)?.dismissLoading()
 
-            // The result is the serialized member info list, not the raw selection, and the
-            // activity finishes with RESULT_OK.
-            val json = ListenerRegistry.getInstance().serialize(it)
+            // The result is the member list as the schedule keeps it (its ChatPrefs key), not the
+            // raw selection, and the activity finishes with RESULT_OK.
+            val json = ChatPrefs.getInstance().toJson(ArrayList(it.map { member -> member.toScheduleMemberInfo() }))
             val intent = Intent()
             intent.putExtra("extra_arg1", json)
             activity.setResult(Activity.RESULT_OK, intent)
