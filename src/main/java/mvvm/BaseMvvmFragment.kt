@@ -20,9 +20,10 @@ abstract class BaseMvvmFragment<T> : BaseFragment<BaseStateHost<*>>() {
     private var pendingState: BaseStateHost<*>? = null
     private val handler = Handler(Looper.getMainLooper())
     private var loading: PopupWindow? = null
+    private var cancelable = true
     private val showLoading = Runnable {
         val root = view ?: return@Runnable
-        loading = PopupWindow(ProgressBar(root.context), ViewGroupWrap, ViewGroupWrap).apply {
+        loading = PopupWindow(ProgressBar(root.context), ViewGroupWrap, ViewGroupWrap, cancelable).apply {
             showAtLocation(root, Gravity.CENTER, 0, 0)
         }
     }
@@ -53,7 +54,9 @@ abstract class BaseMvvmFragment<T> : BaseFragment<BaseStateHost<*>>() {
         activity?.setTitle(titleRes)
     }
 
-    fun showLoadingDelay(delayMillis: Long) {
+    /** Shows the spinner unless dismissed within the delay; a cancelable one closes on a tap outside. */
+    fun showLoadingDelay(delayMillis: Long, cancelable: Boolean = true) {
+        this.cancelable = cancelable
         handler.removeCallbacks(showLoading)
         handler.postDelayed(showLoading, delayMillis)
     }

@@ -145,6 +145,11 @@ public interface SelectionCache<T> {
         return getItems();
     }
 
+    /** Picks the item as a fixed entry, which stays chosen (the signed-in user in an invite). */
+    default void addFixed(T item) {
+        add(item);
+    }
+
     /** Picks the item as one of the primary members (the schedule picker keeps their ids itself). */
     default void addPrimary(T item) {
         add(item);

@@ -2,9 +2,11 @@ package selectioncache;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import selection.SelectableItem;
 import selection.SelectionCache;
@@ -12,11 +14,12 @@ import selection.SelectionResult;
 
 /**
  * The selection a picker starts with: items keyed by their id (SelectableItem) in the order
- * picked, none disabled, locked or excluded.
+ * picked, none disabled or excluded; fixed entries (addFixed) are locked.
  */
 public class DefaultSelectionCache<T> implements SelectionCache<T> {
     private final Map<String, T> items = new LinkedHashMap<>();
     private final Map<String, SelectionResult> results = new HashMap<>();
+    private final Set<String> fixed = new HashSet<>();
 
     private static String idOf(Object item) {
         return item instanceof SelectableItem ? ((SelectableItem) item).getId() : String.valueOf(item);
@@ -34,7 +37,15 @@ public class DefaultSelectionCache<T> implements SelectionCache<T> {
 
     @Override
     public boolean isLocked(T item) {
-        return false;
+        return item != null && fixed.contains(idOf(item));
+    }
+
+    @Override
+    public void addFixed(T item) {
+        if (item != null) {
+            add(item);
+            fixed.add(idOf(item));
+        }
     }
 
     @Override
@@ -61,6 +72,7 @@ public class DefaultSelectionCache<T> implements SelectionCache<T> {
     public void clear() {
         items.clear();
         results.clear();
+        fixed.clear();
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
-import com.lanvilio.ylkotlin.common.ktx.FragmentKtx
+import com.lanvilio.ylkotlin.common.ktx.replaceFragment
 import chat.ChatInfoResult
 import oh.R
 import on.FilterFragment
 import p5.BaseActivity
 import permission.PermissionResultListener
-import r5.ActivityIntentBuilder
+import baseintent.BaseIntent as ActivityIntentBuilder
 import selection.SelectableItem
 import selection.SelectionCache
 
@@ -18,8 +18,8 @@ open class EmailFilterActivity : BaseActivity(), PermissionResultListener {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setContentView(R.layout.email_fragment_container)
-        FragmentKtx.show(supportFragmentManager, this, R.id.fl_fragment, FilterFragment::class.java)
-            .load()
+        replaceFragment(supportFragmentManager, this, R.id.fl_fragment, FilterFragment::class.java)
+            .commit()
     }
 
     fun finishWithResult(result: ChatInfoResult?) {
@@ -62,12 +62,12 @@ open class EmailFilterActivity : BaseActivity(), PermissionResultListener {
             )
         }
 
-        override fun configureIntent(context: Context, intent: Intent): Intent {
+        override fun buildIntent(context: Context, intent: Intent): Intent {
             intent.setClass(context, EmailFilterActivity::class.java)
             return intent
         }
 
-        companion object
+        companion object {}
     }
 
     class MemberLimitBuilder(

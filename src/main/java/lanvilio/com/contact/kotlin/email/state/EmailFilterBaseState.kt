@@ -15,6 +15,7 @@ import com.lanvilio.ylkotlin.KtFragmentStateHost
 import app.AppContext
 import oh.R
 import on.FilterFragment
+import sn.SelectionCounter
 import sn.SelectionTextUtils
 import selection.SelectableItem
 import selection.SelectionCache
@@ -83,7 +84,7 @@ abstract class EmailFilterBaseState<VH : EmailFilterBaseViewModel>(f: FilterFrag
                 context,
                 1,
                 getRequestCode(),
-                viewModel.currentContactList,
+                viewModel.currentContactList(),
                 isShowCount(),
                 getMaxCount(),
                 isSure(),
@@ -108,14 +109,14 @@ abstract class EmailFilterBaseState<VH : EmailFilterBaseViewModel>(f: FilterFrag
         } else {
             // Returning here leaves the input exactly as typed, so it is not replaced with the
             // filtered result.
-            if (viewModel.duplicateFound) {
+            if (viewModel.getDuplicateFound()) {
                 ToastUtils.show(
                     context,
                     R.string.contact_email_repetition
                 )
                 return
             }
-            if (viewModel.singleEntry) {
+            if (viewModel.getSingleEntry()) {
                 ToastUtils.show(
                     context,
                     R.string.contact_email_successfully_filled
@@ -138,27 +139,28 @@ abstract class EmailFilterBaseState<VH : EmailFilterBaseViewModel>(f: FilterFrag
 
         inputEditText = findView(R.id.et_input_content) as EditText?
         confirmButton = findView(R.id.btn_confirm) as TextView?
-        viewModel.contactList.observe(targetFragment) {
+        viewModel.getContactListData().observe(targetFragment) {
             refreshUi()
         }
-        viewModel.currentUser.observe(targetFragment) {
+        viewModel.getCurrentUserData().observe(targetFragment) {
             // Loading is dismissed even when no current user came back.
             targetFragment?.dismissLoading()
             it?.let {
-                viewModel.currentContactList?.add(it)//添加自己
-                viewModel.currentContactList?.addFixed(it)
+                viewModel.currentContactList()?.add(it)//添加自己
+                viewModel.currentContactList()?.addFixed(it)
                 refreshUi()
             }
         }
-        // Each valid address becomes its own OrgNode, with the address used as both name and
-        // email.
-        viewModel.validEmails.observe(targetFragment) {
+        // Each valid address becomes its own OrgNode, with the address used as its id (what the
+        // duplicate check reads), its name and its email.
+        viewModel.getValidEmails().observe(targetFragment) {
             for (token in it) {
                 val orgNode = OrgNode()
+                orgNode.id = token
                 orgNode.name = token
                 orgNode.email = token
                 orgNode.type = 11
-                this.viewModel.currentContactList?.add(orgNode)
+                this.viewModel.currentContactList()?.add(orgNode)
             }
             refreshUi()
         }
@@ -204,8 +206,8 @@ abstract class EmailFilterBaseState<VH : EmailFilterBaseViewModel>(f: FilterFrag
 
     fun updateCountText() {
         // With no contact list, the count shown is 0.
-        val count = viewModel.currentContactList?.getSelectedCount(isShowCount()) ?: 0
-        SelectionTextUtils.updateSureText(sureButton, getMaxCount(), count, getDisplayMode(), isSureAlwaysEnabled())
+        val count = SelectionCounter.count(viewModel.currentContactList(), getDisplayMode(), isShowCount())
+        SelectionTextUtils.updateCountText(sureButton, getMaxCount(), count)
     }
 
     override fun resume() {
@@ -230,6 +232,6 @@ abstract class EmailFilterBaseState<VH : EmailFilterBaseViewModel>(f: FilterFrag
     }
 
     fun updateHeaderView() {
-        headerLinearView?.setData(viewModel.currentContactList, isShowCount())
+        headerLinearView?.setData(viewModel.currentContactList(), isShowCount())
     }
 }

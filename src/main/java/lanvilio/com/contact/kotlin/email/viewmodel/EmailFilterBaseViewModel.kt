@@ -15,7 +15,7 @@ import selection.SelectableItem
 import selection.SelectionCache
 import ti.ContactFilter
 import ti.OrgNode
-import vn.DefaultContactFilter
+import filter.DefaultFilter as DefaultContactFilter
 import lanvilio.com.contact.kotlin.respository.ContactRep
 
 abstract class EmailFilterBaseViewModel(application: Application) : BaseViewModel(application) {

@@ -66,7 +66,7 @@ class AddGroupMemberSelectState(f: MyGroupFragment) : MyGroupSelectableState<Add
     override fun onSearchSelect() {
         // Passes the current count (0 when unknown), the limit and the selection, so the filter
         // respects memberLimit. 110 must match onActivityResult.
-        ContactServiceOf10WManager.getInstance().searchUiRouter?.filterGroup(
+        ContactServiceOf10WManager.getInstance().searchUIRouter?.filterGroup(
                 targetFragment,
                 viewModel.getSelectedCount() ?: 0,
                 memberLimit, viewModel.getSelectedMembers(),

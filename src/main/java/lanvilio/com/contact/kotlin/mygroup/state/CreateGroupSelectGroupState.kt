@@ -55,7 +55,7 @@ class CreateGroupSelectGroupState(f: MyGroupFragment) : MyGroupSelectableState<C
      * Request code 110 must match the case in onActivityResult, or the search result is dropped.
      */
     override fun onSearchSelect() {
-        ContactServiceOf10WManager.getInstance().searchUiRouter?.filterGroup(
+        ContactServiceOf10WManager.getInstance().searchUIRouter?.filterGroup(
                 targetFragment,
                 viewModel.getSelectedCount() ?: 0,
                 memberLimit, viewModel.getSelectedMembers(),

@@ -36,15 +36,15 @@ abstract class MyGroupBaseState<T : MyGroupBaseViewModel>(host: MyGroupFragment)
      * Views are looked up on first access and the result is kept, so the lookup runs at most once
      * per state.
      */
-    private val tabLayoutLazy = lazy { findViewById<TabLayout>(MemberView.tab_layout) }
+    private val tabLayoutLazy = lazy { findView<TabLayout>(MemberView.tab_layout) }
 
     val tabLayout by tabLayoutLazy
 
-    private val viewPagerLazy = lazy { findViewById<ViewPager>(MemberView.view_pager) }
+    private val viewPagerLazy = lazy { findView<ViewPager>(MemberView.view_pager) }
 
     val viewPager by viewPagerLazy
 
-    private val searchFrameLazy = lazy { findViewById<FrameLayout>(MemberView.search_frame) }
+    private val searchFrameLazy = lazy { findView<FrameLayout>(MemberView.search_frame) }
 
     val searchFrame by searchFrameLazy
 
@@ -106,7 +106,7 @@ abstract class MyGroupBaseState<T : MyGroupBaseViewModel>(host: MyGroupFragment)
     init {
         //点击搜索
         searchFrame?.setOnClickListener {
-            val searchUiRouter = ContactServiceOf10WManager.getInstance().searchUiRouter
+            val searchUiRouter = ContactServiceOf10WManager.getInstance().searchUIRouter
             searchUiRouter?.groupSearch(activity)
         }
     }
@@ -150,14 +150,14 @@ abstract class MyGroupBaseState<T : MyGroupBaseViewModel>(host: MyGroupFragment)
 
         initTabs()
 
-        viewModel.firstCount.observe(targetFragment) {
+        viewModel.createdCountLive.observe(targetFragment) {
             // A null count is shown as 0.
             updateTabCount(0, it ?: 0)
         }
-        viewModel.secondCount.observe(targetFragment) {
+        viewModel.joinedCountLive.observe(targetFragment) {
             updateTabCount(1, it ?: 0)
         }
-        viewModel.currentTab.observe(targetFragment) {
+        viewModel.tabPositionLive.observe(targetFragment) {
             it?.let {
                 // Id 2 is the single page of tabMode 1, which sits at pager position 0.
                 if (it == 2) {
@@ -170,11 +170,11 @@ abstract class MyGroupBaseState<T : MyGroupBaseViewModel>(host: MyGroupFragment)
 
         }
 
-        val current = viewModel.currentTab.value ?: 0
+        val current = viewModel.tabPositionLive.value ?: 0
         // Selecting a tab that is already selected only fires onTabReselected, so the view model
         // is told directly.
         if (tabLayout?.selectedTabPosition == current) {
-            viewModel.selectTab(current)
+            viewModel.setTabPosition(current)
         } else {
             tabLayout?.getTabAt(current)?.select()
         }
@@ -199,7 +199,7 @@ abstract class MyGroupBaseState<T : MyGroupBaseViewModel>(host: MyGroupFragment)
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.run {
-                    viewModel.selectTab(tabs[position])
+                    viewModel.setTabPosition(tabs[position])
                 }
             }
 
@@ -280,8 +280,8 @@ abstract class MyGroupBaseState<T : MyGroupBaseViewModel>(host: MyGroupFragment)
         // stay current.
         viewPager?.adapter?.notifyDataSetChanged()
         if (tabMode == 2) {
-            viewModel.reloadFirstTab()
-            viewModel.reloadSecondTab()
+            viewModel.loadMyCreatedCount()
+            viewModel.loadMyJoinCount()
         }
     }
 

@@ -39,7 +39,7 @@ class MyGroupMeetingInviteState(host: MyGroupFragment) :
     }
 
     override fun onSearchSelect() {
-        val searchUiRouter = ContactServiceOf10WManager.getInstance().searchUiRouterAlt
+        val searchUiRouter = ContactServiceOf10WManager.getInstance().searchRouter
         // Search works on the same selection cache and limit, so choices made there count against
         // maxSelectCount.
         searchUiRouter?.meetingInviteSelect(
