@@ -3,12 +3,13 @@ package chat;
 import android.text.TextUtils;
 
 import selection.SelectableItem;
-import ti.ContactNode;
+import ti.OrgNode;
 
 /**
  * A member of a chat session: its user id, its alias in the session and its role (member type).
+ * Member lists show and pick it as a contact of the organisation (an OrgNode).
  */
-public class ChatMember extends ContactNode implements SelectableItem {
+public class ChatMember extends OrgNode implements SelectableItem {
     private String id;
     private long sessionId;
     private String alias;
@@ -36,6 +37,11 @@ public class ChatMember extends ContactNode implements SelectableItem {
 
     public void setAlias(String alias) {
         this.alias = alias;
+    }
+
+    /** Marked in member lists: a member with a role in the session (member type not 0). */
+    public boolean isMarked() {
+        return memberType != 0;
     }
 
     public int getMemberType() {

@@ -5,6 +5,19 @@ import com.lanvilio.vc.mobile.R;
 /** The view ids of the contacts screens under the names the code reads. */
 public final class MemberView {
     public static final int crumb_arrow = R.id.crumb_arrow;
+    public static final int empty_view = R.id.empty_view;
+    public static final int tab_layout = R.id.tab_layout;
+    public static final int view_pager = R.id.view_pager;
+    public static final int search_frame = R.id.search_frame;
+    public static final int tab_title = R.id.tab_title;
+    public static final int tab_count = R.id.tab_count;
+    public static final int tab_title_first = R.id.tab_title_first;
+    public static final int tab_count_first = R.id.tab_count_first;
+    public static final int tab_title_second = R.id.tab_title_second;
+    public static final int tab_count_second = R.id.tab_count_second;
+    public static final int layout_bottom_select = R.id.layout_bottom_select;
+    public static final int divider = R.id.divider;
+    public static final int fragment_container = R.id.fragment_container;
     public static final int more = R.id.more;
     public static final int moreIcon = R.id.more_icon;
     public static final int checkbox = R.id.checkbox;

@@ -30,6 +30,10 @@ object SelectionCounter {
     @JvmStatic
     fun countChosen(info: ChatInfoResult, selectMode: Int): Int = weight(info.chatInfo)
 
+    /** How much one entry weighs against a picker's limit. */
+    @JvmStatic
+    fun getCountOf(item: Any?, selectMode: Int): Int = weight(item)
+
     /** A group chat (types 2 and 3) counts as its members, anything else as one. */
     private fun weight(item: Any?): Int =
         if (item is ChatInfo && (item.type == 2 || item.type == 3)) maxOf(item.memberCount, 1) else 1

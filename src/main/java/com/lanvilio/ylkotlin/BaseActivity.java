@@ -161,6 +161,11 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends p5.BaseActi
         titleView.setText(titleRes);
     }
 
+    public void setTitleText(int position, CharSequence title) {
+        titleBar.setVisibility(View.VISIBLE);
+        titleView.setText(title);
+    }
+
     /** The navigation at the left: an icon and a text (0 for the defaults); a tap goes back. */
     public void setNavigation(int position, int iconRes, int textRes) {
         titleBar.setVisibility(View.VISIBLE);

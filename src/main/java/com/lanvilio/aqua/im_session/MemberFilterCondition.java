@@ -6,6 +6,9 @@ import java.util.ArrayList;
 
 @Keep
 public final class MemberFilterCondition {
+    private int pageNo;
+    private int filterType;
+
     @Keep
     private ArrayList<ChatterRole.Data> mRoles;
 
@@ -105,9 +108,20 @@ public final class MemberFilterCondition {
         mRange = range;
     }
 
+    /** Which members the query keeps (1: the session's members). */
+    public void setFilterType(int filterType) {
+        this.filterType = filterType;
+    }
+
     /** Builds a condition flag by flag. */
     public static final class Builder {
         private final MemberFilterCondition condition = new MemberFilterCondition();
+
+        /** The page of members asked for. */
+        public Builder setPageNo(int pageNo) {
+            condition.pageNo = pageNo;
+            return this;
+        }
 
         public Builder addFlag(int flag) {
             condition.mFlags.add(flag);

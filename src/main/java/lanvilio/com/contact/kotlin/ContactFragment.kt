@@ -306,7 +306,7 @@ class ContactFragment : BaseVmFragment<ContactViewModel>() {
                     Logger2.e(TAG, "PartyInviteInfo is null")
                     return
                 }
-                val applyCount = partyInviteInfo.getApplyCount()
+                val applyCount = partyInviteInfo.getAuditCount()
                 Logger2.d(TAG, "applyCount " + applyCount)
                 // Zero or a negative count hides the number.
                 if (applyCount > 0) {

@@ -71,10 +71,10 @@ class GroupMemberAdapter(context: Context) : KtBaseAdapter<ChatMember>(context) 
             var dept: String? = ""
             var title: String? = ""
             if (visiable_title) {
-                dept = member?.base?.value
+                dept = member?.title
             }
             if (visible_department) {
-                title = member?.department
+                title = member?.departmentDisplayName
             }
             return if (!dept.isNullOrEmpty() && !title.isNullOrEmpty()) {
                 "$title | $dept"
@@ -177,9 +177,9 @@ class GroupMemberAdapter(context: Context) : KtBaseAdapter<ChatMember>(context) 
         if (selectResult == null) {
             val callWays = ContactDataManager.getInstance().getCallWays(member, show)
             if (!callWays.isNullOrEmpty()) {
-                val mobile = callWays[0].number
+                val mobile = callWays[0].value
 
-                selection?.put(member, ContactSelectionEntity(callWays[0].type, callWays[0].number))
+                selection?.put(member, ContactSelectionEntity(callWays[0].type, callWays[0].value))
                 return mobile
             }
         }

@@ -9,7 +9,7 @@ import res.DimenRes
 import oh.MemberView
 
 class MyGroupAdapter(context: Context) : RecentContactAdapter(context) {
-    override fun onBindViewHolder(vh: BaseViewHolder<ChatInfoResult?>, position: Int) {
+    override fun onBindViewHolder(vh: BaseViewHolder<ChatInfoResult>, position: Int) {
         super.onBindViewHolder(vh, position)
         var divider = vh.findView<View>(MemberView.divider)
         if (divider != null) {

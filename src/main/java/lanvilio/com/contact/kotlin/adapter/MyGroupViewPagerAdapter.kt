@@ -65,13 +65,13 @@ class MyGroupViewPagerAdapter(
         val recyclerView = view.findViewById<XRecyclerView>(MemberView.recycler_view)
 
         val adapter = MyGroupAdapter(container.context)
-        adapter.setCheckable(checkable)
-        adapter.setCache(selection)
-        adapter.setChooseMemberEnabled(chooseMemberEnabled)
-        adapter.setListener(object : RecentContactAdapter.RecentContactListener {
+        adapter.checkable = checkable
+        adapter.cache = selection
+        adapter.chooseMemberEnabled = chooseMemberEnabled
+        adapter.listener = (object : RecentContactAdapter.RecentContactListener {
             override fun onItemClick(item: ChatInfoResult) {
                 if (itemListener.onItemRemoved(item)) {
-                    recyclerView?.refreshItems()
+                    adapter.notifyDataSetChanged()
                 }
             }
 
@@ -98,11 +98,11 @@ class MyGroupViewPagerAdapter(
                 } else ""
 
                 targetFragment.activity?.let {
-                    // Member details open only for BaseViewModel, which supplies groupId and
-                    // groupType. A null baseInfo throws here.
+                    // Member details open only for BaseViewModel, which supplies the select
+                    // mode and the member limit. A null baseInfo throws here.
                     if (viewModel is BaseViewModel) {
                         GroupMembersActivity.start(
-                                it, (viewModel as BaseViewModel).groupId, (viewModel as BaseViewModel).groupType,
+                                it, (viewModel as BaseViewModel).mode, (viewModel as BaseViewModel).memberLimit,
                                 selection, item.baseInfo!!.id, name + count, page, showAll, selectEnabled, showSearch, showSort
                         )
                     }
@@ -111,9 +111,9 @@ class MyGroupViewPagerAdapter(
 
             }
 
-            override fun onCheckedChange(item: ChatInfoResult, isChecked: Boolean) {
+            override fun onItemChecked(item: ChatInfoResult, isChecked: Boolean) {
                 if (itemListener.onItemChecked(item, isChecked)) {
-                    recyclerView?.refreshItems()
+                    adapter.notifyDataSetChanged()
                 }
             }
 
@@ -138,12 +138,12 @@ class MyGroupViewPagerAdapter(
                     adapter.getItem(adapter.itemCount - 1)?.baseInfo?.let { item ->
                         when (position) {
                             0 -> {
-                                viewModel.loadGroups(item.lastId, 30) {
+                                viewModel.loadMyCreatedGroupList(item.timestamp, 30) {
                                     updateLoadState(recyclerView, it)
                                 }
                             }
                             1 -> {
-                                viewModel.loadMembers(item.lastId, 30) {
+                                viewModel.loadMyJoinGroupList(item.timestamp, 30) {
                                     updateLoadState(recyclerView, it)
                                 }
                             }
@@ -164,32 +164,32 @@ class MyGroupViewPagerAdapter(
                 if (tabType == 2) {
                     // Observers are bound to the fragment's lifecycle, so updates stop once it is
                     // destroyed.
-                    viewModel.groupList.observe(targetFragment, Observer {
+                    viewModel.createdGroupsLive.observe(targetFragment, Observer {
                         adapter.setData(it)
                         // The empty view is inflated once, on the first emission, and reused
                         // afterwards.
                         if (recyclerView?.emptyView == null) {
                             val emptyView = LayoutInflater.from(recyclerView!!.context).inflate(Layouts.layout_empty, null).apply {
-                                this.findViewById<TextView>(MemberView.tv_empty).setText(StringRes.no_content)
+                                this.findViewById<TextView>(MemberView.tv_empty)?.setText(StringRes.no_content)
                             }
                             recyclerView?.emptyView = emptyView
                         }
                     })
                     // -1 asks for the first page; 30 is the page size used for every request.
-                    viewModel.loadGroups(-1, 30) {
+                    viewModel.loadMyCreatedGroupList(-1, 30) {
                         updateLoadState(recyclerView, it)
                     }
                 } else {
-                    viewModel.searchList.observe(targetFragment, Observer {
+                    viewModel.ownGroupsLive.observe(targetFragment, Observer {
                         adapter.setData(it)
                         if (recyclerView?.emptyView == null) {
                             val emptyView = LayoutInflater.from(recyclerView!!.context).inflate(Layouts.layout_empty, null).apply {
-                                this.findViewById<TextView>(MemberView.tv_empty).setText(StringRes.no_content)
+                                this.findViewById<TextView>(MemberView.tv_empty)?.setText(StringRes.no_content)
                             }
                             recyclerView?.emptyView = emptyView
                         }
                     })
-                    viewModel.loadSearch(-1, 30) {
+                    viewModel.loadMyOwnGroupList(-1, 30) {
                         updateLoadState(recyclerView, it)
                     }
                 }
@@ -197,16 +197,16 @@ class MyGroupViewPagerAdapter(
             }
 
             1 -> {
-                viewModel.memberList.observe(targetFragment, Observer {
+                viewModel.joinedGroupsLive.observe(targetFragment, Observer {
                     adapter.setData(it)
                     if (recyclerView?.emptyView == null) {
                         val emptyView = LayoutInflater.from(recyclerView!!.context).inflate(Layouts.layout_empty, null).apply {
-                            this.findViewById<TextView>(MemberView.tv_empty).setText(StringRes.no_content)
+                            this.findViewById<TextView>(MemberView.tv_empty)?.setText(StringRes.no_content)
                         }
                         recyclerView?.emptyView = emptyView
                     }
                 })
-                viewModel.loadMembers(-1, 30) {
+                viewModel.loadMyJoinGroupList(-1, 30) {
                     updateLoadState(recyclerView, it)
                 }
             }

@@ -16,7 +16,7 @@ import com.lanvilio.ylkotlin.BaseActivity
 import com.lanvilio.ylkotlin.ViewModelFactory
 import res.LayoutRes
 import oh.MemberView
-import oh.StringRes
+import res.StringRes
 import permission.PermissionResultListener
 import sn.SelectionCounter
 import sn.SelectionTextUtils
@@ -50,15 +50,15 @@ class GroupMembersActivity : com.lanvilio.ylkotlin.BaseActivity<GroupMemberViewM
 
     private val minSelectCount: Int get() = 1
 
-    private val isMultiSelect: Boolean get() = viewModel.isEditable
+    private val isMultiSelect: Boolean get() = viewModel.editable
 
     private val memberLimit: Int get() = viewModel.pageSize
 
     private val isOnlyCurrentGroup: Boolean get() = false
 
-    private val isShowCheckbox: Boolean get() = viewModel.isSelectable
+    private val isShowCheckbox: Boolean get() = viewModel.selectable
 
-    private val isSelectEnabled: Boolean get() = viewModel.isLoaded
+    private val isSelectEnabled: Boolean get() = viewModel.loaded
 
     /**
      * Counted through SelectionCounter using the sort order (0 when unset) and isShowCheckbox, so
@@ -66,9 +66,9 @@ class GroupMembersActivity : com.lanvilio.ylkotlin.BaseActivity<GroupMemberViewM
      */
     private val selectedCount: Int
         get() {
-            val selection: SelectionCache<SelectableItem>? = viewModel.resultValue
+            val selection: SelectionCache<SelectableItem>? = viewModel.getResultValue()
             val sortOrder = viewModel.sortOrder
-            return SelectionCounter.getSelectedCount(selection, sortOrder ?: 0, isShowCheckbox)
+            return SelectionCounter.count(selection, sortOrder ?: 0, isShowCheckbox)
         }
 
     private val limitMessage: String
@@ -95,27 +95,27 @@ class GroupMembersActivity : com.lanvilio.ylkotlin.BaseActivity<GroupMemberViewM
         btnSelectedList?.setText(StringRes.selected_list)
         btnSelectedList?.append(" " + btnSelectedList?.resources?.getString(StringRes.selected_list_unit))
         btnSelectedList?.setOnClickListener {
-            // SelectedListActivity gets viewModel.resultValue and the same limit and flags, so
+            // SelectedListActivity gets viewModel.getResultValue() and the same limit and flags, so
             // selection edits made there follow the same rules.
-            SelectedListActivity.launcher.launch(this, viewModel.sortOrder, selectRequestCode,
-                    viewModel.resultValue, isShowCheckbox, memberLimit, isMultiSelect,
-                    preselectedIds, isOnlyCurrentGroup, enableSelectCustomField = viewModel.isShowHeader)
+            SelectedListActivity.launch(this, viewModel.sortOrder, selectRequestCode,
+                    viewModel.getResultValue(), isShowCheckbox, memberLimit, isMultiSelect,
+                    preselectedIds, isOnlyCurrentGroup, enableCustomField = viewModel.showHeader)
         }
         adapter.multiSelectMode = true
         adapter.actionListener = object : GroupMemberAdapter.OnMemberActionListener {
-            override fun onMemberClick(orgNode: OrgNode) {
+            override fun onMemberClick(orgNode: OrgNode?) {
             }
 
-            override fun onCallWayClick(orgNode: OrgNode) {
+            override fun onCallWayClick(orgNode: OrgNode?) {
             }
 
-            override fun onMemberCheckChanged(orgNode: OrgNode, isSelected: Boolean) {
-                toggleMember(orgNode, isSelected)
+            override fun onMemberCheckChanged(orgNode: OrgNode?, isSelected: Boolean) {
+                orgNode?.let { toggleMember(it, isSelected) }
             }
 
         }
         // Assigned again whenever the result LiveData emits in observerUI.
-        adapter.selection = viewModel.resultValue
+        adapter.selection = viewModel.getResultValue()
         recyclerView?.apply {
             layoutManager = LinearLayoutManager(activityContext)
             setPullDownEnabled(false)
@@ -160,16 +160,16 @@ class GroupMembersActivity : com.lanvilio.ylkotlin.BaseActivity<GroupMemberViewM
         this.viewModel.pageNo = intent?.getIntExtra("extra_arg3", 1) ?: 1
         this.viewModel.pageSize = intent?.getIntExtra("memberLimit", 100) ?: 100
         this.viewModel.sortOrder = intent?.getIntExtra("key_webselect_mode", 0) ?: 0
-        this.viewModel.isShowHeader = intent?.getBooleanExtra("key_enable_select_custom_field", false)
+        this.viewModel.showHeader = intent?.getBooleanExtra("key_enable_select_custom_field", false)
                 ?: false
-        this.viewModel.isEditable = intent?.getBooleanExtra("extra_arg4", false) ?: false
-        this.viewModel.isSelectable = intent?.getBooleanExtra("extra_arg5", false) ?: false
-        this.viewModel.isLoaded = intent?.getBooleanExtra("extra_arg6", false) ?: false
+        this.viewModel.editable = intent?.getBooleanExtra("extra_arg4", false) ?: false
+        this.viewModel.selectable = intent?.getBooleanExtra("extra_arg5", false) ?: false
+        this.viewModel.loaded = intent?.getBooleanExtra("extra_arg6", false) ?: false
         val groupId = intent.getStringExtra("extra_arg1")
         val cacheKey = intent.getStringExtra("key_data")
         // The cached selection is fetched only when the view model has none yet, so an existing
         // selection is not replaced. A null or empty key skips the lookup. The cast is unchecked.
-        if (this.viewModel.resultValue == null && !TextUtils.isEmpty(cacheKey)) {
+        if (this.viewModel.getResultValue() == null && !TextUtils.isEmpty(cacheKey)) {
             this.viewModel.setResult(ListenerRegistry.getInstance()
                     .get(cacheKey) as SelectionCache<SelectableItem>)
         }
@@ -184,12 +184,12 @@ class GroupMembersActivity : com.lanvilio.ylkotlin.BaseActivity<GroupMemberViewM
             this.viewModel.sessionId = groupId?.toLong()
         }
 
-        viewModel.members.observe(this) {
+        viewModel.getMembersLiveData().observe(this) {
             adapter.setData(it)
         }
         // A new selection replaces the adapter's, redraws every row, and updates the bottom bar
         // and header.
-        viewModel.result.observe(this) {
+        viewModel.getResultLiveData().observe(this) {
             adapter.selection = it
             adapter.notifyDataSetChanged()
             refreshSelectionState()
@@ -205,11 +205,11 @@ class GroupMembersActivity : com.lanvilio.ylkotlin.BaseActivity<GroupMemberViewM
     private fun updateBottomBar() {
         val count = selectedCount
         val limit = memberLimit
-        SelectionTextUtils.updateSureButton(btnSure, limit, count, minSelectCount, isSelectEnabled)
+        SelectionTextUtils.bindSureButton(btnSure, limit, count, minSelectCount, isSelectEnabled)
     }
 
     private fun updateHeaderView() {
-        headerLinearView?.setData(viewModel.resultValue, isShowCheckbox)
+        headerLinearView?.setData(viewModel.getResultValue(), isShowCheckbox)
     }
 
     /**
@@ -231,11 +231,11 @@ class GroupMembersActivity : com.lanvilio.ylkotlin.BaseActivity<GroupMemberViewM
                 adapter?.notifyDataSetChanged()
                 return
             } else {
-                viewModel.resultValue?.toggle(item)
+                viewModel.getResultValue()?.toggle(item)
                 adapter?.notifyDataSetChanged()
             }
         } else {
-            viewModel.resultValue?.toggle(item)
+            viewModel.getResultValue()?.toggle(item)
             adapter?.notifyDataSetChanged()
         }
         refreshSelectionState()

@@ -207,7 +207,7 @@ abstract class EmailFilterBaseState<VH : EmailFilterBaseViewModel>(f: FilterFrag
     fun updateCountText() {
         // With no contact list, the count shown is 0.
         val count = SelectionCounter.count(viewModel.currentContactList(), getDisplayMode(), isShowCount())
-        SelectionTextUtils.updateCountText(sureButton, getMaxCount(), count)
+        SelectionTextUtils.bindSureButton(sureButton, getMaxCount(), count, getDisplayMode(), isSureAlwaysEnabled())
     }
 
     override fun resume() {

@@ -31,7 +31,7 @@ abstract class MyGroupSelectableState<T : BaseViewModel>(host: MyGroupFragment) 
     /**
      * Stays 0 until init reads the intent. It defaults to 10 when the extra is absent.
      */
-    private var memberLimit = 0
+    protected var memberLimit = 0
 
     open val maxSelectCount: Int
         get() = memberLimit
@@ -60,7 +60,7 @@ abstract class MyGroupSelectableState<T : BaseViewModel>(host: MyGroupFragment) 
         val selectionCache = viewModel.selectionCache
         // Selects the item when it is not in the cache, and deselects it otherwise. A null cache
         // counts as not selected.
-        selectItem(info, !(selectionCache != null && selectionCache.contains(info.item)))
+        selectItem(info, !(selectionCache != null && selectionCache.contains(info.baseInfo)))
         return true
     }
 
@@ -107,7 +107,7 @@ abstract class MyGroupSelectableState<T : BaseViewModel>(host: MyGroupFragment) 
     }
 
     fun updateConfirmButton() {
-        SelectionTextUtils.updateSureButton(
+        SelectionTextUtils.bindSureButton(
             confirmButton,
             maxSelectCount,
             selectedCount,
@@ -124,7 +124,7 @@ abstract class MyGroupSelectableState<T : BaseViewModel>(host: MyGroupFragment) 
             // 8 selected, a group of 5 gives 13 > 10, so it is rejected. Deselection is never
             // limit-checked.
             val maxCount =
-                if (viewModel.mode == 0 && item.item.type != 1) item.item
+                if (viewModel.mode == 0 && item.baseInfo.type != 1) item.baseInfo
                     .memberCount else 1
             if (selectedCount + maxCount > limit) {
                 ToastUtils.show(context, getLimitMessage(limit))
@@ -132,7 +132,7 @@ abstract class MyGroupSelectableState<T : BaseViewModel>(host: MyGroupFragment) 
             }
         }
         // With a null cache nothing toggles, but the button and header still refresh.
-        viewModel.selectionCache?.toggle(item.item)
+        viewModel.selectionCache?.toggle(item.baseInfo)
         updateConfirmButton()
     }
 
@@ -168,7 +168,7 @@ abstract class MyGroupSelectableState<T : BaseViewModel>(host: MyGroupFragment) 
                 )
             ) as SelectionCache<SelectableItem>?
             if (item != null) {
-                viewModel.setSelectionCache(item)
+                viewModel.selectionCache = item
             }
 
         }

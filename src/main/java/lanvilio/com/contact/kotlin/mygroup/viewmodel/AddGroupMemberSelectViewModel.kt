@@ -1,6 +1,7 @@
 package lanvilio.com.contact.kotlin.mygroup.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lanvilio.com.contact.kotlin.respository.SessionRep
@@ -30,10 +31,10 @@ class AddGroupMemberSelectViewModel(application: Application) : BaseViewModel(ap
     override fun loadMyCreatedGroupList(displayTime: Long, count: Int, hasMore: ((hasMore: Boolean) -> Unit)) {
         viewModelScope.launch {
             loadGroupList(
-                displayTime = displayTime,
-                count = count,
-                permissionOperation = 19,
-                itemLiveData = groupListLiveData(),
+                timeStamp = displayTime,
+                limit = count,
+                type = 19,
+                groups = createdGroups,
                 hasMore = hasMore
             )
         }

@@ -1,6 +1,7 @@
 package lanvilio.com.contact.kotlin.mygroup.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import chat.ChatInfoResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import chat.ChatInfoResult
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
-fun MemberView.createSession(callback: (Boolean, ChatInfoResult?) -> Unit) {
+fun MyGroupBaseViewModel.createSession(callback: (Boolean, ChatInfoResult?) -> Unit) {
     viewModelScope.launch {
         val rep = SessionRep.getInstance()
         val response = rep.createSession(selectionCache)

@@ -1,6 +1,7 @@
 package lanvilio.com.contact.kotlin.mygroup.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import chat.ChatInfo
 import kotlinx.coroutines.launch
 import ti.OrgNode
@@ -22,11 +23,11 @@ class FilterMemberViewModel(application: Application) : BaseViewModel(applicatio
                         // no session found gets nothing.
                         val sessionId = SessionRep.getInstance().getSessionByContactId(it.contactId)?.data?.chatInfo
                         if (sessionId != null) {
-                            SessionRep.getInstance().sendTextMsg(sessionId.sessionId, content, "")
+                            SessionRep.getInstance().sendTextMsg(sessionId.sessionId, content.orEmpty(), "")
                         }
                     }
                     is ChatInfo -> {
-                        SessionRep.getInstance().sendTextMsg(it.getSessionId(), content, "")
+                        SessionRep.getInstance().sendTextMsg(it.getSessionId(), content.orEmpty(), "")
                     }
                 }
             }

@@ -62,7 +62,7 @@ class GroupMemberViewModel(application: Application) : BaseViewModel(application
             ContactServiceOf10WManager.getInstance().imServiceRouter?.queryMessages(
                 sessionId ?: 0L,
                 condition,
-                -1, callback
+                -1, callback as callback.ResultCallback<List<ChatMember>, String>
             )
             // Cancellation only logs here; the service query itself keeps running.
             continuation.invokeOnCancellation {

@@ -1,6 +1,7 @@
 package lanvilio.com.contact.kotlin.mygroup.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import chat.ChatInfo
@@ -23,7 +24,7 @@ class MyGroupShareContentViewModel(application: Application) : BaseViewModel(app
         // Items are sent one at a time in cache order. callback(true) runs only after the loop
         // ends, so a null or empty cache still reports true at once.
         shareJob = viewModelScope.launch {
-            getSelectionCache()?.getItems()?.forEachIndexed { _, item ->
+            selectionCache.getItems()?.forEachIndexed { _, item ->
                 if (item is OrgNode) {
                     // An OrgNode is looked up by its name. If no chatInfo comes back, that item is
                     // skipped and nothing is sent to it.

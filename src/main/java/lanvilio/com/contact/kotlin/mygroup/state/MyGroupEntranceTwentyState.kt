@@ -1,0 +1,30 @@
+package lanvilio.com.contact.kotlin.mygroup.state
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import com.lanvilio.ylkotlin.ViewModelFactory
+import lanvilio.com.contact.kotlin.mygroup.MyGroupFragment
+import lanvilio.com.contact.kotlin.mygroup.viewmodel.BaseViewModel
+
+/** My groups opened to choose groups (mode 20). The chosen groups go back to the opener in its selection. */
+class MyGroupEntranceTwentyState(host: MyGroupFragment) : MyGroupSelectableState<BaseViewModel>(host) {
+    init {
+        tabLayout?.visibility = View.GONE
+    }
+
+    override val isSelectable: Boolean
+        get() = true
+
+    override fun onSure() {
+        viewModel.confirmSelection {
+            activity?.setResult(Activity.RESULT_OK)
+            activity?.finish()
+        }
+    }
+
+    override fun initViewModel(savedInstanceState: Bundle?): BaseViewModel {
+        return ViewModelFactory.getInstance(targetFragment.requireActivity().application)
+            .create(BaseViewModel::class.java, targetFragment, savedInstanceState)
+    }
+}
