@@ -64,6 +64,10 @@ public interface SelectionCache<T> {
         }
     }
 
+    default void select(T item) {
+        add(item);
+    }
+
     default void markSelected(T item) {
         add(item);
     }

@@ -9,7 +9,10 @@ import res.ContactLayouts;
 import base.BaseStateFragment;
 
 import lanvilio.com.contact.kotlin.select.state.SelectingBaseState;
+import lanvilio.com.contact.kotlin.select.state.SelectingCreateGroupState;
+import lanvilio.com.contact.kotlin.select.state.SelectingFilterMemberState;
 import lanvilio.com.contact.kotlin.select.state.SelectingScheduleOrderState;
+import lanvilio.com.contact.kotlin.select.state.SelectingShareContentState;
 import lanvilio.com.contact.kotlin.select.viewmodel.SelectingBaseViewModel;
 
 /**
@@ -32,9 +35,24 @@ public final class SelectingFragment extends BaseStateFragment<Object> {
         // fragment. Code 10 is the explicit default state, not the fallback.
         int entranceType = super.getEntranceType();
         switch (entranceType) {
+            case 1:
+                // 创建群组
+                mState = new SelectingCreateGroupState(this);
+                break;
+
+            case 6:
+                // 选择筛选某个成员
+                mState = new SelectingFilterMemberState(this);
+                break;
+
             case 5:
                 // 添加时间安排参与者
                 mState = new SelectingScheduleOrderState(this);
+                break;
+
+            case 100:
+                // 分享内容
+                mState = new SelectingShareContentState(this);
                 break;
             // An unrecognised entrance type leaves mState null, and that null is still passed to
             // transitTo below.

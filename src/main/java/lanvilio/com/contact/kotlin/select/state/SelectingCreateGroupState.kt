@@ -8,10 +8,12 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import app.AppContext
-import ln.CallSession
+import entrance.EntranceItem as CallSession
 import chat.ChatInfoResult
 import oh.IconRes
 import res.StringRes
+import selection.SelectableItem
+import selection.SelectionCache
 import ti.ContactBase
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity
 import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity
@@ -27,8 +29,8 @@ class SelectingCreateGroupState(f: SelectingFragment) : SelectingBaseState<Selec
     override fun openMemberSelect() {
         ContactServiceOf10WManager.getInstance().getSearchUiRouterAlt()?.orgContactSelect(targetFragment,
                 viewModel.limit,
-                maxSelectCount,
-                isCheckAllAllowed,
+                getMaxSelectCount(),
+                isCheckAllAllowed(),
                 viewModel.selectedData,
                 112)
     }
@@ -64,7 +66,7 @@ class SelectingCreateGroupState(f: SelectingFragment) : SelectingBaseState<Selec
                         context,
                         viewModel.selectedData,
                         true,
-                        maxSelectCount)
+                        getMaxSelectCount())
                         .startForResult(activity, 1)
             }
         }.apply {
@@ -80,8 +82,8 @@ class SelectingCreateGroupState(f: SelectingFragment) : SelectingBaseState<Selec
                 MyGroupActivity.SelectBuilder(
                         targetFragment.requireContext(),
                         viewModel.limit,
-                        viewModel.selectedData,
-                        maxSelectCount)
+                        viewModel.selectedData as SelectionCache<SelectableItem?>?,
+                        getMaxSelectCount())
                         .startForResult(targetFragment, 0)
             }
         }.apply {
@@ -100,11 +102,11 @@ class SelectingCreateGroupState(f: SelectingFragment) : SelectingBaseState<Selec
         super.observerUI(viewModel)
 
         (ListenerRegistry.getInstance().get(activity?.intent?.getStringExtra("key_data")) as ContactBase?)
-                ?.let { this.viewModel.setSelection(it) }
+                ?.let { this.viewModel.selection = it }
         // Runs after the registry lookup, so a contact passed under "key_data" ends up
         // preselected. With no registry entry, any selection the view model already holds is
         // applied instead.
-        this.viewModel.getSelection()?.let { this.viewModel.selectedData?.select(it) }
+        this.viewModel.selection?.let { this.viewModel.selectedData?.select(it) }
 
         if (loadOnStart) {
             (targetFragment as SelectingFragment?)?.showLoadingDelay(500, false)
@@ -138,7 +140,7 @@ class SelectingCreateGroupState(f: SelectingFragment) : SelectingBaseState<Selec
      * Entrances appear in this order: organization, follow, group.
      */
     override fun getEntranceItems(): MutableList<CallSession> {
-        return mutableListOf(object : CallSession() {
+        return mutableListOf<CallSession>(object : CallSession() {
             override fun onClick() {
                 OrganizeActivity.WebSelectIntent(
                         context,
@@ -157,16 +159,13 @@ class SelectingCreateGroupState(f: SelectingFragment) : SelectingBaseState<Selec
         }
     }
 
-    override val selectMode: Int
-        get() = 1
-    override val hintText: CharSequence
-        get() = AppContext.getString(StringRes.searchHint)
+    override fun getSelectMode(): Int = 1
 
-    override val isCheckAllAllowed: Boolean
-        get() = true
+    override fun getHintText(): CharSequence? = AppContext.getString(StringRes.searchHint)
 
-    override val titleResId: Int
-        get() = mode
+    override fun isCheckAllAllowed(): Boolean = true
+
+    override fun getTitleResId(): Int = mode
 
     /**
      * Only request 1 is handled here; it comes from the organization and follow entrances. All

@@ -10,6 +10,8 @@ import app.AppContext
 import entrance.EntranceItem as CallSession
 import oh.IconRes
 import res.StringRes
+import selection.SelectableItem
+import selection.SelectionCache
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity
 import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity
 import lanvilio.com.contact.kotlin.org.OrganizeActivity
@@ -62,7 +64,7 @@ class SelectingFilterMemberState(f: SelectingFragment) : SelectingBaseState<Sele
                 MyGroupActivity.PickerBuilder(
                         targetFragment.requireContext(),
                         viewModel.limit,
-                        viewModel.selectedData,
+                        viewModel.selectedData as SelectionCache<SelectableItem?>?,
                         getMaxSelectCount())
                         .startForResult(targetFragment, 0)
             }
@@ -79,7 +81,7 @@ class SelectingFilterMemberState(f: SelectingFragment) : SelectingBaseState<Sele
     }
 
     override fun getEntranceItems(): MutableList<CallSession> {
-        return mutableListOf(object : CallSession() {
+        return mutableListOf<CallSession>(object : CallSession() {
             override fun onClick() {
                 OrganizeActivity.MemberLimitOnlyIntent(
                         context,
