@@ -8,6 +8,7 @@ import res.ContactLayouts;
 
 import base.BaseStateFragment;
 
+import lanvilio.com.contact.kotlin.select.state.SelectingAddGroupMemberState;
 import lanvilio.com.contact.kotlin.select.state.SelectingBaseState;
 import lanvilio.com.contact.kotlin.select.state.SelectingCreateGroupState;
 import lanvilio.com.contact.kotlin.select.state.SelectingFilterMemberState;
@@ -38,6 +39,11 @@ public final class SelectingFragment extends BaseStateFragment<Object> {
             case 1:
                 // 创建群组
                 mState = new SelectingCreateGroupState(this);
+                break;
+
+            case 2:
+                // 添加群成员
+                mState = new SelectingAddGroupMemberState(this);
                 break;
 
             case 6:

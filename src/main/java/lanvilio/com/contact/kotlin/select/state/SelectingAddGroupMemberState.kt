@@ -11,9 +11,11 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 
 import app.AppContext
 
-import entrance.CallSession
+import entrance.EntranceItem as CallSession
 
 import java.util.ArrayList
+import selection.SelectableItem
+import selection.SelectionCache
 
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity
 import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity
@@ -26,24 +28,23 @@ class SelectingAddGroupMemberState(f: SelectingFragment): SelectingBaseState<Sel
     init {
         // getLongExtra returns -1 when the extra is absent. In that case only, the view model gets
         // no group id.
-        val groupId = getBaseActivity()?.intent?.getLongExtra("key_group_id", -1L)
+        val groupId = activity?.intent?.getLongExtra("key_group_id", -1L)
         if(groupId == null || groupId != -1L){
-            val viewModel = getViewModel()
-            viewModel.setGroupId(groupId)
+            viewModel.groupId = groupId
         }
     }
 
     override fun initViewModel(bundle: Bundle?): SelectingAddGroupMemberViewModel =
-        ViewModelFactory.get(targetFragment.requireActivity().application).get(
+        ViewModelFactory.getInstance(targetFragment.requireActivity().application).create(
                 SelectingAddGroupMemberViewModel::class.java, targetFragment, bundle
         )
 
     override fun observerUI(viewModel: SelectingAddGroupMemberViewModel) {
         super.observerUI(viewModel)
-        viewModel.getGroupMembers().observe(targetFragment, Observer {
+        viewModel.groupMembers.observe(targetFragment, Observer {
             // 第一次，需要将已在群内的选中的成员剔除
             it?.forEach { member ->
-                getViewModel().getSelectedData()?.apply {
+                viewModel.selectedData?.apply {
                     add(member)
                     remove(member)
                 }
@@ -52,7 +53,7 @@ class SelectingAddGroupMemberState(f: SelectingFragment): SelectingBaseState<Sel
             adapter.notifyDataSetChanged()
             refreshAll()
         })
-        viewModel.getGroupMembersFrom()
+        viewModel.loadGroupMembers()
     }
 
     /**
@@ -61,20 +62,20 @@ class SelectingAddGroupMemberState(f: SelectingFragment): SelectingBaseState<Sel
      */
     override fun getMaxSelectCount(): Int {
         val maxSelectCount = super.getMaxSelectCount()
-        return maxSelectCount - (getViewModel().getGroupMembers().value?.size ?: 0)
+        return maxSelectCount - (viewModel.groupMembers.value?.size ?: 0)
     }
 
     override fun onSelectDone() {
         targetFragment.showLoadingDelay(500L)
         // dismissLoading runs on every outcome before the result is handled.
-        getViewModel().inviteMemberToGroup { isSuccess: Boolean, errorCode: Int ->
+        viewModel.inviteMemberToGroup { isSuccess: Boolean, errorCode: Int ->
             targetFragment.dismissLoading()
             if (isSuccess) {
-                getBaseActivity()?.finish()
+                activity?.finish()
                 ToastUtils.show(context, lanvilio.com.contact.R.string.contact_invite_group_toast)
             } else if (errorCode == 903222) {
-                getBaseActivity()?.setResult(Activity.RESULT_OK)
-                getBaseActivity()?.finish()
+                activity?.setResult(Activity.RESULT_OK)
+                activity?.finish()
                 ToastUtils.show(context, lanvilio.com.contact.R.string.contact_invite_group_toast_repeat)
             } else {
                 ToastUtils.show(context, lanvilio.com.contact.R.string.contact_invite_group_toast_failed)
@@ -93,7 +94,7 @@ class SelectingAddGroupMemberState(f: SelectingFragment): SelectingBaseState<Sel
             override fun onClick() {
                 // Started with request code 1, the only code SelectingActivity.onActivityResult
                 // relays.
-                OrganizeActivity.GroupIntent(context, getViewModel().getPageSize(), getViewModel().getGroupId(), getViewModel().getSelectedData()).start(targetFragment, 1)
+                OrganizeActivity.GroupIntent(context, viewModel.getPageSize(), viewModel.groupId, viewModel.selectedData).startForResult(targetFragment, 1)
             }
         }.apply {
             titleText = resources.getString(lanvilio.com.contact.R.string.contact_group_member)
@@ -123,8 +124,8 @@ class SelectingAddGroupMemberState(f: SelectingFragment): SelectingBaseState<Sel
     fun generateMyFollowEntrance(): CallSession {
         return object : CallSession() {
             override fun onClick() {
-                MyFollowActivity.WebSelectIntentBuilder(context, getViewModel().getPageSize(), getMaxSelectCount(), isCheckAllAllowed(),
-                        getViewModel().getSelectedData(), getPreSelectedIds(), hideSelf = isHideSelf()).start()
+                MyFollowActivity.WebSelectIntentBuilder(context, viewModel.getPageSize(), getMaxSelectCount(), isCheckAllAllowed(),
+                        viewModel.selectedData, getPreSelectedIds()).start()
             }
         }.apply {
             titleText = resources.getString(lanvilio.com.contact.R.string.contact_recent_contacts)
@@ -138,8 +139,8 @@ class SelectingAddGroupMemberState(f: SelectingFragment): SelectingBaseState<Sel
             /**
              * A missing group id is passed on as 0.
              */
-            override fun onClick() { MyGroupActivity.GroupIdBuilder(targetFragment.requireContext(), getViewModel().getPageSize(), getViewModel().getGroupId() ?: 0L, getViewModel().getSelectedData(),
-                    getMaxSelectCount()).start(targetFragment, 0) }
+            override fun onClick() { MyGroupActivity.GroupIdBuilder(targetFragment.requireContext(), viewModel.getPageSize(), viewModel.groupId ?: 0L, viewModel.selectedData as SelectionCache<SelectableItem?>?,
+                    getMaxSelectCount()).startForResult(targetFragment, 0) }
         }.apply {
             titleText = resources.getString(lanvilio.com.contact.R.string.contact_group)
             iconRes = lanvilio.com.contact.R.string.user_icon_group_big
@@ -149,6 +150,6 @@ class SelectingAddGroupMemberState(f: SelectingFragment): SelectingBaseState<Sel
 
     override fun openMemberSelect() {
         // If the search router is null, nothing opens.
-        ContactServiceOf10WManager.getInstance().getSearchUIRouter()?.orgContactSelect(targetFragment, getViewModel().getPageSize(), getMaxSelectCount(), isCheckAllAllowed(), getViewModel().getSelectedData(), 112)
+        ContactServiceOf10WManager.getInstance().getSearchUIRouter()?.orgContactSelect(targetFragment, viewModel.getPageSize(), getMaxSelectCount(), isCheckAllAllowed(), viewModel.selectedData, 112)
     }
 }
