@@ -7,9 +7,11 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import app.AppContext
-import ln.CallSession
+import entrance.EntranceItem as CallSession
 import oh.IconRes
 import res.StringRes
+import selection.SelectableItem
+import selection.SelectionCache
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity
 import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity
 import lanvilio.com.contact.kotlin.org.OrganizeActivity
@@ -23,7 +25,7 @@ import lanvilio.com.contact.kotlin.select.viewmodel.SelectingFilterMemberViewMod
 class SelectingFilterMemberState(f: SelectingFragment) : SelectingBaseState<SelectingFilterMemberViewModel>(f) {
     override fun openMemberSelect() {
         ContactServiceOf10WManager.getInstance().getSearchUiRouterAlt()?.filterContactSelect(targetFragment,
-                maxSelectCount,
+                getMaxSelectCount(),
                 viewModel.selectedData,
                 112)
     }
@@ -45,11 +47,9 @@ class SelectingFilterMemberState(f: SelectingFragment) : SelectingBaseState<Sele
                 MyFollowActivity.WebSelectIntentBuilder(context,
                         viewModel.limit,
                         memberLimit,
-                        isCheckAllAllowed,
-                        viewModel.selectedData,
-                        showCount = shouldShowCount(),
-                        hideSelf = isHideSelf)
-                        .launch()
+                        isCheckAllAllowed(),
+                        viewModel.selectedData)
+                        .start()
             }
         }.apply {
             setTitle(resources.getString(StringRes.myFollow))
@@ -64,8 +64,8 @@ class SelectingFilterMemberState(f: SelectingFragment) : SelectingBaseState<Sele
                 MyGroupActivity.PickerBuilder(
                         targetFragment.requireContext(),
                         viewModel.limit,
-                        viewModel.selectedData,
-                        maxSelectCount)
+                        viewModel.selectedData as SelectionCache<SelectableItem?>?,
+                        getMaxSelectCount())
                         .startForResult(targetFragment, 0)
             }
         }.apply {
@@ -81,13 +81,13 @@ class SelectingFilterMemberState(f: SelectingFragment) : SelectingBaseState<Sele
     }
 
     override fun getEntranceItems(): MutableList<CallSession> {
-        return mutableListOf(object : CallSession() {
+        return mutableListOf<CallSession>(object : CallSession() {
             override fun onClick() {
                 OrganizeActivity.MemberLimitOnlyIntent(
                         context,
                         memberLimit,
                         viewModel.selectedData)
-                        .launch()
+                        .start()
             }
         }.apply {
             setTitle(resources.getString(StringRes.organization))
@@ -109,17 +109,15 @@ class SelectingFilterMemberState(f: SelectingFragment) : SelectingBaseState<Sele
         }
     }
 
-    override val maxSelectCount: Int
-        get() = memberLimit
-    override val hintText: CharSequence
-        get() = AppContext.getString(StringRes.searchHint)
+    override fun getMaxSelectCount(): Int = memberLimit
+
+    override fun getHintText(): CharSequence? = AppContext.getString(StringRes.searchHint)
 
     override fun shouldShowCount(): Boolean {
         return true
     }
 
-    override val isCheckAllAllowed: Boolean
-        get() = true
+    override fun isCheckAllAllowed(): Boolean = true
 
     /**
      * Cancelling does not finish the activity in this state.
@@ -128,7 +126,7 @@ class SelectingFilterMemberState(f: SelectingFragment) : SelectingBaseState<Sele
         return false
     }
 
-    override fun isSummaryVisible(): Boolean {
+    fun isSummaryVisible(): Boolean {
         return true
     }
 }
