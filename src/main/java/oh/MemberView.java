@@ -5,6 +5,20 @@ import com.lanvilio.vc.mobile.R;
 /** The view ids of the contacts screens under the names the code reads. */
 public final class MemberView {
     public static final int crumb_arrow = R.id.crumb_arrow;
+    public static final int content_stub = R.id.content_stub;
+    public static final int title_bar_title = R.id.title_bar_title;
+    public static final int title_bar_icon = R.id.title_bar_icon;
+    public static final int phone_container = R.id.phone_container;
+    public static final int group_layout = R.id.group_layout;
+    public static final int group_name = R.id.group_name;
+    public static final int add_phone = R.id.add_phone;
+    public static final int name_edit = R.id.name_edit;
+    public static final int department_edit = R.id.department_edit;
+    public static final int email_edit = R.id.email_edit;
+    public static final int note_edit = R.id.note_edit;
+    public static final int delete_phone = R.id.delete_phone;
+    public static final int phone_edit = R.id.phone_edit;
+    public static final int phone_type = R.id.phone_type;
     public static final int empty_view = R.id.empty_view;
     public static final int tab_layout = R.id.tab_layout;
     public static final int view_pager = R.id.view_pager;

@@ -50,6 +50,7 @@ public final class LayoutRes {
     public static final int efx_file_path = byName("efx_file_path");
     public static final int empty_view = byName("empty_view");
     public static final int followItem = byName("follow_item");
+    public static final int fragment_personal_contact = byName("fragment_personal_contact");
     public static final int fragment_my_follow = byName("fragment_my_follow");
     public static final int fragment_schedule_web = byName("fragment_schedule_web");
     public static final int fragment_two_factor_bind = byName("fragment_two_factor_bind");

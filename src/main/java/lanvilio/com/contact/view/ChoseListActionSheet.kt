@@ -42,15 +42,15 @@ class ChoseListActionSheet : BaseActionSheet() {
 
 
     private fun initViews(view: View) {
-        view.findViewById<View>(R.id.cancel).setOnClickListener(::onCancelClick)
+        view.findViewById<View>(R.id.cancel)?.setOnClickListener(::onCancelClick)
         titleView = view.findViewById(R.id.title)
         titleView?.text = title
         val recyclerView = view.findViewById<XRecyclerView>(R.id.list)
-        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView?.layoutManager = LinearLayoutManager(context)
         context?.let {
             adapter = MenuAdapter(it)
-            recyclerView.adapter = adapter
-            adapter?.setItems(menuDatas)
+            recyclerView?.adapter = adapter
+            adapter?.setData(menuDatas)
             adapter?.setSelectedPosition(selectedIndex)
         }
     }
@@ -72,7 +72,7 @@ class ChoseListActionSheet : BaseActionSheet() {
     fun setMenuDatas(menus: List<String>): ChoseListActionSheet {
         menuDatas.clear()
         menuDatas.addAll(menus)
-        adapter?.setItems(menuDatas)
+        adapter?.setData(menuDatas)
         return this
     }
 
@@ -117,15 +117,15 @@ class ChoseListActionSheet : BaseActionSheet() {
 
         fun setSelectedPosition(position: Int) {
             selectedPosition = position
-            notifyDataChanged()
+            notifyDataSetChanged()
         }
 
-        override fun onCreateItemHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> {
+        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<String> {
             return MenuItemViewHolder(parent)
         }
 
-        override fun onBindItem(vh: BaseViewHolder<String>, position: Int) {
-            super.onBindItem(vh, position)
+        override fun onBindViewHolder(vh: BaseViewHolder<String>, position: Int) {
+            super.onBindViewHolder(vh, position)
             val itemViewHolder: MenuItemViewHolder = vh as MenuItemViewHolder
             // Cleared before the early return so a reused holder never keeps a check from an
             // earlier row.
@@ -147,9 +147,9 @@ class ChoseListActionSheet : BaseActionSheet() {
 
     internal inner class MenuItemViewHolder(parent: ViewGroup) :
             BaseViewHolder<String>(parent, R.layout.chooselist_item_layout) {
-        private val itemText: TextView = rootView.findViewById(R.id.item_text)
-        private val itemContainer: LinearLayout = rootView.findViewById(R.id.item_container)
-        private val checkIcon: YLIconFontView = rootView.findViewById(R.id.check_icon)
+        private val itemText: TextView = findView(R.id.item_text)
+        private val itemContainer: LinearLayout = findView(R.id.item_container)
+        private val checkIcon: YLIconFontView = findView(R.id.check_icon)
 
         fun getItemText(): TextView {
             return itemText

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.lanvilio.base.utils.ListenerRegistry
-import com.lanvilio.ylkotlin.common.ktx.replace
+import com.lanvilio.ylkotlin.common.ktx.replaceFragment
 import contactres.R
 import p5.BaseActivity
-import r5.BaseIntentBuilder
+import baseintent.BaseIntent as BaseIntentBuilder
 import fragment.PersonalContactFragment
 import ti.OrgNode
-import contactinfo.ContactInfo
+import ti.ContactNodeEntity as ContactInfo
 
 class EditPersonalContactActivity : BaseActivity() {
     override fun initialize(savedInstanceState: Bundle?) {
@@ -18,7 +18,7 @@ class EditPersonalContactActivity : BaseActivity() {
         setContentView(R.layout.activity_edit_personal_contact)
         // All three builders open this same fragment; only the request code and extras tell them
         // apart.
-        supportFragmentManager.replace(
+        supportFragmentManager.replaceFragment(
             this, R.id.fragment_container, PersonalContactFragment::class.java
         ).commit()
     }
@@ -36,7 +36,7 @@ class EditPersonalContactActivity : BaseActivity() {
     class EditNodeIntentBuilder(context: Context, type: Int, node: OrgNode?, name: String?) : ActivityIntentBuilder(context) {
         init {
             // Requests 100, 101 and 102 identify the three builders, so each must stay distinct.
-            setRequestCode(100)
+            setMode(100)
             // The Intent carries only what ListenerRegistry.store returns, not the node itself.
             intent.putExtra("extra_arg1", ListenerRegistry.getInstance().store(node))
             intent.putExtra("extra_arg2", type)
@@ -46,7 +46,7 @@ class EditPersonalContactActivity : BaseActivity() {
 
     class ModifyNodeIntentBuilder(context: Context, type: Int, node: OrgNode?) : ActivityIntentBuilder(context) {
         init {
-            setRequestCode(101)
+            setMode(101)
             intent.putExtra("extra_arg1", ListenerRegistry.getInstance().store(node))
             intent.putExtra("extra_arg2", type)
         }
@@ -55,7 +55,7 @@ class EditPersonalContactActivity : BaseActivity() {
     //编辑联系人
     class GroupIntentBuilder(context: Context, contactInfo: ContactInfo?) : ActivityIntentBuilder(context) {
         init {
-            setRequestCode(102)
+            setMode(102)
             // Unlike the other builders, extra_arg1 holds a ContactInfo and extra_arg2 is fixed at
             // 1.
             intent.putExtra("extra_arg1", ListenerRegistry.getInstance().store(contactInfo))

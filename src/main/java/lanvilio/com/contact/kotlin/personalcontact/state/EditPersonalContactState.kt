@@ -18,7 +18,7 @@ import res.DimenRes
 import res.LayoutRes
 import oh.MemberView
 import res.StringRes
-import rn.ContactFragment
+import fragment.PersonalContactFragment as ContactFragment
 import ti.PersonalContactNodeEntity
 import lanvilio.com.contact.kotlin.ContactInputFilter
 import lanvilio.com.contact.kotlin.personalcontact.viewmodel.EditPersonalContactViewModel
@@ -132,9 +132,9 @@ class EditPersonalContactState(fragment: ContactFragment) :
             2 -> {
                 viewModel.parentGroup?.let {
                     nameEdit?.setText(it.name)
-                    departmentEdit?.setText(it.department)
+                    departmentEdit?.setText(it.departmentDisplayName)
                     emailEdit?.setText(it.email)
-                    noteEdit?.setText(it.note)
+                    noteEdit?.setText((it as? PersonalContactNodeEntity)?.note)
                     // Rows are added grouped by type in the order work, mobile, home, fax, which
                     // is also the order they are read back in.
                     if (!it.workPhones.isNullOrEmpty()) {
@@ -187,7 +187,7 @@ class EditPersonalContactState(fragment: ContactFragment) :
 
         // Only null is skipped here, so an empty field is stored as "".
         departmentEdit?.text?.trim()?.toString()?.let {
-            contactNodeEntity.department = it
+            contactNodeEntity.departmentDisplayName = it
         }
 
         emailEdit?.text?.trim()?.toString()?.let {
@@ -377,10 +377,10 @@ class EditPersonalContactState(fragment: ContactFragment) :
             for (i in 0 until phoneContainer.childCount) {
                 val phoneRow = phoneContainer.getChildAt(i)
                 val phoneType = phoneRow.findViewById<TextView>(MemberView.phone_type)
-                val typeTag = phoneType.tag
+                val typeTag = phoneType?.tag
                 // Rows whose type view has no Int tag are skipped.
                 if (typeTag is Int) {
-                    val phoneNumText = phoneRow.findViewById<EditText>(MemberView.phone_edit).text
+                    val phoneNumText = phoneRow.findViewById<EditText>(MemberView.phone_edit)?.text
                     val phoneNumStr = phoneNumText?.trim()?.toString() ?: ""
                     when (typeTag) {
                         1 -> {
@@ -445,7 +445,7 @@ class EditPersonalContactState(fragment: ContactFragment) :
             .setTitle(AppContext.getString(StringRes.create_contact_number_type))
             .setOnMenuItemSelectListener(PhoneTypeSelectListener(menuDatas, view))
 
-        actionSheet?.show(targetFragment.activity?.supportFragmentManager, "ChoseListActionSheet")
+        actionSheet?.show(targetFragment.requireActivity().supportFragmentManager, "ChoseListActionSheet")
     }
 
     private fun showGroupPicker() {
@@ -467,7 +467,7 @@ class EditPersonalContactState(fragment: ContactFragment) :
                     model().chosenGroup = model().groups?.get(index)
                 }
             })
-        actionSheet?.show(targetFragment.activity?.supportFragmentManager, "ChoseListActionSheet")
+        actionSheet?.show(targetFragment.requireActivity().supportFragmentManager, "ChoseListActionSheet")
     }
 
     /**

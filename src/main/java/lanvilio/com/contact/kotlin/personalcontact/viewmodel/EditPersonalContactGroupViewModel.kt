@@ -1,6 +1,7 @@
 package lanvilio.com.contact.kotlin.personalcontact.viewmodel
 
 import android.app.Application
+import com.lanvilio.ylkotlin.BaseViewModel
 import android.text.TextUtils
 import app.AppContext
 import callback.ApiResponse
@@ -98,7 +99,7 @@ class EditPersonalContactGroupViewModel(application: Application) : BaseViewMode
         val tag="CoroutineCallback"
         Logger2.e(tag, "coroutine@" + continuation.hashCode() + " request")
         val callback = ContactGroupCallback(continuation)
-        ContactServiceOf10WManager.getInstance().editPersonalContact(mode, element, callback)
+        ContactServiceOf10WManager.getInstance().editPersonalContact(mode, element, callback as ResultCallback<ApiResponse<ContactNodeEntity>, Void>)
         // Only logs; cancelling does not stop the service request.
         continuation.invokeOnCancellation {
             Logger2.e(tag, "coroutine@" + continuation.hashCode() + " cancel")

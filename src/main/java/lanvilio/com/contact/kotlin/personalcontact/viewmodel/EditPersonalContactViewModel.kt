@@ -1,6 +1,7 @@
 package lanvilio.com.contact.kotlin.personalcontact.viewmodel
 
 import android.app.Application
+import com.lanvilio.ylkotlin.BaseViewModel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.AppContext
@@ -73,7 +74,7 @@ class EditPersonalContactViewModel(application: Application) : BaseViewModel(app
             //查询组
             val result = fetchUserGroups()
             // A failed or empty fetch leaves groups and the chosen group as they were.
-            if (result != null && result.count > 0) {
+            if (result != null && result.total() > 0) {
                 groups = result.items
                 // 所属组为空时，默认选中第一个组
                 if (chosedGroup == null) {
@@ -95,7 +96,7 @@ class EditPersonalContactViewModel(application: Application) : BaseViewModel(app
         val tag="CoroutineCallback"
         Logger2.e(tag, "coroutine@" + continuation.hashCode() + " request")
         val callback = GroupListCallback(continuation)
-        ContactServiceOf10WManager.getInstance().getPersonalGroups(callback)
+        ContactServiceOf10WManager.getInstance().getPersonalGroups(callback as ResultCallback<PagedList<ContactNodeEntity>, Void>)
         continuation.invokeOnCancellation {
             Logger2.e(tag, "coroutine@" + continuation.hashCode() + " cancel")
         }
@@ -172,7 +173,7 @@ class EditPersonalContactViewModel(application: Application) : BaseViewModel(app
         val tag="CoroutineCallback"
         Logger2.e(tag, "coroutine@" + continuation.hashCode() + " request")
         val callback = ContactUpdateCallback(continuation)
-        ContactServiceOf10WManager.getInstance().editPersonalContact(mode, element, callback)
+        ContactServiceOf10WManager.getInstance().editPersonalContact(mode, element, callback as ResultCallback<ApiResponse<ContactNodeEntity>, Void>)
         continuation.invokeOnCancellation {
             Logger2.e(tag, "coroutine@" + continuation.hashCode() + " cancel")
         }
