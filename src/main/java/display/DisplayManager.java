@@ -30,6 +30,10 @@ public final class DisplayManager {
         return INSTANCE;
     }
 
+    public static DisplayManager instance() {
+        return INSTANCE;
+    }
+
     /** Reads the system's displays again and tells the registry of each one added or removed. */
     public synchronized void refresh() {
         List<DisplayData> old = new ArrayList<>(displays);
@@ -85,6 +89,10 @@ public final class DisplayManager {
     }
 
     public List<DisplayData> getDisplayDatas() {
+        return list();
+    }
+
+    public List<DisplayData> displayDatas() {
         return list();
     }
 

@@ -18,6 +18,10 @@ public final class Logger2 {
         Log.d(tag, String.valueOf(msg));
     }
 
+    public static void debug(String tag, String method, String msg) {
+        debugMsg(tag, method, msg);
+    }
+
     public static void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }

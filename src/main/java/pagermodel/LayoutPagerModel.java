@@ -1,5 +1,7 @@
 package pagermodel;
 
+import com.lanvilio.ylmodulemeetinglayout.CustomWindowModel;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -32,6 +34,22 @@ public class LayoutPagerModel {
 
     public List<Object> getUnitVideoModelList() {
         return unitVideoModelList;
+    }
+
+    /** The pager's windows. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public List<CustomWindowModel> getPages() {
+        return (List) unitVideoModelList;
+    }
+
+    /** The pager's layout mode is its type. */
+    public int getLayoutMode() {
+        return type;
+    }
+
+    /** The pager's position among its page's pagers. */
+    public int getCurrentPage() {
+        return pagePosition;
     }
 
     public String getBackgroundPath() {

@@ -5,7 +5,7 @@ import com.lanvilio.service.meeting.ylservice.model.BaseVideoSession
 import com.lanvilio.ylmodulemeetinglayout.subscribe.ResolutionModel
 import com.lanvilio.ylmodulemeetinglayout.subscribe.SubscribeManager
 import com.lanvilio.ylmodulemeetinglayout.subscribe.SubscriberProvider
-import component.LayoutComponent
+import aj.LayoutComponent
 import customwindow.CustomWindowSizeProvider
 import handler.HandlerProvider
 import layout.LayoutProvider
@@ -15,8 +15,8 @@ import layout.SingleWindowSizeProvider
 import layout.WindowSizeProvider
 import logging.Logger2
 import tracelog.MethodLogger
-import model.ComponentProvider
-import model.CustomWindowModel
+import component.ComponentProvider
+import com.lanvilio.ylmodulemeetinglayout.CustomWindowModel
 import pagermodel.LayoutPagerModel
 import render.RenderCommitInfo
 import java.util.concurrent.ConcurrentHashMap
@@ -117,7 +117,7 @@ object AudioIncentiveManager {
         // queued there.
         for (provider in subscribeProviders) {
             CoroutineScope(subscribeDispatcher).launch {
-                provider.value.clear()
+                provider.value.clearAndGetUnsubscribeList()
                 SubscribeManager.removeSubscriber(provider.value)
             }
         }

@@ -18,7 +18,7 @@ import applog.AppLogger
 import display.DisplayManager
 import layoutapi.LayoutTriggerBinder
 import layoutbus.LayoutEventBus
-import layoutcomponent.ComponentProvider
+import component.ComponentProvider
 import pagermodel.LayoutPagerModel
 import layoutcore.LayoutExecutor
 import layoutfilter.LayoutLifecycle
@@ -105,12 +105,12 @@ class MeetingLayoutManager :
                             onPageChanged(currentPageBean, key)
                         }
                     }
-                    Logger2.info(TAG, "onLayoutPageInfoChange", "End -->displaySize:${displays.size},\n currentPageInfo:$currentPageInfo  +\n isPreSubscribe:${AudioIncentiveManager.isPreSubscribeIntent}")
+                    Logger2.info(TAG, "onLayoutPageInfoChange", "End -->displaySize:${displays.size},\n currentPageInfo:$currentPageInfo  +\n isPreSubscribe:${AudioIncentiveManager.isPreSubscribe}")
                     // This path always dispatches with reason 2. It leaves isPreSubscribeIntent as
                     // the last afterFilter call set it.
                     val layoutDisplayReason: Int = mapDispatchReason(2)
 
-                    MultiDisplayManager.getInstance().performDispatch(currentPageInfo, layoutDisplayReason)
+                    MultiDisplayManager.getInstance().performDispatch(currentPageInfo as Map<Int, PendingPageInfo>, layoutDisplayReason)
                 }
             }
         }
@@ -199,7 +199,7 @@ class MeetingLayoutManager :
         val curLayoutMode = currentLayoutMode
 
         //1.base check
-        if (curLayoutMode != mode && !MeetingLayoutRequester.isModeSwitchIntent(result.filterIntent)) {
+        if (curLayoutMode != mode && !MeetingLayoutRequester.isLayoutStateIntent(result.filterIntent)) {
             Logger2.warn(TAG, "afterFilter", "not in the same LayoutMode! " + "executorLayoutMode:" + mode + ", curLayoutMode:" + curLayoutMode)
             return
         }
@@ -226,7 +226,7 @@ class MeetingLayoutManager :
             return
         }
         //layout mode changed
-        if (MeetingLayoutRequester.isModeSwitchIntent(result.filterIntent) && curLayoutMode != mode) {
+        if (MeetingLayoutRequester.isLayoutStateIntent(result.filterIntent) && curLayoutMode != mode) {
             Logger2.error(TAG, "afterFilter", "layoutMode has changed, preMode:$curLayoutMode, newMode:$mode")
             SubscribeManager.checkLayoutModeChanged(curLayoutMode as MeetingLayoutModeEnum, mode as MeetingLayoutModeEnum)
             notifyLayoutModeChangedBeforeUpdate(curLayoutMode, mode)
@@ -260,11 +260,11 @@ class MeetingLayoutManager :
 
         // Must be set before dispatch. Intent 11 is also the only one mapped to dispatch reason 3.
         val isPreSubscribe = result.filterIntent == 11
-        AudioIncentiveManager.isPreSubscribeIntent = isPreSubscribe
-        Logger2.info(TAG, "afterFilter from:$from", "End -->displaySize:$displaySize,\n currentPageInfo:$currentPageInfo  +\n isPreSubscribe:${AudioIncentiveManager.isPreSubscribeIntent}")
+        AudioIncentiveManager.isPreSubscribe = isPreSubscribe
+        Logger2.info(TAG, "afterFilter from:$from", "End -->displaySize:$displaySize,\n currentPageInfo:$currentPageInfo  +\n isPreSubscribe:${AudioIncentiveManager.isPreSubscribe}")
         val layoutDisplayReason: Int = mapDispatchReason(result.filterIntent)
 
-        MultiDisplayManager.getInstance().performDispatch(currentPageInfo, layoutDisplayReason)
+        MultiDisplayManager.getInstance().performDispatch(currentPageInfo as Map<Int, PendingPageInfo>, layoutDisplayReason)
     }
 
     fun notifyLayoutModeChangedBeforeUpdate(
@@ -510,7 +510,7 @@ class MeetingLayoutManager :
             cache[originDisplayId] = newPageStyle
             layoutMemory[hasShare] = cache
             val galleryCount = currentPageStyles.count { it.value == PageStyle.GALLERY }
-            val displaySize = MultiDisplayManager.getInstance().displayIds.size
+            val displaySize = MultiDisplayManager.getInstance().getDisplayIds().size
             // A gallery change affects more than one page, so the whole layout is redone instead
             // of switching the style in place. For example, with two displays and one already
             // showing GALLERY, galleryCount is 1 and displaySize is 2. Any style change then
@@ -593,7 +593,7 @@ class MeetingLayoutManager :
         amanager.cleanSubscribe(originDisplayId, TAG)
         amanager.cleanSubscribe(targetDisplayId, TAG)
 
-        val samplePageInfo = currentPageInfo
+        val samplePageInfo = currentPageInfo as Map<Int, PendingPageInfo>
         // The current map itself is handed over, not a copy.
         val displayExchangeModel = DisplayExchangeModel(originDisplayId, targetDisplayId, samplePageInfo)
 

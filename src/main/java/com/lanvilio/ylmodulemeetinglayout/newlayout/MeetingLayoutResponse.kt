@@ -25,7 +25,7 @@ class MeetingLayoutResponse(
     var pendingPageStyle: LayoutPageStyleWrapper = LayoutPageStyleWrapper()
 
     // 多页的情况
-    var pendingPageStyles: CopyOnWriteArrayList<LayoutPageStyleWrapper?> = CopyOnWriteArrayList()
+    var pendingPageStyles: CopyOnWriteArrayList<LayoutPageStyleWrapper> = CopyOnWriteArrayList()
 
     /**
      * A LinkedHashMap, so iteration follows insertion order.

@@ -6,7 +6,7 @@ import y4.LogUtil
 import com.lanvilio.core.AppConfig
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.MultiDisplayManager
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.notifier.MultiDisplayListener
-import rendering.RenderCommitInfo
+import render.RenderCommitInfo
 import settings.SettingsObserver
 import fj.LayoutMode
 import logging.Logger2
@@ -418,7 +418,7 @@ object SubscribeManager {
         val preResultSubscribeGlobalIdsSecond = mutableListOf<SubscribeInfo>()
         val preSubscribers = currentDisplaySubscriber.subscribersMap[currentPage]
         preSubscribers?.forEach {
-            val subscribedGlobalList = it.reSubscribeList
+            val subscribedGlobalList = it.getReSubscribeList()
             if (subscribedGlobalList != null) {
                 preResultSubscribeGlobalIds.addAll(subscribedGlobalList.first)
                 preResultSubscribeGlobalIdsSecond.addAll(subscribedGlobalList.second)
@@ -436,7 +436,7 @@ object SubscribeManager {
                 val contains = it.key == newPage
                 if (!contains) {
                     it.value.forEach {
-                        val subscribedIds = it.subscribedIds
+                        val subscribedIds = it.getUnsubscribeList()
                         subscribedIds.first.forEach { id ->
                             preSubscribeIds.add(id)
                         }
@@ -453,7 +453,7 @@ object SubscribeManager {
         // runs.
         newSubscribers.forEach {
             it.value.forEach {
-                val subscribedGlobalList = it.reSubscribeList
+                val subscribedGlobalList = it.getReSubscribeList()
                 if (subscribedGlobalList != null) {
                     val first = subscribedGlobalList.first
                     newPageAllSubscribeGlobalIds.addAll(first)
@@ -552,7 +552,7 @@ object SubscribeManager {
                 currentDisplaySubscriber.subscribersMap.remove(prePage)
             }
         }
-        subscriberProvider.setPage(newPage)
+        subscriberProvider.page = newPage
         addSubscriber(subscriberProvider)
     }
 

@@ -2,7 +2,7 @@ package com.lanvilio.ylmodulemeetinglayout.subscribe
 
 import com.lanvilio.service.meeting.ylservice.model.BaseVideoSession
 import logging.Logger2
-import subscription.SubscribeInfo
+import videosubscribe.SubscribeInfo
 
 /**
  * Tracks the current remote and share subscription lists for one page; managerPage is the key used
@@ -91,8 +91,8 @@ class SubscriberProvider() {
     fun getReSubscribeList(): Pair<MutableList<SubscribeInfo>, MutableList<SubscribeInfo>>? {
         // Only a provider whose page matches the manager's current page for managerPage may
         // resubscribe. Others get null.
-        if (SubscribeManager.getPage(managerPage) != page) {
-            Logger2.warn(tag, "#${page},[getReSubscribeList] deny! not the same to SubscribeManager's page:${SubscribeManager.getPage(managerPage)}")
+        if (SubscribeManager.getCurPage(managerPage) != page) {
+            Logger2.warn(tag, "#${page},[getReSubscribeList] deny! not the same to SubscribeManager's page:${SubscribeManager.getCurPage(managerPage)}")
             return null
         }
         val sb = StringBuilder()
@@ -125,14 +125,14 @@ class SubscriberProvider() {
     }
 
     fun getUnsubscribeList(): Pair<HashSet<Int>, HashSet<Int>> {
-        return Pair(remoteEntity.subscribedIds, shareEntity.subscribedIds)
+        return Pair(remoteEntity.subscribeIds, shareEntity.subscribeIds)
     }
 
     fun updatePage(page: Int) {
         // Updating to the same page does nothing. The log level only shows whether the manager has
         // registered this provider.
         if (this.page == page) {
-            if (SubscribeManager.containsProvider(this)) {
+            if (SubscribeManager.containThisProvider(this)) {
                 Logger2.warn(tag, "#${this.page},[updatePage] deny! cos of the same page")
             } else {
                 Logger2.debug(tag, "#${this.page},[updatePage] the same page, but not in the map")

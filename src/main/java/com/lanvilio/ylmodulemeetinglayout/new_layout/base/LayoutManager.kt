@@ -101,8 +101,9 @@ abstract class LayoutManager<
      * Builds a new map on each call, keyed like currentPageInfo. A value is null when that
      * display's current page has no style.
      */
-    fun getCurrentPageStyles(): HashMap<Int, LayoutPageStyle?> {
-        val map = HashMap<Int, LayoutPageStyle?>()
+    val currentPageStyles: HashMap<Int, LayoutPageStyle>
+        get() {
+        val map = HashMap<Int, LayoutPageStyle>()
         currentPageInfo.entries.forEach {
             map[it.key] = it.value.currentPage.pageStyle
         }
@@ -115,7 +116,7 @@ abstract class LayoutManager<
      */
     fun getPagesOfDisplay(displayId: Int): CopyOnWriteArrayList<PageWrapper> {
         val originDisplayId =
-            MultiDisplayManager.getLazyInstance().traceOriginDisplayId(displayId)
+            MultiDisplayManager.getInstance().traceOriginDisplayId(displayId)
         MethodLogger.info(
             TAG, "getPagesOfDisplay",
             "currentDisplayId=$displayId, originDisplayId=$originDisplayId"
@@ -126,7 +127,7 @@ abstract class LayoutManager<
 
     open fun getCurrentPageOfDisplay(displayId: Int): PageStyleGroupBase<PageUIModel>? {
         val originDisplayId =
-            MultiDisplayManager.getLazyInstance().traceOriginDisplayId(displayId)
+            MultiDisplayManager.getInstance().traceOriginDisplayId(displayId)
         val layoutPageInfo = currentPageInfo[originDisplayId]
         MethodLogger.info(
             TAG, "getCurrentPageOfDisplay",

@@ -55,7 +55,7 @@ class MultiDisplayHandler {
             // built and returned without waiting for the windows.
             dataJob = scope.launch(AppDispatchers.background()) {
                 val assistClsName = ComponentProvider.getInstance().layoutComponent?.assistDisplayClsName
-                WindowLauncher.launch(data.keys.toMutableList(), assistClsName)
+                WindowLauncher.launchAssistMeeting(data.keys.toMutableList(), assistClsName)
             }
         }
         // 在非主设备上，多屏数据在生成后直接返回，由master保证数据相同
@@ -252,7 +252,7 @@ class MultiDisplayHandler {
 
         // 2、修改目标目标newStyle
         val newWrapper = LayoutPageStyleWrapper().apply {
-            pageStyle = newPageStyleWrapper
+            copyFrom(newPageStyleWrapper)
         }
         // This edits the cached entry in place. The next sortDisplayOrder clears displayPages and
         // rebuilds it from incoming data.

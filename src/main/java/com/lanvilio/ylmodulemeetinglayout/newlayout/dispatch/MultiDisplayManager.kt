@@ -10,7 +10,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.notifier.MultiDispl
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.notifier.MultiDisplayListener
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.notifier.MultiDisplayNotifier
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.notifier.MultiDisplayReceiver
-import displayhelper.DisplayHelper
+import display.DisplayManager
 import pageinfo.PendingPageInfo
 import pagestyle.LayoutPageStyleWrapper
 
@@ -35,7 +35,7 @@ class MultiDisplayManager private constructor() {
      */
     fun getDisplayIds(): MutableList<Int> {
         // Ids come out in the order of DisplayHelper's display list.
-        val displays = DisplayHelper.getInstance().displayList
+        val displays = DisplayManager.getInstance().displayList
         val displayIds = mutableListOf<Int>()
         for (display in displays) {
             displayIds.add(display.displayId)
@@ -186,7 +186,6 @@ class MultiDisplayManager private constructor() {
          * 多实例单例
          * */
         @JvmStatic
-        val instance: MultiDisplayManager
-            get() = mInstance
+        fun getInstance(): MultiDisplayManager = mInstance
     }
 }

@@ -9,9 +9,9 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
 import pagestyle.LayoutPageStyleWrapper
 import fj.LayoutMode
 import fj.LayoutState
-import layoutpage.AssistFlowPage
-import layoutpage.CustomPage
-import layoutpage.SharePage
+import pagefilter.AssistFlowPage
+import mj.CustomPage
+import mj.SharePage
 
 class CustomLayoutExecutor(layoutManager: MeetingLayoutManager) : BaseLayoutExecutor(layoutManager) {
 

@@ -15,14 +15,14 @@ import pageinfo.PendingPageInfo
 import hj.FocusMemberHelper
 import hj.LayoutContextHolder
 import hj.PageDisplayConfig
-import mj.AudioIncentivePage
-import mj.BaseFreePageFilter
+import pagefilter.AudioIncentivePage
+import pagefilter.BaseFreePageFilter
 import mj.CustomPage
 import mj.LayoutPage
-import mj.LocalPage
+import pagefilter.LocalPage
 import mj.RemotePage
 import mj.SharePage
-import mj.SingleSharePage
+import pagefilter.SingleSharePage
 import display.DisplayManager
 
 class CustomLayoutExecutor2(layoutManager: MeetingLayoutManager) :
@@ -224,8 +224,8 @@ class CustomLayoutExecutor2(layoutManager: MeetingLayoutManager) :
                 // position-based choice uses the shifted order.
                 val pageFilter =
                     getPageFilter(
-                        requester.getLayoutIntent(),
-                        requester.getIntentPage(),
+                        requester.layoutIntent,
+                        requester.intentPage,
                         index,
                         display.displayId,
                         hasShare,
@@ -298,7 +298,7 @@ class CustomLayoutExecutor2(layoutManager: MeetingLayoutManager) :
                 // Marks as current the pending page whose style matches the chosen filter. If none
                 // matches, the current page is left unchanged.
                 val pendingPageInfo =
-                    response.getPendingPageInfo()[display.displayId] as PendingPageInfo?
+                    response.pendingPageInfo[display.displayId] as PendingPageInfo?
                 if (pendingPageInfo != null) {
                     for (pageStyle in pendingPageInfo.pages) {
                         if (pageStyle.pageStyle == pageFilter.pageStyle) {
@@ -331,7 +331,7 @@ class CustomLayoutExecutor2(layoutManager: MeetingLayoutManager) :
             val builder = StringBuilder()
 
             var targetPageStyleWrapper = LayoutPageStyleWrapper()
-            val pendingPageStyles = response.getPendingPageStyles()
+            val pendingPageStyles = response.pendingPageStyles
 
             // Only when exactly two styles are pending and the grid is second does the intent
             // choose between them. Otherwise the first pending style is taken.
@@ -387,7 +387,7 @@ class CustomLayoutExecutor2(layoutManager: MeetingLayoutManager) :
              * 将获取到的样式设置为当前页
              */
             val pendingPageInfo =
-                response.getPendingPageInfo()[displayId] as PendingPageInfo?
+                response.pendingPageInfo[displayId] as PendingPageInfo?
             pendingPageInfo?.setCurrentPage(targetPageStyleWrapper)
             iLog("executeFilter", "response.pendingPageInfo: " + response.pendingPageInfo)
         }

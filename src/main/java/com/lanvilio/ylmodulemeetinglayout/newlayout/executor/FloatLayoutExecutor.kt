@@ -42,9 +42,9 @@ class FloatLayoutExecutor(layoutManager: MeetingLayoutManager) :
         }
         // The first pending style becomes the pending style. With none added, the pending style is
         // left untouched.
-        if (response.getPendingPageStyles().isNotEmpty()) {
-            val pageStyleWrapper = response.getPendingPageStyles()[0]
-            response.setPendingPageStyle(pageStyleWrapper)
+        if (response.pendingPageStyles.isNotEmpty()) {
+            val pageStyleWrapper = response.pendingPageStyles[0]
+            response.pendingPageStyle = pageStyleWrapper
         }
         return response
     }

@@ -9,10 +9,10 @@ import fj.LayoutMode
 import fj.LayoutState
 import hj.LayoutContextHolder
 import hj.PageDisplayConfig
-import mj.AssistFlowPage
-import mj.GalleryPage
-import mj.PipPage
-import mj.SpeakerPage
+import pagefilter.AssistFlowPage
+import pagefilter.GalleryPage
+import pagefilter.PipPage
+import pagefilter.SpeakerPage
 
 /**
  * 自由布局

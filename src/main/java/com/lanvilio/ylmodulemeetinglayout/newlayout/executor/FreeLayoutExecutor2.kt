@@ -14,9 +14,9 @@ import pagestyle.LayoutPageStyleWrapper
 import fj.LayoutMode
 import layoutcore.LayoutPageStyle
 import pageinfo.PendingPageInfo
-import layoutcontext.FocusMemberHelper
-import layoutcontext.LayoutContextHolder
-import layoutcontext.PageDisplayConfig
+import hj.FocusMemberHelper
+import hj.LayoutContextHolder
+import hj.PageDisplayConfig
 import pagefilter.AudioIncentivePage
 import pagefilter.BaseFreePageFilter
 import pagefilter.GalleryDataProvider

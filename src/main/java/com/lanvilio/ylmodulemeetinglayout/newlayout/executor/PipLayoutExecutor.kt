@@ -19,8 +19,8 @@ import pagestyle.LayoutPageStyleWrapper
 class PipLayoutExecutor(layoutManager: MeetingLayoutManager) : BaseLayoutExecutor(layoutManager) {
     private val pipFilter = PipPage(mode.name(), layoutManager)
 
-    override val mode: LayoutMode<MeetingLayoutRequester, MeetingLayoutResponse>
-        get() = MeetingLayoutModeEnum.PIP
+    override fun getMode(): LayoutMode<MeetingLayoutRequester, MeetingLayoutResponse> =
+        MeetingLayoutModeEnum.PIP
 
     private val assistFlowPage = AssistFlowPage(mode.name(), layoutManager)
 

@@ -1,6 +1,6 @@
 package com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.model
 
-import video.UnitVideoModel
+import com.lanvilio.call.view.svc.UnitVideoModel
 
 class BridgePagerModel {
 

@@ -16,10 +16,10 @@ object LayoutPageInfoUtil {
      * Keys are kept, but the result follows the source HashMap's iteration order, which is
      * unspecified, so display order is not guaranteed.
      */
-    fun convertToLayoutHash(hashPageInfo: HashMap<Int, BridgePageInfo>): LinkedHashMap<Int, PendingPageInfo> {
+    fun convertToLayoutHash(hashPageInfo: Map<Int, BridgePageInfo?>): LinkedHashMap<Int, PendingPageInfo> {
         val map = LinkedHashMap<Int, PendingPageInfo>()
         hashPageInfo.forEach { entry ->
-            map[entry.key] = convertToLayout(entry.value)
+            entry.value?.let { map[entry.key] = convertToLayout(it) }
         }
         return map
     }

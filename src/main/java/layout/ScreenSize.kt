@@ -1,0 +1,4 @@
+package layout
+
+/** The size in pixels of the screen a display's pages are shown on. */
+data class ScreenSize(val width: Int, val height: Int)
