@@ -8,6 +8,7 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse
 import pagestyle.LayoutPageStyleWrapper
 import fj.LayoutMode
 import pagermodel.LayoutPagerModel
+import pageinfo.PendingPageInfo
 
 /**
  * Lobby mode shows one fixed page whatever the requester holds.
@@ -31,6 +32,7 @@ class LobbyLayoutExecutor(layoutManager: MeetingLayoutManager) : BaseLayoutExecu
         }
         result.pendingPageStyles.add(pageStyle)
         result.pendingPageStyle = pageStyle
+        result.pendingPageInfo[pageStyle.displayId] = PendingPageInfo().apply { pages.add(pageStyle); currentPage = pageStyle }
         return result
     }
 
