@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMember;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberRole;
 import com.lanvilio.ylmodulemeetinglayout.CustomWindowModel;
 import com.lanvilio.ylmodulemeetinglayout.layout.page.PageStyle;
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.model.DisplayLayoutEntity;
@@ -27,6 +29,8 @@ import component.ComponentProvider;
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.MultiDisplayManager;
 import fj.LayoutMode;
 import fk.AppActivityManager;
+import layoutconfig.LayoutPageConfig;
+import layoutconfig.RoomLayoutConfig;
 import layoutpage.LayoutPageInfo;
 import layoutpage.PageStyleGroupBase;
 import pagermodel.LayoutPagerModel;
@@ -141,5 +145,61 @@ public class MeetingLayoutManagerTest {
         await(() -> manager.getCurrentLayoutMode() == MeetingLayoutModeEnum.LOBBY);
         assertEquals(PageStyle.LOBBY, display0().getCurrentPage().getPageStyle());
         assertEquals(List.of("mode GALLERY -> LOBBY", "page LOBBY on 0"), events);
+    }
+
+    private static RoomLayoutConfig.DisplayConfig first(int pageId) {
+        return new RoomLayoutConfig.DisplayConfig(pageId, pageId, pageId, pageId);
+    }
+
+    /** One display: local page for one member, speaker for two, gallery for more; the share alone while sharing. */
+    private static RoomLayoutConfig roomConfig() {
+        RoomLayoutConfig.MemberConfig noShare = new RoomLayoutConfig.MemberConfig(
+                first(LayoutPageConfig.LOCAL), first(LayoutPageConfig.SPEAKER), first(LayoutPageConfig.GALLERY));
+        RoomLayoutConfig.DisplayConfig share = first(LayoutPageConfig.SINGLE_SHARE);
+        return new RoomLayoutConfig(new RoomLayoutConfig.MemberConfig(share, share, share), noShare);
+    }
+
+    private List<Object> styles() {
+        List<Object> styles = new ArrayList<>();
+        for (Object page : display0().getPages()) {
+            styles.add(((PageStyleGroupBase<?>) page).getPageStyle());
+        }
+        return styles;
+    }
+
+    private LayoutPageStyleWrapper page(PageStyle style) {
+        for (Object page : display0().getPages()) {
+            if (((LayoutPageStyleWrapper) page).getStyle() == style) {
+                return (LayoutPageStyleWrapper) page;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void freeLayoutStartsOnTheRoomConfigsPageAndKeepsThePageTheUserChose() throws Exception {
+        start(5);
+        meeting.roomConfigs.add(roomConfig());
+        manager.meetingInit("meeting connected");
+        await(() -> manager.getCurrentLayoutMode() == MeetingLayoutModeEnum.FREE2);
+        assertEquals(List.of(PageStyle.SPEAKER, PageStyle.PIP, PageStyle.GALLERY, PageStyle.INCENTIVE, PageStyle.LOCAL), styles());
+        assertEquals(PageStyle.GALLERY, display0().getCurrentPage().getPageStyle());
+        assertEquals(List.of(2), windowIds(page(PageStyle.SPEAKER).getPagers().get(0)));
+        assertEquals(List.of(2, 1), windowIds(page(PageStyle.PIP).getPagers().get(0)));
+
+        manager.changeCurrentPageStyle(0, PageStyle.SPEAKER);
+        meeting.members.add(new MeetingMember(6, "member6", MeetingMemberRole.INVALID));
+        manager.refresh();
+        await(() -> page(PageStyle.GALLERY).getPagers().get(0).getPages().size() == 6);
+        assertEquals(PageStyle.SPEAKER, display0().getCurrentPage().getPageStyle());
+
+        MeetingMember sharer = meeting.members.get(2);
+        meeting.sharers.add(sharer);
+        manager.refresh();
+        await(() -> page(PageStyle.SINGLE_SHARE) != null);
+        assertEquals(PageStyle.SINGLE_SHARE, display0().getCurrentPage().getPageStyle());
+        CustomWindowModel share = page(PageStyle.SINGLE_SHARE).getPagers().get(0).getPages().get(0);
+        assertEquals(3, share.getSourceId());
+        assertEquals(com.lanvilio.service.meeting.ylservice.model.BaseVideoSession.VideoType.SHARE, share.getVideoType());
     }
 }
