@@ -18,15 +18,15 @@ import mj.LayoutPage;
 import videosubscribe.SubscribeInfo;
 
 /** A meeting for the layout tests: members 1..n, the local member is 1, and what it was asked to subscribe. */
-class FakeMeeting implements LayoutComponent {
-    final List<MeetingMember> members = new ArrayList<>();
+public class FakeMeeting implements LayoutComponent {
+    public final List<MeetingMember> members = new ArrayList<>();
     final List<MeetingMember> sharers = new ArrayList<>();
     final List<RoomLayoutConfig> roomConfigs = new ArrayList<>();
-    final List<SubscribeInfo> subscribed = new ArrayList<>();
+    public final List<SubscribeInfo> subscribed = new ArrayList<>();
     boolean inLobby;
     MeetingLayoutManager manager;
 
-    FakeMeeting(int memberCount) {
+    public FakeMeeting(int memberCount) {
         for (int id = 1; id <= memberCount; id++) {
             members.add(new MeetingMember(id, "member" + id, id == 1 ? MeetingMemberRole.HOST : MeetingMemberRole.INVALID));
         }
