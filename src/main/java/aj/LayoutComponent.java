@@ -66,7 +66,8 @@ public interface LayoutComponent {
 
     int subscribeLocal(SubscribeInfo subscriber);
 
-    int setVideoSubscribe(List<? extends SubscribeInfo> subscribeInfo, List<Integer> memberId, boolean inActivityMode);
+    /** Subscribes the streams (subscribe true) or drops those of the ids (subscribe false). */
+    int setVideoSubscribe(List<? extends SubscribeInfo> subscribeInfo, List<Integer> memberId, boolean subscribe);
 
-    int setShareSubscribe(List<? extends SubscribeInfo> subscribeInfo, List<Integer> memberId, boolean inActivityMode);
+    int setShareSubscribe(List<? extends SubscribeInfo> subscribeInfo, List<Integer> memberId, boolean subscribe);
 }

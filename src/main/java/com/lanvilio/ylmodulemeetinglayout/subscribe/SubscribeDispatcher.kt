@@ -2,6 +2,7 @@ package com.lanvilio.ylmodulemeetinglayout.subscribe
 
 import component.ComponentProvider
 import logging.Logger2
+import videosubscribe.SubscribeInfo
 
 /**
  * Sends the providers' subscription changes to the meeting (through its LayoutComponent) and
@@ -12,21 +13,35 @@ class SubscribeDispatcher {
 
     fun subscribeProvider(provider: SubscriberProvider, remote: SubscribeEntity?, share: SubscribeEntity?) {
         subscribedProviders.add(provider)
+        remote?.let { send(it.pendingUnsubscribeList, it.subscribeList, false) }
+        share?.let { send(it.pendingUnsubscribeList, it.subscribeList, true) }
+    }
+
+    /** Drops the streams of the ids, then asks for the streams of the list. */
+    private fun send(unsubscribeIds: List<Int>, subscribeList: List<SubscribeInfo>, isShare: Boolean) {
         val component = ComponentProvider.getInstance().layoutComponent ?: return
-        remote?.let { component.setVideoSubscribe(it.subscribeList, it.pendingUnsubscribeList, false) }
-        share?.let { component.setShareSubscribe(it.subscribeList, it.pendingUnsubscribeList, false) }
+        if (unsubscribeIds.isNotEmpty()) {
+            if (isShare) {
+                component.setShareSubscribe(emptyList(), unsubscribeIds, false)
+            } else {
+                component.setVideoSubscribe(emptyList(), unsubscribeIds, false)
+            }
+        }
+        if (subscribeList.isNotEmpty()) {
+            val ids = subscribeList.map { it.id }
+            if (isShare) {
+                component.setShareSubscribe(subscribeList, ids, true)
+            } else {
+                component.setVideoSubscribe(subscribeList, ids, true)
+            }
+        }
     }
 
     fun unsubscribeProvider(provider: SubscriberProvider) {
         subscribedProviders.remove(provider)
         val ids = provider.clearAndGetUnsubscribeList()
-        val component = ComponentProvider.getInstance().layoutComponent ?: return
-        if (ids.first.isNotEmpty()) {
-            component.setVideoSubscribe(mutableListOf(), ids.first.sorted().toMutableList(), false)
-        }
-        if (ids.second.isNotEmpty()) {
-            component.setShareSubscribe(mutableListOf(), ids.second.sorted().toMutableList(), false)
-        }
+        send(ids.first.sorted(), emptyList(), false)
+        send(ids.second.sorted(), emptyList(), true)
     }
 
     fun unsubscribeProviders(providers: List<SubscriberProvider>) {

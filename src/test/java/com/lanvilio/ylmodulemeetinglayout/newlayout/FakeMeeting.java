@@ -66,14 +66,18 @@ public class FakeMeeting implements LayoutComponent {
     @Override public int subscribeLocal(SubscribeInfo subscriber) { return 0; }
 
     @Override
-    public int setVideoSubscribe(List<? extends SubscribeInfo> infos, List<Integer> unsubscribe, boolean inActivityMode) {
-        subscribed.addAll(infos);
+    public int setVideoSubscribe(List<? extends SubscribeInfo> infos, List<Integer> ids, boolean subscribe) {
+        if (subscribe) {
+            subscribed.addAll(infos);
+        }
         return 0;
     }
 
     @Override
-    public int setShareSubscribe(List<? extends SubscribeInfo> infos, List<Integer> unsubscribe, boolean inActivityMode) {
-        subscribed.addAll(infos);
+    public int setShareSubscribe(List<? extends SubscribeInfo> infos, List<Integer> ids, boolean subscribe) {
+        if (subscribe) {
+            subscribed.addAll(infos);
+        }
         return 0;
     }
 }
