@@ -1,15 +1,17 @@
 package component;
 
+import com.lanvilio.ylmodulemeetinglayout.interf.impl.DefaultMeetingLayoutComponentImpl;
+
 import aj.LayoutComponent;
 
 /**
- * Holds the meeting's LayoutComponent for the layout module. The app sets it when a meeting's
- * screen starts; the layout reads it through one of the getters below.
+ * Holds the meeting's LayoutComponent for the layout module: the empty default until the app sets
+ * its own when a meeting's screen starts. The layout reads it through one of the getters below.
  */
 public final class ComponentProvider {
     private static final ComponentProvider INSTANCE = new ComponentProvider();
 
-    private volatile LayoutComponent layoutComponent;
+    private volatile LayoutComponent layoutComponent = new DefaultMeetingLayoutComponentImpl();
 
     private ComponentProvider() {
     }

@@ -1,15 +1,15 @@
 package com.lanvilio.ylmodulemeetinglayout.interf;
 
-import memberview.MemberView;
+import layoutapi.LayoutMemberViewController;
 
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMember;
 import com.lanvilio.service.meeting.ylservice.model.BaseVideoSession;
 
-import choose.ChooseHelper;
+import gj.ChooseHelper;
 
-public interface IMemberViewController extends MemberView {
+public interface IMemberViewController extends LayoutMemberViewController {
 
-    void initialize(memberhost.MemberViewHost memberView, String ownerTag);
+    void initialize(rj.MemberView memberView, String ownerTag);
 
     void unInitialize();
 

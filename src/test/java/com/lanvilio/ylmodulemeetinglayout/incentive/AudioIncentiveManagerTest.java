@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.lanvilio.ylmodulemeetinglayout.interf.impl.DefaultMeetingLayoutComponentImpl;
 import component.ComponentProvider;
 import layout.ScreenSize;
 import pagermodel.LayoutPagerModel;
@@ -28,7 +29,7 @@ public class AudioIncentiveManagerTest {
     public void leave() {
         AudioIncentiveManager.INSTANCE.cleanSubscribe(0, "test");
         AudioIncentiveManager.INSTANCE.setPreSubscribe(false);
-        ComponentProvider.getInstance().setLayoutComponent(null);
+        ComponentProvider.getInstance().setLayoutComponent(new DefaultMeetingLayoutComponentImpl());
     }
 
     @Test

@@ -2,23 +2,17 @@ package com.lanvilio.ylmodulemeetinglayout.newlayout;
 
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMember;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberRole;
-import com.lanvilio.ylmodulemeetinglayout.interf.impl.DefaultLayoutTrigger;
+import com.lanvilio.ylmodulemeetinglayout.interf.impl.DefaultMeetingLayoutComponentImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import aj.LayoutComponent;
 import fj.LayoutMode;
-import fj.LayoutRequest;
-import fj.LayoutResponse;
-import layoutapi.LayoutManagerApi;
-import layoutapi.LayoutTriggerBinder;
 import layoutconfig.RoomLayoutConfig;
-import mj.LayoutPage;
 import videosubscribe.SubscribeInfo;
 
 /** A meeting for the layout tests: members 1..n, the local member is 1, and what it was asked to subscribe. */
-public class FakeMeeting implements LayoutComponent {
+public class FakeMeeting extends DefaultMeetingLayoutComponentImpl {
     public final List<MeetingMember> members = new ArrayList<>();
     final List<MeetingMember> sharers = new ArrayList<>();
     final List<RoomLayoutConfig> roomConfigs = new ArrayList<>();
@@ -35,35 +29,17 @@ public class FakeMeeting implements LayoutComponent {
     @Override public List<MeetingMember> getInteractiveMembers() { return members; }
     @Override public MeetingMember getSelfInfo() { return members.get(0); }
     @Override public MeetingMemberRole getSelfRole() { return MeetingMemberRole.HOST; }
-    @Override public boolean getSelfIsAudience() { return false; }
     @Override public boolean getIsSelf(int memberId) { return memberId == 1; }
     @Override public boolean getIsLocal(int memberId) { return memberId == 1; }
     @Override public boolean selfInLobby() { return inLobby; }
     @Override public List<MeetingMember> getSharers() { return sharers; }
     @Override public int getShareSize() { return sharers.size(); }
-    @Override public boolean getIsReceivingShare() { return !sharers.isEmpty(); }
-    @Override public boolean getHideNonVideoParticipants() { return false; }
-    @Override public int getNewestAudioIncentiveId() { return -1; }
-    @Override public int getProject() { return 0; }
-    @Override public int getActiveMeetingId() { return 1; }
     @Override public List<RoomLayoutConfig> getRoomsLayoutConfigs() { return roomConfigs; }
-    @Override public String getAssistDisplayClsName() { return ""; }
 
     @Override
     public LayoutMode<MeetingLayoutRequester, MeetingLayoutResponse> getCurrentLayoutMode() {
         return manager == null ? MeetingLayoutModeEnum.INVALID : manager.getCurrentLayoutMode();
     }
-
-    @Override public LayoutPage getFloatPage(String name, MeetingLayoutManager manager) { return null; }
-    @Override public LayoutPage getPipAndGalleryPage(String name, MeetingLayoutManager manager) { return null; }
-
-    @Override
-    public <Req extends LayoutRequest, Resp extends LayoutResponse, PageUIModel> LayoutTriggerBinder getMeetingTrigger(
-            LayoutManagerApi<Req, Resp, PageUIModel> layoutManager) {
-        return new DefaultLayoutTrigger();
-    }
-
-    @Override public int subscribeLocal(SubscribeInfo subscriber) { return 0; }
 
     @Override
     public int setVideoSubscribe(List<? extends SubscribeInfo> infos, List<Integer> ids, boolean subscribe) {

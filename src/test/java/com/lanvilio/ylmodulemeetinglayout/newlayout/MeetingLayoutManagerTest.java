@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.lanvilio.ylmodulemeetinglayout.interf.impl.DefaultMeetingLayoutComponentImpl;
 import component.ComponentProvider;
 import com.lanvilio.ylmodulemeetinglayout.newlayout.dispatch.MultiDisplayManager;
 import fj.LayoutMode;
@@ -89,7 +90,7 @@ public class MeetingLayoutManagerTest {
         if (manager != null) {
             manager.release();
         }
-        ComponentProvider.getInstance().setLayoutComponent(null);
+        ComponentProvider.getInstance().setLayoutComponent(new DefaultMeetingLayoutComponentImpl());
     }
 
     /** Runs the main thread until the layout thread's result has been applied. */

@@ -1,7 +1,7 @@
 package com.lanvilio.ylmodulemeetinglayout.interf.impl
 
 import android.view.MotionEvent
-import bj.LayoutConfigImpl
+import layouthelper.LayoutConfig as LayoutConfigImpl
 import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.core.data.DeviceLevelEntity
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.ContactSyncState
@@ -28,27 +28,27 @@ import com.lanvilio.ylmodulemeetinglayout.touchmode.TouchMode
 import gj.LayoutDisplay
 import java.util.concurrent.ConcurrentHashMap
 import aj.LayoutComponent
-import aj.LayoutConfig
+import layouthelper.LayoutConfig
 import layoutapi.LayoutManagerApi
 import layoutapi.LayoutTriggerBinder
-import com.lanvilio.call.view.controller.MemberViewController
-import af.RoomLayoutConfig
+import com.lanvilio.ylmodulemeetinglayout.interf.IMemberViewController
+import layoutconfig.RoomLayoutConfig
 import fj.LayoutMode
 import fj.LayoutRequest
 import fj.LayoutResponse
 import callback.ResultCallback
-import kk.DataCallback
-import lf.SubscribeInfo
+import callback.DataCallback
+import videosubscribe.SubscribeInfo
 import mi.AnnotateInfo
 import mj.LayoutPage
-import oj.LocalPreviewManager
-import pi.AssistOverlayController
-import pi.AssistView
+import preview.LocalPreviewManager
+import assist.AssistOverlayController
+import assist.AssistOverlayHost as AssistView
 
 /**
  * LayoutComponent 的默认空实现，各方法只返回默认值。
  */
-class DefaultMeetingLayoutComponentImpl : LayoutComponent {
+open class DefaultMeetingLayoutComponentImpl : LayoutComponent {
     /**
      * -1 is the "no value" result here and in the other Int getters below: resource id, projection
      * id, audio incentive ids, active meeting id and interactive user count.
@@ -79,7 +79,7 @@ class DefaultMeetingLayoutComponentImpl : LayoutComponent {
     override fun setFaceFocusLayout(on: Boolean) {
     }
 
-    override fun getMemberViewController(): MemberViewController {
+    override fun getMemberViewController(): IMemberViewController {
         // Each call returns a new controller, so nothing set on one instance is visible through a
         // later call.
         return DefaultMemberViewController()

@@ -1,0 +1,7 @@
+package assist;
+
+/**
+ * Draws the overlay (annotation, pointer) over the assist display's view.
+ */
+public interface AssistOverlayController {
+}

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Receives data of type T when it is ready.
+ */
+public interface DataCallback<T> {
+}

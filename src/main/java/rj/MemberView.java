@@ -1,0 +1,7 @@
+package rj;
+
+/**
+ * The view of one member's window that a member view controller drives.
+ */
+public interface MemberView {
+}
