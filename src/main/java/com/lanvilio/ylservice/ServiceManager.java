@@ -1,10 +1,10 @@
 package com.lanvilio.ylservice;
 
-import app.meeting.call.manager.MeetingManager;
-
 import com.lanvilio.ylmodulebase.router.ModuleManager;
 import com.lanvilio.ylservice.account.AccountService;
 import com.lanvilio.ylservice.account.IAccountService;
+import com.lanvilio.ylservice.call.CallService;
+import com.lanvilio.ylservice.call.ICallService;
 import com.lanvilio.ylservice.call.IHandlerGroup;
 import com.lanvilio.ylservice.call.devicemedia.DeviceMediaService;
 import com.lanvilio.ylservice.call.devicemedia.IDeviceMediaService;
@@ -36,6 +36,7 @@ public final class ServiceManager {
     private static ISettingsService sSettingsService;
     private static IDeviceMediaService sMediaDeviceService;
     private static ICoopService sCoopService;
+    private static ICallService sCallService;
 
     private ServiceManager() {
     }
@@ -106,12 +107,20 @@ public final class ServiceManager {
         return sCoopService;
     }
 
+    public static synchronized ICallService getCallService() {
+        if (sCallService == null) {
+            sCallService = new CallService();
+            sCallService.initialize();
+        }
+        return sCallService;
+    }
+
     public static ICallogService getCallogService() {
         return ModuleManager.getService("/calllog/service");
     }
 
     /** The handlers of the call that is going on. */
     public static IHandlerGroup getActiveCall() {
-        return MeetingManager.getInstance().getHandlerGroup();
+        return getCallService().getActiveCall();
     }
 }

@@ -1,0 +1,577 @@
+package com.lanvilio.ylservice.call;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import app.meeting.call.manager.MeetingManager;
+import lib.common.base.callback.ApiCallback;
+import lib.common.base.log.Logger;
+
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.call.Call;
+import com.lanvilio.aqua.local_meeting.JoinMeetingParams;
+import com.lanvilio.aqua.local_meeting.LocalMeeting;
+import com.lanvilio.aqua.local_meeting.LocalMeetingConfig;
+import com.lanvilio.aqua.local_meeting.LocalMeetingUserInfo;
+import com.lanvilio.aqua.local_meeting.MeetingNowParams;
+import com.lanvilio.aqua.local_meeting.UserConfig;
+import com.lanvilio.aqua.meeting_common.MediaConfig;
+import com.lanvilio.aqua.meeting_profile.MeetingProfile;
+import com.lanvilio.aqua.meeting_self.MeetingSelf;
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.ylservice.call.impl.EmptyMeetingHandler;
+import com.lanvilio.ylservice.call.impl.chat.IChatListener;
+import com.lanvilio.ylservice.call.impl.media.IMediaHandler;
+import com.lanvilio.ylservice.call.impl.media.IMediaListener;
+import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
+import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
+import com.lanvilio.ylservice.call.impl.qa.IQAListener;
+import com.lanvilio.ylservice.model.BizCodeModel;
+import com.lanvilio.ylservice.model.CallResult;
+import com.lanvilio.ylservice.model.CredentialModel;
+import com.lanvilio.ylservice.model.InviteInfoModel;
+import com.lanvilio.ylservice.model.MeetingInfo;
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The call service over the engine's meeting binding: a meeting started now or joined by its
+ * number is one call, its id the engine's meeting id. While it runs, its handlers answer for it,
+ * the microphone and camera go through the engine's self calls, and the app's meeting state
+ * (MeetingManager) follows it: joining, in the meeting, idle once it is left.
+ */
+public class CallService implements ICallService {
+    private static final String TAG = "CallService";
+    private static final int NO_CALL = -1;
+    /** The code a request fails with when the engine has no answer for it here. */
+    private static final int BIZ_UNAVAILABLE = -1;
+    private static final int BIZ_BAD_NUMBER = -2;
+
+    private final Map<Integer, MeetingCall> calls = new HashMap<>();
+    private final List<IMeetingListener> meetingListeners = new CopyOnWriteArrayList<>();
+    private final List<ICallListener> callListeners = new CopyOnWriteArrayList<>();
+    private final List<IMeetingUpgradeListener> upgradeListeners = new CopyOnWriteArrayList<>();
+    private final List<IQAListener> qaListeners = new CopyOnWriteArrayList<>();
+    private final List<IChatListener> chatListeners = new CopyOnWriteArrayList<>();
+    private final List<IMediaListener> mediaListeners = new CopyOnWriteArrayList<>();
+    private volatile int activeCid = NO_CALL;
+    private boolean initialized;
+    private String meetingDispatcher = "";
+
+    @Override
+    public void initialize() {
+        initialized = true;
+    }
+
+    @Override
+    public void uninitialize() {
+        initialized = false;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    @Override
+    public boolean isBusy() {
+        return activeCid != NO_CALL || MeetingManager.getInstance().getMeetingState() == MeetingState.TRY_JOIN_MEETING;
+    }
+
+    @Override
+    public CallResult makeApnsCall(String number) {
+        return result(Call.makeApnsCall(number));
+    }
+
+    @Override
+    public CallResult dial(String number, boolean videoDevice) {
+        return result(Call.makeCall(number, videoDevice ? 1 : 0));
+    }
+
+    @Override
+    public CallResult recall(String id, String number, boolean videoDevice) {
+        return dial(number, videoDevice);
+    }
+
+    @Override
+    public CallResult createMeeting() {
+        return createMeeting(new ArrayList<>(), "", false, false, false, false);
+    }
+
+    /**
+     * Starts a meeting now, the camera and microphone as the user's defaults say. The invitees are
+     * the engine's to call once it runs.
+     */
+    @Override
+    public CallResult createMeeting(List<InviteInfoModel> needInviteList, @NonNull String subject, boolean enableChime, boolean enableLobby, boolean startWebinar, boolean startRecordAfterMeetingStart) {
+        if (isBusy()) {
+            return new CallResult(BIZ_UNAVAILABLE, "busy");
+        }
+        MeetingManager.getInstance().setMeetingState(MeetingState.TRY_JOIN_MEETING);
+        MediaConfig media = mediaConfig();
+        LocalMeeting.meetingNow(media, new MeetingNowParams().setTitle(subject), new MeetingStartCallback(media));
+        return new CallResult(CallResult.SUCCESS, "");
+    }
+
+    @Override
+    public CallResult createMeeting2(List<InviteInfoModel> needInviteList, @NonNull String subject, boolean enableChime, boolean enableLobby, boolean startWebinar, boolean startRecordAfterMeetingStart) {
+        return createMeeting(needInviteList, subject, enableChime, enableLobby, startWebinar, startRecordAfterMeetingStart);
+    }
+
+    @Override
+    public CallResult joinTeams(String teamId, boolean videoOff, boolean audioOff) {
+        return result(Call.makeTeamsCall(teamId, videoOff ? 0 : 1));
+    }
+
+    /** A meeting's number is its credential here; one that is not a number is refused. */
+    @Override
+    public void getCredentialByNumber(String number, String phone, ApiCallback<CredentialModel, BizCodeModel> callback) {
+        if (TextUtils.isEmpty(number) || !TextUtils.isDigitsOnly(number)) {
+            callback.onFailure(new BizCodeModel(BIZ_BAD_NUMBER, "bad meeting number"));
+            return;
+        }
+        CredentialModel credential = new CredentialModel();
+        credential.setMeetingNumber(number);
+        credential.setCredential(number);
+        callback.onSuccess(credential);
+    }
+
+    /** Joins the meeting of the credential's number, with the camera and microphone as asked. */
+    @Override
+    public CallResult joinMeeting(CredentialModel credentialModel, String subject, String channelIds, boolean videoOff, boolean audioOff, boolean chime, boolean startRecordAfterMeetingStart) {
+        if (isBusy()) {
+            return new CallResult(BIZ_UNAVAILABLE, "busy");
+        }
+        int meetingId;
+        try {
+            meetingId = Integer.parseInt(credentialModel.getMeetingNumber());
+        } catch (NumberFormatException e) {
+            return new CallResult(BIZ_BAD_NUMBER, "bad meeting number");
+        }
+        MeetingManager.getInstance().setMeetingState(MeetingState.TRY_JOIN_MEETING);
+        MediaConfig media = new MediaConfig(!audioOff, !audioOff, !videoOff, !videoOff, true, true);
+        UserConfig user = new UserConfig().setDisplayName(displayName());
+        LocalMeeting.join(new JoinMeetingParams().setMeetingId(meetingId), new LocalMeetingConfig(user, media), new MeetingStartCallback(media));
+        return new CallResult(CallResult.SUCCESS, "");
+    }
+
+    @Override
+    public void getCredentialWithApproval(String number, String num, boolean videoOn, String subject, String streamInfo, ApiCallback<CredentialModel, BizCodeModel> callback) {
+        getCredentialByNumber(number, num, callback);
+    }
+
+    @Override
+    public void getCredentialByUrl(String url, ApiCallback<CredentialModel, BizCodeModel> callback) {
+        callback.onFailure(new BizCodeModel(BIZ_UNAVAILABLE, "no meeting link service"));
+    }
+
+    @Override
+    public void getMeetingInfo(CredentialModel credentialModel, ApiCallback<MeetingInfo, BizCodeModel> callback) {
+        callback.onFailure(new BizCodeModel(BIZ_UNAVAILABLE, "no meeting info service"));
+    }
+
+    @Override
+    public void getCredentialWithTK(String number, String tk, String tp, ApiCallback<CredentialModel, BizCodeModel> callback) {
+        getCredentialByNumber(number, null, callback);
+    }
+
+    @Override
+    public void getCredentialWithQueryParam(String queryParam, ApiCallback<CredentialModel, BizCodeModel> callback) {
+        callback.onFailure(new BizCodeModel(BIZ_UNAVAILABLE, "no meeting link service"));
+    }
+
+    @Override
+    public void getCredentialWithQueryParamAndApproval(String queryParam, boolean videoOn, String subject, String streamInfo, ApiCallback<CredentialModel, BizCodeModel> callback) {
+        callback.onFailure(new BizCodeModel(BIZ_UNAVAILABLE, "no meeting link service"));
+    }
+
+    @Override
+    public void enableVideoPortraitMode(boolean b) {
+    }
+
+    @Override
+    public void enableSharePortraitMode(boolean b) {
+    }
+
+    @Override
+    public void addMeetingUpgradeListener(IMeetingUpgradeListener listener) {
+        upgradeListeners.add(listener);
+    }
+
+    @Override
+    public void removeMeetingUpgradeListener(IMeetingUpgradeListener listener) {
+        upgradeListeners.remove(listener);
+    }
+
+    @Override
+    public void addCallListener(ICallListener listener) {
+        callListeners.add(listener);
+    }
+
+    @Override
+    public void removeCallListener(ICallListener listener) {
+        callListeners.remove(listener);
+    }
+
+    @Override
+    public void addMeetingListener(IMeetingListener listener) {
+        meetingListeners.add(listener);
+    }
+
+    @Override
+    public void removeMeetingListener(IMeetingListener listener) {
+        meetingListeners.remove(listener);
+    }
+
+    @Override
+    public void addQAListener(IQAListener qaListener) {
+        qaListeners.add(qaListener);
+    }
+
+    @Override
+    public void removeQAListener(IQAListener qaListener) {
+        qaListeners.remove(qaListener);
+    }
+
+    @Override
+    public void addChatListener(IChatListener chatListener) {
+        chatListeners.add(chatListener);
+    }
+
+    @Override
+    public void removeChatListener(IChatListener chatListener) {
+        chatListeners.remove(chatListener);
+    }
+
+    @Override
+    public void addMediaListener(IMediaListener mediaListener) {
+        mediaListeners.add(mediaListener);
+    }
+
+    @Override
+    public void removeMediaListener(IMediaListener mediaListener) {
+        mediaListeners.remove(mediaListener);
+    }
+
+    @Override
+    public int getActiviteId() {
+        return activeCid;
+    }
+
+    @Override
+    public synchronized boolean setActiveCall(int activeCid) {
+        if (!calls.containsKey(activeCid)) {
+            return false;
+        }
+        this.activeCid = activeCid;
+        return true;
+    }
+
+    /** The running call's handlers; with none, those of no call (MeetingManager's). */
+    @Override
+    public synchronized IHandlerGroup getActiveCall() {
+        MeetingCall call = calls.get(activeCid);
+        return call != null ? call : MeetingManager.getInstance().getHandlerGroup();
+    }
+
+    @Override
+    public synchronized IHandlerGroup getCall(int cid) {
+        MeetingCall call = calls.get(cid);
+        return call != null ? call : MeetingManager.getInstance().getHandlerGroup();
+    }
+
+    @Override
+    public BizCodeModel transferToMeeting(int cid, int cid1) {
+        return new BizCodeModel(BIZ_UNAVAILABLE, "no call to transfer");
+    }
+
+    @Override
+    public int upgradeToMeeting(int cid, String credentialNum, boolean videoOff, boolean audioOff) {
+        return BIZ_UNAVAILABLE;
+    }
+
+    @Override
+    public void rejectMeetingInvite(CredentialModel credentialModel, String num, ApiCallback<Void, BizCodeModel> callback) {
+        callback.onFailure(new BizCodeModel(BIZ_UNAVAILABLE, "no invite"));
+    }
+
+    @Override
+    public void deleteMeeting(String credentialNum, ApiCallback<Void, BizCodeModel> callback) {
+        callback.onFailure(new BizCodeModel(BIZ_UNAVAILABLE, "no meeting service"));
+    }
+
+    /** Ends the running meeting when it has this number. */
+    @Override
+    public void endMeetingByMeetingNum(String credentialNum, ApiCallback<Void, BizCodeModel> callback) {
+        MeetingCall call;
+        synchronized (this) {
+            call = calls.get(activeCid);
+        }
+        if (call == null || !call.meeting.getMeetingNumber().equals(credentialNum)) {
+            callback.onFailure(new BizCodeModel(BIZ_UNAVAILABLE, "no such meeting"));
+            return;
+        }
+        call.meeting.end(callback);
+    }
+
+    @Override
+    public String getMeetingDispatcher() {
+        return meetingDispatcher;
+    }
+
+    @Override
+    public void setMeetingDispatcher(String mageDispatchers) {
+        meetingDispatcher = mageDispatchers;
+    }
+
+    private static CallResult result(Response<Integer> response) {
+        return new CallResult(response.getBizCode(), response.getMessage());
+    }
+
+    private static MediaConfig mediaConfig() {
+        Response<Boolean> mic = MeetingProfile.isMicEnabledByDefault();
+        Response<Boolean> camera = MeetingProfile.isCamEnabledByDefault();
+        return new MediaConfig(on(mic), on(mic), on(camera), on(camera), true, true);
+    }
+
+    /** A default the engine does not answer counts as on. */
+    private static boolean on(Response<Boolean> response) {
+        return !response.isSuccess() || response.getData();
+    }
+
+    private static String displayName() {
+        String name = ServiceManager.getAccountService().getCurUserName();
+        return name == null ? "" : name;
+    }
+
+    private static BizCodeModel biz(int code, String msg) {
+        return new BizCodeModel(code, msg);
+    }
+
+    /** Keeps the meeting the engine started or joined as the active call, or goes back to idle. */
+    private final class MeetingStartCallback extends Callback<Integer> {
+        private final MediaConfig media;
+
+        MeetingStartCallback(MediaConfig media) {
+            this.media = media;
+        }
+
+        @Override
+        public void onSuccess(Integer meetingId) {
+            synchronized (CallService.this) {
+                calls.put(meetingId, new MeetingCall(meetingId, media));
+                activeCid = meetingId;
+            }
+            Logger.info(TAG, "meeting " + meetingId + " started");
+            for (ICallListener listener : callListeners) {
+                listener.onEstablish(meetingId);
+            }
+            MeetingManager.getInstance().setMeetingState(MeetingState.IN_MEETING);
+        }
+
+        @Override
+        public void onFailure(int errorCode, String errorDescription) {
+            Logger.error(TAG, "meeting start failed " + errorCode + " " + errorDescription);
+            MeetingManager.getInstance().setMeetingState(MeetingState.IDLE);
+        }
+    }
+
+    /** Drops a call that was left or ended; the app goes idle when it was the running one. */
+    private void finish(int cid, BizCodeModel reason) {
+        boolean wasActive;
+        synchronized (this) {
+            calls.remove(cid);
+            wasActive = activeCid == cid;
+            if (wasActive) {
+                activeCid = NO_CALL;
+            }
+        }
+        for (ICallListener listener : callListeners) {
+            listener.onFinish(cid, reason);
+        }
+        if (wasActive) {
+            MeetingManager.getInstance().setMeetingState(MeetingState.IDLE);
+        }
+    }
+
+    /** One meeting call: its meeting handler over the engine, and no media handler of its own. */
+    private final class MeetingCall implements IHandlerGroup {
+        private final EngineMeeting meeting;
+
+        MeetingCall(int meetingId, MediaConfig media) {
+            meeting = new EngineMeeting(meetingId, media);
+        }
+
+        @Override
+        public EngineMeeting getMeeting() {
+            return meeting;
+        }
+
+        @Override
+        public IMediaHandler getMedia() {
+            return null;
+        }
+    }
+
+    /**
+     * The meeting handler of a running meeting: the self and member state the engine keeps, the
+     * microphone and camera, leaving and ending. What it does not answer is EmptyMeetingHandler's.
+     */
+    private final class EngineMeeting extends EmptyMeetingHandler {
+        private final int meetingId;
+
+        /** This device's state in the meeting, changed as the engine confirms each self request. */
+        private final MeetingMemberInfo self = new MeetingMemberInfo();
+
+        EngineMeeting(int meetingId, MediaConfig media) {
+            super(new InnerMeetingObserver());
+            this.meetingId = meetingId;
+            self.setAudioSendOn(media.getAudioSendOn());
+            self.setVideoSendOn(media.getVideoSendOn());
+            Response<LocalMeetingUserInfo> user = LocalMeeting.getCurrentUserInfo(meetingId);
+            if (user.isSuccess()) {
+                self.setUserId(user.getData().getUserId());
+            }
+        }
+
+        @Override
+        public String getMeetingNumber() {
+            return String.valueOf(meetingId);
+        }
+
+        @Override
+        public MeetingMemberInfo selfGetInfo() {
+            return self;
+        }
+
+        @Override
+        public int selfGetUserId() {
+            return self.getUserId();
+        }
+
+        /** Everyone in the meeting, by their engine user id. */
+        @Override
+        public List<MeetingMemberInfo> getAllMembers() {
+            List<MeetingMemberInfo> members = new ArrayList<>();
+            Response<ArrayList<LocalMeetingUserInfo>> users = LocalMeeting.getUsers(meetingId);
+            if (users.isSuccess()) {
+                for (LocalMeetingUserInfo user : users.getData()) {
+                    MeetingMemberInfo member = new MeetingMemberInfo();
+                    member.setUserId(user.getUserId());
+                    members.add(member);
+                }
+            }
+            return members;
+        }
+
+        @Override
+        public void selfMute(ApiCallback<Void, BizCodeModel> apiCallback) {
+            MeetingSelf.mute(meetingId, new SelfCallback(apiCallback, () -> self.setAudioSendOn(false), (listener, code, msg) -> listener.onSelfMute(meetingId, code, msg)));
+        }
+
+        @Override
+        public void selfUnMute(ApiCallback<Void, BizCodeModel> apiCallback) {
+            selfUnMute("", apiCallback);
+        }
+
+        @Override
+        public void selfUnMute(String microphoneId, ApiCallback<Void, BizCodeModel> apiCallback) {
+            MeetingSelf.unMute(meetingId, microphoneId, new SelfCallback(apiCallback, () -> self.setAudioSendOn(true), (listener, code, msg) -> listener.onSelfUnMute(meetingId, code, msg)));
+        }
+
+        @Override
+        public void selfSetVideoOn(ApiCallback<Void, BizCodeModel> apiCallback) {
+            selfSetVideoOn("", apiCallback);
+        }
+
+        @Override
+        public void selfSetVideoOn(String cameraId, ApiCallback<Void, BizCodeModel> apiCallback) {
+            MeetingSelf.setVideoOn(meetingId, cameraId, new SelfCallback(apiCallback, () -> self.setVideoSendOn(true), (listener, code, msg) -> listener.onSelfVideoOn(meetingId, code, msg)));
+        }
+
+        @Override
+        public void selfSetVideoOff(ApiCallback<Void, BizCodeModel> apiCallback) {
+            MeetingSelf.setVideoOff(meetingId, new SelfCallback(apiCallback, () -> self.setVideoSendOn(false), (listener, code, msg) -> listener.onSelfVideoOff(meetingId, code, msg)));
+        }
+
+        @Override
+        public void leave(ApiCallback<Void, BizCodeModel> cb) {
+            LocalMeeting.leave(meetingId, new FinishCallback(cb));
+        }
+
+        @Override
+        public void end(ApiCallback<Void, BizCodeModel> cb) {
+            LocalMeeting.end(meetingId, new FinishCallback(cb));
+        }
+
+        /** Ends the call once the engine has let the meeting go. */
+        private final class FinishCallback extends Callback<Void> {
+            private final ApiCallback<Void, BizCodeModel> callback;
+
+            FinishCallback(ApiCallback<Void, BizCodeModel> callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void onSuccess(Void result) {
+                finish(meetingId, biz(CallResult.SUCCESS, ""));
+                if (callback != null) {
+                    callback.onSuccess(null);
+                }
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorDescription) {
+                if (callback != null) {
+                    callback.onFailure(biz(errorCode, errorDescription));
+                }
+            }
+        }
+    }
+
+    /** Tells one meeting listener of a self change. */
+    private interface SelfEvent {
+        void tell(IMeetingListener listener, int code, String msg);
+    }
+
+    /** Keeps a self change the engine confirmed, answers the request's caller and tells the meeting listeners, success or not. */
+    private final class SelfCallback extends Callback<Void> {
+        private final ApiCallback<Void, BizCodeModel> callback;
+        private final Runnable change;
+        private final SelfEvent event;
+
+        SelfCallback(ApiCallback<Void, BizCodeModel> callback, Runnable change, SelfEvent event) {
+            this.callback = callback;
+            this.change = change;
+            this.event = event;
+        }
+
+        @Override
+        public void onSuccess(Void result) {
+            change.run();
+            if (callback != null) {
+                callback.onSuccess(null);
+            }
+            for (IMeetingListener listener : meetingListeners) {
+                event.tell(listener, CallResult.SUCCESS, "");
+            }
+        }
+
+        @Override
+        public void onFailure(int errorCode, String errorDescription) {
+            if (callback != null) {
+                callback.onFailure(biz(errorCode, errorDescription));
+            }
+            for (IMeetingListener listener : meetingListeners) {
+                event.tell(listener, errorCode, errorDescription);
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+// Engine stand-in (not the engine): a Robolectric shadow of the binding class MeetingSelf, whose
+// natives turn this device's microphone and camera on and off in a meeting of the native engine
+// that is not part of this tree. It changes the state that ShadowLocalMeeting keeps for this
+// device in that meeting; a meeting it does not hold is refused.
+package stubs.engine;
+
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.meeting_self.MeetingSelf;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(MeetingSelf.class)
+public class ShadowMeetingSelf {
+
+    @Implementation
+    protected static void mute(int meetingId, Callback<Void> callback) {
+        setAudio(meetingId, false, callback);
+    }
+
+    @Implementation
+    protected static void unMute(int meetingId, String operatorUserId, Callback<Void> callback) {
+        setAudio(meetingId, true, callback);
+    }
+
+    @Implementation
+    protected static void setVideoOn(int meetingId, String operatorUserId, Callback<Void> callback) {
+        setVideo(meetingId, true, callback);
+    }
+
+    @Implementation
+    protected static void setVideoOff(int meetingId, Callback<Void> callback) {
+        setVideo(meetingId, false, callback);
+    }
+
+    private static void setAudio(int meetingId, boolean on, Callback<Void> callback) {
+        ShadowLocalMeeting.User self = self(meetingId);
+        if (self == null) {
+            callback.onFailure(ShadowLocalMeeting.NOT_FOUND, "meeting not found");
+            return;
+        }
+        self.audioOn = on;
+        callback.onSuccess(null);
+    }
+
+    private static void setVideo(int meetingId, boolean on, Callback<Void> callback) {
+        ShadowLocalMeeting.User self = self(meetingId);
+        if (self == null) {
+            callback.onFailure(ShadowLocalMeeting.NOT_FOUND, "meeting not found");
+            return;
+        }
+        self.videoOn = on;
+        callback.onSuccess(null);
+    }
+
+    private static ShadowLocalMeeting.User self(int meetingId) {
+        ShadowLocalMeeting.Meeting meeting = ShadowLocalMeeting.meetings.get(meetingId);
+        return meeting == null ? null : meeting.users.get(meeting.selfId);
+    }
+}
