@@ -10,7 +10,6 @@ import lib.common.base.log.Logger;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
-import com.lanvilio.aqua.call.Call;
 import com.lanvilio.aqua.local_meeting.JoinMeetingParams;
 import com.lanvilio.aqua.local_meeting.LocalMeeting;
 import com.lanvilio.aqua.local_meeting.LocalMeetingConfig;
@@ -85,19 +84,20 @@ public class CallService implements ICallService {
         return activeCid != NO_CALL || MeetingManager.getInstance().getMeetingState() == MeetingState.TRY_JOIN_MEETING;
     }
 
+    /** Point-to-point calls are the phone part's (PhoneDialer, /servicephone/service); this service holds meetings. */
     @Override
     public CallResult makeApnsCall(String number) {
-        return result(Call.makeApnsCall(number));
+        return new CallResult(BIZ_UNAVAILABLE, "no point-to-point calls here");
     }
 
     @Override
     public CallResult dial(String number, boolean videoDevice) {
-        return result(Call.makeCall(number, videoDevice ? 1 : 0));
+        return new CallResult(BIZ_UNAVAILABLE, "no point-to-point calls here");
     }
 
     @Override
     public CallResult recall(String id, String number, boolean videoDevice) {
-        return dial(number, videoDevice);
+        return new CallResult(BIZ_UNAVAILABLE, "no point-to-point calls here");
     }
 
     @Override
@@ -127,7 +127,7 @@ public class CallService implements ICallService {
 
     @Override
     public CallResult joinTeams(String teamId, boolean videoOff, boolean audioOff) {
-        return result(Call.makeTeamsCall(teamId, videoOff ? 0 : 1));
+        return new CallResult(BIZ_UNAVAILABLE, "no Teams calls here");
     }
 
     /** A meeting's number is its credential here; one that is not a number is refused. */
@@ -329,10 +329,6 @@ public class CallService implements ICallService {
     @Override
     public void setMeetingDispatcher(String mageDispatchers) {
         meetingDispatcher = mageDispatchers;
-    }
-
-    private static CallResult result(Response<Integer> response) {
-        return new CallResult(response.getBizCode(), response.getMessage());
     }
 
     private static MediaConfig mediaConfig() {

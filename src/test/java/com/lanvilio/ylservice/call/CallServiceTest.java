@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandler;
+import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
+import com.lanvilio.ylservice.call.impl.meeting.MeetingLsnAdapter;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.model.CallResult;
 import com.lanvilio.ylservice.model.CredentialModel;
@@ -55,6 +57,35 @@ public class CallServiceTest {
         meeting.leave(null);
         assertEquals(MeetingState.IDLE, MeetingManager.getInstance().getMeetingState());
         assertFalse(service.isBusy());
+    }
+
+    @Test
+    public void meetingListenersHearEachSelfChangeAndOneTheEngineRefusesChangesNothing() {
+        int[] heard = {0, 0};
+        IMeetingListener listener = new MeetingLsnAdapter() {
+            @Override
+            public void onSelfMute(int meetingId, int code, String reason) {
+                heard[0] = code;
+            }
+
+            @Override
+            public void onSelfVideoOff(int meetingId, int code, String reason) {
+                heard[1] = code;
+            }
+        };
+        service.addMeetingListener(listener);
+        service.createMeeting();
+        IMeetingHandler meeting = service.getActiveCall().getMeeting();
+
+        meeting.selfSetVideoOff(null);
+        assertEquals(CallResult.SUCCESS, heard[1]);
+
+        meeting.end(null);
+        assertFalse(service.isBusy());
+        meeting.selfMute(null);
+        service.removeMeetingListener(listener);
+        assertTrue(heard[0] != 0 && heard[0] != CallResult.SUCCESS);
+        assertTrue(meeting.selfGetInfo().getAudioSendOn());
     }
 
     @Test
