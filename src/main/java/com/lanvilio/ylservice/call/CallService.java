@@ -106,8 +106,8 @@ public class CallService implements ICallService {
     }
 
     /**
-     * Starts a meeting now, the camera and microphone as the user's defaults say. The invitees are
-     * the engine's to call once it runs.
+     * Starts a meeting now, the camera and microphone as the user's defaults say. The engine's
+     * meeting-now call takes a title only, so nobody is invited at the start.
      */
     @Override
     public CallResult createMeeting(List<InviteInfoModel> needInviteList, @NonNull String subject, boolean enableChime, boolean enableLobby, boolean startWebinar, boolean startRecordAfterMeetingStart) {
