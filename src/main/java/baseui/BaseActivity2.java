@@ -31,12 +31,8 @@ public abstract class BaseActivity2 extends YlTitleBarActivity {
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
-        initView(savedInstanceState);
         onInitialize(savedInstanceState);
         onInitView(savedInstanceState);
-    }
-
-    public void initView(Bundle savedInstanceState) {
     }
 
     public void onInitialize(Bundle savedInstanceState) {

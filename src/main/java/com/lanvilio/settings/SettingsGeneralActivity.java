@@ -18,7 +18,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.AppContext;
-import core.lib.base.listener.SimpleTextWatcher;
+import widget.SimpleTextWatcher;
 import com.lanvilio.base.utils.ToastUtil;
 import lib.common.module.router.Router;
 import core.lib.settings.DevelopSettingsHelper;

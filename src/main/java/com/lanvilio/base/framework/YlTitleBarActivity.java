@@ -160,6 +160,16 @@ abstract public class YlTitleBarActivity extends YlStatusBarActivity {
     }
 
     @Override
+    public void onCreateContent(Bundle savedInstanceState) {
+        super.onCreateContent(savedInstanceState);
+        initView(savedInstanceState);
+    }
+
+    /** Builds the screen's views under the title bar. */
+    public void initView(Bundle savedInstanceState) {
+    }
+
+    @Override
     public void setContentView(@LayoutRes int layoutResID) {
         // Inflated with no parent, so the layout's root layout params are dropped. The view is
         // then sent through setContentView(View), so it is wrapped too.

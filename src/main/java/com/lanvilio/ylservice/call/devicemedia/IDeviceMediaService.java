@@ -1,5 +1,7 @@
 package com.lanvilio.ylservice.call.devicemedia;
 
+import com.lanvilio.service.meeting.ylservice.model.NoiseBlockLevel;
+
 /** The media devices of the call: the microphone's capture. */
 public interface IDeviceMediaService {
 
@@ -8,4 +10,10 @@ public interface IDeviceMediaService {
      * writes the profile first.
      */
     void updateAudioSource();
+
+    /** Sets the engine's noise suppression (ANS) level of the microphone; the high-pass filter stays. */
+    void setSoftAnsEnable(NoiseBlockLevel level);
+
+    /** The engine's noise suppression level; Off when the engine does not answer. */
+    NoiseBlockLevel getNoiseBlock();
 }

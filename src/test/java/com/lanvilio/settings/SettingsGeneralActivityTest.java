@@ -1,0 +1,80 @@
+package com.lanvilio.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.ylservice.settings.ISettingsService;
+import com.lanvilio.ylsettings.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import app.AppContext;
+import stubs.engine.ShadowProfile;
+
+/** General settings: each option saves its setting and shows the saved one; the developer rows unlock. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowProfile.class)
+public class SettingsGeneralActivityTest {
+    private final ISettingsService settings = ServiceManager.getSettingsService();
+
+    @Before
+    public void setUp() {
+        AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void eachOptionSavesItsSettingAndTheReopenedScreenShowsIt() {
+        ActivityController<SettingsGeneralActivity> controller = Robolectric.buildActivity(SettingsGeneralActivity.class).setup();
+        SettingsGeneralActivity screen = controller.get();
+
+        screen.findViewById(R.id.traffic_reminder_switch).performClick();
+        screen.findViewById(R.id.ysetting_auto_pick_switch).performClick();
+        ((EditText) screen.findViewById(R.id.ysetting_expired_time_et)).setText("3600");
+        screen.throttleItem.editText.setText("500");
+        controller.pause().stop();
+
+        assertTrue(settings.enableTrafficNotice());
+        assertTrue(settings.enableAutoPickComing());
+        assertEquals(3600, settings.getAccountExpiredTime());
+        assertEquals(500L, settings.getThrottleTaskTime());
+
+        SettingsGeneralActivity reopened = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
+        assertTrue(((CompoundButton) reopened.findViewById(R.id.traffic_reminder_switch)).isChecked());
+        assertTrue(((CompoundButton) reopened.findViewById(R.id.ysetting_auto_pick_switch)).isChecked());
+        assertEquals("3600", reopened.expiredTimeItem.editText.getText().toString());
+    }
+
+    @Test
+    public void developerRowsShowAfterEightQuickTitleTapsAndASlowTapStartsOver() {
+        SettingsGeneralActivity screen = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
+        assertEquals(View.GONE, screen.developContainer.getVisibility());
+
+        for (int i = 0; i < 7; i++) {
+            screen.onTitleTap();
+        }
+        // The eighth tap comes 1.5 s after the seventh: the run starts over.
+        screen.lastTapTime -= 1500;
+        screen.onTitleTap();
+        assertFalse(screen.developUnlocked);
+        assertEquals(View.GONE, screen.developContainer.getVisibility());
+
+        for (int i = 0; i < 8; i++) {
+            screen.onTitleTap();
+        }
+        assertTrue(screen.developUnlocked);
+        assertEquals(View.VISIBLE, screen.developContainer.getVisibility());
+    }
+}
