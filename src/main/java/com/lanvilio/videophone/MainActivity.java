@@ -18,7 +18,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvilio.base.framework.YlCompatActivity;
 import com.lanvilio.base.view.TabStrip;
 import com.lanvilio.module.common.LaunchSkipParser;
+import com.lanvilio.module.common.router.IMainRouter;
 import com.lanvilio.module.common.router.ITalkRouter;
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.ylservice.account.listener.IAccountLoginListener;
+
+import el.AccountLoginListener;
 
 import lib.common.module.router.Router;
 
@@ -26,7 +31,9 @@ import lib.common.module.router.Router;
  * The home screen: a pager of the parts' tab fragments under MainTabAdapter's tab strip. Each tab's fragment is
  * looked up by its route, so a tab whose part is not built yet stays empty until that part's route
  * group is registered. It is opened at the tab given under "key_select_tab"; the launch bundle under
- * "launchSkipParser_key" goes on to the talk router when it holds a meeting action.
+ * "launchSkipParser_key" goes on to the talk router when it holds a meeting action. While it is
+ * open, a logout (the account's own or a kick by the server, with its code) goes back to the login
+ * through the main router's startLoginActivityByLogout.
  */
 @Route(path = "/ylmain_home/app/main")
 public class MainActivity extends YlCompatActivity {
@@ -58,8 +65,19 @@ public class MainActivity extends YlCompatActivity {
         context.startActivity(intent);
     }
 
+    private final IAccountLoginListener mLogoutListener = new AccountLoginListener() {
+        @Override
+        public void onLogout(int reason) {
+            IMainRouter mainRouter = Router.getService("/ylmain/router");
+            if (mainRouter != null) {
+                mainRouter.startLoginActivityByLogout(MainActivity.this, reason, null);
+            }
+        }
+    };
+
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
+        ServiceManager.getAccountService().addLoginListener(mLogoutListener);
         setContentView(R.layout.main_activity);
         ViewPager viewPager = findViewById(R.id.main_pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
@@ -80,6 +98,12 @@ public class MainActivity extends YlCompatActivity {
         TabStrip tabStrip = findViewById(R.id.main_tab_strip);
         tabStrip.setup(new MainTabAdapter(this, TAB_PATHS.length), viewPager, false, tab);
         openLaunchAction(getIntent().getBundleExtra(KEY_LAUNCH));
+    }
+
+    @Override
+    protected void onDestroy() {
+        ServiceManager.getAccountService().removeLoginListener(mLogoutListener);
+        super.onDestroy();
     }
 
     /**
