@@ -3,11 +3,14 @@ package com.lanvilio.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import com.lanvilio.service.meeting.ylservice.model.NoiseBlockLevel;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.settings.ISettingsService;
 import com.lanvilio.ylsettings.R;
@@ -22,11 +25,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.AppContext;
+import stubs.engine.ShadowAudioJNI;
 import stubs.engine.ShadowProfile;
 
 /** General settings: each option saves its setting and shows the saved one; the developer rows unlock. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowProfile.class)
+@Config(shadows = {ShadowProfile.class, ShadowAudioJNI.class})
 public class SettingsGeneralActivityTest {
     private final ISettingsService settings = ServiceManager.getSettingsService();
 
@@ -44,17 +48,21 @@ public class SettingsGeneralActivityTest {
         screen.findViewById(R.id.ysetting_auto_pick_switch).performClick();
         ((EditText) screen.findViewById(R.id.ysetting_expired_time_et)).setText("3600");
         screen.throttleItem.editText.setText("500");
+        screen.noiseSpinnerItem.spinner.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop();
 
         assertTrue(settings.enableTrafficNotice());
         assertTrue(settings.enableAutoPickComing());
         assertEquals(3600, settings.getAccountExpiredTime());
         assertEquals(500L, settings.getThrottleTaskTime());
+        assertEquals(NoiseBlockLevel.Low, ServiceManager.getMediaDeviceService().getNoiseBlock());
 
         SettingsGeneralActivity reopened = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
         assertTrue(((CompoundButton) reopened.findViewById(R.id.traffic_reminder_switch)).isChecked());
         assertTrue(((CompoundButton) reopened.findViewById(R.id.ysetting_auto_pick_switch)).isChecked());
         assertEquals("3600", reopened.expiredTimeItem.editText.getText().toString());
+        assertEquals(2, reopened.noiseSpinnerItem.spinner.getSelectedItemPosition());
     }
 
     @Test
