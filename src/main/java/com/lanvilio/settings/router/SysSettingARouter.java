@@ -30,9 +30,9 @@ import c5.ConfigStore;
 import app.AppContext;
 import callback.ResultCallback;
 import logging.Logger2;
-import qg.CrashLogHelper;
+import com.lanvilio.videophone.bugly.YLCrashHelper;
 import res.StringRes;
-import tc.LoginManager;
+import manager.LoginManager;
 import routing.RouterHelper;
 import wl.YtmsListener;
 import wl.YtmsListenerAdapter;
@@ -134,9 +134,9 @@ public class SysSettingARouter extends SimpleSettingsARouterImpl {
             }
 
             // Report an alarm when the UI crashed last time
-            if (CrashLogHelper.hasCrashLog(AppContext.getContext())) {
+            if (YLCrashHelper.getUiCrashState()) {
                 Logger2.e(TAG, "UiCrash - tarLogFile");
-                CrashLogHelper.clearCrashLog(AppContext.getContext(), false);
+                YLCrashHelper.setUiCrashState(false);
                 Map<String, String> params = AppConfig.getInstance().getReportParams();
                 Logger2.e(TAG, "UiCrash - reportAlarm");
                 YtmsManager.getInstance().reportAlarm(params, "异常崩溃警告！");

@@ -1,0 +1,75 @@
+package com.lanvilio.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityThread;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lanvilio.yltvcommon.abs.arouters.ISettingsARouter;
+import com.lanvilio.ylsettings.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.AppContext;
+import fk.AppActivityManager;
+import routing.RouterHelper;
+import stubs.engine.ShadowUpgradeJNI;
+
+/** The settings router: a new version that the engine downloads is offered, and its screens open. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowUpgradeJNI.class)
+public class SysSettingARouterTest {
+
+    @Test
+    public void newerVersionFromTheEngineOpensTheUpdatePromptAndAnOlderOneDoesNot() {
+        Activity front = Robolectric.buildActivity(Activity.class).setup().get();
+        AppActivityManager.getInstance().onActivityStarted(front);
+        RouterHelper.getService("/ylsettings/router");
+
+        ShadowUpgradeJNI.offerNewVersion("0.0.1", "Old", false, true, "/sdcard/old.apk");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStartedFromAppContext());
+
+        ShadowUpgradeJNI.offerNewVersion("99.0", "Fixes", false, true, "/sdcard/app.apk");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent prompt = nextStartedFromAppContext();
+        assertEquals(UpdateActivity.class.getName(), prompt.getComponent().getClassName());
+    }
+
+    /**
+     * The next screen started from the app context that AppContext keeps: it is set once a run,
+     * so it may belong to an earlier test's application, whose own instrumentation records it.
+     */
+    private static Intent nextStartedFromAppContext() {
+        Context base = ((ContextWrapper) AppContext.getContext()).getBaseContext();
+        ActivityThread thread = ReflectionHelpers.getField(base, "mMainThread");
+        return ReflectionHelpers.callInstanceMethod(Shadow.extract(thread.getInstrumentation()), "getNextStartedActivity");
+    }
+
+    @Test
+    public void aboutOpensFromTheRouterAndLeadsToTheUserAgreement() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ISettingsARouter router = (ISettingsARouter) RouterHelper.getService("/ylsettings/router");
+
+        router.startSettingAboutActivity(from);
+        Intent about = shadowOf(from).getNextStartedActivity();
+        SettingsAboutActivity screen = Robolectric.buildActivity(SettingsAboutActivity.class, about).setup().get();
+        screen.findViewById(R.id.settings_about_agreement).performClick();
+
+        Intent agreement = shadowOf(screen).getNextStartedActivity();
+        assertEquals("UserAgreementActivity", agreement.getComponent().getShortClassName()
+                .substring(agreement.getComponent().getShortClassName().lastIndexOf('.') + 1));
+    }
+}
