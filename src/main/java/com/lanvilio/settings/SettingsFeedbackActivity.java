@@ -1,5 +1,6 @@
 package com.lanvilio.settings;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ public class SettingsFeedbackActivity extends SettingsWebActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SettingsFeedbackActivity.class);
-        if (!(context instanceof android.app.Activity)) {
+        if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
