@@ -58,6 +58,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("yltalk_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$yltalk_home());
             LogisticsCenter.addRouteGroupDynamic("ylcontacts_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylcontacts_home());
             LogisticsCenter.addRouteGroupDynamic("yworkbenchapi", new com.alibaba.android.arouter.routes.ARouter$$Group$$yworkbenchapi());
+            LogisticsCenter.addRouteGroupDynamic("ylsettings", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylsettings());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }
