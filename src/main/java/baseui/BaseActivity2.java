@@ -31,12 +31,8 @@ public abstract class BaseActivity2 extends YlTitleBarActivity {
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
-        initView(savedInstanceState);
         onInitialize(savedInstanceState);
         onInitView(savedInstanceState);
-    }
-
-    public void initView(Bundle savedInstanceState) {
     }
 
     public void onInitialize(Bundle savedInstanceState) {
@@ -125,6 +121,10 @@ public abstract class BaseActivity2 extends YlTitleBarActivity {
     }
 
     public android.app.Activity getActivityContext() {
+        return this;
+    }
+
+    public android.app.Activity getCurrentActivity() {
         return this;
     }
 

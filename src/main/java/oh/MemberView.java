@@ -5,6 +5,44 @@ import com.lanvilio.vc.mobile.R;
 /** The view ids of the contacts screens under the names the code reads. */
 public final class MemberView {
     public static final int crumb_arrow = R.id.crumb_arrow;
+    public static final int content_stub = R.id.content_stub;
+    public static final int title_bar_title = R.id.title_bar_title;
+    public static final int title_bar_icon = R.id.title_bar_icon;
+    public static final int phone_container = R.id.phone_container;
+    public static final int group_layout = R.id.group_layout;
+    public static final int group_name = R.id.group_name;
+    public static final int add_phone = R.id.add_phone;
+    public static final int name_edit = R.id.name_edit;
+    public static final int department_edit = R.id.department_edit;
+    public static final int email_edit = R.id.email_edit;
+    public static final int note_edit = R.id.note_edit;
+    public static final int delete_phone = R.id.delete_phone;
+    public static final int phone_edit = R.id.phone_edit;
+    public static final int phone_type = R.id.phone_type;
+    public static final int empty_view = R.id.empty_view;
+    public static final int tab_layout = R.id.tab_layout;
+    public static final int view_pager = R.id.view_pager;
+    public static final int search_frame = R.id.search_frame;
+    public static final int tab_title = R.id.tab_title;
+    public static final int tab_count = R.id.tab_count;
+    public static final int tab_title_first = R.id.tab_title_first;
+    public static final int tab_count_first = R.id.tab_count_first;
+    public static final int tab_title_second = R.id.tab_title_second;
+    public static final int tab_count_second = R.id.tab_count_second;
+    public static final int layout_bottom_select = R.id.layout_bottom_select;
+    public static final int divider = R.id.divider;
+    public static final int fragment_container = R.id.fragment_container;
+    public static final int more = R.id.more;
+    public static final int moreIcon = R.id.more_icon;
+    public static final int checkbox = R.id.checkbox;
+    public static final int checkboxTag = R.id.checkbox_tag;
+    public static final int itemTag = R.id.item_tag;
+    public static final int avatar = R.id.avatar;
+    public static final int name = R.id.name;
+    public static final int subtitle = R.id.subtitle;
+    public static final int create_enterprise_layout = R.id.create_enterprise_layout;
+    public static final int join_enterprise_layout = R.id.join_enterprise_layout;
+    public static final int invite_layout = R.id.invite_layout;
     public static final int crumb_name = R.id.crumb_name;
     public static final int B = R.id.B;
     public static final int C = R.id.C;
@@ -39,4 +77,20 @@ public final class MemberView {
 
     private MemberView() {
     }
+    public static final int contact_check_box = R.id.contact_check_box;
+    public static final int group_tag = R.id.group_tag;
+    public static final int tv_chose_member = R.id.tv_chose_member;
+    public static final int contact_name = R.id.contact_name;
+    public static final int member_count = R.id.member_count;
+    public static final int item_root = R.id.item_root;
+    public static final int select_type_icon = R.id.select_type_icon;
+    public static final int layout_more = R.id.layout_more;
+    public static final int container_search = R.id.container_search;
+    public static final int tv_search = R.id.tv_search;
+    public static final int recycler_view = R.id.recycler_view;
+    public static final int btn_sure = R.id.btn_sure;
+    public static final int btn_selected_list = R.id.btn_selected_list;
+    public static final int header_linear_view = R.id.header_linear_view;
+    public static final int tv_empty = R.id.tv_empty;
+    public static final int group_entrance = R.id.group_entrance;
 }

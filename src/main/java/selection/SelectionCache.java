@@ -64,6 +64,10 @@ public interface SelectionCache<T> {
         }
     }
 
+    default void select(T item) {
+        add(item);
+    }
+
     default void markSelected(T item) {
         add(item);
     }
@@ -130,6 +134,29 @@ public interface SelectionCache<T> {
 
     default List<T> getSelectedList() {
         return getItems();
+    }
+
+    /** The number (or address) chosen for the item, or null. */
+    default String getSelectedNumber(T item) {
+        return getLabel(item);
+    }
+
+    default void setSelectedNumber(T item, SelectionResult result) {
+        put(item, result);
+    }
+
+    default List<T> getDataList() {
+        return getItems();
+    }
+
+    /** Picks the item as a fixed entry, which stays chosen (the signed-in user in an invite). */
+    default void addFixed(T item) {
+        add(item);
+    }
+
+    /** Picks the item as one of the primary members (the schedule picker keeps their ids itself). */
+    default void addPrimary(T item) {
+        add(item);
     }
 
     default int size() {

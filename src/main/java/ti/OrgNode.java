@@ -29,6 +29,8 @@ public class OrgNode extends ContactBase {
     private String extensionNumber;
     private String phoneNumber;
     private String description;
+    /** The key the node sorts by among its siblings; empty for a node shown as a root. */
+    private String sortKey;
     private int order;
     private int deptFlag;
     private int childCount;
@@ -178,6 +180,14 @@ public class OrgNode extends ContactBase {
 
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
+    }
+
+    public String getSortKey() {
+        return sortKey;
+    }
+
+    public void setSortKey(String sortKey) {
+        this.sortKey = sortKey;
     }
 
     public String getDescription() {
@@ -573,6 +583,15 @@ public class OrgNode extends ContactBase {
 
     public boolean isDepartment() {
         return isGroup();
+    }
+
+    /** A department opens to its members: the pickers expand it under these names. */
+    public boolean hasChildren() {
+        return isDepartment();
+    }
+
+    public boolean expandable() {
+        return isDepartment();
     }
 
     public boolean isContact() {

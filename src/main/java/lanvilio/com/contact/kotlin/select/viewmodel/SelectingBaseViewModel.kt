@@ -26,6 +26,9 @@ import ti.OrgNode
 
 import filter.DefaultFilter
 
+import config.ContactConfig
+import selectfilter.SelectFilter
+
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep
 
@@ -42,16 +45,30 @@ abstract class SelectingBaseViewModel(application: Application) : BaseViewModel(
      */
     var limit: Int = getDefaultLimit()
 
-    val selectedData: LiveData<SelectionCache<SelectableItem>>
+    val selectedDataLiveData: LiveData<SelectionCache<SelectableItem>>
         get() = selectedCache
-    val currentSelection: SelectionCache<SelectableItem>?
+    val selectedData: SelectionCache<SelectableItem>?
         get() = selectedCache.value
-    val recentContacts: LiveData<List<ChatInfoResult>>
+    val recentContactLiveData: LiveData<List<ChatInfoResult>>
         get() = recentContactList
-    val currentUser: LiveData<OrgNode>
+    val contactLiveData: LiveData<OrgNode>
         get() = currentUserData
 
     open fun getDefaultLimit() = 0
+
+    /** The config the picker was opened with, read back by its key. */
+    var contactConfig: ContactConfig? = null
+        private set
+    var selectFilter: SelectFilter? = null
+        private set
+
+    fun parseContactConfig(key: String?) {
+        contactConfig = ListenerRegistry.getInstance().get(key) as? ContactConfig
+    }
+
+    fun updateSelectFilter(filter: SelectFilter) {
+        selectFilter = filter
+    }
 
     val manager: ContactServiceOf10WManager
         get() = ContactServiceOf10WManager.getInstance()
