@@ -19,19 +19,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
 import app.AppContext;
+import stubs.engine.ShadowQrCode;
 
 /**
  * The code scanner: a QR code seen by the camera that holds plain text opens the result screen
- * with that text and closes the scanner.
+ * with that text; a web address opens the page the server leads it to, keeping the address
+ * scanned; either way the scanner closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowQrCode.class)
 public class ScanActivityTest {
     private static final String TEXT = "MEETING 8800123 PWD 4321";
 
@@ -62,6 +66,21 @@ public class ScanActivityTest {
         activity.zxingView.onPreviewFrame(frame, camera);
 
         assertResultScreenOpened(activity);
+    }
+
+    @Test
+    public void scannedWebAddressOpensThePageItLeadsTo() {
+        ShadowQrCode.addLink("https://s.example/q/7", "https://meet.example/j/8800123");
+        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
+
+        activity.onScanQRCodeSuccess("https://s.example/q/7");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScanQRCodeToWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://meet.example/j/8800123", next.getStringExtra("load_url"));
+        assertEquals("https://s.example/q/7", next.getStringExtra("raw_url"));
+        assertTrue(activity.isFinishing());
     }
 
     private static void assertResultScreenOpened(ScanActivity activity) throws InterruptedException {
