@@ -20,7 +20,7 @@ import com.lanvilio.cloud.launcherui.login.bean.CountryBean;
 
 import ae.PinyinHelper;
 
-import i9.CountryAdapter;
+import com.lanvilio.main.login.adapter.CountryListAdapter;
 
 import j9.NameUtils;
 
@@ -136,7 +136,7 @@ public class CountryListActivity extends BaseActivity2 implements PermissionResu
         });
     }
 
-    public CountryAdapter adapter;
+    public CountryListAdapter adapter;
 
     public final void initViews(View contentRoot) {
         searchInput = (EditText) contentRoot.findViewById(IdRes.et_search);
@@ -144,7 +144,7 @@ public class CountryListActivity extends BaseActivity2 implements PermissionResu
         sideBar = (SideBar) findViewById(IdRes.side_bar);
         letterHint = (TextView) findViewById(IdRes.tv_letter_hint);
         sideBar.setTextView(letterHint);
-        adapter = new CountryAdapter();
+        adapter = new CountryListAdapter();
         listView.setAdapter(adapter);
         sideBar.bindListView(listView);
         listView.setCanSwipe(false);
