@@ -25,7 +25,7 @@ import config.ConfigCenter;
 
 import fk.AppActivityManager;
 
-import com.lanvilio.ylservice.account.bean.TwoFactorType;
+import auth.TwoFactorInfo;
 
 import logging.Logger2;
 import k5.TraceTimer;
@@ -132,7 +132,7 @@ public class MainARouter extends AbsRouter implements IMainARouter {
     }
 
     @Override
-    public void startTwoFactorAuthActivity(Activity activity, List<TwoFactorType> twoFactorTypes, boolean isNew) {
+    public void startTwoFactorAuthActivity(Activity activity, List<TwoFactorInfo> twoFactorTypes, boolean isNew) {
         TwoFactorAuthActivity.launchIfNeeded(activity, twoFactorTypes, isNew);
     }
 

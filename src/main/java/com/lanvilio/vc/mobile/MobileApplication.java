@@ -51,6 +51,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("oldsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$oldsearchservice());
             LogisticsCenter.addRouteGroupDynamic("ylmain", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylmain());
             LogisticsCenter.addRouteGroupDynamic("ylmain_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylmain_home());
+            LogisticsCenter.addRouteGroupDynamic("yrouter", new com.alibaba.android.arouter.routes.ARouter$$Group$$yrouter());
             LogisticsCenter.addRouteGroupDynamic("ucsearchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$ucsearchui());
             LogisticsCenter.addRouteGroupDynamic("ycloudsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$ycloudsearchservice());
             LogisticsCenter.addRouteGroupDynamic("ylsearch", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylsearch());

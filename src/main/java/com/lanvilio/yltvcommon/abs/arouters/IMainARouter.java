@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import com.lanvilio.ylservice.account.bean.TwoFactorType;
+import auth.TwoFactorInfo;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public interface IMainARouter extends IProvider {
 
     void startGuideActivity(Context context, Bundle bundle);
 
-    void startTwoFactorAuthActivity(Activity activity, List<TwoFactorType> twoFactorTypes, boolean callInFlag);
+    void startTwoFactorAuthActivity(Activity activity, List<TwoFactorInfo> twoFactorTypes, boolean callInFlag);
 
     void startServerSettingActivity(Activity activity);
 
