@@ -19,6 +19,14 @@ public final class MemberFilterCondition {
 
     private int mRange;
 
+    private boolean mOnlineOnly;
+
+    private int mSortType;
+
+    private boolean mIncludeSelf;
+
+    private int mPageSize;
+
     /**
      * Defaults are two empty lists and false, so the getters never return null unless the full
      * constructor or a setter passes null.
@@ -105,12 +113,38 @@ public final class MemberFilterCondition {
         mRange = range;
     }
 
+    /** How many members a page of the query holds. */
+    public void setPageSize(int pageSize) {
+        mPageSize = pageSize;
+    }
+
     /** Builds a condition flag by flag. */
     public static final class Builder {
         private final MemberFilterCondition condition = new MemberFilterCondition();
 
         public Builder addFlag(int flag) {
             condition.mFlags.add(flag);
+            return this;
+        }
+
+        /** Adds a ChatterRole the query covers. */
+        public Builder addRole(int role) {
+            condition.mRoles.add(new ChatterRole.Data(role));
+            return this;
+        }
+
+        public Builder setOnlineOnly(boolean onlineOnly) {
+            condition.mOnlineOnly = onlineOnly;
+            return this;
+        }
+
+        public Builder setSortType(int sortType) {
+            condition.mSortType = sortType;
+            return this;
+        }
+
+        public Builder setIncludeSelf(boolean includeSelf) {
+            condition.mIncludeSelf = includeSelf;
             return this;
         }
 

@@ -1,5 +1,6 @@
 package com.lanvilio.base.utils;
 
+import callback.ResultCallback;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
@@ -57,9 +58,15 @@ public class CameraHelper {
         openCamera(activity, requestCode, "");
     }
 
-    public void openCamera(Activity activity, int requestCode, String cachePath) {
+    /** Takes a photo into the cache path; the callback hears whether the camera was opened. */
+    public void takePhoto(Activity activity, int requestCode, ResultCallback<Boolean, Void> callback) {
+        callback.onSuccess(openCamera(activity, requestCode, ""));
+    }
+
+    /** True when the camera was opened. */
+    public boolean openCamera(Activity activity, int requestCode, String cachePath) {
         if (activity == null) {
-            return;
+            return false;
         }
         try {
             // Without camera permission nothing is launched. A YlCompatActivity is asked to
@@ -71,7 +78,7 @@ public class CameraHelper {
                 } else {
                     ToastUtil.toast(activity, PermissionHelper.PermissionModelFactory.CAMERA.explain);
                 }
-                return;
+                return false;
             }
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -88,12 +95,14 @@ public class CameraHelper {
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
                 cameraIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0);
                 activity.startActivityForResult(cameraIntent, requestCode);
+                return true;
             } else {
                 YLog.e(TAG, "请确认已经插入SD卡");
             }
         } catch (Exception e) {
             ToastUtil.toast(activity, "打开相机失败");
         }
+        return false;
     }
 
     public void openCamera(Fragment fragment, int requestCode) {

@@ -18,6 +18,8 @@ import java.util.List;
 public class MeetingRoomPickerBean implements Parcelable {
     private MeetingTime meetingTime;
     private List<CheckedRooms> checkedRooms = new ArrayList<>();
+    /** The page event the picker's page is started for (its conferenceRoomInit message). */
+    private String event;
 
     public static final Creator<MeetingRoomPickerBean> CREATOR = new Creator<MeetingRoomPickerBean>() {
         @Override
@@ -55,6 +57,10 @@ public class MeetingRoomPickerBean implements Parcelable {
 
     public void setCheckedRooms(List<CheckedRooms> checkedRooms) {
         this.checkedRooms = checkedRooms;
+    }
+
+    public void setEvent(String event) {
+        this.event = event;
     }
 
     public static int convertRoomType(ScheduleRoomType type) {
