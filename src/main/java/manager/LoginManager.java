@@ -339,8 +339,10 @@ public class LoginManager {
     public CurLoginInfo getCurLoginInfo() {
         SubjectInfo subject = currentSubject();
         SubAccountModel account = service().getCurLoginInfo();
+        // Its readers (the self avatar, the schedule rows) take the subject as always there.
+        SubjectInfoModel subjectInfo = account == null || account.getSubject() == null ? new SubjectInfoModel() : account.getSubject();
         return new CurLoginInfo(new CurLoginInfo.UserInfo(subject == null ? "" : subject.getUid()),
-                account == null ? null : account.getSubject(), account == null ? null : account.getParty());
+                subjectInfo, account == null ? null : account.getParty());
     }
 
     public LoginRecords getLoginRecords() {

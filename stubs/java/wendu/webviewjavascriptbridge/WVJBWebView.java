@@ -27,7 +27,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the WebViewJavascriptBridge WebView (the library is not served): a WebView whose
  * pages call the handlers that the app registers by name. Each page gets
  * window.WebViewJavascriptBridge.callHandler(name, data, callback); the handler runs on the main
- * thread and its answer goes back to the page's callback.
+ * thread and its answer goes back to the page's callback. The other way, the page registers its
+ * own handlers with window.WebViewJavascriptBridge.registerHandler(name, fn) and the app calls
+ * them with {@link #callHandler(String, String)}.
  */
 public class WVJBWebView extends WebView {
     /** The answer of a handler to the page. */
@@ -42,7 +44,9 @@ public class WVJBWebView extends WebView {
 
     private static final String BRIDGE = "WVJBInterface";
     private static final String BRIDGE_SCRIPT = "(function(){if(window.WebViewJavascriptBridge)return;"
-            + "var callbacks={},id=0;window.WebViewJavascriptBridge={"
+            + "var callbacks={},handlers={},id=0;window.WebViewJavascriptBridge={"
+            + "registerHandler:function(name,fn){handlers[name]=fn;},"
+            + "_handle:function(name,data){var fn=handlers[name];if(fn)fn(data);},"
             + "callHandler:function(name,data,cb){var key='cb'+(++id);if(cb)callbacks[key]=cb;"
             + BRIDGE + ".call(name,typeof data==='string'?data:JSON.stringify(data===undefined?null:data),key);},"
             + "_answer:function(key,data){var cb=callbacks[key];delete callbacks[key];if(cb)cb(data);}};})();";
@@ -83,6 +87,12 @@ public class WVJBWebView extends WebView {
     @Override
     public void setWebViewClient(WebViewClient client) {
         super.setWebViewClient(new BridgeClient(client == null ? new WebViewClient() : client));
+    }
+
+    /** Calls the handler that the page registered under this name with the data as its text. */
+    public void callHandler(String name, String data) {
+        evaluateJavascript("window.WebViewJavascriptBridge&&window.WebViewJavascriptBridge._handle("
+                + JSONObject.quote(name) + "," + (data == null ? "null" : JSONObject.quote(data)) + ");", null);
     }
 
     private void answer(String key, String data) {

@@ -1,6 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class AppCenter, whose
 // natives are the native engine's app center service. It serves the apps that a run or test gives
-// it. Only the calls the workbench's jobs reach are here.
+// it, at the app center page's address it is given. Only the calls the workbench's jobs reach are
+// here.
 package stubs.engine;
 
 import com.lanvilio.aqua.Response;
@@ -18,12 +19,27 @@ public class ShadowAppCenter {
     /** The engine's code for a call that succeeded. */
     private static final int OK = 900200;
 
+    /** The engine's code for a query that has no answer. */
+    private static final int NOT_FOUND = 900404;
+
     private static final ArrayList<AppInfo> apps = new ArrayList<>();
+    private static String appCenterUrl;
 
     /** The apps the app center serves from now on, in this order. */
     public static void serve(List<AppInfo> served) {
         apps.clear();
         apps.addAll(served);
+    }
+
+    /** The address of the app center's page from now on; null when the server names none. */
+    public static void serveAt(String url) {
+        appCenterUrl = url;
+    }
+
+    @Implementation
+    protected static Response<String> getAppCenterUrl() {
+        return appCenterUrl != null ? new Response<>(appCenterUrl, OK, "")
+                : new Response<>(null, NOT_FOUND, "no app center");
     }
 
     @Implementation

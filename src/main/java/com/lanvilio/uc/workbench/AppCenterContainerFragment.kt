@@ -85,7 +85,7 @@ class AppCenterContainerFragment : BaseVmFragment<WebAppCenterViewModel>() {
         mFragment = AppCenterFragment()
         Logger2.e(TAG, "mFragment=${mFragment?.toString()}")
         mFragment?.let {
-            childFragmentManager.m().q(R.id.work_bench_fl_webview_container, it).l()
+            childFragmentManager.beginTransaction().replace(R.id.work_bench_fl_webview_container, it).commit()
             it.setListener(object : AppCenterFragment.Listener {
                 override fun onRecreate() {
                     // Re-running initView replaces the child fragment in the container, adds the
@@ -115,7 +115,7 @@ class AppCenterContainerFragment : BaseVmFragment<WebAppCenterViewModel>() {
 
     fun loadUrl() {
         Logger2.e(TAG, "loadUrl")
-        mViewModel.loadAppCenterInfo()
+        mViewModel.getAppCenterInfo()
     }
 
     /**
@@ -140,7 +140,7 @@ class AppCenterContainerFragment : BaseVmFragment<WebAppCenterViewModel>() {
         if (loginService != null && loginService.isLogined) {
             // On every show while logged in, "getApplicationList()" is passed to the web view. The
             // URL is fetched only if none was saved.
-            mFragment?.webView?.r("getApplicationList()")
+            mFragment?.webView?.evaluateJavascript("getApplicationList()", null)
             if (TextUtils.isEmpty(savedUrl)) {
                 loadUrl()
             }
@@ -164,7 +164,7 @@ class AppCenterContainerFragment : BaseVmFragment<WebAppCenterViewModel>() {
         }
         val data = mViewModel.myInfoLiveData
         data.observe(this) { contactBase ->
-            if (contactBase != null && contactBase.getAccountType() == 2) {
+            if (contactBase != null && contactBase.getType() == 2) {
                 avatarView?.setUriAndIcon(contactBase, R.drawable.common_icon_phone_user)
             }
         }

@@ -56,6 +56,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("ylsearch", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylsearch());
             LogisticsCenter.addRouteGroupDynamic("yltalk_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$yltalk_home());
             LogisticsCenter.addRouteGroupDynamic("yworkbenchapi", new com.alibaba.android.arouter.routes.ARouter$$Group$$yworkbenchapi());
+            LogisticsCenter.addRouteGroupDynamic("yworkbenchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$yworkbenchui());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }

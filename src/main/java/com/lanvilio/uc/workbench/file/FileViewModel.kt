@@ -56,7 +56,7 @@ class FileViewModel(application: Application) : BaseViewModel(application) {
         // The previous download is cancelled so only the latest request posts a path or an error.
         downloadJob?.cancel()
         downloadJob = getScope().launch {
-            val downloadedPath = AppCenterRep.getInstance().downloadFile(taskId, fileId)
+            val downloadedPath = AppCenterRep.getInstance().downloadFile2(taskId, fileId)
             if (downloadedPath != null) {
                 // setValue requires the main thread, unlike the postValue calls elsewhere, so
                 // getScope() must dispatch there.
@@ -161,7 +161,7 @@ class FileViewModel(application: Application) : BaseViewModel(application) {
      */
     fun queryFileInfo(url: String?, fileId: String?) {
         getScope().launch {
-            val fileInfo = AppCenterRep.getInstance().queryFileInfo(url, fileId)
+            val fileInfo = AppCenterRep.getInstance().queryFileInfo2(url, fileId)
             this@FileViewModel.fileInfo.postValue(fileInfo)
         }
     }

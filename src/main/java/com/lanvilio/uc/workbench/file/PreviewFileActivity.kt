@@ -53,7 +53,7 @@ class PreviewFileActivity : BaseActivity<FileViewModel>(), View.OnClickListener 
 
         /**
          * url is required, and an empty one closes the activity in observerUI. fileId is passed on
-         * to startTransfer as given.
+         * to downloadFile as given.
          */
         fun launch(context: Context, url: String?, size: Long, name: String?, fileId: String?) {
             val intent = Intent(context, PreviewFileActivity::class.java)
@@ -89,12 +89,12 @@ class PreviewFileActivity : BaseActivity<FileViewModel>(), View.OnClickListener 
         moreButton = rootView.findViewById(ViewIds.btn_cancel_download)
 
         // A missing size reads as 0 and is shown formatted as such.
-        viewModel.fileSize = intent.getLongExtra(KEY_SIZE, 0L)
-        viewModel.fileName = intent.getStringExtra(KEY_NAME)
-        viewModel.fileId = intent.getStringExtra(KEY_FILE_ID)
-        setTitle(viewModel.fileName)
-        titleView?.text = viewModel.fileName
-        val size = FileSizeUtils.format(viewModel.fileSize)
+        viewModel.setFileSize(intent.getLongExtra(KEY_SIZE, 0L))
+        viewModel.setFileName(intent.getStringExtra(KEY_NAME))
+        viewModel.setFileId(intent.getStringExtra(KEY_FILE_ID))
+        setTitle(viewModel.getFileName())
+        titleView?.text = viewModel.getFileName()
+        val size = FileSizeUtils.format(viewModel.getFileSize())
         sizeView?.text = size
         actionButton?.text = getString(StringRes.workbench_download_size, size)
         actionButton?.setOnClickListener(this)
@@ -105,8 +105,8 @@ class PreviewFileActivity : BaseActivity<FileViewModel>(), View.OnClickListener 
 
         Logger2.logInfo(
             tag,
-            "onViewCreate-fileName=${viewModel.fileName} fileSize=${viewModel.fileSize} fileUrl=${viewModel.taskId}" +
-                "fileId=${viewModel.fileId}"
+            "onViewCreate-fileName=${viewModel.getFileName()} fileSize=${viewModel.getFileSize()} fileUrl=${viewModel.getTaskId()}" +
+                "fileId=${viewModel.getFileId()}"
         )
     }
 
@@ -129,44 +129,44 @@ class PreviewFileActivity : BaseActivity<FileViewModel>(), View.OnClickListener 
     }
 
     override fun observerUI(viewModel: FileViewModel) {
-        viewModel.taskId = intent.getStringExtra(KEY_URL)
+        viewModel.setTaskId(intent.getStringExtra(KEY_URL))
         // With no URL, the activity finishes before any observer is registered or a transfer is
         // started.
-        if (TextUtils.isEmpty(viewModel.taskId)) {
+        if (TextUtils.isEmpty(viewModel.getTaskId())) {
             ToastUtils.showToast(this, StringRes.workbench_file_url_empty)
             finish()
             return
         }
 
-        viewModel.transferProgress.observe(this) {
+        viewModel.getTransferProgress().observe(this) {
             updateTransferStatus(it)
         }
 
-        viewModel.fileInfo.observe(this) {
+        viewModel.getFileInfo().observe(this) {
             updateTransferStatus(it)
         }
 
-        viewModel.appCenterEvents.observe(this) {
+        viewModel.getAppCenterEvents().observe(this) {
             updateTransferStatus(it)
         }
 
         // This emission means a download has begun, so the button is locked and progress polling
         // starts.
-        viewModel.downloadedPath.observe(this) {
+        viewModel.getDownloadedPath().observe(this) {
             actionButton?.isEnabled = false
             actionButton?.text = getString(StringRes.workbench_downloading)
             this.viewModel.startProgressPolling()
         }
 
         // Restores the button to its initial "download (size)" label so the user can retry.
-        viewModel.downloadError.observe(this) {
+        viewModel.getDownloadError().observe(this) {
             ToastUtils.showToast(activity, StringRes.workbench_download_failed)
             actionButton?.isEnabled = true
             progressLayout?.visibility = View.GONE
-            actionButton?.text = getString(StringRes.workbench_download_size, FileSizeUtils.format(this.viewModel.fileSize))
+            actionButton?.text = getString(StringRes.workbench_download_size, FileSizeUtils.format(this.viewModel.getFileSize()))
         }
 
-        this.viewModel.fileName?.let {
+        this.viewModel.getFileName()?.let {
             // Takes everything from the first dot, so "a.b.pdf" gives ".b.pdf". Names with no dot,
             // or starting with a dot, give an empty string.
             val index = it.indexOf(".")
@@ -174,11 +174,11 @@ class PreviewFileActivity : BaseActivity<FileViewModel>(), View.OnClickListener 
             if (index > 0) {
                 sourceUrl = it.substring(index)
             }
-            this.viewModel.sourceUrl = sourceUrl
+            this.viewModel.setSourceUrl(sourceUrl)
             iconView?.setImageResource(FileIconUtils.getIconRes(sourceUrl))
         }
 
-        this.viewModel.startTransfer(this.viewModel.taskId, this.viewModel.fileId)
+        this.viewModel.downloadFile()
     }
 
     private fun updateTransferStatus(progress: FileTransferInfo?) {
@@ -219,7 +219,7 @@ class PreviewFileActivity : BaseActivity<FileViewModel>(), View.OnClickListener 
             // 传输成功
             5 -> {
                 viewModel.stopProgressPolling()
-                viewModel.filePath = progress.filePath
+                viewModel.setFilePath(progress.filePath)
                 actionButton?.isEnabled = true
                 progressLayout?.visibility = View.GONE
                 actionButton?.text = getString(StringRes.workbench_open_file_by_other)
@@ -230,7 +230,7 @@ class PreviewFileActivity : BaseActivity<FileViewModel>(), View.OnClickListener 
                 viewModel.stopProgressPolling()
                 actionButton?.isEnabled = true
                 progressLayout?.visibility = View.GONE
-                actionButton?.text = getString(StringRes.workbench_download_size, FileSizeUtils.format(viewModel.fileSize))
+                actionButton?.text = getString(StringRes.workbench_download_size, FileSizeUtils.format(viewModel.getFileSize()))
                 setProgressVisible(false)
             }
             else -> {
@@ -261,8 +261,8 @@ class PreviewFileActivity : BaseActivity<FileViewModel>(), View.OnClickListener 
     private fun onOpenClick() {
         // filePath is set only when a transfer reaches status 5, so an empty path means the file
         // still has to be downloaded.
-        if (!TextUtils.isEmpty(viewModel.filePath)) {
-            showOpenChooser(viewModel.filePath)
+        if (!TextUtils.isEmpty(viewModel.getFilePath())) {
+            showOpenChooser(viewModel.getFilePath())
         } else {
             viewModel.downloadFile()
         }
@@ -283,7 +283,7 @@ class PreviewFileActivity : BaseActivity<FileViewModel>(), View.OnClickListener 
                 override fun onItemClick(sheet: ActionSheet?, position: Int) {
                     // Matches the tapped item by its label text rather than by position.
                     if (getString(StringRes.workbench_open_file_by_other) == items[position]) {
-                        showOpenChooser(viewModel.filePath)
+                        showOpenChooser(viewModel.getFilePath())
                     }
                 }
             }).setTag("PreviewFileActivity&onMoreBtnClick")
@@ -345,7 +345,7 @@ class PreviewFileActivity : BaseActivity<FileViewModel>(), View.OnClickListener 
     private fun shareFile() {
         try {
             // A null path becomes an empty file name rather than failing here.
-            val file = File(viewModel.filePath ?: "")
+            val file = File(viewModel.getFilePath() ?: "")
             // Throws if the file is not under a path the provider exposes. The catch below turns
             // that into a toast.
             val fileUri: Uri = FileProvider.getUriForFile(
@@ -356,7 +356,7 @@ class PreviewFileActivity : BaseActivity<FileViewModel>(), View.OnClickListener 
             val intent = Intent(Intent.ACTION_SEND)
             // Removes every dot and lowercases, so ".PDF" becomes "pdf". A null sourceUrl gives an
             // empty extension, which falls back to the default MIME type.
-            val extensionName: String = viewModel.sourceUrl?.replace(".", "")?.lowercase() ?: ""
+            val extensionName: String = viewModel.getSourceUrl()?.replace(".", "")?.lowercase() ?: ""
             val type = when {
                 // Installable extensions get the package-archive type so the system installer can
                 // handle them.
@@ -385,7 +385,7 @@ class PreviewFileActivity : BaseActivity<FileViewModel>(), View.OnClickListener 
 
     private fun viewFileExternally() {
         try {
-            val file = File(viewModel.filePath ?: "")
+            val file = File(viewModel.getFilePath() ?: "")
             val fileUri: Uri = FileProvider.getUriForFile(
                 this,
                 "$packageName.fileprovider",
@@ -393,7 +393,7 @@ class PreviewFileActivity : BaseActivity<FileViewModel>(), View.OnClickListener 
             )
             val intent = Intent(Intent.ACTION_VIEW)
             // Same extension and MIME rules as shareFile, but with ACTION_VIEW.
-            val extensionName: String = viewModel.sourceUrl?.replace(".", "")?.lowercase() ?: ""
+            val extensionName: String = viewModel.getSourceUrl()?.replace(".", "")?.lowercase() ?: ""
             val type = when {
                 FileIconUtils.installableExtensions.contains(extensionName) -> {
                     "application/vnd.android.package-archive"

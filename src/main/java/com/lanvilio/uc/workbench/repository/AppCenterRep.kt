@@ -90,8 +90,8 @@ class AppCenterRep {
                 .downloadFile2(
                     url,
                     cacheFileName,
-                    object : ResultCallback<String?, ErrorInfo?>() {
-                        override fun onFailure(errorInfo: ErrorInfo?) {
+                    object : ResultCallback<String?, String?>() {
+                        override fun onFailure(errorInfo: String?) {
                             super.onFailure(errorInfo)
                             // If the callback's releasable is null or already released, the caller
                             // gets a CancellationException instead of a value. Only a live
@@ -150,8 +150,8 @@ class AppCenterRep {
         return suspendCancellableCoroutine { coroutineContinuation: CancellableContinuation<String?> ->
             Logger2.e("CoroutineCallback", "coroutine@" + coroutineContinuation.hashCode() + " request")
             WorkBenchServiceImpl.getInstance()
-                .getAppCenterUrl(object : ResultCallback<String?, ErrorInfo?>() {
-                    override fun onFailure(errorInfo: ErrorInfo?) {
+                .getAppCenterUrl(object : ResultCallback<String?, String?>() {
+                    override fun onFailure(errorInfo: String?) {
                         super.onFailure(errorInfo)
                         if (releasable == null || releasable.isReleased) {
                             coroutineContinuation.cancel()
@@ -201,7 +201,7 @@ class AppCenterRep {
             )
             // If the contact router cannot be resolved, no request is sent. The coroutine then
             // stays suspended until its scope cancels it.
-            getContactRouter()?.getMyInfo(object : ResultCallback<OrgNode?, ErrorInfo?>() {
+            getContactRouter()?.getMyInfo(object : ResultCallback<OrgNode?, Void?>() {
                 override fun onSuccess(data: OrgNode?) {
                     super.onSuccess(data)
                     if (releasable == null || releasable.isReleased) {
@@ -211,7 +211,7 @@ class AppCenterRep {
                     }
                 }
 
-                override fun onFailure(errorInfo: ErrorInfo?) {
+                override fun onFailure(errorInfo: Void?) {
                     super.onFailure(errorInfo)
                     if (releasable == null || releasable.isReleased) {
                         cancellableContinuation.cancel()
@@ -239,7 +239,7 @@ class AppCenterRep {
             // null on failure.
             WorkBenchServiceImpl.getInstance().queryConfigureInfoByKey(
                 "mobile-calendar",
-                object : ResultCallback<String?, ErrorInfo?>() {
+                object : ResultCallback<String?, String?>() {
                     override fun onSuccess(data: String?) {
                         super.onSuccess(data)
                         if (releasable == null || releasable.isReleased) {
@@ -249,7 +249,7 @@ class AppCenterRep {
                         }
                     }
 
-                    override fun onFailure(errorInfo: ErrorInfo?) {
+                    override fun onFailure(errorInfo: String?) {
                         super.onFailure(errorInfo)
                         if (releasable == null || releasable.isReleased) {
                             cancellableContinuation.cancel()
@@ -280,7 +280,7 @@ class AppCenterRep {
             )
             WorkBenchServiceImpl.getInstance().queryFileInfo2(
                 url, token,
-                object : ResultCallback<FileTransferInfo?, ErrorInfo?>() {
+                object : ResultCallback<FileTransferInfo?, String?>() {
                     override fun onSuccess(fileTransferInfo: FileTransferInfo?) {
                         super.onSuccess(fileTransferInfo)
                         if (releasable == null || releasable.isReleased) {
@@ -290,7 +290,7 @@ class AppCenterRep {
                         }
                     }
 
-                    override fun onFailure(errorInfo: ErrorInfo?) {
+                    override fun onFailure(errorInfo: String?) {
                         super.onFailure(errorInfo)
                         if (releasable == null || releasable.isReleased) {
                             cancellableContinuation.cancel()
@@ -323,7 +323,7 @@ class AppCenterRep {
             WorkBenchServiceImpl.getInstance()
                 .queryFileTransferProgress(
                     fileTransferId,
-                    object : ResultCallback<FileTransferInfo?, ErrorInfo?>() {
+                    object : ResultCallback<FileTransferInfo?, String?>() {
                         override fun onSuccess(fileTransferInfo: FileTransferInfo?) {
                             super.onSuccess(fileTransferInfo)
                             if (releasable == null || releasable.isReleased) {
@@ -333,7 +333,7 @@ class AppCenterRep {
                             }
                         }
 
-                        override fun onFailure(errorInfo: ErrorInfo?) {
+                        override fun onFailure(errorInfo: String?) {
                             super.onFailure(errorInfo)
                             if (releasable == null || releasable.isReleased) {
                                 cancellableContinuation.cancel()
@@ -383,7 +383,7 @@ class AppCenterRep {
 
     fun queryUserInfo(targetChatId:Long?,callback: ResultCallback<ChatInfoResult?, String?>?) {
         // A null chat id is sent as 0L, not skipped.
-        getImRouter()?.queryChatInfo(targetChatId?:0L,callback)
+        getImRouter()?.queryUserInfo(targetChatId?:0L,callback)
     }
 
     fun unregisterListener(listener: FileTransferListener?) {

@@ -45,7 +45,7 @@ class WebAppCenterViewModel(application: Application) : BaseViewModel(applicatio
         loadMyInfoJob = scope.launch {
             val myInfo = AppCenterRep.getInstance().loadMyInfo()
             Logger2.info("WebWorkbenchViewModel", "loadMyInfo:$myInfo")
-            myInfoLiveData.n(myInfo)
+            myInfoLiveData.postValue(myInfo)
         }
     }
 
@@ -76,7 +76,7 @@ class WebAppCenterViewModel(application: Application) : BaseViewModel(applicatio
             if (!TextUtils.isEmpty(url)) {
                 appCenterUrl = url.toString()
             }
-            appCenterInfoLiveData.n(appCenterUrl)
+            appCenterInfoLiveData.postValue(appCenterUrl)
 
         }
     }

@@ -76,7 +76,7 @@ class AlertApi constructor(fragment: Fragment) :
             builder.setLeftText(cancelText)
             builder.setRightText(confirmText)
         } else {
-            builder.setBottomText(confirmText)
+            builder.setRightText(confirmText)
         }
         builder.build().show()
     }

@@ -27,7 +27,7 @@ constructor(fragment: Fragment) : AbsWebFileApi(fragment) {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // The foreground service started while the camera is open is stopped first, before any
         // outcome check, so it never outlives the capture.
-        MiniAppForegroundService.stopService()
+        MiniAppForegroundService.stop()
         if (resultCode != Activity.RESULT_OK) {
             handleFinish(null)
             return false
@@ -61,7 +61,7 @@ constructor(fragment: Fragment) : AbsWebFileApi(fragment) {
                     // A null or false result means the camera did not start. The page gets null at
                     // once, and no service is started.
                     if (t == true) {
-                        MiniAppForegroundService.startService()
+                        MiniAppForegroundService.start()
                     } else {
                         handleFinish(null)
                     }

@@ -15,7 +15,7 @@ class CloseLoadingApi constructor(fragment: Fragment) :
      * there is no container, controller or dialog.
      */
     override fun onHandle(json: String?) {
-        getMiniContainer()?.navigationBarController?.run {
+        miniContainer?.navigationBarController?.run {
             loadingDialog?.dismiss()
         }
 

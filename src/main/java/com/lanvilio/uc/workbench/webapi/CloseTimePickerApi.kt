@@ -14,7 +14,7 @@ class CloseTimePickerApi constructor(fragment: Fragment) :
      * Replies with returnCommon even when no time picker was open.
      */
     override fun onHandle(json: String?) {
-        getMiniContainer()?.navigationBarController?.run {
+        miniContainer?.navigationBarController?.run {
             timePicker?.dismiss()
         }
         returnCommon()

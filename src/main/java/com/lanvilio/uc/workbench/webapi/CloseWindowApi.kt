@@ -13,7 +13,7 @@ constructor(fragment: Fragment) : AbsWebApi(fragment) {
 
     // returnCommon is sent after finish() is requested, and also when there is no container.
     override fun onHandle(json: String?) {
-        val requestActivity = getMiniContainer()
+        val requestActivity = miniContainer
         requestActivity?.finish()
         returnCommon()
     }

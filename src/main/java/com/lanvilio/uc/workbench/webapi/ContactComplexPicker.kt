@@ -10,9 +10,9 @@ import logging.Logger2
 import org.json.JSONArray
 import org.json.JSONObject
 import com.google.gson.reflect.TypeToken as a_2
-import orgselect.CustomInput
+import orgselect.OrgSelectItem as CustomInput
 import orgselect.OrgSelectParams
-import orgselect.UserItem
+import memberitem.UserItem
 import membercache.SelectedMembersCache
 import routing.RouterHelper
 
@@ -31,7 +31,7 @@ class ContactComplexPicker constructor(fragment: Fragment) : AbsWebApi(fragment)
             return false
         }
         if (requestCode == 110) {
-            returnParams(buildParam("users", SelectedMembersCache.getSelectedUsers()))
+            returnParams(buildParam("users", SelectedMembersCache.getSelectedMembers()))
         }
         return super.onActivityResult(requestCode, resultCode, data)
     }
@@ -41,7 +41,7 @@ class ContactComplexPicker constructor(fragment: Fragment) : AbsWebApi(fragment)
      * answer returnFail("illegal arguments").
      */
     override fun onHandle(json: String?) {
-        Logger2.error(tag, "json = $json")
+        Logger2.error(handlerName, "json = $json")
         json?.also {
             val requestJson = JSONObject(it)
             val param = requestJson.optJSONObject("param")
@@ -64,7 +64,7 @@ class ContactComplexPicker constructor(fragment: Fragment) : AbsWebApi(fragment)
 
                 // A missing filterList gives an empty list rather than null.
                 val filterInputList: ArrayList<CustomInput> =
-                    if (filterList != null) YSonUtil.convertJson2List<ArrayList<CustomInput>>(
+                    if (filterList != null) YSonUtil.fromJsonQuietly<ArrayList<CustomInput>>(
                         filterList.toString(),
                         object : a_2<ArrayList<CustomInput?>?>() {}.type
                     ) else ArrayList()
@@ -76,10 +76,10 @@ class ContactComplexPicker constructor(fragment: Fragment) : AbsWebApi(fragment)
                 val filterListString = convertCustomInput(filterInputList)
 
                 val orgSelectParams = OrgSelectParams()
-                orgSelectParams.setDisabledList(disabledIdList)
-                orgSelectParams.setSelectedList(selectedIdList)
-                orgSelectParams.setFixedSelectedList(fixedSelectedIdList)
-                SelectedMembersCache.cacheParams(orgSelectParams)
+                orgSelectParams.setDisabledUsers(disabledIdList)
+                orgSelectParams.setSelectedUsers(selectedIdList)
+                orgSelectParams.setFixedUsers(fixedSelectedIdList)
+                SelectedMembersCache.setSelectParams(orgSelectParams)
                 selectOrg(
                     title,
                     searchPlaceholder,
@@ -150,10 +150,10 @@ class ContactComplexPicker constructor(fragment: Fragment) : AbsWebApi(fragment)
         homeViewType: Int
     ) {
         val params = OrgSelectParams()
-        params.setDisabledList(disableIdList)
-        params.setSelectedList(selectedIdList)
-        params.setFixedSelectedList(fixedSelectedIdList)
-        SelectedMembersCache.cacheParams(params)
+        params.setDisabledUsers(disableIdList)
+        params.setSelectedUsers(selectedIdList)
+        params.setFixedUsers(fixedSelectedIdList)
+        SelectedMembersCache.setSelectParams(params)
 
 
         // If the router service is absent, no picker opens and onActivityResult never answers the

@@ -8,8 +8,8 @@ import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
 import logging.Logger2
 import org.json.JSONArray
 import org.json.JSONObject
-import contact.OrgSelectParams
-import contact.UserItem
+import orgselect.OrgSelectParams
+import memberitem.UserItem
 import membercache.SelectedMembersCache
 import routing.RouterHelper
 
@@ -37,7 +37,7 @@ class ContactPickerApi constructor(fragment: Fragment) :
                 val len = it.length()
                 repeat(len) { i ->
                     val userItem = UserItem()
-                    userItem.setUserId(it.get(i).toString())
+                    userItem.setId(it.get(i).toString())
                     outputList.add(userItem)
                 }
             }
@@ -56,7 +56,7 @@ class ContactPickerApi constructor(fragment: Fragment) :
                         val userItem = UserItem()
                         userItem.setName(jsonItem.getString("name"))
                         val type = jsonItem.getString("type")
-                        userItem.setUserType(convertUserType(type))
+                        userItem.setType(convertUserType(type))
                         outputList.add(userItem)
                     }
 
@@ -124,12 +124,12 @@ class ContactPickerApi constructor(fragment: Fragment) :
                 memberList.forEach {
                     val userItem = it as UserItem
                     var map = mutableMapOf<String, Any?>()
-                    if (isCustomUser(userItem.getUserType())) {
+                    if (isCustomUser(userItem.getType())) {
                         map["name"] = userItem.getName()
-                        map["type"] = revertUserType(userItem.getUserType())
+                        map["type"] = revertUserType(userItem.getType())
                         customUsers.add(map)
                     } else {
-                        map["id"] = userItem.getUserId()
+                        map["id"] = userItem.getId()
                         map["name"] = userItem.getName()
                         map["alias"] = userItem.getAlias()
                         map["gender"] = userItem.getGender()

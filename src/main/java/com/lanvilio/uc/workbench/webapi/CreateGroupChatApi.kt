@@ -61,7 +61,7 @@ class CreateGroupChatApi constructor(fragment: Fragment) :
     override fun onWebApiDestroy() {
         super.onWebApiDestroy()
         mReleasable?.let {
-            it.release(true)
+            it.setRelease(true)
             mReleasable = null
         }
     }

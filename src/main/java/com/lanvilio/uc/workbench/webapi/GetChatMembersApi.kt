@@ -48,7 +48,7 @@ class GetChatMembersApi constructor(fragment: Fragment) :
                         returnFail()
                         return
                     }
-                    webCallProxy?.printLog(TAG, "getChatMemberList=" + memberList.size)
+                    webCallProxy?.printLog(handlerName, "getChatMemberList=" + memberList.size)
                     val map = HashMap<String, Any?>()
                     map["members"] = memberList
                     returnParams(map)

@@ -54,7 +54,7 @@ class GetCodeApi constructor(fragment: Fragment) :
     override fun onWebApiDestroy() {
         super.onWebApiDestroy()
         mReleasable?.let {
-            it.release(true)
+            it.setRelease(true)
             mReleasable = null
         }
     }

@@ -1,14 +1,14 @@
 package com.lanvilio.uc.workbench.webapi
 
-import ah.MiniAppBaseActivity
+import miniapp.MiniAppBaseActivity
 import androidx.fragment.app.Fragment
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
 
 class GetStatusBarHeightApi(fragment: Fragment) : AbsWebApi(fragment) {
     override fun onHandle(param: String?) {
-        if (getFragment().activity is MiniAppBaseActivity) {
+        if (fragment.activity is MiniAppBaseActivity) {
             val activity =
-                if (getFragment().activity is MiniAppBaseActivity) getFragment().activity as MiniAppBaseActivity? else null
+                if (fragment.activity is MiniAppBaseActivity) fragment.activity as MiniAppBaseActivity? else null
             val statusBarHeight =
                 if (activity != null) activity.navigationBarController?.statusBarHeight else null
             returnParams(buildParam("height", statusBarHeight))

@@ -7,7 +7,7 @@ class GetThemeApi(fragment: Fragment) : AbsWebApi(fragment) {
 
     override fun onHandle(param: String?) {
 
-        val map: MutableMap<String?, Any?> = buildParam("theme", webCallProxy?.theme)
+        val map: MutableMap<String, Any?> = buildParam("theme", webCallProxy?.theme)
         map["mode"] = webCallProxy?.mode
 
         returnParams(map)

@@ -28,7 +28,7 @@ class LoadingApi(fragment: Fragment) : AbsWebApi(fragment) {
             mLoadingDialog!!.dismiss()
             mLoadingDialog = null
         }
-        mLoadingDialog = DialogUtils.createLoadingDialog(getFragment().requireContext(), text, false)
+        mLoadingDialog = DialogUtils.createLoadingDialog(fragment.requireContext(), text, false)
         mLoadingDialog?.show()
         mLoadingDialogHandler.sendEmptyMessageDelayed(
             MSG_DISMISS_LOADING_DIALOG,

@@ -4,12 +4,13 @@ import androidx.fragment.app.Fragment
 import com.lanvilio.router.IContactUIRouter
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
 import callback.ResultCallback
+import com.lanvilio.base.callback.CallBack.Releasable
 import org.json.JSONObject
 import ti.ContactBase
 import routing.RouterHelper
 
 class OpenContactDetailApi(fragment: Fragment) : AbsWebApi(fragment) {
-    private var mReleasable: ResultCallback.Releasable? = ResultCallback.Releasable()
+    private var mReleasable: Releasable? = Releasable()
 
     override fun onHandle(param: String?) {
         if (param == null) {
@@ -24,7 +25,7 @@ class OpenContactDetailApi(fragment: Fragment) : AbsWebApi(fragment) {
     override fun onWebApiDestroy() {
         super.onWebApiDestroy()
         if (mReleasable != null) {
-            mReleasable!!.release(true)
+            mReleasable!!.setRelease(true)
             mReleasable = null
         }
     }

@@ -1,6 +1,6 @@
 package com.lanvilio.uc.workbench.webapi
 
-import ah.MiniAppBaseActivity
+import miniapp.MiniAppBaseActivity
 import androidx.fragment.app.Fragment
 import com.lanvilio.base.utils.BrowserUtils
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi

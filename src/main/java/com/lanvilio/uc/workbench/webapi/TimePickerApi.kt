@@ -98,7 +98,7 @@ class TimePickerApi (fragment: Fragment) : AbsWebApi(fragment){
         timePickerDialog?.showDialog()
 
 
-        getMiniContainer()?.navigationBarController?.addOverlay(timePickerDialog)
+        miniContainer?.navigationBarController?.addOverlay(timePickerDialog)
     }
 
     private fun onDialogCallback(datetime:Long){

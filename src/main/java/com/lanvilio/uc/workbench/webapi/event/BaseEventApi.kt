@@ -19,7 +19,7 @@ abstract class BaseEventApi (val fragment: Fragment) : IEventApi{
             is BaseWebViewFragment -> fragment.getWebCallProxy()
             else -> {
                 var activity = fragment.activity
-                if (activity is MiniAppBaseActivity<*,*>)
+                if (activity is MiniAppBaseActivity)
                     activity.getWebCallProxy()
                 else
                     null

@@ -4,7 +4,7 @@ import miniapp.MiniAppBaseActivity
 import androidx.fragment.app.Fragment
 import host.RoomPickerHost
 import org.json.JSONObject
-import room.RoomPickerCallback
+import com.lanvilio.module.common.bean.MeetingRoomPickerBean as RoomPickerCallback
 
 class ConferenceRoomInit(val fragment: Fragment): IEventApi {
 
@@ -17,7 +17,7 @@ class ConferenceRoomInit(val fragment: Fragment): IEventApi {
         val event = JSONObject(data).optJSONObject("param")?.optString("event","")
 
         fragment.requireActivity().run {
-            if (this is MiniAppBaseActivity<*,*>){
+            if (this is MiniAppBaseActivity){
                 val host = getPickerHost()
                 if (host is RoomPickerHost){
                     (host.getRoomPickerCallback() ?: RoomPickerCallback()).run {

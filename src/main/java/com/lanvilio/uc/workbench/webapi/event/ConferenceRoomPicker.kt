@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.lanvilio.base.utils.YSonUtil
 import org.json.JSONObject
-import room.RoomPickerCallback
+import com.lanvilio.module.common.bean.MeetingRoomPickerBean as RoomPickerCallback
 
 class ConferenceRoomPicker(val fragment: Fragment):IEventApi{
 
@@ -24,7 +24,7 @@ class ConferenceRoomPicker(val fragment: Fragment):IEventApi{
         // Only a MiniAppBaseActivity returns the picked room as its result and finishes. The
         // callback gets null in every case.
         fragment.requireActivity().run {
-            if (this is MiniAppBaseActivity<*,*>){
+            if (this is MiniAppBaseActivity){
                 Intent().run {
                     // The "KEY_DATA" key must match the key used by whatever reads this result.
                     putExtra("KEY_DATA",roomPickerCallback)

@@ -95,6 +95,11 @@ abstract class AbsWebApi(fragment: Fragment) : AbsBaseWebApi(fragment), IWebHand
         handleFinish(json)
     }
 
+    /** The page gets the text itself as its data: {"data": "..."}. */
+    fun returnStringParams(child: String) {
+        returnParams(child as Any)
+    }
+
     fun returnParams(child: Any) {
         val data = HashMap<String, Any?>()
         data["data"] = child

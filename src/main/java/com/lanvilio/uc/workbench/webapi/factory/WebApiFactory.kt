@@ -168,7 +168,7 @@ class WebApiFactory(fragment: Fragment) {
     /**
      * Removing from this collection removes the entry from the map.
      */
-    val handlerApis: MutableCollection<AbsWebApi?>
+    val handlerApis: MutableCollection<AbsWebApi>
         get() = mWebHandlerApis.values
 
     /**

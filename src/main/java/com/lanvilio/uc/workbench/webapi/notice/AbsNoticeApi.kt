@@ -3,7 +3,7 @@ package com.lanvilio.uc.workbench.webapi.notice
 import miniapp.MiniAppBaseActivity
 import androidx.fragment.app.Fragment
 import com.lanvilio.base.utils.YSonUtil
-import com.lanvilio.uc.workbench.WebAppCenterFragment
+import com.lanvilio.uc.workbench.AppCenterFragment
 import com.lanvilio.uc.workbench.webapi.factory.BaseWebApi
 import logging.Logger2
 
@@ -30,8 +30,8 @@ abstract class AbsNoticeApi(fragment: Fragment) : BaseWebApi(fragment), INoticeA
                     it.evaluateJs(HANDLER_NAME, json)
                 }
 
-                fragment is WebAppCenterFragment -> {
-                    (fragment as WebAppCenterFragment).evaluateJs(HANDLER_NAME, json)
+                fragment is AppCenterFragment -> {
+                    (fragment as AppCenterFragment).evaluateJs(HANDLER_NAME, json)
                 }
             }
         }

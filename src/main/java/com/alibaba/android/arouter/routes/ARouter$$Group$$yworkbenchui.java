@@ -1,0 +1,16 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.lanvilio.uc.workbench.AppCenterContainerFragment;
+
+import java.util.Map;
+
+public class ARouter$$Group$$yworkbenchui implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    // The workbench tab of the home screen.
+    atlas.put("/yworkbenchui/app/workbench", RouteMeta.build(RouteType.FRAGMENT, AppCenterContainerFragment.class, "/yworkbenchui/app/workbench", "yworkbenchui", null, -1, Integer.MIN_VALUE));
+  }
+}

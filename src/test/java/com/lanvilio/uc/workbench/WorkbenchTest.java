@@ -1,0 +1,120 @@
+package com.lanvilio.uc.workbench;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
+import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.uc.workbench.miniapp.MiniAppActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+import callback.ResultCallback;
+import stubs.engine.ShadowAppCenter;
+import stubs.engine.ShadowGrandAccount;
+import wendu.webviewjavascriptbridge.WVJBWebView;
+
+/**
+ * The workbench after login: its tab shows the app center's page, the page opens an app in the
+ * mini app host through the bridge, and the host's page is answered by the bridge.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAppCenter.class)
+public class WorkbenchTest {
+    static final String CENTER = "http://apps.test/center";
+
+    @Before
+    public void logIn() {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("alice@example.com", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("alice@example.com", "secret",
+                new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAppCenter.serveAt(CENTER);
+    }
+
+    /** The home screen's workbench tab, shown, with its app center page. */
+    static AppCenterFragment showTab() throws Exception {
+        Postcard postcard = ARouter.getInstance().build("/yworkbenchui/app/workbench");
+        LogisticsCenter.completion(postcard);
+        Fragment tab = (Fragment) postcard.getDestination().getConstructor().newInstance();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return (AppCenterFragment) tab.getChildFragmentManager().findFragmentById(R.id.work_bench_fl_webview_container);
+    }
+
+    /** The page calls a handler by name through the bridge; the answer the page gets, or null. */
+    static JSONObject call(WVJBWebView webView, String handler, String data) throws Exception {
+        Object bridge = shadowOf(webView).getJavascriptInterface("WVJBInterface");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        String before = shadowOf(webView).getLastEvaluatedJavascript();
+        call.invoke(bridge, handler, data, "cb1");
+        shadowOf(Looper.getMainLooper()).idle();
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        if (script == null || script.equals(before) || !script.contains("._answer(")) {
+            return null;
+        }
+        String args = script.substring(script.indexOf("._answer(") + 9, script.lastIndexOf(")"));
+        return new JSONObject(new JSONArray("[" + args + "]").getString(1));
+    }
+
+    static MiniAppActivity openApp(AppCenterFragment center, String url, String title) throws Exception {
+        JSONObject answer = call(center.getWebView(), "openWindow",
+                "{\"param\":{\"url\":\"" + url + "\",\"title\":\"" + title + "\"}}");
+        assertEquals("ok", answer.getJSONObject("data").getString("msg"));
+        Intent started = shadowOf(center.requireActivity()).getNextStartedActivity();
+        return Robolectric.buildActivity(MiniAppActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void theTabShowsTheAppCenterPage() throws Exception {
+        AppCenterFragment center = showTab();
+
+        assertEquals(CENTER, shadowOf(center.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anAppOpenedByThePageRunsInTheMiniAppHost() throws Exception {
+        MiniAppActivity app = openApp(showTab(), "http://apps.test/survey?clientId=c1&lang=en", "Survey");
+
+        assertEquals("http://apps.test/survey?clientId=c1&lang=en",
+                shadowOf(((WebApiFragment) app.getSupportFragmentManager().findFragmentById(ViewIds.fragment_container))
+                        .getWebView()).getLastLoadedUrl());
+        assertEquals("Survey", app.getTitleTextView().getText().toString());
+        assertEquals("c1", app.getIntent().getStringExtra("CLIENT_ID"));
+    }
+
+    @Test
+    public void theMiniAppsPageSetsItsTitleThroughTheBridge() throws Exception {
+        MiniAppActivity app = openApp(showTab(), "http://apps.test/wiki", "Wiki");
+        WVJBWebView page = ((WebApiFragment) app.getSupportFragmentManager()
+                .findFragmentById(ViewIds.fragment_container)).getWebView();
+
+        JSONObject answer = call(page, "setTitle", "{\"param\":{\"title\":\"Wiki home\"}}");
+
+        assertEquals("Wiki home", app.getTitleTextView().getText().toString());
+        assertEquals("ok", answer.getJSONObject("data").getString("msg"));
+    }
+}
