@@ -23,9 +23,10 @@ public class ShadowCommonInfo {
             {"mobile-forget-password", "/password/retrieve"},
             {"mobile-user-agreement", "/agreement"},
             {"mobile-privacy-policy", "/privacy"},
+            {"mobile-calendar", "/calendar"},
     };
 
-    /** The mobile client's pages on the server that login uses; nothing before a server is set. */
+    /** The mobile client's pages on the server (login's, the calendar); nothing before a server is set. */
     @Implementation
     protected static void queryConfigureInfo2(String category, Callback<ArrayList<TerminalConfigureInfo>> callback) {
         ArrayList<TerminalConfigureInfo> entries = new ArrayList<>();

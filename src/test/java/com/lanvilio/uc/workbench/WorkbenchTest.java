@@ -42,6 +42,7 @@ import wendu.webviewjavascriptbridge.WVJBWebView;
 @Config(shadows = ShadowAppCenter.class)
 public class WorkbenchTest {
     static final String CENTER = "http://apps.test/center";
+    private static int calls;
 
     @Before
     public void logIn() {
@@ -69,11 +70,11 @@ public class WorkbenchTest {
         Object bridge = shadowOf(webView).getJavascriptInterface("WVJBInterface");
         Method call = bridge.getClass().getMethod("call", String.class, String.class, String.class);
         call.setAccessible(true);
-        String before = shadowOf(webView).getLastEvaluatedJavascript();
-        call.invoke(bridge, handler, data, "cb1");
+        String key = "cb" + (++calls);
+        call.invoke(bridge, handler, data, key);
         shadowOf(Looper.getMainLooper()).idle();
         String script = shadowOf(webView).getLastEvaluatedJavascript();
-        if (script == null || script.equals(before) || !script.contains("._answer(")) {
+        if (script == null || !script.contains("._answer(\"" + key + "\"")) {
             return null;
         }
         String args = script.substring(script.indexOf("._answer(") + 9, script.lastIndexOf(")"));
