@@ -31,8 +31,8 @@ public class MiniAppBaseActivity extends YlTitleBarActivity {
     public static final String KEY_HIDE_BAR = "HIDE_BAR";
     public static final String KEY_SAVE_CACHE = "CACHE";
     public static final String KEY_CLIENT_ID = "CLIENT_ID";
-    /** The rooms a meeting-room picker starts with. */
-    public static final String KEY_DATA = "KEY_DATA";
+    /** The rooms a meeting-room picker starts with, and the rooms it hands back. */
+    public static final String KEY_DATA = "key_data";
 
     private WebApiFragment webFragment;
     private NavigationBarController navigationBarController;
@@ -41,7 +41,7 @@ public class MiniAppBaseActivity extends YlTitleBarActivity {
     /** Opens a mini app. */
     public static class Builder {
         private final Context context;
-        private final Intent intent;
+        protected final Intent intent;
 
         public Builder(Context context, String clientId, String title, String url, boolean hideBar, boolean saveCache) {
             this.context = context;
@@ -58,6 +58,36 @@ public class MiniAppBaseActivity extends YlTitleBarActivity {
 
         public void start() {
             context.startActivity(intent);
+        }
+    }
+
+    /** Opens a mini app, as the workbench router does. */
+    public static class LaunchTask extends Builder {
+        public LaunchTask(Context context, String clientId, String title, String url, boolean hideBar, boolean saveCache) {
+            super(context, clientId, title, url, hideBar, saveCache);
+        }
+
+        public void launch() {
+            start();
+        }
+    }
+
+    /** Opens a web page that is no app of the app center. */
+    public static class WebViewLaunch extends LaunchTask {
+        public WebViewLaunch(Context context, String title, String url, boolean hideBar, boolean saveCache) {
+            super(context, "", title, url, hideBar, saveCache);
+        }
+    }
+
+    /** Opens the meeting-room picker's page with the rooms to start from; it answers the rooms picked. */
+    public static class RoomPickerLaunch extends Builder {
+        public RoomPickerLaunch(Activity activity, String title, String url, boolean hideBar, MeetingRoomPickerBean rooms) {
+            super(activity, "", title, url, hideBar, false);
+            intent.putExtra(KEY_DATA, rooms);
+        }
+
+        public void start(Activity activity, int requestCode) {
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 

@@ -57,6 +57,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("yltalk_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$yltalk_home());
             LogisticsCenter.addRouteGroupDynamic("yworkbenchapi", new com.alibaba.android.arouter.routes.ARouter$$Group$$yworkbenchapi());
             LogisticsCenter.addRouteGroupDynamic("yworkbenchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$yworkbenchui());
+            LogisticsCenter.addRouteGroupDynamic("ylappcenter", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylappcenter());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }

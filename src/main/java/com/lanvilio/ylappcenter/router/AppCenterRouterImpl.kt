@@ -3,14 +3,17 @@ package com.lanvilio.ylappcenter.router
 import android.app.Activity
 import android.content.Intent
 
+import callback.ResultCallback
 import lib.common.base.log.Logger
+import miniapp.MiniAppBaseActivity
 import core.infra.miniapp.preload.MiniProcessRegistry
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lanvilio.module.common.bean.MeetingRoomPickerBean
 import com.lanvilio.module.common.router.IAppCenterRouter
 import com.lanvilio.yltvcommon.abs.arouters.AbsRouter
-import com.lanvilio.ylappcenter.miniapp.MiniHostStarter
+import com.lanvilio.service.workbench.router.WorkBenchServiceImpl
+import com.lanvilio.ylappcenter.R
 import com.lanvilio.ylservice.ActivityStackManager
 
 /**
@@ -20,12 +23,21 @@ import com.lanvilio.ylservice.ActivityStackManager
 @Route(path = "/ylappcenter/router")
 class AppCenterRouterImpl : AbsRouter(), IAppCenterRouter {
 
-    override fun startMeetingRoomPicker(activity: Activity, url: String, title: String, hideBar: Boolean, bean: MeetingRoomPickerBean?, controlCode: Int) {
-        val launcher = MiniHostStarter.MeetingRoomLauncher(activity, url, title, hideBar, bean)
-        launcher.startForResult(activity, controlCode)
+    override fun startAppCenter(activity: Activity, title: String, url: String, hideBar: Boolean, bean: MeetingRoomPickerBean?, controlCode: Int) {
+        val launcher = MiniAppBaseActivity.RoomPickerLaunch(activity, title, url, hideBar, bean)
+        launcher.start(activity, controlCode)
     }
 
-    override fun preloadMiniProcess(activity: Activity?) {
+    /** Opens the app center's page, at the address the server names, in the mini app host. */
+    override fun openAppCenter(activity: Activity) {
+        WorkBenchServiceImpl.getInstance().getAppCenterUrl(object : ResultCallback<String, String>() {
+            override fun onSuccess(url: String?) {
+                MiniAppBaseActivity.Builder(activity, "", activity.getString(R.string.workbench_app_center_title), url, false, false).start()
+            }
+        })
+    }
+
+    fun preloadMiniProcess(activity: Activity?) {
         try {
             val registry = MiniProcessRegistry.shared
             // Only the pool's last entry is preloaded; any exception here, a bad index included,

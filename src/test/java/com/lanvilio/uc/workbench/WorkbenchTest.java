@@ -1,8 +1,10 @@
 package com.lanvilio.uc.workbench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,6 +16,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.module.common.bean.MeetingRoomPickerBean;
+import com.lanvilio.module.common.router.IAppCenterRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.uc.workbench.miniapp.MiniAppActivity;
 
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -36,7 +41,8 @@ import wendu.webviewjavascriptbridge.WVJBWebView;
 
 /**
  * The workbench after login: its tab shows the app center's page, the page opens an app in the
- * mini app host through the bridge, and the host's page is answered by the bridge.
+ * mini app host through the bridge, and the host's page is answered by the bridge; the booking's
+ * meeting-room picker runs in the host and hands the picked rooms back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowAppCenter.class)
@@ -105,6 +111,31 @@ public class WorkbenchTest {
                         .getWebView()).getLastLoadedUrl());
         assertEquals("Survey", app.getTitleTextView().getText().toString());
         assertEquals("c1", app.getIntent().getStringExtra("CLIENT_ID"));
+    }
+
+    @Test
+    public void theRoomPickersPageHandsThePickedRoomsBack() throws Exception {
+        FragmentActivity booking = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MeetingRoomPickerBean rooms = new MeetingRoomPickerBean();
+        rooms.setMeetingTime(new MeetingRoomPickerBean.MeetingTime());
+        rooms.getMeetingTime().setTime(1000L, 2000L);
+        IAppCenterRouter appCenter = (IAppCenterRouter) ARouter.getInstance().build("/ylappcenter/router").navigation();
+
+        appCenter.startAppCenter(booking, "Rooms", "http://apps.test/rooms", false, rooms, 3000);
+        ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
+        MiniAppActivity picker = Robolectric.buildActivity(MiniAppActivity.class, started.intent).setup().get();
+        WVJBWebView page = ((WebApiFragment) picker.getSupportFragmentManager()
+                .findFragmentById(ViewIds.fragment_container)).getWebView();
+        JSONObject init = call(page, "postMessage", "{\"param\":{\"event\":\"conferenceRoomInit\"}}");
+        call(page, "postMessage", "{\"param\":{\"event\":\"conferenceRoomPicker\","
+                + "\"checkedRooms\":[{\"roomId\":\"r1\",\"roomType\":\"PHYSICAL\"}]}}");
+
+        assertEquals(3000, started.requestCode);
+        assertEquals(2000L, init.getJSONObject("data").getJSONObject("meetingTime").getLong("endTime"));
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        MeetingRoomPickerBean picked = shadowOf(picker).getResultIntent().getParcelableExtra("key_data");
+        assertEquals("r1", picked.getCheckedRooms().get(0).getRoomId());
+        assertTrue(picker.isFinishing());
     }
 
     @Test

@@ -27,7 +27,7 @@ class ConferenceRoomPicker(val fragment: Fragment):IEventApi{
             if (this is MiniAppBaseActivity){
                 Intent().run {
                     // The "KEY_DATA" key must match the key used by whatever reads this result.
-                    putExtra("KEY_DATA",roomPickerCallback)
+                    putExtra("key_data",roomPickerCallback)
                 }.also {
                     setResult(Activity.RESULT_OK,it)
                 }
