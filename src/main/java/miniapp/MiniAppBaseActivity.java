@@ -16,6 +16,10 @@ import com.lanvilio.uc.workbench.WebApiFragment;
 import com.lanvilio.uc.workbench.miniapp.MiniAppActivity;
 import com.lanvilio.uc.workbench.webapi.factory.WebApiFactory;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
 import host.RoomPickerHost;
 import timepicker.TimePickerDialog;
 import webcall.WebCallProxy;
@@ -33,6 +37,9 @@ public class MiniAppBaseActivity extends YlTitleBarActivity {
     public static final String KEY_CLIENT_ID = "CLIENT_ID";
     /** The rooms a meeting-room picker starts with, and the rooms it hands back. */
     public static final String KEY_DATA = "key_data";
+
+    /** The mini apps open now. */
+    private static final Set<MiniAppBaseActivity> OPEN = new HashSet<>();
 
     private WebApiFragment webFragment;
     private NavigationBarController navigationBarController;
@@ -91,8 +98,16 @@ public class MiniAppBaseActivity extends YlTitleBarActivity {
         }
     }
 
+    /** Closes every mini app that is open. */
+    public static void finishAll() {
+        for (MiniAppBaseActivity host : new ArrayList<>(OPEN)) {
+            host.finish();
+        }
+    }
+
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
+        OPEN.add(this);
         FrameLayout container = new FrameLayout(this);
         container.setId(ViewIds.fragment_container);
         setContentView(container);
@@ -134,6 +149,12 @@ public class MiniAppBaseActivity extends YlTitleBarActivity {
         if (webFragment != null && webFragment.getWebView() != null) {
             webFragment.getWebView().callHandler(handlerName, json);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        OPEN.remove(this);
+        super.onDestroy();
     }
 
     @Override

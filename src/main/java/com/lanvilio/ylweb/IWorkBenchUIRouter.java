@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 import callback.ResultCallback;
+import watermark.WatermarkRange;
 
 /** The workbench's screens, as other parts open them through the router "/yworkbenchui/router". */
 public interface IWorkBenchUIRouter extends IProvider {
@@ -15,6 +16,8 @@ public interface IWorkBenchUIRouter extends IProvider {
     Fragment generateFragmentMachineVerify();
 
     void getGatewayEnable(ResultCallback<Boolean, String> callback);
+
+    WatermarkRange getWatermarkRange();
 
     boolean isAppPage(String url);
 

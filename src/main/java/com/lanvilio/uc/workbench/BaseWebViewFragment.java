@@ -1,25 +1,35 @@
 package com.lanvilio.uc.workbench;
 
 import android.net.Uri;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.lanvilio.base.framework.YlCompatFragment;
 import com.lanvilio.module.common.R;
 
+import network.NetworkErrorCodes;
 import webcall.WebCallProxy;
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
 /**
  * A web page in a fragment: its bridge web view with a progress line, and the proxy through which
  * the page's calls reach the app's services. A page asked for before the view exists loads when
- * it does.
+ * it does. A page that fails to load, or has no address, gives way to the error view (the
+ * fragment's own error layout in it), from which the failed page can be loaded again.
  */
 public class BaseWebViewFragment extends YlCompatFragment<Object> {
     protected WVJBWebView mWebView;
+    protected View mRlParent;
+    private String failedUrl;
     private ProgressBar progressBar;
     private String pendingUrl;
     private WebCallProxy webCallProxy;
@@ -33,14 +43,32 @@ public class BaseWebViewFragment extends YlCompatFragment<Object> {
     public void initView(View view) {
         mWebView = view.findViewById(R.id.webview);
         progressBar = view.findViewById(R.id.web_view_pb);
+        mRlParent = view.findViewById(R.id.rl_error);
+        if (inflateNetWorkErrorLayout() > 0) {
+            LayoutInflater.from(requireContext()).inflate(inflateNetWorkErrorLayout(), (ViewGroup) mRlParent, true);
+        }
         inflateWebView();
         if (pendingUrl != null) {
-            mWebView.loadUrl(pendingUrl);
+            loadUrl(pendingUrl);
             pendingUrl = null;
         }
     }
 
+    /** The fragment's own view for a failed load; none by default. */
+    protected int inflateNetWorkErrorLayout() {
+        return -1;
+    }
+
     protected void inflateWebView() {
+        mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (request.isForMainFrame()) {
+                    failedUrl = request.getUrl().toString();
+                    onLoadError(error.getErrorCode());
+                }
+            }
+        });
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -64,9 +92,23 @@ public class BaseWebViewFragment extends YlCompatFragment<Object> {
     public void loadUrl(String url) {
         if (mWebView == null) {
             pendingUrl = url;
+        } else if (TextUtils.isEmpty(url)) {
+            failedUrl = url;
+            onLoadError(NetworkErrorCodes.EMPTY_URL);
         } else {
+            mWebView.setVisibility(View.VISIBLE);
+            mRlParent.setVisibility(View.GONE);
             mWebView.loadUrl(url);
         }
+    }
+
+    public void onLoadError(int errorCode) {
+        mWebView.setVisibility(View.GONE);
+        mRlParent.setVisibility(View.VISIBLE);
+    }
+
+    public void retryLoadFailedUrl() {
+        loadUrl(failedUrl);
     }
 
     public WVJBWebView getWebView() {

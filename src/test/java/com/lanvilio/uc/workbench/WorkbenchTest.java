@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -100,6 +101,15 @@ public class WorkbenchTest {
         AppCenterFragment center = showTab();
 
         assertEquals(CENTER, shadowOf(center.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void withNoAppCenterTheTabShowsTheErrorView() throws Exception {
+        ShadowAppCenter.serveAt(null);
+        AppCenterFragment center = showTab();
+
+        assertEquals(View.GONE, center.getWebView().getVisibility());
+        assertEquals(View.VISIBLE, center.requireView().findViewById(com.lanvilio.module.common.R.id.rl_error).getVisibility());
     }
 
     @Test

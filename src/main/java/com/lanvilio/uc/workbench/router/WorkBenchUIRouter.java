@@ -14,7 +14,7 @@ import callback.ResultCallback;
 import watermark.WatermarkRange;
 
 import tl.AppInfoBean;
-import appinfo.RoomPickerCallback;
+import com.lanvilio.module.common.bean.MeetingRoomPickerBean;
 
 /**
  * Registered at the path PushIncomingActivity looks up. Every method forwards its arguments
@@ -172,7 +172,7 @@ public class WorkBenchUIRouter extends AbsRouter implements IWorkBenchUIRouter {
       String title,
       String url,
       boolean fullScreen,
-      RoomPickerCallback roomPickerCallback,
+      MeetingRoomPickerBean roomPickerCallback,
       int requestCode) {
     WorkBenchUIRouterImpl.getInstance()
         .startWebViewActivityForRoomPicker(

@@ -19,7 +19,7 @@ import com.lanvilio.core.AppConfig;
 import com.lanvilio.router.IAccountServiceRouter;
 import com.lanvilio.service.workbench.router.WorkBenchServiceImpl;
 import com.lanvilio.uc.workbench.FilePreviewWebViewFragment;
-import com.lanvilio.uc.workbench.MachineVerifyFragment;
+import ul.MachineVerifyFragment;
 import res.StringRes;
 import com.lanvilio.uc.workbench.miniapp.MiniAppService0;
 import com.lanvilio.uc.workbench.scan.ScanActivity;
@@ -28,7 +28,7 @@ import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 import com.lanvilio.ylweb.IWorkBenchApiRouter;
 import com.lanvilio.ylweb.IWorkBenchUIRouter;
 
-import ah.MiniAppBaseActivity;
+import miniapp.MiniAppBaseActivity;
 
 import fk.AppActivityManager;
 
@@ -41,7 +41,7 @@ import hh.QueryParser;
 
 import ih.DefaultWatermarkRange;
 
-import il.PersonalVmr2;
+import schedulemodel.PersonalVmr2;
 
 import callback.ResultCallback;
 
@@ -52,16 +52,16 @@ import logging.Logger2;
 import dialog.CommonDialog;
 import dialog.DialogButtonListener;
 
-import nl.WatermarkRange;
+import watermark.WatermarkRange;
 
 import p5.BaseActivity;
 
-import tc.LoginManager;
+import manager.LoginManager;
 
 import th.EventUploader;
 
 import tl.AppInfoBean;
-import tl.RoomPickerCallback;
+import com.lanvilio.module.common.bean.MeetingRoomPickerBean;
 import tl.TerminalConfigureResult;
 
 import vg.MiniAppRouter;
@@ -69,9 +69,8 @@ import vg.MiniAppUrlParser;
 
 import routing.RouterHelper;
 
-import zg.MiniAppProcessInfo;
 
-import ch.ProcessPool;
+import core.infra.miniapp.preload.MiniProcessRegistry;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -645,9 +644,9 @@ public class WorkBenchUIRouterImpl extends AbsRouter implements IWorkBenchUIRout
         // app is in the background, because Android 8 and later reject background startService
         // calls with IllegalStateException. Any exception here is only logged.
         try {
-            int index = ProcessPool.INSTANCE.getConfig().getCurrentIndex();
+            int index = MiniProcessRegistry.shared.getPool().getLastIndex();
 
-            MiniAppProcessInfo info = ProcessPool.INSTANCE.getConfig().getProcessInfo(index);
+            MiniProcessRegistry.Entry info = MiniProcessRegistry.shared.getPool().getEntry(index);
             // A slot without a service class has nothing to start.
             if (info.getServiceClass() == null) {
                 return;
@@ -801,7 +800,7 @@ public class WorkBenchUIRouterImpl extends AbsRouter implements IWorkBenchUIRout
     }
 
 
-    public void startWebViewActivityForRoomPicker(Activity activity, String title, String url, boolean shouldFill, RoomPickerCallback callback, int requestCode) {
+    public void startWebViewActivityForRoomPicker(Activity activity, String title, String url, boolean shouldFill, MeetingRoomPickerBean callback, int requestCode) {
         new MiniAppBaseActivity.RoomPickerLaunch(activity, title, url, shouldFill, callback).start(activity, requestCode);
     }
 

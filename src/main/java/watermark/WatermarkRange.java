@@ -1,0 +1,5 @@
+package watermark;
+
+/** Where the workbench's pages show the watermark. */
+public interface WatermarkRange {
+}
