@@ -60,6 +60,8 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("ylcontacts_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylcontacts_home());
             LogisticsCenter.addRouteGroupDynamic("yworkbenchapi", new com.alibaba.android.arouter.routes.ARouter$$Group$$yworkbenchapi());
             LogisticsCenter.addRouteGroupDynamic("ylsettings", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylsettings());
+            LogisticsCenter.addRouteGroupDynamic("yworkbenchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$yworkbenchui());
+            LogisticsCenter.addRouteGroupDynamic("ylappcenter", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylappcenter());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }
