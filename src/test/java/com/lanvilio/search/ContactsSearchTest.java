@@ -37,7 +37,7 @@ public class ContactsSearchTest {
         ShadowContact2.reset();
         ShadowGlobalSearch.reset();
         ShadowContact2.addRoot(GlobalSearchTest.contact("company", 0, "Company"));
-        ShadowContact2.addContact("company", GlobalSearchTest.contact("ann", 2, "Ann Lee"));
+        ShadowContact2.addContact("company", GlobalSearchTest.contact("annlee", 2, "Ann Lee"));
     }
 
     private static String name(RecyclerView list, int row) {
