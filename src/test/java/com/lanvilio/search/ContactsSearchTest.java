@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import cache.ContactCache;
 import searchkit.R;
 import stubs.engine.ShadowContact2;
 import stubs.engine.ShadowContactSearch;
@@ -35,6 +36,7 @@ public class ContactsSearchTest {
     @Before
     public void setUp() {
         ShadowContact2.reset();
+        ContactCache.getInstance().init();
         ShadowGlobalSearch.reset();
         ShadowContact2.addRoot(GlobalSearchTest.contact("company", 0, "Company"));
         ShadowContact2.addContact("company", GlobalSearchTest.contact("ann", 2, "Ann Lee"));
