@@ -52,12 +52,16 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("oldsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$oldsearchservice());
             LogisticsCenter.addRouteGroupDynamic("ylmain", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylmain());
             LogisticsCenter.addRouteGroupDynamic("ylmain_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylmain_home());
+            LogisticsCenter.addRouteGroupDynamic("yrouter", new com.alibaba.android.arouter.routes.ARouter$$Group$$yrouter());
             LogisticsCenter.addRouteGroupDynamic("ucsearchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$ucsearchui());
             LogisticsCenter.addRouteGroupDynamic("ycloudsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$ycloudsearchservice());
             LogisticsCenter.addRouteGroupDynamic("ylsearch", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylsearch());
             LogisticsCenter.addRouteGroupDynamic("yltalk_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$yltalk_home());
             LogisticsCenter.addRouteGroupDynamic("ylcontacts_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylcontacts_home());
             LogisticsCenter.addRouteGroupDynamic("yworkbenchapi", new com.alibaba.android.arouter.routes.ARouter$$Group$$yworkbenchapi());
+            LogisticsCenter.addRouteGroupDynamic("ylsettings", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylsettings());
+            LogisticsCenter.addRouteGroupDynamic("yworkbenchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$yworkbenchui());
+            LogisticsCenter.addRouteGroupDynamic("ylappcenter", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylappcenter());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }
