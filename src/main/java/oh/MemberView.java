@@ -93,4 +93,6 @@ public final class MemberView {
     public static final int header_linear_view = R.id.header_linear_view;
     public static final int tv_empty = R.id.tv_empty;
     public static final int group_entrance = R.id.group_entrance;
+    public static final int selected_list_icon = R.id.selected_list_icon;
+    public static final int select_confirm_text = R.id.select_confirm_text;
 }

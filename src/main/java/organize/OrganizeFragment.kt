@@ -2,7 +2,10 @@ package organize
 
 import baseintent.BaseIntent
 import lanvilio.com.contact.R
+import lanvilio.com.contact.kotlin.org.state.OrganizeAddGroupMemberState
+import lanvilio.com.contact.kotlin.org.state.OrganizeCreateGroupState
 import lanvilio.com.contact.kotlin.org.state.OrganizeIdleState
+import lanvilio.com.contact.kotlin.org.state.OrganizeShareContentState
 import qn.StateHost
 import stateability.BaseStateHost
 
@@ -17,6 +20,11 @@ class OrganizeFragment : StateHost() {
     override fun createState(): BaseStateHost<*> {
         val type = activity?.intent?.getIntExtra(BaseIntent.KEY_TYPE, 1) ?: 1
         return when (type) {
+            // Picking for a new group, for a group's new members and for sharing (the pickers'
+            // organisation entrances).
+            2 -> OrganizeCreateGroupState(this)
+            3 -> OrganizeAddGroupMemberState(this)
+            50 -> OrganizeShareContentState(this)
             else -> OrganizeIdleState(this)
         }
     }

@@ -26,6 +26,10 @@ object SelectionCounter {
     fun countSelected(cache: SelectionCache<SelectableItem>?, selectMode: Int, filterSelected: Boolean): Int =
         count(cache, selectMode, filterSelected)
 
+    /** What checking a node of the organisation adds to the count. */
+    @JvmStatic
+    fun countOf(item: Any?, selectMode: Int): Int = weight(item)
+
     /** What picking a recent contact or chat adds to the count: a group chat counts its members. */
     @JvmStatic
     fun countChosen(info: ChatInfoResult, selectMode: Int): Int = weight(info.chatInfo)
@@ -34,9 +38,12 @@ object SelectionCounter {
     @JvmStatic
     fun getCountOf(item: Any?, selectMode: Int): Int = weight(item)
 
-    /** A group chat (types 2 and 3) counts as its members, anything else as one. */
-    private fun weight(item: Any?): Int =
-        if (item is ChatInfo && (item.type == 2 || item.type == 3)) maxOf(item.memberCount, 1) else 1
+    /** A group chat (types 2 and 3) or a department counts as its members, anything else as one. */
+    private fun weight(item: Any?): Int = when {
+        item is ChatInfo && (item.type == 2 || item.type == 3) -> maxOf(item.memberCount, 1)
+        item is OrgNode && item.isDepartment -> maxOf(item.memberCount, 1)
+        else -> 1
+    }
 
     /** True when the only chosen entry is the signed-in user. */
     @JvmStatic

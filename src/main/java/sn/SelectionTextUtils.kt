@@ -11,6 +11,12 @@ object SelectionTextUtils {
         textView?.text = "($selected/$total)"
     }
 
+    /** The same count; the count type and the search flag do not change its text. */
+    @JvmStatic
+    fun updateCountText(textView: TextView?, total: Int, selected: Int, countType: Int, searchEnabled: Boolean) {
+        updateCountText(textView, total, selected)
+    }
+
     /**
      * The confirm button: its text with the count of the maximum, enabled once something is
      * chosen (or when the picker may confirm an empty choice).

@@ -3356,6 +3356,10 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
         return 1;
     }
 
+    public ISearchUIRouter getSearchUiRouter() {
+        return getSearchUIRouter();
+    }
+
     public ISearchUIRouter getSearchUiRouterAlt() {
         return getSearchUIRouter();
     }

@@ -9,7 +9,7 @@ import res.StringRes
 import lanvilio.com.contact.kotlin.adapter.OrgCrumbAdapter
 import lanvilio.com.contact.kotlin.adapter.OrgCrumbSingleLineAdapter
 import lanvilio.com.contact.kotlin.org.viewmodel.OrganizeAddGroupMemberViewModel
-import qn.SelectHost
+import qn.StateHost as SelectHost
 
 class OrganizeAddGroupMemberState(f: SelectHost) :
     OrganizeSelectableState<OrganizeAddGroupMemberViewModel>(f) {
@@ -26,8 +26,8 @@ class OrganizeAddGroupMemberState(f: SelectHost) :
      * super runs first; loading is requested with a 500 delay and dismissed in the callback on
      * both outcomes.
      */
-    override fun onSelectionConfirmed() {
-        super.onSelectionConfirmed()
+    override fun onConfirmSelection() {
+        super.onConfirmSelection()
         targetFragment.showLoadingDelay(500)
         viewModel.inviteMemberToGroup { success, errorCode ->
             targetFragment.dismissLoading()
@@ -62,8 +62,8 @@ class OrganizeAddGroupMemberState(f: SelectHost) :
         ContactServiceOf10WManager.getInstance().searchUiRouter
             ?.orgContactSelect(
                 targetFragment,
-                getPageSize(),
-                isShowExcluded(),
+                pageSize,
+                isShowExcluded,
                 viewModel.selectionCache,
                 112
             )
@@ -72,17 +72,15 @@ class OrganizeAddGroupMemberState(f: SelectHost) :
     /**
      * Excluded contacts stay hidden in search.
      */
-    override fun isShowExcluded(): Boolean {
-        return false
-    }
+    override val isShowExcluded: Boolean
+        get() = false
 
     /**
      * Remaining capacity: a base size of 100 with 30 cached gives 70. Not clamped, so a cache
      * larger than the base size gives a negative value.
      */
-    override fun getPageSize(): Int {
-        return super.getPageSize() - (viewModel.selectionCache?.size ?: 0)
-    }
+    override val pageSize: Int
+        get() = super.pageSize - (viewModel.selectionCache?.size() ?: 0)
 
     override fun createAdapter(): OrgCrumbAdapter {
         return OrgCrumbSingleLineAdapter(activity)

@@ -10,7 +10,7 @@ import res.StringRes
 import lanvilio.com.contact.kotlin.adapter.OrgCrumbAdapter
 import lanvilio.com.contact.kotlin.adapter.OrgCrumbSingleLineAdapter
 import lanvilio.com.contact.kotlin.org.viewmodel.OrganizeCreateGroupViewModel
-import qn.SelectHost
+import qn.StateHost as SelectHost
 
 class OrganizeCreateGroupState(f: SelectHost) :
     OrganizeSelectableState<OrganizeCreateGroupViewModel>(f) {
@@ -22,8 +22,8 @@ class OrganizeCreateGroupState(f: SelectHost) :
         returnResultOnly = activity?.intent?.getBooleanExtra("param_key", false) ?: false
     }
 
-    override fun onSelectionConfirmed() {
-        super.onSelectionConfirmed()
+    override fun onConfirmSelection() {
+        super.onConfirmSelection()
         targetFragment.showLoadingDelay(500)
         viewModel.createSession { success, sid ->
             targetFragment.dismissLoading()
@@ -62,21 +62,20 @@ class OrganizeCreateGroupState(f: SelectHost) :
         // Uses the alternate router. A null selectType is sent as 0, the request code is 112, and
         // nothing opens if the router is null.
         ContactServiceOf10WManager.getInstance().searchUiRouterAlt?.orgContactSelect(targetFragment,
-            viewModel.selectType ?: 0,
-            getPageSize(),
-            isShowExcluded(),
+            selectType,
+            pageSize,
+            isShowExcluded,
             viewModel.selectionCache,
             112)
     }
 
-    override fun getDisplayMode(): Int = 1
+    fun getDisplayMode(): Int = 1
 
     /**
      * Unlike adding members, excluded contacts are shown in search.
      */
-    override fun isShowExcluded(): Boolean {
-        return true
-    }
+    override val isShowExcluded: Boolean
+        get() = true
 
     override fun createAdapter(): OrgCrumbAdapter {
         return OrgCrumbSingleLineAdapter(activity)

@@ -20,7 +20,7 @@ import lanvilio.com.contact.kotlin.select.SelectedListActivity
 abstract class OrganizeSelectableState<VM : OrganizeBaseViewModel>(f: StateHost) : OrganizeBaseState<VM>(f) {
 
     private val mHeaderLinearView: HeaderLinearView? by lazy {
-        findViewById<HeaderLinearView>(MemberView.header_linear_view)
+        findView<HeaderLinearView>(MemberView.header_linear_view)
     }
 
     private var selectCountView: TextView? = null
@@ -35,9 +35,9 @@ abstract class OrganizeSelectableState<VM : OrganizeBaseViewModel>(f: StateHost)
 
     // Runs before paramType and canExtensionEmpty are read from the intent
     init {
-        adapter.setMultiSelect(true)
-        adapter.setIncludeChildren(isExtensionEmptyAllowed)
-        adapter.setCheckEnabled(isCrumbVisible)
+        adapter.multiSelect = true
+        adapter.includeChildren = isExtensionEmptyAllowed
+        adapter.checkEnabled = isCrumbVisible
     }
 
     /**
@@ -59,7 +59,7 @@ abstract class OrganizeSelectableState<VM : OrganizeBaseViewModel>(f: StateHost)
         get() = false
     open val extIds: ArrayList<Int>?
         get() = null
-    open val pageSize: Int
+    override val pageSize: Int
         get() = viewModel.limit ?: 0
     open val isShowExcluded: Boolean
         get() = showExcluded
@@ -113,23 +113,23 @@ abstract class OrganizeSelectableState<VM : OrganizeBaseViewModel>(f: StateHost)
             pageSize,
             count,
             selectCountType,
-            isOrgSearchEnabled()
+            isSearchOrg
         )
     }
 
     private fun openSelectedList(v: View) {
-        SelectedListActivity.start(
-            context = v.context,
-            limit = viewModel.limit,
-            selectType = selectType,
-            cache = viewModel.selectionCache,
-            isShowExcluded = isShowExcluded,
-            memberLimit = pageSize,
-            isSearchOrg = isSearchOrg,
-            extIds = extIds,
-            isExtensionEmptyAllowed = isExtensionEmptyAllowed,
-            isSingleChoice = isSingleChoice,
-            isLimitless = isLimitless
+        SelectedListActivity.launch(
+            v.context,
+            viewModel.limit,
+            selectType,
+            viewModel.selectionCache,
+            isShowExcluded,
+            pageSize,
+            isSearchOrg,
+            extIds,
+            isExtensionEmptyAllowed,
+            isSingleChoice,
+            isLimitless
         )
     }
 
@@ -159,13 +159,13 @@ abstract class OrganizeSelectableState<VM : OrganizeBaseViewModel>(f: StateHost)
                 )
                 // The cache is left unchanged, so redrawing puts the row back to its unchecked
                 // look.
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
                 return
             }
         }
 
         viewModel.selectionCache?.toggle(node)
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
         refresh()
     }
 
@@ -199,7 +199,7 @@ abstract class OrganizeSelectableState<VM : OrganizeBaseViewModel>(f: StateHost)
     override fun resume() {
         super.resume()
         refresh()
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
     }
 
     override fun openSearch() {
@@ -247,7 +247,7 @@ abstract class OrganizeSelectableState<VM : OrganizeBaseViewModel>(f: StateHost)
 
         // Both the list icon and the confirm text are looked up inside the inflated layout. If no
         // stub is returned, neither listener is set and selectCountView stays null.
-        getSelectLayoutStub()?.inflate()?.apply {
+        selectLayoutStub?.inflate()?.apply {
             findViewById<YLIconFontView>(MemberView.selected_list_icon)?.apply {
                 setText(StringRes.selected_list_icon_font)
                 append(" " + resources?.getString(StringRes.selected_list_label))

@@ -61,7 +61,7 @@ class OrganizeShareContentState(f: StateHost) : OrganizeSelectableState<Organize
             val longExtra = intent.getLongExtra("key_group_id", -1)
             // -1 marks an absent group id, and the view model keeps its own value.
             if (longExtra != -1L) {
-                viewModel.setGroupId(longExtra)
+                viewModel.groupId = longExtra
             }
             // Defaults to 100; pageSize reads 0 until this line runs.
             memberLimit = intent.getIntExtra("memberLimit", 100)

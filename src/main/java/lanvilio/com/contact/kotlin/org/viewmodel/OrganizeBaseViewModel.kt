@@ -46,6 +46,13 @@ abstract class OrganizeBaseViewModel(application: Application) : BaseViewModel(a
     var defaultGroupType = 2
     var groupTypes: ArrayList<Int> = arrayListOf()
 
+    /** The web select mode the picking screens were opened with; the pickers read it as their limit. */
+    var webSelectMode: Int? = null
+    val limit: Int?
+        get() = webSelectMode
+    val selectionCache: SelectionCache<SelectableItem>
+        get() = cache
+
     // 1: loading, 2: failed, 3: loaded
     private val loadState = MutableLiveData<Int>()
     private var rootNode = MutableLiveData<OrgNode>()

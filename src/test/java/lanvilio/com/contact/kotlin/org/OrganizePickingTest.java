@@ -1,0 +1,116 @@
+package lanvilio.com.contact.kotlin.org;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvilio.aqua.contact2.ContactInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import cache.ContactCache;
+import lanvilio.com.contact.R;
+import selection.SelectableItem;
+import selection.SelectionCache;
+import selectioncache.DefaultSelectionCache;
+import stubs.engine.ShadowContact2;
+
+/** Picking a group's new members in the organisation: the limit refuses one too many, a fixed member cannot be unticked. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowContact2.class)
+public class OrganizePickingTest {
+
+    private static ContactInfo contact(String id, int type, String name) {
+        return new ContactInfo().setContactId(id).setContactType(type).setName(name);
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 200 && found.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        T value = found.get();
+        assertNotNull(value);
+        return value;
+    }
+
+    /** The tick box of the row that shows the name, once the list shows it. */
+    private static CheckBox box(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.contact_name);
+            if (text != null && name.contentEquals(text.getText())) {
+                return list.getChildAt(i).findViewById(R.id.select_box);
+            }
+        }
+        return null;
+    }
+
+    @Before
+    public void setUp() {
+        ShadowContact2.reset();
+        ContactCache.getInstance().init();
+        ShadowContact2.addRoot(contact("staff", 1, "phone.book.staff.root.name"));
+        ShadowContact2.addContact("staff", contact("kim", 2, "Kim"));
+        ShadowContact2.addContact("staff", contact("lou", 2, "Lou"));
+    }
+
+    private static RecyclerView open(int limit, SelectionCache<SelectableItem> chosen) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        OrganizeActivity.GroupIntent pick = new OrganizeActivity.GroupIntent(from, limit, 7L, chosen);
+        OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class,
+                pick.buildIntent(from, pick.getIntent())).setup().get();
+        return organize.findViewById(R.id.recyclerview);
+    }
+
+    @Test
+    public void oneMemberTooManyIsRefused() throws InterruptedException {
+        SelectionCache<SelectableItem> chosen = new DefaultSelectionCache<>();
+        RecyclerView list = open(1, chosen);
+
+        await(() -> box(list, "Kim")).performClick();
+        assertEquals(1, chosen.getItems().size());
+
+        box(list, "Lou").performClick();
+        assertEquals(1, chosen.getItems().size());
+        assertEquals("kim", chosen.getItems().get(0).getId());
+        assertEquals(list.getContext().getString(R.string.contact_selected_limit), ShadowToast.getTextOfLatestToast());
+        assertFalse(box(list, "Lou").isChecked());
+    }
+
+    @Test
+    public void aFixedMemberCannotBeUnticked() throws InterruptedException {
+        SelectionCache<SelectableItem> chosen = new DefaultSelectionCache<SelectableItem>() {
+            @Override
+            public boolean isLocked(SelectableItem item) {
+                return "kim".equals(item.getId());
+            }
+        };
+        RecyclerView list = open(5, chosen);
+
+        assertFalse(await(() -> box(list, "Kim")).isEnabled());
+        assertTrue(box(list, "Lou").isEnabled());
+    }
+}
