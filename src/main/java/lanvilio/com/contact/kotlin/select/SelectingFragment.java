@@ -33,7 +33,8 @@ public final class SelectingFragment extends BaseStateFragment<Object> {
     @Override
     public void initView(View view) {
         // Each known entrance code maps to exactly one state, and each state is built around this
-        // fragment. Code 10 is the explicit default state, not the fallback.
+        // fragment. The states of codes 3, 4, 7, 10, 101, 102, 110, 111 and 112 are missing or not
+        // built, so those codes take the default below.
         int entranceType = super.getEntranceType();
         switch (entranceType) {
             case 1:
