@@ -39,7 +39,7 @@ public class ContactsSearchTest {
         ContactCache.getInstance().init();
         ShadowGlobalSearch.reset();
         ShadowContact2.addRoot(GlobalSearchTest.contact("company", 0, "Company"));
-        ShadowContact2.addContact("company", GlobalSearchTest.contact("ann", 2, "Ann Lee"));
+        ShadowContact2.addContact("company", GlobalSearchTest.contact("annlee", 2, "Ann Lee"));
     }
 
     private static String name(RecyclerView list, int row) {
