@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import cache.ContactCache;
 import searchkit.R;
 import stubs.engine.ShadowContact2;
 import stubs.engine.ShadowContactSearch;
@@ -36,7 +35,6 @@ public class ContactsSearchTest {
     @Before
     public void setUp() {
         ShadowContact2.reset();
-        ContactCache.getInstance().init();
         ShadowGlobalSearch.reset();
         ShadowContact2.addRoot(GlobalSearchTest.contact("company", 0, "Company"));
         ShadowContact2.addContact("company", GlobalSearchTest.contact("annlee", 2, "Ann Lee"));
