@@ -3,6 +3,7 @@ package lanvilio.com.contact.kotlin.myfollow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,11 @@ import java.util.Arrays;
 import java.util.function.Supplier;
 
 import cache.ContactCache;
+import selection.SelectableItem;
+import selection.SelectionCache;
+import selectioncache.DefaultSelectionCache;
+import org.robolectric.shadows.ShadowToast;
+import res.StringRes;
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
 import res.IdRes;
 import stubs.engine.ShadowContact2;
@@ -112,5 +118,23 @@ public class MyFollowActivityTest {
         Intent detail = shadowOf(follows).getNextStartedActivity();
         assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("ann", detail.getStringExtra("key_user_id"));
+    }
+
+    @Test
+    public void choosingForANewGroupStopsAtTheLimit() throws InterruptedException {
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectionCache<SelectableItem> chosen = new DefaultSelectionCache<>();
+        MyFollowActivity.BooleanParamIntentBuilder open =
+                new MyFollowActivity.BooleanParamIntentBuilder(context, chosen, true, 1);
+        MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class,
+                open.buildIntent(context, open.getIntent())).setup().get();
+        RecyclerView list = follows.findViewById(IdRes.recycler_view);
+
+        await(() -> row(list, "Ann")).performClick();
+        await(() -> row(list, "Cy")).performClick();
+
+        assertEquals(1, chosen.getItems().size());
+        assertEquals("ann", chosen.getItems().get(0).getId());
+        assertTrue(ShadowToast.showedToast(follows.getString(StringRes.contact_selected_limit)));
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
-import mk.ChatSession
+import chat.ChatInfoResult as ChatSession
 import res.StringRes
 import pn.MyFollowFragment
 import lanvilio.com.contact.kotlin.myfollow.viewmodel.ForwardMessageByCreateGroupByMyFollowViewModel
@@ -40,7 +40,7 @@ class ForwardMessageByCreateGroupByMyFollowState(f: MyFollowFragment) : MyFollow
                     activity?.finish()
                 } else {
                     session?.let {
-                        ContactServiceOf10WManager.instance.imUiRouter?.openChatActivity(activity, it)
+                        ContactServiceOf10WManager.getInstance().imUiRouter?.openChatActivity(activity, it)
                     }
                     activity?.setResult(Activity.RESULT_OK)
                     activity?.finish()

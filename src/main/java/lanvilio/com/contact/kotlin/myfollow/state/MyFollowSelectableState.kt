@@ -7,15 +7,15 @@ import android.view.View
 import android.widget.BaseAdapter
 import android.widget.TextView
 import com.lanvilio.base.dialog.menu.InnerListView
-import com.lanvilio.base.dialog.menu.PopWindow
+import com.lanvilio.module.common.view.menu.PopWindow
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
 import contactdata.ContactDataManager
-import host.HostPage
+import pn.MyFollowFragment as HostPage
 import contactmodel.ContactSelectionEntity
 import ti.OrgNode
 import popup.ContactMenuPopup
-import selectable.SelectableItem
+import selection.SelectableItem
 import sn.SelectionCounter
 import sn.SelectionTextUtils
 import lanvilio.com.contact.R
@@ -38,11 +38,11 @@ abstract class MyFollowSelectableState<VH : MyFollowBaseViewModel>(f: HostPage) 
     init {
         paramType = 1000
         frameSearch?.visibility = View.GONE
-        confirmButton = findViewById(R.id.txt_current)
-        headerView = findViewById(R.id.header_view)
+        confirmButton = findView(R.id.txt_current)
+        headerView = findView(R.id.header_view)
         bottomBar = findViewById(R.id.bottom_bar)
-        selectedListButton = findViewById(R.id.btn_selected_list)
-        adapter?.isEditMode = true
+        selectedListButton = findView(R.id.btn_selected_list)
+        adapter?.setEditMode(true)
         bottomBar?.visibility = View.VISIBLE
         confirmButton?.setOnClickListener { v: View ->
             onConfirmClick(v)
@@ -63,12 +63,12 @@ abstract class MyFollowSelectableState<VH : MyFollowBaseViewModel>(f: HostPage) 
     }
 
     private fun openSelectedList(view: View) {
-        SelectedListActivity.launcher.launch(
+        SelectedListActivity.launch(
             context,
             viewModel.page,
             paramTypeValue,
             viewModel.provider,
-            isSelectedListShowExcluded,
+            selectedListShowExcluded,
             maxCount,
             extraArg6,
             disabledIds,
@@ -83,12 +83,12 @@ abstract class MyFollowSelectableState<VH : MyFollowBaseViewModel>(f: HostPage) 
         if (selectableModel is OrgNode) {
             val provider = viewModel.provider
             menuWindow = ContactMenuPopup(
-                selectableModel, provider?.getName(
+                selectableModel, provider?.getKey(
                     selectableModel
                 ), arg5Enabled
             )
-            menuWindow?.setItemClickListener(this)
-            menuWindow?.selectionTypes = selectionTypes
+            menuWindow?.setOnItemClickListener(this)
+            menuWindow?.setChoseNumberTypes(selectionTypes)
             menuWindow?.show(fragment?.fragmentManager)
         }
     }
@@ -134,7 +134,7 @@ abstract class MyFollowSelectableState<VH : MyFollowBaseViewModel>(f: HostPage) 
         val matchedType = item.type
         // Items of type 3 are ignored and leave the menu open.
         if (matchedType != 3) {
-            var label: String? = item.label
+            var label: String? = item.text
             val type: Int
             // An item without a label is stored as type 1000, labelled with the node's name from
             // ContactDataManager.
@@ -183,11 +183,11 @@ abstract class MyFollowSelectableState<VH : MyFollowBaseViewModel>(f: HostPage) 
     }
 
     private fun updateConfirmButton() {
-        SelectionTextUtils.update(
+        SelectionTextUtils.bindSureButton(
             confirmButton,
             maxSelect,
             selectedCount,
-            confirmButtonLabel,
+            viewModel.page,
             isCheckboxVisible
         )
     }
@@ -198,10 +198,10 @@ abstract class MyFollowSelectableState<VH : MyFollowBaseViewModel>(f: HostPage) 
             val alreadySelected = SelectionCounter.count(
                 viewModel.provider,
                 viewModel.page,
-                isSelectedListShowExcluded
+                selectedListShowExcluded
             )
             val maxCount = maxCount
-            val weight = SelectionCounter.weight(selectableModel, viewModel.page)
+            val weight = SelectionCounter.getCountOf(selectableModel, viewModel.page)
             // The limit applies only when selecting; deselecting always goes through. With 9
             // selected, a weight of 2 and a max of 10, 11 > 10 rejects the click. The rows are
             // redrawn without changing the selection.
@@ -232,11 +232,11 @@ abstract class MyFollowSelectableState<VH : MyFollowBaseViewModel>(f: HostPage) 
         get() = SelectionCounter.count(
             viewModel.provider,
             viewModel.page,
-            isSelectedListShowExcluded
+            selectedListShowExcluded
         )
 
 
-    val columnCount: Int
+    override val columnCount: Int
         get() = paramType
 
 
@@ -247,6 +247,6 @@ abstract class MyFollowSelectableState<VH : MyFollowBaseViewModel>(f: HostPage) 
         get() = false
 
     private fun updateHeader() {
-        headerView?.setData(viewModel.provider, isSelectedListShowExcluded)
+        headerView?.setData(viewModel.provider, selectedListShowExcluded)
     }
 }

@@ -15,7 +15,7 @@ class ForwardMessageByCreateGroupByMyFollowViewModel(application: Application) :
         // A call made while creation is still running is ignored, and its callback never runs.
         if (sessionJob?.isActive == true) return
         sessionJob = scope.launch {
-            val response = SessionRep.instance.createSession(provider)
+            val response = SessionRep.getInstance().createSession(provider)
             if (response != null) {
                 // 900200 is the code of a successful creation
                 callback.invoke(response.code == 900200, response.data)
