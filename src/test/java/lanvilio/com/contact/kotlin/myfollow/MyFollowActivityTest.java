@@ -89,10 +89,10 @@ public class MyFollowActivityTest {
         ShadowContact2.reset();
         ContactCache.getInstance().init();
         ShadowContact2.addRoot(contact("staff", 1, "phone.book.staff.root.name"));
-        ShadowContact2.addContact("staff", contact("ann", 2, "Ann"));
-        ShadowContact2.addContact("staff", contact("bob", 2, "Bob"));
-        ShadowContact2.addContact("staff", contact("cy", 2, "Cy"));
-        Contact2.addFavoriteUser(new ArrayList<>(Arrays.asList("ann", "cy")), new Callback<Void>() {
+        ShadowContact2.addContact("staff", contact("follow-ann", 2, "Ann"));
+        ShadowContact2.addContact("staff", contact("follow-bob", 2, "Bob"));
+        ShadowContact2.addContact("staff", contact("follow-cy", 2, "Cy"));
+        Contact2.addFavoriteUser(new ArrayList<>(Arrays.asList("follow-ann", "follow-cy")), new Callback<Void>() {
             @Override
             public void onSuccess(Void result) {
             }
@@ -117,7 +117,7 @@ public class MyFollowActivityTest {
 
         Intent detail = shadowOf(follows).getNextStartedActivity();
         assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("ann", detail.getStringExtra("key_user_id"));
+        assertEquals("follow-ann", detail.getStringExtra("key_user_id"));
     }
 
     @Test
@@ -134,7 +134,7 @@ public class MyFollowActivityTest {
         await(() -> row(list, "Cy")).performClick();
 
         assertEquals(1, chosen.getItems().size());
-        assertEquals("ann", chosen.getItems().get(0).getId());
+        assertEquals("follow-ann", chosen.getItems().get(0).getId());
         assertTrue(ShadowToast.showedToast(follows.getString(StringRes.contact_selected_limit)));
     }
 }
