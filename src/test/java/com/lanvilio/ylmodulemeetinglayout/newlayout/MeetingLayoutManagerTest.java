@@ -85,7 +85,9 @@ public class MeetingLayoutManagerTest {
 
     @After
     public void leave() {
-        AppActivityManager.getInstance().onActivityStopped(screen);
+        if (AppActivityManager.getInstance().isForeground()) {
+            AppActivityManager.getInstance().onActivityStopped(screen);
+        }
         MultiDisplayManager.getInstance().unregisterReceiver(receiver);
         if (manager != null) {
             manager.release();
@@ -202,5 +204,27 @@ public class MeetingLayoutManagerTest {
         CustomWindowModel share = page(PageStyle.SINGLE_SHARE).getPagers().get(0).getPages().get(0);
         assertEquals(3, share.getSourceId());
         assertEquals(com.lanvilio.service.meeting.ylservice.model.BaseVideoSession.VideoType.SHARE, share.getVideoType());
+    }
+
+    @Test
+    public void aLayoutComputedWhileTheAppIsInTheBackgroundIsDropped() throws Exception {
+        start(2);
+        while (AppActivityManager.getInstance().isForeground()) {
+            AppActivityManager.getInstance().onActivityStopped(screen);
+        }
+        manager.meetingInit("meeting connected");
+        java.util.concurrent.CountDownLatch passDone = new java.util.concurrent.CountDownLatch(1);
+        manager.getLayoutThread().post(() -> {
+            passDone.countDown();
+            return kotlin.Unit.INSTANCE;
+        });
+        assertTrue(passDone.await(5, TimeUnit.SECONDS));
+        ShadowLooper.idleMainLooper();
+        assertEquals(MeetingLayoutModeEnum.INVALID, manager.getCurrentLayoutMode());
+        assertTrue(manager.getCurrentPageInfo().isEmpty());
+
+        AppActivityManager.getInstance().onActivityStarted(screen);
+        manager.meetingInit("back in front");
+        await(() -> manager.getCurrentLayoutMode() == MeetingLayoutModeEnum.GALLERY);
     }
 }
