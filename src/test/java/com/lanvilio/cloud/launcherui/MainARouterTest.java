@@ -1,57 +1,51 @@
 package com.lanvilio.cloud.launcherui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
-import com.lanvilio.yltvcommon.abs.arouters.IMainARouter;
+import com.lanvilio.uc.workbench.webapi.event.ToLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import routing.RouterHelper;
-
 /**
- * The /yrouter/router route (what a web page's toLogin event calls) opens the login screen on the
- * page asked for, with the account handed over filled in.
+ * A web page's toLogin event reaches the login screen through the /yrouter/router route: an
+ * e-mail account opens the e-mail page, any other type the mobile page, each with the account
+ * filled in; the page's host closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainARouterTest {
 
-    private static LoginActivity open(boolean email, Bundle account) {
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        IMainARouter router = RouterHelper.getService("/yrouter/router");
-        if (email) {
-            router.startEmailLoginActivity(page, account);
-        } else {
-            router.startPhoneLoginActivity(page, account);
-        }
-        Intent started = shadowOf(page).getNextStartedActivity();
+    private static LoginActivity toLogin(String param) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment page = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
+
+        new ToLogin(page).doSomeThing("{\"param\":" + param + "}", null);
+
+        assertTrue(host.isFinishing());
+        Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, started).setup().get();
     }
 
-    private static Bundle account(String userName, String areaCode) {
-        Bundle bundle = new Bundle();
-        bundle.putString("key_user_name", userName);
-        bundle.putString("key_area_code", areaCode);
-        return bundle;
-    }
-
     @Test
-    public void theEmailAndMobilePagesOpenWithTheAccountFilledIn() {
-        LoginActivity email = open(true, account("alice@example.com", null));
+    public void anEmailAccountOpensTheEmailPageAndAnyOtherTheMobilePage() {
+        LoginActivity email = toLogin("{\"type\":\"email\",\"username\":\"alice@example.com\"}");
         assertEquals("alice@example.com", ((EditText) email.findViewById(R.id.et_email)).getText().toString());
 
-        LoginActivity mobile = open(false, account("7700900123", "44"));
+        LoginActivity mobile = toLogin("{\"type\":\"mobile\",\"mobileCode\":\"44\",\"username\":\"7700900123\"}");
         assertEquals("7700900123", ((EditText) mobile.findViewById(R.id.et_phone)).getText().toString());
         assertEquals("+44", ((TextView) mobile.findViewById(R.id.tv_area_code)).getText().toString());
     }
