@@ -1,6 +1,7 @@
 package com.lanvilio.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,12 +24,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
 
 import app.AppContext;
 import app.core.base.util.ChatPrefs;
 import core.foundation.qrcode.QrDecoder;
 
-/** The schedule's QR code screen shows the QR code of the meeting's share link and its message. */
+/**
+ * The schedule's QR code screen shows the QR code of the meeting's share link and its message, redraws
+ * it when the schedule's link changes and closes when the schedule is deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScheduleDetailQrCodeActivityTest {
@@ -58,6 +63,28 @@ public class ScheduleDetailQrCodeActivityTest {
         Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
         assertEquals("https://meet.example/j/8800123", QrDecoder.decode(bitmap));
         assertEquals("Scan to join", ((TextView) activity.findViewById(R.id.msg)).getText().toString());
+    }
+
+    @Test
+    public void updatedLinkRedrawsAndDeletedScheduleCloses() throws Exception {
+        ScheduleSimpleInfo simple = blank(ScheduleSimpleInfo.class);
+        ScheduleDetailInfo detail = blank(ScheduleDetailInfo.class);
+        ReflectionHelpers.setField(detail, "joinLink", "https://meet.example/j/1");
+        Intent intent = new Intent().putExtra("key_schedule_item",
+                ChatPrefs.getInstance().serialize(new ScheduleItem("plan-2", 0, 0, simple, detail)));
+        ScheduleDetailQrCodeActivity activity =
+                Robolectric.buildActivity(ScheduleDetailQrCodeActivity.class, intent).setup().get();
+
+        ScheduleDetailInfo moved = blank(ScheduleDetailInfo.class);
+        ReflectionHelpers.setField(moved, "joinLink", "https://meet.example/j/2");
+        ArrayList<ScheduleItem> changed = new ArrayList<>();
+        changed.add(new ScheduleItem("plan-2", 0, 0, simple, moved));
+        activity.scheduleListener.onScheduleUpdate(null, changed, null);
+        ImageView code = activity.findViewById(R.id.qrcode_img);
+        assertEquals("https://meet.example/j/2", QrDecoder.decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
+
+        activity.scheduleListener.onScheduleUpdate(null, null, changed);
+        assertTrue(activity.isFinishing());
     }
 
     /** A value holder with every field at its type's default. */
