@@ -68,8 +68,20 @@ public class WorkbenchTest {
         Fragment tab = (Fragment) postcard.getDestination().getConstructor().newInstance();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The page's address comes from the engine off the main thread: wait until it is shown.
+        for (int i = 0; i < 200 && !shown(tab); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
         return (AppCenterFragment) tab.getChildFragmentManager().findFragmentById(R.id.work_bench_fl_webview_container);
+    }
+
+    private static boolean shown(Fragment tab) {
+        AppCenterFragment center = (AppCenterFragment) tab.getChildFragmentManager()
+                .findFragmentById(R.id.work_bench_fl_webview_container);
+        return center != null && center.getView() != null
+                && (shadowOf(center.getWebView()).getLastLoadedUrl() != null
+                || center.requireView().findViewById(com.lanvilio.module.common.R.id.rl_error).getVisibility() == View.VISIBLE);
     }
 
     /** The page calls a handler by name through the bridge; the answer the page gets, or null. */
