@@ -94,8 +94,8 @@ public class GlobalSearchTest {
         ShadowGlobalSearch.reset();
         ShadowContact2.addRoot(contact("company", 0, "Company"));
         ShadowContact2.addContact("company", contact("sales", 1, "Sales"));
-        ShadowContact2.addContact("sales", contact("ann", 2, "Ann Lee"));
-        ShadowContact2.addContact("sales", contact("bob", 2, "Bob Stone"));
+        ShadowContact2.addContact("sales", contact("annlee", 2, "Ann Lee"));
+        ShadowContact2.addContact("sales", contact("bobstone", 2, "Bob Stone"));
     }
 
     @Test
