@@ -19,8 +19,8 @@ import config.ConfigCenter;
 
 import el.AccountLoginListener;
 
-import gk.CurLoginInfo;
-import gk.TwoFactorInfo;
+import model.CurLoginInfo;
+import auth.TwoFactorInfo;
 
 import app.AppContext;
 
@@ -29,7 +29,7 @@ import java.util.List;
 
 import logging.Logger2;
 
-import l6.BaseActivity;
+import web.BaseWebActivity;
 
 import n5.ProgressFragment;
 
@@ -46,7 +46,7 @@ import wendu.webviewjavascriptbridge.WVJBWebView;
  * Hosts the web login page for binding a WeChat third-party ID and serves its JavaScript bridge
  * calls. Open it through start(), which supplies the required "extra_arg1".
  */
-public class WechatBindActivity extends BaseActivity {
+public class WechatBindActivity extends BaseWebActivity {
 
     public String username;
 
@@ -67,7 +67,7 @@ public class WechatBindActivity extends BaseActivity {
         }
 
         @Override
-        public void onTwoFactorRequired(List<TwoFactorInfo> list) {
+        public void onTwoFactorAccounts(List<TwoFactorInfo> list) {
             openTwoFactorAuth(list);
         }
 
@@ -76,7 +76,7 @@ public class WechatBindActivity extends BaseActivity {
             dismissLoading();
             // The mapped error message is shown in the progress dialog, not as a toast.
             showProgressDialog(ErrorCodeMapper.toMessage(errorInfo));
-            Logger2.error(tag, "loginFailed: " + errorInfo);
+            Logger2.error(TAG, "loginFailed: " + errorInfo);
         }
 
         @Override
@@ -94,34 +94,33 @@ public class WechatBindActivity extends BaseActivity {
         @Override
         public void onLoginSuccess() {
             // The page finishes first and opens the main screen at tab 0 only when
-            // shouldLaunchMain() allows.
+            // the page is in the foreground.
             dismissLoading();
             finish();
-            if (shouldLaunchMain()) {
+            if (isForeground()) {
                 MainActivity.launchAtTab(getActivity(), 0);
             }
         }
     };
 
 
-    @Override
     public String getTag() {
         return "WechatBindActivity";
     }
 
     @Override
-    public void onCreateActivity(Bundle savedInstanceState) {
-        super.onCreateActivity(savedInstanceState);
+    public void onCreateContent(Bundle savedInstanceState) {
+        super.onCreateContent(savedInstanceState);
     }
 
     private void hideNavigationBar(String json, WVJBWebView.WVJBResponseCallback<String> responseCallback) {
-        Logger2.debug(tag, "hideNavigationBar json:" + json);
-        getTitleBar().getView().setVisibility(View.GONE);
+        Logger2.debug(TAG, "hideNavigationBar json:" + json);
+        getTitleBar().setVisibility(View.GONE);
         replyOk(responseCallback);
     }
 
     private void extendToStatusBar(String json, WVJBWebView.WVJBResponseCallback<String> responseCallback) {
-        Logger2.debug(tag, "extendToStatusBar json:" + json);
+        Logger2.debug(TAG, "extendToStatusBar json:" + json);
 
         getContentView().getRootView().setVisibility(View.GONE);
         replyOk(responseCallback);
@@ -166,7 +165,7 @@ public class WechatBindActivity extends BaseActivity {
     }
 
     private void handleStatusBarHeight(String json, WVJBWebView.WVJBResponseCallback<String> responseCallback) {
-        Logger2.debug(tag, "getStatusBarHeight json:" + json);
+        Logger2.debug(TAG, "getStatusBarHeight json:" + json);
         int height = getStatusBarHeightPx();
         HashMap<String, Object> param = createParamMap("height", height);
         sendResult(param, responseCallback);
@@ -177,7 +176,7 @@ public class WechatBindActivity extends BaseActivity {
      * JSON errors are only logged.
      */
     private void handlePostMessage(String json, WVJBWebView.WVJBResponseCallback<String> responseCallback) {
-        Logger2.debug(tag, "postMessage json:" + json);
+        Logger2.debug(TAG, "postMessage json:" + json);
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONObject param = jsonObject.optJSONObject("param");
@@ -221,13 +220,13 @@ public class WechatBindActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreateCustom(WVJBWebView wvjbWebView) {
-        super.onCreateCustom(wvjbWebView);
+    public void registerJavaScript(WVJBWebView wvjbWebView) {
+        super.registerJavaScript(wvjbWebView);
         Intent intent = getIntent();
         String thirdPartyId = intent.getStringExtra("extra_arg1");
         // Without an ID, no bridge handlers are registered and no page is loaded.
         if (TextUtils.isEmpty(thirdPartyId)) {
-            Logger2.error(tag, "onCreateCustom: thirdPartyId is null");
+            Logger2.error(TAG, "registerJavaScript: thirdPartyId is null");
             return;
         }
         WechatBindActivity self = this;
@@ -278,6 +277,11 @@ public class WechatBindActivity extends BaseActivity {
         finish();
     }
 
+    /** The account needs its password, which the bind page itself asks for: loading stops. */
+    public void showPasswordInput() {
+        dismissLoading();
+    }
+
     public void checkEnterprise() {
         List<CurLoginInfo> loginHistory = AccountServiceImpl.getInstance().getLoginHistory();
         // Null or empty history returns without dismissing loading.
@@ -291,7 +295,7 @@ public class WechatBindActivity extends BaseActivity {
         // A single history entry selects its party automatically. Several entries open the
         // enterprise picker, and this page finishes.
         if (count == 1) {
-            String partyId = loginHistory.get(0).getParty().getPartyId();
+            String partyId = loginHistory.get(0).getEnterprise().getEnterpriseId();
             AccountServiceImpl.getInstance().setEnterprise(partyId, true, null);
         } else {
             dismissLoading();
