@@ -1,6 +1,7 @@
 package baseui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
+import com.lanvilio.base.utils.PermissionHelper;
 
 import callback.ResultCallback;
 
@@ -48,6 +50,41 @@ public abstract class BaseActivity2 extends YlTitleBarActivity {
         if (barColor != 0 && titleBarView != null) {
             titleBarView.setBackgroundColor(ContextCompat.getColor(this, barColor));
         }
+    }
+
+    private boolean permissionListened;
+
+    /** The screen's permission helper, which tells onPermissionGranted once all it asked for is granted. */
+    @Override
+    public PermissionHelper getPermissionHelper() {
+        PermissionHelper helper = super.getPermissionHelper();
+        if (!permissionListened && helper != null) {
+            permissionListened = true;
+            helper.setOnApplyPermissionListener(new PermissionHelper.OnApplyPermissionListener() {
+                @Override
+                public void onAfterApplyAllPermission() {
+                    onPermissionGranted();
+                }
+
+                @Override
+                public void onAfterApplyPermission(String permission) {
+                }
+
+                @Override
+                public void onAfterApplyAllPermissionFail() {
+                }
+            });
+        }
+        return helper;
+    }
+
+    public void onPermissionGranted() {
+    }
+
+    /** The slot's icon, tinted with a colour resource. */
+    public void setTitleBarIcon(int slot, int iconRes, int tintColorRes) {
+        setTitleBarIcon(slot, iconRes);
+        setTitleBarIconTint(slot, ColorStateList.valueOf(ContextCompat.getColor(this, tintColorRes)));
     }
 
     /** A colour resource for the title bar, or 0 to keep the layout's. */

@@ -169,6 +169,25 @@ public class PermissionHelper {
         mFinishActivityIfApplyFail = fail;
     }
 
+    /** A screen that cannot work without the permission: refusing it closes the screen. */
+    public void setForceRequest(boolean force) {
+        setFinishActivityIfApplyFail(force);
+    }
+
+    /** Asks for one permission, with the explanation of its model. */
+    public void requestPermission(PermissionUtils.Permission permission) {
+        switch (permission) {
+            case CAMERA:
+                applyPermission(PermissionModelFactory.CAMERA);
+                break;
+            case READ_STORAGE:
+                applyPermission(PermissionModelFactory.READ_STORAGE);
+                break;
+            default:
+                applyPermission(PermissionModelFactory.WRITE_STORAGE);
+        }
+    }
+
     public PermissionHelper(Activity activity) {
         mActivity = activity;
     }

@@ -341,7 +341,7 @@ public class ScanActivity extends BaseActivity2 implements CustomScanView.ScanRe
         setTitleBarIcon(2, DrawableRes.ICON_RIGHT, ThemeRes.BACKGROUND);
         setTitleBarIcon(1, DrawableRes.ICON_LEFT, ThemeRes.BACKGROUND);
         setTitleBarClickListener(2, this::openPicker);
-        setTitleBarTextColor(3, ContextCompat.getColor(this, ThemeRes.ACTION_COLOR));
+        setTitleBarTextColor(3, ThemeRes.ACTION_COLOR);
 
         scanView = findViewById(ViewIds.SCAN_VIEW);
         scanView.setListener(this);
