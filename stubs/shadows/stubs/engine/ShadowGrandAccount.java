@@ -4,7 +4,10 @@
 // account history, the dispatcher host and the registered observers; a launch link's nonce logs
 // in. As the sign-in server it keeps the accounts that a run or test registers (addAccount): a
 // password login checks the password, an SMS login the last code sent to that number; the account
-// that logged in is kept. Only the calls the start and the login screens reach are here.
+// that logged in is kept, and the current login info answers it as the server would: its name and
+// the uid given at registration, and the party (with the account's member record) that the run or
+// test registered for it (setAccountParty), none for an account registered without one. Only the
+// calls the start, the login screens and the account service reach are here.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
@@ -12,11 +15,15 @@ import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.grand_account.AccountHistoryParam;
 import com.lanvilio.aqua.grand_account.AccountType;
 import com.lanvilio.aqua.grand_account.GrandAccount;
+import com.lanvilio.aqua.grandaccount.types.AccountInfo;
 import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;
 import com.lanvilio.aqua.grand_account.LoginState;
 import com.lanvilio.aqua.grandaccount.types.LoginParams;
 import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
 import com.lanvilio.aqua.grandaccount.types.LoginUserInfos;
+import com.lanvilio.aqua.grandaccount.types.PartyInfo;
+import com.lanvilio.aqua.grandaccount.types.PartySubType;
+import com.lanvilio.aqua.grandaccount.types.SubjectInfo;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -27,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 @Implements(GrandAccount.class)
 public class ShadowGrandAccount {
@@ -35,9 +43,14 @@ public class ShadowGrandAccount {
     /** The server's answers to a login that names no known account, or a wrong password or code. */
     public static final int ACCOUNT_NOT_REGISTERED = 901003;
     public static final int WRONG_CREDENTIAL = 901000;
+    /** The answer to a question about the current account while none is logged in. */
+    private static final int NOT_LOGGED_IN = -1;
     private static final String TWO_FACTOR = "two-factor:";
 
     private static final Map<String, String> accounts = new HashMap<>();
+    private static final Map<String, String> accountUids = new HashMap<>();
+    /** Per account: the uid, name and subtype of the party it is a member of. */
+    private static final Map<String, Object[]> accountParties = new HashMap<>();
     private static final Map<String, String> sentCodes = new HashMap<>();
     private static final Random random = new Random();
     private static String loggedInAccount = "";
@@ -161,6 +174,12 @@ public class ShadowGrandAccount {
     /** Registers an account with the sign-in server (a run's or test's own call). */
     public static void addAccount(String username, String password) {
         accounts.put(username, password);
+        accountUids.putIfAbsent(username, UUID.randomUUID().toString());
+    }
+
+    /** Makes a registered account a member of a party (an enterprise or a personal one) of that name. */
+    public static void setAccountParty(String username, String partyName, PartySubType subType) {
+        accountParties.put(username, new Object[] {UUID.randomUUID().toString(), partyName, subType});
     }
 
     /** The server that login uses, as the app set it; "" before. */
@@ -272,15 +291,45 @@ public class ShadowGrandAccount {
         }
     }
 
-    /** The engine's account records are native structures, which this stand-in does not keep. */
+    /**
+     * The account that logged in: its name and uid, and the party that was registered for it with
+     * its member record there; fails while no account is logged in.
+     */
     @Implementation
     protected static Response<LoginUserInfo> getCurrentLoginInfo() {
-        return new Response<>(null, -1, "no native account record");
+        if (loginState != LoginState.LoggedIn || loggedInAccount.isEmpty()) {
+            return new Response<>(null, NOT_LOGGED_IN, "not logged in");
+        }
+        String uid = accountUids.get(loggedInAccount);
+        LoginUserInfo info = new LoginUserInfo();
+        AccountInfo account = new AccountInfo();
+        account.setPrinciple(loggedInAccount);
+        account.setUid(uid);
+        info.setAccount(account);
+        Object[] registered = accountParties.get(loggedInAccount);
+        if (registered != null) {
+            PartyInfo party = new PartyInfo();
+            party.setUid((String) registered[0]);
+            party.setName((String) registered[1]);
+            party.setSubType((PartySubType) registered[2]);
+            info.setParty(party);
+            SubjectInfo subject = new SubjectInfo();
+            subject.setUid(uid);
+            subject.setName(loggedInAccount);
+            info.setSubject(subject);
+        }
+        return new Response<>(info, OK, "");
     }
 
+    /** The login's result: the account that logged in is a registered one. */
     @Implementation
     protected static Response<LoginUserInfos> getLoginUserInfos() {
-        return new Response<>(null, -1, "no native account records");
+        if (loginState != LoginState.LoggedIn || loggedInAccount.isEmpty()) {
+            return new Response<>(null, NOT_LOGGED_IN, "not logged in");
+        }
+        LoginUserInfos infos = new LoginUserInfos();
+        infos.setHasRegister(true);
+        return new Response<>(infos, OK, "");
     }
 
     /**
@@ -291,6 +340,8 @@ public class ShadowGrandAccount {
     public static void reset() {
         history.clear();
         accounts.clear();
+        accountUids.clear();
+        accountParties.clear();
         sentCodes.clear();
         loggedInAccount = "";
         loginState = LoginState.Idle;
