@@ -63,6 +63,7 @@ public class ContactsSearchTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         findButton(dialog.getWindow().getDecorView(), activity.getString(R.string.confirm)).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
+        waitFor(() -> ShadowGlobalSearch.historySize() == 0);
 
         box.setText("ann");
         waitFor(() -> list.getChildCount() == 1);
