@@ -1,23 +1,20 @@
 package lanvilio.com.contact.kotlin.myfollow;
 
+import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
+import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.contact;
+import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.contact2.Contact2;
-import com.lanvilio.aqua.contact2.ContactInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,10 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.Supplier;
 
 import cache.ContactCache;
 import selection.SelectableItem;
@@ -43,46 +38,6 @@ import stubs.engine.ShadowContact2;
 /** My follows from the contacts tab: the followed contacts are listed, and one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFollowActivityTest {
-
-    private static ContactInfo contact(String id, int type, String name) {
-        return new ContactInfo().setContactId(id).setContactType(type).setName(name);
-    }
-
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 200 && found.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        T value = found.get();
-        assertNotNull(value);
-        return value;
-    }
-
-    private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (holds(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     @Before
     public void setUp() {

@@ -37,11 +37,11 @@ import stubs.engine.ShadowContact2;
 @Config(shadows = ShadowContact2.class)
 public class OrganizeActivityTest {
 
-    private static ContactInfo contact(String id, int type, String name) {
+    public static ContactInfo contact(String id, int type, String name) {
         return new ContactInfo().setContactId(id).setContactType(type).setName(name);
     }
 
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
+    public static <T> T await(Supplier<T> found) throws InterruptedException {
         for (int i = 0; i < 200 && found.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
@@ -52,7 +52,7 @@ public class OrganizeActivityTest {
     }
 
     /** The row of the list that shows the text, once the list shows it. */
-    private static View row(RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

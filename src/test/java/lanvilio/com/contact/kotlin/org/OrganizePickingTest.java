@@ -1,21 +1,18 @@
 package lanvilio.com.contact.kotlin.org;
 
+import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
+import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.contact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvilio.aqua.contact2.ContactInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import cache.ContactCache;
 import lanvilio.com.contact.R;
@@ -39,20 +34,6 @@ import stubs.engine.ShadowContact2;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowContact2.class)
 public class OrganizePickingTest {
-
-    private static ContactInfo contact(String id, int type, String name) {
-        return new ContactInfo().setContactId(id).setContactType(type).setName(name);
-    }
-
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 200 && found.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        T value = found.get();
-        assertNotNull(value);
-        return value;
-    }
 
     /** The tick box of the row that shows the name, once the list shows it. */
     private static CheckBox box(RecyclerView list, String name) {
