@@ -174,6 +174,13 @@ public class PermissionHelper {
         setFinishActivityIfApplyFail(force);
     }
 
+    /** A screen that asks as it opens (the phone-contact pickers) stays open when refused. */
+    public void setAutoRequest(boolean autoRequest) {
+        if (autoRequest) {
+            setFinishActivityIfApplyFail(false);
+        }
+    }
+
     /** Asks for one permission, with the explanation of its model. */
     public void requestPermission(PermissionUtils.Permission permission) {
         switch (permission) {
@@ -182,6 +189,9 @@ public class PermissionHelper {
                 break;
             case READ_STORAGE:
                 applyPermission(PermissionModelFactory.READ_STORAGE);
+                break;
+            case CONTACTS:
+                applyPermission(PermissionModelFactory.READ_CONTACTS);
                 break;
             default:
                 applyPermission(PermissionModelFactory.WRITE_STORAGE);
