@@ -95,4 +95,5 @@ public final class MemberView {
     public static final int group_entrance = R.id.group_entrance;
     public static final int selected_list_icon = R.id.selected_list_icon;
     public static final int select_confirm_text = R.id.select_confirm_text;
+    public static final int content = R.id.content;
 }

@@ -7,7 +7,7 @@ import android.view.View
 import baseui.BaseActivity2
 import baseintent.BaseIntent
 import com.lanvilio.base.utils.ListenerRegistry
-import com.lanvilio.ylkotlin.common.ktx.FragmentKtx
+import com.lanvilio.ylkotlin.common.ktx.addFragment
 import xk.ContactInfo2
 import ti.ContactBase
 import permission.PermissionResultListener
@@ -26,7 +26,7 @@ class LocalContactSearchActivity : BaseActivity2(), PermissionResultListener {
         setContentView(R.layout.local_contact_search)
         // The activity's own title bar is hidden, so only the fragment's layout is visible.
         titleBar?.rootView?.visibility = View.GONE
-        FragmentKtx.add(supportFragmentManager, this, R.id.fragmentContainer, ContactSelectFragment::class.java).commit()
+        supportFragmentManager.addFragment(this, R.id.fragmentContainer, ContactSelectFragment::class.java).commit()
     }
 
     /**
@@ -44,7 +44,7 @@ class LocalContactSearchActivity : BaseActivity2(), PermissionResultListener {
             intent.putExtra("extra_arg1", ListenerRegistry.getInstance().toJson(contacts))
         }
 
-        override fun configureIntent(context: Context, intent: Intent): Intent {
+        override fun buildIntent(context: Context, intent: Intent): Intent {
             // Subclasses inherit this target, so every one of them opens
             // LocalContactSearchActivity.
             intent.setClass(context, LocalContactSearchActivity::class.java)

@@ -54,9 +54,9 @@ open class LocalContactAdapter(context: Context) : KtBaseAdapter<ContactInfo2>(c
             item?.apply {
                 itemView.findViewById<AvatarView>(MemberView.avatar)?.setUri(AvatarDefaults.defaultAvatar)
                 itemView.findViewById<TextView>(MemberView.name)?.text = item.displayName
-                val hint = itemView.findViewById<TextView>(MemberView.content)
-                val box = itemView.findViewById<CheckBox>(MemberView.checkbox)
-                val ifvMore: View = itemView.findViewById(MemberView.more)
+                val hint = itemView.findViewById<TextView>(MemberView.content)!!
+                val box = itemView.findViewById<CheckBox>(MemberView.checkbox)!!
+                val ifvMore: View = itemView.findViewById(MemberView.more)!!
                 val tvMorer = itemView.findViewById<YLIconFontView>(MemberView.moreIcon)
                 // Detach the listener before setting isChecked, so restoring a recycled row's
                 // state does not report a selection change.
@@ -142,7 +142,7 @@ open class LocalContactAdapter(context: Context) : KtBaseAdapter<ContactInfo2>(c
                     }
                 }
                 // 未选择时按显示模式给出默认的图标类型
-                val type = adapter.selector?.let { it.getSelectedEntry(contact)?.type }
+                val type = adapter.selector?.let { it.selectionOf(contact)?.type }
                     ?: if (adapter.mode == 1) 1004 else 1003
                 // The icon is set even when the more button is hidden for this mode.
                 tvMorer?.text = SelectionCounter.getIcon(type)

@@ -11,7 +11,7 @@ import contact.R
 
 import p5.BaseActivity
 
-import launcher.IntentBuilder
+import baseintent.BaseIntent as IntentBuilder
 
 import permission.PermissionResultListener
 
@@ -19,6 +19,8 @@ import selection.SelectableItem
 import selection.SelectionCache
 
 import ti.ContactBase
+
+import lanvilio.com.contact.kotlin.select.ContactSelectFragment as LocalContactFragment
 
 /**
  * 本地联系人列表页面
@@ -37,7 +39,7 @@ class LocalContactActivity : BaseActivity(), PermissionResultListener {
         super.initActivity(savedInstanceState)
         setContentView(R.layout.activity_local_contact)
 
-        supportFragmentManager.addFragment(this, R.id.fragment_container, LocalContactFragment::class.java).j()
+        supportFragmentManager.addFragment(this, R.id.fragment_container, LocalContactFragment::class.java).commit()
     }
 
     @Override
@@ -56,9 +58,9 @@ class LocalContactActivity : BaseActivity(), PermissionResultListener {
         init {
             // The extra carries the registry's return value rather than the cache itself, and is
             // put even when the cache is null.
-            launchIntent.putExtra("key_data", ListenerRegistry.getInstance().register(selectionCache))
+            intent.putExtra("key_data", ListenerRegistry.getInstance().register(selectionCache))
         }
-        override fun configureIntent(context: Context , intent: Intent): Intent {
+        override fun buildIntent(context: Context , intent: Intent): Intent {
             intent.setClass(context , LocalContactActivity::class.java)
             return intent
         }
@@ -74,7 +76,7 @@ class LocalContactActivity : BaseActivity(), PermissionResultListener {
 
     class ExtensionEmptyLaunchBuilder(context: Context, selectionCache: SelectionCache<SelectableItem>?, canExtensionEmpty: Boolean?) : LaunchIntentBuilder(context, selectionCache) {
         init {
-            launchIntent.putExtra("extra_canextensionempty", canExtensionEmpty)
+            intent.putExtra("extra_canextensionempty", canExtensionEmpty)
             setMode(2)
         }
     }
@@ -87,7 +89,7 @@ class LocalContactActivity : BaseActivity(), PermissionResultListener {
             // The extra is omitted when arg2 is null, so the receiving side must handle its
             // absence.
             if (arg2 != null) {
-                launchIntent.putExtra("extra_arg2", ListenerRegistry.getInstance().register(arg2))
+                intent.putExtra("extra_arg2", ListenerRegistry.getInstance().register(arg2))
             }
         }
     }
@@ -102,11 +104,11 @@ class LocalContactActivity : BaseActivity(), PermissionResultListener {
             // An empty type list adds no filter extra, while selectMode and secondTitle below are
             // put even when null.
             if (selectItemTypes.isNotEmpty()) {
-                launchIntent.putExtra("key_personal_contact_filter_types", ListenerRegistry.getInstance().register(selectItemTypes))
+                intent.putExtra("key_personal_contact_filter_types", ListenerRegistry.getInstance().register(selectItemTypes))
             }
-            launchIntent.putExtra("memberLimit", maxSize)
-            launchIntent.putExtra("key_webselect_mode", selectMode)
-            launchIntent.putExtra("extra_arg1", secondTitle)
+            intent.putExtra("memberLimit", maxSize)
+            intent.putExtra("key_webselect_mode", selectMode)
+            intent.putExtra("extra_arg1", secondTitle)
         }
 
     }

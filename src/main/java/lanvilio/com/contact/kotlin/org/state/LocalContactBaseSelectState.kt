@@ -6,8 +6,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.lanvilio.base.dialog.menu.InnerListView
-import com.lanvilio.base.dialog.menu.PopWindow
-import com.lanvilio.base.utils.DataCacheManager
+import com.lanvilio.module.common.view.menu.PopWindow
+import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
 import logging.Logger2
@@ -23,7 +23,7 @@ import contactmodel.ContactSelectionEntity
 import popup.ContactMenuPopup
 import xk.ContactInfo2
 import lanvilio.com.contact.kotlin.org.viewmodel.ContactBaseViewModel
-import lanvilio.com.contact.kotlin.select.ContactSelectHost
+import lanvilio.com.contact.kotlin.select.ContactSelectFragment as ContactSelectHost
 import lanvilio.com.contact.kotlin.select.SelectedListActivity
 
 /**
@@ -33,17 +33,17 @@ abstract class LocalContactBaseSelectState<VH : ContactBaseViewModel>(host: Cont
     LocalContactBaseState<VH>(host), InnerListView.OnItemClickListener {
 
     private var canExtensionEmpty = false
-    val sureButton by lazy { findViewById<TextView>(MemberView.o) }
-    val bottomSelectLayout by lazy { findViewById<RelativeLayout>(MemberView.x0) }
-    val selectedListButton by lazy { findViewById<TextView>(MemberView.m) }
-    val headerLinearView by lazy { findViewById<HeaderLinearView>(MemberView.M) }
+    val sureButton by lazy { findView<TextView>(MemberView.btn_sure) }
+    val bottomSelectLayout by lazy { findView<RelativeLayout>(MemberView.layout_bottom_select) }
+    val selectedListButton by lazy { findView<TextView>(MemberView.btn_selected_list) }
+    val headerLinearView by lazy { findView<HeaderLinearView>(MemberView.header_linear_view) }
     private var popupMenu: ContactMenuPopup? = null
 
     init {
         // The cache key comes from the intent. If there is no key or no cached entry, nothing is
         // restored. This must run before the adapter takes the cache at the end of init, so the
         // adapter starts with the restored selections.
-        DataCacheManager.instance.get<SelectionCache>(
+        ListenerRegistry.getInstance().get<SelectionCache<SelectableItem>>(
             activity?.intent?.getStringExtra("key_data")
         )?.apply {
             viewModel.restoreSelectCache(this)
@@ -53,7 +53,7 @@ abstract class LocalContactBaseSelectState<VH : ContactBaseViewModel>(host: Cont
         ) ?: false
         // The bottom bar takes the list's visibility as it is at construction.
         bottomSelectLayout?.run {
-            visibility = recyclerView.visibility
+            visibility = recyclerView?.visibility ?: View.GONE
         }
         // The button text becomes the first string, a space, then the second string.
         selectedListButton?.run { setText(StringRes.X1) }
@@ -62,8 +62,8 @@ abstract class LocalContactBaseSelectState<VH : ContactBaseViewModel>(host: Cont
         }
         selectedListButton?.setOnClickListener { openSelectedList(it) }
         sureButton?.setOnClickListener { runIfWithinLimit { onSelectionConfirmed() } }
-        adapter.setSelectCache(viewModel.getSelectCache())
-        adapter.isMultiSelect = true
+        adapter.selector = viewModel.getSelectCache()
+        adapter.selectable = true
     }
 
     /**
@@ -77,8 +77,8 @@ abstract class LocalContactBaseSelectState<VH : ContactBaseViewModel>(host: Cont
             viewModel.getSelectCache(),
             showAll,
             maxSelectCount,
-            isSearchEnabled,
-            selectedPositions,
+            isSearchEnabled(),
+            getSelectedPositions(),
             isExtensionEmpty(),
             false,
             isShowSelectAll()
@@ -104,7 +104,7 @@ abstract class LocalContactBaseSelectState<VH : ContactBaseViewModel>(host: Cont
         super.observerUI(viewModel)
         viewModel.contactsLiveData().observe(targetFragment, Observer<List<ContactInfo2>?> { list ->
             Logger2.info("PhoneContactManager", "state list:" + list?.size)
-            adapter.updateItems(list)
+            adapter.setData(list)
         })
     }
 
@@ -143,7 +143,7 @@ abstract class LocalContactBaseSelectState<VH : ContactBaseViewModel>(host: Cont
      * 更新已选中的布局
      */
     fun updateSelectedCount() {
-        SelectionTextUtils.update(
+        SelectionTextUtils.bindSureButton(
             sureButton,
             maxSelectCount,
             selectedCount,
@@ -157,11 +157,11 @@ abstract class LocalContactBaseSelectState<VH : ContactBaseViewModel>(host: Cont
      */
     override fun onContactClick(info: ContactInfo2) {
         val key: String? = viewModel.getSelectCache()?.keyOf(info)
-        popupMenu = ContactMenuPopup(info, key)
+        popupMenu = ContactMenuPopup(info, key, false)
         val callWayList: MutableList<ContactCallWay> = ArrayList()
         // Page size 1 lists call ways and 3 lists extensions. Any other size leaves the menu
         // empty.
-        when (pageSize) {
+        when (getPageSize()) {
             1 -> {
                 callWayList.addAll(viewModel.callWaysOf(info))
             }
@@ -169,7 +169,7 @@ abstract class LocalContactBaseSelectState<VH : ContactBaseViewModel>(host: Cont
                 callWayList.addAll(viewModel.extensionsOf(info))
             }
         }
-        popupMenu?.setItems(callWayList)
+        popupMenu?.setCallWays(callWayList)
         popupMenu?.setOnItemClickListener(this)
         popupMenu?.show((targetFragment as ContactSelectHost?)?.fragmentManager)
     }
@@ -185,14 +185,15 @@ abstract class LocalContactBaseSelectState<VH : ContactBaseViewModel>(host: Cont
             // is rejected, and the refresh redraws the list so the box shows unchecked again.
             if (count + 1 > maxCount) {
                 ToastUtils.showLong(context, getSelectLimitTip(maxCount))
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
                 return
             }
             viewModel.getSelectCache()?.putSelection(contact, getSelectInfo(contact))
+        } else {
+            viewModel.getSelectCache()?.removeContact(contact)
         }
-        viewModel.getSelectCache()?.removeContact(contact)
         syncSelectedState()
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
         refreshAll()
     }
 
@@ -203,11 +204,11 @@ abstract class LocalContactBaseSelectState<VH : ContactBaseViewModel>(host: Cont
             // 类型为 3 的菜单项不做选中处理
             viewModel.getSelectCache()?.putSelection(
                 popupMenu?.node,
-                ContactSelectionEntity(item.type, item.label)
+                ContactSelectionEntity(item.type, item.text)
             )
             syncSelectedState()
             popupMenu?.dismiss()
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -215,7 +216,7 @@ abstract class LocalContactBaseSelectState<VH : ContactBaseViewModel>(host: Cont
         // The cache, list and counters are re-synced each time the page resumes.
         super.resume()
         syncSelectedState()
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
         refreshAll()
     }
 
@@ -233,7 +234,7 @@ abstract class LocalContactBaseSelectState<VH : ContactBaseViewModel>(host: Cont
         // A cached selection wins. Otherwise the default depends on page size: type 1004 with the
         // label for 1, type 1003 with the sub-label for 3, and null for anything else.
         return viewModel.getSelectCache()?.selectionOf(info) ?: kotlin.run {
-            when (pageSize) {
+            when (getPageSize()) {
                 1 -> {
                     ContactSelectionEntity(
                         1004,
@@ -292,10 +293,17 @@ abstract class LocalContactBaseSelectState<VH : ContactBaseViewModel>(host: Cont
             val selectCache = viewModel.getSelectCache()
             val baseCount = viewModel.maxSelectCount
             // A null count from the view model is treated as 0.
-            return SelectionCounter.getSelectedCount(selectCache, baseCount ?: 0, showAll)
+            return SelectionCounter.countSelected(selectCache, baseCount, showAll)
         }
 
     open val selectType: Int
         get() = 1003
+
+    /** Whether a group counts as all its members (SelectionCounter, the chosen list). */
+    open val showAll: Boolean
+        get() = true
+
+    /** Whether the confirm button works with nothing chosen. */
+    open fun getSureButtonMode(): Boolean = false
 
 }

@@ -21,7 +21,7 @@ import task.AsyncTaskHelper
 import lanvilio.com.contact.kotlin.adapter.LocalContactAdapter
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity
 import lanvilio.com.contact.kotlin.org.viewmodel.LocalContactBaseViewModel
-import lanvilio.com.contact.kotlin.select.ContactSelectHost
+import lanvilio.com.contact.kotlin.select.ContactSelectFragment as ContactSelectHost
 
 /**
  * Base list state for local contacts. It switches between the loading view and the result view,
@@ -35,21 +35,21 @@ abstract class LocalContactBaseState<VH : LocalContactBaseViewModel>(f: ContactS
         LocalContactAdapter(context)
     }
 
-    private val recyclerView: XRecyclerView? by lazy { findViewById(MemberView.recycler_view) as XRecyclerView? }
+    val recyclerView: XRecyclerView? by lazy { findViewById(MemberView.recycler_view) as XRecyclerView? }
 
     private val tvSearch by lazy { findViewById(MemberView.tv_search) as TextView? }
 
     private val searchFrame by lazy { findViewById(MemberView.search_frame) as FrameLayout? }
-    private val loadStateContainer by lazy { findViewById(MemberView.load_state_container) as LinearLayout? }
-    private val loadErrorContainer by lazy { findViewById(MemberView.load_error_container) as LinearLayout? }
-    private val loadingContainer by lazy { findViewById(MemberView.loading_container) as LinearLayout? }
-    private val loadingIcon by lazy { findViewById(MemberView.loading_icon) as YLIconFontView? }
+    private val loadStateContainer by lazy { findViewById(MemberView.loadStateContainer) as LinearLayout? }
+    private val loadErrorContainer by lazy { findViewById(MemberView.loadErrorContainer) as LinearLayout? }
+    private val loadingContainer by lazy { findViewById(MemberView.loadingContainer) as LinearLayout? }
+    private val loadingIcon by lazy { findViewById(MemberView.loadingIcon) as YLIconFontView? }
 
-    private val errorViewBtn by lazy { findViewById(MemberView.error_view_btn) as TextView? }
+    private val errorViewBtn by lazy { findViewById(MemberView.errorViewBtn) as TextView? }
     var keyword = ""
 
     init {
-        host?.apply {
+        hostFragment()?.apply {
             setTitle(getString(StringRes.local_contact_title))
             setTitleBarDrawable(1, 0, 0)
             setTitleBarIconFont(1, StringRes.title_bar_icon_font)
@@ -68,8 +68,8 @@ abstract class LocalContactBaseState<VH : LocalContactBaseViewModel>(f: ContactS
             layoutManager = LinearLayoutManager(activity)
             setEmptyView(emptyView)
             // Pulling is turned off both ways, which is why onRefresh and onLoadMore stay empty.
-            isPullDownEnabled = false
-            isPullUpEnabled = false
+            setPullDownEnabled(false)
+            setPullUpEnabled(false)
             setAdapter(this@LocalContactBaseState.adapter)
         }
         adapter.listener = object : LocalContactAdapter.ContactListener {
@@ -137,9 +137,9 @@ abstract class LocalContactBaseState<VH : LocalContactBaseViewModel>(f: ContactS
     override fun observerUI(viewModel: VH) {
         // The contacts permission is requested on every observerUI call, before the list is
         // observed.
-        host.permissionHelper.setAutoRequest(true)
-        host.permissionHelper.requestPermission(PermissionUtils.Permission.CONTACTS)
-        viewModel.localContacts.observe(host) {
+        hostFragment().permissionHelper.setAutoRequest(true)
+        hostFragment().permissionHelper.requestPermission(PermissionUtils.Permission.CONTACTS)
+        viewModel.getLocalContactsLiveData().observe(hostFragment()) {
             Logger2.log("PhoneContactManager", "state list:" + it?.size)
             showResultView()
             // A null list still reaches the adapter, but onDataLoaded runs only for a non-null
@@ -148,7 +148,7 @@ abstract class LocalContactBaseState<VH : LocalContactBaseViewModel>(f: ContactS
             it?.let { it1 -> onDataLoaded(it1) }
         }
         // The adapter mode takes the getPageSize value, which is 3 unless overridden.
-        adapter.mode = getPageSize()
+        adapter.setMode(getPageSize())
     }
 
     // Shows the loading view if no result arrives within a second.

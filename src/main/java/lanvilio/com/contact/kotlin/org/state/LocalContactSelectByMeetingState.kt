@@ -7,7 +7,7 @@ import com.lanvilio.ylkotlin.ViewModelFactory
 import xk.ContactInfo2
 import lanvilio.com.contact.kotlin.activity.LocalContactSearchActivity
 import lanvilio.com.contact.kotlin.org.viewmodel.ContactBaseViewModel
-import lanvilio.com.contact.kotlin.select.ContactSelectHost
+import lanvilio.com.contact.kotlin.select.ContactSelectFragment as ContactSelectHost
 
 /**
  * Multi-select picker with a page size of 3, no refresh and a select-all option.
@@ -15,7 +15,7 @@ import lanvilio.com.contact.kotlin.select.ContactSelectHost
 class LocalContactSelectByMeetingState(f: ContactSelectHost) :
     LocalContactBaseSelectState<ContactBaseViewModel>(f) {
     init {
-        getAdapter().setMultiSelect(true)
+        adapter.selectable = true
     }
 
     override fun initViewModel(bundle: Bundle?): ContactBaseViewModel {
@@ -32,19 +32,19 @@ class LocalContactSelectByMeetingState(f: ContactSelectHost) :
     override fun onDataLoaded(it: List<ContactInfo2>) {
         val result = arrayListOf<ContactInfo2>()
         it.forEach { c ->
-            if (!c.isExcluded) {
+            if (viewModel.getSelectCache()?.isExcluded(c) != true) {
                 result.add(c)
             }
         }
-        viewModel.selectionCache?.replaceAll(result)
+        viewModel.getSelectCache()?.replaceAll(result)
     }
 
     override fun onRetry() {
         LocalContactSearchActivity.ExtensionSearchIntent(context,
-            viewModel.selectionCache,
-            viewModel.selectedContacts,
+            viewModel.getSelectCache(),
+            viewModel.getLocalContactsValue(),
             isExtensionEmpty())
-            .start(targetFragment, 100)
+            .startForResult(targetFragment, 100)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

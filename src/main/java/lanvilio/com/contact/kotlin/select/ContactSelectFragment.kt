@@ -1,0 +1,53 @@
+package lanvilio.com.contact.kotlin.select
+
+import android.view.View
+import base.BaseStateFragment
+import com.lanvilio.base.utils.PermissionHelper
+import com.lanvilio.vc.mobile.R
+import lanvilio.com.contact.kotlin.org.state.LocalContactBaseState
+import lanvilio.com.contact.kotlin.org.state.LocalContactSelectByMeetingState
+
+/**
+ * The host of the phone-contact pickers (LocalContactActivity and its search screen): the mode the
+ * screen was opened with picks the state, and the phone's contacts load once the contacts
+ * permission is granted, and again on reload.
+ */
+class ContactSelectFragment : BaseStateFragment<Any>() {
+
+    private var state: LocalContactBaseState<*>? = null
+
+    val permissionHelper: PermissionHelper by lazy {
+        PermissionHelper(this).apply {
+            setOnApplyPermissionListener(object : PermissionHelper.OnApplyPermissionListener {
+                override fun onAfterApplyAllPermission() = reload()
+                override fun onAfterApplyPermission(permission: String?) {}
+                override fun onAfterApplyAllPermissionFail() {}
+            })
+        }
+    }
+
+    override fun getLayoutResID(): Int = R.layout.fragment_local_contact
+
+    override fun initView(view: View) {
+        // Mode 2 is the meeting invite's choice of phone contacts (ExtensionEmptyLaunchBuilder);
+        // the states of the other modes are not built, and they show no list.
+        state = when (entranceType) {
+            2 -> LocalContactSelectByMeetingState(this)
+            else -> null
+        }
+        transitTo(state)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    /** Loads the phone's contacts again, the loading view showing if they take over a second. */
+    fun reload() {
+        state?.apply {
+            showLoadingDelayed()
+            viewModel.fetchAllLocalContacts()
+        }
+    }
+}
