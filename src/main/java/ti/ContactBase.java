@@ -325,4 +325,24 @@ public class ContactBase extends ContactNode implements SelectableItem {
     public int getRoomCapacity() {
         return capacity;
     }
+
+    /** How a meeting invites the contact: the address (id, account, number or e-mail) and its kind. */
+    private String inviteTarget;
+    private int inviteType;
+
+    public String getInviteTarget() {
+        return inviteTarget;
+    }
+
+    public void setInviteTarget(String inviteTarget) {
+        this.inviteTarget = inviteTarget;
+    }
+
+    public int getInviteType() {
+        return inviteType;
+    }
+
+    public void setInviteType(int inviteType) {
+        this.inviteType = inviteType;
+    }
 }

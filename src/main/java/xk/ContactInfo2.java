@@ -9,7 +9,14 @@ import ti.ContactNodeEntity;
  * imported into the personal contacts; it also keeps the plain phone numbers the book holds.
  */
 public class ContactInfo2 extends ContactNodeEntity {
+    /** The node type of a phone-book contact, by which a meeting invites it by its number. */
+    public static final int TYPE_LOCAL = 10;
+
     private List<String> phoneNumbers;
+
+    public ContactInfo2() {
+        setType(TYPE_LOCAL);
+    }
 
     public List<String> getPhoneNumbers() {
         return phoneNumbers;

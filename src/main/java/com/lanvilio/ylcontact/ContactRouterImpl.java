@@ -1,6 +1,7 @@
 package com.lanvilio.ylcontact;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.base.utils.ListenerRegistry;
@@ -12,6 +13,7 @@ import com.lanvilio.ylservice.chat.data.VCard;
 import com.lanvilio.ylservice.contact.data.UserData;
 import com.lanvilio.ylservice.model.Contact;
 import com.lanvilio.ylservice.model.InviteInfoModel;
+import com.lanvilio.ylservice.model.MeetingInviteType;
 import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 import com.vc.sdk.ScheduleMemberInfo;
 
@@ -21,6 +23,11 @@ import java.util.List;
 import app.core.base.util.ChatPrefs;
 import chat.MemberInfo;
 import lanvilio.com.contact.kotlin.select.SelectingActivity;
+import presets.SelectingContactConfig;
+import selection.SelectableItem;
+import ti.ContactBase;
+import ti.ContactFilter;
+import ti.OrgNode;
 import lib.common.base.callback.ApiCallback;
 
 /**
@@ -49,8 +56,41 @@ public class ContactRouterImpl extends AbsRouter implements IContactRouter {
                 .startForResult(activity, fromTag);
     }
 
+    /**
+     * Choosing whom a meeting about to start invites: the picker (select type 3) opens with the
+     * ids already in the meeting (the signed-in user) fixed, and hands back, as the instant
+     * meeting reads them, the contacts invited by id in "extra_arg1" (SUBJECTID) and those invited
+     * by account or number in "extra_arg2" (ACCOUNT).
+     */
     @Override
     public void startContactSelect(Activity activity, InviteInfoModel inviteInfo, ArrayList<String> selectedIds, int requestCode) {
+        ContactFilter filter = new ContactFilter();
+        List<OrgNode> members = new ArrayList<>();
+        for (String id : selectedIds == null ? new ArrayList<String>() : selectedIds) {
+            OrgNode node = new OrgNode();
+            node.setId(id);
+            members.add(node);
+        }
+        filter.setMembers(members);
+        filter.setListener(items -> {
+            InviteInfoModel byId = new InviteInfoModel();
+            InviteInfoModel byAccount = new InviteInfoModel();
+            for (SelectableItem item : items) {
+                if (item instanceof ContactBase && ((ContactBase) item).getInviteTarget() != null) {
+                    ContactBase contact = (ContactBase) item;
+                    InviteInfoModel model = contact.getInviteType() == 1 ? byId : byAccount;
+                    model.addContact(contact.getInviteTarget());
+                    model.addContactNumbers(contact.getId());
+                }
+            }
+            byId.setInviteType(MeetingInviteType.SUBJECTID);
+            byAccount.setInviteType(MeetingInviteType.ACCOUNT);
+            filter.setResult(new Intent().putExtra("extra_arg1", byId).putExtra("extra_arg2", byAccount));
+        });
+        SelectingActivity.BaseSelectIntentBuilder picker = new SelectingActivity.BaseSelectIntentBuilder(activity, new SelectingContactConfig());
+        picker.setSelectType(3);
+        picker.getIntent().putExtra("key_data", ListenerRegistry.getInstance().put(filter));
+        picker.startForResult(activity, requestCode);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package lanvilio.com.contact.kotlin.select
 
+import android.content.pm.PackageManager
 import android.view.View
 import base.BaseStateFragment
 import com.lanvilio.base.utils.PermissionHelper
@@ -40,7 +41,9 @@ class ContactSelectFragment : BaseStateFragment<Any>() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            reload()
+        }
     }
 
     /** Loads the phone's contacts again, the loading view showing if they take over a second. */

@@ -12,6 +12,7 @@ import lanvilio.com.contact.kotlin.select.state.SelectingAddGroupMemberState;
 import lanvilio.com.contact.kotlin.select.state.SelectingBaseState;
 import lanvilio.com.contact.kotlin.select.state.SelectingCreateGroupState;
 import lanvilio.com.contact.kotlin.select.state.SelectingFilterMemberState;
+import lanvilio.com.contact.kotlin.select.state.SelectingMeetingInviteState;
 import lanvilio.com.contact.kotlin.select.state.SelectingScheduleOrderState;
 import lanvilio.com.contact.kotlin.select.state.SelectingShareContentState;
 import lanvilio.com.contact.kotlin.select.viewmodel.SelectingBaseViewModel;
@@ -33,7 +34,7 @@ public final class SelectingFragment extends BaseStateFragment<Object> {
     @Override
     public void initView(View view) {
         // Each known entrance code maps to exactly one state, and each state is built around this
-        // fragment. The states of codes 3, 4, 7, 10, 101, 102, 110, 111 and 112 are missing or not
+        // fragment. The states of codes 4, 7, 10, 101, 102, 110, 111 and 112 are missing or not
         // built, so those codes take the default below.
         int entranceType = super.getEntranceType();
         switch (entranceType) {
@@ -45,6 +46,11 @@ public final class SelectingFragment extends BaseStateFragment<Object> {
             case 2:
                 // 添加群成员
                 mState = new SelectingAddGroupMemberState(this);
+                break;
+
+            case 3:
+                // 通话邀请
+                mState = new SelectingMeetingInviteState(this);
                 break;
 
             case 6:

@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.AppContext;
+import com.lanvilio.base.AppWrapper;
 import lanvilio.com.contact.R;
 import selection.SelectableItem;
 import selection.SelectionCache;
@@ -36,7 +39,10 @@ import selectioncache.DefaultSelectionCache;
 @RunWith(RobolectricTestRunner.class)
 public class LocalContactPickerTest {
 
-    /** The phone's address book the picker reads: two contacts with a mobile each. */
+    /** How many contacts past Ada and Ben the phone's book holds. */
+    static int extra;
+
+    /** The phone's address book the picker reads: Ada, Ben and the extra contacts, with a mobile each. */
     public static class PhoneBook extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -50,6 +56,9 @@ public class LocalContactPickerTest {
             int mobile = ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE;
             cursor.addRow(new Object[]{"lc-ada", "Ada Local", phone, "13800000001", mobile});
             cursor.addRow(new Object[]{"lc-ben", "Ben Local", phone, "13800000002", mobile});
+            for (int i = 0; i < extra; i++) {
+                cursor.addRow(new Object[]{"lc-x" + i, "Extra " + i, phone, "139" + i, mobile});
+            }
             return cursor;
         }
 
@@ -76,7 +85,9 @@ public class LocalContactPickerTest {
 
     @Before
     public void setUp() {
+        extra = 0;
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+        AppWrapper.getInstance().init(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
     }
@@ -111,5 +122,21 @@ public class LocalContactPickerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(true, picker.isFinishing());
         assertEquals(List.of("lc-ada"), ids(selection));
+    }
+
+    @Test
+    public void overAHundredContactsTheChoiceIsRefused() throws InterruptedException {
+        extra = 99;
+        SelectionCache<SelectableItem> selection = new DefaultSelectionCache<>();
+        LocalContactActivity picker = open(selection);
+        RecyclerView list = picker.findViewById(R.id.recycler_view);
+        await(() -> row(list, "Ada Local"));
+
+        picker.findViewById(R.id.btn_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(picker.getString(R.string.contact_selected_limit), ShadowToast.getTextOfLatestToast());
+        assertEquals(false, picker.isFinishing());
+        assertEquals(101, selection.size());
     }
 }

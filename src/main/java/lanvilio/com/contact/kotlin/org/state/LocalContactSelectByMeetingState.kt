@@ -26,8 +26,8 @@ class LocalContactSelectByMeetingState(f: ContactSelectHost) :
     }
 
     /**
-     * Excluded contacts are dropped and the rest replace the selection cache; nothing changes if
-     * there is no cache.
+     * Excluded contacts are dropped and the rest replace the phone contacts of the selection; the
+     * opener's other choices in it stay. Nothing changes if there is no cache.
      */
     override fun onDataLoaded(it: List<ContactInfo2>) {
         val result = arrayListOf<ContactInfo2>()
@@ -36,7 +36,11 @@ class LocalContactSelectByMeetingState(f: ContactSelectHost) :
                 result.add(c)
             }
         }
-        viewModel.getSelectCache()?.replaceAll(result)
+        viewModel.getSelectCache()?.run {
+            val kept = result.map { c -> c.id }.toSet()
+            items.filter { item -> item is ContactInfo2 && item.id !in kept }.forEach { item -> remove(item) }
+            result.filter { c -> !isSelected(c) }.forEach { c -> add(c) }
+        }
     }
 
     override fun onRetry() {

@@ -5,18 +5,22 @@ import android.content.Intent
 import android.os.Bundle
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
+import entrance.EntranceItem
+import oh.IconRes
 import res.StringRes
 import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity
 import lanvilio.com.contact.kotlin.org.OrganizeActivity
 import lanvilio.com.contact.kotlin.select.LocalContactActivity
 import lanvilio.com.contact.kotlin.select.SelectingFragment
 import lanvilio.com.contact.kotlin.select.viewmodel.SelectingMeetingInviteViewModel
+import selection.SelectableItem
+import selection.SelectionCache
 
 /**
  * Meeting invite selection: contacts picked on sub-screens are submitted as soon as any of them
  * returns RESULT_OK.
  */
-class SelectingMeetingInviteState(f: SelectingFragment) : SelectingBaseState2<SelectingMeetingInviteViewModel>(f) {
+class SelectingMeetingInviteState(f: SelectingFragment) : SelectingBaseState<SelectingMeetingInviteViewModel>(f) {
     companion object {
         /**
          * Every entrance in this class uses this one request code. onActivityResult branches on
@@ -28,32 +32,32 @@ class SelectingMeetingInviteState(f: SelectingFragment) : SelectingBaseState2<Se
     override fun openMemberSelect() {
         // Uses request code 0 rather than requestCode. An OK result still submits, because
         // onActivityResult ignores the request.
-        ContactServiceOf10WManager.getInstance().getSearchUiRouterAlt()?.meetingInviteSelect(targetFragment, maxSelectCount, viewModel.selectedData, 0)
+        ContactServiceOf10WManager.getInstance().getSearchUiRouterAlt()?.meetingInviteSelect(targetFragment, getMaxSelectCount(), viewModel.selectedData, 0)
     }
 
-    override fun openOrgSelectType4() {
+    fun openOrgSelectType4() {
         OrganizeActivity.ContactFilterIntent(
                 context,
                 viewModel.selectedData,
                 4,
-                filterIds
+                getChoseNumberTypes()
         ).startForResult(targetFragment, requestCode)
     }
 
-    override fun openOrgSelectType8() {
+    fun openOrgSelectType8() {
         OrganizeActivity.ContactFilterIntent(
                 context,
                 viewModel.selectedData,
                 8,
-                filterIds
+                getChoseNumberTypes()
         ).startForResult(targetFragment, requestCode)
     }
 
-    override fun openLocalContacts() {
+    fun openLocalContacts() {
         LocalContactActivity.ExtensionEmptyLaunchBuilder(
                 context,
                 viewModel.selectedData,
-                isCheckable)
+                isCheckable())
                 .startForResult(targetFragment, requestCode)
     }
 
@@ -63,31 +67,31 @@ class SelectingMeetingInviteState(f: SelectingFragment) : SelectingBaseState2<Se
      */
     override fun onSelectDone() {
         targetFragment.showLoading()
-        viewModel.submit {
+        viewModel.inviteUser {
             if (it) {
-                activity?.setResult(Activity.RESULT_OK)
+                activity?.setResult(Activity.RESULT_OK, viewModel.filter?.result)
                 activity?.finish()
             }
         }
     }
 
-    override fun openOrgSelectType6() {
+    fun openOrgSelectType6() {
         OrganizeActivity.ContactFilterIntent(
                 context,
                 viewModel.selectedData,
                 6,
-                filterIds)
+                getChoseNumberTypes())
                 .startForResult(targetFragment, requestCode)
     }
 
-    override fun openMyGroups() {
+    fun openMyGroups() {
         MyGroupActivity.PickBuilder(
-                context, viewModel.limit, viewModel.selectedData, maxSelectCount)
+                context, viewModel.limit, viewModel.selectedData as SelectionCache<SelectableItem?>?, getMaxSelectCount())
                 .startForResult(targetFragment, requestCode)
 
     }
 
-    override fun openOrgSelectType11() {
+    fun openOrgSelectType11() {
         // Unlike the other organization entrances, type 11 passes no filterIds.
         OrganizeActivity.SimpleIntent(
                 context,
@@ -96,22 +100,41 @@ class SelectingMeetingInviteState(f: SelectingFragment) : SelectingBaseState2<Se
                 .startForResult(targetFragment, requestCode)
     }
 
-    override fun openOrgSelectType2() {
+    fun openOrgSelectType2() {
         OrganizeActivity.ContactFilterIntent(
                 context,
                 viewModel.selectedData,
                 2,
-                filterIds)
+                getChoseNumberTypes())
                 .startForResult(targetFragment, requestCode)
     }
 
-    override val selectMode: Int
-        get() = 1
+    override fun getSelectMode(): Int = 1
+
+    /** A picker that returns here does not close this one: its choice is submitted instead. */
+    override fun shouldFinishOnCancel(): Boolean = false
     /**
      * Invites are capped at 100 selected contacts.
      */
-    override val maxSelectCount: Int
-        get() = 100
+    override fun getMaxSelectCount(): Int = 100
+
+    /** The organisation's parts, meeting rooms, devices, my groups and the phone's contacts, each opening its own picker. */
+    override fun getEntranceItems(): List<EntranceItem> = listOf(
+        entrance(StringRes.organizeTitle, IconRes.organize) { openOrgSelectType2() },
+        entrance(StringRes.organizeType6Title, IconRes.organizeType6) { openOrgSelectType6() },
+        entrance(StringRes.organizeType8Title, IconRes.organizeType8) { openOrgSelectType8() },
+        entrance(lanvilio.com.contact.R.string.contact_root_meeting, IconRes.meetingRoomIcon) { openOrgSelectType11() },
+        entrance(lanvilio.com.contact.R.string.contact_root_device, IconRes.tabletIcon) { openOrgSelectType4() },
+        entrance(StringRes.myGroup, IconRes.myGroup) { openMyGroups() },
+        entrance(StringRes.local_contact_title, IconRes.personalIcon) { openLocalContacts() },
+    )
+
+    private fun entrance(title: Int, icon: Int, open: () -> Unit): EntranceItem = object : EntranceItem() {
+        override fun onClick() = open()
+    }.apply {
+        setTitle(resources.getString(title))
+        setIconRes(icon)
+    }
 
     override fun initViewModel(bundle: Bundle?): SelectingMeetingInviteViewModel {
         return ViewModelFactory.getFactory(targetFragment.requireActivity().application)
@@ -120,25 +143,25 @@ class SelectingMeetingInviteState(f: SelectingFragment) : SelectingBaseState2<Se
 
     override fun observerUI(viewModel: SelectingMeetingInviteViewModel) {
         super.observerUI(viewModel)
+        viewModel.setFilterByKey(activity?.intent?.getStringExtra("key_data"))
         viewModel.loadCurrentUser()
         // Every contact from contactsLiveData is both selected and marked, and then the adapter
         // and the whole view are refreshed. The observer is attached before loadContacts is
         // called.
-        viewModel.contactsLiveData.observe(targetFragment) { list ->
+        viewModel.liveMembers.observe(targetFragment) { list ->
             list?.forEach {
                 this.viewModel.selectedData?.run {
                     select(it)
-                    mark(it)
+                    addFixed(it)
                 }
             }
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
             refreshAll()
         }
-        viewModel.loadContacts()
+        viewModel.loadMeetingMembers()
     }
 
-    override val hintText: CharSequence
-        get() = resources.getString(StringRes.meetingInviteHint)
+    override fun getHintText(): CharSequence = resources.getString(StringRes.meetingInviteHint)
 
     override fun onActivityResult(request: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(request, resultCode, data)
@@ -154,7 +177,7 @@ class SelectingMeetingInviteState(f: SelectingFragment) : SelectingBaseState2<Se
     /**
      * 1001 is kept separate from requestCode (1010), which the picker entrances use.
      */
-    override fun getLoadRequestCode(): Int {
+    fun getLoadRequestCode(): Int {
         return 1001
     }
 }

@@ -15,6 +15,7 @@ import xk.ContactInfo2
 import logging.Logger2
 import lanvilio.com.contact.kotlin.respository.ContactRep
 import lanvilio.com.contact.kotlin.respository.SessionRep
+import contactdata.ContactDataManager
 
 class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseViewModel(application) {
     private val tag = "SelectingMeetingInviteViewModel"
@@ -28,15 +29,15 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
 
     private fun updateInvite(contact: ContactBase) {
         selectedData?.let {
-            if (!it.contains(contact)) {
+            if (!it.isLocked(contact)) {
                 val contactType = contact.type
                 Logger2.debug(tag, "contactType=$contactType")
-                val contactItem = selectedData?.find(contact)
-                val selectedNumber = contactItem?.number
+                val contactItem = selectedData?.get(contact)
+                val selectedNumber = contactItem?.text
                 val isSelectExtension = selectedNumber.isNullOrEmpty()
                 Logger2.debug(tag, "selectedNumber=$selectedNumber")
                 Logger2.debug(tag, "contact=$contact")
-                val loginName = contact.loginName
+                val loginName = contact.account
                 // extension is true only when no number was picked, or the picked number equals
                 // loginName, and then only if field 8 is visible or field 9 is hidden. A false
                 // value sends type 1 contacts to the later type 1 branch.
@@ -87,7 +88,7 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
                         contact.inviteType = inviteType
                     }
                     contact.type == 12 -> {
-                        contact.inviteTarget = contact.loginName
+                        contact.inviteTarget = contact.account
                         contact.inviteType = 2
 
                     }
@@ -99,9 +100,9 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
                         // The cast throws if a type 9 contact is not a ContactNodeEntity.
                         val contactNodeEntity = contact as ContactNodeEntity
                         Logger2.debug(tag, "personalContactNodeEntity=${contactNodeEntity}")
-                        var callNumber = selectedData?.resolveNumber(contactNodeEntity) ?: ""
+                        var callNumber = selectedData?.getSelectedNumber(contactNodeEntity) ?: ""
                         if (TextUtils.isEmpty(callNumber)) {
-                            callNumber = contactNodeEntity.contactShowNumber()
+                            callNumber = ContactDataManager.getInstance().getMobile(contactNodeEntity) ?: ""
                         }
 
                         // Invite by account (type 4) only when the resolved number equals the
@@ -122,9 +123,9 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
                         // The cast throws if a type 10 contact is not a ContactInfo2.
                         val localContactEntity = contact as ContactInfo2
                         Logger2.debug(tag, "localContactEntity=${localContactEntity}")
-                        var callNumber = selectedData?.resolveNumber(localContactEntity) ?: ""
+                        var callNumber = selectedData?.getSelectedNumber(localContactEntity) ?: ""
                         if (TextUtils.isEmpty(callNumber)) {
-                            callNumber = localContactEntity.contactShowNumber()
+                            callNumber = ContactDataManager.getInstance().getMobile(localContactEntity) ?: ""
                         }
                         localContactEntity.inviteTarget = callNumber
                         localContactEntity.inviteType = 5
@@ -144,7 +145,7 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
             // ChatMember and ChatInfo entries are not added directly. Their ids are gathered and
             // resolved in one batch below.
             selectedData?.items?.forEach { items ->
-                if (selectedData?.contains(items) == false) {
+                if (selectedData?.isLocked(items) == false) {
                     when (items) {
                         is ChatMember -> {
                             if (!orgNodeByIds.contains(items.id)) {
@@ -155,7 +156,7 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
                         is OrgNode -> {
                             // A node with children is expanded one level through its parent id.
                             // The parent itself is not added to the result.
-                            if (items.hasChildNodes) {
+                            if (items.hasChildren()) {
                                 val orgNodeListByParentId =
                                     ContactRep.getInstance().getOrgNodeListByParentId2(items.id)
                                 Logger2.debug(
@@ -203,7 +204,7 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
             // returns false.
             if (orgNodeByIds.isNotEmpty()) {
                 ContactRep.getInstance().getOrgNodeByIds2(orgNodeByIds)?.forEach { node ->
-                    if (selectedData?.contains(node) == false) {
+                    if (selectedData?.isLocked(node) == false) {
                         result[node.id] = node
                     }
                 }
