@@ -1,16 +1,26 @@
 package app.meeting.call.manager;
 
+import android.Manifest;
+import android.app.Activity;
+
+import com.lanvilio.router.IPhoneServiceRouter;
+import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.IHandlerGroup;
 import com.lanvilio.ylservice.call.InnerMeetingObserver;
 import com.lanvilio.ylservice.call.impl.EmptyMeetingHandler;
 import com.lanvilio.ylservice.call.impl.media.IMediaHandler;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandler;
+import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
+import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.callstate.CallStateListener;
+import app.permission.PermissionHelper;
+import app.permission.PermissionManager;
 import listener.MeetingStateListener;
+import routing.RouterHelper;
 
 /**
  * The app's meeting state (idle, joining, in the meeting), told to its listeners as it changes.
@@ -88,5 +98,46 @@ public final class MeetingManager {
     /** Ends the session's meeting state on logout: back to idle, told to the listeners. */
     public void release() {
         setMeetingState(MeetingState.IDLE);
+    }
+
+    /** The phone call's state, as the phone service tells it; idle when no phone service runs. */
+    public PhoneUiState getPhoneState() {
+        IPhoneServiceRouter phone = RouterHelper.getService("/servicephone/service");
+        return phone == null ? PhoneUiState.IDLE : phone.getPhoneUiState();
+    }
+
+    /** The running call's id, the engine's meeting id. */
+    public int getCallId() {
+        return ServiceManager.getCallService().getActiviteId();
+    }
+
+    /** The call's permissions were granted on a page the screen came back from: the meeting goes on with them. */
+    public void continueAfterGrant(Activity activity, String[] permissions, boolean fromSettings) {
+        onPermissionsGranted(permissions, null);
+    }
+
+    /** A permission stays denied after the screen came back: the meeting goes on without that device. */
+    public void continueAfterDenial(Activity activity) {
+        onPermissionsDenied(null, null);
+    }
+
+    /** Keeps the microphone's and the camera's grants (all of the call's, when none are named). */
+    public void onPermissionsGranted(String[] permissions, int[] grantResults) {
+        String[] granted = permissions != null ? permissions : new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
+        for (String permission : granted) {
+            PermissionManager.getInstance().updatePermissionState(permission, PermissionHelper.isPermissionGranted(permission));
+        }
+    }
+
+    /** Without the microphone or the camera permission, the running meeting goes on with that device off. */
+    public void onPermissionsDenied(String[] permissions, int[] grantResults) {
+        IMeetingHandler meeting = ServiceManager.getCallService().getActiveCall().getMeeting();
+        MeetingMemberInfo self = meeting.selfGetInfo();
+        if (self.getAudioSendOn() && !PermissionHelper.isPermissionGranted(Manifest.permission.RECORD_AUDIO)) {
+            meeting.selfMute(null);
+        }
+        if (self.getVideoSendOn() && !PermissionHelper.isPermissionGranted(Manifest.permission.CAMERA)) {
+            meeting.selfSetVideoOff(null);
+        }
     }
 }
