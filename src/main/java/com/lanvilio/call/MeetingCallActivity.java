@@ -18,7 +18,7 @@ import com.lanvilio.base.utils.ToastUtil;
 import core.module.talk.interpreter.InterpreterDialog;
 import core.module.common.ui.dialog.PreventFraudDialog;
 
-import com.lanvilio.MeetingInviteActivity;
+import lanvilio.com.contact.kotlin.select.SelectingActivity;
 import com.lanvilio.call.view.MeetingViewGroup;
 import com.lanvilio.module.common.utils.Oem;
 import com.lanvilio.ylservice.ActivityStackManager;
@@ -42,11 +42,12 @@ public class MeetingCallActivity extends BaseCallActivity {
     public MeetingViewGroup meetingView;
 
     /**
-     * Starts the screen or brings it forward from any context. Does nothing when an invite screen
-     * is on top and a meeting screen already exists, so the invite screen stays visible.
+     * Starts the screen or brings it forward from any context. Does nothing when the contact
+     * picker (where the meeting's invitees are picked) is on top and a meeting screen already
+     * exists, so the picker stays visible.
      */
     public static void launch(Context context) {
-        if (ActivityStackManager.getInstance().getTopActivity() instanceof MeetingInviteActivity && ActivityStackManager.getInstance().containActivity(MeetingCallActivity.class)) {
+        if (ActivityStackManager.getInstance().getTopActivity() instanceof SelectingActivity && ActivityStackManager.getInstance().containActivity(MeetingCallActivity.class)) {
             Logger.debug("YlCallActivity", "skip show MeetingCallActivity!");
             return;
         }

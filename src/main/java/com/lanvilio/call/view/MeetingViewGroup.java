@@ -18,10 +18,10 @@ import core.talk.call.content.ConnectedContentBuilder;
 import core.talk.call.content.PreMeetingContentBuilder;
 import app.callstate.CallStateListener;
 import app.callstate.EmptyCallStateListener;
-import core.talk.call.manager.MeetingManager;
+import app.meeting.call.manager.MeetingManager;
 import lib.common.base.log.Logger;
 
-import com.lanvilio.call.model.CallStyle;
+import com.lanvilio.service.phone.model.CallStyle;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 import com.lanvilio.call.view.svc.VideoPagerView;

@@ -1,0 +1,42 @@
+package core.talk.call.content;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandler;
+import com.lanvilio.yltalk.R;
+
+import app.AppContext;
+
+/**
+ * What the meeting screen shows once the meeting is joined: the meeting's number and how many
+ * take part, as the running call's meeting holds them, over the video layer.
+ */
+public class ConnectedContentBuilder extends ContentBuilder {
+    private TextView numberView;
+    private TextView membersView;
+
+    @Override
+    public View build(ViewGroup parent, Bundle savedState) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tk_meeting_connected_content, parent, false);
+        numberView = view.findViewById(R.id.tv_meeting_number);
+        membersView = view.findViewById(R.id.tv_meeting_members);
+        update();
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        update();
+    }
+
+    private void update() {
+        IMeetingHandler meeting = ServiceManager.getCallService().getActiveCall().getMeeting();
+        numberView.setText(AppContext.getFormattedString(R.string.tk_meeting_number_title, meeting.getMeetingNumber()));
+        membersView.setText(AppContext.getFormattedString(R.string.tk_meeting_members_count, meeting.getAllMembers().size()));
+    }
+}

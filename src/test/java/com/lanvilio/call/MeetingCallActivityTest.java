@@ -1,0 +1,103 @@
+package com.lanvilio.call;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Process;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.ylservice.call.ICallService;
+import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandler;
+import com.lanvilio.ylservice.model.CredentialModel;
+import com.lanvilio.yltalk.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+
+import app.meeting.call.manager.MeetingManager;
+import stubs.engine.ShadowLocalMeeting;
+
+/** The in-meeting screen: opened once a meeting is joined, it shows the meeting and closes when the meeting is left. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingCallActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ICallService service = ServiceManager.getCallService();
+
+    @After
+    public void leave() {
+        service.getActiveCall().getMeeting().leave(null);
+        MeetingManager.getInstance().release();
+    }
+
+    @Test
+    public void joinedMeetingShowsOnTheScreenAndLeavingClosesIt() {
+        int number = join(ShadowLocalMeeting.holdMeeting("Ann"));
+
+        MeetingCallActivity activity = open().get();
+
+        assertEquals("Meeting " + number, text(activity, R.id.tv_meeting_number));
+        assertEquals("2 participants", text(activity, R.id.tv_meeting_members));
+        service.getActiveCall().getMeeting().leave(null);
+        assertTrue(activity.isFinishing());
+        assertEquals(Arrays.asList("Ann mic cam"), ShadowLocalMeeting.participants(number));
+    }
+
+    @Test
+    public void theScreenAsksForTheDevicesTheMeetingSendsWithAndOneDeniedIsTurnedOff() {
+        deny(AppOpsManager.OPSTR_CAMERA);
+        join(ShadowLocalMeeting.holdMeeting("Ann"));
+        ActivityController<MeetingCallActivity> controller = open();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+
+        IMeetingHandler meeting = service.getActiveCall().getMeeting();
+        assertFalse(meeting.selfGetInfo().getVideoSendOn());
+        assertTrue(meeting.selfGetInfo().getAudioSendOn());
+    }
+
+    private int join(int number) {
+        CredentialModel credential = new CredentialModel();
+        credential.setMeetingNumber(String.valueOf(number));
+        service.joinMeeting(credential, "", "", false, false, false, false);
+        return number;
+    }
+
+    /** Opens the screen as the program does once a meeting is joined. */
+    private ActivityController<MeetingCallActivity> open() {
+        MeetingCallActivity.launch(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MeetingCallActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(MeetingCallActivity.class, started).setup();
+    }
+
+    /** The user has not allowed the app this device (the manifest's permissions start granted). */
+    private void deny(String op) {
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(op, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+    }
+
+    private static String text(MeetingCallActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
