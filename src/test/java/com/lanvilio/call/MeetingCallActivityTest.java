@@ -62,6 +62,11 @@ public class MeetingCallActivityTest {
     }
 
     @Test
+    public void theScreenOpenedWithNoMeetingClosesAtOnce() {
+        assertTrue(open().get().isFinishing());
+    }
+
+    @Test
     public void theScreenAsksForTheDevicesTheMeetingSendsWithAndOneDeniedIsTurnedOff() {
         deny(AppOpsManager.OPSTR_CAMERA);
         join(ShadowLocalMeeting.holdMeeting("Ann"));
