@@ -7,15 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AppOpsManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Process;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.ICallService;
@@ -28,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -67,18 +63,18 @@ public class MeetingCallActivityTest {
     }
 
     @Test
-    public void theScreenAsksForTheDevicesTheMeetingSendsWithAndOneDeniedIsTurnedOff() {
-        deny(AppOpsManager.OPSTR_CAMERA);
+    public void theScreenAsksForTheDevicesTheMeetingSendsWithAndDeniedOnesAreTurnedOff() {
         join(ShadowLocalMeeting.holdMeeting("Ann"));
         ActivityController<MeetingCallActivity> controller = open();
 
         ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
-        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
-        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}, request.requestedPermissions);
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
 
         IMeetingHandler meeting = service.getActiveCall().getMeeting();
+        assertFalse(meeting.selfGetInfo().getAudioSendOn());
         assertFalse(meeting.selfGetInfo().getVideoSendOn());
-        assertTrue(meeting.selfGetInfo().getAudioSendOn());
     }
 
     private int join(int number) {
@@ -94,12 +90,6 @@ public class MeetingCallActivityTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MeetingCallActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(MeetingCallActivity.class, started).setup();
-    }
-
-    /** The user has not allowed the app this device (the manifest's permissions start granted). */
-    private void deny(String op) {
-        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(op, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
     }
 
     private static String text(MeetingCallActivity activity, int id) {
