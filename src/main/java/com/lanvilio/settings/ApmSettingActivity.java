@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import widget.AddressEditController;
+import widget.SimpleTextWatcher;
 
 import apm.KoomConfig;
 import apm.KoomManager;
@@ -252,7 +252,7 @@ public class ApmSettingActivity extends BaseActivity {
             // The listener is attached after the initial setText, so filling in the stored value
             // does not write it back.
             leakThresholdItem.editText.setText(KoomConfig.getLeakThreshold() + "");
-            leakThresholdItem.editText.addTextChangedListener(new AddressEditController() {
+            leakThresholdItem.editText.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Each keystroke is saved at once; empty text is skipped, so clearing the
@@ -274,7 +274,7 @@ public class ApmSettingActivity extends BaseActivity {
             leakTimeItem.editText.setHint("单位分钟");
             leakTimeItem.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             leakTimeItem.editText.setText(KoomConfig.getLeakTime() + "");
-            leakTimeItem.editText.addTextChangedListener(new AddressEditController() {
+            leakTimeItem.editText.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Saved on every keystroke; empty text keeps the previous value.
@@ -303,7 +303,7 @@ public class ApmSettingActivity extends BaseActivity {
             slotCountItem.editText.setHint("上限20000");
             slotCountItem.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             slotCountItem.editText.setText(KoomConfig.getSlotCount() + "");
-            slotCountItem.editText.addTextChangedListener(new AddressEditController() {
+            slotCountItem.editText.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Saved on every keystroke; empty text keeps the previous value. The GWP
@@ -510,13 +510,13 @@ public class ApmSettingActivity extends BaseActivity {
                     // Each monitor is stopped only if its own feature flag is on. The Koom
                     // monitors are also checked for being initialized and started, so one that
                     // never ran is not stopped. The sub-feature flags stay as they were.
-                    if (KoomConfig.isLeakMonitorEnabled()) {
+                    if (KoomConfig.isNativeMonitorEnabled()) {
                         LeakMonitor nativeInstance = LeakMonitor.INSTANCE;
                         if (nativeInstance.isInitialized()&&nativeInstance.getMIsStart()) {
                             nativeInstance.stop();
                         }
                     }
-                    if (KoomConfig.isOomMonitorEnabled()) {
+                    if (KoomConfig.isJavaMonitorEnabled()) {
                         OOMMonitor instance = OOMMonitor.INSTANCE;
                         if (instance.isInitialized()&&instance.getMIsLoopStarted()) {
                             instance.stopLoop();
@@ -568,13 +568,13 @@ public class ApmSettingActivity extends BaseActivity {
         } else {
             // Unlike the APM switch, these stops run right away on the calling thread, not on the
             // executor.
-            if (KoomConfig.isLeakMonitorEnabled()) {
+            if (KoomConfig.isNativeMonitorEnabled()) {
                 LeakMonitor nativeInstance = LeakMonitor.INSTANCE;
                 if (nativeInstance.isInitialized()&&nativeInstance.getMIsStart()) {
                     nativeInstance.stop();
                 }
             }
-            if (KoomConfig.isOomMonitorEnabled()) {
+            if (KoomConfig.isJavaMonitorEnabled()) {
                 OOMMonitor instance = OOMMonitor.INSTANCE;
                 if (instance.isInitialized()&&instance.getMIsLoopStarted()) {
                     instance.stopLoop();
@@ -617,7 +617,7 @@ public class ApmSettingActivity extends BaseActivity {
             serverAddressItem.editText.setInputType(InputType.TYPE_CLASS_TEXT);
             serverAddressItem.editText.setText(KoomConfig.getServerUrl());
             serverAddressItem.editText
-                    .addTextChangedListener(new AddressEditController() {
+                    .addTextChangedListener(new SimpleTextWatcher() {
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
                             // Written to the profile key "apm.server" on each keystroke; empty
@@ -656,7 +656,7 @@ public class ApmSettingActivity extends BaseActivity {
             stutterThresholdItem.editText.setHint("单位毫秒");
             stutterThresholdItem.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             stutterThresholdItem.editText.setText(KoomConfig.getAnrThreshold() + "");
-            stutterThresholdItem.editText.addTextChangedListener(new AddressEditController() {
+            stutterThresholdItem.editText.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Saved on every keystroke; empty text keeps the previous value. The ANR

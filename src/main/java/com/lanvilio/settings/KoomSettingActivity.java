@@ -21,19 +21,19 @@ import com.kwai.koom.javaoom.monitor.OOMMonitor;
 import com.kwai.koom.nativeoom.leakmonitor.LeakMonitor;
 import com.lanvilio.base.utils.ToastUtils;
 
-import common.BaseActivity;
+import p5.BaseActivity;
 
 import app.AppContext;
 
 import koom.KeyboardListener;
-import koom.KoomConfig;
-import koom.KoomManager;
+import apm.KoomConfig;
+import apm.KoomManager;
 import koom.KoomViewIds;
 
 import res.Layouts;
 import com.lanvilio.uc.workbench.ViewIds;
 
-import widget.MemberView;
+import widget.SimpleTextWatcher;
 
 /**
  * Settings screen for the Java and native memory monitors. Each row is built once, starts from the
@@ -219,7 +219,7 @@ public class KoomSettingActivity extends BaseActivity {
             nativeIntervalRow.editView.setHint("单位毫秒");
             nativeIntervalRow.editView.setInputType(InputType.TYPE_CLASS_NUMBER);
             nativeIntervalRow.editView.setText(KoomConfig.getNativeLoopInterval() + "");
-            nativeIntervalRow.editView.addTextChangedListener(new MemberView() {
+            nativeIntervalRow.editView.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence,int i,int i1,int i2) {
                     // Empty text is skipped rather than stored. For example, deleting the digits
@@ -242,7 +242,7 @@ public class KoomSettingActivity extends BaseActivity {
             cLimitRow.editView.setHint("字节");
             cLimitRow.editView.setInputType(InputType.TYPE_CLASS_NUMBER);
             cLimitRow.editView.setText(KoomConfig.getNativeLeakThreshold() + "");
-            cLimitRow.editView.addTextChangedListener(new MemberView() {
+            cLimitRow.editView.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence,int i,int i1,int i2) {
                     if (!TextUtils.isEmpty(charSequence.toString())) {
@@ -262,7 +262,7 @@ public class KoomSettingActivity extends BaseActivity {
             handleLimitRow = createEditRow(container, "句柄超过上限触发内存镜像分析(区间1~1024)");
             handleLimitRow.editView.setInputType(InputType.TYPE_CLASS_NUMBER);
             handleLimitRow.editView.setText(KoomConfig.getFdThreshold() + "");
-            handleLimitRow.editView.addTextChangedListener(new MemberView() {
+            handleLimitRow.editView.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence,int i,int i1,int i2) {
                     if (!TextUtils.isEmpty(charSequence.toString())) {
@@ -280,7 +280,7 @@ public class KoomSettingActivity extends BaseActivity {
             javaIntervalRow.editView.setHint("单位毫秒");
             javaIntervalRow.editView.setInputType(InputType.TYPE_CLASS_NUMBER);
             javaIntervalRow.editView.setText(KoomConfig.getJavaLoopInterval() + "");
-            javaIntervalRow.editView.addTextChangedListener(new MemberView() {
+            javaIntervalRow.editView.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence,int i,int i1,int i2) {
                     if (!TextUtils.isEmpty(charSequence.toString())) {
@@ -299,7 +299,7 @@ public class KoomSettingActivity extends BaseActivity {
             javaLimitRow.editView.setHint("上限100");
             javaLimitRow.editView.setInputType(InputType.TYPE_CLASS_NUMBER);
             javaLimitRow.editView.setText(KoomConfig.getHeapThreshold() + "");
-            javaLimitRow.editView.addTextChangedListener(new MemberView() {
+            javaLimitRow.editView.addTextChangedListener(new SimpleTextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence charSequence,int i,int i1,int i2) {
@@ -340,7 +340,7 @@ public class KoomSettingActivity extends BaseActivity {
             this.systemLimitRow.editView.setHint("上限100");
             this.systemLimitRow.editView.setInputType(InputType.TYPE_CLASS_NUMBER);
             this.systemLimitRow.editView.setText(KoomConfig.getDeviceMemoryThreshold() + "");
-            this.systemLimitRow.editView.addTextChangedListener(new MemberView() {
+            this.systemLimitRow.editView.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence,int i,int i1,int i2) {
                     if (!TextUtils.isEmpty(charSequence.toString())) {
@@ -358,7 +358,7 @@ public class KoomSettingActivity extends BaseActivity {
             this.threadLimitRow = createEditRow(this.container, "线程超过上限触发内存镜像分析(区间1~1024)");
             this.threadLimitRow.editView.setInputType(InputType.TYPE_CLASS_NUMBER);
             this.threadLimitRow.editView.setText(KoomConfig.getThreadThreshold() + "");
-            this.threadLimitRow.editView.addTextChangedListener(new MemberView() {
+            this.threadLimitRow.editView.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence,int i,int i1,int i2) {
                     if (!TextUtils.isEmpty(charSequence.toString())) {

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 import com.kwai.koom.base.CommonConfig
 import com.kwai.koom.base.MonitorBuildConfig
-import com.kwai.koom.base.f_2
 import com.kwai.koom.base.loop.LoopMonitor
 import com.lanvilio.android.trace.report.EventType
 import com.lanvilio.ylmemorytool.YLMemoryTool
@@ -13,8 +12,7 @@ import logging.Logger2
 import event.ApmEvent
 import event.EventPoster
 import issue.ApmIssue
-import errorlog.ErrorLogger
-import config.KoomConfig
+import apm.KoomConfig
 import config.MemToolMonitorConfig
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -56,7 +54,7 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
         // Stored before the guard because reportIssue posts through it; posting before start was
         // ever called throws on the uninitialized property.
         this.poster = poster
-        if (!f_2.e()) {
+        if (!KoomConfig.isNativeMonitorSupported()) {
             Logger2.error(
                 TAG,
                 "start Native LeakMonitor NOT running in below Android N or Arm 32 bit app"
@@ -68,7 +66,7 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
     }
 
     override fun startLoop(immediate: Boolean, repeat: Boolean, interval: Long) {
-        if (!f_2.e()) {
+        if (!KoomConfig.isNativeMonitorSupported()) {
             Logger2.error(
                 TAG,
                 "startLoop Native LeakMonitor NOT running in below Android N or Arm 32 bit app"
@@ -99,7 +97,7 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
     }
 
     fun stop() {
-        if (!f_2.e()) {
+        if (!KoomConfig.isNativeMonitorSupported()) {
             Logger2.error(
                 TAG,
                 "stop Native LeakMonitor NOT running in below Android N or Arm 32 bit app"
@@ -111,7 +109,7 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
     }
 
     override fun stopLoop() {
-        if (!f_2.e()) {
+        if (!KoomConfig.isNativeMonitorSupported()) {
             Logger2.error(
                 TAG,
                 "stopLoop Native LeakMonitor NOT running in below Android N or Arm 32 bit app"
@@ -133,15 +131,15 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
 
                 // Only the tools whose flags are set now are stopped, matching what init started
                 // for the same flags.
-                if (KoomConfig.isLeakEnable()) {
+                if (KoomConfig.isLeakEnabled()) {
                     YLMemoryTool.stopmemoryleaktool()
                 }
 
-                if (KoomConfig.isFDEnable()) {
+                if (KoomConfig.isFdLeakEnabled()) {
                     YLMemoryTool.stopfdleaktool()
                 }
 
-                if (KoomConfig.isEnableApmGWP()) {
+                if (KoomConfig.isGwpEnabled()) {
                     YLMemoryTool.stopgwpasan()
                 }
             }
@@ -150,9 +148,9 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
         }
     }
 
-    override fun call(): LoopMonitor.b_2 {
-        Logger2.info(TAG, "report start leak enable: ${KoomConfig.isLeakEnable()}")
-        if (KoomConfig.isLeakEnable()) {
+    override fun call(): LoopMonitor.LoopState {
+        Logger2.info(TAG, "report start leak enable: ${KoomConfig.isLeakEnabled()}")
+        if (KoomConfig.isLeakEnabled()) {
             // Prints a full leak report once every configured number of loop rounds.
             if (KoomConfig.getLeakReportPrintInterval() > 0) {
                 // With an interval of 3, count goes 1, 2, 3 over rounds 1 to 3; round 4 prints,
@@ -172,7 +170,7 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
             }
         }
 
-        if (KoomConfig.isEnableApmGWP()) {
+        if (KoomConfig.isGwpEnabled()) {
             val path = YLMemoryTool.getlastestspecialreport(2)
             Logger2.info(TAG, "isEnableApmGWP path: $path")
             if (!TextUtils.isEmpty(path)) {
@@ -180,7 +178,7 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
             }
         }
 
-        return LoopMonitor.b_2.a_2.a
+        return LoopMonitor.LoopState.CONTINUE
     }
 
     override fun init(commonConfig: CommonConfig, monitorConfig: MemToolMonitorConfig) {
@@ -193,26 +191,26 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
             File(PATH).mkdir();
             YLMemoryTool.setreportrootpath(PATH)
 
-            if (KoomConfig.isLeakEnable()) {
+            if (KoomConfig.isLeakEnabled()) {
                 Logger2.info(TAG, "isLeakEnable")
                 YLMemoryTool.startmemoryleaktool(
-                    KoomConfig.getLeakToolFirstParam(),
-                    KoomConfig.getLeakToolSecondParam(),
-                    KoomConfig.getLeakToolThirdParam(),
-                    KoomConfig.getLeakToolFourthParam(),
-                    KoomConfig.getLeakToolFifthParam()
+                    KoomConfig.getLeakThreshold(),
+                    KoomConfig.getLeakMaxThreshold(),
+                    KoomConfig.getLeakStackDepth(),
+                    KoomConfig.isLeakStackEnabled(),
+                    KoomConfig.getLeakCheckInterval()
                 )
                 uuid = UUID.randomUUID().toString()
             }
 
-            if (KoomConfig.isFDEnable()) {
+            if (KoomConfig.isFdLeakEnabled()) {
                 Logger2.info(TAG, "isFDEnable")
                 YLMemoryTool.startfdleaktool()
             }
 
-            if (KoomConfig.isEnableApmGWP()) {
+            if (KoomConfig.isGwpEnabled()) {
                 Logger2.info(TAG, "isEnableApmGWP")
-                YLMemoryTool.startgwpasan(KoomConfig.getGwpAsanFirstParam(), KoomConfig.getGwpAsanSecondParam())
+                YLMemoryTool.startgwpasan(KoomConfig.getSlotCount(), KoomConfig.getGwpAsanSecondParam())
             }
         }
     }
@@ -308,7 +306,7 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
             apmIssue.setFilePath(zipFile)
             reportIssue(apmIssue)
         } catch (e: JSONException) {
-            ErrorLogger.error(
+            Logger2.error(
                 TAG, "json error", e
             )
         }

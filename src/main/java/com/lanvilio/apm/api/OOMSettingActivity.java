@@ -28,9 +28,9 @@ import java.util.Collection;
 
 import logging.Logger2;
 
-import widget.MemberView;
+import widget.SimpleTextWatcher;
 
-import apmcore.KoomConfig;
+import apm.KoomConfig;
 import apmcore.R;
 import apmcore.Reporter;
 
@@ -97,7 +97,7 @@ public class OOMSettingActivity extends BaseActivity {
     }
 
     private void startMonitoring(View ignore) {
-        if (!KoomConfig.isEnabled()) {
+        if (!KoomConfig.isKoomEnabled()) {
             return;
         }
         //java
@@ -291,7 +291,7 @@ public class OOMSettingActivity extends BaseActivity {
     }
 
     public static void stopMonitors(View ignore) {
-        if (!KoomConfig.isEnabled()) {
+        if (!KoomConfig.isKoomEnabled()) {
             return;
         }
         var monitor = OOMMonitor.INSTANCE;
@@ -308,7 +308,7 @@ public class OOMSettingActivity extends BaseActivity {
     }
 
     public static void triggerJavaCheck(View ignore) {
-        if (!KoomConfig.isEnabled()) {
+        if (!KoomConfig.isKoomEnabled()) {
             return;
         }
         var monitor = OOMMonitor.INSTANCE;
@@ -326,7 +326,7 @@ public class OOMSettingActivity extends BaseActivity {
             // empty string or an unsigned whole number.
             javaIntervalItem.input.setInputType(InputType.TYPE_CLASS_NUMBER);
             javaIntervalItem.input.setText("20000");
-            javaIntervalItem.input.addTextChangedListener(new MemberView() {
+            javaIntervalItem.input.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -342,7 +342,7 @@ public class OOMSettingActivity extends BaseActivity {
             javaThresholdItem.input.setHint("上限100");
             javaThresholdItem.input.setInputType(InputType.TYPE_CLASS_NUMBER);
             javaThresholdItem.input.setText("50");
-            javaThresholdItem.input.addTextChangedListener(new MemberView() {
+            javaThresholdItem.input.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -358,7 +358,7 @@ public class OOMSettingActivity extends BaseActivity {
             pssThresholdItem.input.setHint("上限100");
             pssThresholdItem.input.setInputType(InputType.TYPE_CLASS_NUMBER);
             pssThresholdItem.input.setText("80");
-            pssThresholdItem.input.addTextChangedListener(new MemberView() {
+            pssThresholdItem.input.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -374,7 +374,7 @@ public class OOMSettingActivity extends BaseActivity {
             threadThresholdItem.input.setHint("上限1024");
             threadThresholdItem.input.setInputType(InputType.TYPE_CLASS_NUMBER);
             threadThresholdItem.input.setText("400");
-            threadThresholdItem.input.addTextChangedListener(new MemberView() {
+            threadThresholdItem.input.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -392,7 +392,7 @@ public class OOMSettingActivity extends BaseActivity {
             fdThresholdItem.input.setHint("上限1024");
             fdThresholdItem.input.setInputType(InputType.TYPE_CLASS_NUMBER);
             fdThresholdItem.input.setText("900");
-            fdThresholdItem.input.addTextChangedListener(new MemberView() {
+            fdThresholdItem.input.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -408,7 +408,7 @@ public class OOMSettingActivity extends BaseActivity {
             nativeIntervalItem.input.setHint("单位毫秒");
             nativeIntervalItem.input.setInputType(InputType.TYPE_CLASS_NUMBER);
             nativeIntervalItem.input.setText("50000");
-            nativeIntervalItem.input.addTextChangedListener(new MemberView() {
+            nativeIntervalItem.input.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -425,7 +425,7 @@ public class OOMSettingActivity extends BaseActivity {
             nativeThresholdItem.input.setHint("字节");
             nativeThresholdItem.input.setInputType(InputType.TYPE_CLASS_NUMBER);
             nativeThresholdItem.input.setText("32");
-            nativeThresholdItem.input.addTextChangedListener(new MemberView() {
+            nativeThresholdItem.input.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

@@ -1,0 +1,119 @@
+package com.lanvilio.settings;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.kwai.koom.javaoom.monitor.OOMMonitor;
+import com.lanvilio.ylmemorytool.YLMemoryToolReceiver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import apm.KoomConfig;
+import apm.KoomManager;
+import app.AppContext;
+import stubs.engine.ShadowProfile;
+import stubs.engine.ShadowYLMemoryTool;
+
+/** The diagnostics screens: their switches save and show their settings and start what they name. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.lanvilio.ylmemorytool", shadows = {ShadowProfile.class, ShadowYLMemoryTool.class})
+public class ApmSettingActivityTest {
+    @Before
+    public void setUp() {
+        AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        KoomManager.getInstance().stopAnr();
+        OOMMonitor.INSTANCE.stopLoop();
+    }
+
+    @Test
+    public void koomSwitchIsSavedAndShownCheckedOnReopeningWithItsSettingsEntry() {
+        KoomConfig.setApmEnabled(true);
+        ApmSettingActivity screen = Robolectric.buildActivity(ApmSettingActivity.class).setup().get();
+        assertEquals(View.GONE, screen.koomButton.root.getVisibility());
+
+        screen.koomSwitchItem.switchView.performClick();
+
+        assertTrue(KoomConfig.isKoomEnabled());
+        assertEquals(View.VISIBLE, screen.koomButton.root.getVisibility());
+        ApmSettingActivity reopened = Robolectric.buildActivity(ApmSettingActivity.class).setup().get();
+        assertTrue(reopened.koomSwitchItem.switchView.isChecked());
+    }
+
+    @Test
+    public void apmSwitchShowsItsRowsAndStartsTheLeakMonitorWithTheSavedValues() {
+        KoomConfig.setLeakEnabled(true);
+        ApmSettingActivity screen = Robolectric.buildActivity(ApmSettingActivity.class).setup().get();
+        assertEquals(View.GONE, screen.leakSwitchItem.root.getVisibility());
+        screen.leakThresholdItem.editText.setText("128");
+
+        screen.apmSwitchItem.switchView.performClick();
+
+        assertTrue(KoomConfig.isApmEnabled());
+        assertEquals(View.VISIBLE, screen.leakSwitchItem.root.getVisibility());
+        assertEquals(View.GONE, screen.koomButton.root.getVisibility());
+        await(() -> ShadowYLMemoryTool.leakToolArgs != null);
+        assertArrayEquals(new Object[] {128, 0, 30, true, 15}, ShadowYLMemoryTool.leakToolArgs);
+    }
+
+    @Test
+    public void koomJavaSwitchStartsTheJavaMonitorAndStopsItWhenTurnedOff() {
+        KoomSettingActivity screen = Robolectric.buildActivity(KoomSettingActivity.class).setup().get();
+
+        screen.javaSwitchRow.switchView.performClick();
+        assertTrue(KoomConfig.isJavaMonitorEnabled());
+        assertTrue(OOMMonitor.INSTANCE.getMIsLoopStarted());
+
+        screen.javaSwitchRow.switchView.performClick();
+        assertFalse(KoomConfig.isJavaMonitorEnabled());
+        assertFalse(OOMMonitor.INSTANCE.getMIsLoopStarted());
+    }
+
+    @Test
+    public void memoryToolReceiverStartsAndStopsTheToolsItIsToldOf() {
+        YLMemoryToolReceiver receiver = new YLMemoryToolReceiver();
+        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent("com.lanvilio.ylmemorytool.ACTION_START")
+                .putExtra("memleak", 1).putExtra("gwpasan", 1));
+        assertArrayEquals(new Object[] {32, 0, 30, true, 15}, ShadowYLMemoryTool.leakToolArgs);
+        assertArrayEquals(new int[] {15, 0}, ShadowYLMemoryTool.gwpArgs);
+        assertFalse(ShadowYLMemoryTool.fdToolRunning);
+
+        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent("com.lanvilio.ylmemorytool.ACTION_STOP")
+                .putExtra("memleak", 1));
+        assertNull(ShadowYLMemoryTool.leakToolArgs);
+        assertArrayEquals(new int[] {15, 0}, ShadowYLMemoryTool.gwpArgs);
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}
