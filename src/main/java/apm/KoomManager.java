@@ -11,7 +11,10 @@ import com.kwai.koom.javaoom.monitor.OOMMonitorConfig;
 import com.kwai.koom.nativeoom.leakmonitor.LeakMonitor;
 import com.lanvilio.apm.api.MemToolLeakMonitor;
 import com.lanvilio.apm.api.OOMSettingActivity;
+import com.lanvilio.ylcrashdetect.YlCrashDetect;
 import com.lanvilio.ylmemorytool.YLMemoryTool;
+
+import java.io.File;
 
 import apmcore.Reporter;
 import config.MemToolMonitorConfig;
@@ -20,8 +23,8 @@ import leak.LeakConfig;
 
 /**
  * Starts and stops the diagnostics that the APM settings switch on, with the values saved in
- * {@link KoomConfig}: the Java and native memory monitors, the memory tool monitor, GWP-ASan and
- * the stutter watch.
+ * {@link KoomConfig}: the Java and native memory monitors, the memory tool monitor, GWP-ASan, the
+ * stutter watch and the native crash detector.
  */
 public final class KoomManager {
     public static final String EVENT_KEY_ANR = "anr";
@@ -39,8 +42,13 @@ public final class KoomManager {
         return INSTANCE;
     }
 
+    /** Keeps the config; with native crashes on, starts the crash detector, once a process. */
     public void init(Context context, ApmConfig config) {
         this.config = config;
+        if (config.isEnabled() && config.getAppConfig() != null && config.getAppConfig().isNativeCrashEnabled()
+                && !YlCrashDetect.sIsRunning.get()) {
+            YlCrashDetect.start(new File(context.getFilesDir(), "crash").getPath());
+        }
     }
 
     /** Starts every monitor whose switch is on, once APM is set up and enabled. */

@@ -9,12 +9,18 @@ import java.util.Map;
  * whether it uploads, and the attachments every report carries.
  */
 public final class AppConfig {
+    private final boolean nativeCrashEnabled;
     private final boolean uploadEnabled;
     private final Map<String, String> attachments;
 
     private AppConfig(Builder builder) {
+        nativeCrashEnabled = builder.nativeCrashEnabled;
         uploadEnabled = builder.uploadEnabled;
         attachments = Collections.unmodifiableMap(new HashMap<>(builder.attachments));
+    }
+
+    public boolean isNativeCrashEnabled() {
+        return nativeCrashEnabled;
     }
 
     public boolean isUploadEnabled() {

@@ -22,10 +22,6 @@ public class ShadowYLMemoryTool {
     private static volatile String reportRoot;
 
     @Implementation
-    protected static void __staticInitializer__() {
-    }
-
-    @Implementation
     protected static int nstartmemoryleak(int threshold, int limitMax, int poolSize, boolean initMemory, int stackDepth) {
         leakToolArgs = new Object[] {threshold, limitMax, poolSize, initMemory, stackDepth};
         return 0;

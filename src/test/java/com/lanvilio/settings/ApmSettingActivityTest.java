@@ -30,10 +30,12 @@ import apm.KoomManager;
 import app.AppContext;
 import stubs.engine.ShadowProfile;
 import stubs.engine.ShadowYLMemoryTool;
+import stubs.engine.ShadowYlCrashDetect;
 
 /** The diagnostics screens: their switches save and show their settings and start what they name. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.lanvilio.ylmemorytool", shadows = {ShadowProfile.class, ShadowYLMemoryTool.class})
+@Config(instrumentedPackages = {"com.lanvilio.ylmemorytool", "com.lanvilio.ylcrashdetect"},
+        shadows = {ShadowProfile.class, ShadowYLMemoryTool.class, ShadowYlCrashDetect.class})
 public class ApmSettingActivityTest {
     @Before
     public void setUp() {
@@ -61,7 +63,7 @@ public class ApmSettingActivityTest {
     }
 
     @Test
-    public void apmSwitchShowsItsRowsAndStartsTheLeakMonitorWithTheSavedValues() {
+    public void apmSwitchShowsItsRowsAndStartsTheCrashDetectorAndTheLeakMonitorWithTheSavedValues() {
         KoomConfig.setLeakEnabled(true);
         ApmSettingActivity screen = Robolectric.buildActivity(ApmSettingActivity.class).setup().get();
         assertEquals(View.GONE, screen.leakSwitchItem.root.getVisibility());
@@ -72,6 +74,7 @@ public class ApmSettingActivityTest {
         assertTrue(KoomConfig.isApmEnabled());
         assertEquals(View.VISIBLE, screen.leakSwitchItem.root.getVisibility());
         assertEquals(View.GONE, screen.koomButton.root.getVisibility());
+        assertTrue(ShadowYlCrashDetect.outputFile.endsWith("/crash"));
         await(() -> ShadowYLMemoryTool.leakToolArgs != null);
         assertArrayEquals(new Object[] {128, 0, 30, true, 15}, ShadowYLMemoryTool.leakToolArgs);
     }
