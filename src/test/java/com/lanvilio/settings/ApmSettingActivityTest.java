@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 
 import com.kwai.koom.javaoom.monitor.OOMMonitor;
+import com.lanvilio.apm.api.OOMSettingActivity;
 import com.lanvilio.ylmemorytool.YLMemoryToolReceiver;
 
 import org.junit.After;
@@ -40,6 +42,8 @@ public class ApmSettingActivityTest {
     @Before
     public void setUp() {
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+        ShadowProfile.reset();
+        ShadowYLMemoryTool.reset();
     }
 
     @After
@@ -89,6 +93,23 @@ public class ApmSettingActivityTest {
 
         screen.javaSwitchRow.switchView.performClick();
         assertFalse(KoomConfig.isJavaMonitorEnabled());
+        assertFalse(OOMMonitor.INSTANCE.getMIsLoopStarted());
+    }
+
+    @Test
+    public void memoryCheckStartsTheJavaMonitorOnlyWhileKoomIsOnAndStopsIt() {
+        OOMSettingActivity screen = Robolectric.buildActivity(OOMSettingActivity.class).setup().get();
+        Button start = (Button) screen.container.getChildAt(screen.container.getChildCount() - 2);
+        Button stop = (Button) screen.container.getChildAt(screen.container.getChildCount() - 1);
+
+        start.performClick();
+        assertFalse(OOMMonitor.INSTANCE.getMIsLoopStarted());
+
+        KoomConfig.setKoomEnabled(true);
+        start.performClick();
+        assertTrue(OOMMonitor.INSTANCE.getMIsLoopStarted());
+
+        stop.performClick();
         assertFalse(OOMMonitor.INSTANCE.getMIsLoopStarted());
     }
 
