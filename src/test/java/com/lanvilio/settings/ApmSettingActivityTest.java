@@ -13,7 +13,9 @@ import android.view.View;
 import android.widget.Button;
 
 import com.kwai.koom.javaoom.monitor.OOMMonitor;
+import com.lanvilio.apm.api.MemToolLeakMonitor;
 import com.lanvilio.apm.api.OOMSettingActivity;
+import com.lanvilio.ylmemorytool.YLMemoryTool;
 import com.lanvilio.ylmemorytool.YLMemoryToolReceiver;
 
 import org.junit.After;
@@ -25,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import apm.KoomConfig;
@@ -111,6 +116,23 @@ public class ApmSettingActivityTest {
 
         stop.performClick();
         assertFalse(OOMMonitor.INSTANCE.getMIsLoopStarted());
+    }
+
+    @Test
+    public void memoryToolMonitorZipsTheNewestLeakReportAndRemovesItsFolder() throws IOException {
+        KoomConfig.setLeakEnabled(true);
+        File root = new File(RuntimeEnvironment.getApplication().getFilesDir(), "leak");
+        YLMemoryTool.setreportrootpath(root.getPath());
+        File report = new File(root, "1/report");
+        assertTrue(report.mkdirs());
+        Files.write(new File(report, "leaks.txt").toPath(), "leak".getBytes());
+
+        MemToolLeakMonitor.INSTANCE.call();
+
+        assertFalse(report.exists());
+        String[] left = new File(root, "1").list();
+        assertEquals(1, left.length);
+        assertTrue(left[0].endsWith(".zip"));
     }
 
     @Test
