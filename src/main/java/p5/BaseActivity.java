@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import com.lanvilio.base.framework.YlCompatActivity;
+import com.lanvilio.base.utils.PermissionConfig;
 
 import callback.ResultCallback;
 
@@ -100,5 +101,31 @@ public class BaseActivity extends YlCompatActivity {
     protected void onDestroy() {
         releasable.setRelease(true);
         super.onDestroy();
+    }
+
+    private PermissionConfig.PermissionManager permissionManager;
+
+    /** Asks for permissions by key; each one granted comes back through onStatusChanged. */
+    public PermissionConfig.PermissionManager getPermissionManager() {
+        if (permissionManager == null) {
+            permissionManager = new PermissionConfig.PermissionManager(this, this::onStatusChanged);
+        }
+        return permissionManager;
+    }
+
+    /** A permission asked for through getPermissionManager is granted: code is its key. */
+    public void onStatusChanged(String code) {
+    }
+
+    /** The device turned to a new orientation, in degrees; the screens that follow it override this. */
+    public void onOrientationChanged(int orientation) {
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionManager != null) {
+            permissionManager.handleResult(requestCode, permissions, grantResults);
+        }
     }
 }

@@ -553,4 +553,9 @@ public class PermissionHelper {
         }
         return null;
     }
+
+    /** Asks for the permission a phone call needs, with the explanation of its model. */
+    public void request(PhoneUtils.Permission permission) {
+        applyPermission(permission.model);
+    }
 }
