@@ -15,6 +15,7 @@ import listener.RecordListener;
 import pf.ApiFactory;
 import qf.PhoneHistoryApi;
 import qf.PhoneHistoryRecordApi;
+import response.ResponseCallback;
 import record.CallRecord;
 import record.CallRecordEntity;
 import rk.PhoneHistoryListener;
@@ -183,5 +184,45 @@ public class CallRecordManager implements PhoneHistoryRecordApi {
                 }
             }
         };
+    }
+
+    /** The number of missed calls not yet seen. */
+    public void getCallRecordUnread(ResponseCallback<Integer> callback) {
+        CallHistory.getCallRecordUnread(new Callback<Integer>() {
+            @Override
+            public void onSuccess(Integer total) {
+                callback.onResponse(900200, "", total == null ? 0 : total);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorDescription) {
+                callback.onResponse(errorCode, errorDescription, null);
+            }
+        });
+    }
+
+    /** Marks the missed calls seen. */
+    public void resetCallRecordUnread(ResponseCallback<Void> callback) {
+        api().resetCallRecordUnread(new ApiCallback<Void, ErrorInfo>() {
+            @Override
+            public void onSuccess(Void result) {
+                callback.onResponse(900200, "", null);
+            }
+
+            @Override
+            public void onFailure(ErrorInfo error) {
+                callback.onResponse(error.getCode(), error.getMsg(), null);
+            }
+        });
+    }
+
+    /** Clears the call log of the account that is logged in. */
+    public void clearCurAccountHistory() {
+        clearAll(null);
+    }
+
+    /** Tells the listeners the missed-call count again. */
+    public void notifyUnreadCountChange() {
+        notifyUnreadCount();
     }
 }

@@ -1,5 +1,7 @@
 package service;
 
+import api.MemberView;
+import manager.CallManager;
 import recordservice.CallRecordManager;
 
 /** Where the phone screens find the phone module's services. */
@@ -7,5 +9,20 @@ public class EventBus {
     /** The call log: its rows, its changes, deleting and clearing. */
     public static CallRecordManager getCallLogService() {
         return CallRecordManager.getInstance();
+    }
+
+    /** The call log under the phone service's name. */
+    public static CallRecordManager getCallRecordApi() {
+        return CallRecordManager.getInstance();
+    }
+
+    /** The calls on the phone line. */
+    public static CallManager getCallManager() {
+        return CallManager.getInstance();
+    }
+
+    /** Who takes part in the phone calls. */
+    public static MemberView getMemberView() {
+        return CallManager.getInstance();
     }
 }

@@ -1,15 +1,19 @@
 /*
  * Stand-in for the engine's phone line (the native Call binding), for runs under Robolectric: it
  * places outgoing calls, rings incoming ones (ringIn, for a run or a test to drive), answers,
- * refuses and hangs up, and on each call's end writes its record into ShadowCallHistory: answered
- * when it was established, missed when an incoming call rang out, refused when it was turned down
- * or given up before it was answered.
+ * refuses and hangs up, tells the call state observers each step (connecting, ring, established,
+ * finished) as the engine does, and on each call's end writes its record into ShadowCallHistory:
+ * answered when it was established, missed when an incoming call rang out, refused when it was
+ * turned down or given up before it was answered.
  */
 package com.lanvilio.stubs.phone;
 
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.call.Call;
+import com.lanvilio.aqua.call.CallInfo;
 import com.lanvilio.aqua.call.CallParam;
+import com.lanvilio.aqua.call.CallStateObserver;
+import com.lanvilio.aqua.call.FinishInfo;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -17,7 +21,9 @@ import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @Implements(value = Call.class, isInAndroidSdk = false)
 public class ShadowCall {
@@ -42,12 +48,34 @@ public class ShadowCall {
     }
 
     private static final Map<Integer, LineCall> calls = new LinkedHashMap<>();
+    private static final List<CallStateObserver> observers = new CopyOnWriteArrayList<>();
     private static int nextCallId = 1;
 
+    /** Empties the line; the observers stay, as the app registers its own once a process. */
     @Resetter
     public static synchronized void reset() {
         calls.clear();
         nextCallId = 1;
+    }
+
+    @Implementation
+    protected static void addCallStateObserver(CallStateObserver observer) {
+        observers.add(observer);
+    }
+
+    @Implementation
+    protected static void removeCallStateObserver(CallStateObserver observer) {
+        observers.remove(observer);
+    }
+
+    @Implementation
+    protected static Response<CallInfo> getCallInfo(int callId) {
+        LineCall call = getCall(callId);
+        if (call == null) {
+            return new Response<>(null, 404, "no call " + callId);
+        }
+        return new Response<>(new CallInfo().setNumber(call.number).setCallDirection(call.direction),
+                SUCCESS, "");
     }
 
     public static synchronized LineCall getCall(int callId) {
@@ -55,9 +83,15 @@ public class ShadowCall {
     }
 
     /** An incoming call from number; returns its call id. */
-    public static synchronized int ringIn(String number) {
-        LineCall call = new LineCall(nextCallId++, number, ShadowCallHistory.INCOMING, false);
-        calls.put(call.callId, call);
+    public static int ringIn(String number) {
+        LineCall call;
+        synchronized (ShadowCall.class) {
+            call = new LineCall(nextCallId++, number, ShadowCallHistory.INCOMING, false);
+            calls.put(call.callId, call);
+        }
+        for (CallStateObserver observer : observers) {
+            observer.onRing(call.callId);
+        }
         return call.callId;
     }
 
@@ -71,10 +105,13 @@ public class ShadowCall {
     }
 
     /** The other side picks up an outgoing call. */
-    public static synchronized void remoteAnswer(int callId) {
-        LineCall call = calls.get(callId);
+    public static void remoteAnswer(int callId) {
+        LineCall call = getCall(callId);
         if (call != null) {
             call.establishedTime = System.currentTimeMillis();
+            for (CallStateObserver observer : observers) {
+                observer.onEstablished(callId);
+            }
         }
     }
 
@@ -89,6 +126,9 @@ public class ShadowCall {
                     param != null && param.getMediaType() == 1);
             calls.put(call.callId, call);
         }
+        for (CallStateObserver observer : observers) {
+            observer.onConnecting(call.callId);
+        }
         return new Response<>(call.callId, SUCCESS, "");
     }
 
@@ -100,6 +140,9 @@ public class ShadowCall {
                 return new Response<>(null, 404, "no call " + callId);
             }
             call.establishedTime = System.currentTimeMillis();
+        }
+        for (CallStateObserver observer : observers) {
+            observer.onEstablished(callId);
         }
         return new Response<>(null, SUCCESS, "");
     }
@@ -142,5 +185,8 @@ public class ShadowCall {
         }
         ShadowCallHistory.addRecord(call.number, "", call.direction, status, call.beginTime,
                 call.establishedTime, System.currentTimeMillis());
+        for (CallStateObserver observer : observers) {
+            observer.onFinished(call.callId, new FinishInfo(SUCCESS, ""));
+        }
     }
 }

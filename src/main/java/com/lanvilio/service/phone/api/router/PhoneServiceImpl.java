@@ -18,17 +18,17 @@ import java.util.List;
 import p5.BaseActivity;
 import call.CallController;
 import call.CallRequest;
-import call.EventBus;
+import service.EventBus;
 
-import api.CallRecordApi;
+import recordservice.CallRecordManager;
 import api.MemberView;
 
 import listener.MemberListener;
 import listener.RecordListener;
 
-import callback.DataCallback;
+import response.ResponseCallback;
 
-import phonestate.PhoneStateListener;
+import phonestate.PhoneStateEventListener;
 
 import callback.ResultCallback;
 
@@ -44,7 +44,7 @@ import session.PhoneSession;
 public class PhoneServiceImpl implements IPhoneServiceRouter {
     public static final String TAG = "PhoneService";
 
-    private final CallRecordApi mApi;
+    private final CallRecordManager mApi;
     private final MemberView mApi2;
     private final CallController mController;
 
@@ -63,12 +63,12 @@ public class PhoneServiceImpl implements IPhoneServiceRouter {
     }
 
     @Override
-    public void getCallRecordUnread(DataCallback<Integer> callback) {
+    public void getCallRecordUnread(ResponseCallback<Integer> callback) {
         mApi.getCallRecordUnread(callback);
     }
 
     @Override
-    public void resetCallRecordUnread(DataCallback<Void> callback) {
+    public void resetCallRecordUnread(ResponseCallback<Void> callback) {
         mApi.resetCallRecordUnread(callback);
     }
 
@@ -154,7 +154,7 @@ public class PhoneServiceImpl implements IPhoneServiceRouter {
     }
 
     @Override
-    public void addPhoneStateEventListener(PhoneStateListener listener) {
+    public void addPhoneStateEventListener(PhoneStateEventListener listener) {
         mController.addPhoneStateListener(listener);
     }
 
@@ -168,7 +168,7 @@ public class PhoneServiceImpl implements IPhoneServiceRouter {
     }
 
     @Override
-    public void removePhoneStateEventListener(PhoneStateListener l) {
+    public void removePhoneStateEventListener(PhoneStateEventListener l) {
         mController.removePhoneStateListener(l);
     }
 
