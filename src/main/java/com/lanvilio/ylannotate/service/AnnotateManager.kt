@@ -1,5 +1,7 @@
 package com.lanvilio.ylannotate.service
 
+import android.app.Application
+
 /**
  * The meeting's annotation state as the layout reads it: whether an annotation is open on the
  * share and whether a whiteboard is shown.
@@ -17,6 +19,14 @@ class AnnotateManager private constructor() {
 
     fun hasWhiteboard(): Boolean = isShowWhiteboard
 
+    /** The application the annotations run in, set once when the phone service starts. */
+    var application: Application? = null
+        private set
+
+    fun init(application: Application) {
+        this.application = application
+    }
+
     companion object {
         private val instance = AnnotateManager()
 
@@ -25,5 +35,9 @@ class AnnotateManager private constructor() {
 
         @JvmStatic
         fun current(): AnnotateManager = instance
+
+        /** The one instance, under the name the Java callers read. */
+        @JvmField
+        val INSTANCE: AnnotateManager = instance
     }
 }
