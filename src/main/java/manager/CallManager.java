@@ -10,7 +10,6 @@ import com.lanvilio.aqua.call.CallParam;
 import com.lanvilio.aqua.call.CallState;
 import com.lanvilio.aqua.call.CallStateObserver;
 import com.lanvilio.aqua.call.FinishInfo;
-import com.lanvilio.mobile.phone.p2p.ui.PhoneCallActivity;
 import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 
 import java.util.ArrayList;
@@ -20,18 +19,18 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import api.MemberView;
-import app.AppContext;
 import call.CallRequest;
 import listener.MemberListener;
 import logging.Logger2;
+import phoneservice.EventBus;
 import phonestate.PhoneStateEventListener;
 import session.PhoneSession;
 
 /**
  * The app's side of the engine's phone line: it places calls, follows each call's state through
  * the engine's call state observer, answers, refuses and hangs up, and tells the phone state
- * listeners the UI state the newest call stands in. An incoming call opens the call screen. The
- * engine reports on its own thread; the states are applied on the main thread.
+ * listeners the UI state the newest call stands in; the phone service's event bus hears each call
+ * ring in and end. The engine reports on its own thread; the states are applied on the main thread.
  */
 public class CallManager implements MemberView {
     private static final String TAG = "CallManager";
@@ -47,6 +46,12 @@ public class CallManager implements MemberView {
     private PhoneUiState uiState = PhoneUiState.IDLE;
     private boolean microphoneEnabled;
     private boolean bluetoothEnabled;
+
+    /** The newest call's session, or null without a call. */
+    public PhoneSession getCurrentCall() {
+        PhoneCall call = getActiveCall();
+        return call == null ? null : call.session;
+    }
 
     /** One call on the line: its session, whether the user answered it, and its hang-up. */
     public class PhoneCall {
@@ -140,9 +145,7 @@ public class CallManager implements MemberView {
             return -1;
         }
         int callId = response.getData();
-        if (!calls.containsKey(callId)) {
-            calls.put(callId, new PhoneCall(new PhoneSession(callId, number, false, video)));
-        }
+        calls.put(callId, new PhoneCall(new PhoneSession(callId, number, false, video)));
         updateUiState();
         return callId;
     }
@@ -217,18 +220,25 @@ public class CallManager implements MemberView {
         memberListeners.remove(listener);
     }
 
+    /** Runs at once on the main thread; from the engine's thread it is posted there. */
     private void post(Runnable runnable) {
-        mainHandler.post(runnable);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            mainHandler.post(runnable);
+        }
     }
 
     private void onIncoming(int callId) {
-        if (!calls.containsKey(callId)) {
-            Response<CallInfo> info = Call.getCallInfo(callId);
-            String number = info == null || info.getData() == null ? "" : info.getData().getNumber();
-            calls.put(callId, new PhoneCall(new PhoneSession(callId, number, true, false)));
+        Response<CallInfo> response = Call.getCallInfo(callId);
+        CallInfo info = response == null ? null : response.getData();
+        PhoneSession session = new PhoneSession(callId, info == null ? "" : info.getNumber(), true, false);
+        if (info != null) {
+            session.setRemote(info.getDisplayName(), info.getInviteUri());
         }
+        calls.put(callId, new PhoneCall(session));
         setState(callId, CallState.Ring);
-        PhoneCallActivity.start(AppContext.getContext());
+        EventBus.getInstance().postIncomingCall(callId);
     }
 
     private void setState(int callId, int state) {
@@ -247,6 +257,7 @@ public class CallManager implements MemberView {
             }
         }
         updateUiState();
+        EventBus.getInstance().postCallFinished(callId);
     }
 
     /** The UI state of the newest call: IDLE without one. Listeners hear each change. */

@@ -15,6 +15,8 @@ public class PhoneSession implements PhoneSessionInfo {
     private final boolean videoCall;
     private int state;
     private long establishedTime;
+    private String remoteName = "";
+    private String remoteDomain = "";
 
     public PhoneSession(int callId, String remoteNumber, boolean incoming, boolean videoCall) {
         this.callId = callId;
@@ -55,5 +57,44 @@ public class PhoneSession implements PhoneSessionInfo {
 
     public long getEstablishedTime() {
         return establishedTime;
+    }
+
+    public String getNumber() {
+        return remoteNumber;
+    }
+
+    public String getRemoteName() {
+        return remoteName;
+    }
+
+    public String getRemoteDomain() {
+        return remoteDomain;
+    }
+
+    /** The far end as the engine names it: its display name and the domain of its address (sip:number@domain). */
+    public void setRemote(String name, String uri) {
+        remoteName = name == null ? "" : name;
+        int at = uri == null ? -1 : uri.indexOf('@');
+        remoteDomain = at < 0 ? "" : uri.substring(at + 1);
+    }
+
+    /** The engine's state in the phone service's terms. */
+    public com.lanvilio.service.phone.model.CallState getCallState() {
+        switch (state) {
+            case CallState.Connecting:
+                return com.lanvilio.service.phone.model.CallState.CONNECTING;
+            case CallState.RingBack:
+                return com.lanvilio.service.phone.model.CallState.RINGBACK;
+            case CallState.Ring:
+                return com.lanvilio.service.phone.model.CallState.RINGING;
+            case CallState.Answering:
+                return com.lanvilio.service.phone.model.CallState.ANSWERING;
+            case CallState.Talking:
+                return com.lanvilio.service.phone.model.CallState.TALKING;
+            case CallState.Finished:
+                return com.lanvilio.service.phone.model.CallState.FINISHED;
+            default:
+                return com.lanvilio.service.phone.model.CallState.UNKNOWN;
+        }
     }
 }

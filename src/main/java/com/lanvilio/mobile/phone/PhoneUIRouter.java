@@ -103,7 +103,7 @@ public class PhoneUIRouter extends AbsRouter implements IPhoneUIRouter {
     private void showIncomingNotification(int cid) {
         // The task checks the current call, not the one matching cid, and does nothing unless that
         // call is still ringing when the delayed task runs. cid is used only in the log line.
-        final callinfo.CallInfo callInfo = PhoneServiceManager.getInstance().getCallManager().getCurrentCall();
+        final session.PhoneSession callInfo = PhoneServiceManager.getInstance().getCallManager().getCurrentCall();
         IContactServieOf10WRouter contactServieOf10WRouter = (IContactServieOf10WRouter) RouterHelper.getRouter("/serviceContactOf10W/serviceOf10W");
         if (callInfo == null || !CallState.RINGING.equals(callInfo.getCallState()) ||
                 contactServieOf10WRouter == null) {
@@ -167,7 +167,7 @@ public class PhoneUIRouter extends AbsRouter implements IPhoneUIRouter {
         return null;
     }
 
-    public Fragment createPhoneMainFragment(int bottomTabMenu, ViewPager.j_2 callback) {
+    public Fragment createPhoneMainFragment(int bottomTabMenu, ViewPager.OnPageChangeListener callback) {
         return null;
     }
 
@@ -189,8 +189,8 @@ public class PhoneUIRouter extends AbsRouter implements IPhoneUIRouter {
 
         xcastio.XcastIOManager.getInstance().init(AppContext.getContext(), xcastIOConfig);
 
-        callui.CallUIRegistry.register(CallStyle.P2P, p2pui.P2pCallPage.class,
-                p2pui.P2pCallController.class, p2pui.P2pCallView.class, p2pui.P2pCallPresenter.class);
+        callui.CallUIRegistry.register(CallStyle.P2P, com.lanvilio.mobile.phone.p2p.ui.PhoneCallActivity.class,
+                call.CallController.class, call.CallControllerImpl.class, manager.CallManager.class);
         // The call handler has to be set before start().
         PhoneServiceLauncher.getInstance()
                 .setCallHandler(new callhandler.PhoneCallHandler())

@@ -7,17 +7,20 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ylcommon;
 import com.lanvilio.base.AppWrapper;
+import com.lanvilio.router.IPhoneUIRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.service.phone.api.router.PhoneHistoryServiceImpl;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.NativeInit;
 
 import app.AppContext;
+import routing.RouterHelper;
 
 /**
  * The program's Application: it sets up, once per process, what the launcher (StartActivity) and
  * the services read at start: the application Context holder, the router with its route groups,
- * the engine, whose start StartActivity waits for, and the entrance account service's managers.
+ * the engine, whose start StartActivity waits for, the entrance account service's managers and the
+ * phone service, which follows the phone line from then on.
  */
 public class MobileApplication extends Application {
 
@@ -31,6 +34,7 @@ public class MobileApplication extends Application {
         NativeInit.init(this);
         AccountServiceImpl.getInstance().initialize();
         ((PhoneHistoryServiceImpl) ServiceManager.getCallogService()).initialize();
+        ((IPhoneUIRouter) RouterHelper.getRouter("/uiphone/ui")).startPhoneService(this);
     }
 
     /**
@@ -63,6 +67,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("yworkbenchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$yworkbenchui());
             LogisticsCenter.addRouteGroupDynamic("ylappcenter", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylappcenter());
             LogisticsCenter.addRouteGroupDynamic("servicephone", new com.alibaba.android.arouter.routes.ARouter$$Group$$servicephone());
+            LogisticsCenter.addRouteGroupDynamic("uiphone", new com.alibaba.android.arouter.routes.ARouter$$Group$$uiphone());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.mobile.phone.calllog.ui.CallDialPanActivity;
 import com.lanvilio.router.IPhoneServiceRouter;
+import com.lanvilio.router.IPhoneUIRouter;
 import com.lanvilio.service.phone.api.router.PhoneServiceImpl;
 import com.lanvilio.stubs.phone.ShadowCall;
 import com.lanvilio.stubs.phone.ShadowCallHistory;
@@ -156,6 +157,13 @@ public class PhoneCallActivityTest {
         assertEquals(PhoneCallStatus.MISSED, log.get(0).getStatus());
         assertEquals(PhoneCallStatus.REFUSED, log.get(1).getStatus());
         assertFalse(phone.isInPhone());
+    }
+
+    @Test
+    public void thePhoneUiRouterDialsANumberOntoTheCallScreen() {
+        ((IPhoneUIRouter) RouterHelper.getRouter("/uiphone/ui")).phoneDial(RuntimeEnvironment.getApplication(), "5551");
+
+        assertEquals("5551", text(openedCallScreen(), R.id.phone_call_number));
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvilio.aqua.call.Call;
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView;
 import com.lanvilio.mobile.phone.calllog.ui.CallDialPanActivity;
 import com.lanvilio.mobile.phone.ui.CalllogCloudDetailActivity;
@@ -105,6 +106,7 @@ public class CallLogHomeCloudFragmentTest {
         assertEquals(1, ((ListView) detail.findViewById(R.id.list_view)).getAdapter().getCount());
         detail.findViewById(R.id.btn_call).performClick();
         assertEquals("1001", ShadowCall.getCall(1).number);
+        Call.hangUp(1);
     }
 
     @Test
