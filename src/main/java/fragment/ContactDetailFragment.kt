@@ -3,6 +3,9 @@ package fragment
 import android.view.View
 import com.lanvilio.base.framework.YlTitleBarActivity
 import lanvilio.com.contact.R
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailPersonalContactState
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailRobotState
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailServiceAccountState
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailStaffState
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailThirdPartyState
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailVmrState
@@ -22,7 +25,10 @@ class ContactDetailFragment : StateHost() {
         when (activity?.intent?.getIntExtra(KEY_PAGE_TYPE, 1)) {
             1 -> ContactDetailStaffState(this)
             2 -> ContactDetailVmrState(this)
+            3 -> ContactDetailRobotState(this)
             4 -> ContactDetailThirdPartyState(this)
+            6 -> ContactDetailPersonalContactState(this)
+            9 -> ContactDetailServiceAccountState(this)
             else -> {
                 activity?.finish()
                 null

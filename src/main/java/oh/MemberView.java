@@ -95,4 +95,24 @@ public final class MemberView {
     public static final int group_entrance = R.id.group_entrance;
     public static final int selected_list_icon = R.id.selected_list_icon;
     public static final int select_confirm_text = R.id.select_confirm_text;
+    public static final int layout_im_entry = R.id.layout_im_entry;
+    public static final int avtar_icon = R.id.avtar_icon;
+    public static final int txt_name = R.id.txt_name;
+    public static final int tv_action_icon = R.id.tv_action_icon;
+    public static final int tv_subtitle = R.id.tv_subtitle;
+    public static final int btn_contact = R.id.btn_contact;
+    public static final int btn_chat = R.id.btn_chat;
+    public static final int chatButton = R.id.chatButton;
+    public static final int avatarView = R.id.avatarView;
+    public static final int nameText = R.id.nameText;
+    public static final int iconView = R.id.iconView;
+    public static final int subtitleText = R.id.subtitleText;
+    public static final int messageButton = R.id.messageButton;
+    public static final int appButton = R.id.appButton;
+    public static final int callButton = R.id.callButton;
+    public static final int tv_more_icon = R.id.tv_more_icon;
+    public static final int tv_edit_icon = R.id.tv_edit_icon;
+    public static final int tv_org_detail = R.id.tv_org_detail;
+    public static final int ic_detail_item_action = R.id.ic_detail_item_action;
+    public static final int ic_detail_item_call = R.id.ic_detail_item_call;
 }

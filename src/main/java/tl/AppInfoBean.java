@@ -169,4 +169,9 @@ public class AppInfoBean {
     public boolean opensInAppBrowser() {
         return openMode == OPEN_MODE_APP_BROWSER;
     }
+
+    /** The app can be opened: published, enabled and not deleted. */
+    public boolean isAvailable() {
+        return !deleted && published && enabled;
+    }
 }

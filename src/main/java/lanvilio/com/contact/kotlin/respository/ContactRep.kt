@@ -431,4 +431,13 @@ class ContactRep {
 
     suspend fun getOrgChildNodeList2(parentId: String, type: Int?, offset: Int, count: Int) =
         orNull { getOrgChildNodeList(parentId, type, pageNum = offset, pageSize = count) }
+
+    suspend fun getPersonalInfo2(id: String) = orNull { getPersonalInfo(id) }
+
+    suspend fun editPersonalContact2(mode: Int, contact: ContactNodeEntity) = orNull { editPersonalContact(mode, contact) }
+
+    suspend fun getPersonalContactNodeAndRecursiveParentById2(id: String?, maxLevel: Int) =
+        orNull { getPersonalContactNodeAndRecursiveParentById(id ?: "", maxLevel) }
+
+    suspend fun getLocalContactById2(id: String) = orNull { getLocalContactsById(id) }
 }

@@ -25,6 +25,8 @@ import baseintent.BaseIntent;
 import cache.ContactCache;
 import fragment.ContactDetailFragment;
 import lanvilio.com.contact.R;
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailRobotState;
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailServiceAccountState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailStaffState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailThirdPartyState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailVmrState;
@@ -45,6 +47,9 @@ public class ContactDetailPagesTest {
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("ann").setContactType(2).setName("Ann"));
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("room").setContactType(6).setName("Room 7"));
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("h323").setContactType(10).setName("Gateway"));
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("detail-robot").setContactType(20).setName("Bot"));
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("detail-service").setContactType(18)
+                .setName("Help desk").setTitle("Help desk"));
         caller = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -71,6 +76,10 @@ public class ContactDetailPagesTest {
                 instanceof ContactDetailVmrState);
         assertTrue(open(new ContactDetailActivity.ContactDetailTypeFourBuilder(caller, "h323"), R.id.C, "Gateway").getState()
                 instanceof ContactDetailThirdPartyState);
+        assertTrue(open(new ContactDetailActivity.ContactDetailTypeThreeBuilder(caller, "detail-robot"), R.id.txt_name, "Bot").getState()
+                instanceof ContactDetailRobotState);
+        assertTrue(open(new ContactDetailActivity.ContactDetailTypeNineBuilder(caller, "detail-service"), R.id.nameText, "Help desk")
+                .getState() instanceof ContactDetailServiceAccountState);
     }
 
     @Test

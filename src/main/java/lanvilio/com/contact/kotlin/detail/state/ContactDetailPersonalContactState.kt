@@ -25,7 +25,7 @@ import res.StringRes
 import ti.ContactBase
 import ti.OrgNode
 import routing.RouterHelper
-import x5.ActionMenuDialog
+import actionsheet.ActionSheet as ActionMenuDialog
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailPersonalContactViewModel
 
 /**
@@ -41,7 +41,7 @@ class ContactDetailPersonalContactState(host: DetailStateHost) : ContactDetailBa
     private var titleBarView: View? = null
 
     override fun initViewModel(savedInstanceState: Bundle?): ContactDetailPersonalContactViewModel {
-        return ViewModelFactory.getInstance(target.requireActivity().application).get(ContactDetailPersonalContactViewModel::class.java, target, savedInstanceState)
+        return ViewModelFactory.getInstance(targetFragment.requireActivity().application).get(ContactDetailPersonalContactViewModel::class.java, targetFragment, savedInstanceState)
     }
 
     override fun observerUI(viewModel: ContactDetailPersonalContactViewModel) {
@@ -54,19 +54,19 @@ class ContactDetailPersonalContactState(host: DetailStateHost) : ContactDetailBa
         moreIcon?.setOnClickListener(this)
         titleBarView?.findViewById<View>(MemberView.tv_edit_icon)?.visibility = View.GONE
 
-        target.setTitleBarView(2, titleBarView)
+        targetFragment.setTitleBarView(2, titleBarView)
 
         // Any deleteResult emission closes the screen, whatever its value. The activity check
         // skips the finish when the fragment is no longer attached.
-        this.viewModel.deleteResult.observe(target) {
-            if (target.activity != null) {
-                target.activity!!.finish()
+        this.viewModel.deleteResult.observe(targetFragment) {
+            if (targetFragment.activity != null) {
+                targetFragment.activity!!.finish()
             }
         }
     }
 
 
-    override fun getHeaderView(): View? {
+    override val headerView: View get() {
         val contentView = View.inflate(context, LayoutRes.contact_detail_header_personcontacts, null)
 
         avatarView = contentView.findViewById(MemberView.avtar_icon)
@@ -80,13 +80,13 @@ class ContactDetailPersonalContactState(host: DetailStateHost) : ContactDetailBa
         nameView?.text = node.name
         // For robots only the avatar and name are set. The org line and the long-press copy are
         // left untouched.
-        if (node.isRobot) {
+        if (node.type == 18) {
             return
         }
 
-        val parentOrg = node.parent()
+        val parentOrg = node.parent
         if (parentOrg != null) {
-            val orgName = parentOrg.orgName()
+            val orgName = parentOrg.name
             // With a parent org, the org line is shown and tapping it opens that department. A
             // null org name shows as an empty string.
             orgView?.apply {
@@ -94,7 +94,7 @@ class ContactDetailPersonalContactState(host: DetailStateHost) : ContactDetailBa
                 visibility = View.VISIBLE
                 text = orgName ?: ""
                 setOnClickListener { view ->
-                    viewModel.goToUserDepartment(view.context, parentOrg.orgId)
+                    viewModel.goToUserDepartment(view.context, parentOrg.id)
                 }
             }
         } else {
@@ -106,12 +106,12 @@ class ContactDetailPersonalContactState(host: DetailStateHost) : ContactDetailBa
             }
         }
 
-        // A long press copies node.orgName() as plain text and confirms with a toast. The toast
+        // A long press copies node.name as plain text and confirms with a toast. The toast
         // shows even when no clipboard service is returned.
         nameView?.setOnLongClickListener { view ->
             val clipboard = view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
             clipboard?.apply {
-                val clip = ClipData.newPlainText(null, node.orgName())
+                val clip = ClipData.newPlainText(null, node.name)
                 setPrimaryClip(clip)
             }
             ToastUtils.show(view.context, StringRes.copy_ok)
@@ -125,7 +125,7 @@ class ContactDetailPersonalContactState(host: DetailStateHost) : ContactDetailBa
         // hidden so its edit and delete menu cannot act on it.
         if (contact == null || contact.isDelete()) {
             emptyContent?.text = context.getString(StringRes.personalcontact_not_exist)
-            emptyView?.apply {
+            mEmptyView?.apply {
                 setBackgroundResource(ColorRes.kotlin_sdk_grey_49)
             }
 
@@ -160,7 +160,7 @@ class ContactDetailPersonalContactState(host: DetailStateHost) : ContactDetailBa
     private fun showDeleteDialog() {
         // Deletion runs only from the right (confirm) button. The screen then closes through the
         // deleteResult observer set in observerUI.
-        CommonDialog.CommonDialogBuilder(target.requireContext())
+        CommonDialog.CommonDialogBuilder(targetFragment.requireContext())
                 .setDialogType(DialogType.TITLE_CONTENT_LEFT_RIGHT_BTN)
                 .setContent(AppContext.getString(StringRes.personalcontact_delete_ask))
                 .setRightButtonText(AppContext.getString(StringRes.confirm))
@@ -169,7 +169,7 @@ class ContactDetailPersonalContactState(host: DetailStateHost) : ContactDetailBa
                 .setButtonListener(object : DialogButtonListener.SimpleListener() {
                     override fun onRightBtnClick(btnText: String) {
                         super.onRightBtnClick(btnText)
-                        viewModel.deleteSelectedItem()
+                        viewModel.deleteGroup()
                     }
                 }).build()
                 .show()
@@ -180,12 +180,12 @@ class ContactDetailPersonalContactState(host: DetailStateHost) : ContactDetailBa
         // The item order fixes the indexes handled in onItemClick: 0 is edit, 1 is delete.
         val actionMenuItems: ArrayList<String> = arrayListOf(AppContext.getString(StringRes.edit_contact)
                 , AppContext.getString(StringRes.delete))
-        ActionMenuDialog.builder(target.requireContext())
+        ActionMenuDialog.builder(targetFragment.requireContext())
                 .setItems(actionMenuItems)
                 .setTitle(StringRes.personalcontact_delete_ask)
                 .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setCallback(object : ActionMenuDialog.Callback {
+                .setCancelableOnTouchOutside(true)
+                .setListener(object : ActionMenuDialog.OnActionListener {
                     override fun onItemClick(dialog: ActionMenuDialog, index: Int) {
                         when (index) {
                             0 -> {
@@ -193,7 +193,7 @@ class ContactDetailPersonalContactState(host: DetailStateHost) : ContactDetailBa
                                 // nothing.
                                 val uiRouter = RouterHelper.findRouter("/uicontact/ui") as IContactUIRouter?
                                 uiRouter?.apply {
-                                    this.startEditPersonalContactInfo(target.requireActivity(), 2, viewModel.contactInfo.value as OrgNode)
+                                    this.startEditPersonalContactInfo(targetFragment.requireActivity(), 2, viewModel.contactInfo.value as OrgNode)
                                 }
                             }
                             1 -> onDeleteMenuItem()
@@ -203,20 +203,19 @@ class ContactDetailPersonalContactState(host: DetailStateHost) : ContactDetailBa
 
                     // The three callbacks below are required by the interface and need no action
                     // here.
-                    override fun onDialogShow(dialog: ActionMenuDialog) {
+                    override fun onShow(dialog: ActionMenuDialog) {
 
                     }
 
-                    override fun onVisibleChanged(dialog: ActionMenuDialog, visible: Boolean) {
+                    override fun onCancel(dialog: ActionMenuDialog, visible: Boolean) {
 
                     }
 
-                    override fun onDialogDismiss(dialog: ActionMenuDialog) {
+                    override fun onDismiss(dialog: ActionMenuDialog) {
 
                     }
                 })
-                .build()
-                .show(target.fragmentManager)
+                .show(targetFragment.fragmentManager)
     }
 
 

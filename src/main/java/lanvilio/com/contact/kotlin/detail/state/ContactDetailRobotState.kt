@@ -32,7 +32,7 @@ class ContactDetailRobotState(host: DetailStateHost) : ContactDetailBaseState<Co
     private var chatButton: View? = null
     private var imEntry: View? = null
 
-    override fun getHeaderView(): View? {
+    override val headerView: View get() {
         val contentView = View.inflate(context, LayoutRes.contact_detail_header_robot, null)
         imEntry = contentView.findViewById(MemberView.layout_im_entry)
         avatarView = contentView.findViewById(MemberView.avtar_icon)
@@ -72,11 +72,11 @@ class ContactDetailRobotState(host: DetailStateHost) : ContactDetailBaseState<Co
 
         // TextUtils.isEmpty treats null and "" alike, so the subtitle shows only for a non-empty
         // lid.
-        if (TextUtils.isEmpty(node.lid())) {
+        if (TextUtils.isEmpty(node.description)) {
             subtitleView?.visibility = View.GONE
         } else {
             subtitleView?.visibility = View.VISIBLE
-            subtitleView?.text = node.lid()
+            subtitleView?.text = node.description
         }
     }
 
@@ -86,12 +86,12 @@ class ContactDetailRobotState(host: DetailStateHost) : ContactDetailBaseState<Co
         private fun openChat(orgNode: OrgNode, miniState: ContactDetailRobotState, view : View) {
             // Without an IM id no chat can start, so an avatar tap does nothing. It also does
             // nothing when no IM UI router exists.
-            if (TextUtils.isEmpty(orgNode.imId())) {
+            if (TextUtils.isEmpty(orgNode.account)) {
                 return
             }
             val chatRouter = ContactServiceOf10WManager.getInstance().imUiRouter
             if (chatRouter != null) {
-                chatRouter.startChatSession(miniState.context, orgNode.chatTarget(), orgNode.imId())
+                chatRouter.startChatSession(miniState.context, orgNode.name, orgNode.account)
             }
         }
     }
@@ -103,7 +103,7 @@ class ContactDetailRobotState(host: DetailStateHost) : ContactDetailBaseState<Co
             // the callback; a failure or a null result shows a toast instead.
             val orgNode: OrgNode? = viewModel.contactInfo.value
             orgNode?.let {
-                viewModel.getSessionByContactIdCallback(it) { success, chatInfoResult ->
+                viewModel.getSessionByContactId(it) { success, chatInfoResult ->
                     if (success && chatInfoResult != null) {
                         val chatRouter = ContactServiceOf10WManager.getInstance().imUiRouter
                         if (chatRouter != null) {
@@ -127,7 +127,7 @@ class ContactDetailRobotState(host: DetailStateHost) : ContactDetailBaseState<Co
     }
 
     override fun initViewModel(savedInstanceState: Bundle?): ContactDetailRobotViewModel {
-        return ViewModelFactory.getInstance(target.requireActivity().application).get(ContactDetailRobotViewModel::class.java, target, savedInstanceState)
+        return ViewModelFactory.getInstance(targetFragment.requireActivity().application).get(ContactDetailRobotViewModel::class.java, targetFragment, savedInstanceState)
     }
 
     override fun observerUI(viewModel: ContactDetailRobotViewModel) {

@@ -24,9 +24,9 @@ import res.LayoutRes
 import oh.MemberView
 import res.StringRes
 import tl.AppInfoBean
-import ti.ContactNode
+import ti.ContactBase
 import ti.OrgNode
-import vk.CallSession
+import feature.FeatureFlags
 import routing.RouterHelper
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailServiceAccountViewModel
 
@@ -40,8 +40,8 @@ class ContactDetailServiceAccountState constructor(host: FragmentHost) :
     private var appButton: View? = null
     private var chatButton: View? = null
     private var callButton: View? = null
-    override fun getHeaderView(): View {
-        val rootView = View.inflate(hostContext, LayoutRes.contactDetailServiceAccountHeader, null)
+    override val headerView: View get() {
+        val rootView = View.inflate(context, LayoutRes.contactDetailServiceAccountHeader, null)
         chatButton = rootView.findViewById(MemberView.chatButton)
         avatar = rootView.findViewById(MemberView.avatarView)
         nameText = rootView.findViewById(MemberView.nameText)
@@ -52,7 +52,7 @@ class ContactDetailServiceAccountState constructor(host: FragmentHost) :
         callButton = rootView.findViewById(MemberView.callButton)
         // The call button starts visible only while a call is in progress; bindContact later
         // resets it and may show it again.
-        callButton?.visibility = if (CallSession.isCalling()) View.VISIBLE else View.GONE
+        callButton?.visibility = if (FeatureFlags.isCallEnabled()) View.VISIBLE else View.GONE
         return rootView
     }
 
@@ -74,7 +74,7 @@ class ContactDetailServiceAccountState constructor(host: FragmentHost) :
         super.observerUI(viewModel)
         // Null data leaves the app button's visibility as it was. Only a non-empty appUrl shows
         // it.
-        viewModel.contactData.observe(hostActivity) { data: AppInfoBean? ->
+        viewModel.contactData.observe(activity) { data: AppInfoBean? ->
             if (data != null) {
                 if (!TextUtils.isEmpty(data.appUrl)) {
                     appButton?.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class ContactDetailServiceAccountState constructor(host: FragmentHost) :
             icon?.visibility = View.GONE
         } else {
             icon?.visibility = View.VISIBLE
-            icon?.text = hostContext.getString(StringRes.serviceAccountIcon)
+            icon?.text = context.getString(StringRes.serviceAccountIcon)
         }
         avatar?.setUri(data)
         // A tap does nothing when the account is empty or no IM router is available.
@@ -101,7 +101,7 @@ class ContactDetailServiceAccountState constructor(host: FragmentHost) :
             }
             val imUiRouter = ContactServiceOf10WManager.getInstance().imUiRouter
             if (imUiRouter != null) {
-                imUiRouter.startChatSession(hostContext, data.name, data.account)
+                imUiRouter.startChatSession(context, data.name, data.account)
             }
         }
         nameText?.text = data.title
@@ -125,7 +125,7 @@ class ContactDetailServiceAccountState constructor(host: FragmentHost) :
                 // A contact never gets a call button on their own entry. If PBX is off, the button
                 // stays hidden from the reset above.
                 if (!viewModel.isCurrentUser(data.id)) {
-                    callButton?.visibility = if (CallSession.isCalling()) View.VISIBLE else View.GONE
+                    callButton?.visibility = if (FeatureFlags.isCallEnabled()) View.VISIBLE else View.GONE
                     // The extension is captured at bind time, so a tap dials the number of the
                     // last bound contact.
                     callButton?.setOnClickListener { view: View ->
@@ -140,33 +140,33 @@ class ContactDetailServiceAccountState constructor(host: FragmentHost) :
         }
     }
 
-    override fun bindContactNode(node: ContactNode?) {
+    override fun onContactUpdated(node: ContactBase?) {
         // A null node shows the empty tip and hides chat, returning before the visibility check
         // below.
         if (node == null) {
-            emptyTipView?.text = hostContext.getString(StringRes.emptyTip)
-            emptyLayout?.setBackgroundResource(BackgroundRes.emptyTipBackground)
+            emptyContent?.text = context.getString(StringRes.emptyTip)
+            mEmptyView?.setBackgroundResource(BackgroundRes.emptyTipBackground)
             chatButton?.visibility = View.GONE
             return
         }
-        if (node.isHidden) {
-            emptyTipView?.text = hostContext.getString(StringRes.emptyTip)
-            emptyTipView?.setCompoundDrawablesWithIntrinsicBounds(
+        if (node.isDeleted) {
+            emptyContent?.text = context.getString(StringRes.emptyTip)
+            emptyContent?.setCompoundDrawablesWithIntrinsicBounds(
                 null,
-                ColorCompat.getDrawable(hostContext, DrawableRes.emptyTipIcon),
+                ColorCompat.getDrawable(context, DrawableRes.emptyTipIcon),
                 null,
                 null
             )
-            emptyLayout?.setBackgroundResource(BackgroundRes.emptyTipBackground)
+            mEmptyView?.setBackgroundResource(BackgroundRes.emptyTipBackground)
         } else {
             // Clears the tip text and the top icon set in the hidden branch. The layout background
             // set earlier is not reset.
-            emptyTipView?.text = ""
-            emptyTipView?.setCompoundDrawables(null, null, null, null)
+            emptyContent?.text = ""
+            emptyContent?.setCompoundDrawables(null, null, null, null)
         }
         // Chat entry is shown only for a visible contact when IM is enabled
         var z = false
-        if (!node.isHidden) {
+        if (!node.isDeleted) {
             val router: IAccountServiceRouter? = ContactServiceOf10WManager.getInstance().accountRouter
             if (router != null && router.isEnableIm) {
                 z = true
@@ -190,12 +190,12 @@ class ContactDetailServiceAccountState constructor(host: FragmentHost) :
                     if (isSuccess && data != null) {
                         val imUiRouter = ContactServiceOf10WManager.getInstance().imUiRouter
                         if (imUiRouter != null) {
-                            imUiRouter.openChatActivity(hostActivity, data)
+                            imUiRouter.openChatActivity(activity, data)
                             return@getSessionByContactId
                         }
                         return@getSessionByContactId
                     }
-                    ToastUtils.show(hostContext, StringRes.openSessionFailed)
+                    ToastUtils.show(context, StringRes.openSessionFailed)
                 }
             }
         } else if (viewId == MemberView.appButton) {
@@ -204,7 +204,7 @@ class ContactDetailServiceAccountState constructor(host: FragmentHost) :
                 val workbenchUiRouter: IWorkBenchUIRouter? =
                     ContactServiceOf10WManager.getInstance().workBenchUIRouter
                 workbenchUiRouter?.startMiniAppByAppRobot(
-                    hostActivity,
+                    activity,
                     "",
                     value.appId,
                     false,

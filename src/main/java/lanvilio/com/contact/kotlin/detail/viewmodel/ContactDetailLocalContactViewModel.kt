@@ -120,7 +120,7 @@ class ContactDetailLocalContactViewModel(
         // The menu is rebuilt on each tap, so a PBX setting that changes after the item is built
         // still shows or hides the two call entries. Copy is always present and always last.
         item.clickListener = View.OnClickListener { v ->
-            val actions = ArrayList<String?>()
+            val actions = ArrayList<String>()
             val accountRouter = ContactServiceOf10WManager.getInstance().getAccountRouter()
             if (accountRouter != null && accountRouter.isEnablePbx) {
                 actions.add(AppContext.getString(R.string.contact_menu_call))
@@ -138,7 +138,7 @@ class ContactDetailLocalContactViewModel(
     }
 
     class ContactActionListener(
-        private val mActions: ArrayList<String?>,
+        private val mActions: ArrayList<String>,
         private val model: ContactDetailLocalContactViewModel,
         private val view: View,
         private val item: ContactDetailItem,

@@ -59,7 +59,7 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
                     title = AppContext.getString(StringRes.create_contact_company)
                     value = contact.companyName ?: ""
                     itemType = 0
-                    longClickListener = ContactDetailBaseViewModel.CopyOnItemClickListener(this)
+                    copyListener = ContactDetailBaseViewModel.CopyOnItemClickListener(this)
                 }
                 items.add(companyItem)
             }
@@ -71,12 +71,12 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
                     value = contact.email
                     itemType = 1
                     labelRes = StringRes.contact_send_email
-                    clickListener = t@{ view ->
+                    clickListener = View.OnClickListener t@{ view ->
                         sendEmail(this, view)
                         return@t
                     }
                     iconRes = MemberView.ic_detail_item_action
-                    longClickListener = ContactDetailBaseViewModel.CopyOnItemClickListener(this)
+                    copyListener = ContactDetailBaseViewModel.CopyOnItemClickListener(this)
                 }
                 items.add(emailItem)
             }
@@ -88,12 +88,12 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
                     value = contact.account
                     itemType = 1
                     labelRes = StringRes.contact_start_meeting
-                    clickListener = t@{ view ->
+                    clickListener = View.OnClickListener t@{ view ->
                         startMeeting(this, view)
                         return@t
                     }
                     iconRes = MemberView.ic_detail_item_action
-                    longClickListener = ContactDetailBaseViewModel.CopyOnItemClickListener(this)
+                    copyListener = ContactDetailBaseViewModel.CopyOnItemClickListener(this)
                 }
                 items.add(accountItem)
             }
@@ -128,8 +128,8 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
             // Fax rows never get an SMS action, and a null gateway config counts as disabled: only
             // an explicit true adds it.
             if (phoneType != 4 && isEnableSendSms == true) {
-                actionLabelRes = StringRes.contact_send_sms
-                actionClick = t@{ view ->
+                actionLabel = StringRes.contact_send_sms
+                actionClick = View.OnClickListener t@{ view ->
                     sendSms(name, phone, view)
                     return@t
                 }
@@ -145,17 +145,17 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
             itemType = 1
             // The call label appears only with PBX enabled, but a tap dials in every case through
             // onItemClick.
-            if (ContactServiceOf10WManager.getInstance().getAccountServiceRouter()?.isEnablePbx() == true) {
+            if (ContactServiceOf10WManager.getInstance().getAccountRouter()?.isEnablePbx() == true) {
                 labelRes = StringRes.contact_call
             }
-            clickListener = t@{ view ->
+            clickListener = View.OnClickListener t@{ view ->
                 onItemClick(this, view)
                 return@t
             }
             iconRes = MemberView.ic_detail_item_call
             // Phone rows open a menu on long press instead of copying directly like the other
             // rows.
-            longClickListener = t@{ view ->
+            copyListener = View.OnClickListener t@{ view ->
                 showMoreMenu(this, view)
                 return@t
             }
@@ -164,7 +164,7 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
 
     private fun showMoreMenu(item: ContactDetailItem, view: View) {
         val options = arrayListOf<String>()
-        if (ContactServiceOf10WManager.getInstance().getAccountServiceRouter()?.isEnablePbx() == true) {
+        if (ContactServiceOf10WManager.getInstance().getAccountRouter()?.isEnablePbx() == true) {
             options.add(AppContext.getString(StringRes.contact_menu_call))
             options.add(AppContext.getString(StringRes.contact_menu_local_call))
         }
@@ -214,10 +214,6 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
 
     private fun sendEmail(item: ContactDetailItem, view: View) {
         EmailUtils.sendEmail(view.context, item.value)
-    }
-
-    fun getDeleteResult(): MutableLiveData<Boolean> {
-        return deleteResult
     }
 
     fun deleteGroup() {

@@ -34,7 +34,7 @@ class ContactDetailServiceAccountViewModel(context: Application): ContactDetailB
         // Cancels the previous load so a slower earlier request cannot overwrite the result for
         // the newer id.
         loadJob?.cancel()
-        loadJob = getCoroutineScope().launch {
+        loadJob = getScope().launch {
             // An empty or null id falls back to the contact already shown, so a reload keeps the
             // current node. With neither present, the lookup runs with an empty id.
             var contactId = (if (!TextUtils.isEmpty(id)){
@@ -43,16 +43,16 @@ class ContactDetailServiceAccountViewModel(context: Application): ContactDetailB
                 contactInfoData.value?.id
             }).orEmpty()
             var currentNode = ContactCache.getInstance().get(contactId)
-            // A cached type 2 node is published at once, before the app info load finishes.
-            if (currentNode != null && currentNode.type == 2) {
+            // A cached complete node (status 2) is published at once, before the app info load finishes.
+            if (currentNode != null && currentNode.status == 2) {
                 (contactInfoData as MutableLiveData<OrgNode>).value = currentNode
                 gatewayStateData.value = true
             } else {
                 currentNode = ContactRep.getInstance().getContactDetailInfo(contactId)
             }
-            // Only nodes of type 2 are handled here. Any other node, or none, sets the gateway
+            // Only complete nodes (status 2) are handled here. Any other node, or none, sets the gateway
             // state to false and skips the app info load.
-            if (currentNode == null || currentNode.type != 2) {
+            if (currentNode == null || currentNode.status != 2) {
                 gatewayStateData.value = false
                 return@launch
             }
@@ -64,23 +64,23 @@ class ContactDetailServiceAccountViewModel(context: Application): ContactDetailB
 
     override fun registerContactListener() {
         super.registerContactListener()
-        ContactServiceOf10WManager.getInstance().addContactListener(mContactListener)
+        ContactServiceOf10WManager.getInstance().addContactListener(personalContactListener)
     }
 
     override fun unregisterContactListener() {
         super.unregisterContactListener()
-        ContactServiceOf10WManager.getInstance().removeContactListener(mContactListener)
+        ContactServiceOf10WManager.getInstance().removeContactListener(personalContactListener)
     }
 
 
     private suspend fun loadAppInfoEntity(id: String) {
         contactData.value = ContactRep.getInstance().getAppInfo(id, 3)
         // Set after contactData is assigned, so observers of config already see the app info.
-        config.value = true
+        configState.value = true
     }
 
     override fun loadParentNode(id: String, callBack: (OrgNode?) -> Unit) {
-        getCoroutineScope().launch {
+        getScope().launch {
             var parentNode =  ContactRep.getInstance().getOrgNodeAndRecursiveParentById2(id, Int.MAX_VALUE)
             callBack.invoke(parentNode)
         }
@@ -117,14 +117,14 @@ class ContactDetailServiceAccountViewModel(context: Application): ContactDetailB
                 applyItemType(data.id, this, 1)
                 ContactServiceOf10WManager.getInstance().accountRouter?.apply {
                     if (this.isEnablePbx) {
-                        tagRes = R.string.tag_pbx
+                        labelRes = R.string.tag_pbx
                     }
                 }
-                onClickListener = View.OnClickListener {
+                actionClick = View.OnClickListener {
                     dialNumberItem(this, it)
                 }
 
-                itemClickListener = ContactDetailBaseViewModel.CopyOnItemClickListener(this@apply)
+                clickListener = ContactDetailBaseViewModel.CopyOnItemClickListener(this@apply)
                 iconRes = R.drawable.icon_extension
             }
             listDetail.add(numberItem)
@@ -137,12 +137,12 @@ class ContactDetailServiceAccountViewModel(context: Application): ContactDetailB
                     title = getApplication<Application>().resources.getString(R.string.settings_email)
                     content = data.email ?: ""
                     applyItemType(data.id, this, 1)
-                    tagRes = R.string.tag_email
-                    onClickListener = View.OnClickListener {
+                    labelRes = R.string.tag_email
+                    actionClick = View.OnClickListener {
                         sendEmailItem(this, it)
                     }
                     iconRes = R.drawable.icon_email
-                    itemClickListener = ContactDetailBaseViewModel.CopyOnItemClickListener(this)
+                    clickListener = ContactDetailBaseViewModel.CopyOnItemClickListener(this)
                 })
             }
         }
@@ -151,7 +151,7 @@ class ContactDetailServiceAccountViewModel(context: Application): ContactDetailB
     }
 
     fun getSessionByContactId(orgNode: ContactBase, callback: (Boolean, ChatInfoResult?) -> Unit) {
-        getCoroutineScope().launch {
+        getScope().launch {
             var success = false
             var chatInfoResult: ChatInfoResult? = null
             val response = SessionRep.getInstance().getSessionByContactId(orgNode.id)
