@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.lanvilio.aqua.contact2.ContactInfo;
+import com.lanvilio.aqua.personal_contact.PersonalContactDetailInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,16 +26,18 @@ import baseintent.BaseIntent;
 import cache.ContactCache;
 import fragment.ContactDetailFragment;
 import lanvilio.com.contact.R;
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailPersonalContactState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailRobotState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailServiceAccountState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailStaffState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailThirdPartyState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailVmrState;
 import stubs.engine.ShadowContact2;
+import stubs.engine.ShadowPersonalContact;
 
 /** Which detail page a contact's builder opens, and what each page shows of the contact. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowContact2.class)
+@Config(shadows = {ShadowContact2.class, ShadowPersonalContact.class})
 public class ContactDetailPagesTest {
 
     private Activity caller;
@@ -50,6 +53,8 @@ public class ContactDetailPagesTest {
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("detail-robot").setContactType(20).setName("Bot"));
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("detail-service").setContactType(18)
                 .setName("Help desk").setTitle("Help desk"));
+        ShadowPersonalContact.put("detail-friends", new PersonalContactDetailInfo().setPid("").setName("Friends").setNodeType(1));
+        ShadowPersonalContact.put("detail-pat", new PersonalContactDetailInfo().setPid("detail-friends").setName("Pat").setNodeType(2));
         caller = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -80,6 +85,8 @@ public class ContactDetailPagesTest {
                 instanceof ContactDetailRobotState);
         assertTrue(open(new ContactDetailActivity.ContactDetailTypeNineBuilder(caller, "detail-service"), R.id.nameText, "Help desk")
                 .getState() instanceof ContactDetailServiceAccountState);
+        assertTrue(open(new ContactDetailActivity.ContactDetailTypeSixBuilder(caller, "detail-pat"), R.id.txt_name, "Pat").getState()
+                instanceof ContactDetailPersonalContactState);
     }
 
     @Test
