@@ -63,6 +63,7 @@ public class ActionSheet {
     private boolean cancelable = true;
     private boolean cancelableOnTouchOutside = true;
     private boolean showTitle = true;
+    private boolean lastItemWarning;
     private Listener listener;
     private OnItemClickListener onItemClickListener;
     private String tag = "ActionSheet";
@@ -123,6 +124,12 @@ public class ActionSheet {
 
     public ActionSheet setCancelableOnTouchOutside(boolean cancelable) {
         this.cancelableOnTouchOutside = cancelable;
+        return this;
+    }
+
+    /** Shows the last item in red: an action that removes something. */
+    public ActionSheet setLastItemWarning(boolean lastItemWarning) {
+        this.lastItemWarning = lastItemWarning;
         return this;
     }
 
@@ -213,7 +220,8 @@ public class ActionSheet {
             }
             for (int i = 0; i < sheet.items.size(); i++) {
                 final int position = i;
-                TextView item = row(context, sheet.items.get(i), Color.BLACK);
+                TextView item = row(context, sheet.items.get(i),
+                        sheet.lastItemWarning && i == sheet.items.size() - 1 ? Color.RED : Color.BLACK);
                 item.setOnClickListener(v -> {
                     cancelled = false;
                     dismissAllowingStateLoss();

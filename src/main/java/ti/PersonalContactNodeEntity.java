@@ -12,7 +12,6 @@ public class PersonalContactNodeEntity extends ContactNodeEntity {
     private List<String> familyPhones;
     private List<String> faxes;
     private String note;
-    private String groupId;
 
     public List<String> getWorkPhones() {
         return workPhones;
@@ -54,11 +53,12 @@ public class PersonalContactNodeEntity extends ContactNodeEntity {
         this.note = note;
     }
 
+    /** The group it belongs to: its parent. */
     public String getGroupId() {
-        return groupId;
+        return getParentId();
     }
 
     public void setGroupId(String groupId) {
-        this.groupId = groupId;
+        setParentId(groupId);
     }
 }

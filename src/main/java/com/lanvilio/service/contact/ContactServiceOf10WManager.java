@@ -4538,11 +4538,11 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
                 // Operation 3 is a delete and 1 an insert; every other value is treated as an
                 // update, the same numbering ContactChangeObserver uses.
                 if (changedInfo.getOperate() == 3) {
-                    postEvent(listeners, (ObserverAction<ContactEventListener>) listener -> listener.onNodeDeleted(node));
+                    postEvent(listeners, (ObserverAction<ContactEventListener>) listener -> listener.onPersonalContactRemoved(node));
                 } else if (changedInfo.getOperate() == 1) {
-                    postEvent(listeners, (ObserverAction<ContactEventListener>) listener -> listener.onNodeInserted(node));
+                    postEvent(listeners, (ObserverAction<ContactEventListener>) listener -> listener.onPersonalContactAdded(node));
                 } else {
-                    postEvent(listeners, (ObserverAction<ContactEventListener>) listener -> listener.onNodeUpdated(node));
+                    postEvent(listeners, (ObserverAction<ContactEventListener>) listener -> listener.onPersonalContactUpdated(node));
                 }
             }
         }

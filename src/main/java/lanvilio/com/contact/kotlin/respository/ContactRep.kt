@@ -440,4 +440,9 @@ class ContactRep {
         orNull { getPersonalContactNodeAndRecursiveParentById(id ?: "", maxLevel) }
 
     suspend fun getLocalContactById2(id: String) = orNull { getLocalContactsById(id) }
+
+    /** A personal node's children as tree nodes (a personal contact is one). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getPersonalChildNodeList2(parent: OrgNode, offset: Int, limit: Int) =
+        orNull { getPersonalChildNodeList(parent, offset, limit) } as ApiResponse<PagedList<OrgNode>>?
 }

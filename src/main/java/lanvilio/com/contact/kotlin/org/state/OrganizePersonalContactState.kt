@@ -10,16 +10,16 @@ import com.lanvilio.base.framework.YlTitleBarActivity
 import com.lanvilio.contact.R
 import com.lanvilio.router.IContactUIRouter
 import com.lanvilio.service.contact.ContactServiceOf10WManager
-import com.lanvilio.ylcontact.datamode.ContactEntity
 import ti.ContactNodeEntity
 import ti.OrgNode
 import com.lanvilio.ylkotlin.ViewModelFactory
-import crumb.CrumbItem
+import compat.ColorCompat
+import crumb.OrgCrumb
 import dialog.CommonDialog
 import dialog.DialogButtonListener
 import logging.Logger2
 import organize.OrganizeFragment
-import picker.ListPicker
+import actionsheet.ActionSheet as ListPicker
 import routing.RouterHelper
 import lanvilio.com.contact.kotlin.org.viewmodel.PersonalContactViewModel
 import lanvilio.com.contact.kotlin.select.LocalContactActivity
@@ -75,8 +75,8 @@ class OrganizePersonalContactState(f: OrganizeFragment) : OrganizeBaseState<Pers
     init {
         (activity as YlTitleBarActivity).run {
             //标题栏菜单
-            setTitleBarVisibility(2, 0)
-            setTitleBarText(2, R.string.more)
+            setTitleBarItemVisibility(2, 0)
+            setTitleBarTextRes(2, R.string.more)
             setTitleBarClickListener(2) { showMenuDialog() }
         }
     }
@@ -99,7 +99,7 @@ class OrganizePersonalContactState(f: OrganizeFragment) : OrganizeBaseState<Pers
         })
         viewModel.currentContact.observe(targetFragment, Observer {
             if (it != null) {
-                crumbView?.refreshCrumbTitle(CrumbItem(it))
+                crumbView?.refreshCrumbTitle(OrgCrumb(it))
             }
 
         })
@@ -110,7 +110,7 @@ class OrganizePersonalContactState(f: OrganizeFragment) : OrganizeBaseState<Pers
     private fun showConfirmDialog() {
         // Deletion is reached only through this dialog's button listener. deleteTrigger then moves
         // back to the parent.
-        CommonDialog.CommonDialogBuilder(targetFragment.requireContext()).setDialogType(DialogType.TITLE_CONTENT_LEFT_RIGHT_BTN).setLeftBtnText(AppContext.getString(com.lanvilio.contact.R.string.ok)).setRightBtnText(AppContext.getString(com.lanvilio.contact.R.string.cancel)).setRightBtnColor(a0.a.b(context, com.lanvilio.contact.R.color.yl_red_error)).setContent(AppContext.getString(com.lanvilio.contact.R.string.text_confirm_delete_contact)).setButtonListener(object : DialogButtonListener.Adapter() {
+        CommonDialog.CommonDialogBuilder(targetFragment.requireContext()).setDialogType(DialogType.TITLE_CONTENT_LEFT_RIGHT_BTN).setLeftBtnText(AppContext.getString(com.lanvilio.contact.R.string.ok)).setRightBtnText(AppContext.getString(com.lanvilio.contact.R.string.cancel)).setRightBtnColor(ColorCompat.getColor(context, com.lanvilio.contact.R.color.yl_red_error)).setContent(AppContext.getString(com.lanvilio.contact.R.string.text_confirm_delete_contact)).setButtonListener(object : DialogButtonListener.Adapter() {
             override fun onRightBtnClick(s: String?) {
                 super.onRightBtnClick(s)
                 viewModel.deleteCurrentNode()
@@ -125,13 +125,13 @@ class OrganizePersonalContactState(f: OrganizeFragment) : OrganizeBaseState<Pers
         menuItems.forEach {
             actions.add(it.label)
         }
-        ListPicker.with(targetFragment.requireContext())
+        ListPicker.builder(targetFragment.requireContext())
             .setItems(actions)
             .setLastItemWarning(actions.contains(AppContext.getString(R.string.delete_group)))
-            .setBottomButtonText(R.string.ok)
+            .setCancelText(R.string.ok)
             .setCancelable(true)
-            .setCallback(object : ListPicker.Callback {
-                override fun onItemClick(picker: ListPicker?, i: Int) {
+            .setListener(object : ListPicker.OnActionListener {
+                override fun onItemClick(picker: ListPicker, i: Int) {
                     // The picker index is used directly on menuItems, so the list must not change
                     // while the picker is open.
                     when (menuItems[i].action) {
@@ -157,9 +157,8 @@ class OrganizePersonalContactState(f: OrganizeFragment) : OrganizeBaseState<Pers
                             val host = targetFragment as OrganizeFragment?
                             host?.run {
                                 context?.run {
-                                    // The root node must be a non-null ContactEntity, otherwise
-                                    // the cast throws.
-                                    LocalContactActivity.ArgLaunchBuilder(this, this@OrganizePersonalContactState.viewModel.rootNodeLiveData.value as ContactEntity).start()
+                                    // The picked contacts are imported under the node shown.
+                                    LocalContactActivity.ArgLaunchBuilder(this, this@OrganizePersonalContactState.viewModel.rootNodeLiveData.value).start()
                                 }
                             }
                         }
@@ -168,13 +167,13 @@ class OrganizePersonalContactState(f: OrganizeFragment) : OrganizeBaseState<Pers
 
                 }
 
-                override fun onDismiss(picker: ListPicker?) {
+                override fun onDismiss(picker: ListPicker) {
                 }
 
-                override fun onCancel(picker: ListPicker?) {
+                override fun onCancel(picker: ListPicker, cancelled: Boolean) {
                 }
 
-                override fun onCheckedChanged(picker: ListPicker?, checked: Boolean) {
+                override fun onShow(picker: ListPicker) {
                 }
             }).setTag(TAG).show(targetFragment.fragmentManager)
 
@@ -220,8 +219,8 @@ class OrganizePersonalContactState(f: OrganizeFragment) : OrganizeBaseState<Pers
                 node.nodeType = 19
                 node.parentNode = viewModel.rootNodeLiveData.value as OrgNode?
                 node.parentName = (viewModel.rootNodeLiveData.value as OrgNode?)?.displayName
-                crumbStacks2.push(CrumbItem(node), true)
-                onNodeAdded(node)
+                crumbStacks2.push(OrgCrumb(node), true)
+                changeCurrentNode(node)
                 refreshMenuItems(node)
             }
 

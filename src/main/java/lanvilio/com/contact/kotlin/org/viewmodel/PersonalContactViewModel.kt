@@ -23,11 +23,11 @@ class PersonalContactViewModel(application: Application) : OrganizeBaseViewModel
     val currentContact: MutableLiveData<ContactNodeEntity?> = MutableLiveData()
 
     override suspend fun loadChildNodes(
-        node: OrgNode?,
+        node: OrgNode,
         groupType: Int,
         offset: Int,
         limit: Int
-    ): ApiResponse<PagedList<ContactNodeEntity>?> {
+    ): ApiResponse<PagedList<OrgNode>>? {
         // The groupType, offset and limit arguments are not passed on; every page request makes
         // the same call with 0 and -1.
         return ContactRep.getInstance().getPersonalChildNodeList2(node, 0, -1)
@@ -51,7 +51,7 @@ class PersonalContactViewModel(application: Application) : OrganizeBaseViewModel
             Logger2.e("CoroutineCallback", "curent delete node is null")
             return
         }
-        if (!NetworkUtils.isNetworkAvailable(application)) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             ToastUtils.showToast(AppContext.get(), R.string.NETWORK_UNAVAILABLE)
             return
         }
@@ -106,15 +106,15 @@ class PersonalContactViewModel(application: Application) : OrganizeBaseViewModel
      */
     private inner class PersonalContactListener : ContactListener() {
 
-        override fun onContactAdded(contactNode: ContactNodeEntity?) {
-            super.onContactAdded(contactNode)
+        override fun onPersonalContactAdded(contactNode: ContactNodeEntity?) {
+            super.onPersonalContactAdded(contactNode)
             if (contactNode != null && !contactNode.isPersonal) {
                 refreshTrigger.value = true
             }
         }
 
-        override fun onContactDeleted(contactNode: ContactNodeEntity?) {
-            super.onContactDeleted(contactNode)
+        override fun onPersonalContactRemoved(contactNode: ContactNodeEntity?) {
+            super.onPersonalContactRemoved(contactNode)
             Logger2.e("CoroutineCallback", "onPersonalContactDelete curent node id = ${rootNodeData.value?.id}" )
             // When both ids are null, such as a null contact while the root has no id, this
             // matches and signals deletion.
@@ -125,7 +125,7 @@ class PersonalContactViewModel(application: Application) : OrganizeBaseViewModel
             }
         }
 
-        override fun onContactUpdated(personalContact: ContactNodeEntity) {
+        override fun onPersonalContactUpdated(personalContact: ContactNodeEntity) {
             if (personalContact.isPersonal) {
                 currentContact.value = personalContact
                 if (rootNodeData.value?.id == personalContact.id) {
@@ -135,7 +135,7 @@ class PersonalContactViewModel(application: Application) : OrganizeBaseViewModel
             refreshTrigger.value = true
         }
 
-        override fun onRefresh() {
+        override fun onPersonalFullSync() {
             refreshTrigger.value = true
         }
     }

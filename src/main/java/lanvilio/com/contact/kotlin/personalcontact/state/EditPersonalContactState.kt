@@ -19,6 +19,7 @@ import res.LayoutRes
 import oh.MemberView
 import res.StringRes
 import fragment.PersonalContactFragment as ContactFragment
+import ti.ContactNodeEntity
 import ti.PersonalContactNodeEntity
 import lanvilio.com.contact.kotlin.ContactInputFilter
 import lanvilio.com.contact.kotlin.personalcontact.viewmodel.EditPersonalContactViewModel
@@ -110,9 +111,9 @@ class EditPersonalContactState(fragment: ContactFragment) :
 
     override fun observerUI(viewModel: EditPersonalContactViewModel) {
         val parent = parentGroup
-        // Only a PersonalContactNodeEntity is taken. Any other value leaves the model's
-        // parentGroup as it was, and mode 2 prefills from that value.
-        if (parent is PersonalContactNodeEntity) {
+        // Only a personal node is taken. Any other value leaves the model's parentGroup as it
+        // was, and mode 2 prefills from that value.
+        if (parent is ContactNodeEntity) {
             model().parentGroup = parent
         }
         bindViewModel(viewModel)

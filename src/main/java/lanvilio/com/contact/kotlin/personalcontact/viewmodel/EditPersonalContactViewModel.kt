@@ -32,8 +32,8 @@ class EditPersonalContactViewModel(application: Application) : BaseViewModel(app
 
     fun addNewContact(contactNodeEntity:ContactNodeEntity, callback:ResultCallback<Boolean,String>){
         if (mode == 2) {
-            // A null parentGroup sets parentId to null rather than leaving it unchanged.
-            contactNodeEntity.parentId = parentGroup?.id
+            // The contact edited is the one the form was opened on.
+            contactNodeEntity.id = parentGroup?.id
         }
 
         scope.launch {
@@ -57,10 +57,10 @@ class EditPersonalContactViewModel(application: Application) : BaseViewModel(app
                 // In mode 1 parentGroup itself is the chosen group; in other modes the chosen
                 // entry points at parentGroup's parent.
                 if (mode==1){
-                    parentId=  it.id
+                    id=  it.id
                     name=  it.name
                 }else{
-                    parentId=  it.parentId
+                    id=  it.parentId
                     name=  it.parentNode?.name
 
                 }
@@ -78,11 +78,10 @@ class EditPersonalContactViewModel(application: Application) : BaseViewModel(app
                 groups = result.items
                 // 所属组为空时，默认选中第一个组
                 if (chosedGroup == null) {
-                    // parentGroup is replaced too, so a later mode 2 save uses this group's id as
-                    // parentId.
+                    // parentGroup is replaced too.
                     parentGroup = groups?.get(0)
                     chosedGroup = ContactNodeEntity().apply {
-                        parentId = parentGroup?.id
+                        id = parentGroup?.id
                         name = parentGroup?.name
                     }
                     chosenGroup = chosedGroup
