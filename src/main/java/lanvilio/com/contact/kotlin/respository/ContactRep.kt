@@ -445,4 +445,6 @@ class ContactRep {
     @Suppress("UNCHECKED_CAST")
     suspend fun getPersonalChildNodeList2(parent: OrgNode, offset: Int, limit: Int) =
         orNull { getPersonalChildNodeList(parent, offset, limit) } as ApiResponse<PagedList<OrgNode>>?
+
+    suspend fun getContactDetailInfo2(userId: String) = orNull { getContactDetailInfo(userId) }
 }

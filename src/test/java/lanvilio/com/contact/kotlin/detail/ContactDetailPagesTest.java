@@ -1,6 +1,7 @@
 package lanvilio.com.contact.kotlin.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanvilio.aqua.contact2.ContactInfo;
@@ -21,11 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import baseintent.BaseIntent;
 import cache.ContactCache;
 import fragment.ContactDetailFragment;
 import lanvilio.com.contact.R;
+import res.StringRes;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailPersonalContactState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailRobotState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailServiceAccountState;
@@ -87,6 +91,36 @@ public class ContactDetailPagesTest {
                 .getState() instanceof ContactDetailServiceAccountState);
         assertTrue(open(new ContactDetailActivity.ContactDetailTypeSixBuilder(caller, "detail-pat"), R.id.txt_name, "Pat").getState()
                 instanceof ContactDetailPersonalContactState);
+    }
+
+    private static ContactDetailFragment openMissing(BaseIntent builder, Activity caller) {
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class,
+                builder.buildIntent(caller, builder.getIntent())).setup().get();
+        return (ContactDetailFragment) detail.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    @Test
+    public void aServiceAccountTheDirectoryLacksShowsTheLoadError() throws InterruptedException {
+        ContactDetailFragment page = openMissing(new ContactDetailActivity.ContactDetailTypeNineBuilder(caller, "detail-nobody"), caller);
+        View error = page.requireView().findViewById(R.id.loadErrorContainer);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertFalse(page.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void aPersonalContactThatIsGoneSaysSo() throws InterruptedException {
+        ContactDetailFragment page = openMissing(new ContactDetailActivity.ContactDetailTypeSixBuilder(caller, "detail-gone"), caller);
+        TextView tip = ((ContactDetailPersonalContactState) page.getState()).getEmptyContent();
+        String gone = page.getString(StringRes.personalcontact_not_exist);
+        waitFor(() -> gone.contentEquals(tip.getText()));
     }
 
     @Test

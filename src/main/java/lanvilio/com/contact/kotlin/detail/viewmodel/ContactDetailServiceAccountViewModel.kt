@@ -48,7 +48,7 @@ class ContactDetailServiceAccountViewModel(context: Application): ContactDetailB
                 (contactInfoData as MutableLiveData<OrgNode>).value = currentNode
                 gatewayStateData.value = true
             } else {
-                currentNode = ContactRep.getInstance().getContactDetailInfo(contactId)
+                currentNode = ContactRep.getInstance().getContactDetailInfo2(contactId)
             }
             // Only complete nodes (status 2) are handled here. Any other node, or none, sets the gateway
             // state to false and skips the app info load.

@@ -113,7 +113,7 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
                 baseLoaded = true
             }
 
-            val detailInfo = ContactRep.getInstance().getContactDetailInfo(requestId)
+            val detailInfo = ContactRep.getInstance().getContactDetailInfo2(requestId)
             if (detailInfo != null) {
                 contactInfoData.value = detailInfo
                 Logger2.log("ContactDetailStaffViewModel", "return detail info")
