@@ -8,6 +8,7 @@ package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.personal_contact.BatchAddResult;
 import com.lanvilio.aqua.personal_contact.PersonContactNodeChangedInfo;
 import com.lanvilio.aqua.personal_contact.PersonalContact;
 import com.lanvilio.aqua.personal_contact.PersonalContactDetailInfo;
@@ -167,6 +168,25 @@ public class ShadowPersonalContact {
             gone.add(id.getUid());
         }
         remove(gone, callback);
+    }
+
+    /** Adds each entry to its group; one whose group is not held comes back with an error code. */
+    @Implementation
+    protected static void batchAddMembers(ArrayList<PersonalContactDetailInfo> infos, Callback<ArrayList<BatchAddResult>> callback) {
+        ArrayList<BatchAddResult> results = new ArrayList<>();
+        for (PersonalContactDetailInfo info : infos) {
+            ArrayList<Integer> errors = new ArrayList<>();
+            String uid = "";
+            if (info.getPid() == null || !entries.containsKey(info.getPid())) {
+                errors.add(NOT_FOUND);
+            } else {
+                uid = "personal-" + (++lastId);
+                entries.put(uid, info);
+                notifyChanged(uid, INSERT, info);
+            }
+            results.add(new BatchAddResult(uid, info.getName(), errors));
+        }
+        callback.onSuccess(results);
     }
 
     private static void add(PersonalContactDetailInfo info, Callback<String> callback) {
