@@ -3,6 +3,7 @@ package fragment
 import android.view.View
 import com.lanvilio.base.framework.YlTitleBarActivity
 import lanvilio.com.contact.R
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailLocalContactState
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailPersonalContactState
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailRobotState
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailServiceAccountState
@@ -14,8 +15,8 @@ import stateability.BaseStateHost
 
 /**
  * The contact detail screen's fragment: the page type its builder set picks the detail state
- * (1 staff, 2 device, room or VMR, 3 robot, 4 third party, 6 personal contact, 9 service
- * account). A page type with no state here closes the screen.
+ * (1 staff, 2 device, room or VMR, 3 robot, 4 third party, 6 personal contact, 7 phone
+ * contact, 9 service account). A page type with no state here closes the screen.
  */
 class ContactDetailFragment : StateHost() {
 
@@ -28,6 +29,7 @@ class ContactDetailFragment : StateHost() {
             3 -> ContactDetailRobotState(this)
             4 -> ContactDetailThirdPartyState(this)
             6 -> ContactDetailPersonalContactState(this)
+            7 -> ContactDetailLocalContactState(this)
             9 -> ContactDetailServiceAccountState(this)
             else -> {
                 activity?.finish()
