@@ -181,13 +181,13 @@ class OrganizePersonalContactState(f: OrganizeFragment) : OrganizeBaseState<Pers
     }
 
     /**
-     * A root node (null, no extra, or an empty title or displayName) gets new contact, new group
+     * A root node (null, no parent, or an empty name or parent name) gets new contact, new group
      * and local contact. Any other node gets rename and delete in place of new group.
      */
     private fun refreshMenuItems(node: OrgNode?) {
         menuItems.clear()
         //根节点新建联系人 新建分组
-        if (node == null || node.extra == null || TextUtils.isEmpty(node.title) || TextUtils.isEmpty(node.extra?.displayName)) {
+        if (node == null || node.parent == null || TextUtils.isEmpty(node.name) || TextUtils.isEmpty(node.parent?.displayName)) {
             menuItems.add(ActionItem(ActionItem.ACTION_UPDATE))
             menuItems.add(ActionItem(ActionItem.ACTION_ADD))
             menuItems.add(ActionItem(ActionItem.ACTION_ADD_CONTACT))
