@@ -3,6 +3,10 @@ package fragment
 import android.view.View
 import com.lanvilio.base.framework.YlTitleBarActivity
 import lanvilio.com.contact.R
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailLocalContactState
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailPersonalContactState
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailRobotState
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailServiceAccountState
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailStaffState
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailThirdPartyState
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailVmrState
@@ -11,8 +15,8 @@ import stateability.BaseStateHost
 
 /**
  * The contact detail screen's fragment: the page type its builder set picks the detail state
- * (1 staff, 2 device, room or VMR, 3 robot, 4 third party, 6 personal contact, 9 service
- * account). A page type with no state here closes the screen.
+ * (1 staff, 2 device, room or VMR, 3 robot, 4 third party, 6 personal contact, 7 phone
+ * contact, 9 service account). A page type with no state here closes the screen.
  */
 class ContactDetailFragment : StateHost() {
 
@@ -22,7 +26,11 @@ class ContactDetailFragment : StateHost() {
         when (activity?.intent?.getIntExtra(KEY_PAGE_TYPE, 1)) {
             1 -> ContactDetailStaffState(this)
             2 -> ContactDetailVmrState(this)
+            3 -> ContactDetailRobotState(this)
             4 -> ContactDetailThirdPartyState(this)
+            6 -> ContactDetailPersonalContactState(this)
+            7 -> ContactDetailLocalContactState(this)
+            9 -> ContactDetailServiceAccountState(this)
             else -> {
                 activity?.finish()
                 null
