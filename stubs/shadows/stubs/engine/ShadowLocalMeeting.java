@@ -1,7 +1,8 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class LocalMeeting, whose
 // natives start, join, leave and end meetings in the native engine that is not part of this tree.
 // It keeps each meeting's plain state: its number (the meeting id), its participants, and who has
-// the microphone and the camera on. ShadowMeetingSelf works on the same meetings. Callbacks are
+// the microphone and the camera on, and who hosts it (who started it). ShadowMeetingSelf and
+// ShadowMeetingSetting work on the same meetings. Callbacks are
 // answered at once, on the caller's thread.
 package stubs.engine;
 
@@ -27,6 +28,10 @@ import java.util.Map;
 public class ShadowLocalMeeting {
     static final int SUCCESS = 900200;
     static final int NOT_FOUND = 404;
+    static final int FORBIDDEN = 403;
+    /** The engine's user roles (meeting_common.UserRole): the host, and everyone else who attends. */
+    static final int ROLE_HOST = 1;
+    static final int ROLE_ATTENDEE = 3;
     private static final int FIRST_NUMBER = 800000001;
 
     /** One participant: who they are and whether they send sound and picture. */
@@ -35,6 +40,7 @@ public class ShadowLocalMeeting {
         final String name;
         boolean audioOn;
         boolean videoOn;
+        int role = ROLE_ATTENDEE;
 
         User(int id, String name, boolean audioOn, boolean videoOn) {
             this.id = id;
@@ -50,8 +56,12 @@ public class ShadowLocalMeeting {
         int selfId;
         int nextUserId = 1;
 
+        /** Adds a participant; the first one starts the meeting and hosts it. */
         User add(String name, boolean audioOn, boolean videoOn) {
             User user = new User(nextUserId++, name, audioOn, videoOn);
+            if (users.isEmpty()) {
+                user.role = ROLE_HOST;
+            }
             users.put(user.id, user);
             return user;
         }
@@ -132,7 +142,7 @@ public class ShadowLocalMeeting {
         }
         ArrayList<LocalMeetingUserInfo> users = new ArrayList<>();
         for (User user : meeting.users.values()) {
-            users.add(new LocalMeetingUserInfo().setUserId(user.id));
+            users.add(new LocalMeetingUserInfo().setUserId(user.id).setRole(user.role));
         }
         return new Response<>(users, SUCCESS, "");
     }
@@ -143,12 +153,14 @@ public class ShadowLocalMeeting {
         if (meeting == null) {
             return new Response<>(null, NOT_FOUND, "meeting not found");
         }
-        return new Response<>(new LocalMeetingUserInfo().setUserId(meeting.selfId), SUCCESS, "");
+        User self = meeting.users.get(meeting.selfId);
+        return new Response<>(new LocalMeetingUserInfo().setUserId(meeting.selfId).setRole(self == null ? 0 : self.role), SUCCESS, "");
     }
 
     @Resetter
     public static void reset() {
         meetings.clear();
+        ShadowMeetingSetting.settings.clear();
         nextNumber = FIRST_NUMBER;
     }
 }

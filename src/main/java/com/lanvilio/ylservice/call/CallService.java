@@ -19,6 +19,17 @@ import com.lanvilio.aqua.local_meeting.UserConfig;
 import com.lanvilio.aqua.meeting_common.MediaConfig;
 import com.lanvilio.aqua.meeting_profile.MeetingProfile;
 import com.lanvilio.aqua.meeting_self.MeetingSelf;
+import com.lanvilio.aqua.meeting_setting.MeetingSetting;
+import com.lanvilio.aqua.meetingsetting.types.ChatSetting;
+import com.lanvilio.aqua.meetingsetting.types.LobbySetting;
+import com.lanvilio.aqua.meetingsetting.types.MediaSetting;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingAnnotationPermission;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingChatPermission;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberRole;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingSharePermission;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingSpeakMode;
+import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingAutoAdmitted;
+import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingLobbySetting;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.impl.EmptyMeetingHandler;
 import com.lanvilio.ylservice.call.impl.chat.IChatListener;
@@ -505,6 +516,172 @@ public class CallService implements ICallService {
         @Override
         public void end(ApiCallback<Void, BizCodeModel> cb) {
             LocalMeeting.end(meetingId, new FinishCallback(cb));
+        }
+
+        /** This device's role in the meeting, as the engine keeps it (its values are the app role's order). */
+        @Override
+        public MeetingMemberRole selfGetRole() {
+            Response<LocalMeetingUserInfo> user = LocalMeeting.getCurrentUserInfo(meetingId);
+            int role = user.isSuccess() ? user.getData().getRole() : 0;
+            return role > 0 && role < MeetingMemberRole.values().length ? MeetingMemberRole.values()[role] : MeetingMemberRole.INVALID;
+        }
+
+        @Override
+        public boolean selfIsHost() {
+            return selfGetRole() == MeetingMemberRole.HOST;
+        }
+
+        /** The host or a co-host: who manages the meeting. */
+        @Override
+        public boolean selfIsHoster() {
+            return selfIsHost() || selfGetRole() == MeetingMemberRole.CO_HOST;
+        }
+
+        @Override
+        public boolean getLock() {
+            Response<Boolean> lock = MeetingSetting.isLock(meetingId);
+            return lock.isSuccess() && lock.getData();
+        }
+
+        @Override
+        public void setLock(boolean lock, ApiCallback<Void, BizCodeModel> cb) {
+            boolean old = getLock();
+            MeetingSetting.setLock(meetingId, lock, new SettingCallback(cb, listener -> listener.onLockChanged(meetingId, old, lock)));
+        }
+
+        @Override
+        public boolean getAllowRenameSelf() {
+            Response<Boolean> allow = MeetingSetting.isAllowRenameSelf(meetingId);
+            return allow.isSuccess() && allow.getData();
+        }
+
+        @Override
+        public void setAllowRenameSelf(boolean allow, ApiCallback<Void, BizCodeModel> cb) {
+            boolean old = getAllowRenameSelf();
+            MeetingSetting.setAllowRenameSelf(meetingId, allow, new SettingCallback(cb, listener -> listener.onAllowRenameSelfChanged(meetingId, allow, old)));
+        }
+
+        @Override
+        public void setShowAvatar(boolean show, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingSetting.setShowAvatar(meetingId, show, new SettingCallback(cb, listener -> listener.onUpdateShowAvatar(meetingId)));
+        }
+
+        @Override
+        public boolean getMuteOnJoin() {
+            Response<MediaSetting> media = MeetingSetting.getMediaSetting(meetingId);
+            return media.isSuccess() && media.getData().getAudio().getMuteOnJoin();
+        }
+
+        @Override
+        public void setMuteOnJoin(boolean mute, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingSetting.setMuteOnJoin(meetingId, mute, mediaChanged(cb));
+        }
+
+        @Override
+        public MeetingSpeakMode getMeetingSpeakMode() {
+            Response<MediaSetting> media = MeetingSetting.getMediaSetting(meetingId);
+            return media.isSuccess() ? MeetingSpeakMode.values()[media.getData().getAudio().getSpeakingMode().swigValue()] : MeetingSpeakMode.INVALID;
+        }
+
+        @Override
+        public void setSpeakMode(MeetingSpeakMode speakMode, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingSetting.setSpeakingMode(meetingId, speakMode.ordinal(), mediaChanged(cb));
+        }
+
+        @Override
+        public MeetingSharePermission getSharePermission() {
+            Response<MediaSetting> media = MeetingSetting.getMediaSetting(meetingId);
+            return media.isSuccess() ? MeetingSharePermission.values()[media.getData().getShare().getSharePermission().swigValue()] : MeetingSharePermission.INVALID;
+        }
+
+        @Override
+        public void setSharePermission(MeetingSharePermission permission, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingSetting.setSharePermission(meetingId, permission.ordinal(), mediaChanged(cb));
+        }
+
+        @Override
+        public MeetingAnnotationPermission getAnnotationPermission() {
+            Response<MediaSetting> media = MeetingSetting.getMediaSetting(meetingId);
+            return media.isSuccess() ? MeetingAnnotationPermission.values()[media.getData().getShare().getAnnotationPermission().swigValue()] : MeetingAnnotationPermission.INVALID;
+        }
+
+        @Override
+        public void setAnnotationPermission(MeetingAnnotationPermission permission, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingSetting.setAnnotationPermission(meetingId, permission.ordinal(), mediaChanged(cb));
+        }
+
+        @Override
+        public MeetingChatPermission getAttendeeChatPermission() {
+            Response<ChatSetting> chat = MeetingSetting.getChatSetting(meetingId);
+            return chat.isSuccess() ? MeetingChatPermission.values()[chat.getData().getAttendeePermission().swigValue()] : MeetingChatPermission.INVALID;
+        }
+
+        @Override
+        public void setAttendeeChatPermission(MeetingChatPermission permission, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingSetting.setAttendeeChatPermission(meetingId, permission.ordinal(), new SettingCallback(cb, listener -> listener.onChatSettingChanged(meetingId, null, null)));
+        }
+
+        @Override
+        public MeetingChatPermission getAudienceChatPermission() {
+            Response<ChatSetting> chat = MeetingSetting.getChatSetting(meetingId);
+            return chat.isSuccess() ? MeetingChatPermission.values()[chat.getData().getAudiencePermission().swigValue()] : MeetingChatPermission.INVALID;
+        }
+
+        @Override
+        public void setAudienceChatPermission(MeetingChatPermission permission, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingSetting.setAudienceChatPermission(meetingId, permission.ordinal(), new SettingCallback(cb, listener -> listener.onChatSettingChanged(meetingId, null, null)));
+        }
+
+        @Override
+        public MeetingLobbySetting getLobbySetting() {
+            Response<LobbySetting> lobby = MeetingSetting.getLobbySetting(meetingId);
+            if (!lobby.isSuccess()) {
+                return null;
+            }
+            MeetingLobbySetting setting = new MeetingLobbySetting();
+            setting.setEnable(lobby.getData().getEnabled());
+            return setting;
+        }
+
+        /** Turns the lobby on or off. */
+        @Override
+        public void setLobby(boolean enableLobby, MeetingAutoAdmitted autoAdmittedType, ApiCallback<Void, BizCodeModel> cb) {
+            LobbySetting setting = new LobbySetting();
+            setting.setEnabled(enableLobby);
+            MeetingLobbySetting old = getLobbySetting();
+            MeetingSetting.setLobby(meetingId, setting, new SettingCallback(cb, listener -> listener.onLobbySettingChanged(meetingId, old, getLobbySetting())));
+        }
+
+        private SettingCallback mediaChanged(ApiCallback<Void, BizCodeModel> cb) {
+            return new SettingCallback(cb, listener -> listener.onMediaSettingChanged(meetingId, null, null));
+        }
+
+        /** Answers a setting request's caller and, once the engine took the change, tells the meeting listeners. */
+        private final class SettingCallback extends Callback<Void> {
+            private final ApiCallback<Void, BizCodeModel> callback;
+            private final java.util.function.Consumer<IMeetingListener> event;
+
+            SettingCallback(ApiCallback<Void, BizCodeModel> callback, java.util.function.Consumer<IMeetingListener> event) {
+                this.callback = callback;
+                this.event = event;
+            }
+
+            @Override
+            public void onSuccess(Void result) {
+                if (callback != null) {
+                    callback.onSuccess(null);
+                }
+                for (IMeetingListener listener : meetingListeners) {
+                    event.accept(listener);
+                }
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorDescription) {
+                if (callback != null) {
+                    callback.onFailure(biz(errorCode, errorDescription));
+                }
+            }
         }
 
         /** Ends the call once the engine has let the meeting go. */
