@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import app.AppContext;
 import lib.common.base.log.Logger;
-import core.kit.talk.state.MeetingManager;
-import core.kit.talk.setting.ChatSessionHolder;
-import core.kit.talk.setting.FeatureChecker;
+import app.meeting.call.manager.MeetingManager;
+import app.meeting.call.controller.ChatSessionHolder;
+import app.meeting.call.controller.FeatureChecker;
 import core.kit.frame.activity.callback.ActivityCallback;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
