@@ -1,10 +1,14 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the SWIG binding audioJNI, whose
 // natives run the engine's audio processing. Only the noise suppression (ANS) setting is here: the
-// high-pass filter and the level that enableAns sets and isAnsEnabled reads back; the callback
-// hears success at once.
+// high-pass filter and the level that enableAns sets and isAnsEnabled reads back; and each meeting's
+// received audio channels (0, the original sound, until a language's channel is chosen) and its
+// stream volumes (100 until set). Callbacks hear success at once.
 package stubs.engine;
 
 import com.lanvilio.aqua.audio.types.AudioBizCodeCallbackClass;
+import com.lanvilio.aqua.audio.types.CommonIntResponse;
+import com.lanvilio.aqua.audio.types.CommonVectorResponse;
+import com.lanvilio.aqua.common.types.ListInt;
 import com.lanvilio.aqua.audio.types.NoiseBlockConfig;
 import com.lanvilio.aqua.audio.types.NoiseBlockResponse;
 import com.lanvilio.aqua.audio.types.audioJNI;
@@ -12,6 +16,11 @@ import com.lanvilio.aqua.audio.types.audioJNI;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 @Implements(audioJNI.class)
 public class ShadowAudioJNI {
@@ -55,9 +64,75 @@ public class ShadowAudioJNI {
         return level;
     }
 
+    /** The channels each meeting's audio is received on, and each meeting's stream volumes ("meeting/stream"). */
+    private static final Map<Integer, List<Integer>> recvChannels = new HashMap<>();
+    private static final Map<String, Integer> volumes = new HashMap<>();
+    /** An answer's handle: what it holds (a list handle or a volume). */
+    private static final Map<Long, Long> answers = new HashMap<>();
+    private static long nextAnswer = 100;
+
+    private static long answer(long value) {
+        long handle = nextAnswer++;
+        answers.put(handle, value);
+        return handle;
+    }
+
+    @Implementation
+    protected static long audio_getAudioRecvChannel(int meetingId) {
+        return answer(ShadowCommonJNI.newList(recvChannels.getOrDefault(meetingId, java.util.Collections.singletonList(0))));
+    }
+
+    /** Receives the added channels and stops receiving the removed ones. */
+    @Implementation
+    protected static void audio_setAudioRecvChannel(int meetingId, long addPtr, ListInt add, long removePtr, ListInt remove, long cbPtr, AudioBizCodeCallbackClass cb) {
+        List<Integer> channels = new ArrayList<>(recvChannels.getOrDefault(meetingId, java.util.Collections.singletonList(0)));
+        channels.removeAll(ShadowCommonJNI.values(removePtr));
+        for (Integer channel : ShadowCommonJNI.values(addPtr)) {
+            if (!channels.contains(channel)) {
+                channels.add(channel);
+            }
+        }
+        recvChannels.put(meetingId, channels);
+        cb.OnAudioBizCodeCallback(OK, "");
+    }
+
+    @Implementation
+    protected static int CommonVectorResponse_bizCode_get(long ptr, CommonVectorResponse response) {
+        return OK;
+    }
+
+    @Implementation
+    protected static long CommonVectorResponse_data_get(long ptr, CommonVectorResponse response) {
+        return answers.getOrDefault(ptr, 0L);
+    }
+
+    @Implementation
+    protected static long audio_getAudioStreamVolume(int meetingId, int stream) {
+        return answer(volumes.getOrDefault(meetingId + "/" + stream, 100));
+    }
+
+    @Implementation
+    protected static void audio_setAudioStreamVolume(int meetingId, int stream, int volume, long cbPtr, AudioBizCodeCallbackClass cb) {
+        volumes.put(meetingId + "/" + stream, volume);
+        cb.OnAudioBizCodeCallback(OK, "");
+    }
+
+    @Implementation
+    protected static int CommonIntResponse_bizCode_get(long ptr, CommonIntResponse response) {
+        return OK;
+    }
+
+    @Implementation
+    protected static int CommonIntResponse_data_get(long ptr, CommonIntResponse response) {
+        return answers.getOrDefault(ptr, 0L).intValue();
+    }
+
     @Resetter
     public static void reset() {
         filter = 0;
         level = 0;
+        recvChannels.clear();
+        volumes.clear();
+        answers.clear();
     }
 }

@@ -20,6 +20,18 @@ import com.lanvilio.aqua.meeting_common.MediaConfig;
 import com.lanvilio.aqua.meeting_profile.MeetingProfile;
 import com.lanvilio.aqua.meeting_self.MeetingSelf;
 import com.lanvilio.aqua.meeting_setting.MeetingSetting;
+import com.lanvilio.aqua.audio.Audio;
+import com.lanvilio.aqua.audio.callbacks.AudioBizCodeCallback;
+import com.lanvilio.aqua.audio.types.CommonIntResponse;
+import com.lanvilio.aqua.audio.types.CommonVectorResponse;
+import com.lanvilio.aqua.common.types.ListInt;
+import com.lanvilio.aqua.meetingusers.types.InterpreterInfo;
+import com.lanvilio.aqua.meeting_users.MeetingUsers;
+import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
+import com.lanvilio.ylservice.call.impl.meeting.entity.AudioStreamTypeEntity;
+import com.lanvilio.ylservice.call.impl.meeting.entity.InterpreterInfoEntity;
+import com.lanvilio.ylservice.call.impl.meeting.entity.TranslationLanguageEntity;
+import com.lanvilio.ylservice.utils.ModelUtil;
 import com.lanvilio.aqua.meetingsetting.types.ChatSetting;
 import com.lanvilio.aqua.meetingsetting.types.LobbySetting;
 import com.lanvilio.aqua.meetingsetting.types.MediaSetting;
@@ -650,6 +662,82 @@ public class CallService implements ICallService {
             setting.setEnabled(enableLobby);
             MeetingLobbySetting old = getLobbySetting();
             MeetingSetting.setLobby(meetingId, setting, new SettingCallback(cb, listener -> listener.onLobbySettingChanged(meetingId, old, getLobbySetting())));
+        }
+
+        /** The languages the meeting's interpreters speak into, each its own audio channel. */
+        @Override
+        public List<TranslationLanguageEntity> getTranslationLanguages() {
+            List<TranslationLanguageEntity> languages = new ArrayList<>();
+            Response<ArrayList<TranslationLanguage>> response = MeetingUsers.getTranslationLanguages(meetingId);
+            if (response.isSuccess()) {
+                for (TranslationLanguage language : response.getData()) {
+                    languages.add(language(language));
+                }
+            }
+            return languages;
+        }
+
+        /** This device as an interpreter: the language it speaks into (id 0, the original, when it interprets none). */
+        @Override
+        public InterpreterInfoEntity getSelfInterpretInfo() {
+            InterpreterInfoEntity entity = new InterpreterInfoEntity();
+            Response<InterpreterInfo> response = MeetingUsers.getSelfInterpretInfo(meetingId);
+            InterpreterInfo info = response.isSuccess() ? response.getData() : new InterpreterInfo();
+            entity.setActiveLanguage(language(info.getActiveLanguage()));
+            entity.setFirstLanguage(language(info.getFirstLanguage()));
+            entity.setSecondLanguage(language(info.getSecondLanguage()));
+            entity.setDisplayName(info.getDisplayName());
+            entity.setUserId(info.getUserId());
+            return entity;
+        }
+
+        /** The app's form of an engine language; none is the original sound (id 0). */
+        private TranslationLanguageEntity language(TranslationLanguage language) {
+            TranslationLanguageEntity entity = new TranslationLanguageEntity();
+            if (language != null) {
+                entity.setId(language.getId());
+                entity.setName(language.getName());
+            }
+            return entity;
+        }
+
+        /** The audio channels this device hears: 0 is the original sound, others a language's. */
+        @Override
+        public List<Integer> getAudioRecvChannel() {
+            CommonVectorResponse response = Audio.getAudioRecvChannel(meetingId);
+            return response.getBizCode() == CallResult.SUCCESS && response.getData() != null ? new ArrayList<>(response.getData()) : new ArrayList<>();
+        }
+
+        @Override
+        public void setAudioRecvChannel(List<Integer> usersAdd, List<Integer> usersRemove, ApiCallback<Object, BizCodeModel> cb) {
+            Audio.setAudioRecvChannel(meetingId, new ListInt(usersAdd), new ListInt(usersRemove), audioCallback(cb));
+        }
+
+        @Override
+        public int getAudioStreamVolume(AudioStreamTypeEntity type) {
+            CommonIntResponse response = Audio.getAudioStreamVolume(meetingId, ModelUtil.convert(type));
+            return response.getBizCode() == CallResult.SUCCESS ? response.getData() : 0;
+        }
+
+        @Override
+        public void setAudioStreamVolume(AudioStreamTypeEntity type, int volume, ApiCallback<Object, BizCodeModel> cb) {
+            Audio.setAudioStreamVolume(meetingId, ModelUtil.convert(type), volume, audioCallback(cb));
+        }
+
+        private AudioBizCodeCallback audioCallback(ApiCallback<Object, BizCodeModel> cb) {
+            return new AudioBizCodeCallback() {
+                @Override
+                public void onAudioBizCodeCallback(int bizCode, String msg) {
+                    if (cb == null) {
+                        return;
+                    }
+                    if (bizCode == CallResult.SUCCESS) {
+                        cb.onSuccess(bizCode);
+                    } else {
+                        cb.onFailure(biz(bizCode, msg));
+                    }
+                }
+            };
         }
 
         private SettingCallback mediaChanged(ApiCallback<Void, BizCodeModel> cb) {

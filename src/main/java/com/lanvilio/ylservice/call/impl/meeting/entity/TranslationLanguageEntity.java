@@ -6,6 +6,8 @@ import java.io.Serializable;
 public class TranslationLanguageEntity implements Serializable {
     private int id;
     private String name;
+    /** Whether this device hears this language's channel. */
+    private boolean selected;
 
     public int getId() {
         return id;
@@ -21,5 +23,13 @@ public class TranslationLanguageEntity implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

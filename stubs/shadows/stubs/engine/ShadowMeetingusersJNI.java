@@ -1,0 +1,59 @@
+// Engine stand-in (not the engine): a Robolectric shadow of the SWIG binding meetingusersJNI, whose
+// natives hold the engine's meeting-user structures in native memory. Only a translation language
+// (its id and name) is here: a handle is a number and its fields live in a map, so that the
+// meeting-users stand-in (ShadowMeetingUsers) can answer a meeting's languages and the app can read
+// them. A field never set reads as the native zero value.
+package stubs.engine;
+
+import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
+import com.lanvilio.aqua.meetingusers.types.meetingusersJNI;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+@Implements(meetingusersJNI.class)
+public class ShadowMeetingusersJNI {
+    private static final AtomicLong nextHandle = new AtomicLong(1);
+    private static final Map<Long, Map<String, Object>> structs = new ConcurrentHashMap<>();
+
+    private static void set(long handle, String field, Object value) {
+        structs.computeIfAbsent(handle, h -> new HashMap<>()).put(field, value);
+    }
+
+    private static Object get(long handle, String field, Object unset) {
+        Map<String, Object> fields = structs.get(handle);
+        return fields == null || !fields.containsKey(field) ? unset : fields.get(field);
+    }
+
+    @Implementation
+    protected static long new_TranslationLanguage() {
+        long handle = nextHandle.getAndIncrement();
+        structs.put(handle, new HashMap<>());
+        return handle;
+    }
+
+    @Implementation
+    protected static void TranslationLanguage_id_set(long handle, TranslationLanguage language, int value) {
+        set(handle, "id", value);
+    }
+
+    @Implementation
+    protected static int TranslationLanguage_id_get(long handle, TranslationLanguage language) {
+        return (Integer) get(handle, "id", 0);
+    }
+
+    @Implementation
+    protected static void TranslationLanguage_name_set(long handle, TranslationLanguage language, String value) {
+        set(handle, "name", value);
+    }
+
+    @Implementation
+    protected static String TranslationLanguage_name_get(long handle, TranslationLanguage language) {
+        return (String) get(handle, "name", "");
+    }
+}
