@@ -298,7 +298,7 @@ public class TranslationSettingActivity extends YlTitleBarActivity implements Mu
             }
         }
         final int subscribedRecvChannel = recvChannelSubscribedId;
-        JobExecutor.execute(() -> applyLanguageList(subscribedRecvChannel, languagesCopy));
+        JobExecutor.runOnUiThread(() -> applyLanguageList(subscribedRecvChannel, languagesCopy));
     }
 
     public final int getSubscribedLanguageId() {
