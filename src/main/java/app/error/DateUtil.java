@@ -94,4 +94,9 @@ public final class DateUtil {
         System.arraycopy(names, 1, result, 0, 7);
         return result;
     }
+
+    /** A message's time: 09:30 today, 2024/05/17 09:30 on another day. */
+    public static String format(long millis, android.content.res.Resources resources) {
+        return DateUtils.isToday(millis) ? formatTime(millis) : format(millis);
+    }
 }

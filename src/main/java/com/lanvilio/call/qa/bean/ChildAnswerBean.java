@@ -2,7 +2,7 @@ package com.lanvilio.call.qa.bean;
 
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEndpointType;
 
-import entity.AnswerEntity;
+import com.lanvilio.ylservice.call.impl.qa.entity.AnswerEntity;
 
 /**
  * Answer row under a question. Every getter reads through the wrapped AnswerEntity without null

@@ -2,7 +2,7 @@ package com.lanvilio.call.qa.bean;
 
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEndpointType;
 
-import entity.QuestionEntity;
+import com.lanvilio.ylservice.call.impl.qa.entity.QuestionEntity;
 
 /**
  * Question row that reads every value through the wrapped QuestionEntity. The entity, its question

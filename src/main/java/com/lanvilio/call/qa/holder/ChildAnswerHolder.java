@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.common.base.util.DateUtil;
+import app.error.DateUtil;
 
 import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.call.qa.bean.ChildAnswerBean;

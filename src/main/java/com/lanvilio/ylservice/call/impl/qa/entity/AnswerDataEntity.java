@@ -27,4 +27,24 @@ public class AnswerDataEntity {
     public void setSender(SenderEntity sender) {
         this.sender = sender;
     }
+
+    public String getId() {
+        return answerId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public boolean isPrivate() {
+        return isPrivate;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public SenderEntity getSender() {
+        return sender;
+    }
 }

@@ -12,4 +12,9 @@ public class AnswerEntity {
     public void setRead(boolean read) {
         this.read = read;
     }
+
+    /** The answer's text and sender. */
+    public AnswerDataEntity getAnswer() {
+        return answerData;
+    }
 }

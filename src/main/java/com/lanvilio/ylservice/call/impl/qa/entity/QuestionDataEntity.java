@@ -32,4 +32,28 @@ public class QuestionDataEntity {
     public void setSender(SenderEntity sender) {
         this.sender = sender;
     }
+
+    public String getId() {
+        return questionId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public boolean isAnonymous() {
+        return anonymous;
+    }
+
+    public boolean isTop() {
+        return top;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public SenderEntity getSender() {
+        return sender;
+    }
 }

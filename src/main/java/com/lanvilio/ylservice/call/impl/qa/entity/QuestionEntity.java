@@ -32,4 +32,25 @@ public class QuestionEntity {
     public void setTopTimestamp(long topTimestamp) {
         this.topTimestamp = topTimestamp;
     }
+
+    /** The question's text and sender. */
+    public QuestionDataEntity getQuestion() {
+        return questionData;
+    }
+
+    public boolean isAnswered() {
+        return answered;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    public boolean isDeleted() {
+        return deleted;
+    }
+
+    public int getAnswerNum() {
+        return answerNum;
+    }
 }

@@ -29,4 +29,20 @@ public class SenderEntity {
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
     }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getSubjectId() {
+        return subjectId;
+    }
+
+    public MeetingEndpointType getEndpointType() {
+        return endpointType;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
 }

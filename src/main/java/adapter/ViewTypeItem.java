@@ -1,0 +1,7 @@
+package adapter;
+
+/** A list row that tells which row layout shows it. */
+public interface ViewTypeItem {
+
+    int getViewType();
+}
