@@ -5,6 +5,7 @@ import com.lanvilio.ylservice.call.InnerMeetingObserver;
 import com.lanvilio.ylservice.call.impl.EmptyMeetingHandler;
 import com.lanvilio.ylservice.call.impl.media.IMediaHandler;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandler;
+import com.lanvilio.ylservice.call.impl.qa.QAHandler;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -23,7 +24,8 @@ public final class MeetingManager {
     private final CopyOnWriteArrayList<CallStateListener> callStateListeners = new CopyOnWriteArrayList<>();
     private volatile MeetingState meetingState = MeetingState.IDLE;
     /**
-     * The handlers that answer while no call runs: a meeting that holds no state, and no media.
+     * The handlers that answer while no call runs: a meeting that holds no state, no media, and the
+     * Q&A of no meeting (the engine holds none for id -1).
      */
     private final IHandlerGroup handlerGroup = new IHandlerGroup() {
         private final IMeetingHandler emptyMeeting = new EmptyMeetingHandler(new InnerMeetingObserver());
@@ -37,6 +39,13 @@ public final class MeetingManager {
         public IMediaHandler getMedia() {
             return null;
         }
+
+        @Override
+        public QAHandler getQA() {
+            return emptyQA;
+        }
+
+        private final QAHandler emptyQA = new QAHandler(-1, new java.util.ArrayList<>());
     };
 
     private MeetingManager() {

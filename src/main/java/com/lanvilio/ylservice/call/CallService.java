@@ -50,6 +50,7 @@ import com.lanvilio.ylservice.call.impl.media.IMediaListener;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
 import com.lanvilio.ylservice.call.impl.qa.IQAListener;
+import com.lanvilio.ylservice.call.impl.qa.QAHandler;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.model.CallResult;
 import com.lanvilio.ylservice.model.CredentialModel;
@@ -406,7 +407,10 @@ public class CallService implements ICallService {
     private void finish(int cid, BizCodeModel reason) {
         boolean wasActive;
         synchronized (this) {
-            calls.remove(cid);
+            MeetingCall call = calls.remove(cid);
+            if (call != null) {
+                call.qa.release();
+            }
             wasActive = activeCid == cid;
             if (wasActive) {
                 activeCid = NO_CALL;
@@ -423,9 +427,17 @@ public class CallService implements ICallService {
     /** One meeting call: its meeting handler over the engine, and no media handler of its own. */
     private final class MeetingCall implements IHandlerGroup {
         private final EngineMeeting meeting;
+        private final QAHandler qa;
 
         MeetingCall(int meetingId, MediaConfig media) {
             meeting = new EngineMeeting(meetingId, media);
+            qa = new QAHandler(meetingId, qaListeners);
+            qa.start();
+        }
+
+        @Override
+        public QAHandler getQA() {
+            return qa;
         }
 
         @Override
