@@ -1,6 +1,7 @@
 package com.lanvilio.call.qa.window;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.BaseAdapter;
 
@@ -34,7 +35,7 @@ public class QAMoreWindow extends PopWindow implements InnerListView.OnItemClick
 
     public QAMoreWindow(BaseQAFragment fragment, BaseQABean bean) {
         // Starts from an empty list so only the items added below appear.
-        this.items.clear();
+        this.menuItems.clear();
         this.bean = bean;
         // Pin, unpin and close are offered only for questions in the unanswered or answered lists;
         // answers and other lists get copy and delete only.
@@ -42,24 +43,24 @@ public class QAMoreWindow extends PopWindow implements InnerListView.OnItemClick
             if (fragment instanceof UnansweredQAFragment || fragment instanceof AnsweredQAFragment) {
                 // Exactly one of pin or unpin is offered, chosen by the current pinned state.
                 if(((GroupQuestionBean) bean).isShowTop()){
-                    addItem(new MenuItem(AppContext.getString(R.string.tk_qa_cancel_top), 1001));
+                    addItem(new Item(AppContext.getString(R.string.tk_qa_cancel_top), 1001));
                 }else {
-                    addItem(new MenuItem(AppContext.getString(R.string.tk_qa_top), 1000));
+                    addItem(new Item(AppContext.getString(R.string.tk_qa_top), 1000));
                 }
-                addItem(new MenuItem(AppContext.getString(R.string.tk_qa_close), 1002));
+                addItem(new Item(AppContext.getString(R.string.tk_qa_close), 1002));
             }
         }
-        addItem(new MenuItem(AppContext.getString(R.string.tk_qa_copy), 1003));
-        MenuItem delete = new MenuItem(AppContext.getString(R.string.tk_qa_delete), 1004);
+        addItem(new Item(AppContext.getString(R.string.tk_qa_copy), 1003));
+        Item delete = new Item(AppContext.getString(R.string.tk_qa_delete), 1004);
         delete.textColor = R.color.red;
         addItem(delete);
-        updateItems();
-        setItemClickListener(this);
+        notifyDataChanged();
+        setOnItemClickListener(this);
     }
 
     @Override
-    public void onViewCreated(View contentView) {
-        super.onViewCreated(contentView);
+    public void onViewCreated(View contentView, Bundle savedInstanceState) {
+        super.onViewCreated(contentView, savedInstanceState);
     }
 
     /**
@@ -91,7 +92,7 @@ public class QAMoreWindow extends PopWindow implements InnerListView.OnItemClick
      * Success closes the menu; failure shows a toast and leaves it open.
      */
     public final ApiCallback<Void,BizCodeModel> createOperationCallback() {
-        return new ApiCallback<Void,BizCodeModel>(getHostActivity()) {
+        return new ApiCallback<Void,BizCodeModel>(getActivity()) {
             @Override
             public void onSuccess(Void result) {
                 QAMoreWindow.this.dismiss();
@@ -116,7 +117,7 @@ public class QAMoreWindow extends PopWindow implements InnerListView.OnItemClick
 
     @Override
     public void onItemClick(BaseAdapter adapter, View view, int position, long id) {
-        MenuItem item = (MenuItem) adapter.getItem(position);
+        Item item = (Item) adapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -161,8 +162,8 @@ public class QAMoreWindow extends PopWindow implements InnerListView.OnItemClick
     }
 
     @Override
-    public void show(FragmentManager fragmentManager) {
-        super.show(fragmentManager);
+    public void showWindow(FragmentManager fragmentManager) {
+        super.showWindow(fragmentManager);
         // The role listener is registered only while the menu is shown.
         ServiceManager.getCallService().addMeetingListener(meetingListener);
     }

@@ -47,6 +47,9 @@ public class PopWindow extends DialogFragment {
         public View getView(int position, View convertView, ViewGroup parent) {
             TextView text = new TextView(parent.getContext());
             text.setText(getItem(position).text);
+            if (getItem(position).textColor != 0) {
+                text.setTextColor(parent.getResources().getColor(getItem(position).textColor));
+            }
             text.setGravity(Gravity.CENTER);
             int padding = (int) (16 * parent.getResources().getDisplayMetrics().density);
             text.setPadding(padding, padding, padding, padding);
@@ -59,6 +62,8 @@ public class PopWindow extends DialogFragment {
         public String text;
         public int id;
         public int type;
+        /** The text's colour resource; 0 keeps the default. */
+        public int textColor;
 
         public Item(String text, int id) {
             this.text = text;
