@@ -71,8 +71,13 @@ public final class MeetingManager {
         callStateListeners.remove(listener);
     }
 
-    /** The handlers of the current call. */
+    /** The handlers of the current call (those of no call while none runs). */
     public IHandlerGroup getHandlerGroup() {
+        return com.lanvilio.ylservice.ServiceManager.getCallService().getActiveCall();
+    }
+
+    /** The handlers that answer while no call runs. */
+    public IHandlerGroup getIdleHandlerGroup() {
         return handlerGroup;
     }
 

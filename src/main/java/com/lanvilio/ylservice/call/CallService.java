@@ -302,13 +302,13 @@ public class CallService implements ICallService {
     @Override
     public synchronized IHandlerGroup getActiveCall() {
         MeetingCall call = calls.get(activeCid);
-        return call != null ? call : MeetingManager.getInstance().getHandlerGroup();
+        return call != null ? call : MeetingManager.getInstance().getIdleHandlerGroup();
     }
 
     @Override
     public synchronized IHandlerGroup getCall(int cid) {
         MeetingCall call = calls.get(cid);
-        return call != null ? call : MeetingManager.getInstance().getHandlerGroup();
+        return call != null ? call : MeetingManager.getInstance().getIdleHandlerGroup();
     }
 
     @Override
