@@ -1,11 +1,12 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the SWIG binding meetingusersJNI, whose
 // natives hold the engine's meeting-user structures in native memory. Only a translation language
-// (its id and name) is here: a handle is a number and its fields live in a map, so that the
-// meeting-users stand-in (ShadowMeetingUsers) can answer a meeting's languages and the app can read
-// them. A field never set reads as the native zero value.
+// (its id and name) and a user's short form (id, name, subject: a subtitle's speaker) are here: a handle is a number and its fields live in a map, so that the
+// meeting-users and subtitle stand-ins (ShadowMeetingUsers, ShadowMeetingSubtitle) can answer a
+// meeting's languages and speakers and the app can read them. A field never set reads as the native zero value.
 package stubs.engine;
 
 import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
+import com.lanvilio.aqua.meetingusers.types.UserSimpleInfo;
 import com.lanvilio.aqua.meetingusers.types.meetingusersJNI;
 
 import org.robolectric.annotation.Implementation;
@@ -30,11 +31,15 @@ public class ShadowMeetingusersJNI {
         return fields == null || !fields.containsKey(field) ? unset : fields.get(field);
     }
 
-    @Implementation
-    protected static long new_TranslationLanguage() {
+    private static long newStruct() {
         long handle = nextHandle.getAndIncrement();
         structs.put(handle, new HashMap<>());
         return handle;
+    }
+
+    @Implementation
+    protected static long new_TranslationLanguage() {
+        return newStruct();
     }
 
     @Implementation
@@ -55,5 +60,40 @@ public class ShadowMeetingusersJNI {
     @Implementation
     protected static String TranslationLanguage_name_get(long handle, TranslationLanguage language) {
         return (String) get(handle, "name", "");
+    }
+
+    @Implementation
+    protected static long new_UserSimpleInfo() {
+        return newStruct();
+    }
+
+    @Implementation
+    protected static void UserSimpleInfo_displayName_set(long handle, UserSimpleInfo user, String value) {
+        set(handle, "displayName", value);
+    }
+
+    @Implementation
+    protected static String UserSimpleInfo_displayName_get(long handle, UserSimpleInfo user) {
+        return (String) get(handle, "displayName", "");
+    }
+
+    @Implementation
+    protected static void UserSimpleInfo_subjectId_set(long handle, UserSimpleInfo user, String value) {
+        set(handle, "subjectId", value);
+    }
+
+    @Implementation
+    protected static String UserSimpleInfo_subjectId_get(long handle, UserSimpleInfo user) {
+        return (String) get(handle, "subjectId", "");
+    }
+
+    @Implementation
+    protected static void UserSimpleInfo_userId_set(long handle, UserSimpleInfo user, int value) {
+        set(handle, "userId", value);
+    }
+
+    @Implementation
+    protected static int UserSimpleInfo_userId_get(long handle, UserSimpleInfo user) {
+        return (Integer) get(handle, "userId", 0);
     }
 }

@@ -1,5 +1,6 @@
 package com.lanvilio.ylservice.call;
 
+import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -20,6 +21,11 @@ import com.lanvilio.aqua.meeting_common.MediaConfig;
 import com.lanvilio.aqua.meeting_profile.MeetingProfile;
 import com.lanvilio.aqua.meeting_self.MeetingSelf;
 import com.lanvilio.aqua.meeting_setting.MeetingSetting;
+import com.lanvilio.aqua.meeting_subtitle.MeetingSubtitle;
+import com.lanvilio.aqua.meetingsubtitle.types.SubtitleInfo;
+import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleEntity;
+import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleResponseData;
+import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleSpeakerEntity;
 import com.lanvilio.aqua.audio.Audio;
 import com.lanvilio.aqua.audio.callbacks.AudioBizCodeCallback;
 import com.lanvilio.aqua.audio.types.CommonIntResponse;
@@ -457,6 +463,8 @@ public class CallService implements ICallService {
      */
     private final class EngineMeeting extends EmptyMeetingHandler {
         private final int meetingId;
+        /** When this device joined: a sentence's second in the meeting counts from it. */
+        private final long joinTime = System.currentTimeMillis();
 
         /** This device's state in the meeting, changed as the engine confirms each self request. */
         private final MeetingMemberInfo self = new MeetingMemberInfo();
@@ -750,6 +758,58 @@ public class CallService implements ICallService {
                     }
                 }
             };
+        }
+
+        /** Whether the meeting's voice AI (speech to text) runs. */
+        @Override
+        public boolean isAsrServiceAvailable() {
+            Response<Boolean> enabled = MeetingSubtitle.getEnableVoiceAi(meetingId);
+            return enabled.isSuccess() && enabled.getData();
+        }
+
+        /** The meeting's transcript so far, each sentence with its speaker and its second in the meeting. */
+        @Override
+        public AsyncTask getSubtitleHistory(ApiCallback<SubtitleResponseData, Integer> cb) {
+            Response<ArrayList<SubtitleInfo>> history = MeetingSubtitle.getSubtitleHistory(meetingId);
+            if (!history.isSuccess()) {
+                cb.onFailure(history.getBizCode());
+                return null;
+            }
+            List<SubtitleEntity> sentences = new ArrayList<>();
+            for (SubtitleInfo info : history.getData()) {
+                SubtitleEntity sentence = new SubtitleEntity();
+                sentence.setSentenceId(info.getSentenceId());
+                sentence.setContent(info.getContent());
+                sentence.setStatus(info.getStatus());
+                sentence.setTime(info.getTimestamp());
+                sentence.setCreateSecond((int) Math.max(0, (info.getTimestamp() - joinTime) / 1000));
+                sentence.setDisplayName(info.getSender().getDisplayName());
+                sentence.setSubjectId(info.getSender().getSubjectId());
+                sentences.add(sentence);
+            }
+            SubtitleResponseData data = new SubtitleResponseData();
+            data.setSubtitleList(sentences);
+            cb.onSuccess(data);
+            return null;
+        }
+
+        /** Who has spoken in the transcript. */
+        @Override
+        public AsyncTask getUserIds(ApiCallback<List<SubtitleSpeakerEntity>, Void> cb) {
+            Response<ArrayList<com.lanvilio.aqua.meeting_subtitle.Sender>> users = MeetingSubtitle.getUsers(meetingId);
+            if (!users.isSuccess()) {
+                cb.onFailure(null);
+                return null;
+            }
+            List<SubtitleSpeakerEntity> speakers = new ArrayList<>();
+            for (com.lanvilio.aqua.meeting_subtitle.Sender user : users.getData()) {
+                SubtitleSpeakerEntity speaker = new SubtitleSpeakerEntity();
+                speaker.setDisplayName(user.getDisplayName());
+                speaker.setSubjectId(user.getSubjectId());
+                speakers.add(speaker);
+            }
+            cb.onSuccess(speakers);
+            return null;
         }
 
         private SettingCallback mediaChanged(ApiCallback<Void, BizCodeModel> cb) {

@@ -15,9 +15,4 @@ public final class AvatarLoader {
         view.setDefaultTextColor(R.color.white);
         view.setDefaultText(displayName);
     }
-
-    /** The same avatar, as the question and transcript rows ask for it. */
-    public static void load(CircleImageView view, boolean female, String displayName, MeetingEndpointType endpointType) {
-        showAvatar(view, female, displayName, endpointType);
-    }
 }
