@@ -3,8 +3,8 @@ package com.lanvilio.call.voiceai;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.view.MotionEvent;
@@ -21,14 +21,14 @@ import app.AppContext;
 import lib.common.base.log.Logger;
 import app.core.base.util.ChatPrefs;
 import app.core.base.util.ClickGuard;
-import core.app.base.util.KeyboardHelper;
-import core.app.call.meeting.MeetingManager;
+import com.lanvilio.base.utils.InputUtils;
+import app.meeting.call.manager.MeetingManager;
 import app.subtitle.SubtitleManager;
 import core.app.ui.common.callback.SummaryCallback;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.call.voiceai.recordlist.VoiceTransRecordAdapter;
-import com.lanvilio.module.common.view.SearchResultEdit;
+import com.lanvilio.view.SearchResultEdit;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.IHandlerGroup;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
@@ -168,7 +168,7 @@ public class MeetingSummaryActivity extends YlTitleBarActivity implements Summar
 
         searchEdit.setOnSearchResultEditListener(new SearchResultEdit.OnSearchResultEditListener() {
             @Override
-            public void onClearAll() {
+            public void onClear() {
                 Logger.e(tag, "onClearAll");
                 if (subtitleManager != null) {
                     // A null keyword ends the search.
@@ -177,7 +177,7 @@ public class MeetingSummaryActivity extends YlTitleBarActivity implements Summar
             }
 
             @Override
-            public void onSearchClicked(String keywords) {
+            public void onSearch(String keywords) {
                 Logger.e(tag, "onSearchClicked" + keywords);
                 if (subtitleManager != null) {
                     subtitleManager.search(keywords);
@@ -468,7 +468,7 @@ public class MeetingSummaryActivity extends YlTitleBarActivity implements Summar
                 // Resetting the anchor makes this happen once per gesture.
                 if (Math.abs(offsetX) >= 20 || Math.abs(offsetY) >= 20) {
                     searchEdit.clearFocus();
-                    KeyboardHelper.hideKeyboard(this, searchEdit);
+                    InputUtils.hideKeyboard(this, searchEdit);
                     downX = 0;
                     downY = 0;
                 }

@@ -51,7 +51,7 @@ public abstract class BaseQAHolder<T extends BaseQABean> extends BaseViewHolder<
                 }
 
                 if(mHeaderView!=null){
-                    AvatarLoader.load(mHeaderView,isFemale,name, MeetingEndpointType.MOBILE);
+                    AvatarLoader.showAvatar(mHeaderView,isFemale,name, MeetingEndpointType.MOBILE);
                 }
             }
         });

@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import lib.common.base.AppContextHolder;
+import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import com.lanvilio.base.utils.DensityUtils;
 import com.lanvilio.base.utils.ToastUtil;
-import lib.common.call.avatar.AvatarLoader;
+import lib.common.ui.avatar.AvatarLoader;
 import lib.common.module.router.Router;
 import lib.common.module.ui.popup.TipPopupWindow;
 import lib.common.module.ui.text.TextHighlighter;
@@ -56,18 +56,18 @@ public class VoiceTransRecordViewHolder extends BaseViewHolder<SubtitleEntity> {
         // The bound entity is kept as the avatar's tag. The async gender callback checks it to
         // tell whether this recycled holder still shows the same row.
         avatarView.setTag(data);
-        avatarView.setDefaultTextSize(DensityUtils.spToPx(AppContextHolder.getContext(), 12f));
+        avatarView.setDefaultTextSize(DensityUtils.spToPx(AppContext.getContext(), 12f));
         // If the gender is already on the entity, the avatar loads at once. Without a subject id
         // or a contacts router, the default non-female avatar is used. Otherwise the gender is
         // fetched asynchronously.
         if (data.getFemale() != null) {
-            AvatarLoader.load(avatarView, data.getFemale(), data.getDisplayName(), MeetingEndpointType.MOBILE);
+            AvatarLoader.showAvatar(avatarView, data.getFemale(), data.getDisplayName(), MeetingEndpointType.MOBILE);
         } else {
             final IContactRouter router = (IContactRouter) Router.getService("/ylcontacts/router");
             if (TextUtils.isEmpty(subjectId) || router == null) {
-                AvatarLoader.load(avatarView, false, data.getDisplayName(), MeetingEndpointType.MOBILE);
+                AvatarLoader.showAvatar(avatarView, false, data.getDisplayName(), MeetingEndpointType.MOBILE);
             } else {
-                router.getUserGender(subjectId, new ApiCallback<Integer, Void>() {
+                router.queryGender(subjectId, new ApiCallback<Integer, Void>() {
                     @Override
                     public void onSuccess(Integer integer) {
                         if (avatarView == null) {
@@ -91,7 +91,7 @@ public class VoiceTransRecordViewHolder extends BaseViewHolder<SubtitleEntity> {
                         // lookup.
                         boolean female = integer.equals(3);
                         entity.setFemale(female);
-                        AvatarLoader.load(avatarView, female, entity.getDisplayName(), MeetingEndpointType.MOBILE);
+                        AvatarLoader.showAvatar(avatarView, female, entity.getDisplayName(), MeetingEndpointType.MOBILE);
                     }
                 });
             }

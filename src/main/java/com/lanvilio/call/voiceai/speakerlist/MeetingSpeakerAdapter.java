@@ -71,4 +71,10 @@ public class MeetingSpeakerAdapter extends BaseRecyclerAdapter<SubtitleSpeakerEn
     public void setOnSelectedChangeListener(OnSelectedChangeListener listener) {
         selectedChangeListener = listener;
     }
+
+    /** Lists these speakers after those listed; the chosen ones show checked. */
+    public void addSpeakers(List<SubtitleSpeakerEntity> speakers) {
+        dataList.addAll(speakers);
+        notifyDataSetChanged();
+    }
 }
