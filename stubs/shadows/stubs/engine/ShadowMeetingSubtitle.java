@@ -1,12 +1,14 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class MeetingSubtitle,
 // whose natives run a meeting's voice AI (speech to text) in the native engine that is not part of
 // this tree. It keeps each meeting's transcript (the sentences said, each with its speaker and
-// time) as plain values, for the meetings that ShadowLocalMeeting holds, and answers the history
-// and the speakers from it. Voice AI runs in every meeting here.
+// time) as plain values, for the meetings that ShadowLocalMeeting holds, answers the history and
+// the speakers from it, and tells its observers of each new sentence. Voice AI runs in every
+// meeting here.
 package stubs.engine;
 
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.meeting_subtitle.MeetingSubtitle;
+import com.lanvilio.aqua.meeting_subtitle.MeetingSubtitleObserver;
 import com.lanvilio.aqua.meeting_subtitle.Sender;
 import com.lanvilio.aqua.meetingsubtitle.types.SubtitleInfo;
 
@@ -18,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @Implements(MeetingSubtitle.class)
 public class ShadowMeetingSubtitle {
@@ -32,6 +35,7 @@ public class ShadowMeetingSubtitle {
     }
 
     private static final Map<Integer, List<Sentence>> transcripts = new HashMap<>();
+    private static final List<MeetingSubtitleObserver> observers = new CopyOnWriteArrayList<>();
     private static int nextId = 1;
 
     /** Someone in the meeting says a sentence, which voice AI writes down. */
@@ -43,6 +47,32 @@ public class ShadowMeetingSubtitle {
         sentence.text = text;
         sentence.time = System.currentTimeMillis();
         transcripts.computeIfAbsent(meetingId, id -> new ArrayList<>()).add(sentence);
+        ArrayList<SubtitleInfo> said = new ArrayList<>();
+        said.add(info(sentence));
+        for (MeetingSubtitleObserver observer : observers) {
+            observer.onNewSubtitles(meetingId, said);
+        }
+    }
+
+    private static SubtitleInfo info(Sentence sentence) {
+        SubtitleInfo info = new SubtitleInfo();
+        info.setSentenceId(sentence.id);
+        info.setContent(sentence.text);
+        info.setTimestamp(sentence.time);
+        info.setStatus(2); // the sentence is finished
+        info.getSender().setDisplayName(sentence.name);
+        info.getSender().setSubjectId(sentence.subjectId);
+        return info;
+    }
+
+    @Implementation
+    protected static void addObserver(MeetingSubtitleObserver observer) {
+        observers.add(observer);
+    }
+
+    @Implementation
+    protected static void removeObserver(MeetingSubtitleObserver observer) {
+        observers.remove(observer);
     }
 
     @Implementation
@@ -60,14 +90,7 @@ public class ShadowMeetingSubtitle {
         }
         ArrayList<SubtitleInfo> history = new ArrayList<>();
         for (Sentence sentence : transcripts.getOrDefault(meetingId, new ArrayList<>())) {
-            SubtitleInfo info = new SubtitleInfo();
-            info.setSentenceId(sentence.id);
-            info.setContent(sentence.text);
-            info.setTimestamp(sentence.time);
-            info.setStatus(2); // the sentence is finished
-            info.getSender().setDisplayName(sentence.name);
-            info.getSender().setSubjectId(sentence.subjectId);
-            history.add(info);
+            history.add(info(sentence));
         }
         return new Response<>(history, ShadowLocalMeeting.SUCCESS, "");
     }
@@ -92,6 +115,7 @@ public class ShadowMeetingSubtitle {
     @Resetter
     public static void reset() {
         transcripts.clear();
+        observers.clear();
         nextId = 1;
     }
 }

@@ -22,6 +22,7 @@ import com.lanvilio.aqua.meeting_profile.MeetingProfile;
 import com.lanvilio.aqua.meeting_self.MeetingSelf;
 import com.lanvilio.aqua.meeting_setting.MeetingSetting;
 import com.lanvilio.aqua.meeting_subtitle.MeetingSubtitle;
+import com.lanvilio.aqua.meeting_subtitle.MeetingSubtitleObserver;
 import com.lanvilio.aqua.meetingsubtitle.types.SubtitleInfo;
 import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleEntity;
 import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleResponseData;
@@ -416,6 +417,7 @@ public class CallService implements ICallService {
             MeetingCall call = calls.remove(cid);
             if (call != null) {
                 call.qa.release();
+                MeetingSubtitle.removeObserver(call.meeting.subtitleObserver);
             }
             wasActive = activeCid == cid;
             if (wasActive) {
@@ -439,6 +441,7 @@ public class CallService implements ICallService {
             meeting = new EngineMeeting(meetingId, media);
             qa = new QAHandler(meetingId, qaListeners);
             qa.start();
+            MeetingSubtitle.addObserver(meeting.subtitleObserver);
         }
 
         @Override
@@ -775,8 +778,16 @@ public class CallService implements ICallService {
                 cb.onFailure(history.getBizCode());
                 return null;
             }
+            SubtitleResponseData data = new SubtitleResponseData();
+            data.setSubtitleList(sentences(history.getData()));
+            cb.onSuccess(data);
+            return null;
+        }
+
+        /** The app's form of the engine's sentences, each with its second in the meeting. */
+        private List<SubtitleEntity> sentences(List<SubtitleInfo> infos) {
             List<SubtitleEntity> sentences = new ArrayList<>();
-            for (SubtitleInfo info : history.getData()) {
+            for (SubtitleInfo info : infos) {
                 SubtitleEntity sentence = new SubtitleEntity();
                 sentence.setSentenceId(info.getSentenceId());
                 sentence.setContent(info.getContent());
@@ -787,11 +798,22 @@ public class CallService implements ICallService {
                 sentence.setSubjectId(info.getSender().getSubjectId());
                 sentences.add(sentence);
             }
-            SubtitleResponseData data = new SubtitleResponseData();
-            data.setSubtitleList(sentences);
-            cb.onSuccess(data);
-            return null;
+            return sentences;
         }
+
+        /** Hands the engine's new sentences of this meeting to the meeting listeners. */
+        private final MeetingSubtitleObserver subtitleObserver = new MeetingSubtitleObserver() {
+            @Override
+            public void onNewSubtitles(int confId, ArrayList<SubtitleInfo> infos) {
+                if (confId != meetingId) {
+                    return;
+                }
+                List<SubtitleEntity> sentences = sentences(infos);
+                for (IMeetingListener listener : meetingListeners) {
+                    listener.onNewSubtitles(meetingId, sentences);
+                }
+            }
+        };
 
         /** Who has spoken in the transcript. */
         @Override

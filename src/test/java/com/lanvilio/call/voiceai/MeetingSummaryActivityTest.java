@@ -29,7 +29,7 @@ import java.util.List;
 import app.meeting.call.manager.MeetingManager;
 import stubs.engine.ShadowMeetingSubtitle;
 
-/** The meeting summary: the transcript shows, a search marks its matches, the speaker filter narrows it; an empty one shows none. */
+/** The meeting summary: the transcript so far and what is said next show, a search marks its matches, the speaker filter narrows it; an empty one shows none. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingSummaryActivityTest {
     private final ICallService service = ServiceManager.getCallService();
@@ -56,12 +56,12 @@ public class MeetingSummaryActivityTest {
     }
 
     @Test
-    public void theTranscriptShowsASearchMarksItsMatchAndTheFilterKeepsOneSpeaker() {
+    public void theTranscriptAndNewSentencesShowASearchMarksItsMatchAndTheFilterKeepsOneSpeaker() {
         ShadowMeetingSubtitle.say(number, "Ann", "ann", "Hello everyone");
         ShadowMeetingSubtitle.say(number, "Bob", "bob", "The budget is ready");
-        ShadowMeetingSubtitle.say(number, "Ann", "ann", "Questions later");
         MeetingSummaryActivity screen = Robolectric.buildActivity(MeetingSummaryActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        ShadowMeetingSubtitle.say(number, "Ann", "ann", "Questions later");
 
         assertEquals(Arrays.asList("Ann: Hello everyone", "Bob: The budget is ready", "Ann: Questions later"), texts(screen));
         assertEquals(View.VISIBLE, screen.recordList.getVisibility());
