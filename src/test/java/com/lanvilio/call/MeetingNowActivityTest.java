@@ -1,16 +1,12 @@
 package com.lanvilio.call;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.lanvilio.ylservice.model.InviteInfoModel;
-import com.lanvilio.yltalk.R;
-import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.meeting.call.manager.MeetingManager;
 
-/** The start-a-meeting-now screen: its switches, its invite counts, and closing once the meeting is joined. */
+/** The start-a-meeting-now screen: its invite counts (starting from it: MeetingJoinTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingNowActivityTest {
 
@@ -42,18 +38,6 @@ public class MeetingNowActivityTest {
     @After
     public void leaveMeeting() {
         MeetingManager.getInstance().release();
-    }
-
-    @Test
-    public void startWithoutMeetingEngineStaysThenJoiningClosesTheScreen() {
-        MeetingNowActivity activity = open();
-        assertFalse(activity.isFinishing());
-
-        activity.findViewById(R.id.tv_meetingNow).performClick();
-        assertFalse(activity.isFinishing());
-
-        MeetingManager.getInstance().setMeetingState(MeetingState.IN_MEETING);
-        assertTrue(activity.isFinishing());
     }
 
     @Test

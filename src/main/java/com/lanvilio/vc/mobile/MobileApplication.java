@@ -62,6 +62,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("ylsettings", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylsettings());
             LogisticsCenter.addRouteGroupDynamic("yworkbenchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$yworkbenchui());
             LogisticsCenter.addRouteGroupDynamic("ylappcenter", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylappcenter());
+            LogisticsCenter.addRouteGroupDynamic("yltalk", new com.alibaba.android.arouter.routes.ARouter$$Group$$yltalk());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }

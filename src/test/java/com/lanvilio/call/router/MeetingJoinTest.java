@@ -1,0 +1,122 @@
+package com.lanvilio.call.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvilio.JoinMeetingActivity;
+import com.lanvilio.call.MeetingNowActivity;
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.yltalk.R;
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import app.meeting.call.manager.MeetingManager;
+import stubs.engine.ShadowLocalMeeting;
+
+/** Starting and joining a meeting from the meeting tab, through the meeting router to the call service. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingJoinTest {
+
+    @After
+    public void leave() {
+        ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
+        MeetingManager.getInstance().release();
+    }
+
+    /** Shows the meeting tab, taps one of its top bar's entries and opens the screen it starts. */
+    private static <T extends Activity> T tapInTab(int entry, Class<T> screen) throws Exception {
+        Postcard postcard = ARouter.getInstance().build("/yltalk_home/app/meeting");
+        LogisticsCenter.completion(postcard);
+        Fragment tab = (Fragment) postcard.getDestination().getConstructor().newInstance();
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tab.requireView().findViewById(entry).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, opened).setup().get();
+    }
+
+    private static JoinMeetingActivity joinWith(String number, boolean mic) throws Exception {
+        JoinMeetingActivity join = tapInTab(res.R.id.tv_meeting_join, JoinMeetingActivity.class);
+        join.numberInput.setText(number);
+        join.micSwitch.setChecked(mic);
+        join.cameraSwitch.setChecked(true);
+        join.findViewById(R.id.tv_join).performClick();
+        return join;
+    }
+
+    @Test
+    public void startNowFromTheTabRunsAMeetingWithTheCameraAsChosen() throws Exception {
+        MeetingNowActivity now = tapInTab(res.R.id.tv_meeting_start, MeetingNowActivity.class);
+        now.micSwitch.setChecked(true);
+        now.cameraSwitch.setChecked(false);
+        now.findViewById(R.id.tv_meetingNow).performClick();
+
+        assertEquals(MeetingState.IN_MEETING, MeetingManager.getInstance().getMeetingState());
+        assertTrue(now.isFinishing());
+        int number = Integer.parseInt(ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingNumber());
+        assertEquals(Arrays.asList(" mic nocam"), ShadowLocalMeeting.participants(number));
+    }
+
+    @Test
+    public void joinFromTheTabEntersTheMeetingOfTheNumber() throws Exception {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+
+        JoinMeetingActivity join = joinWith(String.valueOf(number), false);
+
+        assertEquals(MeetingState.IN_MEETING, MeetingManager.getInstance().getMeetingState());
+        assertTrue(join.isFinishing());
+        List<String> people = ShadowLocalMeeting.participants(number);
+        assertEquals(2, people.size());
+        assertTrue(people.get(1), people.get(1).endsWith("muted cam"));
+    }
+
+    @Test
+    public void anEmptyNumberOrOneNotOfDigitsShowsItsMessageAndJoinsNothing() throws Exception {
+        JoinMeetingActivity join = joinWith("  ", true);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.meeting_number_empty), ShadowToast.getTextOfLatestToast());
+
+        joinWith("12ab", true);
+        assertEquals("bad meeting number", ShadowToast.getTextOfLatestToast());
+        assertEquals(MeetingState.IDLE, MeetingManager.getInstance().getMeetingState());
+        assertFalse(join.isFinishing());
+    }
+
+    @Test
+    public void joiningWhileInAMeetingIsRefusedAndTheMeetingStays() throws Exception {
+        int first = ShadowLocalMeeting.holdMeeting("Ann");
+        int second = ShadowLocalMeeting.holdMeeting("Bob");
+        joinWith(String.valueOf(first), true);
+
+        joinWith(String.valueOf(second), true);
+
+        assertEquals("busy", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowLocalMeeting.participants(second).size());
+        assertEquals(String.valueOf(first), ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingNumber());
+    }
+}
