@@ -1,10 +1,13 @@
 package session;
 
-/** The signed-in session's managers: its meetings, its booked-meeting notices, its meeting records. */
+/** The signed-in session's managers: its meetings, its booked-meeting notices, its meeting records, auto-sharing, the meeting to recover, its calls. */
 public final class ChatSessionManager {
     private static final MeetingListManager MEETING_MANAGER = new MeetingListManager();
     private static final ScheduleNotifier SCHEDULE_MANAGER = new ScheduleNotifier();
     private static final RecordManager RECORD_MANAGER = new RecordManager();
+    private static final ShareManager SHARE_MANAGER = new ShareManager();
+    private static final RecoveryManager RECOVERY_MANAGER = new RecoveryManager();
+    private static final CallManager CALL_MANAGER = new CallManager();
 
     private ChatSessionManager() {
     }
@@ -19,5 +22,17 @@ public final class ChatSessionManager {
 
     public static RecordManager getRecordManager() {
         return RECORD_MANAGER;
+    }
+
+    public static ShareManager getShareManager() {
+        return SHARE_MANAGER;
+    }
+
+    public static RecoveryManager getRecoveryManager() {
+        return RECOVERY_MANAGER;
+    }
+
+    public static CallManager getCallManager() {
+        return CALL_MANAGER;
     }
 }

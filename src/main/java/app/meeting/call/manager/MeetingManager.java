@@ -1,5 +1,12 @@
 package app.meeting.call.manager;
 
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.meeting_profile.MeetingProfile;
+import com.lanvilio.aqua.meeting_profile.MeetingStreamMode;
+import com.lanvilio.aqua.meetingprofile.types.VideoCodecConfig;
+import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.service.meeting.ylservice.model.VideoCodecConfigEntity;
 import com.lanvilio.ylservice.call.IHandlerGroup;
 import com.lanvilio.ylservice.call.InnerMeetingObserver;
 import com.lanvilio.ylservice.call.impl.EmptyMeetingHandler;
@@ -10,7 +17,11 @@ import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.callstate.CallStateListener;
+import callback.ResultCallback;
+import listener.MeetingProfileListener;
 import listener.MeetingStateListener;
+import listener.VideoListener;
+import stream.StreamModeHelper;
 
 /**
  * The app's meeting state (idle, joining, in the meeting), told to its listeners as it changes.
@@ -88,5 +99,152 @@ public final class MeetingManager {
     /** Ends the session's meeting state on logout: back to idle, told to the listeners. */
     public void release() {
         setMeetingState(MeetingState.IDLE);
+    }
+
+    // The meeting service's settings (/meeting/service): the engine's meeting profile keeps them;
+    // the share mode, 4K sharing and the listeners are the app's own.
+
+    private final CopyOnWriteArrayList<MeetingProfileListener> profileListeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<VideoListener> videoListeners = new CopyOnWriteArrayList<>();
+    private volatile boolean initialized;
+    private volatile boolean active;
+    private volatile int videoShareModeConfig;
+    private volatile boolean shareIn4K;
+
+    /** A profile value the engine does not answer reads as off (or 0). */
+    private static boolean on(Response<Boolean> response) {
+        return response != null && response.isSuccess() && Boolean.TRUE.equals(response.getData());
+    }
+
+    public void initialize() {
+        initialized = true;
+    }
+
+    public void unInitialize() {
+        initialized = false;
+        profileListeners.clear();
+        videoListeners.clear();
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void addMeetingProfileListener(MeetingProfileListener listener) {
+        profileListeners.addIfAbsent(listener);
+    }
+
+    public void removeMeetingProfileListener(MeetingProfileListener listener) {
+        profileListeners.remove(listener);
+    }
+
+    public void addVideoListener(VideoListener listener) {
+        videoListeners.addIfAbsent(listener);
+    }
+
+    public void removeVideoListener(VideoListener listener) {
+        videoListeners.remove(listener);
+    }
+
+    public boolean enableAutoPickComing() {
+        return on(MeetingProfile.getAutoAnswerEnable());
+    }
+
+    public void setEnableAutoPickComing(boolean enable) {
+        MeetingProfile.setAutoAnswerEnable(enable);
+    }
+
+    public boolean getAudioIncentiveShowSelf() {
+        return on(MeetingProfile.getShowVoiceIncentiveEnable());
+    }
+
+    public void setAudioIncentiveShowSelf(boolean showSelf) {
+        MeetingProfile.setShowVoiceIncentiveEnable(showSelf);
+    }
+
+    public boolean getDoNotDisturb() {
+        return on(MeetingProfile.getDnd());
+    }
+
+    public void setDoNotDisturb(boolean enable) {
+        MeetingProfile.setDnd(enable);
+    }
+
+    public boolean getIsHideLocalView() {
+        return on(MeetingProfile.getHideSelfViewEnable());
+    }
+
+    public void setHideLocalView(boolean enable) {
+        MeetingProfile.setHideSelfViewEnable(enable);
+    }
+
+    public int getMaxVideoBandwidth() {
+        Response<Integer> response = MeetingProfile.getMaxVideoBandwidth();
+        return response != null && response.isSuccess() ? response.getData() : 0;
+    }
+
+    public void setMaxVideoBandwidth(int bandwidth) {
+        MeetingProfile.setMaxVideoBandwidth(bandwidth);
+    }
+
+    public int getMeetingMainStreamMode() {
+        Response<MeetingStreamMode.Data> response = MeetingProfile.getMeetingStreamMode();
+        return response != null && response.isSuccess() ? response.getData().getData() : MeetingStreamMode.SingleStream;
+    }
+
+    public void setMeetingMainStreamMode(int mode) {
+        MeetingProfile.setMeetingMainStreamMode(StreamModeHelper.toStreamMode(mode));
+    }
+
+    public boolean isCanUseHdEncode() {
+        return on(MeetingProfile.isEnableHdVideoEncode());
+    }
+
+    public boolean isSupportHdEncode() {
+        return on(MeetingProfile.isEnableHdVideoCodec());
+    }
+
+    /** The engine's codec abilities, handed on as the app's entity. */
+    public void getVideoCodecConfig(ResultCallback<VideoCodecConfigEntity, ErrorInfo> callback) {
+        MeetingProfile.getVideoCodecConfig(new Callback<VideoCodecConfig>() {
+            @Override
+            public void onSuccess(VideoCodecConfig config) {
+                VideoCodecConfigEntity entity = new VideoCodecConfigEntity();
+                entity.setCanUseHdEncode(config.getCanUseHdEncode());
+                entity.setCanUseHdDecode(config.getCanUseHdDecode());
+                entity.setSupportHdEncode(config.getSupportHdEncode());
+                entity.setSupportHdDecode(config.getSupportHdDecode());
+                callback.onSuccess(entity);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorDescription) {
+                callback.onFailure(new ErrorInfo(errorCode, errorDescription));
+            }
+        });
+    }
+
+    public int getVideoShareModeConfig() {
+        return videoShareModeConfig;
+    }
+
+    public void setVideoShareModeConfig(int config) {
+        videoShareModeConfig = config;
+    }
+
+    public void set4KShareEnable(boolean enable) {
+        shareIn4K = enable;
+    }
+
+    public void setDefaultOpenCamera(boolean enable) {
+        MeetingProfile.setCamEnabledByDefault(enable);
+    }
+
+    public void setDefaultOpenMic(boolean enable) {
+        MeetingProfile.setMicEnabledByDefault(enable);
+    }
+
+    public void setSkipMeetingNowInvitingView(boolean enable) {
+        MeetingProfile.setSkipMeetingNowInvitingView(enable);
     }
 }

@@ -14,4 +14,14 @@ public final class LogUtils {
     public static void logCode(String tag, String method, int code) {
         Log.i(tag, method + ": code " + code);
     }
+
+    /** The call session's log: the same lines, for the meeting service's calls. */
+    public static final class CallSession {
+        private CallSession() {
+        }
+
+        public static void log(String tag, String method, String msg) {
+            LogUtils.log(tag, method, msg);
+        }
+    }
 }
