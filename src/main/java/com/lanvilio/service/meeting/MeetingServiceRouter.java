@@ -33,14 +33,14 @@ import callback.ResultCallback;
 
 import logging.Logger2;
 
-import data.DataCallback;
+import callback.DataCallback;
 
 import autoshare.AbstractAutoShareListener;
 import autoshare.AutoShareListener;
 
 import stream.StreamModeHelper;
 
-import manager.MeetingManager;
+import app.meeting.call.manager.MeetingManager;
 
 import session.ChatSessionManager;
 

@@ -63,6 +63,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("yworkbenchui", new com.alibaba.android.arouter.routes.ARouter$$Group$$yworkbenchui());
             LogisticsCenter.addRouteGroupDynamic("ylappcenter", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylappcenter());
             LogisticsCenter.addRouteGroupDynamic("yltalk", new com.alibaba.android.arouter.routes.ARouter$$Group$$yltalk());
+            LogisticsCenter.addRouteGroupDynamic("meeting", new com.alibaba.android.arouter.routes.ARouter$$Group$$meeting());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }

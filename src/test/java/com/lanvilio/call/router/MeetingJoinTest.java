@@ -36,6 +36,7 @@ import java.util.List;
 
 import app.meeting.call.manager.MeetingManager;
 import stubs.engine.ShadowLocalMeeting;
+import webcall.WebCallProxy;
 
 /** Starting and joining a meeting from the meeting tab, through the meeting router to the call service. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,16 @@ public class MeetingJoinTest {
         List<String> people = ShadowLocalMeeting.participants(number);
         assertEquals(2, people.size());
         assertTrue(people.get(1), people.get(1).endsWith("muted cam"));
+    }
+
+    @Test
+    public void aWebPagesJoinTakesTheMicrophoneAndCameraFromTheMeetingService() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+
+        new WebCallProxy().joinMeeting(String.valueOf(number), "", true);
+
+        assertEquals(MeetingState.IN_MEETING, MeetingManager.getInstance().getMeetingState());
+        assertTrue(ShadowLocalMeeting.participants(number).get(1).endsWith("mic cam"));
     }
 
     @Test
