@@ -1,5 +1,13 @@
 package session;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import async.SimpleCallback;
+import callback.ContextCallback;
+import invitedata.InviteEntity;
+
 /** The signed-in session's managers: its meetings, its booked-meeting notices, its meeting records, auto-sharing, the meeting to recover, its calls. */
 public final class ChatSessionManager {
     private static final MeetingListManager MEETING_MANAGER = new MeetingListManager();
@@ -34,5 +42,24 @@ public final class ChatSessionManager {
 
     public static CallManager getCallManager() {
         return CALL_MANAGER;
+    }
+
+    private static final ChatSessionManager INSTANCE = new ChatSessionManager();
+    /** The devices invited or joined by their address in this session. */
+    private final List<InviteEntity> inviteList = new CopyOnWriteArrayList<>();
+
+    public static ChatSessionManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void loadInviteList(ContextCallback<List<InviteEntity>> callback) {
+        if (!callback.isReleased()) {
+            callback.onSuccess(new ArrayList<>(inviteList));
+        }
+    }
+
+    public void clearInviteList(SimpleCallback<Void> callback) {
+        inviteList.clear();
+        callback.onResult(null);
     }
 }

@@ -28,8 +28,8 @@ import java.util.List;
 
 import app.AppContext;
 import callback.ContextCallback;
-import core.AppConfig;
-import display.DisplayUtils;
+import com.lanvilio.core.AppConfig;
+import com.lanvilio.base.utils.DisplayUtils;
 import session.ChatSessionManager;
 import baseui.BaseActivity2;
 import res.IdRes;

@@ -18,8 +18,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.AppContext;
+import app.meeting.call.manager.MeetingManager;
 import callback.ResultCallback;
 import fk.AppActivityManager;
+import listener.MeetingStateListener;
 
 /**
  * The app's settings: what the user or the server set (modes, proxy, enterprise domain, media
@@ -308,5 +310,14 @@ public final class AppConfig {
         params.put("user_id", getUserId());
         params.put("service_id", getServiceId());
         return params;
+    }
+
+    /** The meeting state's listeners are MeetingManager's. */
+    public void addListener(MeetingStateListener listener) {
+        MeetingManager.getInstance().addMeetingStateListener(listener);
+    }
+
+    public void removeListener(MeetingStateListener listener) {
+        MeetingManager.getInstance().removeMeetingStateListener(listener);
     }
 }

@@ -233,4 +233,14 @@ abstract public class YlTitleBarActivity extends YlStatusBarActivity {
         titleBarView = getTitleBarHelper().attachTitleBar(contentView);
     }
 
+    /** Shows a title-bar item with a background and a text colour; 0 keeps the current one. */
+    public void setTitleBarStyle(int viewId, int background, int textColor) {
+        setTitleBarItemVisibility(viewId, View.VISIBLE);
+        if (background != 0) {
+            setTitleBarBackground(viewId, background);
+        }
+        if (textColor != 0) {
+            setTitleBarTextColor(viewId, textColor);
+        }
+    }
 }

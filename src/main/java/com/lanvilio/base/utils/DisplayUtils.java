@@ -169,4 +169,8 @@ public class DisplayUtils {
         }
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
+
+    public static int dpToPx(Context context, float dp) {
+        return DensityUtils.dpToPx(context, dp);
+    }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.JoinMeetingActivity;
+import com.lanvilio.JoinThirdMeetingActivity;
 import com.lanvilio.base.utils.ToastUtils;
 import com.lanvilio.call.MeetingNowActivity;
 import com.lanvilio.meeting.MeetingJoinParams;
@@ -226,6 +227,11 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
     @Override
     public void openJoinMeetingActivity(Activity activity, Bundle typeEntity) {
         JoinMeetingActivity.start(activity, typeEntity);
+    }
+
+    @Override
+    public void openJoinThirdMeetingActivity(Activity activity) {
+        activity.startActivity(new Intent(activity, JoinThirdMeetingActivity.class));
     }
 
     /** A meeting link (a launch bundle's joinmeeting action with its number) joins its meeting. */
