@@ -106,4 +106,13 @@ public abstract class WebViewActivity extends BaseWebActivity {
     public Activity getActivity() {
         return this;
     }
+
+    /** Each address the page goes to is the screen's to handle. */
+    @Override
+    public void interceptUrl(String url) {
+        handleUrl(url);
+    }
+
+    public void handleUrl(String url) {
+    }
 }

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import lib.common.base.log.Logger;
 
-import com.lanvilio.module.common.web.WebViewActivity;
 import com.lanvilio.yltalk.R;
 
+import web.WebViewActivity;
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
 public class WebinarRegisterActivity extends WebViewActivity {
@@ -44,6 +44,8 @@ public class WebinarRegisterActivity extends WebViewActivity {
     @Override
     public void onWebViewCreated(WVJBWebView webView) {
         super.onWebViewCreated(webView);
+        // The web view is made before onCreateCustom runs, so the link is read here as well.
+        registerLink = getIntent().getStringExtra("extra_arg1");
         loadUrl(registerLink);
     }
 
