@@ -1,6 +1,7 @@
 package com.lanvilio.call;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import fl.MeetingParam;
+import ie.MeetingLauncher;
 import lib.common.base.log.Logger;
 import core.module.talk.InviteSkipper;
 import app.meeting.call.manager.MeetingManager;
@@ -69,6 +72,11 @@ public class MeetingNowActivity extends YlTitleBarActivity implements View.OnCli
         boolean isOpenMic = ServiceManager.getSettingsService().isDefaultOpenMic();
         micSwitch.setChecked(isOpenMic);
         cameraSwitch.setChecked(isOpenCamera);
+        // An audio-only meeting (launch's call type 3) starts with the camera off.
+        MeetingParam param = getIntent().getParcelableExtra("KEY_PARAM");
+        if (param != null && param.getCallType() == MeetingLauncher.CALL_TYPE_AUDIO) {
+            cameraSwitch.setChecked(false);
+        }
         contactCountView = findViewById(R.id.tv_contactCount);
         terminalCountView = findViewById(R.id.tv_terminalCount);
         // If looking up the user's own info throws, the list stays empty and the screen still
@@ -222,5 +230,15 @@ public class MeetingNowActivity extends YlTitleBarActivity implements View.OnCli
         Intent intent = new Intent();
         intent.setClass(activity, MeetingNowActivity.class);
         activity.startActivity(intent);
+    }
+
+    /** Opens the screen for a meeting of the param's call type. */
+    public static void launch(Context context, MeetingParam param) {
+        Intent intent = new Intent(context, MeetingNowActivity.class);
+        intent.putExtra("KEY_PARAM", param);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }
