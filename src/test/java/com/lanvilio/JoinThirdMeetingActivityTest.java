@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.lanvilio.router.IMeetingUIRouter;
+import com.lanvilio.ylservice.ServiceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ public class JoinThirdMeetingActivityTest {
 
     @Test
     public void joinWaitsForANumberAndNeedsTheUserSignedIn() {
+        ServiceManager.getAccountService().logout(null);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ((IMeetingUIRouter) RouterHelper.getService("/yltalk/router")).openJoinThirdMeetingActivity(from);
         JoinThirdMeetingActivity join = Robolectric.buildActivity(JoinThirdMeetingActivity.class,
@@ -36,7 +38,7 @@ public class JoinThirdMeetingActivityTest {
 
         join.meetingInput.setText("room@sip.example.org");
         assertTrue(join.joinButton.isEnabled());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         join.joinButton.performClick();
 
         assertEquals(RuntimeEnvironment.getApplication().getString(StringRes.meeting_login_third_party_without_login),
