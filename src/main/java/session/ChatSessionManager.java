@@ -4,9 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
+
+import app.meeting.call.manager.MeetingManager;
 import async.SimpleCallback;
 import callback.ContextCallback;
 import invitedata.InviteEntity;
+import listener.MeetingStateAdapter;
+import ze.MeetingListener;
 
 /** The signed-in session's managers: its meetings, its booked-meeting notices, its meeting records, auto-sharing, the meeting to recover, its calls. */
 public final class ChatSessionManager {
@@ -61,5 +66,29 @@ public final class ChatSessionManager {
     public void clearInviteList(SimpleCallback<Void> callback) {
         inviteList.clear();
         callback.onResult(null);
+    }
+
+    /** Who is told when the running meeting ends: it ends when the meeting state goes back to idle. */
+    private final List<MeetingListener> meetingListeners = new CopyOnWriteArrayList<>();
+
+    {
+        MeetingManager.getInstance().addMeetingStateListener(new MeetingStateAdapter() {
+            @Override
+            public void onMeetingStateChanged(MeetingState state) {
+                if (state == MeetingState.IDLE) {
+                    for (MeetingListener listener : meetingListeners) {
+                        listener.onMeetingEnd(0);
+                    }
+                }
+            }
+        });
+    }
+
+    public void addMeetingListener(MeetingListener listener) {
+        meetingListeners.add(listener);
+    }
+
+    public void removeMeetingListener(MeetingListener listener) {
+        meetingListeners.remove(listener);
     }
 }

@@ -14,7 +14,7 @@ import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 import record.MeetingRecord;
 
 import ie.MeetingConfig;
-import ie.MeetingManager;
+import app.meeting.call.manager.MeetingManager;
 
 import p5.BaseActivity;
 
@@ -28,7 +28,7 @@ import el.AccountLoginListener;
 import app.AppContext;
 import callback.ResultCallback;
 import logging.Logger2;
-import oe.ChatSessionManager;
+import session.ChatSessionManager;
 import uj.PhoneStateListener;
 import uj.PhoneStateListenerAdapter;
 import routing.RouterHelper;

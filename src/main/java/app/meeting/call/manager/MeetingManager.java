@@ -1,11 +1,16 @@
 package app.meeting.call.manager;
 
+import android.content.Context;
+
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.meeting_profile.MeetingProfile;
 import com.lanvilio.aqua.meeting_profile.MeetingStreamMode;
 import com.lanvilio.aqua.meetingprofile.types.VideoCodecConfig;
 import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.meeting.MeetingJoinParams;
+import com.lanvilio.meeting.MeetingParams;
+import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.service.meeting.ylservice.model.VideoCodecConfigEntity;
 import com.lanvilio.ylservice.call.IHandlerGroup;
 import com.lanvilio.ylservice.call.InnerMeetingObserver;
@@ -21,6 +26,7 @@ import callback.ResultCallback;
 import listener.MeetingProfileListener;
 import listener.MeetingStateListener;
 import listener.VideoListener;
+import routing.RouterHelper;
 import stream.StreamModeHelper;
 
 /**
@@ -246,5 +252,17 @@ public final class MeetingManager {
 
     public void setSkipMeetingNowInvitingView(boolean enable) {
         MeetingProfile.setSkipMeetingNowInvitingView(enable);
+    }
+
+    /** Joins the meeting of the params again through the meeting router, with their audio and video modes (2 off). */
+    public static void joinMeeting(Context context, int meetingType, MeetingParams params) {
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        if (router == null) {
+            return;
+        }
+        MeetingJoinParams joinParams = new MeetingJoinParams();
+        joinParams.setAudioState(params.getAudioMode());
+        joinParams.setVideoState(params.getVideoMode());
+        router.joinMeeting(context, params.getMeetingId(), joinParams);
     }
 }
