@@ -115,4 +115,5 @@ public final class MemberView {
     public static final int tv_org_detail = R.id.tv_org_detail;
     public static final int ic_detail_item_action = R.id.ic_detail_item_action;
     public static final int ic_detail_item_call = R.id.ic_detail_item_call;
+    public static final int content = R.id.content;
 }
