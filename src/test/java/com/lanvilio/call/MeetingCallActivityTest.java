@@ -12,13 +12,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
+import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.ICallService;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandler;
-import com.lanvilio.ylservice.model.CredentialModel;
 import com.lanvilio.yltalk.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +27,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
+import app.AppContext;
 import app.meeting.call.manager.MeetingManager;
+import routing.RouterHelper;
 import stubs.engine.ShadowLocalMeeting;
 
-/** The in-meeting screen: opened once a meeting is joined, it shows the meeting and closes when the meeting is left. */
+/** The in-meeting screen: the meeting router opens it as a meeting is joined; it shows the meeting and closes when the meeting is left. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingCallActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ICallService service = ServiceManager.getCallService();
+
+    /** AppContext keeps the first application of the process: it is pointed at this test's. */
+    @Before
+    public void appContext() {
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", app);
+    }
 
     @After
     public void leave() {
@@ -58,7 +68,8 @@ public class MeetingCallActivityTest {
     }
 
     @Test
-    public void theScreenOpenedWithNoMeetingClosesAtOnce() {
+    public void aNumberNoMeetingHoldsClosesTheOpenedScreenAtOnce() {
+        join(123456789);
         assertTrue(open().get().isFinishing());
     }
 
@@ -77,16 +88,15 @@ public class MeetingCallActivityTest {
         assertFalse(meeting.selfGetInfo().getVideoSendOn());
     }
 
+    /** Joins by number through the meeting router, as the join screen does. */
     private int join(int number) {
-        CredentialModel credential = new CredentialModel();
-        credential.setMeetingNumber(String.valueOf(number));
-        service.joinMeeting(credential, "", "", false, false, false, false);
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.joinMeeting(app, String.valueOf(number));
         return number;
     }
 
-    /** Opens the screen as the program does once a meeting is joined. */
+    /** Creates the screen the router opened. */
     private ActivityController<MeetingCallActivity> open() {
-        MeetingCallActivity.launch(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MeetingCallActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(MeetingCallActivity.class, started).setup();

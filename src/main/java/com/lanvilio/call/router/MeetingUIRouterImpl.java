@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.JoinMeetingActivity;
 import com.lanvilio.JoinThirdMeetingActivity;
 import com.lanvilio.base.utils.ToastUtils;
+import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.MeetingNowActivity;
 import com.lanvilio.meeting.MeetingJoinParams;
 import com.lanvilio.module.common.LaunchSkipParser;
@@ -31,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.AppContext;
+import app.callstate.CallStateListener;
+import app.callstate.EmptyCallStateListener;
 import app.meeting.call.manager.MeetingManager;
 import core.lib.talk.callback.TalkCallback;
 import core.lib.talk.listener.TalkListener;
@@ -51,8 +54,19 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
     /** MeetingJoinParams' media state for off (1 is on). */
     private static final int STATE_OFF = 2;
 
+    /** Opens the meeting screen as a meeting starts to be joined or started; it follows the meeting from there. */
+    private final CallStateListener screenOpener = new EmptyCallStateListener() {
+        @Override
+        public void onMeetingStateChanged(MeetingState state) {
+            if (state == MeetingState.TRY_JOIN_MEETING) {
+                MeetingCallActivity.launch(AppContext.getContext());
+            }
+        }
+    };
+
     @Override
     public void init(Context context) {
+        MeetingManager.getInstance().addListener(screenOpener);
     }
 
     private static ICallService callService() {
@@ -279,8 +293,12 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
         }
     }
 
+    /** Brings the meeting screen back while a meeting is being joined or runs. */
     @Override
     public void restoreCallActivity(Context activity) {
+        if (getMeetingState() != MeetingState.IDLE) {
+            MeetingCallActivity.launch(activity);
+        }
     }
 
     /** No push handling stands in this program (the push receiver only logs). */
