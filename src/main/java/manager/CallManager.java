@@ -133,6 +133,12 @@ public class CallManager implements MemberView {
     }
 
     private CallManager() {
+        start();
+    }
+
+    /** Follows the engine's phone line; starting again registers once more in place of the first. */
+    public void start() {
+        Call.removeCallStateObserver(engineObserver);
         Call.addCallStateObserver(engineObserver);
     }
 

@@ -23,7 +23,7 @@ public class PhoneServiceLauncher {
 
     /** Starting again hands the calls to the handler set last. */
     public void start() {
-        CallManager.getInstance();
+        CallManager.getInstance().start();
         EventBus.getInstance().unregister(startedHandler);
         EventBus.getInstance().register(callHandler);
         startedHandler = callHandler;
