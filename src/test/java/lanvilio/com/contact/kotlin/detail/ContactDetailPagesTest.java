@@ -1,6 +1,7 @@
 package lanvilio.com.contact.kotlin.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanvilio.aqua.contact2.ContactInfo;
+import com.lanvilio.aqua.personal_contact.PersonalContactDetailInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,19 +23,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import baseintent.BaseIntent;
 import cache.ContactCache;
 import fragment.ContactDetailFragment;
 import lanvilio.com.contact.R;
+import res.StringRes;
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailPersonalContactState;
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailRobotState;
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailServiceAccountState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailStaffState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailThirdPartyState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailVmrState;
 import stubs.engine.ShadowContact2;
+import stubs.engine.ShadowPersonalContact;
 
 /** Which detail page a contact's builder opens, and what each page shows of the contact. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowContact2.class)
+@Config(shadows = {ShadowContact2.class, ShadowPersonalContact.class})
 public class ContactDetailPagesTest {
 
     private Activity caller;
@@ -45,6 +54,11 @@ public class ContactDetailPagesTest {
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("ann").setContactType(2).setName("Ann"));
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("room").setContactType(6).setName("Room 7"));
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("h323").setContactType(10).setName("Gateway"));
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("detail-robot").setContactType(20).setName("Bot"));
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("detail-service").setContactType(18)
+                .setName("Help desk").setTitle("Help desk"));
+        ShadowPersonalContact.put("detail-friends", new PersonalContactDetailInfo().setPid("").setName("Friends").setNodeType(1));
+        ShadowPersonalContact.put("detail-pat", new PersonalContactDetailInfo().setPid("detail-friends").setName("Pat").setNodeType(2));
         caller = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -71,6 +85,42 @@ public class ContactDetailPagesTest {
                 instanceof ContactDetailVmrState);
         assertTrue(open(new ContactDetailActivity.ContactDetailTypeFourBuilder(caller, "h323"), R.id.C, "Gateway").getState()
                 instanceof ContactDetailThirdPartyState);
+        assertTrue(open(new ContactDetailActivity.ContactDetailTypeThreeBuilder(caller, "detail-robot"), R.id.txt_name, "Bot").getState()
+                instanceof ContactDetailRobotState);
+        assertTrue(open(new ContactDetailActivity.ContactDetailTypeNineBuilder(caller, "detail-service"), R.id.nameText, "Help desk")
+                .getState() instanceof ContactDetailServiceAccountState);
+        assertTrue(open(new ContactDetailActivity.ContactDetailTypeSixBuilder(caller, "detail-pat"), R.id.txt_name, "Pat").getState()
+                instanceof ContactDetailPersonalContactState);
+    }
+
+    private static ContactDetailFragment openMissing(BaseIntent builder, Activity caller) {
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class,
+                builder.buildIntent(caller, builder.getIntent())).setup().get();
+        return (ContactDetailFragment) detail.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+
+    @Test
+    public void aServiceAccountTheDirectoryLacksShowsTheLoadError() throws InterruptedException {
+        ContactDetailFragment page = openMissing(new ContactDetailActivity.ContactDetailTypeNineBuilder(caller, "detail-nobody"), caller);
+        View error = page.requireView().findViewById(R.id.loadErrorContainer);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertFalse(page.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void aPersonalContactThatIsGoneSaysSo() throws InterruptedException {
+        ContactDetailFragment page = openMissing(new ContactDetailActivity.ContactDetailTypeSixBuilder(caller, "detail-gone"), caller);
+        TextView tip = ((ContactDetailPersonalContactState) page.getState()).getEmptyContent();
+        String gone = page.getString(StringRes.personalcontact_not_exist);
+        waitFor(() -> gone.contentEquals(tip.getText()));
     }
 
     @Test
