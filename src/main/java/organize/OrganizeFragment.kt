@@ -5,13 +5,16 @@ import lanvilio.com.contact.R
 import lanvilio.com.contact.kotlin.org.state.OrganizeAddGroupMemberState
 import lanvilio.com.contact.kotlin.org.state.OrganizeCreateGroupState
 import lanvilio.com.contact.kotlin.org.state.OrganizeIdleState
+import lanvilio.com.contact.kotlin.org.state.OrganizePersonalContactState
 import lanvilio.com.contact.kotlin.org.state.OrganizeShareContentState
 import qn.StateHost
 import stateability.BaseStateHost
 
 /**
- * The organisation screen's fragment. Browsing the tree (type 1 from the contacts tab, 80, 120
- * and 130 from a contact's member, department and node links) runs in the idle state.
+ * The organisation screen's fragment. Browsing the tree (type 1 from the contacts tab, 110, 120
+ * and 130 from its service-account, meeting-room and external entries) runs in the idle state;
+ * the personal contacts (type 80, group type 9: the tab's personal entry and a personal contact's
+ * group link) have their own page.
  */
 class OrganizeFragment : StateHost() {
 
@@ -25,6 +28,8 @@ class OrganizeFragment : StateHost() {
             2 -> OrganizeCreateGroupState(this)
             3 -> OrganizeAddGroupMemberState(this)
             50 -> OrganizeShareContentState(this)
+            // The personal contacts' page, with its menu to add, rename and delete.
+            80 -> OrganizePersonalContactState(this)
             else -> OrganizeIdleState(this)
         }
     }

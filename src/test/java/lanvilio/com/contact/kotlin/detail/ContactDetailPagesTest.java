@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +30,9 @@ import baseintent.BaseIntent;
 import cache.ContactCache;
 import fragment.ContactDetailFragment;
 import lanvilio.com.contact.R;
+import lanvilio.com.contact.kotlin.select.LocalContactPickerTest;
 import res.StringRes;
+import lanvilio.com.contact.kotlin.detail.state.ContactDetailLocalContactState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailPersonalContactState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailRobotState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailServiceAccountState;
@@ -91,6 +94,9 @@ public class ContactDetailPagesTest {
                 .getState() instanceof ContactDetailServiceAccountState);
         assertTrue(open(new ContactDetailActivity.ContactDetailTypeSixBuilder(caller, "detail-pat"), R.id.txt_name, "Pat").getState()
                 instanceof ContactDetailPersonalContactState);
+        Robolectric.setupContentProvider(LocalContactPickerTest.PhoneBook.class, ContactsContract.AUTHORITY);
+        assertTrue(open(new ContactDetailActivity.ContactDetailTypeSevenBuilder(caller, "lc-ada"), R.id.txt_name, "Ada Local").getState()
+                instanceof ContactDetailLocalContactState);
     }
 
     private static ContactDetailFragment openMissing(BaseIntent builder, Activity caller) {

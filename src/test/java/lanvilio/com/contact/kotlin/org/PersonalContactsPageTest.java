@@ -1,0 +1,111 @@
+package lanvilio.com.contact.kotlin.org;
+
+import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
+import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvilio.aqua.personal_contact.PersonalContactDetailInfo;
+import com.lanvilio.service.contact.ContactServiceOf10WManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import fragment.ContactDetailFragment;
+import lanvilio.com.contact.R;
+import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
+import stubs.engine.ShadowPersonalContact;
+
+/** The organisation screen's personal-contacts page over the personal contacts the test feeds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPersonalContact.class)
+public class PersonalContactsPageTest {
+
+    private OrganizeActivity page;
+    private RecyclerView list;
+
+    private static PersonalContactDetailInfo entry(String pid, String name, int type) {
+        return new PersonalContactDetailInfo().setPid(pid).setName(name).setNodeType(type);
+    }
+
+    @Before
+    public void setUp() {
+        ShadowPersonalContact.reset();
+        ShadowPersonalContact.put("pcp-root", entry("", "My contacts", 1));
+        ShadowPersonalContact.put("pcp-family", entry("pcp-root", "Family", 1));
+        ShadowPersonalContact.put("pcp-kim", entry("pcp-root", "Kim", 2));
+        ShadowPersonalContact.put("pcp-dad", entry("pcp-family", "Dad", 2));
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        OrganizeActivity.MemberIntent open = new OrganizeActivity.MemberIntent(context,
+                ContactServiceOf10WManager.getInstance().queryPersonalNodeById("pcp-root"));
+        page = Robolectric.buildActivity(OrganizeActivity.class, open.buildIntent(context, open.getIntent())).setup().get();
+        list = page.findViewById(R.id.recyclerview);
+    }
+
+    @Test
+    public void opensAGroupAndAContactsDetail() throws InterruptedException {
+        await(() -> row(list, "Family")).performClick();
+        await(() -> row(list, "Dad"));
+        assertNull(row(list, "Kim"));
+
+        page.onBackPressed();
+        await(() -> row(list, "Kim")).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("pcp-kim", detail.getStringExtra("key_user_id"));
+        assertEquals(6, detail.getIntExtra(ContactDetailFragment.KEY_PAGE_TYPE, 0));
+    }
+
+    /** The texts of the "More" menu's items, in order, with the last one's colour. */
+    private List<String> menu() {
+        page.findTitleBarView(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("OrinizePersonalContactState");
+        ViewGroup items = (ViewGroup) sheet.getDialog().findViewById(android.R.id.content);
+        items = (ViewGroup) items.getChildAt(0);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < items.getChildCount() - 1; i++) {
+            texts.add(((TextView) items.getChildAt(i)).getText().toString());
+        }
+        lastColor = ((TextView) items.getChildAt(items.getChildCount() - 2)).getCurrentTextColor();
+        sheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        return texts;
+    }
+
+    private int lastColor;
+
+    @Test
+    public void aGroupsMenuRenamesAndDeletesWhereTheTopsMakesGroups() throws InterruptedException {
+        await(() -> row(list, "Kim"));
+        assertEquals(Arrays.asList(page.getString(com.lanvilio.contact.R.string.new_contact), page.getString(com.lanvilio.contact.R.string.new_group),
+                page.getString(com.lanvilio.contact.R.string.local_contact)), menu());
+        assertEquals(Color.BLACK, lastColor);
+
+        await(() -> row(list, "Family")).performClick();
+        await(() -> row(list, "Dad"));
+        assertEquals(Arrays.asList(page.getString(com.lanvilio.contact.R.string.new_contact), page.getString(com.lanvilio.contact.R.string.rename_group),
+                page.getString(com.lanvilio.contact.R.string.local_contact), page.getString(com.lanvilio.contact.R.string.delete_group)), menu());
+        assertEquals(Color.RED, lastColor);
+    }
+}
