@@ -73,8 +73,9 @@ public class DetailItem {
         this.content = content;
     }
 
+    /** The text under the title: the content, or the value of a row that sets only that. */
     public String getSubtitle() {
-        return content;
+        return content != null ? content : value;
     }
 
     public String getValue() {
