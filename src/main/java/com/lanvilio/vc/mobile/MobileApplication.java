@@ -68,6 +68,8 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("ylappcenter", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylappcenter());
             LogisticsCenter.addRouteGroupDynamic("servicephone", new com.alibaba.android.arouter.routes.ARouter$$Group$$servicephone());
             LogisticsCenter.addRouteGroupDynamic("uiphone", new com.alibaba.android.arouter.routes.ARouter$$Group$$uiphone());
+            LogisticsCenter.addRouteGroupDynamic("yltalk", new com.alibaba.android.arouter.routes.ARouter$$Group$$yltalk());
+            LogisticsCenter.addRouteGroupDynamic("meeting", new com.alibaba.android.arouter.routes.ARouter$$Group$$meeting());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }
