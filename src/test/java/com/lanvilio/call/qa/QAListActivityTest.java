@@ -32,7 +32,7 @@ import app.meeting.call.manager.MeetingManager;
 import stubs.engine.ShadowLocalMeeting;
 import stubs.engine.ShadowMeetingQa;
 
-/** Q&A: a question asked in the meeting shows, the host pins it, an answer moves it to the answered list; a guest asks and gets no menu. */
+/** Q&A: a question asked in the meeting shows, the host pins it, an answer moves it to the answered list and the host answers it too; a guest asks and gets no menu. */
 @RunWith(RobolectricTestRunner.class)
 public class QAListActivityTest {
     private final ICallService service = ServiceManager.getCallService();
@@ -79,7 +79,7 @@ public class QAListActivityTest {
     }
 
     @Test
-    public void theHostSeesAQuestionPinsItAndAnAnswerMovesItToTheAnsweredList() {
+    public void theHostSeesAQuestionPinsItAnAnswerMovesItToTheAnsweredListAndTheHostAnswersIt() {
         service.createMeeting(new ArrayList<>(), "Town hall", false, false, false, false);
         String question = ShadowMeetingQa.ask(meetingNumber(), "Ann", "When is the release?");
         QAListActivity screen = Robolectric.buildActivity(QAListActivity.class).setup().get();
@@ -100,6 +100,11 @@ public class QAListActivityTest {
         List<View> answered = rows(screen);
         assertEquals("When is the release?", content(answered.get(0)));
         assertEquals("Next Monday", content(answered.get(1)));
+
+        answered.get(0).performClick();
+        screen.questionEdit.setText("Or Tuesday");
+        screen.findViewById(R.id.tv_qa_send).performClick();
+        assertEquals("Or Tuesday", content(rows(screen).get(2)));
     }
 
     @Test

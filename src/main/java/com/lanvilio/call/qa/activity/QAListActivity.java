@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.base.utils.ToastUtil;
+import com.lanvilio.call.qa.bean.GroupQuestionBean;
 import com.lanvilio.call.qa.fragment.AnsweredQAFragment;
 import com.lanvilio.call.qa.fragment.BaseQAFragment;
 import com.lanvilio.call.qa.fragment.UnansweredQAFragment;
@@ -20,7 +21,8 @@ import lib.common.base.callback.ApiCallback;
 
 /**
  * The meeting's Q&A: the unanswered and the answered questions, one list at a time, and a box to
- * ask a question. Opening it marks the answers to one's own questions as seen.
+ * ask a question, or to answer the question the host tapped. Opening it marks the answers to one's
+ * own questions as seen.
  */
 public class QAListActivity extends YlTitleBarActivity {
 
@@ -28,6 +30,8 @@ public class QAListActivity extends YlTitleBarActivity {
     public TextView answeredTab;
     public EditText questionEdit;
     public BaseQAFragment shownList;
+    /** The question the box answers; none while it asks. */
+    public GroupQuestionBean answering;
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, QAListActivity.class);
@@ -57,22 +61,35 @@ public class QAListActivity extends YlTitleBarActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_qa_list, list).commitNow();
     }
 
-    /** Sends the typed question; an empty box sends nothing. */
+    /** The box answers this question until the answer is sent. */
+    public void answerTo(GroupQuestionBean question) {
+        answering = question;
+        questionEdit.setHint(getString(R.string.tk_qa_answer_hint, question.getContent()));
+    }
+
+    /** Sends the typed question, or the answer to the tapped one; an empty box sends nothing. */
     public void ask() {
-        String question = questionEdit.getText().toString().trim();
-        if (TextUtils.isEmpty(question)) {
+        String text = questionEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
             return;
         }
-        ServiceManager.getActiveCall().getQA().question(question, false, new ApiCallback<Void, BizCodeModel>(this) {
+        ApiCallback<Void, BizCodeModel> sent = new ApiCallback<Void, BizCodeModel>(this) {
             @Override
             public void onSuccess(Void result) {
                 questionEdit.setText("");
+                answering = null;
+                questionEdit.setHint(R.string.tk_qa_question_hint);
             }
 
             @Override
             public void onFailure(BizCodeModel error) {
                 ToastUtil.show(QAListActivity.this, R.string.operate_failed);
             }
-        });
+        };
+        if (answering != null) {
+            ServiceManager.getActiveCall().getQA().answer(answering.getQuestionId(), text, false, sent);
+        } else {
+            ServiceManager.getActiveCall().getQA().question(text, false, sent);
+        }
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvilio.call.qa.activity.QAListActivity;
 import com.lanvilio.call.qa.bean.BaseQABean;
 import com.lanvilio.call.qa.bean.ChildAnswerBean;
 import com.lanvilio.call.qa.bean.GroupQuestionBean;
@@ -33,8 +34,8 @@ import java.util.List;
 
 /**
  * One list of the meeting's questions (which ones, queryType says), each followed by its answers.
- * The host and co-hosts get each row's more menu (QAMoreWindow). The list follows the meeting's
- * Q&A events.
+ * The host and co-hosts get each row's more menu (QAMoreWindow) and answer a question by tapping
+ * it. The list follows the meeting's Q&A events.
  */
 public abstract class BaseQAFragment extends Fragment {
 
@@ -64,6 +65,12 @@ public abstract class BaseQAFragment extends Fragment {
         listView.setAdapter(adapter);
         adapter.setOnItemChildHolderClickListener((holder, item, view, position) ->
                 new QAMoreWindow(this, (BaseQABean) item).showWindow(getChildFragmentManager()));
+        // The host or a co-host answers a question by tapping it.
+        adapter.setOnItemHolderClickListener((holder, item, view, position) -> {
+            if (item instanceof GroupQuestionBean && ((GroupQuestionBean) item).isShowMore() && getActivity() instanceof QAListActivity) {
+                ((QAListActivity) getActivity()).answerTo((GroupQuestionBean) item);
+            }
+        });
         ServiceManager.getCallService().addQAListener(qaListener);
         refresh();
         return listView;
