@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.JoinMeetingActivity;
 import com.lanvilio.JoinThirdMeetingActivity;
 import com.lanvilio.base.utils.ToastUtils;
+import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.MeetingNowActivity;
 import com.lanvilio.meeting.MeetingJoinParams;
 import com.lanvilio.module.common.LaunchSkipParser;
@@ -43,7 +44,8 @@ import meetingmodel.MeetingCreateOptions;
  * The meeting module's provider at /yltalk/router, for the callers that take it as the meeting UI
  * router and for those that take it as the talk router: starting a meeting now and joining one by
  * its number go to the call service (ServiceManager.getCallService()), its state is
- * MeetingManager's, and the screens it opens are the meet-now and join screens.
+ * MeetingManager's, and the screens it opens are the meet-now and join screens and, for a meeting
+ * the service has taken, the in-meeting screen (MeetingCallActivity).
  */
 @Route(path = "/yltalk/router")
 public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
@@ -94,19 +96,19 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
         if (context instanceof Activity) {
             MeetingNowActivity.start((Activity) context);
         } else {
-            startNow(new ArrayList<>(), true, true, true);
+            startNow(context, new ArrayList<>(), true, true, true);
         }
     }
 
     @Override
     public void createMeeting(Context context, List<InvitedContactModel> contactList) {
-        startNow(toInvites(contactList), true, true, true);
+        startNow(context, toInvites(contactList), true, true, true);
     }
 
     @Override
     public void createMeeting(Context context, MeetingCreateOptions option) {
         if (option.isAutoStart()) {
-            startNow(toInvites(option.getInvitees()), true, true, true);
+            startNow(context, toInvites(option.getInvitees()), true, true, true);
         } else {
             createMeeting(context);
         }
@@ -114,7 +116,7 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
 
     @Override
     public void createMeeting(Activity activity, boolean isOpenCamera, boolean isOpenMic, List<InviteInfoModel> inviteList) {
-        startNow(inviteList, false, isOpenCamera, isOpenMic);
+        startNow(activity, inviteList, false, isOpenCamera, isOpenMic);
     }
 
     private static List<InviteInfoModel> toInvites(List<? extends InvitedContactModel> contacts) {
@@ -137,15 +139,17 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
     /**
      * Starts a meeting now through the call service. The service opens the camera and microphone
      * as the user's defaults say; unless asked to keep those, once the meeting stands each one is
-     * turned off that was asked off.
+     * turned off that was asked off. The in-meeting screen opens once the service has taken it.
      */
-    private void startNow(List<InviteInfoModel> invites, boolean asDefaults, boolean cameraOn, boolean micOn) {
+    private void startNow(Context context, List<InviteInfoModel> invites, boolean asDefaults, boolean cameraOn, boolean micOn) {
         ICallService service = callService();
         if (!asDefaults) {
             service.addCallListener(new MediaOnEstablish(service, cameraOn, micOn));
         }
         CallResult result = service.createMeeting(invites, "", false, false, false, false);
-        if (!result.isSuccess()) {
+        if (result.isSuccess()) {
+            MeetingCallActivity.launch(context != null ? context : AppContext.getContext());
+        } else {
             showMessage(result.getMsg());
         }
     }
@@ -187,7 +191,8 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
 
     /**
      * Joins the meeting of this number; a number the service refuses, or a join it refuses (while
-     * busy), shows the service's message. Media states of 2 join with that device off.
+     * busy), shows the service's message. Media states of 2 join with that device off. The
+     * in-meeting screen opens once the service has taken the join.
      */
     @Override
     public void joinMeeting(Context ctx, String number, MeetingJoinParams joinParams) {
@@ -197,7 +202,9 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
             @Override
             public void onSuccess(CredentialModel credential) {
                 CallResult result = callService().joinMeeting(credential, "", "", videoOff, audioOff, false, false);
-                if (!result.isSuccess()) {
+                if (result.isSuccess()) {
+                    MeetingCallActivity.launch(ctx);
+                } else {
                     showMessage(result.getMsg());
                 }
             }
@@ -279,8 +286,12 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
         }
     }
 
+    /** Back to the in-meeting screen while a meeting is being joined or runs. */
     @Override
     public void restoreCallActivity(Context activity) {
+        if (getMeetingState() != MeetingState.IDLE) {
+            MeetingCallActivity.launch(activity);
+        }
     }
 
     /** No push handling stands in this program (the push receiver only logs). */
@@ -378,12 +389,12 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
 
     @Override
     public void callMultiple(Context context, List<InviteInfoModel> list) {
-        startNow(list, true, true, true);
+        startNow(context, list, true, true, true);
     }
 
     @Override
     public void startMultiCall(Context context, boolean isVideo, boolean isConf, List<InviteInfoModel> callList) {
-        startNow(callList, false, isVideo, true);
+        startNow(context, callList, false, isVideo, true);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvilio.JoinMeetingActivity;
+import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.MeetingNowActivity;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.yltalk.R;
@@ -38,7 +39,7 @@ import app.meeting.call.manager.MeetingManager;
 import stubs.engine.ShadowLocalMeeting;
 import webcall.WebCallProxy;
 
-/** Starting and joining a meeting from the meeting tab, through the meeting router to the call service. */
+/** Starting and joining a meeting from the meeting tab, through the meeting router to the call service and the in-meeting screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingJoinTest {
 
@@ -80,6 +81,7 @@ public class MeetingJoinTest {
 
         assertEquals(MeetingState.IN_MEETING, MeetingManager.getInstance().getMeetingState());
         assertTrue(now.isFinishing());
+        assertEquals(MeetingCallActivity.class.getName(), shadowOf(now).getNextStartedActivity().getComponent().getClassName());
         int number = Integer.parseInt(ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingNumber());
         assertEquals(Arrays.asList(" mic nocam"), ShadowLocalMeeting.participants(number));
     }
@@ -92,6 +94,7 @@ public class MeetingJoinTest {
 
         assertEquals(MeetingState.IN_MEETING, MeetingManager.getInstance().getMeetingState());
         assertTrue(join.isFinishing());
+        assertEquals(MeetingCallActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
         List<String> people = ShadowLocalMeeting.participants(number);
         assertEquals(2, people.size());
         assertTrue(people.get(1), people.get(1).endsWith("muted cam"));
