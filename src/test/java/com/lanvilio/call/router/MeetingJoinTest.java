@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,6 +21,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvilio.JoinMeetingActivity;
 import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.MeetingNowActivity;
+import com.lanvilio.module.common.LaunchSkipParser;
+import com.lanvilio.videophone.MainActivity;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.yltalk.R;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
@@ -108,6 +112,20 @@ public class MeetingJoinTest {
 
         assertEquals(MeetingState.IN_MEETING, MeetingManager.getInstance().getMeetingState());
         assertTrue(ShadowLocalMeeting.participants(number).get(1).endsWith("mic cam"));
+    }
+
+    @Test
+    public void aMeetingLinkJoinsItsMeetingOnceHomeIsReached() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        Bundle launch = new Bundle();
+        launch.putParcelable("launchSkipParser_key", LaunchSkipParser.parse(
+                new Intent().setData(Uri.parse("https://meet.example.org/joinmeeting?number=" + number))));
+
+        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("launchSkipParser_key", launch)).setup();
+
+        assertEquals(MeetingState.IN_MEETING, MeetingManager.getInstance().getMeetingState());
+        assertEquals(2, ShadowLocalMeeting.participants(number).size());
     }
 
     @Test
