@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,7 +19,10 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvilio.JoinMeetingActivity;
+import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.MeetingNowActivity;
+import com.lanvilio.module.common.LaunchSkipParser;
+import com.lanvilio.videophone.MainActivity;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.yltalk.R;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
@@ -38,7 +43,7 @@ import app.meeting.call.manager.MeetingManager;
 import stubs.engine.ShadowLocalMeeting;
 import webcall.WebCallProxy;
 
-/** Starting and joining a meeting from the meeting tab, through the meeting router to the call service. */
+/** Starting and joining a meeting from the meeting tab, through the meeting router to the call service and the in-meeting screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingJoinTest {
 
@@ -80,6 +85,7 @@ public class MeetingJoinTest {
 
         assertEquals(MeetingState.IN_MEETING, MeetingManager.getInstance().getMeetingState());
         assertTrue(now.isFinishing());
+        assertEquals(MeetingCallActivity.class.getName(), shadowOf(now).getNextStartedActivity().getComponent().getClassName());
         int number = Integer.parseInt(ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingNumber());
         assertEquals(Arrays.asList(" mic nocam"), ShadowLocalMeeting.participants(number));
     }
@@ -92,6 +98,7 @@ public class MeetingJoinTest {
 
         assertEquals(MeetingState.IN_MEETING, MeetingManager.getInstance().getMeetingState());
         assertTrue(join.isFinishing());
+        assertEquals(MeetingCallActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
         List<String> people = ShadowLocalMeeting.participants(number);
         assertEquals(2, people.size());
         assertTrue(people.get(1), people.get(1).endsWith("muted cam"));
@@ -105,6 +112,20 @@ public class MeetingJoinTest {
 
         assertEquals(MeetingState.IN_MEETING, MeetingManager.getInstance().getMeetingState());
         assertTrue(ShadowLocalMeeting.participants(number).get(1).endsWith("mic cam"));
+    }
+
+    @Test
+    public void aMeetingLinkJoinsItsMeetingOnceHomeIsReached() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        Bundle launch = new Bundle();
+        launch.putParcelable("launchSkipParser_key", LaunchSkipParser.parse(
+                new Intent().setData(Uri.parse("https://meet.example.org/joinmeeting?number=" + number))));
+
+        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("launchSkipParser_key", launch)).setup();
+
+        assertEquals(MeetingState.IN_MEETING, MeetingManager.getInstance().getMeetingState());
+        assertEquals(2, ShadowLocalMeeting.participants(number).size());
     }
 
     @Test
