@@ -1,5 +1,6 @@
 package com.lanvilio.ylservice.call;
 
+import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -19,6 +20,35 @@ import com.lanvilio.aqua.local_meeting.UserConfig;
 import com.lanvilio.aqua.meeting_common.MediaConfig;
 import com.lanvilio.aqua.meeting_profile.MeetingProfile;
 import com.lanvilio.aqua.meeting_self.MeetingSelf;
+import com.lanvilio.aqua.meeting_setting.MeetingSetting;
+import com.lanvilio.aqua.meeting_subtitle.MeetingSubtitle;
+import com.lanvilio.aqua.meeting_subtitle.MeetingSubtitleObserver;
+import com.lanvilio.aqua.meetingsubtitle.types.SubtitleInfo;
+import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleEntity;
+import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleResponseData;
+import com.lanvilio.ylservice.call.impl.meeting.entity.SubtitleSpeakerEntity;
+import com.lanvilio.aqua.audio.Audio;
+import com.lanvilio.aqua.audio.callbacks.AudioBizCodeCallback;
+import com.lanvilio.aqua.audio.types.CommonIntResponse;
+import com.lanvilio.aqua.audio.types.CommonVectorResponse;
+import com.lanvilio.aqua.common.types.ListInt;
+import com.lanvilio.aqua.meetingusers.types.InterpreterInfo;
+import com.lanvilio.aqua.meeting_users.MeetingUsers;
+import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
+import com.lanvilio.ylservice.call.impl.meeting.entity.AudioStreamTypeEntity;
+import com.lanvilio.ylservice.call.impl.meeting.entity.InterpreterInfoEntity;
+import com.lanvilio.ylservice.call.impl.meeting.entity.TranslationLanguageEntity;
+import com.lanvilio.ylservice.utils.ModelUtil;
+import com.lanvilio.aqua.meetingsetting.types.ChatSetting;
+import com.lanvilio.aqua.meetingsetting.types.LobbySetting;
+import com.lanvilio.aqua.meetingsetting.types.MediaSetting;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingAnnotationPermission;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingChatPermission;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberRole;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingSharePermission;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingSpeakMode;
+import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingAutoAdmitted;
+import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingLobbySetting;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.impl.EmptyMeetingHandler;
 import com.lanvilio.ylservice.call.impl.chat.IChatListener;
@@ -27,6 +57,7 @@ import com.lanvilio.ylservice.call.impl.media.IMediaListener;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
 import com.lanvilio.ylservice.call.impl.qa.IQAListener;
+import com.lanvilio.ylservice.call.impl.qa.QAHandler;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.ylservice.model.CallResult;
 import com.lanvilio.ylservice.model.CredentialModel;
@@ -278,13 +309,13 @@ public class CallService implements ICallService {
     @Override
     public synchronized IHandlerGroup getActiveCall() {
         MeetingCall call = calls.get(activeCid);
-        return call != null ? call : MeetingManager.getInstance().getHandlerGroup();
+        return call != null ? call : MeetingManager.getInstance().getIdleHandlerGroup();
     }
 
     @Override
     public synchronized IHandlerGroup getCall(int cid) {
         MeetingCall call = calls.get(cid);
-        return call != null ? call : MeetingManager.getInstance().getHandlerGroup();
+        return call != null ? call : MeetingManager.getInstance().getIdleHandlerGroup();
     }
 
     @Override
@@ -383,7 +414,11 @@ public class CallService implements ICallService {
     private void finish(int cid, BizCodeModel reason) {
         boolean wasActive;
         synchronized (this) {
-            calls.remove(cid);
+            MeetingCall call = calls.remove(cid);
+            if (call != null) {
+                call.qa.release();
+                MeetingSubtitle.removeObserver(call.meeting.subtitleObserver);
+            }
             wasActive = activeCid == cid;
             if (wasActive) {
                 activeCid = NO_CALL;
@@ -400,9 +435,18 @@ public class CallService implements ICallService {
     /** One meeting call: its meeting handler over the engine, and no media handler of its own. */
     private final class MeetingCall implements IHandlerGroup {
         private final EngineMeeting meeting;
+        private final QAHandler qa;
 
         MeetingCall(int meetingId, MediaConfig media) {
             meeting = new EngineMeeting(meetingId, media);
+            qa = new QAHandler(meetingId, qaListeners);
+            qa.start();
+            MeetingSubtitle.addObserver(meeting.subtitleObserver);
+        }
+
+        @Override
+        public QAHandler getQA() {
+            return qa;
         }
 
         @Override
@@ -422,6 +466,8 @@ public class CallService implements ICallService {
      */
     private final class EngineMeeting extends EmptyMeetingHandler {
         private final int meetingId;
+        /** When this device joined: a sentence's second in the meeting counts from it. */
+        private final long joinTime = System.currentTimeMillis();
 
         /** This device's state in the meeting, changed as the engine confirms each self request. */
         private final MeetingMemberInfo self = new MeetingMemberInfo();
@@ -505,6 +551,319 @@ public class CallService implements ICallService {
         @Override
         public void end(ApiCallback<Void, BizCodeModel> cb) {
             LocalMeeting.end(meetingId, new FinishCallback(cb));
+        }
+
+        /** This device's role in the meeting, as the engine keeps it (its values are the app role's order). */
+        @Override
+        public MeetingMemberRole selfGetRole() {
+            Response<LocalMeetingUserInfo> user = LocalMeeting.getCurrentUserInfo(meetingId);
+            int role = user.isSuccess() ? user.getData().getRole() : 0;
+            return role > 0 && role < MeetingMemberRole.values().length ? MeetingMemberRole.values()[role] : MeetingMemberRole.INVALID;
+        }
+
+        @Override
+        public boolean selfIsHost() {
+            return selfGetRole() == MeetingMemberRole.HOST;
+        }
+
+        /** The host or a co-host: who manages the meeting. */
+        @Override
+        public boolean selfIsHoster() {
+            return selfIsHost() || selfGetRole() == MeetingMemberRole.CO_HOST;
+        }
+
+        @Override
+        public boolean getLock() {
+            Response<Boolean> lock = MeetingSetting.isLock(meetingId);
+            return lock.isSuccess() && lock.getData();
+        }
+
+        @Override
+        public void setLock(boolean lock, ApiCallback<Void, BizCodeModel> cb) {
+            boolean old = getLock();
+            MeetingSetting.setLock(meetingId, lock, new SettingCallback(cb, listener -> listener.onLockChanged(meetingId, old, lock)));
+        }
+
+        @Override
+        public boolean getAllowRenameSelf() {
+            Response<Boolean> allow = MeetingSetting.isAllowRenameSelf(meetingId);
+            return allow.isSuccess() && allow.getData();
+        }
+
+        @Override
+        public void setAllowRenameSelf(boolean allow, ApiCallback<Void, BizCodeModel> cb) {
+            boolean old = getAllowRenameSelf();
+            MeetingSetting.setAllowRenameSelf(meetingId, allow, new SettingCallback(cb, listener -> listener.onAllowRenameSelfChanged(meetingId, allow, old)));
+        }
+
+        @Override
+        public void setShowAvatar(boolean show, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingSetting.setShowAvatar(meetingId, show, new SettingCallback(cb, listener -> listener.onUpdateShowAvatar(meetingId)));
+        }
+
+        @Override
+        public boolean getMuteOnJoin() {
+            Response<MediaSetting> media = MeetingSetting.getMediaSetting(meetingId);
+            return media.isSuccess() && media.getData().getAudio().getMuteOnJoin();
+        }
+
+        @Override
+        public void setMuteOnJoin(boolean mute, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingSetting.setMuteOnJoin(meetingId, mute, mediaChanged(cb));
+        }
+
+        @Override
+        public MeetingSpeakMode getMeetingSpeakMode() {
+            Response<MediaSetting> media = MeetingSetting.getMediaSetting(meetingId);
+            return media.isSuccess() ? MeetingSpeakMode.values()[media.getData().getAudio().getSpeakingMode().swigValue()] : MeetingSpeakMode.INVALID;
+        }
+
+        @Override
+        public void setSpeakMode(MeetingSpeakMode speakMode, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingSetting.setSpeakingMode(meetingId, speakMode.ordinal(), mediaChanged(cb));
+        }
+
+        @Override
+        public MeetingSharePermission getSharePermission() {
+            Response<MediaSetting> media = MeetingSetting.getMediaSetting(meetingId);
+            return media.isSuccess() ? MeetingSharePermission.values()[media.getData().getShare().getSharePermission().swigValue()] : MeetingSharePermission.INVALID;
+        }
+
+        @Override
+        public void setSharePermission(MeetingSharePermission permission, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingSetting.setSharePermission(meetingId, permission.ordinal(), mediaChanged(cb));
+        }
+
+        @Override
+        public MeetingAnnotationPermission getAnnotationPermission() {
+            Response<MediaSetting> media = MeetingSetting.getMediaSetting(meetingId);
+            return media.isSuccess() ? MeetingAnnotationPermission.values()[media.getData().getShare().getAnnotationPermission().swigValue()] : MeetingAnnotationPermission.INVALID;
+        }
+
+        @Override
+        public void setAnnotationPermission(MeetingAnnotationPermission permission, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingSetting.setAnnotationPermission(meetingId, permission.ordinal(), mediaChanged(cb));
+        }
+
+        @Override
+        public MeetingChatPermission getAttendeeChatPermission() {
+            Response<ChatSetting> chat = MeetingSetting.getChatSetting(meetingId);
+            return chat.isSuccess() ? MeetingChatPermission.values()[chat.getData().getAttendeePermission().swigValue()] : MeetingChatPermission.INVALID;
+        }
+
+        @Override
+        public void setAttendeeChatPermission(MeetingChatPermission permission, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingSetting.setAttendeeChatPermission(meetingId, permission.ordinal(), new SettingCallback(cb, listener -> listener.onChatSettingChanged(meetingId, null, null)));
+        }
+
+        @Override
+        public MeetingChatPermission getAudienceChatPermission() {
+            Response<ChatSetting> chat = MeetingSetting.getChatSetting(meetingId);
+            return chat.isSuccess() ? MeetingChatPermission.values()[chat.getData().getAudiencePermission().swigValue()] : MeetingChatPermission.INVALID;
+        }
+
+        @Override
+        public void setAudienceChatPermission(MeetingChatPermission permission, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingSetting.setAudienceChatPermission(meetingId, permission.ordinal(), new SettingCallback(cb, listener -> listener.onChatSettingChanged(meetingId, null, null)));
+        }
+
+        @Override
+        public MeetingLobbySetting getLobbySetting() {
+            Response<LobbySetting> lobby = MeetingSetting.getLobbySetting(meetingId);
+            if (!lobby.isSuccess()) {
+                return null;
+            }
+            MeetingLobbySetting setting = new MeetingLobbySetting();
+            setting.setEnable(lobby.getData().getEnabled());
+            return setting;
+        }
+
+        /** Turns the lobby on or off. */
+        @Override
+        public void setLobby(boolean enableLobby, MeetingAutoAdmitted autoAdmittedType, ApiCallback<Void, BizCodeModel> cb) {
+            LobbySetting setting = new LobbySetting();
+            setting.setEnabled(enableLobby);
+            MeetingLobbySetting old = getLobbySetting();
+            MeetingSetting.setLobby(meetingId, setting, new SettingCallback(cb, listener -> listener.onLobbySettingChanged(meetingId, old, getLobbySetting())));
+        }
+
+        /** The languages the meeting's interpreters speak into, each its own audio channel. */
+        @Override
+        public List<TranslationLanguageEntity> getTranslationLanguages() {
+            List<TranslationLanguageEntity> languages = new ArrayList<>();
+            Response<ArrayList<TranslationLanguage>> response = MeetingUsers.getTranslationLanguages(meetingId);
+            if (response.isSuccess()) {
+                for (TranslationLanguage language : response.getData()) {
+                    languages.add(language(language));
+                }
+            }
+            return languages;
+        }
+
+        /** This device as an interpreter: the language it speaks into (id 0, the original, when it interprets none). */
+        @Override
+        public InterpreterInfoEntity getSelfInterpretInfo() {
+            InterpreterInfoEntity entity = new InterpreterInfoEntity();
+            Response<InterpreterInfo> response = MeetingUsers.getSelfInterpretInfo(meetingId);
+            InterpreterInfo info = response.isSuccess() ? response.getData() : new InterpreterInfo();
+            entity.setActiveLanguage(language(info.getActiveLanguage()));
+            entity.setFirstLanguage(language(info.getFirstLanguage()));
+            entity.setSecondLanguage(language(info.getSecondLanguage()));
+            entity.setDisplayName(info.getDisplayName());
+            entity.setUserId(info.getUserId());
+            return entity;
+        }
+
+        /** The app's form of an engine language; none is the original sound (id 0). */
+        private TranslationLanguageEntity language(TranslationLanguage language) {
+            TranslationLanguageEntity entity = new TranslationLanguageEntity();
+            if (language != null) {
+                entity.setId(language.getId());
+                entity.setName(language.getName());
+            }
+            return entity;
+        }
+
+        /** The audio channels this device hears: 0 is the original sound, others a language's. */
+        @Override
+        public List<Integer> getAudioRecvChannel() {
+            CommonVectorResponse response = Audio.getAudioRecvChannel(meetingId);
+            return response.getBizCode() == CallResult.SUCCESS && response.getData() != null ? new ArrayList<>(response.getData()) : new ArrayList<>();
+        }
+
+        @Override
+        public void setAudioRecvChannel(List<Integer> usersAdd, List<Integer> usersRemove, ApiCallback<Object, BizCodeModel> cb) {
+            Audio.setAudioRecvChannel(meetingId, new ListInt(usersAdd), new ListInt(usersRemove), audioCallback(cb));
+        }
+
+        @Override
+        public int getAudioStreamVolume(AudioStreamTypeEntity type) {
+            CommonIntResponse response = Audio.getAudioStreamVolume(meetingId, ModelUtil.convert(type));
+            return response.getBizCode() == CallResult.SUCCESS ? response.getData() : 0;
+        }
+
+        @Override
+        public void setAudioStreamVolume(AudioStreamTypeEntity type, int volume, ApiCallback<Object, BizCodeModel> cb) {
+            Audio.setAudioStreamVolume(meetingId, ModelUtil.convert(type), volume, audioCallback(cb));
+        }
+
+        private AudioBizCodeCallback audioCallback(ApiCallback<Object, BizCodeModel> cb) {
+            return new AudioBizCodeCallback() {
+                @Override
+                public void onAudioBizCodeCallback(int bizCode, String msg) {
+                    if (cb == null) {
+                        return;
+                    }
+                    if (bizCode == CallResult.SUCCESS) {
+                        cb.onSuccess(bizCode);
+                    } else {
+                        cb.onFailure(biz(bizCode, msg));
+                    }
+                }
+            };
+        }
+
+        /** Whether the meeting's voice AI (speech to text) runs. */
+        @Override
+        public boolean isAsrServiceAvailable() {
+            Response<Boolean> enabled = MeetingSubtitle.getEnableVoiceAi(meetingId);
+            return enabled.isSuccess() && enabled.getData();
+        }
+
+        /** The meeting's transcript so far, each sentence with its speaker and its second in the meeting. */
+        @Override
+        public AsyncTask getSubtitleHistory(ApiCallback<SubtitleResponseData, Integer> cb) {
+            Response<ArrayList<SubtitleInfo>> history = MeetingSubtitle.getSubtitleHistory(meetingId);
+            if (!history.isSuccess()) {
+                cb.onFailure(history.getBizCode());
+                return null;
+            }
+            SubtitleResponseData data = new SubtitleResponseData();
+            data.setSubtitleList(sentences(history.getData()));
+            cb.onSuccess(data);
+            return null;
+        }
+
+        /** The app's form of the engine's sentences, each with its second in the meeting. */
+        private List<SubtitleEntity> sentences(List<SubtitleInfo> infos) {
+            List<SubtitleEntity> sentences = new ArrayList<>();
+            for (SubtitleInfo info : infos) {
+                SubtitleEntity sentence = new SubtitleEntity();
+                sentence.setSentenceId(info.getSentenceId());
+                sentence.setContent(info.getContent());
+                sentence.setStatus(info.getStatus());
+                sentence.setTime(info.getTimestamp());
+                sentence.setCreateSecond((int) Math.max(0, (info.getTimestamp() - joinTime) / 1000));
+                sentence.setDisplayName(info.getSender().getDisplayName());
+                sentence.setSubjectId(info.getSender().getSubjectId());
+                sentences.add(sentence);
+            }
+            return sentences;
+        }
+
+        /** Hands the engine's new sentences of this meeting to the meeting listeners. */
+        private final MeetingSubtitleObserver subtitleObserver = new MeetingSubtitleObserver() {
+            @Override
+            public void onNewSubtitles(int confId, ArrayList<SubtitleInfo> infos) {
+                if (confId != meetingId) {
+                    return;
+                }
+                List<SubtitleEntity> sentences = sentences(infos);
+                for (IMeetingListener listener : meetingListeners) {
+                    listener.onNewSubtitles(meetingId, sentences);
+                }
+            }
+        };
+
+        /** Who has spoken in the transcript. */
+        @Override
+        public AsyncTask getUserIds(ApiCallback<List<SubtitleSpeakerEntity>, Void> cb) {
+            Response<ArrayList<com.lanvilio.aqua.meeting_subtitle.Sender>> users = MeetingSubtitle.getUsers(meetingId);
+            if (!users.isSuccess()) {
+                cb.onFailure(null);
+                return null;
+            }
+            List<SubtitleSpeakerEntity> speakers = new ArrayList<>();
+            for (com.lanvilio.aqua.meeting_subtitle.Sender user : users.getData()) {
+                SubtitleSpeakerEntity speaker = new SubtitleSpeakerEntity();
+                speaker.setDisplayName(user.getDisplayName());
+                speaker.setSubjectId(user.getSubjectId());
+                speakers.add(speaker);
+            }
+            cb.onSuccess(speakers);
+            return null;
+        }
+
+        private SettingCallback mediaChanged(ApiCallback<Void, BizCodeModel> cb) {
+            return new SettingCallback(cb, listener -> listener.onMediaSettingChanged(meetingId, null, null));
+        }
+
+        /** Answers a setting request's caller and, once the engine took the change, tells the meeting listeners. */
+        private final class SettingCallback extends Callback<Void> {
+            private final ApiCallback<Void, BizCodeModel> callback;
+            private final java.util.function.Consumer<IMeetingListener> event;
+
+            SettingCallback(ApiCallback<Void, BizCodeModel> callback, java.util.function.Consumer<IMeetingListener> event) {
+                this.callback = callback;
+                this.event = event;
+            }
+
+            @Override
+            public void onSuccess(Void result) {
+                if (callback != null) {
+                    callback.onSuccess(null);
+                }
+                for (IMeetingListener listener : meetingListeners) {
+                    event.accept(listener);
+                }
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorDescription) {
+                if (callback != null) {
+                    callback.onFailure(biz(errorCode, errorDescription));
+                }
+            }
         }
 
         /** Ends the call once the engine has let the meeting go. */
