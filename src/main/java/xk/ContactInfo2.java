@@ -14,8 +14,10 @@ public class ContactInfo2 extends ContactNodeEntity {
 
     private List<String> phoneNumbers;
 
+    /** A person, not a department (contact type 0), so pickers choose it instead of opening it. */
     public ContactInfo2() {
         setType(TYPE_LOCAL);
+        setContactType(2);
     }
 
     public List<String> getPhoneNumbers() {
