@@ -7,6 +7,11 @@
 // as the native setters copy it. Only the fields that the app or the stand-in sets or reads are here.
 package stubs.engine;
 
+import static stubs.engine.JniStructs.get;
+import static stubs.engine.JniStructs.newStruct;
+import static stubs.engine.JniStructs.set;
+import static stubs.engine.JniStructs.structs;
+
 import com.lanvilio.aqua.grandaccount.types.AccountInfo;
 import com.lanvilio.aqua.grandaccount.types.LoginParams;
 import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
@@ -19,24 +24,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 
 @Implements(grandaccountJNI.class)
 public class ShadowGrandaccountJNI {
-    private static final AtomicLong nextHandle = new AtomicLong(1);
-    private static final Map<Long, Map<String, Object>> structs = new ConcurrentHashMap<>();
-
-    private static void set(long handle, String field, Object value) {
-        structs.computeIfAbsent(handle, h -> new HashMap<>()).put(field, value);
-    }
-
-    private static Object get(long handle, String field, Object unset) {
-        Map<String, Object> fields = structs.get(handle);
-        return fields == null || !fields.containsKey(field) ? unset : fields.get(field);
-    }
-
     private static String text(long handle, String field) {
         return (String) get(handle, field, "");
     }
@@ -47,12 +37,6 @@ public class ShadowGrandaccountJNI {
 
     private static boolean flag(long handle, String field) {
         return (Boolean) get(handle, field, false);
-    }
-
-    private static long newStruct() {
-        long handle = nextHandle.getAndIncrement();
-        structs.put(handle, new HashMap<>());
-        return handle;
     }
 
     /** Copies a structure into a new handle that the holder keeps, as the native setter copies it. */

@@ -6,6 +6,10 @@
 // never set reads as the native zero value. Only the fields that the app reads are here.
 package stubs.engine;
 
+import static stubs.engine.JniStructs.get;
+import static stubs.engine.JniStructs.newStruct;
+import static stubs.engine.JniStructs.set;
+
 import com.lanvilio.aqua.meetingqa.types.AnswerData;
 import com.lanvilio.aqua.meetingqa.types.AnswerInfo;
 import com.lanvilio.aqua.meetingqa.types.QuestionData;
@@ -16,31 +20,9 @@ import com.lanvilio.aqua.meetingqa.types.meetingqaJNI;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 
 @Implements(meetingqaJNI.class)
 public class ShadowMeetingqaJNI {
-    private static final AtomicLong nextHandle = new AtomicLong(1);
-    private static final Map<Long, Map<String, Object>> structs = new ConcurrentHashMap<>();
-
-    private static long newStruct() {
-        long handle = nextHandle.getAndIncrement();
-        structs.put(handle, new HashMap<>());
-        return handle;
-    }
-
-    private static void set(long handle, String field, Object value) {
-        structs.computeIfAbsent(handle, h -> new HashMap<>()).put(field, value);
-    }
-
-    private static Object get(long handle, String field, Object unset) {
-        Map<String, Object> fields = structs.get(handle);
-        return fields == null || !fields.containsKey(field) ? unset : fields.get(field);
-    }
-
     @Implementation
     protected static void Sender_userId_set(long jarg1, Sender jarg1_, int jarg2) {
         set(jarg1, "userId", jarg2);

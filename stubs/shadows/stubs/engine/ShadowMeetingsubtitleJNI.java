@@ -6,35 +6,22 @@
 // as the native zero value.
 package stubs.engine;
 
+import static stubs.engine.JniStructs.get;
+import static stubs.engine.JniStructs.newStruct;
+import static stubs.engine.JniStructs.set;
+
 import com.lanvilio.aqua.meetingsubtitle.types.SubtitleInfo;
 import com.lanvilio.aqua.meetingsubtitle.types.meetingsubtitleJNI;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 
 @Implements(meetingsubtitleJNI.class)
 public class ShadowMeetingsubtitleJNI {
-    private static final AtomicLong nextHandle = new AtomicLong(1);
-    private static final Map<Long, Map<String, Object>> structs = new ConcurrentHashMap<>();
-
-    private static void set(long handle, String field, Object value) {
-        structs.computeIfAbsent(handle, h -> new HashMap<>()).put(field, value);
-    }
-
-    private static Object get(long handle, String field, Object unset) {
-        Map<String, Object> fields = structs.get(handle);
-        return fields == null || !fields.containsKey(field) ? unset : fields.get(field);
-    }
-
     @Implementation
     protected static long new_SubtitleInfo() {
-        long handle = nextHandle.getAndIncrement();
-        structs.put(handle, new HashMap<>());
+        long handle = newStruct();
         set(handle, "sender", ShadowMeetingusersJNI.new_UserSimpleInfo());
         return handle;
     }

@@ -5,6 +5,10 @@
 // meeting's languages and speakers and the app can read them. A field never set reads as the native zero value.
 package stubs.engine;
 
+import static stubs.engine.JniStructs.get;
+import static stubs.engine.JniStructs.newStruct;
+import static stubs.engine.JniStructs.set;
+
 import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
 import com.lanvilio.aqua.meetingusers.types.UserSimpleInfo;
 import com.lanvilio.aqua.meetingusers.types.meetingusersJNI;
@@ -12,31 +16,9 @@ import com.lanvilio.aqua.meetingusers.types.meetingusersJNI;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 
 @Implements(meetingusersJNI.class)
 public class ShadowMeetingusersJNI {
-    private static final AtomicLong nextHandle = new AtomicLong(1);
-    private static final Map<Long, Map<String, Object>> structs = new ConcurrentHashMap<>();
-
-    private static void set(long handle, String field, Object value) {
-        structs.computeIfAbsent(handle, h -> new HashMap<>()).put(field, value);
-    }
-
-    private static Object get(long handle, String field, Object unset) {
-        Map<String, Object> fields = structs.get(handle);
-        return fields == null || !fields.containsKey(field) ? unset : fields.get(field);
-    }
-
-    private static long newStruct() {
-        long handle = nextHandle.getAndIncrement();
-        structs.put(handle, new HashMap<>());
-        return handle;
-    }
-
     @Implementation
     protected static long new_TranslationLanguage() {
         return newStruct();
