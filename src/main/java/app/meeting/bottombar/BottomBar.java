@@ -50,7 +50,7 @@ import app.meeting.call.popup.VideoHintView;
 import app.meeting.call.video.dual.SmallVideoView;
 import app.meeting.call.vote.VoteWindow;
 import app.error.TipManager;
-import app.meeting.common.guide.popup.TipPopupWindow;
+import lib.common.module.ui.popup.TipPopupWindow;
 import lib.common.module.router.Router;
 import app.meeting.share.SharePreventFraudDialog;
 
