@@ -1301,7 +1301,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
                 updateMicIcon(false, false);
                 break;
             case DENIED:
-                IHandlerGroup group = MeetingManager.getInstance().getActiveCall();
+                IHandlerGroup group = MeetingManager.getInstance().getHandlerGroup();
                 MeetingMemberInfo selfInfo = group.getMeeting().selfGetInfo();
                 // In hand-up mode an ATTENDEE, or any AUDIENCE member, who is denied gets the
                 // hand-raise button. Other denied users get the plain mute look.
@@ -1489,7 +1489,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
     }
 
     private void updateVote() {
-        boolean enabled = MeetingManager.getInstance().getActiveCall().getMeeting().isVoteEnable();
+        boolean enabled = MeetingManager.getInstance().getHandlerGroup().getMeeting().isVoteEnable();
         if (!enabled) {
             voteContainer.setVisibility(View.GONE);
             return;

@@ -18,6 +18,7 @@ import com.lanvilio.service.meeting.ylservice.model.VideoCodecConfigEntity;
 import com.lanvilio.ylservice.call.IHandlerGroup;
 import com.lanvilio.ylservice.call.InnerMeetingObserver;
 import com.lanvilio.ylservice.call.impl.EmptyMeetingHandler;
+import com.lanvilio.ylservice.call.impl.chat.MeetingChatHandler;
 import com.lanvilio.ylservice.call.impl.media.IMediaHandler;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandler;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
@@ -70,6 +71,13 @@ public final class MeetingManager {
         }
 
         private final QAHandler emptyQA = new QAHandler(-1, new java.util.ArrayList<>());
+
+        @Override
+        public MeetingChatHandler getChat() {
+            return emptyChat;
+        }
+
+        private final MeetingChatHandler emptyChat = new MeetingChatHandler(-1);
     };
 
     private MeetingManager() {
@@ -327,5 +335,10 @@ public final class MeetingManager {
         joinParams.setAudioState(params.getAudioMode());
         joinParams.setVideoState(params.getVideoMode());
         router.joinMeeting(context, params.getMeetingId(), joinParams);
+    }
+
+    /** The running meeting as it stands now (no meeting: nobody in it). */
+    public MeetingStatus getMeetingStatus() {
+        return new MeetingStatus(getHandlerGroup().getMeeting().getAllMembers().size());
     }
 }

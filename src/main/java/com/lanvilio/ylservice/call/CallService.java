@@ -52,6 +52,7 @@ import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingLobbySetting;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.impl.EmptyMeetingHandler;
 import com.lanvilio.ylservice.call.impl.chat.IChatListener;
+import com.lanvilio.ylservice.call.impl.chat.MeetingChatHandler;
 import com.lanvilio.ylservice.call.impl.media.IMediaHandler;
 import com.lanvilio.ylservice.call.impl.media.IMediaListener;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
@@ -436,9 +437,11 @@ public class CallService implements ICallService {
     private final class MeetingCall implements IHandlerGroup {
         private final EngineMeeting meeting;
         private final QAHandler qa;
+        private final MeetingChatHandler chat;
 
         MeetingCall(int meetingId, MediaConfig media) {
             meeting = new EngineMeeting(meetingId, media);
+            chat = new MeetingChatHandler(meetingId);
             qa = new QAHandler(meetingId, qaListeners);
             qa.start();
             MeetingSubtitle.addObserver(meeting.subtitleObserver);
@@ -457,6 +460,11 @@ public class CallService implements ICallService {
         @Override
         public IMediaHandler getMedia() {
             return null;
+        }
+
+        @Override
+        public MeetingChatHandler getChat() {
+            return chat;
         }
     }
 

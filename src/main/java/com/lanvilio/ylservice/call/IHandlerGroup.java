@@ -1,5 +1,6 @@
 package com.lanvilio.ylservice.call;
 
+import com.lanvilio.ylservice.call.impl.chat.MeetingChatHandler;
 import com.lanvilio.ylservice.call.impl.media.IMediaHandler;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandler;
 import com.lanvilio.ylservice.call.impl.qa.QAHandler;
@@ -15,4 +16,6 @@ public interface IHandlerGroup {
     IMediaHandler getMedia();
 
     QAHandler getQA();
+
+    MeetingChatHandler getChat();
 }

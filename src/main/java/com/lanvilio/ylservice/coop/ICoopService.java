@@ -1,10 +1,15 @@
 package com.lanvilio.ylservice.coop;
 
-/**
- * The co-operation (whiteboard) service. Its other members, read by the meeting bars
- * (isReceivingWhiteBoard, add/removeCoopListener), belong to screens still out of the build.
- */
+import com.lanvilio.ylservice.call.coop.ICoopListener;
+
+/** The co-operation (whiteboard) service: whether a whiteboard is being received, and who hears of changes. */
 public interface ICoopService {
     /** Resets the service to a fresh account's state: no whiteboard is being received. */
     void initialize();
+
+    boolean isReceivingWhiteBoard();
+
+    void addCoopListener(ICoopListener listener);
+
+    void removeCoopListener(ICoopListener listener);
 }

@@ -10,12 +10,18 @@ import com.lanvilio.service.meeting.ylservice.model.NoiseBlockLevel;
 import com.lanvilio.ylservice.call.helper.YLogHelper;
 import com.lanvilio.ylservice.utils.ModelUtil;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * The engine's audio capture reads its source (default, MIC or VOICE_COMMUNICATION) from the
  * profile when it opens the microphone, so a new source takes effect once the capture restarts.
  */
 public class DeviceMediaService implements IDeviceMediaService {
     private static final String TAG = "DeviceMediaService";
+    private final List<IDeviceMediaListener> listeners = new CopyOnWriteArrayList<>();
+    private boolean cameraMute;
+    private boolean screenCapturing;
 
     @Override
     public void updateAudioSource() {
@@ -45,5 +51,54 @@ public class DeviceMediaService implements IDeviceMediaService {
     private static NoiseBlockConfig currentAns() {
         NoiseBlockResponse response = Audio.isAnsEnabled();
         return response == null || response.getBizCode() != 900200 ? null : response.getData();
+    }
+
+    @Override
+    public void addDeviceMediaListener(IDeviceMediaListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void removeDeviceMediaListener(IDeviceMediaListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
+    public boolean isCameraMute() {
+        return cameraMute;
+    }
+
+    @Override
+    public void setCameraMute(boolean mute, boolean byUser) {
+        YLogHelper.logI(TAG, "setCameraMute " + mute + " byUser " + byUser);
+        cameraMute = mute;
+        for (IDeviceMediaListener listener : listeners) {
+            listener.onCameraMuteChanged(mute);
+        }
+    }
+
+    @Override
+    public boolean isScreenCaptureStarting() {
+        return screenCapturing;
+    }
+
+    /** The phone's screen (not a desktop's) is captured for the meeting from now on. */
+    @Override
+    public void startScreenCapture() {
+        screenCapturing = true;
+        for (IDeviceMediaListener listener : listeners) {
+            listener.onScreenCaptureStart(false);
+        }
+    }
+
+    @Override
+    public void stopScreenCapture() {
+        if (!screenCapturing) {
+            return;
+        }
+        screenCapturing = false;
+        for (IDeviceMediaListener listener : listeners) {
+            listener.onScreenCaptureStop();
+        }
     }
 }
