@@ -2,7 +2,7 @@
 // natives run the engine's audio processing. Only the noise suppression (ANS) setting is here: the
 // high-pass filter and the level that enableAns sets and isAnsEnabled reads back; and each meeting's
 // received audio channels (0, the original sound, until a language's channel is chosen) and its
-// stream volumes (100 until set). Callbacks hear success at once.
+// stream volumes (100 until set); the microphone's energy is silence. Callbacks hear success at once.
 package stubs.engine;
 
 import com.lanvilio.aqua.audio.types.AudioBizCodeCallbackClass;
@@ -115,6 +115,12 @@ public class ShadowAudioJNI {
     protected static void audio_setAudioStreamVolume(int meetingId, int stream, int volume, long cbPtr, AudioBizCodeCallbackClass cb) {
         volumes.put(meetingId + "/" + stream, volume);
         cb.OnAudioBizCodeCallback(OK, "");
+    }
+
+    /** The microphone's energy: no sound reaches this stand-in, so it hears silence. */
+    @Implementation
+    protected static long audio_getCurrentMicrophoneEnergy() {
+        return answer(0);
     }
 
     @Implementation

@@ -40,6 +40,8 @@ public class ShadowLocalMeeting {
         final String name;
         boolean audioOn;
         boolean videoOn;
+        /** Whether they raised their hand to be let speak. */
+        boolean handUp;
         int role = ROLE_ATTENDEE;
 
         User(int id, String name, boolean audioOn, boolean videoOn) {

@@ -1,5 +1,5 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class MeetingSelf, whose
-// natives turn this device's microphone and camera on and off in a meeting of the native engine
+// natives turn this device's microphone and camera on and off, and raise and lower its hand, in a meeting of the native engine
 // that is not part of this tree. It changes the state that ShadowLocalMeeting keeps for this
 // device in that meeting; a meeting it does not hold is refused.
 package stubs.engine;
@@ -31,6 +31,26 @@ public class ShadowMeetingSelf {
     @Implementation
     protected static void setVideoOff(int meetingId, Callback<Void> callback) {
         setVideo(meetingId, false, callback);
+    }
+
+    @Implementation
+    protected static void handUp(int meetingId, Callback<Void> callback) {
+        setHandUp(meetingId, true, callback);
+    }
+
+    @Implementation
+    protected static void cancelHandUp(int meetingId, Callback<Void> callback) {
+        setHandUp(meetingId, false, callback);
+    }
+
+    private static void setHandUp(int meetingId, boolean up, Callback<Void> callback) {
+        ShadowLocalMeeting.User self = self(meetingId);
+        if (self == null) {
+            callback.onFailure(ShadowLocalMeeting.NOT_FOUND, "meeting not found");
+            return;
+        }
+        self.handUp = up;
+        callback.onSuccess(null);
     }
 
     private static void setAudio(int meetingId, boolean on, Callback<Void> callback) {

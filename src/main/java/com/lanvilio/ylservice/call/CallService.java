@@ -552,6 +552,16 @@ public class CallService implements ICallService {
         }
 
         @Override
+        public void selfHandUp(ApiCallback<Void, BizCodeModel> apiCallback) {
+            MeetingSelf.handUp(meetingId, new SelfCallback(apiCallback, () -> self.setHandingUp(true), (listener, code, msg) -> listener.onSelfHandUp(meetingId, code, msg)));
+        }
+
+        @Override
+        public void selfCancelHandUp(ApiCallback<Void, BizCodeModel> apiCallback) {
+            MeetingSelf.cancelHandUp(meetingId, new SelfCallback(apiCallback, () -> self.setHandingUp(false), (listener, code, msg) -> listener.onSelfCancelHandUp(meetingId, code, msg)));
+        }
+
+        @Override
         public void leave(ApiCallback<Void, BizCodeModel> cb) {
             LocalMeeting.leave(meetingId, new FinishCallback(cb));
         }
