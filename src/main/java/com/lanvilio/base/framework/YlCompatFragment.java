@@ -77,6 +77,11 @@ public class YlCompatFragment<D> extends Fragment {
         return mRootView == null ? null : mRootView.findViewById(id);
     }
 
+    /** The view of the fragment's layout with the given id (findViewById under the name the windows call). */
+    public <T extends View> T findView(int id) {
+        return findViewById(id);
+    }
+
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);

@@ -856,6 +856,12 @@ public class CallService implements ICallService {
             return new SettingCallback(cb, listener -> listener.onMediaSettingChanged(meetingId, null, null));
         }
 
+        /** A meeting call's handler stands once the engine has joined the meeting. */
+        @Override
+        public boolean isInit() {
+            return true;
+        }
+
         /** Answers a setting request's caller and, once the engine took the change, tells the meeting listeners. */
         private final class SettingCallback extends Callback<Void> {
             private final ApiCallback<Void, BizCodeModel> callback;

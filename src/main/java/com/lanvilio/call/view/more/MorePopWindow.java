@@ -18,7 +18,7 @@ import com.lanvilio.base.utils.DensityUtils;
 import lib.shared.talk.ui.WindowLayoutHelper;
 import lib.shared.talk.menu.more.MoreGridAdapter;
 import lib.shared.talk.menu.more.MoreItem;
-import lib.shared.talk.config.FeatureChecker;
+import app.meeting.call.controller.FeatureChecker;
 
 import com.lanvilio.base.framework.YlCompatFragment;
 import com.lanvilio.module.common.utils.Oem;

@@ -959,4 +959,9 @@ public class EmptyMeetingHandler extends BaseHandler<Void, InnerMeetingObserver>
     public List<Integer> getAudioRecvChannel() {
         return new ArrayList<>();
     }
+
+    @Override
+    public boolean isInit() {
+        return false;
+    }
 }

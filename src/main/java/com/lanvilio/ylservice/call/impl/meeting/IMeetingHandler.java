@@ -459,4 +459,7 @@ public interface IMeetingHandler extends IHandler<Void, InnerMeetingObserver> {
     void addObserver(MeetingControlObserver meetingControlObserver);
 
     void removeObserver(MeetingControlObserver meetingControlObserver);
+
+    /** Whether the meeting is joined: its state is there to read. */
+    boolean isInit();
 }
