@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingAnnotationPermission;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingChatPermission;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberRole;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingSharePermission;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingSpeakMode;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingTypes;
@@ -154,6 +155,40 @@ public class FeatureChecker {
 
     /** Holds nothing between screens. */
     public void release() {
+    }
+
+    /** Whether this device may chat: the hosts always, the others as their role's chat permission says. */
+    public boolean isChatEnabled() {
+        IMeetingHandler meeting = meeting();
+        if (meeting.selfIsHoster()) {
+            return true;
+        }
+        MeetingChatPermission permission = MeetingMemberRole.AUDIENCE.equals(meeting.selfGetRole()) ? meeting.getAudienceChatPermission() : meeting.getAttendeeChatPermission();
+        return !MeetingChatPermission.DISABLED.equals(permission) && !MeetingChatPermission.INVALID.equals(permission);
+    }
+
+    /** The bar has a chat button of its own for the audience, whose More menu lists no chat. */
+    public boolean isChatButtonVisible() {
+        return MeetingMemberRole.AUDIENCE.equals(meeting().selfGetRole());
+    }
+
+    public boolean isQaEnabled() {
+        return meeting().isEnableQA();
+    }
+
+    /** The More menu lists the Q&A wherever it is on (see MorePopWindow). */
+    public boolean isQaInMore() {
+        return isQaEnabled();
+    }
+
+    /** Everyone but a webinar's audience sees who takes part. */
+    public boolean isParticipantsEnabled() {
+        return !(isWebinar() && MeetingMemberRole.AUDIENCE.equals(meeting().selfGetRole()));
+    }
+
+    /** The managers see on the participants button how many raise their hand or wait in the lobby. */
+    public boolean isParticipantBadgeVisible() {
+        return meeting().selfIsHoster();
     }
 
     /** Puts the switch back to where it was when the meeting refuses the change. */
