@@ -24,13 +24,13 @@ import app.core.base.util.ChatPrefs;
 import app.core.base.util.ClickGuard;
 import app.barrage.BarrageManager;
 import app.barrage.IndexListener;
-import app.core.call.chat.MeetingLifecycle;
-import app.core.call.meeting.MeetingManager;
+import app.meeting.call.page.MeetingLifecycle;
+import app.meeting.call.manager.MeetingManager;
 import app.core.kit.ui.emoji.helper.EmojiHelper;
 
 import com.lanvilio.call.interactive.barrage.barragelist.BarrageAdapter;
 import com.lanvilio.call.view.PenetrateRecyclerView;
-import com.lanvilio.module.common.view.YLViewPager;
+import com.lanvilio.base.view.YLViewPager;
 import com.lanvilio.ylservice.call.IHandlerGroup;
 import com.lanvilio.ylservice.call.impl.chat.entity.MeetingChatMessage;
 import com.lanvilio.ylservice.call.impl.meeting.entity.BarrageEntity;
@@ -484,6 +484,11 @@ public class BarrageView extends LinearLayout {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) barrageListView.getLayoutParams();
         layoutParams.bottomMargin = 0;
         barrageListView.setLayoutParams(layoutParams);
+    }
+
+    /** Lays the barrage out anew for a turned screen: the margin kept for the input line goes. */
+    public void resetLayout() {
+        resetListMargin();
     }
 
     public void updateListHeight(int type) {

@@ -2,6 +2,7 @@ package com.lanvilio.ylservice.call.impl.chat;
 
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.meeting_chat.MeetingChat;
+import com.lanvilio.ylservice.call.impl.chat.entity.MeetingChatMessage;
 import com.lanvilio.ylservice.model.BizCodeModel;
 
 import lib.common.base.callback.ApiCallback;
@@ -41,5 +42,31 @@ public class MeetingChatHandler {
         } else {
             callback.onFailure(new BizCodeModel(response.getBizCode(), response.getMessage()));
         }
+    }
+
+    /** Sends a message to everyone in the meeting: text (content type 1) or an emoji's name (2). */
+    public void sendPublicMessageEx(String content, int contentType, ApiCallback<MeetingChatMessage, BizCodeModel> callback) {
+        MeetingChat.sendPublicMessageEx(meetingId, content, contentType, new com.lanvilio.aqua.Callback<com.lanvilio.aqua.meeting_chat.Message>() {
+            @Override
+            public void onSuccess(com.lanvilio.aqua.meeting_chat.Message message) {
+                if (callback.getReleasable().isReleased()) {
+                    return;
+                }
+                MeetingChatMessage sent = new MeetingChatMessage();
+                sent.setUid(message.getUid());
+                sent.setContent(message.getContent());
+                sent.setContentType(message.getContentType());
+                sent.setIsGroup(message.getIsPublic());
+                sent.setTimeStamp(message.getTimestamp());
+                callback.onSuccess(sent);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorDescription) {
+                if (!callback.getReleasable().isReleased()) {
+                    callback.onFailure(new BizCodeModel(errorCode, errorDescription));
+                }
+            }
+        });
     }
 }
