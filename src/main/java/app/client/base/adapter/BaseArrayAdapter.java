@@ -33,4 +33,11 @@ public abstract class BaseArrayAdapter<Item> extends BaseAdapter {
     public long getItemId(int position) {
         return position;
     }
+
+    /** Shows these items in place of the ones before. */
+    public void setData(List<Item> data) {
+        items.clear();
+        items.addAll(data);
+        notifyDataSetChanged();
+    }
 }

@@ -32,6 +32,7 @@ public abstract class BaseBottomBarPresenter {
 
     public void init(MeetingFragment meetingFragment, MeetingLifecycle lifecycle, Bundle savedInstanceState) {
         mFragment = meetingFragment;
+        owner = meetingFragment;
         mLifecycle = lifecycle;
         mInit = true;
         enabled = isSupported();
@@ -81,4 +82,7 @@ public abstract class BaseBottomBarPresenter {
 
     public void onSaveInstanceState(Bundle outState) {
     }
+
+    /** The page that owns the bar: a request the bar makes is dropped once the page has gone. */
+    protected MeetingFragment owner;
 }
