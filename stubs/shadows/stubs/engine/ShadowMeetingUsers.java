@@ -1,13 +1,14 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class MeetingUsers, whose
-// natives answer a meeting's users in the native engine that is not part of this tree. Only
-// interpretation is here: the languages that a meeting's interpreters speak into (each one an audio
-// channel, numbered from 1), and this device's own interpretation, which is none (the original, 0).
+// natives answer a meeting's users in the native engine that is not part of this tree. Here are
+// a participant's name (in the meetings ShadowLocalMeeting holds) and interpretation: the
+// languages that a meeting's interpreters speak into (each one an audio channel, numbered from 1), and this device's own interpretation, which is none (the original, 0).
 // The languages are kept as plain names and made into engine structures (ShadowMeetingusersJNI)
 // when asked for.
 package stubs.engine;
 
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.meetingusers.types.InterpreterInfo;
+import com.lanvilio.aqua.meetingusers.types.MeetingUserInfo;
 import com.lanvilio.aqua.meeting_users.MeetingUsers;
 import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
 
@@ -50,6 +51,19 @@ public class ShadowMeetingUsers {
             return new Response<>(null, ShadowLocalMeeting.NOT_FOUND, "meeting not found");
         }
         return new Response<>(new InterpreterInfo(), ShadowLocalMeeting.SUCCESS, "");
+    }
+
+    /** A participant of a meeting that ShadowLocalMeeting holds: the name they show under. */
+    @Implementation
+    protected static Response<MeetingUserInfo> getUserInfo(int meetingId, int userId) {
+        ShadowLocalMeeting.Meeting meeting = ShadowLocalMeeting.meetings.get(meetingId);
+        ShadowLocalMeeting.User user = meeting == null ? null : meeting.users.get(userId);
+        if (user == null) {
+            return new Response<>(null, ShadowLocalMeeting.NOT_FOUND, "user not found");
+        }
+        MeetingUserInfo info = new MeetingUserInfo();
+        info.setDisplayName(user.name);
+        return new Response<>(info, ShadowLocalMeeting.SUCCESS, "");
     }
 
     @Resetter

@@ -1,6 +1,6 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the SWIG binding meetingusersJNI, whose
 // natives hold the engine's meeting-user structures in native memory. Only a translation language
-// (its id and name) and a user's short form (id, name, subject: a subtitle's speaker) are here: a handle is a number and its fields live in a map, so that the
+// (its id and name), a meeting user's name and a user's short form (id, name, subject: a subtitle's speaker) are here: a handle is a number and its fields live in a map, so that the
 // meeting-users and subtitle stand-ins (ShadowMeetingUsers, ShadowMeetingSubtitle) can answer a
 // meeting's languages and speakers and the app can read them. A field never set reads as the native zero value.
 package stubs.engine;
@@ -9,6 +9,7 @@ import static stubs.engine.JniStructs.get;
 import static stubs.engine.JniStructs.newStruct;
 import static stubs.engine.JniStructs.set;
 
+import com.lanvilio.aqua.meetingusers.types.MeetingUserInfo;
 import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
 import com.lanvilio.aqua.meetingusers.types.UserSimpleInfo;
 import com.lanvilio.aqua.meetingusers.types.meetingusersJNI;
@@ -42,6 +43,21 @@ public class ShadowMeetingusersJNI {
     @Implementation
     protected static String TranslationLanguage_name_get(long handle, TranslationLanguage language) {
         return (String) get(handle, "name", "");
+    }
+
+    @Implementation
+    protected static long new_MeetingUserInfo() {
+        return newStruct();
+    }
+
+    @Implementation
+    protected static void MeetingUserInfo_displayName_set(long handle, MeetingUserInfo user, String value) {
+        set(handle, "displayName", value);
+    }
+
+    @Implementation
+    protected static String MeetingUserInfo_displayName_get(long handle, MeetingUserInfo user) {
+        return (String) get(handle, "displayName", "");
     }
 
     @Implementation

@@ -753,7 +753,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
         voteContainer = (ViewGroup) bottomBarView.findViewById(R.id.rl_vote);
         qaMsgView = (MsgView) bottomBarView.findViewById(R.id.msg_view_qa);
         mFragment.getSharingView().findViewById(R.id.tv_finishShare).setOnClickListener(clickListener);
-        mFragment.getVideoLayer().attachView(bottomBarView);
+        mFragment.getVideoLayer().addClickableView(bottomBarView);
 
         particularContainer.setOnClickListener(clickListener);
         chatContainer.setOnClickListener(clickListener);
@@ -890,7 +890,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
         // set.
         if (0 == orientation && bottomBarView != null) {
             // 竖屏，才显示菜单栏
-            mFragment.getVideoLayer().attachView(bottomBarView);
+            mFragment.getVideoLayer().addClickableView(bottomBarView);
             particularContainer.setOnClickListener(clickListener);
             chatContainer.setOnClickListener(clickListener);
             qaContainer.setOnClickListener(clickListener);
@@ -1141,7 +1141,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
         } else if (type == 13) {
             ISettingsRouter router = (ISettingsRouter) Router.getProvider("/ylsettings/router");
             if (router != null) {
-                router.startSettings(mFragment.getActivity());
+                router.openSettings(mFragment.getActivity());
             }
             morePopWindow.dismiss();
         } else if (type == 14) {
@@ -1170,7 +1170,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
                 }
             }
         } else if (type == 17) {
-            TranslationSettingActivity.start(mFragment.getActivity());
+            TranslationSettingActivity.openSettings(mFragment.getActivity());
             morePopWindow.dismiss();
         }
     }

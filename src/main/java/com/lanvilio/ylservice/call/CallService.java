@@ -506,7 +506,7 @@ public class CallService implements ICallService {
             return self.getUserId();
         }
 
-        /** Everyone in the meeting, by their engine user id. */
+        /** Everyone in the meeting, by their engine user id, with the name they show under. */
         @Override
         public List<MeetingMemberInfo> getAllMembers() {
             List<MeetingMemberInfo> members = new ArrayList<>();
@@ -515,6 +515,10 @@ public class CallService implements ICallService {
                 for (LocalMeetingUserInfo user : users.getData()) {
                     MeetingMemberInfo member = new MeetingMemberInfo();
                     member.setUserId(user.getUserId());
+                    Response<com.lanvilio.aqua.meetingusers.types.MeetingUserInfo> info = MeetingUsers.getUserInfo(meetingId, user.getUserId());
+                    if (info.isSuccess()) {
+                        member.setDisplayName(info.getData().getDisplayName());
+                    }
                     members.add(member);
                 }
             }

@@ -1,0 +1,38 @@
+package com.lanvilio.call.meetingcontrol;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.lanvilio.base.framework.YlTitleBarActivity;
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
+import com.lanvilio.yltalk.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.AppContext;
+
+/** The running meeting's participants, by the names they show under, as the bar's participants button opens it. */
+public class MemberListActivity extends YlTitleBarActivity {
+
+    public static void start(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, MemberListActivity.class), requestCode);
+    }
+
+    @Override
+    public void onCreateActivity(Bundle savedInstanceState) {
+        super.onCreateActivity(savedInstanceState);
+        List<String> names = new ArrayList<>();
+        for (MeetingMemberInfo member : ServiceManager.getActiveCall().getMeeting().getAllMembers()) {
+            names.add(member.getDisplayName());
+        }
+        ListView list = new ListView(this);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        setContentView(list);
+        setTitle(AppContext.getFormattedString(R.string.tk_meeting_members_count, names.size()));
+    }
+}
