@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.Context;
+import android.os.Process;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -35,6 +38,9 @@ public class PermissionManagerTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PermissionManager manager = PermissionManager.getInstance();
         String camera = Manifest.permission.CAMERA;
+        // The manifest asks for the camera, so Robolectric grants it: the user's denial is the app op's.
+        AppOpsManager appOps = (AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.permissionToOp(camera), Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_IGNORED);
         assertTrue(manager.cameraGranted);
 
         manager.requestPermissions(activity, new String[]{camera}, null);

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Process;
 import android.widget.TextView;
 
 import com.lanvilio.router.IMeetingUIRouter;
@@ -75,6 +78,7 @@ public class MeetingCallActivityTest {
 
     @Test
     public void theScreenAsksForTheDevicesTheMeetingSendsWithAndDeniedOnesAreTurnedOff() {
+        deny(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         join(ShadowLocalMeeting.holdMeeting("Ann"));
         ActivityController<MeetingCallActivity> controller = open();
 
@@ -86,6 +90,14 @@ public class MeetingCallActivityTest {
         IMeetingHandler meeting = service.getActiveCall().getMeeting();
         assertFalse(meeting.selfGetInfo().getAudioSendOn());
         assertFalse(meeting.selfGetInfo().getVideoSendOn());
+    }
+
+    /** The manifest asks for the devices, so Robolectric grants them: the user's denial is the app op's. */
+    private void deny(String... permissions) {
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        for (String permission : permissions) {
+            shadowOf(appOps).setMode(AppOpsManager.permissionToOp(permission), Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        }
     }
 
     /** Joins by number through the meeting router, as the join screen does. */

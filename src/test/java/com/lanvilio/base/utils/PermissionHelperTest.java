@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Process;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -39,6 +42,11 @@ public class PermissionHelperTest {
     @Before
     public void setUp() {
         AppWrapper.getInstance().init(RuntimeEnvironment.getApplication());
+        // The manifest asks for these, so Robolectric grants them: the user's denial is the app op's.
+        AppOpsManager appOps = (AppOpsManager) RuntimeEnvironment.getApplication().getSystemService(Context.APP_OPS_SERVICE);
+        for (String permission : new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}) {
+            shadowOf(appOps).setMode(AppOpsManager.permissionToOp(permission), Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_IGNORED);
+        }
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         helper = new PermissionHelper(activity);
         helper.setOnApplyPermissionListener(new PermissionHelper.OnApplyPermissionListener() {
