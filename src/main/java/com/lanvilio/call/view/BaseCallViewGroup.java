@@ -63,6 +63,9 @@ public abstract class BaseCallViewGroup extends FrameLayout {
 
     public final void handleActivityResult(int requestCode, int resultCode, Intent data) {
         onActivityResult(requestCode, resultCode, data);
+        if (contentSwitcher.current != null) {
+            contentSwitcher.current.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public final void handleRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {

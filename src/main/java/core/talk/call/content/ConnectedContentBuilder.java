@@ -1,7 +1,9 @@
 package core.talk.call.content;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,14 +13,18 @@ import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandler;
 import com.lanvilio.yltalk.R;
 
 import app.AppContext;
+import app.meeting.bottombar.BottomBar;
+import app.meeting.call.page.MeetingFragment;
 
 /**
  * What the meeting screen shows once the meeting is joined: the meeting's number and how many
- * take part, as the running call's meeting holds them, over the video layer.
+ * take part, as the running call's meeting holds them, over the video layer, and the meeting page
+ * with its bars, which lives as long as this content.
  */
 public class ConnectedContentBuilder extends ContentBuilder {
     private TextView numberView;
     private TextView membersView;
+    private MeetingFragment page;
 
     @Override
     public View build(ViewGroup parent, Bundle savedState) {
@@ -26,12 +32,40 @@ public class ConnectedContentBuilder extends ContentBuilder {
         numberView = view.findViewById(R.id.tv_meeting_number);
         membersView = view.findViewById(R.id.tv_meeting_members);
         update();
+        page = new MeetingFragment(host, (ViewGroup) view, new BottomBar());
+        page.create(savedState);
         return view;
     }
 
     @Override
     public void onResume() {
         update();
+        page.resume();
+    }
+
+    @Override
+    public void onPause() {
+        page.pause();
+    }
+
+    @Override
+    public void onTouch(MotionEvent event) {
+        page.onTouch(event);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        page.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        page.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void release() {
+        page.destroy();
     }
 
     private void update() {

@@ -1,5 +1,6 @@
 package core.talk.call.content;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +34,10 @@ public abstract class ContentBuilder {
     }
 
     public void onCallStateChange(int state) {
+    }
+
+    /** A screen opened from this content came back with its result. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     public void onSaveInstanceState(Bundle outState) {
