@@ -72,6 +72,16 @@ public class ShadowMeetingSetting {
         callback.onSuccess(null);
     }
 
+    /** The meeting's host, another participant, has the others speak by raising their hand. */
+    public static void hostAsksForHandUp(int meetingId) {
+        of(meetingId).speakingMode = 2;
+    }
+
+    /** The meeting's host, another participant, lets only the hosts start a share. */
+    public static void hostKeepsTheShare(int meetingId) {
+        of(meetingId).sharePermission = 3;
+    }
+
     @Implementation
     protected static Response<Boolean> isLock(int meetingId) {
         return answer(meetingId, s -> s.lock);

@@ -16,8 +16,8 @@ public class ShareController {
     private static final String TAG = "ShareController";
 
     /**
-     * Nobody shares from the lobby, nor a webinar's audience; where only the hosts may take the
-     * share, the others have no share button.
+     * Nobody shares from the lobby, nor a webinar's audience; where only the hosts (and whom they
+     * name) start a share, the others have no share button.
      */
     public boolean isShareVisible() {
         IMeetingHandler meeting = ServiceManager.getCallService().getActiveCall().getMeeting();
@@ -25,7 +25,7 @@ public class ShareController {
         if (meeting.selfInLobby() || (MeetingTypes.WEBINAR.equals(meeting.getMeetingType()) && MeetingMemberRole.AUDIENCE.equals(role))) {
             return false;
         }
-        return !MeetingSharePermission.HOST_GRAB.equals(meeting.getSharePermission()) || meeting.selfIsHoster();
+        return !MeetingSharePermission.HOST_START.equals(meeting.getSharePermission()) || meeting.selfIsHoster();
     }
 
     /** Stops the screen's sharing when it runs, else starts it. */

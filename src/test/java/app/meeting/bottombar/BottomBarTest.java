@@ -1,0 +1,174 @@
+package app.meeting.bottombar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.router.IMeetingUIRouter;
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.yltalk.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import app.AppContext;
+import app.core.base.util.ClickGuard;
+import app.meeting.call.manager.MeetingManager;
+import routing.RouterHelper;
+import stubs.engine.ShadowLocalMeeting;
+import stubs.engine.ShadowMeetingSetting;
+
+/** The joined meeting's bottom bar: its buttons follow this device's microphone, camera and rights in the meeting. */
+@RunWith(RobolectricTestRunner.class)
+public class BottomBarTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * AppContext keeps the first application of the process: it is pointed at this test's. The
+     * click guard keeps the time of the last tap of the process, while each test's clock starts again.
+     */
+    @Before
+    public void appContext() {
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", app);
+        ReflectionHelpers.setStaticField(ClickGuard.class, "lastClick", 0L);
+    }
+
+    @After
+    public void leave() {
+        ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
+        MeetingManager.getInstance().release();
+    }
+
+    @Test
+    public void theBarShowsInTheJoinedMeetingItsButtonsTurnTheMicrophoneAndCameraOffAndItGoesWithTheMeeting() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        ActivityController<MeetingCallActivity> screen = join(number);
+        MeetingCallActivity activity = screen.get();
+        TextView mic = activity.findViewById(R.id.mic);
+        TextView camera = activity.findViewById(R.id.camera);
+        assertEquals(View.VISIBLE, mic.getVisibility());
+        assertEquals(activity.getString(R.string.tk_mute), mic.getText().toString());
+        assertEquals(activity.getString(R.string.tk_close_video), camera.getText().toString());
+        assertTrue(camera.isSelected());
+
+        click(mic);
+        click(camera);
+
+        assertEquals(Arrays.asList("Ann mic cam", " muted nocam"), ShadowLocalMeeting.participants(number));
+        assertEquals(activity.getString(R.string.tk_un_mute), mic.getText().toString());
+        assertFalse(mic.isSelected());
+        assertEquals(activity.getString(R.string.tk_open_video), camera.getText().toString());
+        assertFalse(camera.isSelected());
+
+        View bar = (View) mic.getParent();
+        ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
+        assertTrue(activity.isFinishing());
+        screen.pause().stop().destroy();
+        assertNull(bar.getParent());
+    }
+
+    @Test
+    public void inHandUpModeAMutedAttendeeRaisesTheHandAndPutsItDown() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        ShadowMeetingSetting.hostAsksForHandUp(number);
+        MeetingCallActivity activity = join(number).get();
+        TextView mic = activity.findViewById(R.id.mic);
+
+        click(mic);
+        assertEquals(activity.getString(R.string.tk_member_handup_group), mic.getText().toString());
+        click(mic);
+        assertEquals(activity.getString(R.string.tk_put_down_hand), mic.getText().toString());
+        click(mic);
+        assertEquals(activity.getString(R.string.tk_member_handup_group), mic.getText().toString());
+    }
+
+    @Test
+    public void aDeniedMicrophoneOrCameraIsOffAndItsButtonAsksForThePermission() {
+        deny(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        MeetingCallActivity activity = join(ShadowLocalMeeting.holdMeeting("Ann")).get();
+        TextView mic = activity.findViewById(R.id.mic);
+        TextView camera = activity.findViewById(R.id.camera);
+        assertEquals(activity.getString(R.string.tk_un_mute), mic.getText().toString());
+        assertEquals(activity.getString(R.string.tk_open_video), camera.getText().toString());
+
+        click(mic);
+        assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO), Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        click(camera);
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+    }
+
+    @Test
+    public void whereOnlyTheHostsStartAShareAnAttendeeHasNoShareButton() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        ShadowMeetingSetting.hostKeepsTheShare(number);
+        assertEquals(View.GONE, join(number).get().findViewById(R.id.share).getVisibility());
+    }
+
+    @Test
+    public void theHostSharesTheScreenAndFinishesTheShare() {
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.createMeeting(app);
+        MeetingCallActivity activity = open().get();
+        TextView share = activity.findViewById(R.id.share);
+        assertEquals(View.VISIBLE, share.getVisibility());
+
+        click(share);
+        assertTrue(ServiceManager.getMediaDeviceService().isScreenCaptureStarting());
+        assertEquals(activity.getString(R.string.finish_sharing), share.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_screenShare).getVisibility());
+
+        click(activity.findViewById(R.id.tv_finishShare));
+        assertFalse(ServiceManager.getMediaDeviceService().isScreenCaptureStarting());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_screenShare).getVisibility());
+    }
+
+    /** Joins by number through the meeting router, as the join screen does, and opens the screen it starts. */
+    private ActivityController<MeetingCallActivity> join(int number) {
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.joinMeeting(app, String.valueOf(number));
+        return open();
+    }
+
+    private ActivityController<MeetingCallActivity> open() {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(MeetingCallActivity.class, started).setup();
+    }
+
+    /** A tap some time after the last one, so that the bar takes it. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The manifest asks for the devices, so Robolectric grants them: the user's denial is the app op's. */
+    private void deny(String... permissions) {
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        for (String permission : permissions) {
+            shadowOf(appOps).setMode(AppOpsManager.permissionToOp(permission), Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        }
+    }
+}
