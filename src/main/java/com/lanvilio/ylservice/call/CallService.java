@@ -833,6 +833,7 @@ public class CallService implements ICallService {
                 List<SubtitleEntity> sentences = sentences(infos);
                 for (IMeetingListener listener : meetingListeners) {
                     listener.onNewSubtitles(meetingId, sentences);
+                    listener.onRealtimeSubtitleRefresh(meetingId, sentences);
                 }
             }
         };
@@ -858,6 +859,28 @@ public class CallService implements ICallService {
 
         private SettingCallback mediaChanged(ApiCallback<Void, BizCodeModel> cb) {
             return new SettingCallback(cb, listener -> listener.onMediaSettingChanged(meetingId, null, null));
+        }
+
+        /** Whether this device shows the meeting's live subtitles; the user turns them on and off. */
+        private volatile boolean subtitleAvailable;
+
+        @Override
+        public boolean isSubtitleAvailable() {
+            return subtitleAvailable;
+        }
+
+        @Override
+        public void setSubtitleAvailable(boolean available) {
+            subtitleAvailable = available;
+            for (IMeetingListener listener : meetingListeners) {
+                listener.onSubtitleAvailable(available);
+            }
+        }
+
+        /** Live captions are the meeting's voice AI transcript. */
+        @Override
+        public boolean isLiveCaptionEnabled() {
+            return isAsrServiceAvailable();
         }
 
         /** A meeting call's handler stands once the engine has joined the meeting. */

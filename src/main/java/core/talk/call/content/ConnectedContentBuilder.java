@@ -14,6 +14,7 @@ import com.lanvilio.yltalk.R;
 
 import app.AppContext;
 import app.meeting.bottombar.BottomBar;
+import app.meeting.bottombar.InteractiveBar;
 import app.meeting.call.page.MeetingFragment;
 
 /**
@@ -32,7 +33,7 @@ public class ConnectedContentBuilder extends ContentBuilder {
         numberView = view.findViewById(R.id.tv_meeting_number);
         membersView = view.findViewById(R.id.tv_meeting_members);
         update();
-        page = new MeetingFragment(host, (ViewGroup) view, new BottomBar());
+        page = new MeetingFragment(host, (ViewGroup) view, new BottomBar(), new InteractiveBar());
         page.create(savedState);
         return view;
     }

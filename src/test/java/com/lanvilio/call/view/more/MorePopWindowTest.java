@@ -54,16 +54,16 @@ public class MorePopWindowTest {
     }
 
     @Test
-    public void theHostsWindowListsChatSettingsAndFeedbackAndATapReportsTheEntry() {
+    public void theHostsWindowListsChatSubtitlesSettingsAndFeedbackAndATapReportsTheEntry() {
         service.createMeeting(new ArrayList<>(), "Weekly", false, false, false, false);
         List<Integer> clicks = new ArrayList<>();
         MorePopWindow window = open(clicks);
 
-        assertEquals(List.of(AppContext.getString(R.string.tk_chat_all_chat), AppContext.getString(R.string.tk_submenu_settings),
-                AppContext.getString(R.string.tk_submenu_feedback)), names(window));
+        assertEquals(List.of(AppContext.getString(R.string.tk_chat_all_chat), AppContext.getString(R.string.tk_meeting_subtitle_open),
+                AppContext.getString(R.string.tk_submenu_settings), AppContext.getString(R.string.tk_submenu_feedback)), names(window));
         assertEquals(View.GONE, window.indicatorView.getVisibility());
         GridView page = (GridView) window.pageViews.get(0);
-        page.getAdapter().getView(1, null, page).performClick();
+        page.getAdapter().getView(2, null, page).performClick();
         assertEquals(List.of(5), clicks);
     }
 
