@@ -82,6 +82,11 @@ public class ShadowMeetingSetting {
         of(meetingId).sharePermission = 3;
     }
 
+    /** The meeting's host, another participant, forbids the attendees' chat. */
+    public static void hostForbidsChat(int meetingId) {
+        of(meetingId).attendeeChatPermission = 4;
+    }
+
     @Implementation
     protected static Response<Boolean> isLock(int meetingId) {
         return answer(meetingId, s -> s.lock);

@@ -1,6 +1,8 @@
 package app.meeting.bottombar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -34,6 +36,7 @@ import app.meeting.call.manager.MeetingManager;
 import lib.shared.talk.menu.more.MoreItem;
 import routing.RouterHelper;
 import stubs.engine.ShadowLocalMeeting;
+import stubs.engine.ShadowMeetingSetting;
 import stubs.engine.ShadowMeetingSubtitle;
 
 /** The joined meeting's interactive layer: the live subtitles that the more menu turns on show what is said. */
@@ -56,10 +59,7 @@ public class InteractiveBarTest {
     @Test
     public void subtitlesTurnedOnInTheMoreMenuShowWhatIsSaidAndGoWhenTurnedOff() {
         int number = ShadowLocalMeeting.holdMeeting("Ann");
-        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
-        router.joinMeeting(app, String.valueOf(number));
-        Intent started = shadowOf(app).getNextStartedActivity();
-        MeetingCallActivity activity = Robolectric.buildActivity(MeetingCallActivity.class, started).setup().get();
+        MeetingCallActivity activity = join(number);
         View subtitles = activity.findViewById(R.id.subtitle_view);
         assertEquals(View.GONE, subtitles.getVisibility());
 
@@ -75,6 +75,34 @@ public class InteractiveBarTest {
 
         tapCaptionEntry(activity, R.string.tk_meeting_subtitle_close);
         assertEquals(View.GONE, subtitles.getVisibility());
+    }
+
+    @Test
+    public void whereTheHostForbidsChatAnAttendeesBarrageInputIsOffAndTheHostsIsOpen() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        ShadowMeetingSetting.hostForbidsChat(number);
+        TextView input = join(number).findViewById(R.id.barrage_view).findViewById(R.id.tv_tip);
+        assertFalse(input.isEnabled());
+        assertEquals(AppContext.getString(R.string.tk_meeting_all_mute), input.getText().toString());
+        leave();
+
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.createMeeting(app);
+        input = open().findViewById(R.id.barrage_view).findViewById(R.id.tv_tip);
+        assertTrue(input.isEnabled());
+        assertEquals(AppContext.getString(R.string.tk_meeting_send_all), input.getText().toString());
+    }
+
+    /** Joins by number through the meeting router, as the join screen does, and opens the screen it starts. */
+    private MeetingCallActivity join(int number) {
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.joinMeeting(app, String.valueOf(number));
+        return open();
+    }
+
+    private MeetingCallActivity open() {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(MeetingCallActivity.class, started).setup().get();
     }
 
     /** Opens the bar's more window and taps its caption entry, which reads as the given action. */
