@@ -418,6 +418,7 @@ public class CallService implements ICallService {
             MeetingCall call = calls.remove(cid);
             if (call != null) {
                 call.qa.release();
+                call.chat.release();
                 MeetingSubtitle.removeObserver(call.meeting.subtitleObserver);
             }
             wasActive = activeCid == cid;
@@ -442,6 +443,7 @@ public class CallService implements ICallService {
         MeetingCall(int meetingId, MediaConfig media) {
             meeting = new EngineMeeting(meetingId, media);
             chat = new MeetingChatHandler(meetingId);
+            chat.start(chatListeners);
             qa = new QAHandler(meetingId, qaListeners);
             qa.start();
             MeetingSubtitle.addObserver(meeting.subtitleObserver);

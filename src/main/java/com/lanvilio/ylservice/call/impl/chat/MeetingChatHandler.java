@@ -1,15 +1,24 @@
 package com.lanvilio.ylservice.call.impl.chat;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.meeting_chat.MeetingChat;
+import com.lanvilio.aqua.meeting_chat.MeetingChatObserver;
 import com.lanvilio.ylservice.call.impl.chat.entity.MeetingChatMessage;
 import com.lanvilio.ylservice.model.BizCodeModel;
+import com.lanvilio.ylservice.utils.ModelUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import lib.common.base.callback.ApiCallback;
 
 /**
  * The chat of one meeting call, as the engine keeps it (the engine's chat is the running
- * meeting's): how many of its messages are unread. A callback whose screen has gone is not called.
+ * meeting's): how many of its messages are unread, sending to everyone, and its new messages told
+ * to the chat listeners. A callback whose screen has gone is not called.
  */
 public class MeetingChatHandler {
     private static final int SUCCESS = 900200;
@@ -49,16 +58,9 @@ public class MeetingChatHandler {
         MeetingChat.sendPublicMessageEx(meetingId, content, contentType, new com.lanvilio.aqua.Callback<com.lanvilio.aqua.meeting_chat.Message>() {
             @Override
             public void onSuccess(com.lanvilio.aqua.meeting_chat.Message message) {
-                if (callback.getReleasable().isReleased()) {
-                    return;
+                if (!callback.getReleasable().isReleased()) {
+                    callback.onSuccess(toChatMessage(message));
                 }
-                MeetingChatMessage sent = new MeetingChatMessage();
-                sent.setUid(message.getUid());
-                sent.setContent(message.getContent());
-                sent.setContentType(message.getContentType());
-                sent.setIsGroup(message.getIsPublic());
-                sent.setTimeStamp(message.getTimestamp());
-                callback.onSuccess(sent);
             }
 
             @Override
@@ -68,5 +70,49 @@ public class MeetingChatHandler {
                 }
             }
         });
+    }
+
+    /** Hands the meeting's new messages, as the engine tells them, to the listeners on the main thread. */
+    private final MeetingChatObserver observer = new MeetingChatObserver() {
+        @Override
+        public void onNewChatMessages(int unused, ArrayList<com.lanvilio.aqua.meeting_chat.Message> messages) {
+            if (unused != meetingId) {
+                return;
+            }
+            List<MeetingChatMessage> chatMessages = new ArrayList<>();
+            for (com.lanvilio.aqua.meeting_chat.Message message : messages) {
+                chatMessages.add(toChatMessage(message));
+            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (IChatListener listener : listeners) {
+                    listener.onGetNewChatMessages(meetingId, chatMessages);
+                }
+            });
+        }
+    };
+    private List<IChatListener> listeners = new ArrayList<>();
+
+    /** Starts telling the listeners of the meeting's new messages, until release. */
+    public void start(List<IChatListener> listeners) {
+        this.listeners = listeners;
+        MeetingChat.addObserver(observer);
+    }
+
+    public void release() {
+        MeetingChat.removeObserver(observer);
+    }
+
+    /** The app's form of an engine message: who sent it, what, to whom and when. */
+    private static MeetingChatMessage toChatMessage(com.lanvilio.aqua.meeting_chat.Message message) {
+        MeetingChatMessage chatMessage = new MeetingChatMessage();
+        chatMessage.setUid(message.getUid());
+        chatMessage.setContent(message.getContent());
+        chatMessage.setContentType(message.getContentType());
+        chatMessage.setIsGroup(message.getIsPublic());
+        chatMessage.setSenderInfo(ModelUtil.convert(message.getSender()));
+        chatMessage.setReceiveUserId(message.getReceiverUserId());
+        chatMessage.setTimeStamp(message.getTimestamp());
+        chatMessage.setIsRead(message.getIsRead());
+        return chatMessage;
     }
 }
