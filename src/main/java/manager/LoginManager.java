@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.common_info.CommonInfo;
+import com.lanvilio.aqua.grand_account.AdditionalInfo;
 import com.lanvilio.aqua.grand_account.CloudServerType;
 import com.lanvilio.aqua.grand_account.GrandAccount;
 import com.lanvilio.aqua.grand_account.LoginServerType;
@@ -330,6 +331,11 @@ public class LoginManager {
         accountSession.setParty(party);
         accountSession.setServiceLevel(party == null ? 0 : party.getLevel());
         accountSession.setUuid(account == null || account.getSubject() == null ? null : account.getSubject().getUid());
+        // The meeting types the account may start: the server's additional info for it.
+        Response<AdditionalInfo> additional = GrandAccount.getAdditionalInfo();
+        AdditionalInfo info = additional != null && additional.isSuccess() ? additional.getData() : null;
+        accountSession.getSettings().setEnableAudioConferencePermission(info != null && info.getEnableAudioConferencePermission());
+        accountSession.getSettings().setEnableVideoConferencePermission(info != null && info.getEnableVideoConferencePermission());
     }
 
     public void reloadAccount() {

@@ -6,7 +6,8 @@
 // password login checks the password, an SMS login the last code sent to that number; the account
 // that logged in is kept, and the current login info answers it as the server would: its name and
 // the uid given at registration, and the party (with the account's member record) that the run or
-// test registered for it (setAccountParty), none for an account registered without one. Only the
+// test registered for it (setAccountParty), none for an account registered without one; the
+// additional info answers the meeting types the account may start (setConferencePermissions). Only the
 // calls the start, the login screens and the account service reach are here.
 package stubs.engine;
 
@@ -14,6 +15,7 @@ import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.grand_account.AccountHistoryParam;
 import com.lanvilio.aqua.grand_account.AccountType;
+import com.lanvilio.aqua.grand_account.AdditionalInfo;
 import com.lanvilio.aqua.grand_account.GrandAccount;
 import com.lanvilio.aqua.grandaccount.types.AccountInfo;
 import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;
@@ -52,6 +54,8 @@ public class ShadowGrandAccount {
     /** Per account: the uid, name and subtype of the party it is a member of. */
     private static final Map<String, Object[]> accountParties = new HashMap<>();
     private static final Map<String, String> sentCodes = new HashMap<>();
+    /** Per account: whether it may start audio meetings and video meetings (none until given). */
+    private static final Map<String, boolean[]> conferencePermissions = new HashMap<>();
     private static final Random random = new Random();
     private static String loggedInAccount = "";
 
@@ -332,6 +336,22 @@ public class ShadowGrandAccount {
         return new Response<>(infos, OK, "");
     }
 
+    /** Lets a registered account start audio meetings, video meetings, or both (a run's or test's own call). */
+    public static void setConferencePermissions(String username, boolean audio, boolean video) {
+        conferencePermissions.put(username, new boolean[] {audio, video});
+    }
+
+    /** The logged-in account's additional info: the meeting types it may start; fails while none is logged in. */
+    @Implementation
+    protected static Response<AdditionalInfo> getAdditionalInfo() {
+        if (loginState != LoginState.LoggedIn || loggedInAccount.isEmpty()) {
+            return new Response<>(null, NOT_LOGGED_IN, "not logged in");
+        }
+        boolean[] permissions = conferencePermissions.getOrDefault(loggedInAccount, new boolean[2]);
+        return new Response<>(new AdditionalInfo().setEnableAudioConferencePermission(permissions[0])
+                .setEnableVideoConferencePermission(permissions[1]), OK, "");
+    }
+
     /**
      * The observers stay: they are the process-wide account services, which register once, as
      * they do with the engine for the life of the process.
@@ -343,6 +363,7 @@ public class ShadowGrandAccount {
         accountUids.clear();
         accountParties.clear();
         sentCodes.clear();
+        conferencePermissions.clear();
         loggedInAccount = "";
         loginState = LoginState.Idle;
         privacyAgreed = false;

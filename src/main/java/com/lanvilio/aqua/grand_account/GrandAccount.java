@@ -7,7 +7,6 @@ import com.lanvilio.aqua.Response;
 
 import java.util.ArrayList;
 
-import com.lanvilio.aqua.grandaccount.types.AdditionalInfo;
 import com.lanvilio.aqua.grandaccount.types.AppAuthParams;
 import com.lanvilio.aqua.grandaccount.types.AppIdLoginParams;
 import com.lanvilio.aqua.grandaccount.types.BindPushInfo;

@@ -22,7 +22,7 @@ import com.lanvilio.aqua.grand_account.SmsBusinessType;
 import com.lanvilio.aqua.grand_account.WechatAuthCallbackInfo;
 import com.lanvilio.aqua.grandaccount.types.AccountHistoryParam;
 import com.lanvilio.aqua.grandaccount.types.AccountType;
-import com.lanvilio.aqua.grandaccount.types.AdditionalInfo;
+import com.lanvilio.aqua.grand_account.AdditionalInfo;
 import com.lanvilio.aqua.grandaccount.types.AppAuthParams;
 import com.lanvilio.aqua.grandaccount.types.BindPushInfo;
 import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;

@@ -134,5 +134,13 @@ public class AccountSession {
         public boolean isEnableAudioConferencePermission() {
             return enableAudioConferencePermission;
         }
+
+        public void setEnableVideoConferencePermission(boolean enableVideoConferencePermission) {
+            this.enableVideoConferencePermission = enableVideoConferencePermission;
+        }
+
+        public void setEnableAudioConferencePermission(boolean enableAudioConferencePermission) {
+            this.enableAudioConferencePermission = enableAudioConferencePermission;
+        }
     }
 }
