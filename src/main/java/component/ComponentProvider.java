@@ -5,8 +5,9 @@ import com.lanvilio.ylmodulemeetinglayout.interf.impl.DefaultMeetingLayoutCompon
 import aj.LayoutComponent;
 
 /**
- * Holds the meeting's LayoutComponent for the layout module: the empty default until the app sets
- * its own when a meeting's screen starts. The layout reads it through one of the getters below.
+ * Holds the meeting's LayoutComponent for the layout module: the empty default until the
+ * application sets its own (MeetingLayoutComponentImpl) at start. The layout reads it through one
+ * of the getters below.
  */
 public final class ComponentProvider {
     private static final ComponentProvider INSTANCE = new ComponentProvider();

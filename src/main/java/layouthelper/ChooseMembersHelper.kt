@@ -16,6 +16,19 @@ class ChooseMembersHelper(private val layoutManager: MeetingLayoutManager) {
         layoutManager.notifyChooseMemberChanged(MeetingLayoutRequester.INTENT_CANCEL_CHOOSE_MEMBER, ArrayList(chosen))
     }
 
+    /** Members are chosen to be shown (the choose-members layout is on). */
+    val isEnabled: Boolean
+        get() = chosen.isNotEmpty()
+
+    fun contains(userId: Int): Boolean = chosen.any { it.userId == userId }
+
+    /** A member is no longer chosen; the layout's listeners hear the choice left. */
+    fun remove(entity: MeetingMemberEntity) {
+        if (chosen.remove(entity)) {
+            layoutManager.notifyChooseMemberChanged(MeetingLayoutRequester.INTENT_CANCEL_CHOOSE_MEMBER, ArrayList(chosen))
+        }
+    }
+
     fun release() {
         chosen.clear()
     }

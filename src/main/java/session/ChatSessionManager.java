@@ -5,12 +5,21 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMember;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberRole;
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.ylservice.call.impl.media.IMediaListener;
+import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
+import com.lanvilio.ylservice.call.impl.meeting.MeetingLsnAdapter;
+import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingDeletedMember;
+import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
 
 import app.meeting.call.manager.MeetingManager;
 import async.SimpleCallback;
 import callback.ContextCallback;
 import invitedata.InviteEntity;
 import listener.MeetingStateAdapter;
+import meetingaction.MemberAction;
 import ze.MeetingListener;
 
 /** The signed-in session's managers: its meetings, its booked-meeting notices, its meeting records, auto-sharing, the meeting to recover, its calls. */
@@ -90,5 +99,135 @@ public final class ChatSessionManager {
 
     public void removeMeetingListener(MeetingListener listener) {
         meetingListeners.remove(listener);
+    }
+
+    private static final MeetingSession SESSION = new MeetingSession();
+
+    /** The running meeting's session; a meeting of this version has one room, so it is also the main one. */
+    public static MeetingSession getCurrentSession() {
+        return SESSION;
+    }
+
+    public static MeetingSession getMainSession() {
+        return SESSION;
+    }
+
+    public void addMediaListener(IMediaListener listener) {
+        ServiceManager.getCallService().addMediaListener(listener);
+    }
+
+    public void removeMediaListener(IMediaListener listener) {
+        ServiceManager.getCallService().removeMediaListener(listener);
+    }
+
+    /** Tells the meeting listeners that a meeting is joined, and what the call service reports of it. */
+    private final IMeetingListener callEvents = new MeetingLsnAdapter() {
+        @Override
+        public void onSelfMute(int meetingId, int code, String reason) {
+            for (MeetingListener listener : meetingListeners) {
+                listener.onAudioStateChanged(selfId(), true, true);
+            }
+        }
+
+        @Override
+        public void onSelfUnMute(int meetingId, int code, String reason) {
+            for (MeetingListener listener : meetingListeners) {
+                listener.onAudioStateChanged(selfId(), false, true);
+            }
+        }
+
+        @Override
+        public void onSelfVideoOn(int meetingId, int errCode, String errInfo) {
+            for (MeetingListener listener : meetingListeners) {
+                listener.onMemberStateChanged(selfId(), null);
+            }
+        }
+
+        @Override
+        public void onSelfVideoOff(int meetingId, int errCode, String errInfo) {
+            onSelfVideoOn(meetingId, errCode, errInfo);
+        }
+
+        @Override
+        public void onSelfRoleChange(int meetingId, MeetingMemberRole oldRole, MeetingMemberRole newRole, boolean failReason) {
+            for (MeetingListener listener : meetingListeners) {
+                listener.onSelfRoleChange(meetingId, oldRole, newRole, false);
+            }
+        }
+
+        @Override
+        public void onSelfLobbyChange(int meetingId, boolean isInLobby) {
+            for (MeetingListener listener : meetingListeners) {
+                listener.onSelfLobbyChange(meetingId, isInLobby);
+            }
+        }
+
+        @Override
+        public void onVideoSpotlightChanged(int meetingId, List<Integer> oldList, List<Integer> newList) {
+            for (MeetingListener listener : meetingListeners) {
+                listener.onPinChanged(meetingId);
+            }
+        }
+
+        @Override
+        public void onInteractiveUserAdded(int meetingId, List<MeetingMemberInfo> list) {
+            membersUpdated(meetingId);
+        }
+
+        @Override
+        public void onInteractiveUserUpdated(int meetingId, List<MeetingMemberInfo> oldList, List<MeetingMemberInfo> newList) {
+            membersUpdated(meetingId);
+        }
+
+        @Override
+        public void onInteractiveUserFullyChanged(int meetingId) {
+            membersUpdated(meetingId);
+        }
+
+        @Override
+        public void onInteractiveUserDeleted(int meetingId, List<MeetingDeletedMember> list) {
+            for (MeetingDeletedMember member : list) {
+                for (MeetingListener listener : meetingListeners) {
+                    listener.onRemoveUser(member.getUserId());
+                }
+            }
+            membersUpdated(meetingId);
+        }
+
+        @Override
+        public void onLobbyUserAdded(int meetingId, List<MeetingMemberInfo> list) {
+            List<MeetingMember> members = new ArrayList<>();
+            for (MeetingMemberInfo info : list) {
+                members.add(MemberAction.toMember(info));
+            }
+            for (MeetingListener listener : meetingListeners) {
+                listener.onLobbyUserAdded(meetingId, members);
+            }
+        }
+    };
+
+    private void membersUpdated(int meetingId) {
+        List<MeetingMember> members = new MemberAction().getParticipants();
+        for (MeetingListener listener : meetingListeners) {
+            listener.onMemberListUpdated(meetingId, members);
+        }
+    }
+
+    private static int selfId() {
+        return ServiceManager.getCallService().getActiveCall().getMeeting().selfGetUserId();
+    }
+
+    {
+        ServiceManager.getCallService().addMeetingListener(callEvents);
+        MeetingManager.getInstance().addMeetingStateListener(new MeetingStateAdapter() {
+            @Override
+            public void onMeetingStateChanged(MeetingState state) {
+                if (state == MeetingState.IN_MEETING) {
+                    for (MeetingListener listener : meetingListeners) {
+                        listener.onMeetingConnected(MeetingManager.getInstance().getCallId());
+                    }
+                }
+            }
+        });
     }
 }

@@ -5,6 +5,8 @@ import com.lanvilio.aqua.meeting_profile.MeetingProfile;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.settings.ISettingsService;
 
+import app.meeting.call.manager.MeetingManager;
+
 /**
  * The user's meeting settings as the meeting service reads them: the camera and microphone to
  * start with and the screens to skip are the settings service's; the fraud warning and the largest
@@ -55,5 +57,10 @@ public final class MeetingSettings {
 
     public void setMaxLayoutSquare(int maxLayoutSquare) {
         MeetingProfile.setMaxLayoutSquare(maxLayoutSquare);
+    }
+
+    /** The audio incentive may point at this device (the speaker's window shows the local member too). */
+    public boolean getAudioIncentiveShowSelf() {
+        return MeetingManager.getInstance().getAudioIncentiveShowSelf();
     }
 }

@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import meetingaction.ChatPermission;
 import meetingaction.MemberAction;
 
-import com.lanvilio.call.view.controller.MemberViewController;
 import com.lanvilio.core.data.DeviceLevelEntity;
 import com.lanvilio.meeting.trigger.MeetingLayoutTrigger;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingLayoutCoorDataEntity;
@@ -18,9 +17,9 @@ import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.RollCallL
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberEntity;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.RoleServerPollEntity;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEvent;
-import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.FacePipWindowInfo;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.FacePipWindowInfoEntity;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMember;
-import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.RemoteSignalInfo;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.SignalLevelEntity;
 import com.lanvilio.ylmodulemeetinglayout.LayoutCallUiState;
 import com.lanvilio.ylmodulemeetinglayout.ProcessState;
 import com.lanvilio.ylmodulemeetinglayout.interf.impl.DefaultMeetingLayoutComponentImpl;
@@ -32,27 +31,26 @@ import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutResponse;
 import com.lanvilio.yltvcommon.abs.call.model.CallUiState;
 
 import fj.LayoutMode;
-import layoutmode.LayoutRequester;
-import layoutmode.LayoutResponse;
+import fj.LayoutRequest;
+import fj.LayoutResponse;
 
 import callback.ResultCallback;
 import com.lanvilio.base.utils.ErrorInfo;
 
-import layoutholder.LayoutManagerHolder;
+import j8.LayoutManagerHolder;
 
 import java.util.List;
 
 import layoutapi.LayoutManagerApi;
-import layoutapi.LayoutMemberViewController;
 import layoutapi.LayoutTriggerBinder;
 
 import logging.Logger2;
 
-import subscribe.SubscribeInfo;
+import videosubscribe.SubscribeInfo;
 
-import core.AppConfig;
+import com.lanvilio.core.AppConfig;
 
-import layoutpage.LayoutPage;
+import mj.LayoutPage;
 
 import session.ChatSessionManager;
 
@@ -75,7 +73,7 @@ import device.DevicePerformanceHelper;
 
 import doubleview.DoubleViewHelper;
 
-import callback.ContextCallback;
+import callback.DataCallback;
 
 public class MeetingLayoutComponentImpl extends DefaultMeetingLayoutComponentImpl {
 
@@ -204,7 +202,7 @@ public class MeetingLayoutComponentImpl extends DefaultMeetingLayoutComponentImp
      * 获取布局描述
      */
     @Override
-    public void getLayoutDescribe(String layoutId, ContextCallback<MeetingLayoutCoorDataEntity> callback) {
+    public void getLayoutDescribe(String layoutId, DataCallback<MeetingLayoutCoorDataEntity> callback) {
         meetingAction.fetchLayoutDescribe(layoutId, callback);
     }
 
@@ -422,7 +420,7 @@ public class MeetingLayoutComponentImpl extends DefaultMeetingLayoutComponentImp
     }
 
     @Override
-    public <Req extends LayoutRequester, Resp extends LayoutResponse, PageUIModel> LayoutManagerApi<Req, Resp, PageUIModel> getMeetingLayoutManager() {
+    public <Req extends LayoutRequest, Resp extends LayoutResponse, PageUIModel> LayoutManagerApi<Req, Resp, PageUIModel> getMeetingLayoutManager() {
         // The cast through the raw type is unchecked. A mismatch with the caller's type arguments
         // surfaces as ClassCastException where the result is used.
         return (LayoutManagerApi<Req, Resp, PageUIModel>) (LayoutManagerApi) LayoutManagerHolder.getInstance().getManager();
@@ -432,15 +430,9 @@ public class MeetingLayoutComponentImpl extends DefaultMeetingLayoutComponentImp
      * 创建会议布局trigger
      */
     @Override
-    public <Req extends LayoutRequester, Resp extends LayoutResponse, PageUIModel> LayoutTriggerBinder getMeetingTrigger(LayoutManagerApi<Req, Resp, PageUIModel> layoutManager) {
+    public <Req extends LayoutRequest, Resp extends LayoutResponse, PageUIModel> LayoutTriggerBinder getMeetingTrigger(LayoutManagerApi<Req, Resp, PageUIModel> layoutManager) {
         // Requires a MeetingLayoutManager; any other implementation throws ClassCastException.
         return new MeetingLayoutTrigger((MeetingLayoutManager) layoutManager);
-    }
-
-    @Override
-    public LayoutMemberViewController getMemberViewController() {
-        // A new controller is returned on every call.
-        return new MemberViewController();
     }
 
     /**
@@ -530,7 +522,7 @@ public class MeetingLayoutComponentImpl extends DefaultMeetingLayoutComponentImp
      * 信号强度
      */
     @Override
-    public void getRemoteSigalLevel(ResultCallback<List<RemoteSignalInfo>, ErrorInfo> callback) {
+    public void getRemoteSigalLevel(ResultCallback<List<SignalLevelEntity>, ErrorInfo> callback) {
         meetingAction.fetchRemoteSignal(callback);
     }
 
@@ -639,7 +631,7 @@ public class MeetingLayoutComponentImpl extends DefaultMeetingLayoutComponentImp
     }
 
     @Override
-    public FacePipWindowInfo getFacePipWindowInfoEntity() {
+    public FacePipWindowInfoEntity getFacePipWindowInfoEntity() {
         return meetingMemberInfo.getFacePipWindowInfo();
     }
 

@@ -11,16 +11,25 @@ import com.lanvilio.aqua.networkutility.types.ProxyConfig;
 import com.lanvilio.aqua.networkutility.types.ProxyMode;
 import com.lanvilio.aqua.networkutility.types.ProxyType;
 import com.lanvilio.core.data.ProxyConfigEntity;
+import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.core.data.VideoQuality;
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.ylservice.call.ICallService;
+import com.lanvilio.ylservice.model.BizCodeModel;
+import com.lanvilio.yltvcommon.abs.call.model.CallUiState;
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
+import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.AppContext;
+import app.callstate.CallStateListener;
 import app.meeting.call.manager.MeetingManager;
 import callback.ResultCallback;
 import fk.AppActivityManager;
+import lib.common.base.callback.ApiCallback;
 import listener.MeetingStateListener;
 
 /**
@@ -319,5 +328,56 @@ public final class AppConfig {
 
     public void removeListener(MeetingStateListener listener) {
         MeetingManager.getInstance().removeMeetingStateListener(listener);
+    }
+
+    // The running call, as the meeting layout reads it
+
+    /** The call screen's state: a meeting while one runs, a phone call while one rings or talks, else idle. */
+    public CallUiState getCallState() {
+        if (getMeetingState() == MeetingState.IN_MEETING) {
+            return CallUiState.MEETING;
+        }
+        return MeetingManager.getInstance().getPhoneState() == PhoneUiState.IDLE ? CallUiState.IDLE : CallUiState.PHONE;
+    }
+
+    public CallUiState getCallUiState() {
+        return getCallState();
+    }
+
+    public MeetingState getMeetingState() {
+        return MeetingManager.getInstance().getMeetingState();
+    }
+
+    /** The running meeting's engine id. */
+    public int getActiveMeetingId() {
+        return getCallService().getActiviteId();
+    }
+
+    public ICallService getCallService() {
+        return ServiceManager.getCallService();
+    }
+
+    /** Turns this device's camera on in the running meeting. */
+    public void openCamera(final ResultCallback<Void, ErrorInfo> callback) {
+        getCallService().getActiveCall().getMeeting().selfSetVideoOn(new ApiCallback<Void, BizCodeModel>() {
+            @Override
+            public void onSuccess(Void result) {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onFailure(BizCodeModel error) {
+                callback.onFailure(new ErrorInfo(error.getBizCode(), error.getMsg()));
+            }
+        });
+    }
+
+    /** The call state's listeners are MeetingManager's. */
+    public void addCallStateListener(CallStateListener listener) {
+        MeetingManager.getInstance().addListener(listener);
+    }
+
+    public void removeCallStateListener(CallStateListener listener) {
+        MeetingManager.getInstance().removeListener(listener);
     }
 }

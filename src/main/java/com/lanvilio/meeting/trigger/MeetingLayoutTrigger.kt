@@ -31,20 +31,21 @@ import gj.LayoutListenerOwner
 import ij.SharingMonitor
 import j8.LayoutManagerHolder
 import y4.LogUtil
-import me.AppConfig
+import com.lanvilio.core.AppConfig
 import mi.AnnotateInfo
 import logging.Logger2
-import nf.MeetingSettings
-import oe.ChatSessionManager
+import settings.MeetingSettings
+import session.ChatSessionManager
 import org.lanvilio.projection.ProjectionListener
 import org.lanvilio.projection.ProjectionManager
 import qb.IncentiveTimer
 import qb.LayoutTriggerHelper
-import rl.CallStateObserver
-import xi.ComponentProvider
+import app.callstate.CallStateListener as CallStateObserver
+import component.ComponentProvider
 import pagermodel.LayoutPagerModel
-import ye.MediaListener
-import ye.MediaListenerAdapter
+import layoutpage.PageStyleGroupBase
+import com.lanvilio.ylservice.call.impl.media.IMediaListener as MediaListener
+import com.lanvilio.ylservice.call.impl.media.MediaLsnAdapter as MediaListenerAdapter
 import ze.MeetingListener
 import ze.MeetingListenerAdapter
 
@@ -60,7 +61,7 @@ class MeetingLayoutTrigger constructor(meetingLayoutManager: MeetingLayoutManage
     /**
      * Built from the manager passed to the constructor and released first in unbind.
      */
-    private val triggerHelper = LayoutTriggerHelper(getLayoutManager() as MeetingLayoutManager)
+    private val triggerHelper = LayoutTriggerHelper(layoutManager as MeetingLayoutManager)
 
     private val mIncentiveTimer = IncentiveTimer()
     private val layoutComponent: LayoutComponent = ComponentProvider.getInstance().layoutComponent
@@ -73,7 +74,7 @@ class MeetingLayoutTrigger constructor(meetingLayoutManager: MeetingLayoutManage
     private val projectionEvent: ProjectionListener = object : ProjectionListener {
         override fun onSharingChanged(info: String?) {}
         override fun onSharingStarted(info: String?) {
-            val sharers = ChatSessionManager.getActiveCall().meeting.sharers
+            val sharers = layoutComponent.sharers
             // Reloads only when the first listed sharer is this user; an empty sharer list does
             // nothing.
             if (sharers.size > 0 && isSelf(sharers[0].id)) {
@@ -302,7 +303,7 @@ class MeetingLayoutTrigger constructor(meetingLayoutManager: MeetingLayoutManage
         val showSelf = MeetingSettings.getInstance().audioIncentiveShowSelf
         manager.layoutConfig.isAudioIncentiveShowSelf = showSelf
         val audienceHideNonVideoEnabled =
-            ChatSessionManager.getActiveCall().meeting.isAudienceHideNonVideoEnabled
+            layoutComponent.hideNonVideoParticipants
         manager.layoutConfig.isAudienceHideNonVideoEnabled = audienceHideNonVideoEnabled
         Logger2.f(
             TAG,
@@ -356,15 +357,18 @@ class MeetingLayoutTrigger constructor(meetingLayoutManager: MeetingLayoutManage
                 else -> layoutManager.chooseMembersHelper.clear()
             }
         }
+
+        override fun onBeforeNotifyPageStyleChange(pageStyleGroup: PageStyleGroupBase<LayoutPagerModel>, force: Boolean) {
+        }
     }
     private val mCallStateListener: CallStateObserver = CallStateListener()
 
     private val mMediaListener: MediaListener = object : MediaListenerAdapter() {
-        override fun onMediaChanged(errorCode: Int, isSessionCreated: Boolean) {
+        override fun onMediaTypeChange(mediaType: Int) {
             loadMember(true, 65537)
         }
 
-        override fun onIncentiveChanged(data: Int) {
+        override fun onIncentiveId(data: Int) {
             // Only records the id on the timer; any reload comes later through
             // incentiveLoadCallback.
             mIncentiveTimer.incentiveId = data
@@ -459,7 +463,7 @@ class MeetingLayoutTrigger constructor(meetingLayoutManager: MeetingLayoutManage
                     return
                 }
                 val testIncentive =
-                    (ChatSessionManager.getActiveCall().meeting.currentIncentiveId ==
+                    (layoutComponent.newestAudioIncentiveId ==
                             selectId)
                 // Reloads with 32 only for a positive id that differs from the meeting's current
                 // incentive id. Zero, negative or unchanged ids reload with 512.

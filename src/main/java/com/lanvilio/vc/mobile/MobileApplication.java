@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ylcommon;
+import com.lanvilio.MeetingLayoutComponentImpl;
 import com.lanvilio.base.AppWrapper;
 import com.lanvilio.router.IPhoneUIRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
@@ -14,6 +15,7 @@ import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.NativeInit;
 
 import app.AppContext;
+import component.ComponentProvider;
 import routing.RouterHelper;
 
 /**
@@ -32,6 +34,7 @@ public class MobileApplication extends Application {
         registerRouteGroups();
         ARouter.init(this);
         NativeInit.init(this);
+        ComponentProvider.getInstance().setLayoutComponent(new MeetingLayoutComponentImpl());
         AccountServiceImpl.getInstance().initialize();
         ((PhoneHistoryServiceImpl) ServiceManager.getCallogService()).initialize();
         ((IPhoneUIRouter) RouterHelper.getRouter("/uiphone/ui")).startPhoneService(this);

@@ -422,6 +422,7 @@ public class CallService implements ICallService {
             wasActive = activeCid == cid;
             if (wasActive) {
                 activeCid = NO_CALL;
+                subscriber.clear();
             }
         }
         for (ICallListener listener : callListeners) {
@@ -928,5 +929,12 @@ public class CallService implements ICallService {
                 event.tell(listener, errorCode, errorDescription);
             }
         }
+    }
+
+    private final VideoSubscriber subscriber = new VideoSubscriber();
+
+    @Override
+    public VideoSubscriber getSubscriber() {
+        return subscriber;
     }
 }

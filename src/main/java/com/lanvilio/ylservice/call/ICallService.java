@@ -156,4 +156,6 @@ public interface ICallService {
 
     void setMeetingDispatcher(String mageDispatchers);
 
+    /** The video streams the running meeting's layout subscribed to. */
+    VideoSubscriber getSubscriber();
 }

@@ -106,7 +106,7 @@ open class DefaultMeetingLayoutComponentImpl : LayoutComponent {
     /**
      * This overload takes a locality flag instead of a member id, and it is also always false.
      */
-    fun getIsAnnotatePanelOpen(isLocal: Boolean): Boolean {
+    open fun getIsAnnotatePanelOpen(isLocal: Boolean): Boolean {
         return false
     }
 
@@ -119,17 +119,17 @@ open class DefaultMeetingLayoutComponentImpl : LayoutComponent {
         return ConcurrentHashMap()
     }
 
-    fun getAllSimpleMembers(): MutableList<SimpleMember> {
+    open fun getAllSimpleMembers(): MutableList<SimpleMember> {
         // Each call returns a new list, so additions made by a caller are discarded. The other
         // list getters work the same way.
         return ArrayList()
     }
 
-    fun getSpotLightList(): MutableList<Int> {
+    open fun getSpotLightList(): MutableList<Int> {
         return ArrayList()
     }
 
-    fun getDevicePerformanceLevel(): DeviceLevelEntity {
+    open fun getDevicePerformanceLevel(): DeviceLevelEntity {
         // Reported as Medium whatever the device.
         return DeviceLevelEntity.Medium
     }
@@ -146,7 +146,7 @@ open class DefaultMeetingLayoutComponentImpl : LayoutComponent {
         return true
     }
 
-    fun setCameraCollectionAndAiStatus() {
+    open fun setCameraCollectionAndAiStatus() {
     }
 
     override fun updateLocalCameraMute(visibleList: MutableList<Int>) {
@@ -168,7 +168,7 @@ open class DefaultMeetingLayoutComponentImpl : LayoutComponent {
         return 0
     }
 
-    fun pendingNotifyYmcSwitchDualScreen(needSwitch: Boolean) {
+    open fun pendingNotifyYmcSwitchDualScreen(needSwitch: Boolean) {
     }
 
     override fun switchPipContainerView(type: Int) {
@@ -248,7 +248,7 @@ open class DefaultMeetingLayoutComponentImpl : LayoutComponent {
     /**
      * The callback is never invoked.
      */
-    fun stopProjection(callBack: ResultCallback<Void, ErrorInfo>) {
+    open fun stopProjection(callBack: ResultCallback<Void, ErrorInfo>) {
     }
 
     fun getSiteNameSetting(): ContactSyncState {
@@ -283,7 +283,7 @@ open class DefaultMeetingLayoutComponentImpl : LayoutComponent {
     /**
      * The callback is never invoked.
      */
-    fun resumeProjection(callBack: ResultCallback<Void, ErrorInfo>) {
+    open fun resumeProjection(callBack: ResultCallback<Void, ErrorInfo>) {
     }
 
     override fun getIsDoubleViewSwitched(memberId: Int): Boolean {
@@ -320,11 +320,11 @@ open class DefaultMeetingLayoutComponentImpl : LayoutComponent {
         return null
     }
 
-    fun getProcess(): ProcessState {
+    open fun getProcess(): ProcessState {
         return ProcessState.MAIN
     }
 
-    fun getCallUiState(): LayoutCallUiState {
+    open fun getCallUiState(): LayoutCallUiState {
         return LayoutCallUiState.IDLE
     }
 
@@ -343,7 +343,7 @@ open class DefaultMeetingLayoutComponentImpl : LayoutComponent {
     fun setHideNonVideoParticipants(hide: Boolean, callBack: DataCallback<Void>) {
     }
 
-    fun isInHardProjection(): Boolean {
+    open fun isInHardProjection(): Boolean {
         return false
     }
 
@@ -382,7 +382,7 @@ open class DefaultMeetingLayoutComponentImpl : LayoutComponent {
     /**
      * The callback may be null, and it is never invoked either way.
      */
-    fun openCameraByAvailable(callback: ResultCallback<Void, ErrorInfo>?) {
+    open fun openCameraByAvailable(callback: ResultCallback<Void, ErrorInfo>?) {
     }
 
     override fun getActiveMeetingId(): Int {
@@ -484,7 +484,7 @@ open class DefaultMeetingLayoutComponentImpl : LayoutComponent {
         return 0
     }
 
-    fun pendingNotifyYmcLayoutChanged() {
+    open fun pendingNotifyYmcLayoutChanged() {
     }
 
     override fun getSelfIsAttendee(): Boolean {

@@ -28,6 +28,10 @@ public class MeetingMember {
         return userId;
     }
 
+    public int getId() {
+        return userId;
+    }
+
     public String getDisplayName() {
         return displayName;
     }

@@ -4,7 +4,10 @@ package com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity;
  * A member chosen for a display (the "choose members" layout), named by its user id.
  */
 public class MeetingMemberEntity {
-    private final int userId;
+    private int userId;
+
+    public MeetingMemberEntity() {
+    }
 
     public MeetingMemberEntity(int userId) {
         this.userId = userId;
@@ -12,6 +15,14 @@ public class MeetingMemberEntity {
 
     public int getUserId() {
         return userId;
+    }
+
+    public int getId() {
+        return userId;
+    }
+
+    public void setId(int id) {
+        userId = id;
     }
 
     @Override
