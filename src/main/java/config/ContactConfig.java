@@ -31,4 +31,10 @@ public class ContactConfig {
         return AppContext.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
                 .getBoolean("apply_count_enabled", true);
     }
+
+    /** Whether contacts live in the cloud directory, whose details are fetched before a contact's numbers are shown. */
+    public static boolean isCloudContactEnabled() {
+        return AppContext.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+                .getBoolean("cloud_contact_enabled", false);
+    }
 }

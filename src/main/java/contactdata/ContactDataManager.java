@@ -184,6 +184,15 @@ public final class ContactDataManager {
         return kept;
     }
 
+    /** The numbers the contact can be called on (its call ways, e-mails only with needOptionalContact). */
+    public List<String> getPhoneNumbers(OrgNode node, boolean needOptionalContact) {
+        List<String> numbers = new ArrayList<>();
+        for (ContactCallWay way : getContactCallWays(node, needOptionalContact)) {
+            numbers.add(way.getValue());
+        }
+        return numbers;
+    }
+
     private static List<String> phonesOf(OrgNode node) {
         List<String> phones = new ArrayList<>();
         for (List<String> list : new List[]{node.getMobiles(), node.getWorkPhones(), node.getFamilyPhones()}) {

@@ -116,4 +116,9 @@ public final class MemberView {
     public static final int ic_detail_item_action = R.id.ic_detail_item_action;
     public static final int ic_detail_item_call = R.id.ic_detail_item_call;
     public static final int content = R.id.content;
+    public static final int containerContact = R.id.container_contact;
+    public static final int contactIcon = R.id.contact_icon;
+    public static final int contactName = R.id.contact_name;
+    public static final int ifvMore = R.id.ifv_more;
+    public static final int iconMore = R.id.icon_more;
 }

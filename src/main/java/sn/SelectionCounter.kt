@@ -76,4 +76,10 @@ object SelectionCounter {
         }
         return AppContext.getString(res)
     }
+
+    /** The label of a way's type; with no type, the given default label (a string resource) when one is given. */
+    @JvmStatic
+    @JvmOverloads
+    fun getTypeText(type: Int?, defaultText: Int = 0): String =
+        if (type == null && defaultText != 0) AppContext.getString(defaultText) else format(type)
 }

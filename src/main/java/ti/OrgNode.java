@@ -602,4 +602,17 @@ public class OrgNode extends ContactBase {
     public String getUserId() {
         return getId();
     }
+
+    /** The mobile number the contact is called on: the one it dials, or its first mobile. */
+    public String getMobileNumber() {
+        if (getDialMobile() != null && !getDialMobile().isEmpty()) {
+            return getDialMobile();
+        }
+        return getMobiles() == null || getMobiles().isEmpty() ? null : getMobiles().get(0);
+    }
+
+    /** The contact's office number: its first work phone. */
+    public String getOfficeNumber() {
+        return getWorkPhones() == null || getWorkPhones().isEmpty() ? null : getWorkPhones().get(0);
+    }
 }

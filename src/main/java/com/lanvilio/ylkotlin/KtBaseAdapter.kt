@@ -74,6 +74,11 @@ abstract class KtBaseAdapter<T> : BaseRecyclerAdapter<T, BaseViewHolder<T>>, Def
         lifecycle?.removeObserver(this)
     }
 
+    /** Redraws the rows, whose data (or what is chosen for them) changed. */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
 
     companion object {
         private const val TAG = "KtBaseAdapter"

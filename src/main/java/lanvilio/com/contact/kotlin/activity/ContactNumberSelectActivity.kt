@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AppContext
 import callback.ResultCallback
 import chat.ChatInfoResult
-import com.lanvilio.base.dialog.menu.PopWindow
+import com.lanvilio.module.common.view.menu.PopWindow
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.BaseActivity
@@ -38,11 +38,11 @@ import lanvilio.com.contact.kotlin.viewmodel.ContactNumberSelectViewModel
  */
 class ContactNumberSelectActivity : BaseActivity<ContactNumberSelectViewModel>(), View.OnClickListener, PermissionResultListener {
 
-    private val mLayoutSearch: FrameLayout by lazy { findViewById(R.id.layout_item_search) }
+    private val mLayoutSearch: FrameLayout by lazy { findViewById<FrameLayout>(R.id.layout_item_search)!! }
 
-    private val mTvSearch: TextView by lazy { findViewById(R.id.tv_search) }
+    private val mTvSearch: TextView by lazy { findViewById<TextView>(R.id.tv_search)!! }
 
-    private val mRvRecentContact: RecyclerView by lazy { findViewById(R.id.rv_recent_contact) }
+    private val mRvRecentContact: RecyclerView by lazy { findViewById<RecyclerView>(R.id.rv_recent_contact)!! }
 
     private val mAdapter: ContactNumberSelectAdapter by lazy {
         ContactNumberSelectAdapter(activity)
@@ -98,7 +98,7 @@ class ContactNumberSelectActivity : BaseActivity<ContactNumberSelectViewModel>()
                     val chatInfo = data.chatInfo
                     val nodeEntity = chatInfo?.orgNode
                     if (nodeEntity != null) {
-                        val curUserId = ContactServiceOf10WManager.getInstance().getAccountServiceRouter()?.curUserId
+                        val curUserId = ContactServiceOf10WManager.getInstance().getAccountRouter()?.curUserId
                         // The current user cannot be picked as the target.
                         if (!curUserId.isNullOrEmpty() && curUserId == nodeEntity.id) {
                             ToastUtils.show(AppContext.getContext(), R.string.contact_transfer_self_invalid)
@@ -180,7 +180,7 @@ class ContactNumberSelectActivity : BaseActivity<ContactNumberSelectViewModel>()
 
     override fun observerUI(viewModel: ContactNumberSelectViewModel) {
 
-        viewModel.contacts.observe(this) { list ->
+        viewModel.getContacts().observe(this) { list ->
             dismissLoading()
             mAdapter.setData(list)
         }

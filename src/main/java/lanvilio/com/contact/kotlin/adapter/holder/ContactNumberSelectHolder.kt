@@ -17,7 +17,7 @@ import sn.SelectionCounter
 import holder.BaseViewHolder
 import lanvilio.com.contact.kotlin.adapter.ContactNumberSelectAdapter
 
-class ContactNumberSelectHolder(val adapter: ContactNumberSelectAdapter, parent: ViewGroup, layoutResId: Int) : BaseViewHolder<ChatInfoResult?>(parent, layoutResId), View.OnClickListener {
+class ContactNumberSelectHolder(val adapter: ContactNumberSelectAdapter, parent: ViewGroup, layoutResId: Int) : BaseViewHolder<ChatInfoResult>(parent, layoutResId), View.OnClickListener {
     private var item: ChatInfoResult? = null
 
     /**
@@ -59,10 +59,10 @@ class ContactNumberSelectHolder(val adapter: ContactNumberSelectAdapter, parent:
         super.bind(info, position)
         // Binding stops here when the info, its chat info or its org node is null, so item and the
         // click listeners are then not set by this call.
-        val org: OrgNode = info?.chatInfo()?.orgNode() ?: return
+        val org: OrgNode = info?.chatInfo?.orgNode ?: return
         item = info
         mContactIcon.setUri(org)
-        mContactName.text = org.displayName()
+        mContactName.text = org.displayName
         // Called for its side effect only: when nothing is selected yet, it stores the first call
         // way as the selection, so the getSelected calls below already see it.
         resolveNumber(org, false)
@@ -102,18 +102,18 @@ class ContactNumberSelectHolder(val adapter: ContactNumberSelectAdapter, parent:
      */
     fun resolveNumber(orgNode: OrgNode, showFullName: Boolean): String? {
         val selectedNumber = adapter.selectCallback?.getSelected(orgNode)
-        var defaultNumber = selectedNumber?.number()
+        var defaultNumber = selectedNumber?.text
 
         // 没有已选号码时，默认选中第一个号码
         if (selectedNumber == null) {
             val allChildList = ContactDataManager.getInstance().getCallWays(orgNode, showFullName)
             if (!allChildList.isNullOrEmpty()) {
-                defaultNumber = allChildList[0].number()
+                defaultNumber = allChildList[0].value
                 adapter.selectCallback?.setSelected(
                     orgNode,
                     ContactSelectionEntity(
-                        allChildList[0].type(),
-                        allChildList[0].number()
+                        allChildList[0].type,
+                        allChildList[0].value
                     )
                 )
             }

@@ -1,0 +1,65 @@
+package lanvilio.com.contact.kotlin.activity;
+
+import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
+import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.AppContext;
+import chat.ChatInfo;
+import chat.ChatInfoResult;
+import com.lanvilio.base.AppWrapper;
+import lanvilio.com.contact.R;
+import ti.OrgNode;
+
+/** Picking the number to hand a call on to: the number chosen for the contact goes back to the opener. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactNumberSelectActivityTest {
+
+    @Before
+    public void setUp() {
+        AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+        AppWrapper.getInstance().init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void theContactsNumberGoesBackToTheOpener() throws InterruptedException {
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        ContactNumberSelectActivity.Companion.start(opener, "Transfer to", 7);
+        Intent started = shadowOf(opener).getNextStartedActivityForResult().intent;
+        ContactNumberSelectActivity screen = Robolectric.buildActivity(ContactNumberSelectActivity.class, started).setup().get();
+
+        OrgNode cleo = new OrgNode();
+        cleo.setId("numsel-cleo");
+        cleo.setName("Cleo Number");
+        cleo.setMobiles(List.of("13900000007"));
+        ChatInfo chat = new ChatInfo();
+        chat.setContact(cleo);
+        ChatInfoResult recent = new ChatInfoResult();
+        recent.setChatInfo(chat);
+        // The recent contacts, as the IM service (not in this build) answers them.
+        ((MutableLiveData<List<ChatInfoResult>>) screen.getViewModel().getContacts()).setValue(List.of(recent));
+
+        RecyclerView list = screen.findViewById(R.id.rv_recent_contact);
+        await(() -> row(list, "Cleo Number")).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("13900000007", shadowOf(screen).getResultIntent().getStringExtra("key_tranfer_number"));
+        assertEquals(true, screen.isFinishing());
+    }
+}
