@@ -121,4 +121,7 @@ public final class MemberView {
     public static final int contactName = R.id.contact_name;
     public static final int ifvMore = R.id.ifv_more;
     public static final int iconMore = R.id.icon_more;
+    public static final int vs_parent_group = R.id.vs_parent_group;
+    public static final int rl_parent_group = R.id.rl_parent_group;
+    public static final int tv_parent_group = R.id.tv_parent_group;
 }

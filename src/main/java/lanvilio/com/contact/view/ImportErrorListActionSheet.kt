@@ -39,15 +39,15 @@ class ImportErrorListActionSheet : BaseActionSheet() {
 
 
     private fun initViews(view: View) {
-        view.findViewById<View>(R.id.cancel).setOnClickListener(::onCancelClick)
+        view.findViewById<View>(R.id.cancel)?.setOnClickListener(::onCancelClick)
         titleView = view.findViewById(R.id.title)
         titleView?.text = title
         val recyclerView = view.findViewById<XRecyclerView>(R.id.list)
-        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView?.layoutManager = LinearLayoutManager(context)
         context?.let {
             adapter = MenuAdapter(it)
-            recyclerView.adapter = adapter
-            adapter?.setItems(errorItems)
+            recyclerView?.adapter = adapter
+            adapter?.setData(errorItems)
             adapter?.setSelectedPosition(selectedPosition)
         }
     }
@@ -65,7 +65,7 @@ class ImportErrorListActionSheet : BaseActionSheet() {
     fun setErrorItems(menus: List<BatchAddItem>): ImportErrorListActionSheet {
         errorItems.clear()
         errorItems.addAll(menus)
-        adapter?.setItems(errorItems)
+        adapter?.setData(errorItems)
         return this
     }
 
@@ -75,15 +75,15 @@ class ImportErrorListActionSheet : BaseActionSheet() {
 
         fun setSelectedPosition(position: Int) {
             selectedPosition = position
-            notifyDataChanged()
+            notifyDataSetChanged()
         }
 
-        override fun onCreateItemHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BatchAddItem> {
+        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<BatchAddItem> {
             return ErrorItemViewHolder(parent)
         }
 
-        override fun onBindItem(vh: BaseViewHolder<BatchAddItem>, position: Int) {
-            super.onBindItem(vh, position)
+        override fun onBindViewHolder(vh: BaseViewHolder<BatchAddItem>, position: Int) {
+            super.onBindViewHolder(vh, position)
             val itemViewHolder: ErrorItemViewHolder = vh as ErrorItemViewHolder
             val item: BatchAddItem = items?.get(position) ?: return
             itemViewHolder.getNameText().text = item.name
@@ -110,8 +110,8 @@ class ImportErrorListActionSheet : BaseActionSheet() {
 
     internal inner class ErrorItemViewHolder(parent: ViewGroup) :
             BaseViewHolder<BatchAddItem>(parent, R.layout.import_error_item_layout) {
-        private val nameText: TextView = rootView.findViewById(R.id.nameText)
-        private val codeText: TextView = rootView.findViewById(R.id.codeText)
+        private val nameText: TextView = findView(R.id.nameText)
+        private val codeText: TextView = findView(R.id.codeText)
 
         fun getNameText(): TextView {
             return nameText

@@ -6,6 +6,7 @@ import base.BaseStateFragment
 import com.lanvilio.base.utils.PermissionHelper
 import com.lanvilio.vc.mobile.R
 import lanvilio.com.contact.kotlin.org.state.LocalContactBaseState
+import lanvilio.com.contact.kotlin.org.state.LocalContactSelectByContactImportState
 import lanvilio.com.contact.kotlin.org.state.LocalContactSelectByMeetingState
 
 /**
@@ -30,10 +31,12 @@ class ContactSelectFragment : BaseStateFragment<Any>() {
     override fun getLayoutResID(): Int = R.layout.fragment_local_contact
 
     override fun initView(view: View) {
-        // Mode 2 is the meeting invite's choice of phone contacts (ExtensionEmptyLaunchBuilder);
-        // the states of the other modes are not built, and they show no list.
+        // Mode 2 is the meeting invite's choice of phone contacts (ExtensionEmptyLaunchBuilder),
+        // mode 3 the import into a personal contacts group (ArgLaunchBuilder); the states of the
+        // other modes are not built, and they show no list.
         state = when (entranceType) {
             2 -> LocalContactSelectByMeetingState(this)
+            3 -> LocalContactSelectByContactImportState(this)
             else -> null
         }
         transitTo(state)

@@ -17,7 +17,7 @@ import res.StringRes
 import ti.BatchAddItem
 import ti.ContactBase
 import lanvilio.com.contact.kotlin.activity.LocalContactSearchActivity
-import lanvilio.com.contact.kotlin.select.ContactSelectHost
+import lanvilio.com.contact.kotlin.select.ContactSelectFragment as ContactSelectHost
 import lanvilio.com.contact.kotlin.org.viewmodel.LocalContactImportViewModel
 import lanvilio.com.contact.view.ChoseListActionSheet
 import lanvilio.com.contact.view.ImportErrorListActionSheet
@@ -50,7 +50,7 @@ class LocalContactSelectByContactImportState(f: ContactSelectHost) :
         // keeps the view model's default group.
         val arg2 = activity?.intent?.getStringExtra("extra_arg2")
         if (!TextUtils.isEmpty(arg2)) {
-            viewModel.setTargetGroup(ListenerRegistry.getInstance().get<ContactBase>(arg2))
+            viewModel.targetGroup = ListenerRegistry.getInstance().get<ContactBase>(arg2)
         }
         (targetFragment as ContactSelectHost).setTitle(AppContext.getString(StringRes.contact_import))
     }
@@ -79,7 +79,7 @@ class LocalContactSelectByContactImportState(f: ContactSelectHost) :
                 }
             }
         }
-        viewModel.targetGroupLiveData.observe(targetFragment) {
+        viewModel.targetGroupData.observe(targetFragment) {
             parentGroupText?.text = it?.getName()
         }
 
@@ -103,7 +103,7 @@ class LocalContactSelectByContactImportState(f: ContactSelectHost) :
         val menu = arrayListOf<String>()
         // Entries keep the order of personalGroups3 so the selected position indexes back into it;
         // a null name becomes an empty entry rather than being dropped.
-        viewModel.personalGroups3.forEach {
+        viewModel.personalGroups.forEach {
             menu.add(it.getName() ?: "")
         }
 
@@ -113,7 +113,7 @@ class LocalContactSelectByContactImportState(f: ContactSelectHost) :
             .setSelectedItem(viewModel.targetGroup?.getName() ?: "")
             .setOnMenuItemSelectListener(object : ChoseListActionSheet.OnMenuItemSelectListener {
                 override fun onItemSelected(position: Int, menu: String) {
-                    viewModel.selectTargetPersonalGroups(viewModel.personalGroups3[position] as ContactBase)
+                    viewModel.selectTargetPersonalGroups(viewModel.personalGroups[position] as ContactBase)
                 }
             })
         chooseParentSheet?.show(targetFragment.childFragmentManager, "ChoseListActionSheet")
@@ -122,10 +122,10 @@ class LocalContactSelectByContactImportState(f: ContactSelectHost) :
     override fun onRetry() {
         LocalContactSearchActivity.SearchWithTargetIntent(context,
             viewModel.targetGroup,
-            viewModel.selectionCache,
-            viewModel.selectedContacts,
+            viewModel.getSelectCache(),
+            viewModel.getLocalContactsValue(),
             isExtensionEmpty())
-            .start(targetFragment, 100)
+            .startForResult(targetFragment, 100)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

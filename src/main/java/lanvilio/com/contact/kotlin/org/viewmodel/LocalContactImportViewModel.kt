@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.AppContext
 import callback.ApiResponse
-import app.meeting.call.callback.ResultCallback
+import callback.ResultCallback
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.utils.ErrorCodeMapper
-import com.lanvilio.ylservice.contact.entity.LocalContactEntity
+import xk.ContactInfo2 as LocalContactEntity
 import ti.BatchAddItem
 import ti.ContactBase
 import ti.ContactNodeEntity
@@ -44,9 +44,9 @@ class LocalContactImportViewModel(application: Application) :
 
 
     class GroupsCallback(private val continuation: CancellableContinuation<PagedList<ContactNodeEntity>?>) :
-        ResultCallback<PagedList<ContactNodeEntity>>() {
+        ResultCallback<PagedList<ContactNodeEntity>, Void>() {
 
-        override fun onFailure(t: Any?) {
+        override fun onFailure(t: Void?) {
             super.onFailure(t)
             // A callback whose releasable is missing or already released cancels the coroutine
             // instead of resuming it. A live one resumes with null on failure, so callers see that
@@ -58,7 +58,7 @@ class LocalContactImportViewModel(application: Application) :
             }
         }
 
-        override fun onSuccess(t: Any?) {
+        override fun onSuccess(t: PagedList<ContactNodeEntity>?) {
             super.onSuccess(t)
             if (this.releasable == null || this.releasable!!.isReleased()) {
                 continuation.cancel()
@@ -70,9 +70,9 @@ class LocalContactImportViewModel(application: Application) :
     }
 
     class ImportCallback(private val continuation: CancellableContinuation<ApiResponse<MutableList<BatchAddItem>>?>) :
-        ResultCallback<ApiResponse<MutableList<BatchAddItem>>>() {
+        ResultCallback<ApiResponse<MutableList<BatchAddItem>>, Void>() {
 
-        override fun onFailure(t: Any?) {
+        override fun onFailure(t: Void?) {
             super.onFailure(t)
             // Same rule as GroupsCallback. A failure resumes with null, and importLocalContact
             // turns that null into code -1 for the toast.
@@ -83,7 +83,7 @@ class LocalContactImportViewModel(application: Application) :
             }
         }
 
-        override fun onSuccess(t: Any?) {
+        override fun onSuccess(t: ApiResponse<MutableList<BatchAddItem>>?) {
             super.onSuccess(t)
             if (this.releasable == null || this.releasable!!.isReleased()) {
                 continuation.cancel()
@@ -112,7 +112,7 @@ class LocalContactImportViewModel(application: Application) :
     fun importLocalContact() {
         // Selected items are cast to LocalContactEntity. An empty or missing selection returns
         // before any request is sent.
-        val list = getSelectionCache()?.items?.map { it as LocalContactEntity } ?: arrayListOf()
+        val list = getSelectCache()?.items?.map { it as LocalContactEntity } ?: arrayListOf()
         if (list.isEmpty()) {
             return
         }
@@ -152,11 +152,11 @@ class LocalContactImportViewModel(application: Application) :
         scope.launch {
             val result = getUserGroups()
             // A null or empty result leaves both the cache and the current selection unchanged.
-            if (result == null || result.datas.isEmpty()) {
+            if (result == null || result.items.isEmpty()) {
                 return@launch
             }
             personalGroups.clear()
-            personalGroups.addAll(result.datas)
+            personalGroups.addAll(result.items)
             if (target == null) {
                 selectTargetPersonalGroups(personalGroups[0])
             }
