@@ -124,4 +124,5 @@ public final class MemberView {
     public static final int vs_parent_group = R.id.vs_parent_group;
     public static final int rl_parent_group = R.id.rl_parent_group;
     public static final int tv_parent_group = R.id.tv_parent_group;
+    public static final int bottom_select_layout = R.id.layout_bottom_select;
 }

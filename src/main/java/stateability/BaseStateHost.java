@@ -48,6 +48,14 @@ public abstract class BaseStateHost<F extends Fragment> {
         return root == null ? null : root.findViewById(id);
     }
 
+    /** The fragment's view; for a state made while its fragment builds its view, that view. */
+    public View requireView() {
+        if (fragment.getView() == null && fragment instanceof YlCompatFragment) {
+            return ((YlCompatFragment<?>) fragment).getRootView();
+        }
+        return fragment.requireView();
+    }
+
     /** The view of the given id as the type the caller reads it as. */
     @SuppressWarnings("unchecked")
     public <V extends View> V findView(int id) {

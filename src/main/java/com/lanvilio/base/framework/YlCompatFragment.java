@@ -73,6 +73,11 @@ public class YlCompatFragment<D> extends Fragment {
         super.onDestroyView();
     }
 
+    /** The fragment's layout, from the moment it is inflated (before onCreateView returns). */
+    public View getRootView() {
+        return mRootView;
+    }
+
     public <T extends View> T findViewById(int id) {
         return mRootView == null ? null : mRootView.findViewById(id);
     }

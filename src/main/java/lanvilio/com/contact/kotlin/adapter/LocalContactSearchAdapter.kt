@@ -15,7 +15,7 @@ import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.ylkotlin.KtBaseAdapter
 import holder.BaseViewHolder
-import jl.MatchContentEntity
+import jl.MatchContent as MatchContentEntity
 import searchresult.SearchResultItem
 import oh.AvatarDefaults
 import res.ColorRes
@@ -91,9 +91,9 @@ open class LocalContactSearchAdapter(context: Context) : KtBaseAdapter<SearchRes
                     )
                 }
                 itemView.findViewById<TextView>(MemberView.name)?.text = spBuilder
-                val hint = itemView.findViewById<TextView>(MemberView.content)
-                val box = itemView.findViewById<CheckBox>(MemberView.checkbox)
-                val ifvMore: View = itemView.findViewById(MemberView.more)
+                val hint = itemView.findViewById<TextView>(MemberView.content)!!
+                val box = itemView.findViewById<CheckBox>(MemberView.checkbox)!!
+                val ifvMore: View = itemView.findViewById(MemberView.more)!!
                 val tvMorer = itemView.findViewById<YLIconFontView>(MemberView.moreIcon)
                 // Detach the listener before setting isChecked, so restoring a recycled row's
                 // state does not report a selection change.
@@ -228,7 +228,7 @@ open class LocalContactSearchAdapter(context: Context) : KtBaseAdapter<SearchRes
                     }
                 }
                 // 未选择时按显示模式给出默认的图标类型
-                val type = adapter.selector?.let { it.getSelectedEntry(contact)?.type }
+                val type = adapter.selector?.let { it.getSelection(contact)?.type }
                     ?: if (adapter.mode == 1) 1004 else 1003
                 // The icon is set even when the more button is hidden for this mode.
                 tvMorer?.text = SelectionCounter.getIcon(type)
@@ -250,7 +250,7 @@ open class LocalContactSearchAdapter(context: Context) : KtBaseAdapter<SearchRes
             val start = highLightStr?.indexOf(match, 0, false)
             if (start != null && start != -1) {
                 spBuilder.setSpan(
-                    ForegroundColorSpan(a0.a_2.b(context, ColorRes.highlight)),
+                    ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, ColorRes.highlight)),
                     start,
                     start + match.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -5,7 +5,10 @@ import android.view.View
 import base.BaseStateFragment
 import com.lanvilio.base.utils.PermissionHelper
 import com.lanvilio.vc.mobile.R
+import lanvilio.com.contact.kotlin.activity.LocalContactSearchActivity
 import lanvilio.com.contact.kotlin.org.state.LocalContactBaseState
+import lanvilio.com.contact.kotlin.org.state.LocalContactSearchByImportContactState
+import stateability.BaseStateHost
 import lanvilio.com.contact.kotlin.org.state.LocalContactSelectByContactImportState
 import lanvilio.com.contact.kotlin.org.state.LocalContactSelectByMeetingState
 
@@ -16,7 +19,7 @@ import lanvilio.com.contact.kotlin.org.state.LocalContactSelectByMeetingState
  */
 class ContactSelectFragment : BaseStateFragment<Any>() {
 
-    private var state: LocalContactBaseState<*>? = null
+    private var state: BaseStateHost<*>? = null
 
     val permissionHelper: PermissionHelper by lazy {
         PermissionHelper(this).apply {
@@ -28,13 +31,19 @@ class ContactSelectFragment : BaseStateFragment<Any>() {
         }
     }
 
-    override fun getLayoutResID(): Int = R.layout.fragment_local_contact
+    /** The phone-contact search (LocalContactSearchActivity) has its own layout. */
+    override fun getLayoutResID(): Int =
+        if (activity is LocalContactSearchActivity) R.layout.fragment_local_contact_search else R.layout.fragment_local_contact
 
     override fun initView(view: View) {
         // Mode 2 is the meeting invite's choice of phone contacts (ExtensionEmptyLaunchBuilder),
         // mode 3 the import into a personal contacts group (ArgLaunchBuilder); the states of the
         // other modes are not built, and they show no list.
-        state = when (entranceType) {
+        // In the search, mode 3 is the import's (SearchWithTargetIntent); the first commit holds
+        // no search state for the meeting's mode 1.
+        state = if (activity is LocalContactSearchActivity) {
+            if (entranceType == 3) LocalContactSearchByImportContactState(this) else null
+        } else when (entranceType) {
             2 -> LocalContactSelectByMeetingState(this)
             3 -> LocalContactSelectByContactImportState(this)
             else -> null
@@ -51,7 +60,7 @@ class ContactSelectFragment : BaseStateFragment<Any>() {
 
     /** Loads the phone's contacts again, the loading view showing if they take over a second. */
     fun reload() {
-        state?.apply {
+        (state as? LocalContactBaseState<*>)?.apply {
             showLoadingDelayed()
             viewModel.fetchAllLocalContacts()
         }

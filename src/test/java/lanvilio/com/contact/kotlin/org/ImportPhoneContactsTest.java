@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -37,10 +38,11 @@ import org.robolectric.annotation.Config;
 import app.AppContext;
 import com.lanvilio.base.AppWrapper;
 import lanvilio.com.contact.R;
+import lanvilio.com.contact.kotlin.activity.LocalContactSearchActivity;
 import lanvilio.com.contact.kotlin.select.LocalContactActivity;
 import stubs.engine.ShadowPersonalContact;
 
-/** Importing phone contacts into a personal contacts group, from the group's "phone contacts" menu entry. */
+/** Importing phone contacts into a personal contacts group, from the group's "phone contacts" menu entry and its search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPersonalContact.class)
 public class ImportPhoneContactsTest {
@@ -151,5 +153,22 @@ public class ImportPhoneContactsTest {
         assertNull(row(errors.getDialog().findViewById(R.id.list), "Ada Import"));
         assertNull(groupOf("Ada Import"));
         assertEquals(false, picker.isFinishing());
+    }
+
+    @Test
+    public void aContactFoundInTheSearchIsImported() throws InterruptedException {
+        await(() -> row(list, "Ada Import"));
+        picker.findViewById(R.id.search_frame).performClick();
+        Intent started = shadowOf(picker).getNextStartedActivityForResult().intent;
+        LocalContactSearchActivity search = Robolectric.buildActivity(LocalContactSearchActivity.class, started).setup().get();
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+
+        ((EditText) search.findViewById(R.id.editTextInput)).setText("Ben");
+        await(() -> row(results, "Ben Import")).performClick();
+        search.findViewById(R.id.btn_sure).performClick();
+
+        await(() -> search.isFinishing() ? true : null);
+        assertEquals("imp-root", groupOf("Ben Import"));
+        assertNull(groupOf("Ada Import"));
     }
 }

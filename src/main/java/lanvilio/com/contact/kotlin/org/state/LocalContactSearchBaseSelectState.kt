@@ -5,7 +5,7 @@ import android.widget.BaseAdapter
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.lanvilio.base.dialog.menu.InnerListView
-import com.lanvilio.base.dialog.menu.PopWindow
+import com.lanvilio.module.common.view.menu.PopWindow
 import com.lanvilio.base.utils.KeyboardUtils
 import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.utils.ToastUtils
@@ -19,7 +19,7 @@ import res.StringRes
 import selection.SelectableItem
 import selection.SelectionCache
 import selection.SelectionResult
-import util.SelectionCountUtils
+import sn.SelectionCounter as SelectionCountUtils
 import sn.SelectionTextUtils
 import lanvilio.com.contact.kotlin.org.viewmodel.ContactSearchViewModel
 import lanvilio.com.contact.kotlin.select.ContactSelectFragment
@@ -62,28 +62,29 @@ abstract class LocalContactSearchBaseSelectState<VH : ContactSearchViewModel>(
             openSelectedList()
 
         })
-        getContactAdapter().setSelectable(true)
+        searchAdapter.selectable = true
 
-        getContactAdapter().setSelectionCache(viewModel.getSelectionCache())
+        searchAdapter.selector = viewModel.getSelectionCache()
+        btnSure?.setOnClickListener { finishWithResult() }
 
 
     }
 
     private fun openSelectedList() {
-        SelectedListActivity.launcher.launch(
+        SelectedListActivity.launch(
                 context, viewModel.getPreselectedCount(), getRequestCode(), viewModel.getSelectionCache(), getSelectionType(), getMaxSelectCount(),
-                getSelectedListTitle(), isSelectedListEditable(), isSelectedListSearchable(), showSelectedTip = isShowSelectedTip())
+                selectedTypes = null, canExtensionEmpty = canExtensionEmpty(), enableCustomField = false)
 
     }
 
-    override fun onContactClick(info: ContactInfo2) {
+    override fun onContactMore(info: ContactInfo2) {
         KeyboardUtils.hideKeyboard(activity)
         val popup: ContactMenuPopup = ContactMenuPopup(info, viewModel.getSelectionCache()?.getKey(info))
         val list = ArrayList<ContactCallWay>()
 
         // Mode 1 offers phone ways and mode 3 offers email ways. Any other mode shows the popup
         // with an empty list.
-        when (getContactMode()) {
+        when (getMode()) {
             1 -> {
                 list.addAll(viewModel.getPhoneWays(info))
             }
@@ -94,14 +95,14 @@ abstract class LocalContactSearchBaseSelectState<VH : ContactSearchViewModel>(
         popup.setCallWays(list)
         this.contactMenu = popup
         contactMenu?.setOnItemClickListener(this)
-        contactMenu?.show(host?.fragmentManager)
+        contactMenu?.show(targetFragment.fragmentManager)
     }
 
     open fun onContactsUpdated(it: List<ContactInfo2>) {
 
     }
 
-    override fun onContactSelectChanged(contact: ContactInfo2, selected: Boolean) {
+    override fun onContactSelectionChanged(contact: ContactInfo2, selected: Boolean) {
 
         if (selected) {
             val selectedCount = getSelectedCount()
@@ -109,15 +110,15 @@ abstract class LocalContactSearchBaseSelectState<VH : ContactSearchViewModel>(
             // Example: with the default max of 100 and 100 already selected, 101 > 100, so a toast
             // shows and the cache is left unchanged. The adapter refresh puts the checkbox back.
             if (selectedCount + 1 > maxSelect) {
-                ToastUtils.show(context, getSelectLimitTip(maxSelect))
-                getContactAdapter().refresh()
+                ToastUtils.show(context, getLimitHint(maxSelect))
+                searchAdapter.refresh()
                 return
 
             } else {
                 val selectionResult = getSelectionResult(contact)
                 // The result is stored before toggle so a newly selected contact carries its
                 // value. Deselecting only toggles.
-                viewModel.getSelectionCache()?.putSelection(
+                viewModel.getSelectionCache()?.setSelected(
                         contact, selectionResult
 
                 )
@@ -127,7 +128,7 @@ abstract class LocalContactSearchBaseSelectState<VH : ContactSearchViewModel>(
         viewModel.getSelectionCache()?.toggle(contact)
 
         syncSelectedContacts()
-        getContactAdapter().refresh()
+        searchAdapter.refresh()
         refreshSelectionState()
         if (isAutoClearOnChange()) {
             focusSearchInput()
@@ -141,6 +142,9 @@ abstract class LocalContactSearchBaseSelectState<VH : ContactSearchViewModel>(
     }
 
     open fun isShowSelectedTip() = true
+
+    /** Whether a group counts as all its members (SelectionCounter, the chosen list). */
+    open fun getSelectionType(): Boolean = true
     open fun getMaxSelectCount(): Int = 100
 
     open fun getRequestCode(): Int = 1003
@@ -156,7 +160,7 @@ abstract class LocalContactSearchBaseSelectState<VH : ContactSearchViewModel>(
     fun updateSelectedCount() {
         val selectedCount = getSelectedCount()
         val maxSelect = getMaxSelectCount()
-        SelectionTextUtils.updateConfirmButton(btnSure, maxSelect, selectedCount, getConfirmText(), isAllowEmptySelection())
+        SelectionTextUtils.bindSureButton(btnSure, maxSelect, selectedCount, getMode(), false)
     }
 
 
@@ -178,7 +182,7 @@ abstract class LocalContactSearchBaseSelectState<VH : ContactSearchViewModel>(
         viewModel.getSelectionCache()?.putSelection(contactMenu?.contact, ContactSelectionEntity(itemAt.type, itemAt.text))
         syncSelectedContacts()
         contactMenu?.dismiss()
-        getContactAdapter().refresh()
+        searchAdapter.refresh()
     }
 
     fun getSelectionResult(contact: ContactInfo2): SelectionResult? {
@@ -187,7 +191,7 @@ abstract class LocalContactSearchBaseSelectState<VH : ContactSearchViewModel>(
         // other than 1 and 3 give null.
         var result = viewModel.getSelectionCache()?.getSelection(contact)
         if (result == null) {
-            when (getContactMode()) {
+            when (getMode()) {
                 1 -> {
                     val mobileList = viewModel.getPhoneNumber(contact)
                     result = ContactSelectionEntity(1004, mobileList)
@@ -223,16 +227,16 @@ abstract class LocalContactSearchBaseSelectState<VH : ContactSearchViewModel>(
 
     override fun resume() {
         super.resume()
-        getContactAdapter().refresh()
+        searchAdapter.refresh()
         refreshSelectionState()
     }
 
     fun focusSearchInput() {
-        val text = getSearchInput()?.text
+        val text = editText?.text
         // An empty input is left alone. Only non-empty text is cleared and focus requested.
         if (text.isNullOrEmpty()) return
-        getSearchInput()?.setText("")
-        getSearchInput()?.requestFocus()
+        editText?.setText("")
+        editText?.requestFocus()
 
     }
 }

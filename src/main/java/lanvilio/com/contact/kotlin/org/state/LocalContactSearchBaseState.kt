@@ -100,7 +100,6 @@ abstract class LocalContactSearchBaseState<VH : LocalContactSearchBaseViewModel>
 
         // This defaults to false when the extra is absent. canExtensionEmpty reads it.
         extensionEmpty = activity?.intent?.getBooleanExtra("extra_canextensionempty", false) ?: false
-        activity?.watermarkCapable?.watermark?.setEnabled(false)
         editText?.hint = AppContext.getString(R.string.ec_search_input_hint)
         editText?.addTextChangedListener(this)
         editText?.setOnEditorActionListener(this)
@@ -108,7 +107,7 @@ abstract class LocalContactSearchBaseState<VH : LocalContactSearchBaseViewModel>
         searchInputClear?.setOnClickListener {
             editText?.setText("")
         }
-        searchAdapter.setListener(object : LocalContactSearchAdapter.SearchListener {
+        searchAdapter.listener = (object : LocalContactSearchAdapter.SearchListener {
             override fun onItemClick(contactInfo2: ContactInfo2) {
                 ContactDetailActivity.ContactDetailTypeSevenBuilder(context, contactInfo2.id).start()
             }
@@ -207,7 +206,7 @@ abstract class LocalContactSearchBaseState<VH : LocalContactSearchBaseViewModel>
         if (TextUtils.isEmpty(key)) {
             viewModel.cancelSearch()
             resetSearchState()
-            searchAdapter.clear()
+            searchAdapter.setData(null)
         } else {
             showLoadingAnimation()
             viewModel.searchContact(key)
@@ -222,11 +221,18 @@ abstract class LocalContactSearchBaseState<VH : LocalContactSearchBaseViewModel>
 
     }
 
-    override fun onResume() {
+    /** The results list neither refreshes nor pages (both pulls are off). */
+    override fun onRefresh() {
+    }
+
+    override fun onLoadMore() {
+    }
+
+    fun onResume() {
 
     }
 
-    override fun onPause() {
+    fun onPause() {
 
     }
 

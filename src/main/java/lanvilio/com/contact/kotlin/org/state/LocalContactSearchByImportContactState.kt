@@ -48,7 +48,7 @@ class LocalContactSearchByImportContactState(targetFragment: ContactSelectFragme
         activity?.intent?.run {
             val data = ListenerRegistry.getInstance().get(getStringExtra("extra_arg2")) as ContactBase?
             if (data != null) {
-                viewModel.setCurrentGroup(data)
+                viewModel.currentGroup = data
             }
         }
     }
@@ -74,7 +74,7 @@ class LocalContactSearchByImportContactState(targetFragment: ContactSelectFragme
 
     override fun observerUI(viewModel: LocalContactImportSearchViewModel) {
         super.observerUI(viewModel)
-        viewModel.currentGroupLive.observe(targetFragment, {
+        viewModel.selectedGroup.observe(targetFragment, {
             groupNameView?.text = it?.name
         })
         // On success the result is set to OK, the screen finishes and a toast is shown. On failure
@@ -96,7 +96,7 @@ class LocalContactSearchByImportContactState(targetFragment: ContactSelectFragme
         })
         // This makes the group passed in through the intent the initial import target as soon as
         // observing starts.
-        viewModel.selectTargetGroup(viewModel.getCurrentGroup())
+        viewModel.selectTargetGroup(viewModel.currentGroup)
     }
 
     override fun getMode(): Int {
@@ -113,7 +113,7 @@ class LocalContactSearchByImportContactState(targetFragment: ContactSelectFragme
         errorSheet?.dismiss()
         errorSheet = ImportErrorListActionSheet()
                 .setTitle(AppContext.getString(R.string.contact_import_error))
-                .setErrorItems(groups)
+                .setErrorItems(groups.orEmpty())
         errorSheet?.show(targetFragment.childFragmentManager, "ChoseListActionSheet")
     }
 
@@ -125,7 +125,7 @@ class LocalContactSearchByImportContactState(targetFragment: ContactSelectFragme
         // Names keep the same order as getPersonalGroups2(), and a null name becomes "" so indices
         // stay aligned. The selected position indexes that list when it is fetched again at
         // selection time.
-        viewModel.getPersonalGroups2().forEach {
+        viewModel.personalGroups.forEach {
             array.add(it.name ?: "")
         }
         chooseSheet = ChoseListActionSheet()
@@ -134,7 +134,7 @@ class LocalContactSearchByImportContactState(targetFragment: ContactSelectFragme
                 .setSelectedItem(viewModel.currentGroup?.name ?: "")
                 .setOnMenuItemSelectListener(object : ChoseListActionSheet.OnMenuItemSelectListener {
                     override fun onItemSelected(position: Int, item: String) {
-                        viewModel.selectTargetGroup(viewModel.getPersonalGroups2().get(position))
+                        viewModel.selectTargetGroup(viewModel.personalGroups.get(position))
                     }
                 })
         chooseSheet?.show(targetFragment.childFragmentManager, "ChoseListActionSheet")

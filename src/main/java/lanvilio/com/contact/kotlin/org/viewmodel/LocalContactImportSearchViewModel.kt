@@ -8,7 +8,7 @@ import com.lanvilio.utils.ErrorCodeMapper
 import app.AppContext
 import paging.PagedList
 import callback.ApiResponse
-import app.meeting.call.callback.ResultCallback
+import callback.ResultCallback
 import logging.Logger2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -27,10 +27,10 @@ class LocalContactImportSearchViewModel(application: Application) : ContactSearc
     val selectedGroup = MutableLiveData<ContactBase?>()
 
 
-    var searchResults : List<BatchAddItem>? = null
+    var importErrors : List<BatchAddItem>? = null
 
-    private class PersonalGroupsCallback(private val cont: CancellableContinuation<PagedList<ContactNodeEntity>?>) : ResultCallback<PagedList<ContactNodeEntity>>() {
-        override fun onFailure(o: Any?) {
+    private class PersonalGroupsCallback(private val cont: CancellableContinuation<PagedList<ContactNodeEntity>?>) : ResultCallback<PagedList<ContactNodeEntity>, Void>() {
+        override fun onFailure(o: Void?) {
             super.onFailure(o)
             // Resumes only while releasable is present and not released. A null or released
             // releasable cancels the waiting coroutine instead.
@@ -61,8 +61,8 @@ class LocalContactImportSearchViewModel(application: Application) : ContactSearc
         }
     }
 
-    private class ImportDataCallback(private val cont: CancellableContinuation<ApiResponse<List<BatchAddItem>>?>) : ResultCallback<ApiResponse<List<BatchAddItem>>>() {
-        override fun onFailure(o: Any?) {
+    private class ImportDataCallback(private val cont: CancellableContinuation<ApiResponse<List<BatchAddItem>>?>) : ResultCallback<ApiResponse<List<BatchAddItem>>, Void>() {
+        override fun onFailure(o: Void?) {
             super.onFailure(o)
             if (releasable?.isReleased == false){
                 cont.resume(null)
@@ -93,11 +93,11 @@ class LocalContactImportSearchViewModel(application: Application) : ContactSearc
     fun importLocalContact(){
         // Every selected item is cast to ContactInfo2, so any other type throws. A null cache or
         // no items returns without changing importing.
-        val list = searchSelectionCache?.items?.map { it as ContactInfo2 }.orEmpty()
+        val list = getSelectionCache()?.items?.map { it as ContactInfo2 }.orEmpty()
         if (list.isEmpty()){
             return
         }
-        viewModelScope.launch {
+        scope.launch {
             var success = false
             val result = importData(list)
             if (result?.code == 900200){
@@ -110,7 +110,7 @@ class LocalContactImportSearchViewModel(application: Application) : ContactSearc
                 // shows no toast. Otherwise the toast uses the result code, or -1 when there is no
                 // result.
                 if (!result?.data.isNullOrEmpty() && result?.code == -1){
-                    searchResults = result?.data
+                    importErrors = result?.data
                 } else{
                     ToastUtils.showToast(AppContext.context, ErrorCodeMapper.getMessage(result?.code?: -1))
                 }
@@ -138,11 +138,11 @@ class LocalContactImportSearchViewModel(application: Application) : ContactSearc
             }
             return
         }
-        viewModelScope.launch {
+        scope.launch {
             val result = fetchUserGroups()
-            if (result != null && result.datas.isNotEmpty()) {
+            if (result != null && result.items.isNotEmpty()) {
                 personalGroups.clear()
-                personalGroups.addAll(result.datas)
+                personalGroups.addAll(result.items)
                 if (targetGroup == null){
                     selectTargetGroup(personalGroups[0])
                 }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lanvilio.ylkotlin.BaseViewModel
-import com.lanvilio.ylservice.contact.entity.LocalContactEntity
+import xk.ContactInfo2 as LocalContactEntity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ open class LocalContactSearchBaseViewModel(application: Application) : BaseViewM
                 if (key == null) {
                     return@let null
                 }
-                ContactRep.getInstance().searchLocalContacts(key, it)
+                ContactRep.getInstance().getSearchLocalContacts(key, it)
             }
             searchResultData.value = list
             Logger2.i("PhoneContactManager", "mLocalContactList size:${searchResultData.value?.size}")
