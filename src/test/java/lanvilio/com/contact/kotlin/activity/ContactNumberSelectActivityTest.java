@@ -37,24 +37,29 @@ public class ContactNumberSelectActivityTest {
         AppWrapper.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
-    @Test
-    public void theContactsNumberGoesBackToTheOpener() throws InterruptedException {
+    /** The screen opened for a result, showing the one recent contact of the given id, name and mobile. */
+    private static ContactNumberSelectActivity open(String id, String name, String mobile) {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
         ContactNumberSelectActivity.Companion.start(opener, "Transfer to", 7);
         Intent started = shadowOf(opener).getNextStartedActivityForResult().intent;
         ContactNumberSelectActivity screen = Robolectric.buildActivity(ContactNumberSelectActivity.class, started).setup().get();
 
-        OrgNode cleo = new OrgNode();
-        cleo.setId("numsel-cleo");
-        cleo.setName("Cleo Number");
-        cleo.setMobiles(List.of("13900000007"));
+        OrgNode node = new OrgNode();
+        node.setId(id);
+        node.setName(name);
+        node.setMobiles(List.of(mobile));
         ChatInfo chat = new ChatInfo();
-        chat.setContact(cleo);
+        chat.setContact(node);
         ChatInfoResult recent = new ChatInfoResult();
         recent.setChatInfo(chat);
         // The recent contacts, as the IM service (not in this build) answers them.
         ((MutableLiveData<List<ChatInfoResult>>) screen.getViewModel().getContacts()).setValue(List.of(recent));
+        return screen;
+    }
 
+    @Test
+    public void theContactsNumberGoesBackToTheOpener() throws InterruptedException {
+        ContactNumberSelectActivity screen = open("numsel-cleo", "Cleo Number", "13900000007");
         RecyclerView list = screen.findViewById(R.id.rv_recent_contact);
         await(() -> row(list, "Cleo Number")).performClick();
 
