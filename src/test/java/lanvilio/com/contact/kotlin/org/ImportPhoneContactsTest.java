@@ -100,6 +100,7 @@ public class ImportPhoneContactsTest {
         ShadowPersonalContact.reset();
         ShadowPersonalContact.put("imp-root", new PersonalContactDetailInfo().setPid("").setName("My contacts").setNodeType(1));
         ShadowPersonalContact.put("imp-kim", new PersonalContactDetailInfo().setPid("imp-root").setName("Kim").setNodeType(2));
+        ShadowPersonalContact.put("imp-family", new PersonalContactDetailInfo().setPid("imp-root").setName("Family").setNodeType(1));
 
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         OrganizeActivity.MemberIntent open = new OrganizeActivity.MemberIntent(context,
@@ -138,6 +139,20 @@ public class ImportPhoneContactsTest {
         await(() -> picker.isFinishing() ? true : null);
         assertEquals("imp-root", groupOf("Ada Import"));
         assertEquals("imp-root", groupOf("Ben Import"));
+    }
+
+    @Test
+    public void theContactsJoinTheGroupChosenInTheGroupSheet() throws InterruptedException {
+        await(() -> row(list, "Ada Import")).performClick();
+        picker.findViewById(R.id.rl_parent_group).performClick();
+        Fragment host = picker.getSupportFragmentManager().getFragments().get(0);
+        DialogFragment groups = await(() -> (DialogFragment) host.getChildFragmentManager().findFragmentByTag("ChoseListActionSheet"));
+        shadowOf(Looper.getMainLooper()).idle();
+        row(groups.getDialog().findViewById(R.id.list), "Family").performClick();
+        picker.findViewById(R.id.btn_sure).performClick();
+
+        await(() -> picker.isFinishing() ? true : null);
+        assertEquals("imp-family", groupOf("Ada Import"));
     }
 
     @Test
