@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvilio.base.framework.YlCompatActivity;
+import com.lanvilio.base.framework.delegate.YlActivityDelegate;
 import com.lanvilio.base.view.TabStrip;
 import com.lanvilio.module.common.LaunchSkipParser;
 import com.lanvilio.module.common.router.IMainRouter;
@@ -33,7 +34,8 @@ import lib.common.module.router.Router;
  * group is registered. It is opened at the tab given under "key_select_tab"; the launch bundle under
  * "launchSkipParser_key" goes on to the talk router when it holds a meeting action. While it is
  * open, a logout (the account's own or a kick by the server, with its code) goes back to the login
- * through the main router's startLoginActivityByLogout.
+ * through the main router's startLoginActivityByLogout. Its lifecycle runs through MainActivityDelegate:
+ * the engine's start before the home, and the call screen brought back while a call runs.
  */
 @Route(path = "/ylmain_home/app/main")
 public class MainActivity extends YlCompatActivity {
@@ -74,6 +76,16 @@ public class MainActivity extends YlCompatActivity {
             }
         }
     };
+
+    private MainActivityDelegate mActivityDelegate;
+
+    @Override
+    public YlActivityDelegate getActivityDelegate() {
+        if (mActivityDelegate == null) {
+            mActivityDelegate = new MainActivityDelegate(this);
+        }
+        return mActivityDelegate;
+    }
 
     @Override
     public void onCreateContent(Bundle savedInstanceState) {

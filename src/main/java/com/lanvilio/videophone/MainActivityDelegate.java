@@ -8,26 +8,17 @@ import com.lanvilio.base.AppWrapper;
 import com.lanvilio.base.debug.YLog;
 import com.lanvilio.base.framework.YlCompatActivity;
 import com.lanvilio.base.framework.delegate.YlActivityDelegate;
-import com.lanvilio.call.CallActivity;
-import com.lanvilio.call.CallSettingActivity;
-import com.lanvilio.call.PermissionActivity;
-import com.lanvilio.call.calldata.CallDataActivity;
-import com.lanvilio.call.chat.activity.ChatActivity;
-import com.lanvilio.call.conference.InviteOtherActivity;
-import com.lanvilio.call.conference.MemberActivity;
-import com.lanvilio.call.conference.SearchActivity;
-import com.lanvilio.call.layer.LayerSettingActivity;
+import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.call.MeetingSettingActivity;
 import com.lanvilio.main.StartActivity;
-import com.lanvilio.module.common.service.ITalkService;
-import com.lanvilio.vc.android.PushIncomingActivity;
+import com.lanvilio.mobile.phone.p2p.ui.PhoneCallActivity;
+import com.lanvilio.router.IMeetingUIRouter;
+import com.lanvilio.router.IPhoneUIRouter;
 import com.lanvilio.ylmodulebase.router.ModuleManager;
 import com.lanvilio.ylservice.NativeInit;
-import com.lanvilio.ylservice.ServiceManager;
 
-import lanvilio.com.contact.ContactActivity;
-import lanvilio.com.contact.ContactCrumbActivity;
-import lanvilio.com.contact.ContactSearchActivity;
-import lanvilio.com.contact.SelectTotalCountActivity;
+import lanvilio.com.contact.kotlin.select.SelectedListActivity;
+import lanvilio.com.contact.kotlin.select.SelectingActivity;
 
 public class MainActivityDelegate extends YlActivityDelegate {
 
@@ -61,28 +52,25 @@ public class MainActivityDelegate extends YlActivityDelegate {
 
     /**
      * Does nothing while the current screen is one of the in-call or picker screens listed below.
-     * Otherwise it reopens the call screen through the talk service when getStatus() is 5, 3 or 1.
+     * Otherwise it has the meeting router reopen the meeting screen while a meeting is joined or
+     * runs, and the phone router the call screen while a call is on the line.
      */
     private void restoreCallActivity(String lifeCycle) {
-        if (getActivity() instanceof CallActivity || getActivity() instanceof PermissionActivity || getActivity() instanceof CallSettingActivity || getActivity() instanceof CallDataActivity ||
-                getActivity() instanceof MemberActivity || getActivity() instanceof SearchActivity || getActivity() instanceof LayerSettingActivity || getActivity() instanceof InviteOtherActivity ||
-                getActivity() instanceof ContactActivity
-                || getActivity() instanceof SelectTotalCountActivity || getActivity() instanceof ContactSearchActivity || getActivity() instanceof ContactCrumbActivity
-                || getActivity() instanceof ChatActivity
+        if (getActivity() instanceof MeetingCallActivity || getActivity() instanceof PhoneCallActivity || getActivity() instanceof MeetingSettingActivity
+                || getActivity() instanceof SelectingActivity || getActivity() instanceof SelectedListActivity
         ) {//会议中时跳转到其他页面，不开启会议页面
             YLog.i(TAG, lifeCycle + " stop when talking " + getActivity());
             return;
         }
-        // Any other status leaves the current screen alone.
-        if (ServiceManager.getCallService().getStatus() == 5
-                || ServiceManager.getCallService().getStatus() == 3
-                || ServiceManager.getCallService().getStatus() == 1) {
-            ITalkService talkService = (ITalkService) ModuleManager.getService("/yltalk/service");
-            // Nothing is restored when no talk service is registered under this path.
-            if (talkService != null) {
-                YLog.i(TAG, lifeCycle + " start CallActivity");
-                talkService.restoreCallActivity(getActivity());
-            }
+        // Nothing is restored when no router is registered under its path.
+        IMeetingUIRouter meetingRouter = ModuleManager.getService("/yltalk/router");
+        if (meetingRouter != null) {
+            YLog.i(TAG, lifeCycle + " restore the call screen");
+            meetingRouter.restoreCallActivity(getActivity());
+        }
+        IPhoneUIRouter phoneRouter = ModuleManager.getService("/uiphone/ui");
+        if (phoneRouter != null) {
+            phoneRouter.restorePhoneCallActivity(getActivity());
         }
     }
 
@@ -96,9 +84,9 @@ public class MainActivityDelegate extends YlActivityDelegate {
      * 未初始化时中断当前页面的启动，改为拉起启动页
      */
     private boolean interruptActivityStart() {
-        // StartActivity and PushIncomingActivity are excluded, so they can run before native init
-        // without redirecting to themselves in a loop.
-        if (!NativeInit.isInited() && !(getActivity() instanceof StartActivity) && !(getActivity() instanceof PushIncomingActivity)) {
+        // StartActivity is excluded, so it can run before native init without redirecting to itself
+        // in a loop.
+        if (!NativeInit.isInited() && !(getActivity() instanceof StartActivity)) {
             //主页面如果没有初始化，拉起初始化页面
             YLog.i(TAG, "Launch StartActivity ");
             String packageName = AppWrapper.getApp().getPackageName();

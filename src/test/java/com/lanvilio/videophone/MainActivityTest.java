@@ -12,15 +12,22 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvilio.base.view.TabStrip;
+import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.mobile.phone.ui.calllog.CallLogHomeCloudFragment;
 import com.lanvilio.stubs.phone.ShadowCall;
 import com.lanvilio.stubs.phone.ShadowCallHistory;
+import com.lanvilio.ylservice.ServiceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import app.meeting.call.manager.MeetingManager;
+import stubs.engine.ShadowLocalMeeting;
+import webcall.WebCallProxy;
 
 /** The home screen opens on the tab that its opener names, with its tab strip, and shows each tab's part by its route. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +72,19 @@ public class MainActivityTest {
         Fragment shown = shownTab(home);
         assertTrue(shown instanceof CallLogHomeCloudFragment);
         assertTrue(shown.requireView().isAttachedToWindow());
+    }
+
+    @Test
+    public void homeOpenedDuringAMeetingBringsBackTheMeetingScreen() {
+        new WebCallProxy().joinMeeting(String.valueOf(ShadowLocalMeeting.holdMeeting("Ann")), "", true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        try {
+            MainActivity home = openAt(0);
+
+            assertEquals(MeetingCallActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
+            MeetingManager.getInstance().release();
+        }
     }
 }
