@@ -4,7 +4,7 @@ import android.app.Application
 
 /**
  * The meeting's annotation state as the layout reads it: whether an annotation is open on the
- * share and whether a whiteboard is shown.
+ * share and whether a whiteboard is shown, kept by its channel from the engine's events.
  */
 class AnnotateManager private constructor() {
     /** An annotation is open on the current share. */
@@ -25,7 +25,15 @@ class AnnotateManager private constructor() {
 
     fun init(application: Application) {
         this.application = application
+        channel.start()
     }
+
+    /** The annotation channel: the annotation open now and its listeners. */
+    val channel = AnnotateChannel(this)
+
+    fun addListener(listener: AnnotateChannelListener) = channel.addListener(listener)
+
+    fun removeListener(listener: AnnotateChannelListener) = channel.removeListener(listener)
 
     companion object {
         private val instance = AnnotateManager()
