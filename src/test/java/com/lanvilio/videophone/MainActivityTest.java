@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanvilio.base.view.TabStrip;
 import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.mobile.phone.ui.calllog.CallLogHomeCloudFragment;
 import com.lanvilio.stubs.phone.ShadowCall;
 import com.lanvilio.stubs.phone.ShadowCallHistory;
@@ -22,12 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.meeting.call.manager.MeetingManager;
 import stubs.engine.ShadowLocalMeeting;
-import webcall.WebCallProxy;
+import routing.RouterHelper;
 
 /** The home screen opens on the tab that its opener names, with its tab strip, and shows each tab's part by its route. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,8 +76,9 @@ public class MainActivityTest {
 
     @Test
     public void homeOpenedDuringAMeetingBringsBackTheMeetingScreen() {
-        new WebCallProxy().joinMeeting(String.valueOf(ShadowLocalMeeting.holdMeeting("Ann")), "", true);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ((IMeetingUIRouter) RouterHelper.getService("/yltalk/router")).joinMeeting(from, String.valueOf(ShadowLocalMeeting.holdMeeting("Ann")));
+        shadowOf(from).getNextStartedActivity();
         try {
             MainActivity home = openAt(0);
 
