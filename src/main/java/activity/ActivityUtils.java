@@ -6,6 +6,10 @@ import android.content.Context;
 /** Facts about the screen a context belongs to. */
 public final class ActivityUtils {
 
+    /** A screen that its helper keeps among the listeners of its screen events. */
+    public interface Callback {
+    }
+
     private ActivityUtils() {
     }
 

@@ -250,4 +250,25 @@ public class ChatMessage {
     public boolean hasParentMessage() {
         return parentMsg != null;
     }
+
+    /** The name of the message's file; null when it has none. */
+    public String getFileName() {
+        return file == null ? null : file.getFileName();
+    }
+
+    private SenderInfo senderInfo;
+
+    /** The message as a chat message: the same message. */
+    public static ChatMessage of(ChatMessage message) {
+        return message;
+    }
+
+    /** Who sent it as the chat's user records them; null for a sender the chat has no record of. */
+    public SenderInfo getSenderInfo() {
+        return senderInfo;
+    }
+
+    public void setSenderInfo(SenderInfo senderInfo) {
+        this.senderInfo = senderInfo;
+    }
 }

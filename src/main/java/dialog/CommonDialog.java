@@ -319,6 +319,10 @@ public class CommonDialog extends Dialog {
             return setButtonListener(listener);
         }
 
+        public B setRightBtnListener(DialogButtonListener listener) {
+            return setButtonListener(listener);
+        }
+
         /** The buttons as a DialogCallback hears them. */
         public B setCallback(final DialogCallback callback) {
             return setButtonListener(callback == null ? null : new DialogButtonListener() {

@@ -60,4 +60,8 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public <V extends View> V getView(int id) {
         return findView(id);
     }
+
+    /** The row was made for its adapter: rows that hook up their views' listeners override this. */
+    public void attach() {
+    }
 }

@@ -4,6 +4,18 @@ import com.lanvilio.vc.mobile.R;
 
 /** The app's view id resource ids under the names the code reads. */
 public final class IdRes {
+    public static final int chat_loading_icon = R.id.chat_loading_icon;
+    public static final int chat_msg_list = R.id.chat_msg_list;
+    public static final int chat_bottom_scroll = R.id.chat_bottom_scroll;
+    public static final int chat_title_text = R.id.chat_title_text;
+    public static final int chat_item_head = R.id.chat_item_head;
+    public static final int chat_item_name = R.id.chat_item_name;
+    public static final int chat_item_content_root = R.id.chat_item_content_root;
+    public static final int chat_item_bubble = R.id.chat_item_bubble;
+    public static final int chat_item_reference = R.id.chat_item_reference;
+    public static final int chat_item_recommend = R.id.chat_item_recommend;
+    public static final int chat_tip_text = R.id.chat_tip_text;
+    public static final int chat_list_state = R.id.chat_list_state;
     public static final int _chat_input_view = R.id._chat_input_view;
     public static final int _chat_no_permission_view = R.id._chat_no_permission_view;
     public static final int _chat_normal_bottom_view = R.id._chat_normal_bottom_view;

@@ -7,6 +7,11 @@ import com.lanvilio.vc.mobile.R;
  * is there, its field holds 0.
  */
 public final class LayoutRes {
+    public static final int meeting_chat_loading = byName("meeting_chat_loading");
+    public static final int meeting_chat_main_view = byName("meeting_chat_main_view");
+    public static final int meeting_chat_title_view = byName("meeting_chat_title_view");
+    public static final int meeting_chat_msg_item = byName("meeting_chat_msg_item");
+    public static final int meeting_chat_tip_item = byName("meeting_chat_tip_item");
     public static final int _chat_layout_meeting_bottom_bar = byName("_chat_layout_meeting_bottom_bar");
     public static final int action_bar_contact_member_detail = byName("action_bar_contact_member_detail");
     public static final int activity_add_invite = byName("activity_add_invite");

@@ -4,6 +4,17 @@ import com.lanvilio.vc.mobile.R;
 
 /** The app's string resource ids under the names the code reads. */
 public final class StringRes {
+    public static final int chat_load_failed = R.string.chat_load_failed;
+    public static final int chat_new_messages = R.string.chat_new_messages;
+    public static final int chat_unread_above = R.string.chat_unread_above;
+    public static final int chat_title_everyone = R.string.chat_title_everyone;
+    public static final int chat_title_private = R.string.chat_title_private;
+    public static final int chat_send_to_everyone = R.string.chat_send_to_everyone;
+    public static final int chat_send_to_member = R.string.chat_send_to_member;
+    public static final int chat_tool_picture = R.string.chat_tool_picture;
+    public static final int chat_menu_copy = R.string.chat_menu_copy;
+    public static final int chat_menu_reply = R.string.chat_menu_reply;
+    public static final int chat_loading = R.string.chat_loading;
     public static final int _chat_icon_keyboard = R.string._chat_icon_keyboard;
     public static final int _chat_icon_more = R.string._chat_icon_more;
     public static final int _chat_input_hint = R.string._chat_input_hint;

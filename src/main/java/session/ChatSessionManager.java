@@ -91,4 +91,15 @@ public final class ChatSessionManager {
     public void removeMeetingListener(MeetingListener listener) {
         meetingListeners.remove(listener);
     }
+
+    private final MemberManager memberManager = new MemberManager();
+
+    public static ChatSessionManager get() {
+        return INSTANCE;
+    }
+
+    /** The running meeting's members. */
+    public MemberManager getMemberManager() {
+        return memberManager;
+    }
 }

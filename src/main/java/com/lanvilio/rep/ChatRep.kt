@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import chat.ChatMessage
 import model.ChatMessageListResult
 import model.WithdrawResult
-import manager.ChatEventManager
+import chat.ChatEventManager
 
 /**
  * Suspend wrappers over ChatEventManager's callback API. Each call suspends until its callback
@@ -628,7 +628,7 @@ class ChatRep {
     companion object {
         // Lazily created shared instance.
         private var instance: ChatRep? = null
-            get() = if (field == null) ChatRep().also { instance = it } else field
+            @JvmName("instanceOrNew") get() = if (field == null) ChatRep().also { instance = it } else field
         /**
          * getInstance is synchronized, so two threads calling it cannot both see a null field and
          * create two instances. The !! cannot throw, because the getter returns a non-null value

@@ -227,4 +227,8 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends p5.BaseActi
     public void setRightButtonClick(int position, View.OnClickListener listener) {
         rightButton.setOnClickListener(listener);
     }
+
+    public View getTitleBar() {
+        return titleBar;
+    }
 }

@@ -78,4 +78,7 @@ abstract class KtBaseAdapter<T> : BaseRecyclerAdapter<T, BaseViewHolder<T>>, Def
     companion object {
         private const val TAG = "KtBaseAdapter"
     }
+
+    /** The rows' items as the adapter shows them. */
+    open fun getCurrentList(): MutableList<T> = data
 }

@@ -76,7 +76,7 @@ abstract class AbsMeetingChatViewModel(context: Application): AbsChatViewModel(c
             newMsg.setId(-2)
             // The divider takes the last-read message's send time.
             newMsg.sendTime = lastReadMessage.sendTime
-            newMsg.senderId = 1
+            newMsg.senderId = "1"
 
             datas.add(index + 1, newMsg)
         }
@@ -141,7 +141,7 @@ abstract class AbsMeetingChatViewModel(context: Application): AbsChatViewModel(c
         // Pending tasks are cancelled before the list is emptied, then minMsgSeq and the
         // initial-load flag are reset.
         taskManager.cancelAll()
-        allMsgData.n(ArrayList())
+        allMsgData.value = ArrayList()
         setInitialLoadFlag(true)
         minMsgSeq = 0
         clearReadCursor()

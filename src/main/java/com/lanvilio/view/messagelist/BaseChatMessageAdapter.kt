@@ -9,13 +9,13 @@ import chat.ChatMessage
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncListDiffer
 
-abstract class BaseChatMessageAdapter(val context: Context, val recyclerView: XRecyclerView) : KtBaseAdapter<ChatMessage>(context) {
+abstract class BaseChatMessageAdapter(context: Context, val recyclerView: XRecyclerView) : KtBaseAdapter<ChatMessage>(context) {
 
     /**
      * Items live in the differ, not the base adapter, so every read below goes through its current
      * list.
      */
-    private val asyncListDiffer = AsyncListDiffer(AdapterListUpdateCallback(recyclerView),
+    private val asyncListDiffer = AsyncListDiffer(AdapterListUpdateCallback(this),
         AsyncDifferConfig.Builder(createDiffCallback()).build())
 
     abstract fun createDiffCallback(): DiffUtil.ItemCallback<ChatMessage>
@@ -24,8 +24,8 @@ abstract class BaseChatMessageAdapter(val context: Context, val recyclerView: XR
      * With invalidate set, a full rebind follows the differ's own update callbacks; otherwise only
      * its diff results reach the view.
      */
-    fun submitList(data: List<ChatMessage>?, invalidate: Boolean, commitCallback: AsyncListDiffer.CommitCallback<ChatMessage>?) {
-        asyncListDiffer.submitList(data, invalidate, commitCallback)
+    fun submitList(data: List<ChatMessage>?, invalidate: Boolean, commitCallback: Runnable?) {
+        asyncListDiffer.submitList(data, commitCallback)
         if (invalidate) {
             notifyDataSetChanged()
         }

@@ -19,4 +19,7 @@ public interface SpanClickListener {
 
     default void onSpanClick(String text, String value) {
     }
+
+    default void onCustomEvent(String type, String action) {
+    }
 }

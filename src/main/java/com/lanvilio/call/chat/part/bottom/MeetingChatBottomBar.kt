@@ -1,6 +1,6 @@
 package com.lanvilio.call.chat.part.bottom
 
-import a0.a_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.AppContext
 import chatui.ChatBottomBarCallback
-import chatui.ChatHost
+import chatui.ChatPageHost as ChatHost
 import com.lanvilio.base.utils.KeyboardUtils
 import com.lanvilio.base.utils.TextLimitUtils
 import com.lanvilio.base.utils.ToastUtils
@@ -117,10 +117,10 @@ class MeetingChatBottomBar(context: Context, attrs: AttributeSet?) : FrameLayout
         activity.viewModel.getAllowedMemberIds().observe(activity) { allowedMemberIds: MutableList<Int?>? ->
             if (ChatPermissionHelper.hasToolPermission(allowedMemberIds)) {
                 toggleIcon?.isClickable = true
-                toggleIcon?.setTextColor(a_2.b(activity, ColorRes._chat_icon_enabled))
+                toggleIcon?.setTextColor(ContextCompat.getColor(activity, ColorRes._chat_icon_enabled))
             } else {
                 toggleIcon?.isClickable = false
-                toggleIcon?.setTextColor(a_2.b(activity, ColorRes._chat_icon_disabled))
+                toggleIcon?.setTextColor(ContextCompat.getColor(activity, ColorRes._chat_icon_disabled))
             }
         }
 
@@ -238,7 +238,7 @@ class MeetingChatBottomBar(context: Context, attrs: AttributeSet?) : FrameLayout
                     isKeyboardOpen = true
                     if (hostContext != null) {
                         setBackgroundColor(
-                            a_2.b(
+                            ContextCompat.getColor(
                                 hostContext!!,
                                 ColorRes._chat_keyboard_background
                             )
@@ -508,11 +508,11 @@ class MeetingChatBottomBar(context: Context, attrs: AttributeSet?) : FrameLayout
     }
 
     private fun pauseLoading() {
-        chatHost?.getMessageLoader?.pause()
+        chatHost?.messageLoader?.pause()
     }
 
     private fun resumeLoading(sync: Boolean) {
-        chatHost?.getMessageLoader?.resume(sync)
+        chatHost?.messageLoader?.resume(sync)
     }
 
     companion object {

@@ -18,8 +18,8 @@ import com.lanvilio.view.messagelist.BaseChatMessageListView
 import app.AppContext
 import chatmenu.MessageMenuPopup
 import chat.ChatMessage
-import chatpart.ChatHost
-import chatpart.ChatMessageListCallback
+import chatui.ChatPageHost as ChatHost
+import chatui.ChatMessageListCallback
 import logging.Logger2
 import res.ColorRes
 import res.IdRes
@@ -107,8 +107,8 @@ class MeetingChatMsgListView constructor(
 
     private fun registerMsgListObserver() {
         mOwner?.activity?.let {
-            val chatActivity = (it.currentActivity as MeetingChatViewModel)
-            chatActivity.getTaskResultLive().observeForever(mMsgListObserver)
+            val chatActivity = mOwner?.viewModel
+            chatActivity?.getTaskResultLive()?.observeForever(mMsgListObserver)
         }
     }
 
@@ -139,7 +139,7 @@ class MeetingChatMsgListView constructor(
 
     fun onDetach() {
         mOwner?.activity?.let {
-            val chatActivity = (it.currentActivity as MeetingChatViewModel?)
+            val chatActivity = mOwner?.viewModel
             chatActivity?.getTaskResultLive()?.removeObserver(mMsgListObserver)
         }
         mChatImageManager?.release()

@@ -11,7 +11,7 @@ import com.lanvilio.call.chat.part.main.messagelist.viewholder.MeetingTipViewHol
 import com.lanvilio.view.messagelist.BaseChatMessageAdapter
 import diff.MsgDiffCallback
 import holder.BaseViewHolder
-import host.ChatHost
+import chatui.ChatPageHost as ChatHost
 import registry.ChatRegistry
 
 /**
@@ -41,7 +41,7 @@ class MeetingChatMsgAdapter(
             is MeetingChatMsgViewHolder -> {
                 // Each holder gets its own MeetingMsgHolderLogic bound to the owner. Holders of
                 // any other type get no logic.
-                holder.setLogic(MeetingMsgHolderLogic(owner))
+                holder.logic = MeetingMsgHolderLogic(owner)
             }
 
             is MeetingTipViewHolder -> {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvilio.base.dialog.DialogType
 import com.lanvilio.call.chat.MeetingChatViewModel
-import chat.ChatHost
+import chatui.ChatPageHost as ChatHost
 import app.AppContext
 import logging.Logger2
 import chat.ChatMessage
@@ -14,7 +14,7 @@ import dialog.BaseDialog
 import dialog.CommonDialog
 import res.ColorRes
 import res.StringRes
-import selecttext.MessageMenuInfo
+import textselect.MessageMenuInfo
 import compat.ColorCompat
 
 class MeetingMsgHolderLogic(

@@ -42,7 +42,7 @@ class MeetingChatMsgViewHolder(view: ChatItemView) : BaseMsgViewHolder(view), Sp
             if (BrowserUtils.isFastClick()) {
                 return
             }
-            if (logic?.getActivity() == null) {
+            if (logic?.activity == null) {
                 Logger2.e(TAG, "getReferenceClickListener activity is null")
                 return
             }
@@ -221,7 +221,7 @@ class MeetingChatMsgViewHolder(view: ChatItemView) : BaseMsgViewHolder(view), Sp
                 it.setMReferenceClickListener(referenceClickListener)
 
                 // 引用消息-气泡内部图片点击
-                it.setMImageRectListener { ImageRectUtils.getRectMap(logic?.getMsgRecyclerView()) }
+                it.setMImageRectListener { ImageRectUtils.getRectMap(logic?.msgRecyclerView) }
                 // 引用消息-气泡内部链接点击/视频点击
                 it.setMSpanClickListener(this)
                 //引用消息-气泡内部点击
@@ -254,7 +254,7 @@ class MeetingChatMsgViewHolder(view: ChatItemView) : BaseMsgViewHolder(view), Sp
     }
 
     fun onLongClickMsg() : Boolean {
-        if (logic?.getActivity() == null) {
+        if (logic?.activity == null) {
             Logger2.e(TAG, "getLongClickListener getActivity is null")
             return false
         }
@@ -327,7 +327,7 @@ class MeetingChatMsgViewHolder(view: ChatItemView) : BaseMsgViewHolder(view), Sp
         // trimmed first.
         val router =
             RouterHelper.find("/yworkbenchui/router") as IWorkBenchUIRouter?
-        val activity = logic?.getActivity()
+        val activity = logic?.activity
         if (activity != null && router != null) {
             router.startMiniApp(
                 activity,

@@ -1,0 +1,113 @@
+package com.lanvilio.call.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvilio.call.chat.activity.ChatActivity;
+import com.lanvilio.vc.mobile.R;
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.ylservice.call.ICallService;
+import com.lanvilio.ylservice.model.CredentialModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.AppContext;
+import app.meeting.call.manager.MeetingManager;
+import stubs.engine.ShadowLocalMeeting;
+import stubs.engine.ShadowMeetingChat;
+
+/** The in-meeting chat: the meeting's messages show, a message sent shows after them, a blank one is not sent. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+    private final ICallService service = ServiceManager.getCallService();
+    private int number;
+    private ChatActivity screen;
+
+    @Before
+    public void joinAndOpenTheChat() {
+        number = ShadowLocalMeeting.holdMeeting("Ann");
+        CredentialModel credential = new CredentialModel();
+        credential.setMeetingNumber(String.valueOf(number));
+        service.joinMeeting(credential, "Me", "", false, false, false, false);
+        ShadowMeetingChat.post(number, "Ann", "Hello all");
+        Intent intent = new Intent(AppContext.getContext(), ChatActivity.class).putExtra("USER_ID", 0);
+        screen = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void leave() {
+        service.getActiveCall().getMeeting().leave(null);
+        MeetingManager.getInstance().release();
+    }
+
+    /** The list's message texts, waiting (a diff runs off the main thread) until they are the expected ones. */
+    private List<String> shownTexts(List<String> expected) {
+        RecyclerView list = screen.findViewById(R.id.chat_msg_list);
+        List<String> texts = new ArrayList<>();
+        for (int attempt = 0; attempt < 100 && !texts.equals(expected); attempt++) {
+            if (attempt > 0) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            ShadowLooper.idleMainLooper();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            texts.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView bubble = list.getChildAt(i).findViewById(R.id.chat_item_bubble);
+                if (bubble != null) {
+                    texts.add(bubble.getText().toString());
+                }
+            }
+        }
+        return texts;
+    }
+
+    private void type(String text) {
+        EditText input = screen.findViewById(R.id._chat_input_view);
+        input.setText(text);
+        screen.findViewById(R.id._chat_send_button).performClick();
+    }
+
+    @Test
+    public void aMessageSentInTheMeetingShowsAfterTheMeetingsMessages() {
+        assertEquals(Arrays.asList("Hello all"), shownTexts(Arrays.asList("Hello all")));
+
+        type("Hi Ann");
+
+        assertEquals(Arrays.asList("Hello all", "Hi Ann"), ShadowMeetingChat.publicTexts(number));
+        assertEquals(Arrays.asList("Hello all", "Hi Ann"), shownTexts(Arrays.asList("Hello all", "Hi Ann")));
+        assertEquals("", ((EditText) screen.findViewById(R.id._chat_input_view)).getText().toString());
+    }
+
+    @Test
+    public void aBlankMessageIsClearedAndNotSentAndAnEmptyOneCannotBeSent() {
+        type(" \n\t ");
+
+        assertEquals(Arrays.asList("Hello all"), ShadowMeetingChat.publicTexts(number));
+        assertEquals("", ((EditText) screen.findViewById(R.id._chat_input_view)).getText().toString());
+        assertFalse(screen.findViewById(R.id._chat_send_button).isEnabled());
+        assertEquals(Arrays.asList("Hello all"), shownTexts(Arrays.asList("Hello all")));
+    }
+}
