@@ -3,7 +3,7 @@
 // meeting's messages as plain values: the public chat, and one private chat per other member of
 // the meetings that ShadowLocalMeeting holds, sent by this device's member of the meeting (or, by
 // post, by another participant), and tells its observers of each new message as the engine does
-// (the meeting id goes first). Callbacks are answered at once, on the caller's thread.
+// (the meeting id goes first), and how many are unread. Callbacks are answered at once, on the caller's thread.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
@@ -210,6 +210,21 @@ public class ShadowMeetingChat {
     protected static Response<Void> setPrivateDialogRead(int meetingId, int pid) {
         chat(meetingId).privateMessages.getOrDefault(pid, new ArrayList<>()).forEach(message -> message.setIsRead(true));
         return new Response<>(null, ShadowLocalMeeting.SUCCESS, "");
+    }
+
+    /** The meeting's unread messages, public and private; a meeting that ShadowLocalMeeting does not hold is refused. */
+    @Implementation
+    protected static Response<Integer> getTotalUnreadCount(int meetingId) {
+        if (!ShadowLocalMeeting.meetings.containsKey(meetingId)) {
+            return new Response<>(null, ShadowLocalMeeting.NOT_FOUND, "meeting not found");
+        }
+        List<Message> all = new ArrayList<>(chat(meetingId).publicMessages);
+        chat(meetingId).privateMessages.values().forEach(all::addAll);
+        int unread = 0;
+        for (Message message : all) {
+            unread += message.getIsRead() ? 0 : 1;
+        }
+        return new Response<>(unread, ShadowLocalMeeting.SUCCESS, "");
     }
 
     @Resetter

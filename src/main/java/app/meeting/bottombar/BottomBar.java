@@ -50,7 +50,7 @@ import app.meeting.call.popup.VideoHintView;
 import app.meeting.call.video.dual.SmallVideoView;
 import app.meeting.call.vote.VoteWindow;
 import app.error.TipManager;
-import app.meeting.common.guide.popup.TipPopupWindow;
+import lib.common.module.ui.popup.TipPopupWindow;
 import lib.common.module.router.Router;
 import app.meeting.share.SharePreventFraudDialog;
 
@@ -753,7 +753,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
         voteContainer = (ViewGroup) bottomBarView.findViewById(R.id.rl_vote);
         qaMsgView = (MsgView) bottomBarView.findViewById(R.id.msg_view_qa);
         mFragment.getSharingView().findViewById(R.id.tv_finishShare).setOnClickListener(clickListener);
-        mFragment.getVideoLayer().attachView(bottomBarView);
+        mFragment.getVideoLayer().addClickableView(bottomBarView);
 
         particularContainer.setOnClickListener(clickListener);
         chatContainer.setOnClickListener(clickListener);
@@ -890,7 +890,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
         // set.
         if (0 == orientation && bottomBarView != null) {
             // 竖屏，才显示菜单栏
-            mFragment.getVideoLayer().attachView(bottomBarView);
+            mFragment.getVideoLayer().addClickableView(bottomBarView);
             particularContainer.setOnClickListener(clickListener);
             chatContainer.setOnClickListener(clickListener);
             qaContainer.setOnClickListener(clickListener);
@@ -1141,7 +1141,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
         } else if (type == 13) {
             ISettingsRouter router = (ISettingsRouter) Router.getProvider("/ylsettings/router");
             if (router != null) {
-                router.startSettings(mFragment.getActivity());
+                router.openSettings(mFragment.getActivity());
             }
             morePopWindow.dismiss();
         } else if (type == 14) {
@@ -1170,7 +1170,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
                 }
             }
         } else if (type == 17) {
-            TranslationSettingActivity.start(mFragment.getActivity());
+            TranslationSettingActivity.openSettings(mFragment.getActivity());
             morePopWindow.dismiss();
         }
     }
@@ -1301,7 +1301,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
                 updateMicIcon(false, false);
                 break;
             case DENIED:
-                IHandlerGroup group = MeetingManager.getInstance().getActiveCall();
+                IHandlerGroup group = MeetingManager.getInstance().getHandlerGroup();
                 MeetingMemberInfo selfInfo = group.getMeeting().selfGetInfo();
                 // In hand-up mode an ATTENDEE, or any AUDIENCE member, who is denied gets the
                 // hand-raise button. Other denied users get the plain mute look.
@@ -1489,7 +1489,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
     }
 
     private void updateVote() {
-        boolean enabled = MeetingManager.getInstance().getActiveCall().getMeeting().isVoteEnable();
+        boolean enabled = MeetingManager.getInstance().getHandlerGroup().getMeeting().isVoteEnable();
         if (!enabled) {
             voteContainer.setVisibility(View.GONE);
             return;

@@ -52,6 +52,7 @@ import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingLobbySetting;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.impl.EmptyMeetingHandler;
 import com.lanvilio.ylservice.call.impl.chat.IChatListener;
+import com.lanvilio.ylservice.call.impl.chat.MeetingChatHandler;
 import com.lanvilio.ylservice.call.impl.media.IMediaHandler;
 import com.lanvilio.ylservice.call.impl.media.IMediaListener;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
@@ -436,9 +437,11 @@ public class CallService implements ICallService {
     private final class MeetingCall implements IHandlerGroup {
         private final EngineMeeting meeting;
         private final QAHandler qa;
+        private final MeetingChatHandler chat;
 
         MeetingCall(int meetingId, MediaConfig media) {
             meeting = new EngineMeeting(meetingId, media);
+            chat = new MeetingChatHandler(meetingId);
             qa = new QAHandler(meetingId, qaListeners);
             qa.start();
             MeetingSubtitle.addObserver(meeting.subtitleObserver);
@@ -457,6 +460,11 @@ public class CallService implements ICallService {
         @Override
         public IMediaHandler getMedia() {
             return null;
+        }
+
+        @Override
+        public MeetingChatHandler getChat() {
+            return chat;
         }
     }
 
@@ -498,7 +506,7 @@ public class CallService implements ICallService {
             return self.getUserId();
         }
 
-        /** Everyone in the meeting, by their engine user id. */
+        /** Everyone in the meeting, by their engine user id, with the name they show under. */
         @Override
         public List<MeetingMemberInfo> getAllMembers() {
             List<MeetingMemberInfo> members = new ArrayList<>();
@@ -507,6 +515,10 @@ public class CallService implements ICallService {
                 for (LocalMeetingUserInfo user : users.getData()) {
                     MeetingMemberInfo member = new MeetingMemberInfo();
                     member.setUserId(user.getUserId());
+                    Response<com.lanvilio.aqua.meetingusers.types.MeetingUserInfo> info = MeetingUsers.getUserInfo(meetingId, user.getUserId());
+                    if (info.isSuccess()) {
+                        member.setDisplayName(info.getData().getDisplayName());
+                    }
                     members.add(member);
                 }
             }
@@ -541,6 +553,16 @@ public class CallService implements ICallService {
         @Override
         public void selfSetVideoOff(ApiCallback<Void, BizCodeModel> apiCallback) {
             MeetingSelf.setVideoOff(meetingId, new SelfCallback(apiCallback, () -> self.setVideoSendOn(false), (listener, code, msg) -> listener.onSelfVideoOff(meetingId, code, msg)));
+        }
+
+        @Override
+        public void selfHandUp(ApiCallback<Void, BizCodeModel> apiCallback) {
+            MeetingSelf.handUp(meetingId, new SelfCallback(apiCallback, () -> self.setHandingUp(true), (listener, code, msg) -> listener.onSelfHandUp(meetingId, code, msg)));
+        }
+
+        @Override
+        public void selfCancelHandUp(ApiCallback<Void, BizCodeModel> apiCallback) {
+            MeetingSelf.cancelHandUp(meetingId, new SelfCallback(apiCallback, () -> self.setHandingUp(false), (listener, code, msg) -> listener.onSelfCancelHandUp(meetingId, code, msg)));
         }
 
         @Override
