@@ -7,6 +7,7 @@ import com.lanvilio.vc.mobile.R;
  * is there, its field holds 0.
  */
 public final class LayoutRes {
+    public static final int item_chatter = byName("item_chatter");
     public static final int meeting_chat_loading = byName("meeting_chat_loading");
     public static final int meeting_chat_main_view = byName("meeting_chat_main_view");
     public static final int meeting_chat_title_view = byName("meeting_chat_title_view");

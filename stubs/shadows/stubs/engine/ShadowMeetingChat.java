@@ -11,6 +11,7 @@ import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.meeting_chat.Dialog;
 import com.lanvilio.aqua.meeting_chat.MeetingChat;
 import com.lanvilio.aqua.meeting_chat.MeetingChatObserver;
+import com.lanvilio.aqua.meeting_chat.MemberSimpleInfo;
 import com.lanvilio.aqua.meeting_chat.Message;
 import com.lanvilio.aqua.meeting_chat.MessageStatus;
 import com.lanvilio.aqua.meetingchat.types.DialogInfo;
@@ -89,6 +90,19 @@ public class ShadowMeetingChat {
         List<String> texts = new ArrayList<>();
         for (Message message : chat(meetingId).publicMessages) {
             texts.add(message.getContent());
+        }
+        return texts;
+    }
+
+    /** The texts of this device's private chat with the member (by name), oldest first. */
+    public static List<String> privateTexts(int meetingId, String peerName) {
+        List<String> texts = new ArrayList<>();
+        for (ShadowLocalMeeting.User user : ShadowLocalMeeting.meetings.get(meetingId).users.values()) {
+            if (user.name.equals(peerName)) {
+                for (Message message : chat(meetingId).privateMessages.getOrDefault(user.id, new ArrayList<>())) {
+                    texts.add(message.getContent());
+                }
+            }
         }
         return texts;
     }
@@ -210,6 +224,37 @@ public class ShadowMeetingChat {
     protected static Response<Void> setPrivateDialogRead(int meetingId, int pid) {
         chat(meetingId).privateMessages.getOrDefault(pid, new ArrayList<>()).forEach(message -> message.setIsRead(true));
         return new Response<>(null, ShadowLocalMeeting.SUCCESS, "");
+    }
+
+    /** The members this device can chat with privately: the meeting's others. */
+    @Implementation
+    protected static Response<ArrayList<MemberSimpleInfo>> getAvailableUsers(int meetingId) {
+        ShadowLocalMeeting.User self = self(meetingId);
+        if (self == null) {
+            return new Response<>(null, ShadowLocalMeeting.NOT_FOUND, "meeting not found");
+        }
+        return new Response<>(others(meetingId, ""), ShadowLocalMeeting.SUCCESS, "");
+    }
+
+    /** The others whose names hold the key, in any case. */
+    @Implementation
+    protected static void searchAvailableUsers(int meetingId, String key, Callback<ArrayList<MemberSimpleInfo>> callback) {
+        if (self(meetingId) == null) {
+            callback.onFailure(ShadowLocalMeeting.NOT_FOUND, "meeting not found");
+            return;
+        }
+        callback.onSuccess(others(meetingId, key.toLowerCase()));
+    }
+
+    private static ArrayList<MemberSimpleInfo> others(int meetingId, String key) {
+        ShadowLocalMeeting.Meeting meeting = ShadowLocalMeeting.meetings.get(meetingId);
+        ArrayList<MemberSimpleInfo> users = new ArrayList<>();
+        for (ShadowLocalMeeting.User user : meeting.users.values()) {
+            if (user.id != meeting.selfId && user.name.toLowerCase().contains(key)) {
+                users.add(new MemberSimpleInfo(user.id, user.name));
+            }
+        }
+        return users;
     }
 
     /** The meeting's unread messages, public and private; a meeting that ShadowLocalMeeting does not hold is refused. */

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvilio.call.chat.activity.ChatActivity;
+import com.lanvilio.call.chat.selectchatter.SelectChatterActivity;
 import com.lanvilio.vc.mobile.R;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.ICallService;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -109,5 +112,29 @@ public class ChatActivityTest {
         assertEquals("", ((EditText) screen.findViewById(R.id._chat_input_view)).getText().toString());
         assertFalse(screen.findViewById(R.id._chat_send_button).isEnabled());
         assertEquals(Arrays.asList("Hello all"), shownTexts(Arrays.asList("Hello all")));
+    }
+
+    @Test
+    public void choosingAMemberOpensThePrivateChatWithThemAndMessagesGoToThemOnly() {
+        screen.findViewById(R.id._chat_target_view).performClick();
+        ShadowActivity.IntentForResult opened = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(SelectChatterActivity.class.getName(), opened.intent.getComponent().getClassName());
+        SelectChatterActivity picker = Robolectric.buildActivity(SelectChatterActivity.class, opened.intent).setup().get();
+        RecyclerView chatters = picker.findViewById(R.id.rv_chatter_list);
+        chatters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        chatters.layout(0, 0, 1080, 1920);
+        assertEquals(2, chatters.getChildCount());
+        chatters.getChildAt(1).performClick();
+        ShadowActivity pickerShadow = Shadows.shadowOf(picker);
+        assertEquals(9008, pickerShadow.getResultCode());
+        Shadows.shadowOf(screen).receiveResult(opened.intent, pickerShadow.getResultCode(), pickerShadow.getResultIntent());
+
+        assertEquals(AppContext.getContext().getString(R.string.chat_title_private, "Ann"),
+                ((TextView) screen.findViewById(R.id.chat_title_text)).getText().toString());
+        type("Just for you");
+        assertEquals(Arrays.asList("Just for you"), ShadowMeetingChat.privateTexts(number, "Ann"));
+        assertEquals(Arrays.asList("Hello all"), ShadowMeetingChat.publicTexts(number));
+        assertEquals(Arrays.asList("Just for you"), shownTexts(Arrays.asList("Just for you")));
     }
 }

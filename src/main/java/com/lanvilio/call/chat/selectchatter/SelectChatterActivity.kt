@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AppContext
 import chat.ChatItemWrapper
 import chat.ChatterAdapter
-import com.lanvilio.ylkotlin.BaseViewModelActivity
+import com.lanvilio.ylkotlin.BaseActivity as BaseViewModelActivity
 import com.lanvilio.ylkotlin.ViewModelFactory
 import compat.ColorCompat
 import permission.PermissionResultListener
@@ -63,7 +63,7 @@ class SelectChatterActivity : BaseViewModelActivity<SelectChatterViewModel>(), P
         }
 
         private fun onItemClicked(
-            activity: SelectChatterActivity, vh: BaseViewHolder?,
+            activity: SelectChatterActivity, vh: BaseViewHolder<ChatItemWrapper>?,
             data: ChatItemWrapper?, view: View?, position: Int
         ) {
             activity.onChatterSelected(data)
@@ -86,10 +86,10 @@ class SelectChatterActivity : BaseViewModelActivity<SelectChatterViewModel>(), P
 
     override fun onViewCreate(rootView: View) {
         window.setWindowAnimations(StyleRes.window_anim)
-        val backView = rootView.findViewById(IdRes.iv_back) as ImageView
-        recyclerView = rootView.findViewById(IdRes.rv_chatter_list) as RecyclerView
+        val backView = rootView.findViewById<View>(IdRes.iv_back) as ImageView
+        recyclerView = rootView.findViewById<View>(IdRes.rv_chatter_list) as RecyclerView
         emptyView = rootView.findViewById(IdRes.empty_view)
-        searchEditText = rootView.findViewById(IdRes.et_search) as EditText
+        searchEditText = rootView.findViewById<View>(IdRes.et_search) as EditText
         dividerView = findViewById(IdRes.divider)
         contentPanel = findViewById(IdRes.content_panel)
         backView.setOnClickListener() { v -> onBackClicked(this, v) }
@@ -97,7 +97,7 @@ class SelectChatterActivity : BaseViewModelActivity<SelectChatterViewModel>(), P
         adapter = ChatterAdapter()
         recyclerView?.setAdapter(adapter)
         searchEditText?.addTextChangedListener(getSearchTextWatcher())
-        adapter?.setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener<ChatItemWrapper, BaseViewHolder> { vh, data, view, position ->
+        adapter?.setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener<ChatItemWrapper, BaseViewHolder<ChatItemWrapper>> { vh, data, view, position ->
             onItemClicked(
                 this,
                 vh, data, view, position
