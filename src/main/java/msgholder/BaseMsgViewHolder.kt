@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import avatar.ChatAvatarView
 import chat.ChatMessage
+import com.lanvilio.call.chat.MeetingChatFullScreenPreviewActivity
 import chatitem.ChatItemView
 import holder.BaseViewHolder
 import reference.BaseReferenceView
@@ -54,11 +55,16 @@ abstract class BaseMsgViewHolder(view: ChatItemView) : BaseViewHolder<ChatMessag
         bubbleView?.maxWidth = maxWidth
     }
 
-    /** The row joins the list: a tap on a message that failed to send offers to resend it. */
+    /**
+     * The row joins the list: a tap on a message that failed to send offers to resend it, a tap on
+     * another opens its text full screen.
+     */
     override fun attach() {
         bubbleView?.setOnClickListener {
             if (message?.isSendFailed == true) {
                 onItemAction(position, message)
+            } else if (!isRecalled) {
+                MeetingChatFullScreenPreviewActivity.start(context, message)
             }
         }
     }

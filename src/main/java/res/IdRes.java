@@ -4,6 +4,7 @@ import com.lanvilio.vc.mobile.R;
 
 /** The app's view id resource ids under the names the code reads. */
 public final class IdRes {
+    public static final int full_screen_text = R.id.full_screen_text;
     public static final int chatter_name = R.id.chatter_name;
     public static final int chat_loading_icon = R.id.chat_loading_icon;
     public static final int chat_msg_list = R.id.chat_msg_list;

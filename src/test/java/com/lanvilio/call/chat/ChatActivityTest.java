@@ -3,6 +3,8 @@ package com.lanvilio.call.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvilio.base.view.textview.YLEmojiEditText;
 import com.lanvilio.call.chat.activity.ChatActivity;
 import com.lanvilio.call.chat.selectchatter.SelectChatterActivity;
 import com.lanvilio.vc.mobile.R;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -136,5 +140,22 @@ public class ChatActivityTest {
         assertEquals(Arrays.asList("Just for you"), ShadowMeetingChat.privateTexts(number, "Ann"));
         assertEquals(Arrays.asList("Hello all"), ShadowMeetingChat.publicTexts(number));
         assertEquals(Arrays.asList("Just for you"), shownTexts(Arrays.asList("Just for you")));
+    }
+
+    @Test
+    public void aMessageOpensFullScreenAndCopyTakesOnlyTheSelectedText() {
+        shownTexts(Arrays.asList("Hello all"));
+        RecyclerView list = screen.findViewById(R.id.chat_msg_list);
+        list.getChildAt(0).findViewById(R.id.chat_item_bubble).performClick();
+        Intent opened = Shadows.shadowOf(screen).getNextStartedActivity();
+        MeetingChatFullScreenPreviewActivity preview =
+                Robolectric.buildActivity(MeetingChatFullScreenPreviewActivity.class, opened).setup().get();
+
+        YLEmojiEditText text = preview.findViewById(R.id.full_screen_text);
+        assertEquals("Hello all", text.getText().toString());
+        text.setSelection(0, 5);
+        preview.onActionItemClicked(null, new RoboMenuItem(android.R.id.copy));
+        ClipboardManager clipboard = (ClipboardManager) AppContext.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
