@@ -5,8 +5,8 @@ import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEn
 
 /**
  * A chat session of the running meeting: its id (0 for the meeting's public chat, else the user
- * id of the member a private chat is with), the member it is with (none for the public chat) and
- * the first message it shows.
+ * id of the member a private chat is with), the member it is with (none for the public chat), its
+ * unread messages when it was loaded and the first message it shows.
  */
 public class SessionInfo {
 
@@ -25,11 +25,18 @@ public class SessionInfo {
 
     private final long sessionId;
     private final DialogInfo target;
+    private final int unreadCount;
     private long earliestMsgId;
 
-    public SessionInfo(long sessionId, DialogInfo target) {
+    public SessionInfo(long sessionId, DialogInfo target, int unreadCount) {
         this.sessionId = sessionId;
         this.target = target;
+        this.unreadCount = unreadCount;
+    }
+
+    /** How many of its messages were unread when it was loaded. */
+    public int getUnreadCount() {
+        return unreadCount;
     }
 
     public long getSessionId() {

@@ -99,10 +99,17 @@ class MeetingChatViewModel(context: Application) : AbsMeetingChatViewModel(conte
         if (response.isSuccess) success(response) else failure(response.code)
     }
 
+    /**
+     * The loaded session becomes the shown one. The messages before its unread ones were read: the
+     * new-message line goes after the last of them.
+     */
     fun updateSessionInfo(info: SessionInfo) {
         sessionInfoLive.value?.let { if (it.sessionId != info.sessionId) lastSession = it }
         sessionInfoLive.value = info
         sessionIdLiveData.value = info.sessionId
+        unreadCount = info.unreadCount
+        val count = MeetingSessionRep.getInstance().getMessages(info.sessionId).size
+        lastReadMsgIdData.value = if (info.unreadCount > 0) (count - info.unreadCount).toLong() else 0L
     }
 
     fun markMessageRead(userId: Int) {

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
@@ -45,6 +46,7 @@ import stubs.engine.ShadowMeetingChat;
 public class ChatActivityTest {
     private final ICallService service = ServiceManager.getCallService();
     private int number;
+    private ActivityController<ChatActivity> controller;
     private ChatActivity screen;
 
     @Before
@@ -54,12 +56,18 @@ public class ChatActivityTest {
         credential.setMeetingNumber(String.valueOf(number));
         service.joinMeeting(credential, "Me", "", false, false, false, false);
         ShadowMeetingChat.post(number, "Ann", "Hello all");
-        Intent intent = new Intent(AppContext.getContext(), ChatActivity.class).putExtra("USER_ID", 0);
-        screen = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        open(0);
+    }
+
+    private void open(int userId) {
+        Intent intent = new Intent(AppContext.getContext(), ChatActivity.class).putExtra("USER_ID", userId);
+        controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        screen = controller.get();
     }
 
     @After
     public void leave() {
+        controller.destroy();
         service.getActiveCall().getMeeting().leave(null);
         MeetingManager.getInstance().release();
     }
@@ -83,8 +91,9 @@ public class ChatActivityTest {
             texts.clear();
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView bubble = list.getChildAt(i).findViewById(R.id.chat_item_bubble);
-                if (bubble != null) {
-                    texts.add(bubble.getText().toString());
+                TextView tip = list.getChildAt(i).findViewById(R.id.chat_tip_text);
+                if (bubble != null || tip != null) {
+                    texts.add((bubble != null ? bubble : tip).getText().toString());
                 }
             }
         }
@@ -157,5 +166,26 @@ public class ChatActivityTest {
         preview.onActionItemClicked(null, new RoboMenuItem(android.R.id.copy));
         ClipboardManager clipboard = (ClipboardManager) AppContext.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void messagesThatCameWhileTheChatWasClosedFollowTheNewMessagesLine() {
+        controller.destroy();
+        ShadowMeetingChat.post(number, "Ann", "Are you there?");
+        open(0);
+
+        String line = AppContext.getContext().getString(R.string.chat_new_messages);
+        assertEquals(Arrays.asList("Hello all", line, "Are you there?"),
+                shownTexts(Arrays.asList("Hello all", line, "Are you there?")));
+    }
+
+    @Test
+    public void aPrivateChatWithNoSuchMemberFallsBackToThePublicChat() {
+        controller.destroy();
+        open(999);
+
+        assertEquals(AppContext.getContext().getString(R.string.chat_title_everyone),
+                ((TextView) screen.findViewById(R.id.chat_title_text)).getText().toString());
+        assertEquals(Arrays.asList("Hello all"), shownTexts(Arrays.asList("Hello all")));
     }
 }

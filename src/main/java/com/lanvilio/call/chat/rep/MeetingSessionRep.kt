@@ -20,8 +20,16 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class MeetingSessionRep private constructor() {
 
-    /** The member of the last private chat loaded; 0 while none was. */
-    var lastChatter: Int = 0
+    private var lastChatterCall: Any? = null
+    private var lastChatterId = 0
+
+    /** The member of the last private chat loaded in the running meeting; 0 while none was. */
+    var lastChatter: Int
+        get() = if (lastChatterCall != null && lastChatterCall === ServiceManager.getActiveCall()) lastChatterId else 0
+        set(value) {
+            lastChatterCall = ServiceManager.getActiveCall()
+            lastChatterId = value
+        }
 
     private val listeners = CopyOnWriteArrayList<(Long) -> Unit>()
 
@@ -58,9 +66,8 @@ class MeetingSessionRep private constructor() {
     }
 
     fun addListener(listener: (Long) -> Unit) {
-        if (listeners.isEmpty()) {
-            MeetingChat.addObserver(observer)
-        }
+        MeetingChat.removeObserver(observer)
+        MeetingChat.addObserver(observer)
         listeners.add(listener)
     }
 
@@ -82,7 +89,7 @@ class MeetingSessionRep private constructor() {
             return response
         }
         response.code = ApiResponse.SUCCESS
-        response.data = SessionInfo(userId.toLong(), if (userId == 0) null else dialog.data.info)
+        response.data = SessionInfo(userId.toLong(), if (userId == 0) null else dialog.data.info, dialog.data.unreadCount)
         if (userId != 0) {
             lastChatter = userId
         }
