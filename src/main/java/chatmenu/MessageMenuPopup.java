@@ -17,8 +17,8 @@ import res.StringRes;
 import textselect.MessageMenuInfo;
 
 /**
- * The long-press menu of a chat message: a row of its actions (copy the text, reply to it) shown
- * at the pressed message.
+ * The long-press menu of a chat message: a row of its actions (copy the text) shown at the
+ * pressed message.
  */
 public class MessageMenuPopup {
     private final Context context;
@@ -66,14 +66,6 @@ public class MessageMenuPopup {
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setPrimaryClip(ClipData.newPlainText("message", message.getContent()));
                     dismiss();
-                });
-            } else if (item == MessageMenuInfo.MENU_REPLY) {
-                view.setText(StringRes.chat_menu_reply);
-                view.setOnClickListener(v -> {
-                    dismiss();
-                    if (host.getBottomBarCallback() != null) {
-                        host.getBottomBarCallback().replyDelayed(message, 0);
-                    }
                 });
             } else {
                 continue;

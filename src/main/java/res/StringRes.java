@@ -13,7 +13,6 @@ public final class StringRes {
     public static final int chat_send_to_member = R.string.chat_send_to_member;
     public static final int chat_tool_picture = R.string.chat_tool_picture;
     public static final int chat_menu_copy = R.string.chat_menu_copy;
-    public static final int chat_menu_reply = R.string.chat_menu_reply;
     public static final int chat_loading = R.string.chat_loading;
     public static final int _chat_icon_keyboard = R.string._chat_icon_keyboard;
     public static final int _chat_icon_more = R.string._chat_icon_more;

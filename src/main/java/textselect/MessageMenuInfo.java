@@ -11,7 +11,6 @@ import chatmenu.MessageMenuPopup;
  */
 public class MessageMenuInfo {
     public static final int MENU_COPY = 1;
-    public static final int MENU_REPLY = 2;
 
     /** Hears what the user did with the selected text. */
     public interface Callback {

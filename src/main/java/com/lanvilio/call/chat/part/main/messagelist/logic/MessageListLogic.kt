@@ -56,16 +56,15 @@ interface MessageListLogic {
         (msgRecyclerView as? ChatMessageListCallback)?.locateMessage(msgSeq, replySeq)
     }
 
-    /** The long-press menu of a message: copy its text, and reply to it while the chat takes replies. */
+    /**
+     * The long-press menu of a message: copy its text. The meeting chat engine keeps no quote with
+     * a message, so the menu offers no reply.
+     */
     fun showLongClickMenu(message: ChatMessage?, bubbleView: View?, anchorView: View?, rootLayout: View?) {
-        if (message == null) {
+        if (message == null || message.isRevoked) {
             return
         }
-        val items = mutableListOf<Int?>(MessageMenuInfo.MENU_COPY)
-        if (isInteractive() && !isLocked()) {
-            items.add(MessageMenuInfo.MENU_REPLY)
-        }
-        showMenuPopup(message, items, null, anchorView ?: bubbleView)
+        showMenuPopup(message, mutableListOf(MessageMenuInfo.MENU_COPY), null, anchorView ?: bubbleView)
     }
 
     /** A row's action: its send state was tapped. */
