@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,12 +14,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvilio.base.view.textview.YLEmojiEditText;
+import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.chat.activity.ChatActivity;
+import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.call.chat.selectchatter.SelectChatterActivity;
 import com.lanvilio.vc.mobile.R;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.ICallService;
-import com.lanvilio.ylservice.model.CredentialModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,18 +28,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.AppContext;
+import app.core.base.util.ClickGuard;
 import app.meeting.call.manager.MeetingManager;
+import routing.RouterHelper;
 import stubs.engine.ShadowLocalMeeting;
 import stubs.engine.ShadowMeetingChat;
 
@@ -49,14 +56,22 @@ public class ChatActivityTest {
     private ActivityController<ChatActivity> controller;
     private ChatActivity screen;
 
+    /** Joins Ann's meeting and opens its chat from the meeting screen's bottom bar. */
     @Before
-    public void joinAndOpenTheChat() {
+    public void joinAndOpenTheChatFromTheBottomBar() {
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(ClickGuard.class, "lastClick", 0L);
         number = ShadowLocalMeeting.holdMeeting("Ann");
-        CredentialModel credential = new CredentialModel();
-        credential.setMeetingNumber(String.valueOf(number));
-        service.joinMeeting(credential, "Me", "", false, false, false, false);
         ShadowMeetingChat.post(number, "Ann", "Hello all");
-        open(0);
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.joinMeeting(RuntimeEnvironment.getApplication(), String.valueOf(number));
+        Intent call = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MeetingCallActivity meeting = Robolectric.buildActivity(MeetingCallActivity.class, call).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        meeting.findViewById(com.lanvilio.yltalk.R.id.rl_chat).performClick();
+        ShadowActivity.IntentForResult chat = Shadows.shadowOf(meeting).getNextStartedActivityForResult();
+        controller = Robolectric.buildActivity(ChatActivity.class, chat.intent).setup();
+        screen = controller.get();
     }
 
     private void open(int userId) {
