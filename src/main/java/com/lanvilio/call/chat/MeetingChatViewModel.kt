@@ -10,6 +10,7 @@ import chat.ChatMessage
 import com.lanvilio.call.chat.rep.MeetingSessionRep
 import com.lanvilio.aqua.meeting_chat.MeetingChat
 import com.lanvilio.ylservice.ServiceManager
+import kotlinx.coroutines.launch
 import logging.Logger2
 import session.SessionInfo
 
@@ -28,9 +29,12 @@ class MeetingChatViewModel(context: Application) : AbsMeetingChatViewModel(conte
     val isChatDisabled: LiveData<Boolean> = MutableLiveData(false)
     private var subjectUserId: Int? = null
     private var lastSession: SessionInfo? = null
+    /** The engine tells of new messages on its own thread: the open chat reloads on the main one. */
     private val sessionListener: (Long) -> Unit = { changed ->
-        if (changed == sessionIdLiveData.value) {
-            loadMessages()
+        viewModelScope.launch {
+            if (changed == sessionIdLiveData.value) {
+                loadMessages()
+            }
         }
     }
 
@@ -135,9 +139,11 @@ class MeetingChatViewModel(context: Application) : AbsMeetingChatViewModel(conte
         val sessionId = sessionIdLiveData.value ?: return
         Logger2.e(TAG, "sendTextMsg sessionId:$sessionId")
         MeetingSessionRep.getInstance().sendText(sessionId, text) { code ->
-            clearReadCursor()
-            loadMessages()
-            next(code)
+            viewModelScope.launch {
+                clearReadCursor()
+                loadMessages()
+                next(code)
+            }
         }
     }
 
@@ -161,8 +167,10 @@ class MeetingChatViewModel(context: Application) : AbsMeetingChatViewModel(conte
             return
         }
         MeetingSessionRep.getInstance().resend(message) { code ->
-            loadMessages()
-            next(code)
+            viewModelScope.launch {
+                loadMessages()
+                next(code)
+            }
         }
     }
 
