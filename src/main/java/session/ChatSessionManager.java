@@ -230,4 +230,15 @@ public final class ChatSessionManager {
             }
         });
     }
+
+    private final MemberManager memberManager = new MemberManager();
+
+    public static ChatSessionManager get() {
+        return INSTANCE;
+    }
+
+    /** The running meeting's members. */
+    public MemberManager getMemberManager() {
+        return memberManager;
+    }
 }
