@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -270,5 +272,29 @@ public class ActionSheet {
                 sheet.listener.onDismiss(sheet, cancelled);
             }
         }
+    }
+
+    /** A tap on an item, with the row's window and the sheet's dialog. */
+    public interface OnActionSheetClickListener {
+        void onItemClick(View view, DialogInterface dialog, int position);
+    }
+
+    /** A sheet that asks to confirm one action: the title, an optional message and an OK item. */
+    public ActionSheet(Context context, String title, String message) {
+        this(context);
+        setTitle(TextUtils.isEmpty(message) ? title : title + "\n" + message);
+        setItems(context.getString(android.R.string.ok));
+    }
+
+    public ActionSheet setOnItemClickListener(final OnActionSheetClickListener listener) {
+        return setOnItemClickListener((OnItemClickListener) (sheet, position) -> {
+            Dialog dialog = sheet.fragment.getDialog();
+            listener.onItemClick(dialog == null ? null : dialog.getWindow().getDecorView(), dialog, position);
+        });
+    }
+
+    /** Shows the sheet over the screen it was made for. */
+    public void show() {
+        show(((FragmentActivity) context).getSupportFragmentManager());
     }
 }

@@ -3,6 +3,7 @@ package dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.view.View;
 
 /** A question with a confirm and a cancel button; the listener hears the confirm. */
@@ -36,5 +37,21 @@ public class ConfirmDialog {
 
     public void show() {
         dialog.show();
+    }
+
+    /** A question with a title (none when empty) and the plain confirm text. */
+    public ConfirmDialog(Activity activity, String message, String title) {
+        this(activity, message, android.R.string.ok);
+        if (!TextUtils.isEmpty(title)) {
+            dialog.setTitle(title);
+        }
+    }
+
+    public boolean isShowing() {
+        return dialog.isShowing();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
     }
 }

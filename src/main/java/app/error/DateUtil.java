@@ -1,6 +1,7 @@
 package app.error;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.text.format.DateUtils;
 
 import java.text.DateFormatSymbols;
@@ -98,5 +99,11 @@ public final class DateUtil {
     /** A message's time: 09:30 today, 2024/05/17 09:30 on another day. */
     public static String format(long millis, android.content.res.Resources resources) {
         return DateUtils.isToday(millis) ? formatTime(millis) : format(millis);
+    }
+
+    /** 09:30 today, else 2024-05-17 09:30 with the given date separator, in the resources' locale. */
+    public static String formatTime(long millis, Resources resources, String separator) {
+        String pattern = DateUtils.isToday(millis) ? "HH:mm" : "yyyy" + separator + "MM" + separator + "dd HH:mm";
+        return new SimpleDateFormat(pattern, resources.getConfiguration().getLocales().get(0)).format(millis);
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvilio.ylim.router;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import android.widget.PopupWindow;
 
@@ -15,9 +16,12 @@ import com.lanvilio.ylim.media.FileExplorerActivity;
 import com.lanvilio.ylim.message.ChatActivity;
 import com.lanvilio.ylim.picture.ShowBigPictureActivity;
 import com.lanvilio.ylservice.manager.CollectionManager;
+import com.lanvilio.ylservice.manager.MessageManager;
 import com.lanvilio.ylservice.manager.UserManager;
 
 import java.util.ArrayList;
+
+import lib.common.base.callback.ApiCallback;
 
 /**
  * Chat module router entry. Session calls go to the ChatManager singleton; the start methods open
@@ -127,5 +131,91 @@ public class ChatRouterImpl extends AbsRouter implements IChatRouter, PopupWindo
                 chatFragment.refresh();
             }
         }
+    }
+
+    @Override
+    public void openChatHome(Activity activity) {
+    }
+
+    @Override
+    public void openChatDetail(Activity activity, String chatId, boolean isGroup) {
+        startChat(activity, chatId, true);
+    }
+
+    @Override
+    public void openChatList(Activity activity) {
+    }
+
+    @Override
+    public void sendChatMessage(String receiver, String content, String attach, boolean isGroup) {
+    }
+
+    @Override
+    public void openChatGroup(Activity activity, String groupId) {
+        startChat(activity, groupId, true);
+    }
+
+    @Override
+    public void openChatWithUser(Activity activity, String name, String userId) {
+        startUserChatWithName(activity, userId, name, true);
+    }
+
+    @Override
+    public void clearChatCache() {
+    }
+
+    @Override
+    public void deleteChatRecord(String chatId) {
+        MessageManager.clearAllRecordsBySession(chatId, new ApiCallback<String, String>());
+    }
+
+    @Override
+    public void openChatSettings(Activity activity, boolean isOpenP2PChat) {
+    }
+
+    @Override
+    public void removeChat(String chatId) {
+        removeSession(chatId);
+    }
+
+    @Override
+    public void openChatMessage(Activity activity, String groupId, boolean isGroupChat) {
+        startChat(activity, groupId, true);
+    }
+
+    @Override
+    public void shareToChat(Activity activity, String categoryCode, String content) {
+    }
+
+    @Override
+    public void showChatFragment(Fragment fragment) {
+    }
+
+    @Override
+    public void openChatWithParams(Activity activity, String userId, String groupId, boolean isDiscuss) {
+        if (TextUtils.isEmpty(userId)) {
+            startChat(activity, groupId, true);
+        } else {
+            startUserChat(activity, userId, true);
+        }
+    }
+
+    @Override
+    public void refreshChat() {
+    }
+
+    @Override
+    public void forwardChat(Activity activity, String receiver, ArrayList<String> chatRecord) {
+    }
+
+    @Override
+    public void markChatRead(String chatId) {
+        ChatManager.getInstance().clearSessionNotification(chatId);
+    }
+
+    /** The signed-in account's chats and their notifications go with it. */
+    @Override
+    public void clearChatData() {
+        ChatManager.getInstance().release();
     }
 }

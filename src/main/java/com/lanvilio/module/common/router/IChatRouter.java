@@ -51,4 +51,36 @@ public interface IChatRouter extends IProvider {
     void clearChatData();
 
     void release();
+
+    void prepare();
+
+    void updateSession(String sessionId);
+
+    void removeSession(String sessionId);
+
+    void removeUserSession(String userId);
+
+    void showContactInfo(String userId, String department, String type, boolean isInDepartmentOut);
+
+    void startFileExplorer(Activity activity);
+
+    void startGroupNotifyList(Activity activity);
+
+    void showBigPicture(Activity activity, String sessionId, ArrayList<String> sessionIds);
+
+    void openFileHelperChat(Activity activity, boolean showBackView);
+
+    void startFileHelperChat(Activity activity, String sessionId);
+
+    void startSessionAtMessage(Activity activity, String sessionId, String messageId);
+
+    void startUserChatWithName(Activity activity, String userId, String name, boolean showBackView);
+
+    void startUserChatAtMessage(Activity activity, String userId, String messageId);
+
+    void startChat(Activity activity, String id, boolean showBackView);
+
+    void startUserChat(Activity activity, String userId, boolean showBackView);
+
+    void refreshChatFragment(Fragment fragment);
 }

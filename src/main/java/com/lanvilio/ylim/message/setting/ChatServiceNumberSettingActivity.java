@@ -12,12 +12,12 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import lib.common.module.support.helper.AvatarCache;
-import lib.common.module.support.helper.AvatarLoader;
+import lib.common.ui.avatar.AvatarLoader;
 import lib.common.module.support.helper.ErrorHelper;
 
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
-import lib.common.base.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import com.lanvilio.base.utils.ToastUtil;
 import lib.common.module.router.Router;
 
@@ -97,10 +97,10 @@ public class ChatServiceNumberSettingActivity extends YlTitleBarActivity impleme
         }
         nameText.setText(userData.getUserName());
         if (chatMode == 9) {
-            AvatarLoader.load("", "", headIcon, userData, R.drawable.ic_head_im_service, false, false, null);
+            AvatarLoader.loadDefault(headIcon, userData, R.drawable.ic_head_im_service, false);
 
             MessageManager.getRecentRecord(userData.getId(), 9, new ApiCallback<SessionData,
-                    String>(getActivityLifecycle()) {
+                    String>(getLifecycleHost()) {
                 @Override
                 public void onSuccess(SessionData result) {
                     // The state is set before the listener is attached, so this initial load does
@@ -124,7 +124,7 @@ public class ChatServiceNumberSettingActivity extends YlTitleBarActivity impleme
 
         } else if (chatMode == 10) {
             AvatarLoader.loadDefault(headIcon, userData, R.drawable.head_personal_default, false);
-            MessageManager.getServiceNumberGuestRecord(sessionId, new ApiCallback<SessionData, String>(getActivityLifecycle()) {
+            MessageManager.getServiceNumberGuestRecord(sessionId, new ApiCallback<SessionData, String>(getLifecycleHost()) {
                 @Override
                 public void onSuccess(SessionData result) {
                     // Mode 10 goes through applyTopSwitch, which detaches and reattaches the
@@ -167,7 +167,7 @@ public class ChatServiceNumberSettingActivity extends YlTitleBarActivity impleme
         // Mode 9 addresses the session by the user id, every other mode by sessionId; updateTop
         // uses the same rule.
         String id = (chatMode == 9 ? userData.getId() : sessionId);
-        MessageManager.setSessionProcessingLater(id, checked, new ApiCallback<Void, String>(getActivityLifecycle()) {
+        MessageManager.setSessionProcessingLater(id, checked, new ApiCallback<Void, String>(getLifecycleHost()) {
 
             @Override
             public void onSuccess(Void result) {
@@ -198,7 +198,7 @@ public class ChatServiceNumberSettingActivity extends YlTitleBarActivity impleme
     public final void updateTop(final boolean checked) {
 
 		String id = (chatMode == 9 ? userData.getId() : sessionId);
-        MessageManager.setSessionTop(id, checked, chatMode, new ApiCallback<Void, String>(getActivityLifecycle()) {
+        MessageManager.setSessionTop(id, checked, chatMode, new ApiCallback<Void, String>(getLifecycleHost()) {
 
             @Override
             public void onSuccess(Void result) {
@@ -270,7 +270,7 @@ public class ChatServiceNumberSettingActivity extends YlTitleBarActivity impleme
             // Contact detail opens only for users that are not ServiceNumberData, and nothing
             // happens when the contacts router is not registered.
             if (router != null && !(userData instanceof ServiceNumberData)) {
-                router.openContactDetail(this, userData.getId(), true);
+                router.openContactDetail(this, userData.getId());
             }
 
         } else if (id == R.id.rllt_search_chat_record) {
@@ -290,7 +290,7 @@ public class ChatServiceNumberSettingActivity extends YlTitleBarActivity impleme
                     public void onConfirm(View view, DialogInterface dialog, int which) {
 
                         MessageManager.clearAllRecordsBySession(sessionId, new ApiCallback<String, String>
-                                (getActivityLifecycle()) {
+                                (getLifecycleHost()) {
                             @Override
                             public void onSuccess(String result) {
                                 ToastUtil.showToast(ChatServiceNumberSettingActivity.this, R.string.operate_success);

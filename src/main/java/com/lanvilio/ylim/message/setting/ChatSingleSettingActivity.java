@@ -12,12 +12,12 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import lib.common.module.support.helper.AvatarCache;
-import lib.common.module.support.helper.AvatarLoader;
+import lib.common.ui.avatar.AvatarLoader;
 import lib.common.module.support.helper.ErrorHelper;
 
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
-import lib.common.base.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import com.lanvilio.base.utils.ToastUtil;
 import lib.common.module.router.Router;
 
@@ -97,7 +97,7 @@ public class ChatSingleSettingActivity extends YlTitleBarActivity implements Vie
         findViewById(R.id.btn_clear_chat_record).setOnClickListener(this);
         findViewById(R.id.llyt_contact).setOnClickListener(this);
         // The favorite switch shows off when the lookup fails.
-        UserManager.isFavorite(userData.getId(), new ApiCallback<Boolean, String>(getActivityLifecycle()) {
+        UserManager.isFavorite(userData.getId(), new ApiCallback<Boolean, String>(getLifecycleHost()) {
             @Override
             public void onSuccess(Boolean result) {
                 Logger.info("SingleChatSetting", "isFavorite onSuccess. aBoolean:" + result);
@@ -112,7 +112,7 @@ public class ChatSingleSettingActivity extends YlTitleBarActivity implements Vie
         });
 
         MessageManager.getRecentRecord(userData.getId(), 1, new ApiCallback<SessionData,
-                String>(getActivityLifecycle()) {
+                String>(getLifecycleHost()) {
             @Override
             public void onSuccess(SessionData result) {
                 // The checked state is set before the listener is attached, so the initial value
@@ -162,7 +162,7 @@ public class ChatSingleSettingActivity extends YlTitleBarActivity implements Vie
             applyFrequentSwitch(!checked);
             return;
         }
-        UserManager.setFavoriteContact(userData.getId(), checked, new ApiCallback<Void, String>(getActivityLifecycle()) {
+        UserManager.setFavoriteContact(userData.getId(), checked, new ApiCallback<Void, String>(getLifecycleHost()) {
 
             @Override
             public void onSuccess(Void result) {
@@ -197,7 +197,7 @@ public class ChatSingleSettingActivity extends YlTitleBarActivity implements Vie
     }
 
     public final void updateProcessingLater(final boolean checked) {
-        MessageManager.setSessionProcessingLater(userData.getId(), checked, new ApiCallback<Void, String>(getActivityLifecycle()) {
+        MessageManager.setSessionProcessingLater(userData.getId(), checked, new ApiCallback<Void, String>(getLifecycleHost()) {
 
             @Override
             public void onSuccess(Void result) {
@@ -226,7 +226,7 @@ public class ChatSingleSettingActivity extends YlTitleBarActivity implements Vie
     public final void updateTop(final boolean checked) {
 
         // The same mode value 1 is passed to getRecentRecord and to the picture view.
-        MessageManager.setSessionTop(userData.getId(), checked, 1, new ApiCallback<Void, String>(getActivityLifecycle()) {
+        MessageManager.setSessionTop(userData.getId(), checked, 1, new ApiCallback<Void, String>(getLifecycleHost()) {
 
             @Override
             public void onSuccess(Void result) {
@@ -292,14 +292,14 @@ public class ChatSingleSettingActivity extends YlTitleBarActivity implements Vie
             IContactRouter router = (IContactRouter) Router.getService("/ylcontacts/router");
             // Nothing happens when the contacts router is not registered.
             if (router != null) {
-                router.openContactDetail(this, userData.getId(), true);
+                router.openContactDetail(this, userData.getId());
             }
         } else if (id == R.id.start_chat) {
             /** 联系人加载完成后才能打开详情 */
             if (ServiceManager.getContactService().isInitialized()) {
                 IContactRouter router = (IContactRouter) Router.getService("/ylcontacts/router");
                 if (router != null) {
-                    router.openContactDetailByUser(this, userData);
+                    router.openUserInfo(this, userData);
                 }
             } else {
                 ToastUtil.showToast(this, R.string.org_loading);
@@ -321,7 +321,7 @@ public class ChatSingleSettingActivity extends YlTitleBarActivity implements Vie
                     public void onConfirm(View view, DialogInterface dialog, int which) {
 
                         MessageManager.clearAllRecordsBySession(userData.getId(), new ApiCallback<String,
-                                String>(getActivityLifecycle()) {
+                                String>(getLifecycleHost()) {
                             @Override
                             public void onSuccess(String result) {
                                 ToastUtil.showToast(ChatSingleSettingActivity.this, R.string.operate_success);

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
-import common.lib.base.dialog.ActionSheet;
-import common.lib.base.util.DateUtil;
+import actionsheet.ActionSheet;
+import app.error.DateUtil;
 import com.lanvilio.base.utils.ToastUtil;
-import common.lib.im.chat.helper.AvatarLoader;
+import lib.common.ui.avatar.AvatarLoader;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.base.view.CircleImageView;
@@ -22,6 +22,7 @@ import com.lanvilio.ylim.message.setting.edit.EditActivity;
 import com.lanvilio.ylservice.chat.data.GroupData;
 import com.lanvilio.ylservice.listener.GroupListener;
 import com.lanvilio.ylservice.manager.GroupManager;
+import com.lanvilio.ylservice.manager.NotifyManager;
 import com.lanvilio.ylservice.manager.UserManager;
 
 /**
@@ -81,6 +82,7 @@ public class GroupSettingPublishActivity extends YlTitleBarActivity implements V
             }
         });
         actionSheet.setCancelable(false);
+        actionSheet.show();
     }
 
     public GroupListener groupListener = new GroupListener() {
@@ -124,7 +126,7 @@ public class GroupSettingPublishActivity extends YlTitleBarActivity implements V
             editTimeText.setText(DateUtil.formatTime(group.getAnnouncement().getEditTime(), this.getResources(), "-"));
             // When content exists, the editor is assumed to be non-null.
             editorText.setText(group.getAnnouncement().getEditor().getUserName());
-            AvatarLoader.load(headIcon, group.getAnnouncement().getEditor());
+            AvatarLoader.loadDefault(headIcon, group.getAnnouncement().getEditor(), R.drawable.head_personal_default, false);
         } else {
             setEmptyViewVisible(true);
             editButton.setText(R.string.chat_publish);
@@ -164,7 +166,7 @@ public class GroupSettingPublishActivity extends YlTitleBarActivity implements V
                 showDeleteDialog();
             }
         });
-        setTitleBarPaddingRes(2, R.string.delete);
+        setTitleBarTextRes(2, R.string.delete);
         setTitle(R.string.chat_group_bulletin);
     }
 
@@ -190,7 +192,7 @@ public class GroupSettingPublishActivity extends YlTitleBarActivity implements V
         if (group.getOwner() != null && userId.equals(group.getOwner().getId())) {
             showManagerControls(true);
         } else {
-            GroupManager.isManager(group.getId(), new ApiCallback<Boolean, String>(this.getCallbackOwner()) {
+            GroupManager.isManager(group.getId(), new ApiCallback<Boolean, String>(this.getLifecycleHost()) {
                 @Override
                 public void onFailure(String msg) {
                     super.onFailure(msg);
@@ -214,7 +216,7 @@ public class GroupSettingPublishActivity extends YlTitleBarActivity implements V
         if (TextUtils.isEmpty(groupId)) {
             Logger.warning("GroupSettingPublishActivity", "groupId is null");
         } else {
-            GroupManager.setGroupAnnouncement(content, groupId, new ApiCallback<Void, String>(this.getCallbackOwner()) {
+            GroupManager.setGroupAnnouncement(content, groupId, new ApiCallback<Void, String>(this.getLifecycleHost()) {
                 @Override
                 public void onSuccess(Void aVoid) {
                     Logger.info("GroupSettingPublishActivity", "setGroupAnnouncement onSuccess");
@@ -238,6 +240,7 @@ public class GroupSettingPublishActivity extends YlTitleBarActivity implements V
         setContentView(R.layout.fragment_group_bulletin);
         Intent intent = getIntent();
         group = intent.getParcelableExtra("group_data");
+        NotifyManager.registerGroupLsnr(groupListener);
         // Title-bar entries are set up first because initViews may change their style through
         // showManagerControls.
         initTitleBar();
@@ -280,5 +283,6 @@ public class GroupSettingPublishActivity extends YlTitleBarActivity implements V
     @Override
     public void onDestroy() {
         super.onDestroy();
+        NotifyManager.unRegisterGroupLsnr(groupListener);
     }
 }

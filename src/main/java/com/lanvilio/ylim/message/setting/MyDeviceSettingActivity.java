@@ -12,9 +12,9 @@ import android.widget.Switch;
 
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
-import common.lib.base.dialog.ActionSheet;
+import actionsheet.ActionSheet;
 import com.lanvilio.base.utils.ToastUtil;
-import common.lib.im.chat.helper.ErrorMessages;
+import lib.common.module.support.helper.ErrorHelper;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.ylim.R;
@@ -48,11 +48,11 @@ public class MyDeviceSettingActivity extends
     public final void setTopSession(boolean aBoolean) {
         // The 3 matches the value passed to getRecentRecord and ChatPictureViewActivity.launch in
         // this class.
-        MessageManager.setSessionTop(sessionId, aBoolean, 3, new ApiCallback<Void, String>(getCallbackOwner()) {
+        MessageManager.setSessionTop(sessionId, aBoolean, 3, new ApiCallback<Void, String>(getLifecycleHost()) {
             @Override
             public void onFailure(String msg) {
                 super.onFailure(msg);
-                String errorText = ErrorMessages.getTopSessionError(msg);
+                String errorText = ErrorHelper.getTopError(msg);
                 ToastUtil.showToast(MyDeviceSettingActivity.this, errorText);
             }
 
@@ -123,7 +123,7 @@ public class MyDeviceSettingActivity extends
                 @Override
                 public void onItemClick(View actionSheet, DialogInterface dialog, int which) {
                     MessageManager.clearAllRecordsBySession(sessionId, new ApiCallback<String, String>(
-                            getCallbackOwner()) {
+                            getLifecycleHost()) {
                         @Override
                         public void onSuccess(String s) {
                             ToastUtil.showToast(MyDeviceSettingActivity.this,
@@ -153,7 +153,7 @@ public class MyDeviceSettingActivity extends
         findViewById(R.id.btn_clear_chat_record).setOnClickListener(this);
 
         MessageManager.getRecentRecord(sessionId, 3,
-                new ApiCallback<SessionData, String>(getCallbackOwner()) {
+                new ApiCallback<SessionData, String>(getLifecycleHost()) {
                     @Override
                     public void onSuccess(SessionData session) {
                         topSwitch.setChecked(session.isTop());
@@ -183,7 +183,7 @@ public class MyDeviceSettingActivity extends
      */
 
     public final void setProcessingLater(final boolean later) {
-        MessageManager.setSessionProcessingLater(sessionId, later, new ApiCallback<Void, String>(getCallbackOwner()) {
+        MessageManager.setSessionProcessingLater(sessionId, later, new ApiCallback<Void, String>(getLifecycleHost()) {
             @Override
             public void onSuccess(Void aVoid) {
 
@@ -192,7 +192,7 @@ public class MyDeviceSettingActivity extends
             @Override
             public void onFailure(String info) {
                 super.onFailure(info);
-                String errorText = ErrorMessages.getProcessingLaterError(info);
+                String errorText = ErrorHelper.getProcessingLaterError(info);
                 // A generic failure text is used when the error has no mapped message.
                 if (!TextUtils.isEmpty(errorText)) {
                     ToastUtil.showToast(MyDeviceSettingActivity.this, errorText);
