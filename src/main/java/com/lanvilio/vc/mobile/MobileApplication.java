@@ -23,6 +23,7 @@ import routing.RouterHelper;
  * phone service, which follows the phone line from then on.
  */
 public class MobileApplication extends Application {
+    private static boolean interceptorsRegistered;
 
     @Override
     public void onCreate() {
@@ -70,6 +71,14 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("uiphone", new com.alibaba.android.arouter.routes.ARouter$$Group$$uiphone());
             LogisticsCenter.addRouteGroupDynamic("yltalk", new com.alibaba.android.arouter.routes.ARouter$$Group$$yltalk());
             LogisticsCenter.addRouteGroupDynamic("meeting", new com.alibaba.android.arouter.routes.ARouter$$Group$$meeting());
+            // Interceptors are registered as ARouter's build plugin registers them, once a process
+            // (ARouter refuses a second one of the same priority); init starts them.
+            if (!interceptorsRegistered) {
+                java.lang.reflect.Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+                register.setAccessible(true);
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$ylim");
+                interceptorsRegistered = true;
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("route groups", e);
         }

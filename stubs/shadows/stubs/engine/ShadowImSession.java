@@ -1,0 +1,191 @@
+// Engine stand-in (not the engine): a Robolectric shadow of the binding class ImSession, whose
+// natives read and change the chat sessions in the native engine's IM client that is not part of
+// this tree. It keeps each session's plain state: its number, name and kind, the single chat's
+// peer or the group's creator, the signed-in user's role in it, whether it is pinned to the top or
+// flagged for later (ShadowImFlag), and its announcement. The single chat with a user is made the
+// first time it is asked for, as opening a chat with the user makes it. Callbacks are answered at
+// once, on the caller's thread.
+package stubs.engine;
+
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.im_session.ChatterRole;
+import com.lanvilio.aqua.im_session.ImSession;
+import com.lanvilio.aqua.im_session.SessionBaseInfo;
+import com.lanvilio.aqua.im_session.SessionInfo;
+import com.lanvilio.aqua.im_session.SessionNotice;
+import com.lanvilio.aqua.im_session.SessionPrivateConfig;
+import com.lanvilio.aqua.im_session.SessionType;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@Implements(ImSession.class)
+public class ShadowImSession {
+    static final int SUCCESS = 900200;
+    static final int NOT_FOUND = 404;
+    static final int FORBIDDEN = 403;
+    private static final long FIRST_NUMBER = 7000001;
+
+    /** One session as the engine holds it. */
+    static final class Session {
+        final long id;
+        final int type;
+        final String name;
+        final String peerId;
+        final String creatorId;
+        int myRole = ChatterRole.ChatMember;
+        boolean stickTop;
+        boolean flag;
+        SessionNotice notice;
+        long nextNoticeId = 1;
+
+        Session(long id, int type, String name, String peerId, String creatorId) {
+            this.id = id;
+            this.type = type;
+            this.name = name;
+            this.peerId = peerId;
+            this.creatorId = creatorId;
+        }
+
+        SessionInfo info() {
+            return new SessionInfo(new SessionBaseInfo().setSessionId(id).setType(type).setSessionName(name)
+                    .setPeerSingleChatterId(peerId).setCreatorId(creatorId),
+                    new SessionPrivateConfig().setIsStickTop(stickTop).setIsFlag(flag));
+        }
+    }
+
+    static final Map<Long, Session> sessions = new HashMap<>();
+    private static long nextNumber = FIRST_NUMBER;
+
+    /** A group that the user with creatorId made, in which the signed-in user has this role; returns its number. */
+    public static long addGroup(String name, String creatorId, int myRole) {
+        Session group = new Session(nextNumber++, SessionType.GroupChat, name, null, creatorId);
+        group.myRole = myRole;
+        sessions.put(group.id, group);
+        return group.id;
+    }
+
+    /** A session's announcement text, or null when it has none. */
+    public static String notice(long sessionId) {
+        Session session = sessions.get(sessionId);
+        return session == null || session.notice == null ? null : session.notice.getContent();
+    }
+
+    private static <T> Response<T> notFound() {
+        return new Response<>(null, NOT_FOUND, "session not found");
+    }
+
+    @Implementation
+    protected static Response<SessionInfo> getSessionByStaffId(String staffId) {
+        for (Session session : sessions.values()) {
+            if (staffId.equals(session.peerId)) {
+                return new Response<>(session.info(), SUCCESS, "");
+            }
+        }
+        Session single = new Session(nextNumber++, SessionType.Chat, staffId, staffId, null);
+        sessions.put(single.id, single);
+        return new Response<>(single.info(), SUCCESS, "");
+    }
+
+    @Implementation
+    protected static Response<SessionInfo> querySessionById(long sessionId) {
+        Session session = sessions.get(sessionId);
+        return session == null ? notFound() : new Response<>(session.info(), SUCCESS, "");
+    }
+
+    @Implementation
+    protected static Response<Boolean> isStickTopSession(long sessionId) {
+        Session session = sessions.get(sessionId);
+        return session == null ? notFound() : new Response<>(session.stickTop, SUCCESS, "");
+    }
+
+    @Implementation
+    protected static void setStickTopSession(long sessionId, boolean stick, Callback<Void> callback) {
+        Session session = sessions.get(sessionId);
+        if (session == null) {
+            callback.onFailure(NOT_FOUND, "session not found");
+            return;
+        }
+        session.stickTop = stick;
+        callback.onSuccess(null);
+    }
+
+    @Implementation
+    protected static Response<ChatterRole.Data> getMyRole(long sessionId) {
+        Session session = sessions.get(sessionId);
+        return session == null ? notFound() : new Response<>(new ChatterRole.Data(session.myRole), SUCCESS, "");
+    }
+
+    @Implementation
+    protected static void fetchSessionNotice(long sessionId, Callback<SessionNotice> callback) {
+        Session session = sessions.get(sessionId);
+        if (session == null) {
+            callback.onFailure(NOT_FOUND, "session not found");
+        } else {
+            callback.onSuccess(session.notice);
+        }
+    }
+
+    /** Only the group's owner and its admins change the announcement. */
+    private static Session manageable(long sessionId, Callback<Void> callback) {
+        Session session = sessions.get(sessionId);
+        if (session == null) {
+            callback.onFailure(NOT_FOUND, "session not found");
+            return null;
+        }
+        if (session.myRole != ChatterRole.GroupOwner && session.myRole != ChatterRole.GroupAdmin) {
+            callback.onFailure(FORBIDDEN, "only the group's managers change its announcement");
+            return null;
+        }
+        return session;
+    }
+
+    @Implementation
+    protected static void addSessionNotice(long sessionId, String content, boolean pinTop, Callback<Void> callback) {
+        Session session = manageable(sessionId, callback);
+        if (session != null) {
+            session.notice = new SessionNotice().setNoticeId(session.nextNoticeId++).setContent(content)
+                    .setPublishTimestamp(System.currentTimeMillis()).setPublisherId(ShadowGrandAccount.getLoggedInAccount());
+            callback.onSuccess(null);
+        }
+    }
+
+    @Implementation
+    protected static void modifySessionNotice(long sessionId, long seq, String content, boolean pinTop, Callback<Void> callback) {
+        Session session = manageable(sessionId, callback);
+        if (session == null) {
+            return;
+        }
+        if (session.notice == null || session.notice.getNoticeId() != seq) {
+            callback.onFailure(NOT_FOUND, "announcement not found");
+            return;
+        }
+        session.notice.setContent(content).setPublishTimestamp(System.currentTimeMillis()).setPublisherId(ShadowGrandAccount.getLoggedInAccount());
+        callback.onSuccess(null);
+    }
+
+    @Implementation
+    protected static void deleteSessionNotice(long sessionId, long seq, Callback<Void> callback) {
+        Session session = manageable(sessionId, callback);
+        if (session == null) {
+            return;
+        }
+        if (session.notice == null || session.notice.getNoticeId() != seq) {
+            callback.onFailure(NOT_FOUND, "announcement not found");
+            return;
+        }
+        session.notice = null;
+        callback.onSuccess(null);
+    }
+
+    @Resetter
+    public static void reset() {
+        sessions.clear();
+        nextNumber = FIRST_NUMBER;
+    }
+}
