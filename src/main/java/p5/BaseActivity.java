@@ -3,6 +3,7 @@ package p5;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
@@ -11,6 +12,7 @@ import com.lanvilio.base.framework.YlCompatActivity;
 import com.lanvilio.base.utils.PermissionConfig;
 
 import callback.ResultCallback;
+import nl.WatermarkShow;
 
 /**
  * The base of the app's plain screens, over YlCompatActivity's creation hooks. It adds the view
@@ -126,6 +128,36 @@ public class BaseActivity extends YlCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (permissionManager != null) {
             permissionManager.handleResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    private WatermarkShow watermark;
+
+    /** The screen's watermark, which the screen turns on or off. */
+    public WatermarkShow getWatermark() {
+        if (watermark == null) {
+            watermark = new WatermarkShow(this);
+        }
+        return watermark;
+    }
+
+    /** The screen's title bar: the view with id title_bar in its layout, if it has one. */
+    public TitleBar getTitleBar() {
+        return new TitleBar(findViewById(com.lanvilio.base.R.id.title_bar));
+    }
+
+    /** A screen's title bar, shown or hidden as a whole; a screen without one has nothing to change. */
+    public static final class TitleBar {
+        private final View view;
+
+        TitleBar(View view) {
+            this.view = view;
+        }
+
+        public void setVisible(boolean visible) {
+            if (view != null) {
+                view.setVisibility(visible ? View.VISIBLE : View.GONE);
+            }
         }
     }
 }

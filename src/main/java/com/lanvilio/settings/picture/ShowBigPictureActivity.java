@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
@@ -46,10 +46,10 @@ public class ShowBigPictureActivity extends BaseActivity {
         // arguments.
         Bundle bundle = getIntent().getBundleExtra("KEY_BUNDLE");
 
-        w_2 transaction = p0().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         pictureFragment = (PictureFragment) Fragment.instantiate(this, PictureFragment.class.getName(), bundle);
-        transaction.r(IdRes.picture_container, pictureFragment, PictureFragment.class.getName());
-        transaction.j();
+        transaction.replace(IdRes.picture_container, pictureFragment, PictureFragment.class.getName());
+        transaction.commit();
 
         getTitleBar().setVisible(false);
 

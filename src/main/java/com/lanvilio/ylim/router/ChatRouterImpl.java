@@ -14,7 +14,7 @@ import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 import com.lanvilio.ylim.group.GroupNotifyListActivity;
 import com.lanvilio.ylim.media.FileExplorerActivity;
 import com.lanvilio.ylim.message.ChatActivity;
-import com.lanvilio.ylim.picture.ShowBigPictureActivity;
+import com.lanvilio.settings.picture.ShowBigPictureActivity;
 import com.lanvilio.ylservice.manager.CollectionManager;
 import com.lanvilio.ylservice.manager.MessageManager;
 import com.lanvilio.ylservice.manager.UserManager;
@@ -72,7 +72,7 @@ public class ChatRouterImpl extends AbsRouter implements IChatRouter, PopupWindo
 
     @Override
     public void showBigPicture(Activity activity, String sessionId, ArrayList<String> sessionIds) {
-        new ShowBigPictureActivity.Builder(activity, sessionId, sessionIds).start();
+        new ShowBigPictureActivity.BigPictureArgs(activity, sessionId, sessionIds).start();
     }
 
     @Override

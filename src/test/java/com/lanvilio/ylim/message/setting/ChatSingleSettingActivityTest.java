@@ -10,16 +10,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Switch;
 
+import com.lanvilio.module.common.router.IChatRouter;
 import com.lanvilio.ylim.R;
 import com.lanvilio.ylim.message.ChatActivity;
 import com.lanvilio.ylservice.contact.data.UserData;
+
+import lib.common.module.router.Router;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A single chat's settings, opened from the chat with the user: what is switched is kept by the IM engine. */
+/** A single chat's settings, opened from the chat with the user that the chat router opens: what is switched is kept by the IM engine. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSingleSettingActivityTest {
 
@@ -32,7 +35,8 @@ public class ChatSingleSettingActivityTest {
     @Test
     public void switchesSavedAreReadBackWhenTheSettingsOpenAgain() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ChatActivity.startUserChatWithName(from, "u100", "Ada", true);
+        IChatRouter router = Router.getService("/ylchat/router");
+        router.startUserChatWithName(from, "u100", "Ada", true);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         chat.getTitleBarHelper().findView(2).performClick();
         Intent opened = shadowOf(chat).getNextStartedActivity();
