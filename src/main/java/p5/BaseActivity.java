@@ -150,13 +150,23 @@ public class BaseActivity extends YlCompatActivity {
     public static final class TitleBar {
         private final View view;
 
-        TitleBar(View view) {
+        public TitleBar(View view) {
             this.view = view;
         }
 
         public void setVisible(boolean visible) {
             if (view != null) {
                 view.setVisibility(visible ? View.VISIBLE : View.GONE);
+            }
+        }
+
+        public int getVisibility() {
+            return view == null ? View.GONE : view.getVisibility();
+        }
+
+        public void setVisibility(int visibility) {
+            if (view != null) {
+                view.setVisibility(visibility);
             }
         }
     }

@@ -228,7 +228,8 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends p5.BaseActi
         rightButton.setOnClickListener(listener);
     }
 
-    public View getTitleBar() {
-        return titleBar;
+    @Override
+    public TitleBar getTitleBar() {
+        return new TitleBar(titleBar);
     }
 }
