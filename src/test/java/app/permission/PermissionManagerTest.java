@@ -36,6 +36,8 @@ public class PermissionManagerTest {
     public void deniedCameraLeadsToSettings() {
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // The manager is the process's: this test's starts again.
+        PermissionManager.instance = null;
         PermissionManager manager = PermissionManager.getInstance();
         String camera = Manifest.permission.CAMERA;
         // The manifest asks for the camera, so Robolectric grants it: the user's denial is the app op's.

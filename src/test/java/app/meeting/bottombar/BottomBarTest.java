@@ -11,6 +11,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -46,12 +48,16 @@ import stubs.engine.ShadowMeetingSetting;
 public class BottomBarTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private Object firstApp;
+
     /**
-     * AppContext keeps the first application of the process: it is pointed at this test's. The
-     * click guard keeps the time of the last tap of the process, while each test's clock starts again.
+     * AppContext keeps the first application of the process: it is pointed at this test's, and
+     * back afterwards. The click guard keeps the time of the last tap of the process, while each
+     * test's clock starts again.
      */
     @Before
     public void appContext() {
+        firstApp = ReflectionHelpers.getField(AppContext.getInstance(), "mBase");
         ReflectionHelpers.setField(AppContext.getInstance(), "mBase", app);
         ReflectionHelpers.setStaticField(ClickGuard.class, "lastClick", 0L);
     }
@@ -60,6 +66,7 @@ public class BottomBarTest {
     public void leave() {
         ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
         MeetingManager.getInstance().release();
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
     }
 
     @Test
@@ -109,6 +116,9 @@ public class BottomBarTest {
     public void aDeniedMicrophoneOrCameraIsOffAndItsButtonAsksForThePermission() {
         deny(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         MeetingCallActivity activity = join(ShadowLocalMeeting.holdMeeting("Ann")).get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         TextView mic = activity.findViewById(R.id.mic);
         TextView camera = activity.findViewById(R.id.camera);
         assertEquals(activity.getString(R.string.tk_un_mute), mic.getText().toString());

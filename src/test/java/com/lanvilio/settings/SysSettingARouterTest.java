@@ -37,6 +37,9 @@ public class SysSettingARouterTest {
         Activity front = Robolectric.buildActivity(Activity.class).setup().get();
         AppActivityManager.getInstance().onActivityStarted(front);
         RouterHelper.getService("/ylsettings/router");
+        // What earlier tests started from that context is not this test's.
+        while (nextStartedFromAppContext() != null) {
+        }
 
         ShadowUpgradeJNI.offerNewVersion("0.0.1", "Old", false, true, "/sdcard/old.apk");
         shadowOf(Looper.getMainLooper()).idle();
