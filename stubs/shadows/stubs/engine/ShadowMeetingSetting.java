@@ -1,6 +1,6 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class MeetingSetting, whose
 // natives read and change a meeting's settings (lock, lobby, speaking mode, mute on join, sharing,
-// annotation and chat permissions, renaming, avatars) in the native engine that is not part of
+// annotation and chat permissions, renaming, avatars, questions and answers) in the native engine that is not part of
 // this tree. It keeps each meeting's settings as plain values, for the meetings that
 // ShadowLocalMeeting holds; only the meeting's host may change them. Callbacks are answered at
 // once, on the caller's thread.
@@ -14,6 +14,7 @@ import com.lanvilio.aqua.meetingsetting.types.ChatPermission;
 import com.lanvilio.aqua.meetingsetting.types.ChatSetting;
 import com.lanvilio.aqua.meetingsetting.types.LobbySetting;
 import com.lanvilio.aqua.meetingsetting.types.MediaSetting;
+import com.lanvilio.aqua.meetingsetting.types.QaSetting;
 import com.lanvilio.aqua.meetingsetting.types.SharePermission;
 import com.lanvilio.aqua.meetingsetting.types.SpeakingMode;
 
@@ -39,6 +40,7 @@ public class ShadowMeetingSetting {
         int annotationPermission = 1; // everyone may annotate
         int attendeeChatPermission = 1; // group and private chat
         int audienceChatPermission = 2; // group chat
+        boolean qa; // no questions and answers
     }
 
     static final Map<Integer, Settings> settings = new HashMap<>();
@@ -80,6 +82,20 @@ public class ShadowMeetingSetting {
     /** The meeting's host, another participant, lets only the hosts start a share. */
     public static void hostKeepsTheShare(int meetingId) {
         of(meetingId).sharePermission = 3;
+    }
+
+    /** The meeting's host, another participant, has turned the meeting's questions and answers on. */
+    public static void hostTurnsOnQa(int meetingId) {
+        of(meetingId).qa = true;
+    }
+
+    @Implementation
+    protected static Response<QaSetting> getQaSetting(int meetingId) {
+        return answer(meetingId, s -> {
+            QaSetting qa = new QaSetting();
+            qa.setEnabled(s.qa);
+            return qa;
+        });
     }
 
     @Implementation

@@ -1,7 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the SWIG binding meetingsettingJNI,
 // whose natives hold a meeting's setting structures in native memory. Here a structure's handle is
 // a number and its fields live in a map, so that the meeting-setting stand-in (ShadowMeetingSetting)
-// can answer a meeting's media, chat and lobby settings and the app can read them and fill a lobby
+// can answer a meeting's media, chat, lobby and Q&A settings and the app can read them and fill a lobby
 // request. A media setting holds its audio and share parts, as the native one does. A field never
 // set reads as the native zero value. Only the fields that the app or the stand-in sets or reads are here.
 package stubs.engine;
@@ -14,6 +14,7 @@ import com.lanvilio.aqua.meetingsetting.types.AudioSetting;
 import com.lanvilio.aqua.meetingsetting.types.ChatSetting;
 import com.lanvilio.aqua.meetingsetting.types.LobbySetting;
 import com.lanvilio.aqua.meetingsetting.types.MediaSetting;
+import com.lanvilio.aqua.meetingsetting.types.QaSetting;
 import com.lanvilio.aqua.meetingsetting.types.ShareSetting;
 import com.lanvilio.aqua.meetingsetting.types.meetingsettingJNI;
 
@@ -79,6 +80,21 @@ public class ShadowMeetingsettingJNI {
     @Implementation
     protected static int ShareSetting_annotationPermission_get(long handle, ShareSetting setting) {
         return (Integer) get(handle, "annotationPermission", 0);
+    }
+
+    @Implementation
+    protected static long new_QaSetting() {
+        return newStruct();
+    }
+
+    @Implementation
+    protected static void QaSetting_enabled_set(long handle, QaSetting setting, boolean value) {
+        set(handle, "enabled", value);
+    }
+
+    @Implementation
+    protected static boolean QaSetting_enabled_get(long handle, QaSetting setting) {
+        return (Boolean) get(handle, "enabled", false);
     }
 
     @Implementation

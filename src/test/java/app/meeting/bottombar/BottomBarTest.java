@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.call.qa.activity.QAListActivity;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.yltalk.R;
@@ -131,10 +132,24 @@ public class BottomBarTest {
     }
 
     @Test
-    public void whereOnlyTheHostsStartAShareAnAttendeeHasNoShareButton() {
+    public void whereOnlyTheHostsStartAShareAndNoQuestionsAreTakenAnAttendeeHasNeitherButton() {
         int number = ShadowLocalMeeting.holdMeeting("Ann");
         ShadowMeetingSetting.hostKeepsTheShare(number);
-        assertEquals(View.GONE, join(number).get().findViewById(R.id.share).getVisibility());
+        MeetingCallActivity activity = join(number).get();
+        assertEquals(View.GONE, activity.findViewById(R.id.share).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_qa).getVisibility());
+    }
+
+    @Test
+    public void theQuestionsButtonShowsWhereTheMeetingTakesQuestionsAndOpensThem() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        ShadowMeetingSetting.hostTurnsOnQa(number);
+        MeetingCallActivity activity = join(number).get();
+        View qa = activity.findViewById(R.id.rl_qa);
+        assertEquals(View.VISIBLE, qa.getVisibility());
+
+        click(qa);
+        assertEquals(QAListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

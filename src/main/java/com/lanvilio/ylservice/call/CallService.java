@@ -42,6 +42,7 @@ import com.lanvilio.ylservice.utils.ModelUtil;
 import com.lanvilio.aqua.meetingsetting.types.ChatSetting;
 import com.lanvilio.aqua.meetingsetting.types.LobbySetting;
 import com.lanvilio.aqua.meetingsetting.types.MediaSetting;
+import com.lanvilio.aqua.meetingsetting.types.QaSetting;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingAnnotationPermission;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingChatPermission;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberRole;
@@ -621,6 +622,13 @@ public class CallService implements ICallService {
         @Override
         public void setShowAvatar(boolean show, ApiCallback<Void, BizCodeModel> cb) {
             MeetingSetting.setShowAvatar(meetingId, show, new SettingCallback(cb, listener -> listener.onUpdateShowAvatar(meetingId)));
+        }
+
+        /** Whether the meeting takes questions (its Q&A is on). */
+        @Override
+        public boolean isEnableQA() {
+            Response<QaSetting> qa = MeetingSetting.getQaSetting(meetingId);
+            return qa.isSuccess() && qa.getData().getEnabled();
         }
 
         @Override
