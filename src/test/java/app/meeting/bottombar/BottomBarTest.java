@@ -11,12 +11,14 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.call.qa.activity.QAListActivity;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.yltalk.R;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -46,12 +49,16 @@ import stubs.engine.ShadowMeetingSetting;
 public class BottomBarTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private Object firstApp;
+
     /**
-     * AppContext keeps the first application of the process: it is pointed at this test's. The
-     * click guard keeps the time of the last tap of the process, while each test's clock starts again.
+     * AppContext keeps the first application of the process: it is pointed at this test's, and
+     * back afterwards. The click guard keeps the time of the last tap of the process, while each
+     * test's clock starts again.
      */
     @Before
     public void appContext() {
+        firstApp = ReflectionHelpers.getField(AppContext.getInstance(), "mBase");
         ReflectionHelpers.setField(AppContext.getInstance(), "mBase", app);
         ReflectionHelpers.setStaticField(ClickGuard.class, "lastClick", 0L);
     }
@@ -60,6 +67,7 @@ public class BottomBarTest {
     public void leave() {
         ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
         MeetingManager.getInstance().release();
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
     }
 
     @Test
@@ -109,6 +117,9 @@ public class BottomBarTest {
     public void aDeniedMicrophoneOrCameraIsOffAndItsButtonAsksForThePermission() {
         deny(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         MeetingCallActivity activity = join(ShadowLocalMeeting.holdMeeting("Ann")).get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         TextView mic = activity.findViewById(R.id.mic);
         TextView camera = activity.findViewById(R.id.camera);
         assertEquals(activity.getString(R.string.tk_un_mute), mic.getText().toString());
@@ -121,10 +132,24 @@ public class BottomBarTest {
     }
 
     @Test
-    public void whereOnlyTheHostsStartAShareAnAttendeeHasNoShareButton() {
+    public void whereOnlyTheHostsStartAShareAndNoQuestionsAreTakenAnAttendeeHasNeitherButton() {
         int number = ShadowLocalMeeting.holdMeeting("Ann");
         ShadowMeetingSetting.hostKeepsTheShare(number);
-        assertEquals(View.GONE, join(number).get().findViewById(R.id.share).getVisibility());
+        MeetingCallActivity activity = join(number).get();
+        assertEquals(View.GONE, activity.findViewById(R.id.share).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_qa).getVisibility());
+    }
+
+    @Test
+    public void theQuestionsButtonShowsWhereTheMeetingTakesQuestionsAndOpensThem() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        ShadowMeetingSetting.hostTurnsOnQa(number);
+        MeetingCallActivity activity = join(number).get();
+        View qa = activity.findViewById(R.id.rl_qa);
+        assertEquals(View.VISIBLE, qa.getVisibility());
+
+        click(qa);
+        assertEquals(QAListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
