@@ -57,7 +57,10 @@ abstract class BaseChatMessageListView<VM : AbsChatViewModel, A : BaseChatMessag
     private var longClickMsgSeq = -1L
     private var sizeChangeListener: ((Int, Int, Int, Int) -> Unit)? = null
 
-    /** Each loaded list goes to the adapter; the list follows it while at the bottom. */
+    /**
+     * Each loaded list goes to the adapter; the list follows it while at the bottom, where its
+     * latest message is read.
+     */
     val mMsgListObserver = Observer<List<ChatMessage>> { list ->
         mEmptyView?.reset()
         val atBottom = mIsBottom
@@ -65,6 +68,7 @@ abstract class BaseChatMessageListView<VM : AbsChatViewModel, A : BaseChatMessag
         getChatAdapter().submitList(list, false) {
             if (atBottom) {
                 resetToBottom()
+                getViewModel()?.setRead(list.lastOrNull { it.msgSeq > 0 })
             } else if (list.size > count) {
                 showBottomScroll()
             }
