@@ -101,6 +101,17 @@ public final class ChatSessionManager {
         meetingListeners.remove(listener);
     }
 
+    private final MemberManager memberManager = new MemberManager();
+
+    public static ChatSessionManager get() {
+        return INSTANCE;
+    }
+
+    /** The running meeting's members. */
+    public MemberManager getMemberManager() {
+        return memberManager;
+    }
+
     private static final MeetingSession SESSION = new MeetingSession();
 
     /** The running meeting's session; a meeting of this version has one room, so it is also the main one. */
@@ -229,16 +240,5 @@ public final class ChatSessionManager {
                 }
             }
         });
-    }
-
-    private final MemberManager memberManager = new MemberManager();
-
-    public static ChatSessionManager get() {
-        return INSTANCE;
-    }
-
-    /** The running meeting's members. */
-    public MemberManager getMemberManager() {
-        return memberManager;
     }
 }

@@ -186,6 +186,20 @@ public class ShadowMeetingChat {
         notifyNew(meetingId, sent);
     }
 
+    /** A public message of a kind (ContentType: 1 text, 2 a barrage emoji). */
+    @Implementation
+    protected static void sendPublicMessageEx(int meetingId, String content, int contentType, Callback<Message> callback) {
+        ShadowLocalMeeting.User self = self(meetingId);
+        if (self == null) {
+            callback.onFailure(ShadowLocalMeeting.NOT_FOUND, "meeting not found");
+            return;
+        }
+        Message sent = message(self, content, true, 0).setContentType(contentType);
+        chat(meetingId).publicMessages.add(sent);
+        callback.onSuccess(sent);
+        notifyNew(meetingId, sent);
+    }
+
     @Implementation
     protected static void sendPrivateMessage(int meetingId, int userId, String message, Callback<Message> callback) {
         ShadowLocalMeeting.User self = self(meetingId);
