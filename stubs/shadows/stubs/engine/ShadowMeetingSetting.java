@@ -84,6 +84,11 @@ public class ShadowMeetingSetting {
         of(meetingId).sharePermission = 3;
     }
 
+    /** The meeting's host, another participant, forbids the attendees' chat. */
+    public static void hostForbidsChat(int meetingId) {
+        of(meetingId).attendeeChatPermission = 4;
+    }
+
     /** The meeting's host, another participant, has turned the meeting's questions and answers on. */
     public static void hostTurnsOnQa(int meetingId) {
         of(meetingId).qa = true;

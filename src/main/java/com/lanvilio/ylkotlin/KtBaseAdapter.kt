@@ -74,8 +74,16 @@ abstract class KtBaseAdapter<T> : BaseRecyclerAdapter<T, BaseViewHolder<T>>, Def
         lifecycle?.removeObserver(this)
     }
 
+    /** Redraws the rows, whose data (or what is chosen for them) changed. */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
 
     companion object {
         private const val TAG = "KtBaseAdapter"
     }
+
+    /** The rows' items as the adapter shows them. */
+    open fun getCurrentList(): MutableList<T> = data
 }

@@ -419,11 +419,13 @@ public class CallService implements ICallService {
             MeetingCall call = calls.remove(cid);
             if (call != null) {
                 call.qa.release();
+                call.chat.release();
                 MeetingSubtitle.removeObserver(call.meeting.subtitleObserver);
             }
             wasActive = activeCid == cid;
             if (wasActive) {
                 activeCid = NO_CALL;
+                subscriber.clear();
             }
         }
         for (ICallListener listener : callListeners) {
@@ -443,6 +445,7 @@ public class CallService implements ICallService {
         MeetingCall(int meetingId, MediaConfig media) {
             meeting = new EngineMeeting(meetingId, media);
             chat = new MeetingChatHandler(meetingId);
+            chat.start(chatListeners);
             qa = new QAHandler(meetingId, qaListeners);
             qa.start();
             MeetingSubtitle.addObserver(meeting.subtitleObserver);
@@ -841,6 +844,7 @@ public class CallService implements ICallService {
                 List<SubtitleEntity> sentences = sentences(infos);
                 for (IMeetingListener listener : meetingListeners) {
                     listener.onNewSubtitles(meetingId, sentences);
+                    listener.onRealtimeSubtitleRefresh(meetingId, sentences);
                 }
             }
         };
@@ -866,6 +870,28 @@ public class CallService implements ICallService {
 
         private SettingCallback mediaChanged(ApiCallback<Void, BizCodeModel> cb) {
             return new SettingCallback(cb, listener -> listener.onMediaSettingChanged(meetingId, null, null));
+        }
+
+        /** Whether this device shows the meeting's live subtitles; the user turns them on and off. */
+        private volatile boolean subtitleAvailable;
+
+        @Override
+        public boolean isSubtitleAvailable() {
+            return subtitleAvailable;
+        }
+
+        @Override
+        public void setSubtitleAvailable(boolean available) {
+            subtitleAvailable = available;
+            for (IMeetingListener listener : meetingListeners) {
+                listener.onSubtitleAvailable(available);
+            }
+        }
+
+        /** Live captions are the meeting's voice AI transcript. */
+        @Override
+        public boolean isLiveCaptionEnabled() {
+            return isAsrServiceAvailable();
         }
 
         /** A meeting call's handler stands once the engine has joined the meeting. */
@@ -964,5 +990,12 @@ public class CallService implements ICallService {
                 event.tell(listener, errorCode, errorDescription);
             }
         }
+    }
+
+    private final VideoSubscriber subscriber = new VideoSubscriber();
+
+    @Override
+    public VideoSubscriber getSubscriber() {
+        return subscriber;
     }
 }
