@@ -15,10 +15,15 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.call.MeetingSettingActivity;
 import com.lanvilio.call.qa.activity.QAListActivity;
+import com.lanvilio.call.view.more.MorePopWindow;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.yltalk.R;
@@ -168,6 +173,27 @@ public class BottomBarTest {
         click(activity.findViewById(R.id.tv_finishShare));
         assertFalse(ServiceManager.getMediaDeviceService().isScreenCaptureStarting());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_screenShare).getVisibility());
+    }
+
+    @Test
+    public void theMoreButtonOpensTheMoreWindowWhoseSettingsEntryOpensTheMeetingSettings() {
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.createMeeting(app);
+        MeetingCallActivity activity = open().get();
+
+        click(activity.findViewById(R.id.rl_more));
+        MorePopWindow window = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MorePopWindow) {
+                window = (MorePopWindow) fragment;
+            }
+        }
+        GridView page = (GridView) window.pageViews.get(0);
+        page.getAdapter().getView(2, null, page).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(MeetingSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(window.isAdded());
     }
 
     /** Joins by number through the meeting router, as the join screen does, and opens the screen it starts. */
