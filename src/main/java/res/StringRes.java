@@ -4,6 +4,7 @@ import com.lanvilio.vc.mobile.R;
 
 /** The app's string resource ids under the names the code reads. */
 public final class StringRes {
+    public static final int chat_forbidden = R.string.chat_forbidden;
     public static final int chat_load_failed = R.string.chat_load_failed;
     public static final int chat_new_messages = R.string.chat_new_messages;
     public static final int chat_unread_above = R.string.chat_unread_above;

@@ -32,7 +32,7 @@ abstract class KtBaseAdapter<T> : BaseRecyclerAdapter<T, BaseViewHolder<T>>, Def
 
     fun finalize() {
         Logger.i(TAG, "$this finalize")
-        AsyncTaskHelper.runInBackground { cleanUp() }
+        AsyncTaskHelper.runOnUiThread { cleanUp() }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

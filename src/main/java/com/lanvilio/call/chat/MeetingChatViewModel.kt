@@ -9,7 +9,12 @@ import callback.ApiResponse
 import chat.ChatMessage
 import com.lanvilio.call.chat.rep.MeetingSessionRep
 import com.lanvilio.aqua.meeting_chat.MeetingChat
+import app.meeting.call.controller.FeatureChecker
 import com.lanvilio.ylservice.ServiceManager
+import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener
+import com.lanvilio.ylservice.call.impl.meeting.MeetingLsnAdapter
+import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingChatSetting
+import res.StringRes
 import kotlinx.coroutines.launch
 import logging.Logger2
 import session.SessionInfo
@@ -41,16 +46,32 @@ class MeetingChatViewModel(context: Application) : AbsMeetingChatViewModel(conte
     val sessionInfo: LiveData<SessionInfo>
         get() = sessionInfoLive
 
+    /** The meeting's chat settings changed: whether this device may chat is read again. */
+    private val meetingListener: IMeetingListener = object : MeetingLsnAdapter() {
+        override fun onChatSettingChanged(meetingId: Int, oldValue: MeetingChatSetting?, newValue: MeetingChatSetting?) {
+            viewModelScope.launch { updateChatPermission() }
+        }
+    }
+
     /** The meeting is a plain meeting, not a webinar. */
-    val isNormalMeeting: Boolean = true
+    val isNormalMeeting: Boolean
+        get() = ServiceManager.getActiveCall() == null || !FeatureChecker().isWebinar()
 
     init {
         MeetingSessionRep.getInstance().addListener(sessionListener)
+        ServiceManager.getCallService().addMeetingListener(meetingListener)
     }
 
     override fun onCleared() {
         MeetingSessionRep.getInstance().removeListener(sessionListener)
+        ServiceManager.getCallService().removeMeetingListener(meetingListener)
         super.onCleared()
+    }
+
+    /** While the meeting's chat is off for this device, the hint says so in place of the input. */
+    private fun updateChatPermission() {
+        val enabled = ServiceManager.getActiveCall() != null && FeatureChecker().isChatEnabled()
+        hintText.value = if (enabled) "" else getApplication<Application>().getString(StringRes.chat_forbidden)
     }
 
     /** The member the open chat is with (0 for the public chat); null before a chat is open. */
@@ -127,6 +148,7 @@ class MeetingChatViewModel(context: Application) : AbsMeetingChatViewModel(conte
     }
 
     fun onPageResume() {
+        updateChatPermission()
         sessionIdLiveData.value?.let { MeetingSessionRep.getInstance().setRead(it, 0) }
     }
 

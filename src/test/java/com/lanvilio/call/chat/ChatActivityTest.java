@@ -47,6 +47,7 @@ import app.meeting.call.manager.MeetingManager;
 import routing.RouterHelper;
 import stubs.engine.ShadowLocalMeeting;
 import stubs.engine.ShadowMeetingChat;
+import stubs.engine.ShadowMeetingSetting;
 
 /** The in-meeting chat: the meeting's messages show, a message sent shows after them, a blank one is not sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,5 +203,16 @@ public class ChatActivityTest {
         assertEquals(AppContext.getContext().getString(R.string.chat_title_everyone),
                 ((TextView) screen.findViewById(R.id.chat_title_text)).getText().toString());
         assertEquals(Arrays.asList("Hello all"), shownTexts(Arrays.asList("Hello all")));
+    }
+
+    @Test
+    public void whenTheHostTurnsChatOffTheInputGivesWayToWhy() {
+        ShadowMeetingSetting.hostForbidsChat(number);
+        controller.pause().resume();
+
+        assertEquals(View.GONE, screen.findViewById(R.id._chat_normal_bottom_view).getVisibility());
+        TextView why = screen.findViewById(R.id._chat_no_permission_view);
+        assertEquals(View.VISIBLE, why.getVisibility());
+        assertEquals(AppContext.getContext().getString(R.string.chat_forbidden), why.getText().toString());
     }
 }
