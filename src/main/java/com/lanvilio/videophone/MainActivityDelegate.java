@@ -10,6 +10,7 @@ import com.lanvilio.base.framework.YlCompatActivity;
 import com.lanvilio.base.framework.delegate.YlActivityDelegate;
 import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.MeetingSettingActivity;
+import com.lanvilio.call.chat.activity.ChatActivity;
 import com.lanvilio.main.StartActivity;
 import com.lanvilio.mobile.phone.p2p.ui.PhoneCallActivity;
 import com.lanvilio.router.IMeetingUIRouter;
@@ -58,6 +59,7 @@ public class MainActivityDelegate extends YlActivityDelegate {
     private void restoreCallActivity(String lifeCycle) {
         if (getActivity() instanceof MeetingCallActivity || getActivity() instanceof PhoneCallActivity || getActivity() instanceof MeetingSettingActivity
                 || getActivity() instanceof SelectingActivity || getActivity() instanceof SelectedListActivity
+                || getActivity() instanceof ChatActivity
         ) {//会议中时跳转到其他页面，不开启会议页面
             YLog.i(TAG, lifeCycle + " stop when talking " + getActivity());
             return;
