@@ -97,8 +97,6 @@ abstract class AbsChatViewModel(context: Application) : BaseViewModel(context) {
         initialLoad = initial
     }
 
-    fun isInitialLoad(): Boolean = initialLoad
-
     val isTaskPending: Boolean
         get() = taskManager.isPending
 

@@ -154,7 +154,9 @@ class MeetingChatViewModel(context: Application) : AbsMeetingChatViewModel(conte
 
     override fun loadMessages() {
         val sessionId = sessionIdLiveData.value ?: return
-        publishMessages(MeetingSessionRep.getInstance().getMessages(sessionId))
+        taskManager.add(viewModelScope.launch {
+            publishMessages(MeetingSessionRep.getInstance().getMessages(sessionId))
+        })
     }
 
     fun sendTextMsg(text: String, atGroup: String, next: (Int?) -> Unit) {
