@@ -134,6 +134,15 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aMessageThatComesWhileTheChatIsOpenShowsAtOnce() {
+        shownTexts(Arrays.asList("Hello all"));
+
+        ShadowMeetingChat.post(number, "Ann", "Still there?");
+
+        assertEquals(Arrays.asList("Hello all", "Still there?"), shownTexts(Arrays.asList("Hello all", "Still there?")));
+    }
+
+    @Test
     public void aBlankMessageIsClearedAndNotSentAndAnEmptyOneCannotBeSent() {
         type(" \n\t ");
 
