@@ -16,12 +16,14 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.MeetingSettingActivity;
+import com.lanvilio.call.meetingcontrol.MemberListActivity;
 import com.lanvilio.call.qa.activity.QAListActivity;
 import com.lanvilio.call.view.more.MorePopWindow;
 import com.lanvilio.router.IMeetingUIRouter;
@@ -173,6 +175,19 @@ public class BottomBarTest {
         click(activity.findViewById(R.id.tv_finishShare));
         assertFalse(ServiceManager.getMediaDeviceService().isScreenCaptureStarting());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_screenShare).getVisibility());
+    }
+
+    @Test
+    public void theParticipantsButtonListsWhoTakesPartByName() {
+        MeetingCallActivity activity = join(ShadowLocalMeeting.holdMeeting("Ann", "Bob")).get();
+
+        click(activity.findViewById(R.id.rl_particular));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        MemberListActivity list = Robolectric.buildActivity(MemberListActivity.class, opened).setup().get();
+        ListView names = list.memberList;
+
+        assertEquals(3, names.getAdapter().getCount());
+        assertEquals(Arrays.asList("Ann", "Bob"), Arrays.asList(names.getAdapter().getItem(0), names.getAdapter().getItem(1)));
     }
 
     @Test

@@ -18,6 +18,7 @@ import app.AppContext;
 
 /** The running meeting's participants, by the names they show under, as the bar's participants button opens it. */
 public class MemberListActivity extends YlTitleBarActivity {
+    public ListView memberList;
 
     public static void start(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, MemberListActivity.class), requestCode);
@@ -30,9 +31,9 @@ public class MemberListActivity extends YlTitleBarActivity {
         for (MeetingMemberInfo member : ServiceManager.getActiveCall().getMeeting().getAllMembers()) {
             names.add(member.getDisplayName());
         }
-        ListView list = new ListView(this);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        setContentView(list);
+        memberList = new ListView(this);
+        memberList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        setContentView(memberList);
         setTitle(AppContext.getFormattedString(R.string.tk_meeting_members_count, names.size()));
     }
 }
