@@ -14,6 +14,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.call.interactive.barrage.BarrageView;
+import com.lanvilio.call.interactive.bubble.BubbleView;
 import com.lanvilio.call.view.more.MorePopWindow;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.ylservice.ServiceManager;
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.AppContext;
 import app.core.base.util.ClickGuard;
@@ -36,6 +39,7 @@ import app.meeting.call.manager.MeetingManager;
 import lib.shared.talk.menu.more.MoreItem;
 import routing.RouterHelper;
 import stubs.engine.ShadowLocalMeeting;
+import stubs.engine.ShadowMeetingChat;
 import stubs.engine.ShadowMeetingSetting;
 import stubs.engine.ShadowMeetingSubtitle;
 
@@ -75,6 +79,34 @@ public class InteractiveBarTest {
 
         tapCaptionEntry(activity, R.string.tk_meeting_subtitle_close);
         assertEquals(View.GONE, subtitles.getVisibility());
+    }
+
+    @Test
+    public void aMembersMessageRunsInTheBarrageAnEmojiTappedThereGoesToEveryoneAndInBubbleModeMessagesAreBubbles() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        MeetingCallActivity activity = join(number);
+        BarrageView barrage = activity.findViewById(R.id.barrage_view);
+        BubbleView bubbles = activity.findViewById(R.id.bubble_view);
+
+        ShadowMeetingChat.post(number, "Ann", "Hello");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<com.lanvilio.ylservice.call.impl.meeting.entity.BarrageEntity> lines = barrage.barrageManager.getBarrageList();
+        assertEquals("Ann", lines.get(lines.size() - 1).getDisplayName());
+        assertEquals("Hello", lines.get(lines.size() - 1).getContent());
+
+        barrage.findViewById(R.id.ll_emoji_btn).performClick();
+        android.view.ViewGroup page = (android.view.ViewGroup) barrage.emotionAdapter.instantiateItem(barrage.emojiPanel, 0);
+        page.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Hello", "[clap]"), ShadowMeetingChat.publicTexts(number));
+
+        ServiceManager.getSettingsService().setChatShowMode(1);
+        ShadowMeetingChat.post(number, "Ann", "Again");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, bubbles.getVisibility());
+        assertEquals(1, bubbles.getChildCount());
+        assertEquals("Ann: Again", ((TextView) bubbles.getChildAt(0)).getText().toString());
+        assertEquals("[clap]", lines.get(lines.size() - 1).getContent());
     }
 
     @Test
