@@ -9,11 +9,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.call.interactive.barrage.BarrageInputActivity;
 import com.lanvilio.call.interactive.barrage.BarrageView;
 import com.lanvilio.call.interactive.bubble.BubbleView;
 import com.lanvilio.call.view.more.MorePopWindow;
@@ -110,6 +112,34 @@ public class InteractiveBarTest {
     }
 
     @Test
+    public void theBarragesInputScreenSendsItsTextToEveryoneAndLeftKeepsTheDraft() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        MeetingCallActivity activity = join(number);
+        View input = activity.findViewById(R.id.barrage_view).findViewById(R.id.tv_tip);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        input.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        BarrageInputActivity screen = Robolectric.buildActivity(BarrageInputActivity.class, opened).setup().get();
+        EditText text = inputLine(screen);
+        text.setText("Hi all");
+        screen.onBackPressed();
+        shadowOf(activity).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals("Hi all", ((BarrageView) activity.findViewById(R.id.barrage_view)).draft);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        input.performClick();
+        opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        screen = Robolectric.buildActivity(BarrageInputActivity.class, opened).setup().get();
+        text = inputLine(screen);
+        assertEquals("Hi all", text.getText().toString());
+        ((android.view.ViewGroup) text.getParent()).getChildAt(1).performClick();
+        shadowOf(activity).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Hi all"), ShadowMeetingChat.publicTexts(number));
+    }
+
+    @Test
     public void whereTheHostForbidsChatAnAttendeesBarrageInputIsOffAndTheHostsIsOpen() {
         int number = ShadowLocalMeeting.holdMeeting("Ann");
         ShadowMeetingSetting.hostForbidsChat(number);
@@ -123,6 +153,12 @@ public class InteractiveBarTest {
         input = open().findViewById(R.id.barrage_view).findViewById(R.id.tv_tip);
         assertTrue(input.isEnabled());
         assertEquals(AppContext.getString(R.string.tk_meeting_send_all), input.getText().toString());
+    }
+
+    /** The input screen's text field: the first view of its line at the bottom. */
+    private static EditText inputLine(BarrageInputActivity screen) {
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        return (EditText) ((android.view.ViewGroup) root.getChildAt(0)).getChildAt(0);
     }
 
     /** Joins by number through the meeting router, as the join screen does, and opens the screen it starts. */
