@@ -9,11 +9,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.call.interactive.barrage.BarrageInputActivity;
+import com.lanvilio.call.interactive.barrage.BarrageView;
+import com.lanvilio.call.interactive.bubble.BubbleView;
 import com.lanvilio.call.view.more.MorePopWindow;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.ylservice.ServiceManager;
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.AppContext;
 import app.core.base.util.ClickGuard;
@@ -36,6 +41,7 @@ import app.meeting.call.manager.MeetingManager;
 import lib.shared.talk.menu.more.MoreItem;
 import routing.RouterHelper;
 import stubs.engine.ShadowLocalMeeting;
+import stubs.engine.ShadowMeetingChat;
 import stubs.engine.ShadowMeetingSetting;
 import stubs.engine.ShadowMeetingSubtitle;
 
@@ -78,6 +84,62 @@ public class InteractiveBarTest {
     }
 
     @Test
+    public void aMembersMessageRunsInTheBarrageAnEmojiTappedThereGoesToEveryoneAndInBubbleModeMessagesAreBubbles() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        MeetingCallActivity activity = join(number);
+        BarrageView barrage = activity.findViewById(R.id.barrage_view);
+        BubbleView bubbles = activity.findViewById(R.id.bubble_view);
+
+        ShadowMeetingChat.post(number, "Ann", "Hello");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<com.lanvilio.ylservice.call.impl.meeting.entity.BarrageEntity> lines = barrage.barrageManager.getBarrageList();
+        assertEquals("Ann", lines.get(lines.size() - 1).getDisplayName());
+        assertEquals("Hello", lines.get(lines.size() - 1).getContent());
+
+        barrage.findViewById(R.id.ll_emoji_btn).performClick();
+        android.view.ViewGroup page = (android.view.ViewGroup) barrage.emotionAdapter.instantiateItem(barrage.emojiPanel, 0);
+        page.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Hello", "[clap]"), ShadowMeetingChat.publicTexts(number));
+
+        ServiceManager.getSettingsService().setChatShowMode(1);
+        ShadowMeetingChat.post(number, "Ann", "Again");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, bubbles.getVisibility());
+        assertEquals(1, bubbles.getChildCount());
+        assertEquals("Ann: Again", ((TextView) bubbles.getChildAt(0)).getText().toString());
+        assertEquals("[clap]", lines.get(lines.size() - 1).getContent());
+    }
+
+    @Test
+    public void theBarragesInputScreenSendsItsTextToEveryoneAndLeftKeepsTheDraft() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        MeetingCallActivity activity = join(number);
+        View input = activity.findViewById(R.id.barrage_view).findViewById(R.id.tv_tip);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        input.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        BarrageInputActivity screen = Robolectric.buildActivity(BarrageInputActivity.class, opened).setup().get();
+        EditText text = inputLine(screen);
+        text.setText("Hi all");
+        screen.onBackPressed();
+        shadowOf(activity).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals("Hi all", ((BarrageView) activity.findViewById(R.id.barrage_view)).draft);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        input.performClick();
+        opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        screen = Robolectric.buildActivity(BarrageInputActivity.class, opened).setup().get();
+        text = inputLine(screen);
+        assertEquals("Hi all", text.getText().toString());
+        ((android.view.ViewGroup) text.getParent()).getChildAt(1).performClick();
+        shadowOf(activity).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Hi all"), ShadowMeetingChat.publicTexts(number));
+    }
+
+    @Test
     public void whereTheHostForbidsChatAnAttendeesBarrageInputIsOffAndTheHostsIsOpen() {
         int number = ShadowLocalMeeting.holdMeeting("Ann");
         ShadowMeetingSetting.hostForbidsChat(number);
@@ -91,6 +153,12 @@ public class InteractiveBarTest {
         input = open().findViewById(R.id.barrage_view).findViewById(R.id.tv_tip);
         assertTrue(input.isEnabled());
         assertEquals(AppContext.getString(R.string.tk_meeting_send_all), input.getText().toString());
+    }
+
+    /** The input screen's text field: the first view of its line at the bottom. */
+    private static EditText inputLine(BarrageInputActivity screen) {
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        return (EditText) ((android.view.ViewGroup) root.getChildAt(0)).getChildAt(0);
     }
 
     /** Joins by number through the meeting router, as the join screen does, and opens the screen it starts. */
