@@ -2,7 +2,8 @@
 // natives read and change the chat sessions in the native engine's IM client that is not part of
 // this tree. It keeps each session's plain state: its number, name and kind, the single chat's
 // peer or the group's creator, the signed-in user's role in it, whether it is pinned to the top or
-// flagged for later (ShadowImFlag), and its announcement. The single chat with a user is made the
+// flagged for later (ShadowImFlag), its announcement, and when it was shown last (the order of
+// the recent list). The single chat with a user is made the
 // first time it is asked for, as opening a chat with the user makes it. Callbacks are answered at
 // once, on the caller's thread.
 package stubs.engine;
@@ -21,7 +22,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @Implements(ImSession.class)
@@ -43,6 +46,7 @@ public class ShadowImSession {
         boolean flag;
         SessionNotice notice;
         long nextNoticeId = 1;
+        long displayTime = ++lastDisplayTime;
 
         Session(long id, int type, String name, String peerId, String creatorId) {
             this.id = id;
@@ -54,13 +58,15 @@ public class ShadowImSession {
 
         SessionInfo info() {
             return new SessionInfo(new SessionBaseInfo().setSessionId(id).setType(type).setSessionName(name)
-                    .setPeerSingleChatterId(peerId).setCreatorId(creatorId),
+                    .setPeerSingleChatterId(peerId).setCreatorId(creatorId).setDisplayTimestamp(displayTime),
                     new SessionPrivateConfig().setIsStickTop(stickTop).setIsFlag(flag));
         }
     }
 
     static final Map<Long, Session> sessions = new HashMap<>();
     private static long nextNumber = FIRST_NUMBER;
+    /** Each session made later shows later in the recent list. */
+    private static long lastDisplayTime;
 
     /** A group that the user with creatorId made, in which the signed-in user has this role; returns its number. */
     public static long addGroup(String name, String creatorId, int myRole) {
@@ -183,9 +189,40 @@ public class ShadowImSession {
         callback.onSuccess(null);
     }
 
+    /** The recent list: up to count sessions shown before displayTime, latest first; single and group chats only. */
+    @Implementation
+    protected static Response<ArrayList<SessionInfo>> querySessionListBeforeDisplayTime(long displayTime, int count, int filter) {
+        List<Session> before = new ArrayList<>();
+        for (Session session : sessions.values()) {
+            if (session.displayTime < displayTime && (session.type == SessionType.Chat || session.type == SessionType.GroupChat)) {
+                before.add(session);
+            }
+        }
+        before.sort((a, b) -> Long.compare(b.displayTime, a.displayTime));
+        ArrayList<SessionInfo> page = new ArrayList<>();
+        for (Session session : before.subList(0, Math.min(Math.max(count, 0), before.size()))) {
+            page.add(session.info());
+        }
+        return new Response<>(page, SUCCESS, "");
+    }
+
+    /** The sessions of these numbers that the engine knows, in the order asked. */
+    @Implementation
+    protected static Response<ArrayList<SessionInfo>> querySessionListByIds(ArrayList<Long> sessionIds) {
+        ArrayList<SessionInfo> found = new ArrayList<>();
+        for (Long id : sessionIds) {
+            Session session = sessions.get(id);
+            if (session != null) {
+                found.add(session.info());
+            }
+        }
+        return new Response<>(found, SUCCESS, "");
+    }
+
     @Resetter
     public static void reset() {
         sessions.clear();
         nextNumber = FIRST_NUMBER;
+        lastDisplayTime = 0;
     }
 }
