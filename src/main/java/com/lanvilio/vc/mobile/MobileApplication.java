@@ -75,6 +75,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("yltalk", new com.alibaba.android.arouter.routes.ARouter$$Group$$yltalk());
             LogisticsCenter.addRouteGroupDynamic("meeting", new com.alibaba.android.arouter.routes.ARouter$$Group$$meeting());
             LogisticsCenter.addRouteGroupDynamic("ylchat", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylchat());
+            LogisticsCenter.addRouteGroupDynamic("im", new com.alibaba.android.arouter.routes.ARouter$$Group$$im());
             // Interceptors are registered as ARouter's build plugin registers them, once a process
             // (ARouter refuses a second one of the same priority); init starts them.
             if (!interceptorsRegistered) {

@@ -1,0 +1,295 @@
+package com.lanvilio.ylim.router;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.im_session.ImSession;
+import com.lanvilio.aqua.im_session.MemberFilterCondition;
+import com.lanvilio.aqua.im_session.SessionBaseInfo;
+import com.lanvilio.aqua.im_session.SessionFilterCondition;
+import com.lanvilio.aqua.im_session.SessionInfo;
+import com.lanvilio.aqua.im_session.SessionType;
+import com.lanvilio.router.IContactServieOf10WRouter;
+import com.lanvilio.router.IIMServiceRouter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import callback.ApiResponse;
+import callback.ResultCallback;
+import chat.ChatInfo;
+import chat.ChatInfoResult;
+import chat.ChatMember;
+import chat.ChatMessage;
+import chat.ChatMessage2;
+import im.MemberUpdateItem;
+import imlistener.ImListener;
+import model.FavoriteItem;
+import routing.RouterHelper;
+
+/**
+ * The IM service (/im/service) over the engine's IM session binding: the recent conversations, a
+ * conversation by its number, the single chat with a user's account. The engine answers at once,
+ * so no task is returned to cancel. What this version's engine binding offers no call for
+ * (messages, member lists, group changes) is answered as failed or empty.
+ */
+@Route(path = "/im/service")
+public class IMServiceRouterImpl implements IIMServiceRouter {
+
+    private final Set<ImListener> listeners = new CopyOnWriteArraySet<>();
+
+    @Override
+    public void init(Context context) {
+    }
+
+    private static boolean released(ResultCallback<?, ?> callback) {
+        return callback == null || callback.isReleased();
+    }
+
+    private static <T> void fail(ResultCallback<T, String> callback, Response<?> response) {
+        if (!released(callback)) {
+            callback.onFailure(response == null ? "" : String.valueOf(response.getBizCode()));
+        }
+    }
+
+    private static boolean answered(Response<?> response) {
+        return response != null && response.isSuccess() && response.getData() != null;
+    }
+
+    /** One engine session as the screens take it: a single chat carries its peer's contact. */
+    private static ChatInfoResult toResult(SessionInfo session) {
+        SessionBaseInfo base = session.getBaseInfo();
+        ChatInfo chat = new ChatInfo();
+        chat.setSessionId(base.getSessionId());
+        chat.setType(base.getType());
+        chat.setTitle(base.getSessionName());
+        chat.setMemberCount(base.getMemberCount());
+        chat.setTimestamp(base.getDisplayTimestamp());
+        if (base.getType() == SessionType.Chat) {
+            IContactServieOf10WRouter contacts = RouterHelper.getService("/serviceContactOf10W/serviceOf10W");
+            chat.setContact(contacts == null ? null : contacts.getOrgNodeById(base.getPeerSingleChatterId()));
+        }
+        ChatInfoResult result = new ChatInfoResult();
+        result.setChatInfo(chat);
+        return result;
+    }
+
+    private static List<ChatInfoResult> toResults(Response<ArrayList<SessionInfo>> response) {
+        List<ChatInfoResult> results = new ArrayList<>();
+        if (answered(response)) {
+            for (SessionInfo session : response.getData()) {
+                results.add(toResult(session));
+            }
+        }
+        return results;
+    }
+
+    /** The sessions of these numbers that the IM knows. */
+    @Override
+    public List<ChatInfoResult> getUsers(List<Long> chatIds) {
+        return toResults(ImSession.querySessionListByIds(new ArrayList<>(chatIds)));
+    }
+
+    @Override
+    public ChatInfoResult getConversationById(long chatId) {
+        Response<SessionInfo> session = ImSession.querySessionById(chatId);
+        return answered(session) ? toResult(session.getData()) : null;
+    }
+
+    @Override
+    public ChatInfoResult getUserInfo(long userId) {
+        return getConversationById(userId);
+    }
+
+    @Override
+    public AsyncTask queryUserInfo(long userId, ResultCallback<ChatInfoResult, String> callback) {
+        Response<SessionInfo> session = ImSession.querySessionById(userId);
+        if (!answered(session)) {
+            fail(callback, session);
+        } else if (!released(callback)) {
+            callback.onSuccess(toResult(session.getData()));
+        }
+        return null;
+    }
+
+    @Override
+    public AsyncTask queryUserInfos(List<Long> userIds, ResultCallback<List<ChatInfoResult>, String> callback) {
+        List<ChatInfoResult> users = getUsers(userIds);
+        if (!released(callback)) {
+            callback.onSuccess(users);
+        }
+        return null;
+    }
+
+    /** The single chat with the user of this account; the answer carries the engine's code. */
+    @Override
+    public AsyncTask queryUserByAccount(String account, ResultCallback<ApiResponse<ChatInfoResult>, String> callback) {
+        Response<SessionInfo> session = ImSession.getSessionByStaffId(account);
+        if (session == null) {
+            fail(callback, null);
+            return null;
+        }
+        ApiResponse<ChatInfoResult> answer = new ApiResponse<>();
+        answer.setCode(session.getBizCode());
+        answer.setData(answered(session) ? toResult(session.getData()) : null);
+        if (!released(callback)) {
+            callback.onSuccess(answer);
+        }
+        return null;
+    }
+
+    /**
+     * The recent conversations, latest first: up to limit of those shown before the time given
+     * (-1: from now on back). The list kind the caller names picks no other engine filter here.
+     */
+    @Override
+    public AsyncTask queryChatMembers(long chatId, int offset, int limit, ResultCallback<List<ChatInfoResult>, String> callback) {
+        Response<ArrayList<SessionInfo>> recent = ImSession.querySessionListBeforeDisplayTime(
+                chatId < 0 ? Long.MAX_VALUE : chatId, offset, SessionFilterCondition.RecentChatAndGroupSessionBesideInvalid);
+        if (!answered(recent)) {
+            fail(callback, recent);
+        } else if (!released(callback)) {
+            callback.onSuccess(toResults(recent));
+        }
+        return null;
+    }
+
+    /** The IM holds no messages in this build. */
+    @Override
+    public List<ChatMessage> getGroupInfos(List<Long> chatIds) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public AsyncTask queryGroupInfos(List<Long> chatIds, ResultCallback<List<ChatMessage>, Void> callback) {
+        if (!released(callback)) {
+            callback.onSuccess(getGroupInfos(chatIds));
+        }
+        return null;
+    }
+
+    /** The IM keeps no favourites in this build. */
+    @Override
+    public List<FavoriteItem> getConversationList(List<Long> favIds) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public AsyncTask queryConversations(List<Long> chatIds, ResultCallback<List<FavoriteItem>, Void> callback) {
+        if (!released(callback)) {
+            callback.onSuccess(getConversationList(chatIds));
+        }
+        return null;
+    }
+
+    /** No mapping is known in this build. */
+    @Override
+    public int getMessageStatus(int status) {
+        return 0;
+    }
+
+    @Override
+    public void addImListener(ImListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void removeImListener(ImListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
+    public void sendMessage(long userId, String imText, boolean isSecret, int atUserType, int msgType, long burnTime,
+                            long msgId, ResultCallback<Integer, String> callback) {
+        fail(callback, null);
+    }
+
+    @Override
+    public AsyncTask queryMessageDetail(long chatId, long msgId, ResultCallback<ChatMessage, Void> callback) {
+        if (!released(callback)) {
+            callback.onFailure(null);
+        }
+        return null;
+    }
+
+    @Override
+    public AsyncTask queryMessages(long chatId, MemberFilterCondition condition, int type, ResultCallback<List<ChatMember>, String> callback) {
+        fail(callback, null);
+        return null;
+    }
+
+    @Override
+    public AsyncTask forwardMessagesTo(List<ChatMessage2> checkedList, String comment, List<Long> categoryList, int type,
+                                       ResultCallback<Integer, String> callback) {
+        fail(callback, null);
+        return null;
+    }
+
+    @Override
+    public AsyncTask getLastMessageId(long chatId, ResultCallback<Long, String> callback) {
+        fail(callback, null);
+        return null;
+    }
+
+    @Override
+    public AsyncTask getCountByType(int type, ResultCallback<Integer, String> callback) {
+        fail(callback, null);
+        return null;
+    }
+
+    @Override
+    public void setChatRemark(long chatId, String remark, String alisa, ResultCallback<Integer, String> callback) {
+        fail(callback, null);
+    }
+
+    @Override
+    public void removeChatMembers(long chatId, List<MemberUpdateItem> memberIds, ResultCallback<ApiResponse<Boolean>, String> callback) {
+        fail(callback, null);
+    }
+
+    @Override
+    public void updateChatMembers(String chatId, boolean isAdd, List<MemberUpdateItem> chatMembers,
+                                  ResultCallback<ApiResponse<ChatInfoResult>, String> callback) {
+        fail(callback, null);
+    }
+
+    @Override
+    public AsyncTask queryChatIdByType(int chatType, ResultCallback<Long, String> callback) {
+        fail(callback, null);
+        return null;
+    }
+
+    @Override
+    public boolean handleMessageAction(int action, ChatInfo chatInfo) {
+        return false;
+    }
+
+    @Override
+    public AsyncTask updateMemberRoles(String chatId, String userId, List<Long> userIds, ResultCallback<Integer, String> callback) {
+        fail(callback, null);
+        return null;
+    }
+
+    @Override
+    public void createGroup(long chatId, String name, String avatar, ResultCallback<ApiResponse<Long>, Void> callback) {
+        if (!released(callback)) {
+            callback.onFailure(null);
+        }
+    }
+
+    @Override
+    public void createUserGroup(String selectedId, boolean needCreate, List<String> memberIds,
+                                ResultCallback<ApiResponse<ChatInfoResult>, String> callback) {
+        fail(callback, null);
+    }
+
+    @Override
+    public AsyncTask getUserIds(List<String> memberIds, ResultCallback<List<Long>, String> callback) {
+        fail(callback, null);
+        return null;
+    }
+}
