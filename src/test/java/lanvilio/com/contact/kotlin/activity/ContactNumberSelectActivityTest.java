@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -21,13 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.AppContext;
-import chat.ChatInfo;
-import chat.ChatInfoResult;
+import cache.ContactCache;
+import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.base.AppWrapper;
 import lanvilio.com.contact.R;
+import stubs.engine.ShadowImSession;
 import ti.OrgNode;
 
-/** Picking the number to hand a call on to: the number chosen for the contact goes back to the opener. */
+/** Picking the number to hand a call on to among the IM's recent contacts: the number chosen goes back to the opener. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactNumberSelectActivityTest {
 
@@ -35,26 +35,22 @@ public class ContactNumberSelectActivityTest {
     public void setUp() {
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
         AppWrapper.getInstance().init(RuntimeEnvironment.getApplication());
+        ShadowImSession.reset();
     }
 
-    /** The screen opened for a result, showing the one recent contact of the given id, name and mobile. */
+    /** The screen opened for a result, after the user opened a chat with the contact of the given id, name and mobile. */
     private static ContactNumberSelectActivity open(String id, String name, String mobile) {
-        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
-        ContactNumberSelectActivity.Companion.start(opener, "Transfer to", 7);
-        Intent started = shadowOf(opener).getNextStartedActivityForResult().intent;
-        ContactNumberSelectActivity screen = Robolectric.buildActivity(ContactNumberSelectActivity.class, started).setup().get();
-
         OrgNode node = new OrgNode();
         node.setId(id);
         node.setName(name);
         node.setMobiles(List.of(mobile));
-        ChatInfo chat = new ChatInfo();
-        chat.setContact(node);
-        ChatInfoResult recent = new ChatInfoResult();
-        recent.setChatInfo(chat);
-        // The recent contacts, as the IM service (not in this build) answers them.
-        ((MutableLiveData<List<ChatInfoResult>>) screen.getViewModel().getContacts()).setValue(List.of(recent));
-        return screen;
+        ContactCache.getInstance().put(id, node);
+        ImSession.getSessionByStaffId(id);
+
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        ContactNumberSelectActivity.Companion.start(opener, "Transfer to", 7);
+        Intent started = shadowOf(opener).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(ContactNumberSelectActivity.class, started).setup().get();
     }
 
     @Test
