@@ -6,6 +6,7 @@ package stubs.engine;
 
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.app_center.AppCenter;
+import com.lanvilio.aqua.app_center.AppId;
 import com.lanvilio.aqua.app_center.AppInfo;
 
 import org.robolectric.annotation.Implementation;
@@ -45,5 +46,17 @@ public class ShadowAppCenter {
     @Implementation
     protected static Response<ArrayList<AppInfo>> getAllAppInfo() {
         return new Response<>(new ArrayList<>(apps), OK, "");
+    }
+
+    /** The served app whose install, application, client or bot id (by the id's type) is the id. */
+    @Implementation
+    protected static Response<AppInfo> getAppInfo(AppId appId) {
+        for (AppInfo app : apps) {
+            String[] ids = {app.getInstallId(), app.getApplicationId(), app.getClientId(), app.getRobotId()};
+            if (appId.getIdType() >= 0 && appId.getIdType() < ids.length && appId.getId().equals(ids[appId.getIdType()])) {
+                return new Response<>(app, OK, "");
+            }
+        }
+        return new Response<>(null, NOT_FOUND, "no such app");
     }
 }
