@@ -57,6 +57,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("servicecontact", new com.alibaba.android.arouter.routes.ARouter$$Group$$servicecontact());
             LogisticsCenter.addRouteGroupDynamic("serviceContactOf10W", new com.alibaba.android.arouter.routes.ARouter$$Group$$serviceContactOf10W());
             LogisticsCenter.addRouteGroupDynamic("ylcontacts", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylcontacts());
+            LogisticsCenter.addRouteGroupDynamic("uicontact", new com.alibaba.android.arouter.routes.ARouter$$Group$$uicontact());
             LogisticsCenter.addRouteGroupDynamic("oldsearchservice", new com.alibaba.android.arouter.routes.ARouter$$Group$$oldsearchservice());
             LogisticsCenter.addRouteGroupDynamic("ylmain", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylmain());
             LogisticsCenter.addRouteGroupDynamic("ylmain_home", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylmain_home());
