@@ -30,12 +30,15 @@ import im.MemberUpdateItem;
 import imlistener.ImListener;
 import model.FavoriteItem;
 import routing.RouterHelper;
+import task.AsyncTaskHelper;
+import task.BackgroundTask;
 
 /**
  * The IM service (/im/service) over the engine's IM session binding: the recent conversations, a
- * conversation by its number, the single chat with a user's account. The engine answers at once,
- * so no task is returned to cancel. What this version's engine binding offers no call for
- * (messages, member lists, group changes) is answered as failed or empty.
+ * conversation by its number, the single chat with a user's account. A query runs on the service
+ * pool and answers on the main thread; the task it returns lets the caller cancel it. What this
+ * version's engine binding offers no call for (messages, member lists, group changes) is answered
+ * as failed or empty.
  */
 @Route(path = "/im/service")
 public class IMServiceRouterImpl implements IIMServiceRouter {
@@ -50,10 +53,37 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
         return callback == null || callback.isReleased();
     }
 
-    private static <T> void fail(ResultCallback<T, String> callback, Response<?> response) {
+    /** Answers that the engine has no call for this. */
+    private static <T> void fail(ResultCallback<T, String> callback) {
         if (!released(callback)) {
-            callback.onFailure(response == null ? "" : String.valueOf(response.getBizCode()));
+            callback.onFailure("");
         }
+    }
+
+    /** Work on the engine that gives null when the engine does not answer. */
+    private interface Query<T> {
+        T run();
+    }
+
+    private static <T, E> AsyncTask query(String name, ResultCallback<T, E> callback, E failure, Query<T> query) {
+        return AsyncTaskHelper.executeOnThreadPool(new BackgroundTask<T>(name, callback) {
+            @Override
+            public T doInBackground() {
+                return query.run();
+            }
+
+            @Override
+            public void onResult(T result) {
+                if (released(callback)) {
+                    return;
+                }
+                if (result != null) {
+                    callback.onSuccess(result);
+                } else {
+                    callback.onFailure(failure);
+                }
+            }
+        });
     }
 
     private static boolean answered(Response<?> response) {
@@ -107,39 +137,27 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
 
     @Override
     public AsyncTask queryUserInfo(long userId, ResultCallback<ChatInfoResult, String> callback) {
-        Response<SessionInfo> session = ImSession.querySessionById(userId);
-        if (!answered(session)) {
-            fail(callback, session);
-        } else if (!released(callback)) {
-            callback.onSuccess(toResult(session.getData()));
-        }
-        return null;
+        return query("queryUserInfo", callback, "", () -> getUserInfo(userId));
     }
 
     @Override
     public AsyncTask queryUserInfos(List<Long> userIds, ResultCallback<List<ChatInfoResult>, String> callback) {
-        List<ChatInfoResult> users = getUsers(userIds);
-        if (!released(callback)) {
-            callback.onSuccess(users);
-        }
-        return null;
+        return query("queryUserInfos", callback, "", () -> getUsers(userIds));
     }
 
     /** The single chat with the user of this account; the answer carries the engine's code. */
     @Override
     public AsyncTask queryUserByAccount(String account, ResultCallback<ApiResponse<ChatInfoResult>, String> callback) {
-        Response<SessionInfo> session = ImSession.getSessionByStaffId(account);
-        if (session == null) {
-            fail(callback, null);
-            return null;
-        }
-        ApiResponse<ChatInfoResult> answer = new ApiResponse<>();
-        answer.setCode(session.getBizCode());
-        answer.setData(answered(session) ? toResult(session.getData()) : null);
-        if (!released(callback)) {
-            callback.onSuccess(answer);
-        }
-        return null;
+        return query("queryUserByAccount", callback, "", () -> {
+            Response<SessionInfo> session = ImSession.getSessionByStaffId(account);
+            if (session == null) {
+                return null;
+            }
+            ApiResponse<ChatInfoResult> answer = new ApiResponse<>();
+            answer.setCode(session.getBizCode());
+            answer.setData(answered(session) ? toResult(session.getData()) : null);
+            return answer;
+        });
     }
 
     /**
@@ -148,14 +166,11 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
      */
     @Override
     public AsyncTask queryChatMembers(long chatId, int offset, int limit, ResultCallback<List<ChatInfoResult>, String> callback) {
-        Response<ArrayList<SessionInfo>> recent = ImSession.querySessionListBeforeDisplayTime(
-                chatId < 0 ? Long.MAX_VALUE : chatId, offset, SessionFilterCondition.RecentChatAndGroupSessionBesideInvalid);
-        if (!answered(recent)) {
-            fail(callback, recent);
-        } else if (!released(callback)) {
-            callback.onSuccess(toResults(recent));
-        }
-        return null;
+        return query("queryChatMembers", callback, "", () -> {
+            Response<ArrayList<SessionInfo>> recent = ImSession.querySessionListBeforeDisplayTime(
+                    chatId < 0 ? Long.MAX_VALUE : chatId, offset, SessionFilterCondition.RecentChatAndGroupSessionBesideInvalid);
+            return answered(recent) ? toResults(recent) : null;
+        });
     }
 
     /** The IM holds no messages in this build. */
@@ -166,10 +181,7 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
 
     @Override
     public AsyncTask queryGroupInfos(List<Long> chatIds, ResultCallback<List<ChatMessage>, Void> callback) {
-        if (!released(callback)) {
-            callback.onSuccess(getGroupInfos(chatIds));
-        }
-        return null;
+        return query("queryGroupInfos", callback, null, () -> getGroupInfos(chatIds));
     }
 
     /** The IM keeps no favourites in this build. */
@@ -180,10 +192,7 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
 
     @Override
     public AsyncTask queryConversations(List<Long> chatIds, ResultCallback<List<FavoriteItem>, Void> callback) {
-        if (!released(callback)) {
-            callback.onSuccess(getConversationList(chatIds));
-        }
-        return null;
+        return query("queryConversations", callback, null, () -> getConversationList(chatIds));
     }
 
     /** No mapping is known in this build. */
@@ -205,7 +214,7 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
     @Override
     public void sendMessage(long userId, String imText, boolean isSecret, int atUserType, int msgType, long burnTime,
                             long msgId, ResultCallback<Integer, String> callback) {
-        fail(callback, null);
+        fail(callback);
     }
 
     @Override
@@ -218,48 +227,48 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
 
     @Override
     public AsyncTask queryMessages(long chatId, MemberFilterCondition condition, int type, ResultCallback<List<ChatMember>, String> callback) {
-        fail(callback, null);
+        fail(callback);
         return null;
     }
 
     @Override
     public AsyncTask forwardMessagesTo(List<ChatMessage2> checkedList, String comment, List<Long> categoryList, int type,
                                        ResultCallback<Integer, String> callback) {
-        fail(callback, null);
+        fail(callback);
         return null;
     }
 
     @Override
     public AsyncTask getLastMessageId(long chatId, ResultCallback<Long, String> callback) {
-        fail(callback, null);
+        fail(callback);
         return null;
     }
 
     @Override
     public AsyncTask getCountByType(int type, ResultCallback<Integer, String> callback) {
-        fail(callback, null);
+        fail(callback);
         return null;
     }
 
     @Override
     public void setChatRemark(long chatId, String remark, String alisa, ResultCallback<Integer, String> callback) {
-        fail(callback, null);
+        fail(callback);
     }
 
     @Override
     public void removeChatMembers(long chatId, List<MemberUpdateItem> memberIds, ResultCallback<ApiResponse<Boolean>, String> callback) {
-        fail(callback, null);
+        fail(callback);
     }
 
     @Override
     public void updateChatMembers(String chatId, boolean isAdd, List<MemberUpdateItem> chatMembers,
                                   ResultCallback<ApiResponse<ChatInfoResult>, String> callback) {
-        fail(callback, null);
+        fail(callback);
     }
 
     @Override
     public AsyncTask queryChatIdByType(int chatType, ResultCallback<Long, String> callback) {
-        fail(callback, null);
+        fail(callback);
         return null;
     }
 
@@ -270,7 +279,7 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
 
     @Override
     public AsyncTask updateMemberRoles(String chatId, String userId, List<Long> userIds, ResultCallback<Integer, String> callback) {
-        fail(callback, null);
+        fail(callback);
         return null;
     }
 
@@ -284,12 +293,12 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
     @Override
     public void createUserGroup(String selectedId, boolean needCreate, List<String> memberIds,
                                 ResultCallback<ApiResponse<ChatInfoResult>, String> callback) {
-        fail(callback, null);
+        fail(callback);
     }
 
     @Override
     public AsyncTask getUserIds(List<String> memberIds, ResultCallback<List<Long>, String> callback) {
-        fail(callback, null);
+        fail(callback);
         return null;
     }
 }

@@ -49,15 +49,15 @@ public class IMServiceRouterImplTest {
         return node;
     }
 
-    private List<ChatInfoResult> recent(long before, int count) {
-        List<ChatInfoResult> page = new ArrayList<>();
+    private List<ChatInfoResult> recent(long before, int count) throws InterruptedException {
+        AtomicReference<List<ChatInfoResult>> page = new AtomicReference<>();
         im.queryChatMembers(before, count, 12, new ResultCallback<List<ChatInfoResult>, String>() {
             @Override
             public void onSuccess(List<ChatInfoResult> result) {
-                page.addAll(result);
+                page.set(result);
             }
         });
-        return page;
+        return await(page::get);
     }
 
     @Test
@@ -83,7 +83,7 @@ public class IMServiceRouterImplTest {
     }
 
     @Test
-    public void theRecentListPagesBackFromTheLastOneShownWithGroupsAmongTheChats() {
+    public void theRecentListPagesBackFromTheLastOneShownWithGroupsAmongTheChats() throws InterruptedException {
         contact("imsvc-a", "Ann Recent");
         contact("imsvc-b", "Ben Recent");
         ImSession.getSessionByStaffId("imsvc-a");
