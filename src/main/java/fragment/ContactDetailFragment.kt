@@ -1,6 +1,7 @@
 package fragment
 
 import android.view.View
+import android.view.ViewGroup
 import com.lanvilio.base.framework.YlTitleBarActivity
 import lanvilio.com.contact.R
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailLocalContactState
@@ -37,9 +38,25 @@ class ContactDetailFragment : StateHost() {
             }
         }
 
-    /** Puts a view into the title bar's section of the given position. */
+    /**
+     * Puts a view into the title bar's section of the given position; the detail screen's own
+     * title bar has its right part (position 2) only.
+     */
     fun setTitleBarView(position: Int, view: View?) {
-        (activity as? YlTitleBarActivity)?.setTitleBarCustomView(position, view)
+        val host = activity
+        if (host is YlTitleBarActivity) {
+            host.setTitleBarCustomView(position, view)
+            return
+        }
+        val slot = host?.findViewById<ViewGroup>(R.id.contactDetailTitleRight)
+        if (position != 2 || slot == null) {
+            return
+        }
+        slot.removeAllViews()
+        if (view != null) {
+            (view.parent as? ViewGroup)?.removeView(view)
+            slot.addView(view)
+        }
     }
 
     companion object {

@@ -133,9 +133,14 @@ public class ContactUIRouterImplTest {
             return "Mine".contentEquals(group.getText()) ? group : null;
         })).getText().toString());
 
-        IContactUIRouter router = RouterHelper.getService("/uicontact/ui");
-        router.startEditPersonalContactInfo(page, 2, ContactServiceOf10WManager.getInstance().queryPersonalNodeById("cui-lee"));
-        EditPersonalContactActivity edit = form(shadowOf(page).getNextStartedActivity());
+        // The contact's detail page: its title bar's "more" menu edits the contact.
+        ContactDetailActivity.ContactDetailTypeSixBuilder detailOpen = new ContactDetailActivity.ContactDetailTypeSixBuilder(caller, "cui-lee");
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, detailOpen.buildIntent(caller, detailOpen.getIntent())).setup().get();
+        View more = await(() -> detail.findViewById(MemberView.tv_more_icon));
+        await(() -> "Lee".contentEquals(((TextView) detail.findViewById(MemberView.txt_name)).getText()) ? true : null);
+        more.performClick();
+        tap(detail.getSupportFragmentManager(), "ActionSheet", detail.getString(StringRes.edit_contact));
+        EditPersonalContactActivity edit = form(shadowOf(detail).getNextStartedActivity());
         assertEquals("Lee", ((EditText) edit.findViewById(MemberView.name_edit)).getText().toString());
     }
 
