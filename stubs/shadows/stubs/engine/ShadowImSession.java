@@ -13,6 +13,7 @@ import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.im_session.ChatterRole;
 import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.aqua.im_session.SessionBaseInfo;
+import com.lanvilio.aqua.im_session.SessionFilterCondition;
 import com.lanvilio.aqua.im_session.SessionInfo;
 import com.lanvilio.aqua.im_session.SessionNotice;
 import com.lanvilio.aqua.im_session.SessionPrivateConfig;
@@ -189,12 +190,28 @@ public class ShadowImSession {
         callback.onSuccess(null);
     }
 
-    /** The recent list: up to count sessions shown before displayTime, latest first; single and group chats only. */
+    /** Whether the session is of the kind the filter names: groups (all, made by the signed-in user, by others), else single and group chats. */
+    private static boolean matches(Session session, int filter) {
+        boolean group = session.type == SessionType.GroupChat;
+        boolean mine = group && session.creatorId != null && session.creatorId.equals(ShadowGrandAccount.getLoggedInAccount());
+        switch (filter) {
+            case SessionFilterCondition.GroupChatSession:
+                return group;
+            case SessionFilterCondition.GroupChatSessionCreateByMyself:
+                return mine;
+            case SessionFilterCondition.GroupChatSessionCreateByOther:
+                return group && !mine;
+            default:
+                return group || session.type == SessionType.Chat;
+        }
+    }
+
+    /** The list: up to count sessions of the filter's kind shown before displayTime, latest first. */
     @Implementation
     protected static Response<ArrayList<SessionInfo>> querySessionListBeforeDisplayTime(long displayTime, int count, int filter) {
         List<Session> before = new ArrayList<>();
         for (Session session : sessions.values()) {
-            if (session.displayTime < displayTime && (session.type == SessionType.Chat || session.type == SessionType.GroupChat)) {
+            if (session.displayTime < displayTime && matches(session, filter)) {
                 before.add(session);
             }
         }
@@ -204,6 +221,17 @@ public class ShadowImSession {
             page.add(session.info());
         }
         return new Response<>(page, SUCCESS, "");
+    }
+
+    @Implementation
+    protected static Response<Integer> querySessionCount(int filter) {
+        int count = 0;
+        for (Session session : sessions.values()) {
+            if (matches(session, filter)) {
+                count++;
+            }
+        }
+        return new Response<>(count, SUCCESS, "");
     }
 
     /** The sessions of these numbers that the engine knows, in the order asked. */

@@ -34,8 +34,9 @@ import task.AsyncTaskHelper;
 import task.BackgroundTask;
 
 /**
- * The IM service (/im/service) over the engine's IM session binding: the recent conversations, a
- * conversation by its number, the single chat with a user's account. A query runs on the service
+ * The IM service (/im/service) over the engine's IM session binding: the recent conversations and
+ * the user's groups (listed and counted), a conversation by its number, the single chat with a
+ * user's account. A query runs on the service
  * pool and answers on the main thread; the task it returns lets the caller cancel it. What this
  * version's engine binding offers no call for (messages, member lists, group changes) is answered
  * as failed or empty.
@@ -161,14 +162,32 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
     }
 
     /**
-     * The recent conversations, latest first: up to limit of those shown before the time given
-     * (-1: from now on back). The list kind the caller names picks no other engine filter here.
+     * The engine's filter for a list kind of the contact screens: the groups the user made (8), the
+     * groups the user joined (9), the user's own groups (19); any other kind lists the recent
+     * single and group chats.
+     */
+    private static int filterOf(int kind) {
+        switch (kind) {
+            case 8:
+                return SessionFilterCondition.GroupChatSessionCreateByMyself;
+            case 9:
+                return SessionFilterCondition.GroupChatSessionCreateByOther;
+            case 19:
+                return SessionFilterCondition.GroupChatSession;
+            default:
+                return SessionFilterCondition.RecentChatAndGroupSessionBesideInvalid;
+        }
+    }
+
+    /**
+     * The conversations of the list kind (the last argument), latest first: up to limit of those
+     * shown before the time given (-1: from now on back).
      */
     @Override
     public AsyncTask queryChatMembers(long chatId, int offset, int limit, ResultCallback<List<ChatInfoResult>, String> callback) {
         return query("queryChatMembers", callback, "", () -> {
             Response<ArrayList<SessionInfo>> recent = ImSession.querySessionListBeforeDisplayTime(
-                    chatId < 0 ? Long.MAX_VALUE : chatId, offset, SessionFilterCondition.RecentChatAndGroupSessionBesideInvalid);
+                    chatId < 0 ? Long.MAX_VALUE : chatId, offset, filterOf(limit));
             return answered(recent) ? toResults(recent) : null;
         });
     }
@@ -244,10 +263,13 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
         return null;
     }
 
+    /** How many conversations of the list kind the IM holds. */
     @Override
     public AsyncTask getCountByType(int type, ResultCallback<Integer, String> callback) {
-        fail(callback);
-        return null;
+        return query("getCountByType", callback, "", () -> {
+            Response<Integer> count = ImSession.querySessionCount(filterOf(type));
+            return answered(count) ? count.getData() : null;
+        });
     }
 
     @Override

@@ -3,14 +3,26 @@ package com.lanvilio.ylim.router;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.lanvilio.aqua.im_session.ChatterRole;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
+import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.router.IIMServiceRouter;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +36,10 @@ import callback.ResultCallback;
 import chat.ChatInfoResult;
 import kotlin.Unit;
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailStaffViewModel;
+import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity;
+import oh.MemberView;
 import routing.RouterHelper;
+import stubs.engine.ShadowGrandAccount;
 import stubs.engine.ShadowImSession;
 import ti.OrgNode;
 
@@ -99,6 +114,57 @@ public class IMServiceRouterImplTest {
         List<ChatInfoResult> next = recent(first.get(1).getChatInfo().getTimestamp(), 2);
         assertEquals(1, next.size());
         assertEquals("Ann Recent", next.get(0).getChatInfo().getContact().getDisplayName());
+    }
+
+    private static TextView text(View view, int id) {
+        return view.findViewById(id);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void myGroupsCountAndListTheGroupsIMadeApartFromThoseIJoined() throws InterruptedException {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("alice@example.com", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("alice@example.com", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowImSession.addGroup("Alice Team", "alice@example.com", ChatterRole.GroupOwner);
+        ShadowImSession.addGroup("Bob Team", "bob@example.com", ChatterRole.ChatMember);
+        ShadowImSession.addGroup("Carl Team", "carl@example.com", ChatterRole.ChatMember);
+        ImSession.getSessionByStaffId("bob@example.com");
+
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        MyGroupActivity.DefaultBuilder open = new MyGroupActivity.DefaultBuilder(context);
+        MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class, open.buildIntent(context, open.getIntent())).setup().get();
+        View screen = groups.getWindow().getDecorView();
+
+        String made = groups.getString(res.StringRes.tab_count_format, 1);
+        String joined = groups.getString(res.StringRes.tab_count_format, 2);
+        await(() -> made.contentEquals(text(screen, MemberView.tab_count_first).getText()) ? made : null);
+        await(() -> joined.contentEquals(text(screen, MemberView.tab_count_second).getText()) ? joined : null);
+        ViewGroup pages = screen.findViewById(MemberView.view_pager);
+        View madePage = await(() -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                if (shows(pages.getChildAt(i), "Alice Team")) {
+                    return pages.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        assertEquals(false, shows(madePage, "Bob Team"));
+        assertEquals(false, shows(madePage, "bob@example.com"));
     }
 
     @Test
