@@ -77,6 +77,7 @@ public class MobileApplication extends Application {
             LogisticsCenter.addRouteGroupDynamic("meeting", new com.alibaba.android.arouter.routes.ARouter$$Group$$meeting());
             LogisticsCenter.addRouteGroupDynamic("ylchat", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylchat());
             LogisticsCenter.addRouteGroupDynamic("im", new com.alibaba.android.arouter.routes.ARouter$$Group$$im());
+            LogisticsCenter.addRouteGroupDynamic("ylim", new com.alibaba.android.arouter.routes.ARouter$$Group$$ylim());
             // Interceptors are registered as ARouter's build plugin registers them, once a process
             // (ARouter refuses a second one of the same priority); init starts them.
             if (!interceptorsRegistered) {

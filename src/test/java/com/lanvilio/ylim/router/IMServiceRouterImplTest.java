@@ -12,6 +12,7 @@ import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.router.IIMServiceRouter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,6 +166,32 @@ public class IMServiceRouterImplTest {
         });
         assertEquals(false, shows(madePage, "Bob Team"));
         assertEquals(false, shows(madePage, "bob@example.com"));
+
+        // A group picked in the list opens its chat through the IM screens' router.
+        View row = find(madePage, "Alice Team");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent chat = shadowOf(groups).getNextStartedActivity();
+        assertEquals(com.lanvilio.ylim.message.ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("Alice Team", ImSession.querySessionById(Long.parseLong(chat.getStringExtra(
+                com.lanvilio.ylim.message.ChatActivity.KEY_SESSION_ID))).getData().getBaseInfo().getSessionName());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
