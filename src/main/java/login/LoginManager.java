@@ -18,4 +18,9 @@ public final class LoginManager {
     public boolean isEnterprise() {
         return ServiceManager.getAccountService().isEnterpriseUser();
     }
+
+    /** An account is signed in. */
+    public boolean isLoggedIn() {
+        return ServiceManager.getAccountService().isLogined();
+    }
 }

@@ -1,8 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class CommonInfo, whose
 // natives are the native engine's terminal configuration service. It answers the mobile client's
 // configuration as the sign-in server at the dispatcher host gives it: the addresses of its login,
-// register, retrieve-password, agreement and policy pages. Only the call the login screens reach
-// is here.
+// register, retrieve-password, agreement and policy pages and its calendar, listed or by key.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
@@ -37,5 +36,18 @@ public class ShadowCommonInfo {
             }
         }
         callback.onSuccess(entries);
+    }
+
+    /** One page's address by its key; a key the server does not give, or no server, fails. */
+    @Implementation
+    protected static void queryConfigureInfoByKey2(String key, Callback<String> callback) {
+        String host = ShadowGrandAccount.dispatcherHost();
+        for (String[] page : MOBILE_PAGES) {
+            if (!host.isEmpty() && page[0].equals(key)) {
+                callback.onSuccess("http://" + host + page[1] + "?client=mobile");
+                return;
+            }
+        }
+        callback.onFailure(404, key);
     }
 }
