@@ -3,7 +3,8 @@
 // this tree. It keeps each session's plain state: its number, name and kind, the single chat's
 // peer or the group's creator, the signed-in user's role in it, whether it is pinned to the top or
 // flagged for later (ShadowImFlag), its announcement, and when it was shown last (the order of
-// the recent list). The single chat with a user is made the
+// the recent list), and the member limit of each session kind that a run or test gives. The
+// single chat with a user is made the
 // first time it is asked for, as opening a chat with the user makes it. Callbacks are answered at
 // once, on the caller's thread.
 package stubs.engine;
@@ -97,6 +98,19 @@ public class ShadowImSession {
         Session single = new Session(nextNumber++, SessionType.Chat, staffId, staffId, null);
         sessions.put(single.id, single);
         return new Response<>(single.info(), SUCCESS, "");
+    }
+
+    private static final Map<Integer, Integer> memberLimits = new HashMap<>();
+
+    /** The server's member limit for a kind of session (SessionType). */
+    public static void setMemberCountLimit(int sessionType, int limit) {
+        memberLimits.put(sessionType, limit);
+    }
+
+    @Implementation
+    protected static Response<Integer> querySessionMemberCountLimit(int sessionType) {
+        Integer limit = memberLimits.get(sessionType);
+        return limit == null ? notFound() : new Response<>(limit, SUCCESS, "");
     }
 
     @Implementation
@@ -250,6 +264,7 @@ public class ShadowImSession {
     @Resetter
     public static void reset() {
         sessions.clear();
+        memberLimits.clear();
         nextNumber = FIRST_NUMBER;
         lastDisplayTime = 0;
     }

@@ -214,10 +214,14 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
         return query("queryConversations", callback, null, () -> getConversationList(chatIds));
     }
 
-    /** No mapping is known in this build. */
+    /**
+     * The member limit of a kind of session (SessionType: 2 is a group chat, which the pickers take
+     * as their maximum), as the IM server gives it; 0 when it gives none.
+     */
     @Override
     public int getMessageStatus(int status) {
-        return 0;
+        Response<Integer> limit = ImSession.querySessionMemberCountLimit(status);
+        return answered(limit) ? limit.getData() : 0;
     }
 
     @Override
