@@ -200,4 +200,10 @@ public class ShadowMeetingSetting {
             return lobby;
         });
     }
+
+    /** Votes are on where the meeting's host turned them on (ShadowMeetingVote keeps them). */
+    @Implementation
+    protected static Response<Boolean> isVoteEnable(int meetingId) {
+        return answer(meetingId, s -> ShadowMeetingVote.enabled.contains(meetingId));
+    }
 }
