@@ -11,6 +11,7 @@ import com.lanvilio.base.AppWrapper;
 import com.lanvilio.router.IPhoneUIRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.service.phone.api.router.PhoneHistoryServiceImpl;
+import com.lanvilio.ylservice.ActivityStackManager;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.NativeInit;
 
@@ -32,6 +33,7 @@ public class MobileApplication extends Application {
         super.onCreate();
         AppContext.getInstance().init(this);
         AppWrapper.getInstance().init(this);
+        ActivityStackManager.getInstance().init(this);
         registerRouteGroups();
         ARouter.init(this);
         NativeInit.init(this);
