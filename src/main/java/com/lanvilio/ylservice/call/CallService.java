@@ -50,6 +50,25 @@ import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingSh
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingSpeakMode;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingAutoAdmitted;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingLobbySetting;
+import com.lanvilio.aqua.meeting_control.LiveStreamPlatform;
+import com.lanvilio.aqua.meeting_control.LiveStreamState;
+import com.lanvilio.aqua.meeting_control.MeetingControl;
+import com.lanvilio.aqua.meeting_record.MeetingRecord;
+import com.lanvilio.aqua.meeting_record.RecordState;
+import com.lanvilio.aqua.meeting_vote.MeetingVote;
+import com.lanvilio.aqua.meeting_vote.MeetingVoteObserver;
+import com.lanvilio.aqua.meeting_vote.OptionData;
+import com.lanvilio.aqua.meeting_vote.VoteDetailInfo;
+import com.lanvilio.aqua.meeting_vote.VoteQuestionInfo;
+import com.lanvilio.aqua.meetingvote.types.VoteStatus;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.BaseVoteItemEntity;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.LivePlatform;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingRecordStatus;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingRecordType;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingRtmpStatus;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.VoteMainInfo;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.VoteStatusEntity;
+import com.lanvilio.ylservice.call.impl.meeting.entity.PolymericRecordEntity;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.impl.EmptyMeetingHandler;
 import com.lanvilio.ylservice.call.impl.chat.IChatListener;
@@ -421,6 +440,7 @@ public class CallService implements ICallService {
                 call.qa.release();
                 call.chat.release();
                 MeetingSubtitle.removeObserver(call.meeting.subtitleObserver);
+                MeetingVote.removeObserver(call.meeting.voteObserver);
             }
             wasActive = activeCid == cid;
             if (wasActive) {
@@ -449,6 +469,7 @@ public class CallService implements ICallService {
             qa = new QAHandler(meetingId, qaListeners);
             qa.start();
             MeetingSubtitle.addObserver(meeting.subtitleObserver);
+            MeetingVote.addObserver(meeting.voteObserver);
         }
 
         @Override
@@ -502,6 +523,7 @@ public class CallService implements ICallService {
 
         @Override
         public MeetingMemberInfo selfGetInfo() {
+            self.setRole(selfGetRole());
             return self;
         }
 
@@ -941,6 +963,211 @@ public class CallService implements ICallService {
                 finish(meetingId, biz(CallResult.SUCCESS, ""));
                 if (callback != null) {
                     callback.onSuccess(null);
+                }
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorDescription) {
+                if (callback != null) {
+                    callback.onFailure(biz(errorCode, errorDescription));
+                }
+            }
+        }
+
+        /** The meeting's cloud recording as the engine keeps it; INVALID where the engine has none. */
+        @Override
+        public MeetingRecordStatus getCloudRecordState() {
+            Response<RecordState.Data> state = MeetingRecord.getCloudRecordState(meetingId);
+            if (!state.isSuccess()) {
+                return MeetingRecordStatus.INVALID;
+            }
+            switch (state.getData().getData()) {
+                case RecordState.Starting:
+                    return MeetingRecordStatus.STARTING;
+                case RecordState.Started:
+                    return MeetingRecordStatus.START;
+                case RecordState.Pausing:
+                    return MeetingRecordStatus.PAUSING;
+                case RecordState.Paused:
+                    return MeetingRecordStatus.PAUSE;
+                case RecordState.Stopping:
+                    return MeetingRecordStatus.STOPPING;
+                case RecordState.ReConnecting:
+                    return MeetingRecordStatus.RECONNECTING;
+                default:
+                    return MeetingRecordStatus.STOP;
+            }
+        }
+
+        @Override
+        public void cloudRecordStart(ApiCallback<Boolean, BizCodeModel> cb) {
+            MeetingRecord.startCloudRecord(meetingId, new ControlCallback(cb, this::recordChanged));
+        }
+
+        @Override
+        public void cloudRecordPause(ApiCallback<Boolean, BizCodeModel> cb) {
+            MeetingRecord.pauseCloudRecord(meetingId, new ControlCallback(cb, this::recordChanged));
+        }
+
+        @Override
+        public void cloudRecordResume(ApiCallback<Boolean, BizCodeModel> cb) {
+            MeetingRecord.resumeCloudRecord(meetingId, new ControlCallback(cb, this::recordChanged));
+        }
+
+        @Override
+        public void cloudRecordFinish(ApiCallback<Boolean, BizCodeModel> cb) {
+            MeetingRecord.stopCloudRecord(meetingId, new ControlCallback(cb, this::recordChanged));
+        }
+
+        /** Tells a listener of the cloud recording's new state, changed by this device. */
+        private void recordChanged(IMeetingListener listener) {
+            PolymericRecordEntity record = new PolymericRecordEntity();
+            record.setRecordType(MeetingRecordType.Cloud);
+            record.setRecordStatus(getCloudRecordState());
+            record.setAllowOperate(selfIsHoster());
+            listener.onPolymericRecordStateChanged(meetingId, record, true, biz(CallResult.SUCCESS, ""));
+        }
+
+        /** The platforms the meeting's server lets it stream live to. */
+        @Override
+        public ArrayList<LivePlatform> getLiveStreamPlatforms() {
+            ArrayList<LivePlatform> platforms = new ArrayList<>();
+            Response<ArrayList<LiveStreamPlatform.Data>> response = MeetingControl.getLiveStreamPlatforms(meetingId);
+            if (response.isSuccess()) {
+                for (LiveStreamPlatform.Data platform : response.getData()) {
+                    if (platform.getData() > 0 && platform.getData() < LivePlatform.values().length) {
+                        platforms.add(LivePlatform.values()[platform.getData()]);
+                    }
+                }
+            }
+            return platforms;
+        }
+
+        /** The meeting may stream live where its server offers a platform to stream to. */
+        @Override
+        public boolean enableRtmp() {
+            return !getLiveStreamPlatforms().isEmpty();
+        }
+
+        @Override
+        public MeetingRtmpStatus getRtmpStatus() {
+            Response<LiveStreamState.Data> state = MeetingControl.getAllLiveStreamState(meetingId);
+            if (!state.isSuccess()) {
+                return MeetingRtmpStatus.INVALID;
+            }
+            switch (state.getData().getData()) {
+                case LiveStreamState.Starting:
+                    return MeetingRtmpStatus.STARTING;
+                case LiveStreamState.Started:
+                    return MeetingRtmpStatus.START;
+                case LiveStreamState.Paused:
+                    return MeetingRtmpStatus.PAUSE;
+                default:
+                    return MeetingRtmpStatus.STOP;
+            }
+        }
+
+        @Override
+        public void rtmpStart(ApiCallback<Boolean, BizCodeModel> cb) {
+            MeetingControl.startLiveStream(meetingId, new ControlCallback(cb, liveChanged(getRtmpStatus())));
+        }
+
+        @Override
+        public void rtmpPause(ApiCallback<Boolean, BizCodeModel> cb) {
+            MeetingControl.pauseLiveStream(meetingId, new ControlCallback(cb, liveChanged(getRtmpStatus())));
+        }
+
+        @Override
+        public void rtmpResume(ApiCallback<Boolean, BizCodeModel> cb) {
+            MeetingControl.resumeLiveStream(meetingId, new ControlCallback(cb, liveChanged(getRtmpStatus())));
+        }
+
+        @Override
+        public void rtmpFinish(ApiCallback<Boolean, BizCodeModel> cb) {
+            MeetingControl.stopLiveStream(meetingId, new ControlCallback(cb, liveChanged(getRtmpStatus())));
+        }
+
+        private java.util.function.Consumer<IMeetingListener> liveChanged(MeetingRtmpStatus old) {
+            return listener -> listener.onRtmpStatusChange(meetingId, old, getRtmpStatus(), false);
+        }
+
+        @Override
+        public boolean isVoteEnable() {
+            Response<Boolean> enabled = MeetingSetting.isVoteEnable(meetingId);
+            return enabled.isSuccess() && enabled.getData();
+        }
+
+        /** The vote running in the meeting, or none. */
+        @Override
+        public VoteMainInfo getCurrentActiveVote() {
+            Response<com.lanvilio.aqua.meeting_vote.VoteMainInfo> response = MeetingVote.getCurrentActiveVote(meetingId);
+            if (!response.isSuccess() || response.getData() == null) {
+                return null;
+            }
+            VoteMainInfo vote = new VoteMainInfo();
+            vote.setVoteId(response.getData().getVoteId());
+            vote.setTitle(response.getData().getName());
+            vote.setVoted(response.getData().getVoted());
+            vote.setStatus(VoteStatusEntity.values()[response.getData().getStatus()]);
+            return vote;
+        }
+
+        /** A vote's questions, each followed by its options. */
+        @Override
+        public void getVoteDetailInfo(String voteId, ApiCallback<List<BaseVoteItemEntity>, Void> cb) {
+            Response<VoteDetailInfo> detail = MeetingVote.getVoteDetailInfo(meetingId, voteId);
+            if (!detail.isSuccess()) {
+                cb.onFailure(null);
+                return;
+            }
+            List<BaseVoteItemEntity> items = new ArrayList<>();
+            for (VoteQuestionInfo question : detail.getData().getQuestions()) {
+                items.add(voteItem(voteId, BaseVoteItemEntity.QUESTION, question.getText()));
+                for (OptionData option : question.getOptions()) {
+                    items.add(voteItem(voteId, BaseVoteItemEntity.OPTION, option.getText()));
+                }
+            }
+            cb.onSuccess(items);
+        }
+
+        private BaseVoteItemEntity voteItem(String voteId, int type, String name) {
+            BaseVoteItemEntity item = new BaseVoteItemEntity();
+            item.setVoteId(voteId);
+            item.setItemType(type);
+            item.setName(name);
+            return item;
+        }
+
+        /** Hands the engine's vote starts and ends of this meeting to the meeting listeners. */
+        private final MeetingVoteObserver voteObserver = new MeetingVoteObserver() {
+            @Override
+            public void onVoteStatusUpdate(int confId, String voteId, int status) {
+                if (confId != meetingId) {
+                    return;
+                }
+                for (IMeetingListener listener : meetingListeners) {
+                    listener.onVoteStatusUpdate(meetingId, voteId, VoteStatus.swigToEnum(status));
+                }
+            }
+        };
+
+        /** Answers a recording or live stream request's caller and, once the engine took it, tells the meeting listeners. */
+        private final class ControlCallback extends Callback<Void> {
+            private final ApiCallback<Boolean, BizCodeModel> callback;
+            private final java.util.function.Consumer<IMeetingListener> event;
+
+            ControlCallback(ApiCallback<Boolean, BizCodeModel> callback, java.util.function.Consumer<IMeetingListener> event) {
+                this.callback = callback;
+                this.event = event;
+            }
+
+            @Override
+            public void onSuccess(Void result) {
+                if (callback != null) {
+                    callback.onSuccess(true);
+                }
+                for (IMeetingListener listener : meetingListeners) {
+                    event.accept(listener);
                 }
             }
 

@@ -1,48 +1,200 @@
 package com.lanvilio.call.view.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
+import com.lanvilio.aqua.grand_account.AccountHistoryParam;
+import com.lanvilio.aqua.grand_account.GrandAccount;
+import com.lanvilio.aqua.meeting_control.LiveStreamPlatform;
+import com.lanvilio.aqua.meeting_control.LiveStreamState;
+import com.lanvilio.aqua.meeting_control.MeetingControl;
+import com.lanvilio.aqua.meeting_record.MeetingRecord;
+import com.lanvilio.aqua.meeting_record.RecordState;
+import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.ylservice.ServiceManager;
-import com.lanvilio.ylservice.call.ICallService;
 import com.lanvilio.yltalk.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.AppContext;
+import app.core.base.util.ClickGuard;
 import app.meeting.call.manager.MeetingManager;
 import lib.shared.talk.menu.more.MoreItem;
+import routing.RouterHelper;
+import stubs.engine.ShadowLocalMeeting;
+import stubs.engine.ShadowMeetingControl;
+import stubs.engine.ShadowMeetingVote;
 
-/** The meeting bar's more window: its entries follow the running meeting, a tap reports the entry's type. */
+/** The in-meeting more menu's recording, live stream and vote entries, as the meeting's state gives them. */
 @RunWith(RobolectricTestRunner.class)
 public class MorePopWindowTest {
-    private final ICallService service = ServiceManager.getCallService();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Object firstApp;
+
+    /** As in the bar's test: AppContext points at this test's application; the click guard starts again. The account logs in by itself (the menu offers recording and live streams only then). */
+    @Before
+    public void setUp() {
+        firstApp = ReflectionHelpers.getField(AppContext.getInstance(), "mBase");
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", app);
+        ReflectionHelpers.setStaticField(ClickGuard.class, "lastClick", 0L);
+        ServiceManager.getAccountService().setAutoLogin(true, null);
+        GrandAccount.setAccountHistory(new ArrayList<>(Collections.singletonList(new AccountHistoryParam().setUsername("13800000000"))), null);
+    }
 
     @After
     public void leave() {
-        service.getActiveCall().getMeeting().leave(null);
+        ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
         MeetingManager.getInstance().release();
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
     }
 
-    private MorePopWindow open(List<Integer> clicks) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MorePopWindow window = new MorePopWindow();
-        window.setOnItemClickListener(clicks::add);
-        window.show(activity.getSupportFragmentManager());
-        ShadowLooper.idleMainLooper();
-        return window;
+    @Test
+    public void theHostStartsTheRecordingFromTheMoreMenuWhoseEntryThenOffersPauseAndStop() {
+        MeetingCallActivity activity = startMeeting();
+        int number = number();
+
+        tap(activity, activity.getString(R.string.tk_submenu_record));
+        AlertDialog menu = dialog(activity, "RecordPopMenu");
+        assertEquals(Arrays.asList(activity.getString(R.string.tk_record_menu_start)), labels(menu));
+        shadowOf(menu).clickOnItem(0);
+        idle();
+        assertEquals(RecordState.Started, MeetingRecord.getCloudRecordState(number).getData().getData());
+
+        tap(activity, activity.getString(R.string.tk_record_ing));
+        menu = dialog(activity, "RecordPopMenu");
+        assertEquals(Arrays.asList(activity.getString(R.string.tk_record_menu_pause), activity.getString(R.string.tk_record_menu_stop)), labels(menu));
+        shadowOf(menu).clickOnItem(1);
+        idle();
+        assertEquals(RecordState.Stopped, MeetingRecord.getCloudRecordState(number).getData().getData());
+        assertTrue(names(openMore(activity)).contains(activity.getString(R.string.tk_submenu_record)));
+    }
+
+    @Test
+    public void theHostStartsTheLiveStreamFromTheMoreMenuWhoseEntryThenShowsItStreaming() {
+        MeetingCallActivity activity = startMeeting();
+        int number = number();
+        ShadowMeetingControl.offerLiveStream(number, LiveStreamPlatform.Aliyun);
+
+        tap(activity, activity.getString(R.string.tk_submenu_direct_broadcast));
+        AlertDialog menu = dialog(activity, "RtmpPopMenu");
+        assertEquals(Arrays.asList(activity.getString(R.string.tk_rtmp_menu_start)), labels(menu));
+        shadowOf(menu).clickOnItem(0);
+        idle();
+
+        assertEquals(LiveStreamState.Started, MeetingControl.getAllLiveStreamState(number).getData().getData());
+        assertTrue(names(openMore(activity)).contains(activity.getString(R.string.tk_rtmp_ing)));
+    }
+
+    @Test
+    public void aVoteTheHostStartsOpensOnTheAttendeesScreenWithItsQuestionAndOptions() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        ShadowMeetingVote.hostTurnsOnVotes(number);
+        MeetingCallActivity activity = joinMeeting(number);
+        assertTrue(names(openMore(activity)).contains(activity.getString(R.string.tk_vote_text)));
+
+        ShadowMeetingVote.hostStartsVote(number, "Lunch", "Where?", "Canteen", "Park");
+        idle();
+
+        AlertDialog vote = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(vote.isShowing());
+        assertEquals("Lunch", shadowOf(vote).getTitle().toString());
+        ListAdapter items = vote.getListView().getAdapter();
+        assertEquals(Arrays.asList("Where?", "Canteen", "Park"), Arrays.asList(items.getItem(0), items.getItem(1), items.getItem(2)));
+    }
+
+    /** Recording and live streams are the hosts': an attendee has neither entry, though votes stay open to all. */
+    @Test
+    public void anAttendeeHasNoRecordingOrLiveStreamEntry() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        ShadowMeetingControl.offerLiveStream(number, LiveStreamPlatform.Aliyun);
+        ShadowMeetingVote.hostTurnsOnVotes(number);
+        MeetingCallActivity activity = joinMeeting(number);
+
+        List<String> names = names(openMore(activity));
+        assertFalse(names.contains(activity.getString(R.string.tk_submenu_record)));
+        assertFalse(names.contains(activity.getString(R.string.tk_submenu_direct_broadcast)));
+        assertTrue(names.contains(activity.getString(R.string.tk_vote_text)));
+    }
+
+    /** The menu streams only to its own platform: a meeting streaming elsewhere alone has no live entry. */
+    @Test
+    public void aMeetingThatStreamsOnlyToAnotherPlatformHasNoLiveStreamEntry() {
+        MeetingCallActivity activity = startMeeting();
+        ShadowMeetingControl.offerLiveStream(number(), LiveStreamPlatform.Youtube);
+
+        assertFalse(names(openMore(activity)).contains(activity.getString(R.string.tk_submenu_direct_broadcast)));
+    }
+
+    private MeetingCallActivity startMeeting() {
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.createMeeting(app);
+        return open();
+    }
+
+    private MeetingCallActivity joinMeeting(int number) {
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.joinMeeting(app, String.valueOf(number));
+        return open();
+    }
+
+    private MeetingCallActivity open() {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(MeetingCallActivity.class, started).setup().get();
+    }
+
+    private static int number() {
+        return Integer.parseInt(ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingNumber());
+    }
+
+    /** Opens the more window from the bar's more button. */
+    private static MorePopWindow openMore(MeetingCallActivity activity) {
+        idle();
+        activity.findViewById(R.id.rl_more).performClick();
+        idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MorePopWindow) {
+                return (MorePopWindow) fragment;
+            }
+        }
+        throw new AssertionError("no more window");
+    }
+
+    /** Taps the more window's entry of this name, as the user does on its page. */
+    private static void tap(MeetingCallActivity activity, String name) {
+        MorePopWindow window = openMore(activity);
+        int index = names(window).indexOf(name);
+        assertTrue(name + " in " + names(window), index >= 0);
+        GridView page = (GridView) window.pageViews.get(index / window.pageSize);
+        page.getAdapter().getView(index % window.pageSize, null, page).performClick();
+        idle();
+        assertFalse(window.isAdded());
     }
 
     private static List<String> names(MorePopWindow window) {
@@ -53,24 +205,20 @@ public class MorePopWindowTest {
         return names;
     }
 
-    @Test
-    public void theHostsWindowListsChatSubtitlesSettingsAndFeedbackAndATapReportsTheEntry() {
-        service.createMeeting(new ArrayList<>(), "Weekly", false, false, false, false);
-        List<Integer> clicks = new ArrayList<>();
-        MorePopWindow window = open(clicks);
-
-        assertEquals(List.of(AppContext.getString(R.string.tk_chat_all_chat), AppContext.getString(R.string.tk_meeting_subtitle_open),
-                AppContext.getString(R.string.tk_submenu_settings), AppContext.getString(R.string.tk_submenu_feedback)), names(window));
-        assertEquals(View.GONE, window.indicatorView.getVisibility());
-        GridView page = (GridView) window.pageViews.get(0);
-        page.getAdapter().getView(2, null, page).performClick();
-        assertEquals(List.of(5), clicks);
+    private static AlertDialog dialog(MeetingCallActivity activity, String tag) {
+        DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return (AlertDialog) menu.getDialog();
     }
 
-    @Test
-    public void withoutAMeetingOnlyFeedbackIsListed() {
-        MorePopWindow window = open(new ArrayList<>());
+    private static List<String> labels(AlertDialog menu) {
+        List<String> labels = new ArrayList<>();
+        for (CharSequence item : shadowOf(menu).getItems()) {
+            labels.add(item.toString());
+        }
+        return labels;
+    }
 
-        assertEquals(List.of(AppContext.getString(R.string.tk_submenu_feedback)), names(window));
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
