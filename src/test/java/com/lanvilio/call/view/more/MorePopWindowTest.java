@@ -78,21 +78,30 @@ public class MorePopWindowTest {
     @Test
     public void theHostStartsTheRecordingFromTheMoreMenuWhoseEntryThenOffersPauseAndStop() {
         MeetingCallActivity activity = startMeeting();
-        int number = number();
 
-        tap(activity, activity.getString(R.string.tk_submenu_record));
-        AlertDialog menu = dialog(activity, "RecordPopMenu");
+        AlertDialog menu = recordMenu(activity, activity.getString(R.string.tk_submenu_record));
         assertEquals(Arrays.asList(activity.getString(R.string.tk_record_menu_start)), labels(menu));
-        shadowOf(menu).clickOnItem(0);
-        idle();
-        assertEquals(RecordState.Started, MeetingRecord.getCloudRecordState(number).getData().getData());
+        choose(menu, 0);
 
-        tap(activity, activity.getString(R.string.tk_record_ing));
-        menu = dialog(activity, "RecordPopMenu");
+        assertEquals(RecordState.Started, MeetingRecord.getCloudRecordState(number()).getData().getData());
+        menu = recordMenu(activity, activity.getString(R.string.tk_record_ing));
         assertEquals(Arrays.asList(activity.getString(R.string.tk_record_menu_pause), activity.getString(R.string.tk_record_menu_stop)), labels(menu));
-        shadowOf(menu).clickOnItem(1);
-        idle();
-        assertEquals(RecordState.Stopped, MeetingRecord.getCloudRecordState(number).getData().getData());
+    }
+
+    /** A paused recording goes on (it is not started again), and a stopped one is offered to start anew. */
+    @Test
+    public void aPausedRecordingIsResumedAndAStoppedOneStartsAgain() {
+        MeetingCallActivity activity = startMeeting();
+        choose(recordMenu(activity, activity.getString(R.string.tk_submenu_record)), 0);
+        choose(recordMenu(activity, activity.getString(R.string.tk_record_ing)), 0);
+
+        AlertDialog menu = recordMenu(activity, activity.getString(R.string.tk_record_pause));
+        assertEquals(Arrays.asList(activity.getString(R.string.tk_record_menu_resume), activity.getString(R.string.tk_record_menu_stop)), labels(menu));
+        choose(menu, 0);
+        assertEquals(RecordState.Started, MeetingRecord.getCloudRecordState(number()).getData().getData());
+
+        choose(recordMenu(activity, activity.getString(R.string.tk_record_ing)), 1);
+        assertEquals(RecordState.Stopped, MeetingRecord.getCloudRecordState(number()).getData().getData());
         assertTrue(names(openMore(activity)).contains(activity.getString(R.string.tk_submenu_record)));
     }
 
@@ -105,8 +114,7 @@ public class MorePopWindowTest {
         tap(activity, activity.getString(R.string.tk_submenu_direct_broadcast));
         AlertDialog menu = dialog(activity, "RtmpPopMenu");
         assertEquals(Arrays.asList(activity.getString(R.string.tk_rtmp_menu_start)), labels(menu));
-        shadowOf(menu).clickOnItem(0);
-        idle();
+        choose(menu, 0);
 
         assertEquals(LiveStreamState.Started, MeetingControl.getAllLiveStreamState(number).getData().getData());
         assertTrue(names(openMore(activity)).contains(activity.getString(R.string.tk_rtmp_ing)));
@@ -203,6 +211,17 @@ public class MorePopWindowTest {
             names.add(item.getName());
         }
         return names;
+    }
+
+    /** Taps the record entry of this name and answers the record menu it opens. */
+    private static AlertDialog recordMenu(MeetingCallActivity activity, String entry) {
+        tap(activity, entry);
+        return dialog(activity, "RecordPopMenu");
+    }
+
+    private static void choose(AlertDialog menu, int item) {
+        shadowOf(menu).clickOnItem(item);
+        idle();
     }
 
     private static AlertDialog dialog(MeetingCallActivity activity, String tag) {
