@@ -2,13 +2,16 @@ package com.lanvilio.call.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -191,6 +194,22 @@ public class ChatActivityTest {
         preview.onActionItemClicked(null, new RoboMenuItem(android.R.id.copy));
         ClipboardManager clipboard = (ClipboardManager) AppContext.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aLongPressOnAMessageOpensItsMenuWhoseCopyTakesTheText() {
+        shownTexts(Arrays.asList("Hello all"));
+        RecyclerView list = screen.findViewById(R.id.chat_msg_list);
+        list.getChildAt(0).findViewById(R.id.chat_item_bubble).performLongClick();
+
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        TextView copy = (TextView) ((ViewGroup) menu.getContentView()).getChildAt(0);
+        assertEquals(AppContext.getContext().getString(R.string.chat_menu_copy), copy.getText().toString());
+        copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) AppContext.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Hello all", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(menu.isShowing());
     }
 
     @Test
