@@ -200,4 +200,10 @@ public class ShadowMeetingSetting {
             return lobby;
         });
     }
+
+    /** The meeting's interpretation runs while its interpreters have languages (ShadowMeetingUsers.interpret). */
+    @Implementation
+    protected static Response<Boolean> isInterpretationStarted(int meetingId) {
+        return answer(meetingId, s -> !ShadowMeetingUsers.getTranslationLanguages(meetingId).getData().isEmpty());
+    }
 }
