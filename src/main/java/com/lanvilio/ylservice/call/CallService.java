@@ -757,6 +757,13 @@ public class CallService implements ICallService {
             return entity;
         }
 
+        /** Whether the meeting's interpretation runs: its languages can be heard. */
+        @Override
+        public boolean isInterpretationStarted() {
+            Response<Boolean> started = MeetingSetting.isInterpretationStarted(meetingId);
+            return started.isSuccess() && started.getData();
+        }
+
         /** The audio channels this device hears: 0 is the original sound, others a language's. */
         @Override
         public List<Integer> getAudioRecvChannel() {

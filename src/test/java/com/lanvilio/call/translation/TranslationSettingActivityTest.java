@@ -3,8 +3,18 @@ package com.lanvilio.call.translation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.os.Looper;
 import android.widget.CheckedTextView;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.call.view.more.MorePopWindow;
+import com.lanvilio.router.IMeetingUIRouter;
 
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.ICallService;
@@ -18,27 +28,56 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import app.AppContext;
+import app.core.base.util.ClickGuard;
 import app.meeting.call.manager.MeetingManager;
+import routing.RouterHelper;
 import stubs.engine.ShadowMeetingUsers;
 
-/** Translation: the meeting's languages are listed, choosing one hears its channel, the original drops it, muting a bar sets its volume to 0. */
+/** Translation, opened from the meeting screen's More window while interpretation runs: the meeting's languages are listed, choosing one hears its channel, the original drops it, muting a bar sets its volume to 0. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslationSettingActivityTest {
     private final ICallService service = ServiceManager.getCallService();
     private IMeetingHandler meeting;
     private TranslationSettingActivity screen;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Object firstApp;
 
+    /** Interpretation runs in the meeting this device started: the meeting screen's More window opens the languages. */
     @Before
-    public void open() {
-        service.createMeeting();
+    public void openFromTheMoreWindow() {
+        firstApp = ReflectionHelpers.getField(AppContext.getInstance(), "mBase");
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", app);
+        ReflectionHelpers.setStaticField(ClickGuard.class, "lastClick", 0L);
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.createMeeting(app);
         meeting = service.getActiveCall().getMeeting();
         ShadowMeetingUsers.interpret(Integer.parseInt(meeting.getMeetingNumber()), "en", "fr");
-        screen = Robolectric.buildActivity(TranslationSettingActivity.class).setup().get();
+        MeetingCallActivity call = Robolectric.buildActivity(MeetingCallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        call.findViewById(R.id.rl_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MorePopWindow more = null;
+        for (Fragment fragment : call.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MorePopWindow) {
+                more = (MorePopWindow) fragment;
+            }
+        }
+        int entry = 0;
+        while (!more.items.get(entry).getName().equals(AppContext.getString(R.string.tk_translation_item_text))) {
+            entry++;
+        }
+        GridView page = (GridView) more.pageViews.get(0);
+        page.getAdapter().getView(entry, null, page).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen = Robolectric.buildActivity(TranslationSettingActivity.class, shadowOf(call).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
     }
 
@@ -46,6 +85,7 @@ public class TranslationSettingActivityTest {
     public void leave() {
         meeting.leave(null);
         MeetingManager.getInstance().release();
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
     }
 
     private CheckedTextView row(int position) {
