@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingAnnotationPermission;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingSpeakMode;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.ICallService;
@@ -44,13 +45,15 @@ public class MeetingSettingActivityTest {
     }
 
     @Test
-    public void hostLocksTheMeetingAndTheSettingReadsBackOnReopening() {
+    public void hostLocksTheMeetingKeepsAnnotationToSharersAndTheSettingsReadBackOnReopening() {
         service.createMeeting(new ArrayList<>(), "Weekly", false, false, false, false);
         MeetingSettingActivity screen = open();
         assertEquals(View.VISIBLE, screen.managerLayout.getVisibility());
         assertFalse(screen.forbidJoinRow.switchView.isChecked());
 
         screen.forbidJoinRow.switchView.performClick();
+        assertTrue(screen.annotationRow.switchView.isChecked());
+        screen.annotationRow.switchView.performClick();
         screen.speakModeRow.switchView.setChecked(false);
         screen.speakModeRow.switchView.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -59,8 +62,10 @@ public class MeetingSettingActivityTest {
         IMeetingHandler meeting = service.getActiveCall().getMeeting();
         assertTrue(meeting.getLock());
         assertEquals(MeetingSpeakMode.HAND_UP, meeting.getMeetingSpeakMode());
+        assertEquals(MeetingAnnotationPermission.SHARER_HOST, meeting.getAnnotationPermission());
         MeetingSettingActivity reopened = open();
         assertTrue(reopened.forbidJoinRow.switchView.isChecked());
+        assertFalse(reopened.annotationRow.switchView.isChecked());
         assertTrue(reopened.speakModeRow.switchView.isChecked());
     }
 
