@@ -201,6 +201,12 @@ public class ShadowMeetingSetting {
         });
     }
 
+    /** The meeting's interpretation runs while its interpreters have languages (ShadowMeetingUsers.interpret). */
+    @Implementation
+    protected static Response<Boolean> isInterpretationStarted(int meetingId) {
+        return answer(meetingId, s -> !ShadowMeetingUsers.getTranslationLanguages(meetingId).getData().isEmpty());
+    }
+
     /** Votes are on where the meeting's host turned them on (ShadowMeetingVote keeps them). */
     @Implementation
     protected static Response<Boolean> isVoteEnable(int meetingId) {
