@@ -3,7 +3,8 @@
 // this tree. It keeps each session's plain state: its number, name and kind, the single chat's
 // peer or the group's creator, the signed-in user's role in it, whether it is pinned to the top or
 // flagged for later (ShadowImFlag), its announcement, and when it was shown last (the order of
-// the recent list), and the member limit of each session kind that a run or test gives. The
+// the recent list), the member limit of each session kind that a run or test gives, and the
+// members of the groups the app creates. The
 // single chat with a user is made the
 // first time it is asked for, as opening a chat with the user makes it. Callbacks are answered at
 // once, on the caller's thread.
@@ -11,6 +12,7 @@ package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.im_session.ChatterId;
 import com.lanvilio.aqua.im_session.ChatterRole;
 import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.aqua.im_session.SessionBaseInfo;
@@ -26,6 +28,7 @@ import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -261,10 +264,40 @@ public class ShadowImSession {
         return new Response<>(found, SUCCESS, "");
     }
 
+    /** The members (chat ids) of the groups the app created, by session number. */
+    private static final Map<Long, LinkedHashSet<String>> members = new HashMap<>();
+
+    /** The members of a group the app created, the signed-in user first; empty for any other session. */
+    public static List<String> members(long sessionId) {
+        LinkedHashSet<String> ids = members.get(sessionId);
+        return ids == null ? new ArrayList<>() : new ArrayList<>(ids);
+    }
+
+    /** A new group of the signed-in user (its owner) and the users given. */
+    @Implementation
+    protected static void createSession(String name, boolean isPublic, ArrayList<ChatterId> users, Callback<SessionInfo> callback) {
+        String me = ShadowGrandAccount.getLoggedInAccount();
+        Session group = new Session(nextNumber++, SessionType.GroupChat, name, null, me);
+        group.myRole = ChatterRole.GroupOwner;
+        LinkedHashSet<String> ids = new LinkedHashSet<>();
+        if (me != null && !me.isEmpty()) {
+            ids.add(me);
+        }
+        for (ChatterId user : users) {
+            ids.add(user.getChatterId());
+        }
+        sessions.put(group.id, group);
+        members.put(group.id, ids);
+        SessionInfo info = group.info();
+        info.getBaseInfo().setMemberCount(ids.size());
+        callback.onSuccess(info);
+    }
+
     @Resetter
     public static void reset() {
         sessions.clear();
         memberLimits.clear();
+        members.clear();
         nextNumber = FIRST_NUMBER;
         lastDisplayTime = 0;
     }
