@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.base.utils.ListenerRegistry;
 import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.module.common.router.IContactRouter;
+import com.lanvilio.router.IContactServieOf10WRouter;
 import com.lanvilio.ylservice.chat.data.ChatRecordData;
 import com.lanvilio.ylservice.chat.data.MediaObject;
 import com.lanvilio.ylservice.chat.data.VCard;
@@ -29,11 +30,13 @@ import ti.ContactBase;
 import ti.ContactFilter;
 import ti.OrgNode;
 import lib.common.base.callback.ApiCallback;
+import routing.RouterHelper;
 
 /**
  * The contacts router the schedule and meeting screens look up by "/ylcontacts/router". Choosing
- * a schedule's members opens this version's contact picker (openContactSelect); the other forms
- * belong to the other version's screens and open nothing here.
+ * a schedule's members opens this version's contact picker (openContactSelect), a single chat's
+ * "start a group chat" its group picker (openUserInfo); the other forms belong to the other
+ * version's screens and open nothing here.
  */
 @Route(path = "/ylcontacts/router")
 public class ContactRouterImpl extends AbsRouter implements IContactRouter {
@@ -161,8 +164,17 @@ public class ContactRouterImpl extends AbsRouter implements IContactRouter {
     public void openContactCard(Activity activity, Contact contactInfo) {
     }
 
+    /**
+     * A single chat's "start a group chat": the group picker (select type 1) opens with the chat's
+     * user, as the directory knows them, picked.
+     */
     @Override
     public void openUserInfo(Activity activity, UserData user) {
+        IContactServieOf10WRouter contacts = RouterHelper.getService("/serviceContactOf10W/serviceOf10W");
+        SelectingActivity.BaseSelectIntentBuilder picker = new SelectingActivity.BaseSelectIntentBuilder(activity, new SelectingContactConfig());
+        picker.setSelectType(1);
+        picker.getIntent().putExtra("key_data", ListenerRegistry.getInstance().put(contacts == null ? null : contacts.getOrgNodeById(user.getId())));
+        picker.start();
     }
 
     @Override

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.im_session.ChatterId;
 import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.aqua.im_session.MemberFilterCondition;
 import com.lanvilio.aqua.im_session.SessionBaseInfo;
@@ -36,9 +38,9 @@ import task.BackgroundTask;
 /**
  * The IM service (/im/service) over the engine's IM session binding: the recent conversations and
  * the user's groups (listed and counted), a conversation by its number, the single chat with a
- * user's account. A query runs on the service
+ * user's account, a new group of the pickers' members. A query runs on the service
  * pool and answers on the main thread; the task it returns lets the caller cancel it. What this
- * version's engine binding offers no call for (messages, member lists, group changes) is answered
+ * version's engine binding offers no call for (messages, member lists, other group changes) is answered
  * as failed or empty.
  */
 @Route(path = "/im/service")
@@ -286,10 +288,34 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
         fail(callback);
     }
 
+    /**
+     * With isAdd false (the contact pickers' group creation), a new group of the signed-in user and
+     * these members, named by the first argument; the answer carries the engine's code and the new
+     * group's conversation.
+     */
     @Override
     public void updateChatMembers(String chatId, boolean isAdd, List<MemberUpdateItem> chatMembers,
                                   ResultCallback<ApiResponse<ChatInfoResult>, String> callback) {
-        fail(callback);
+        ArrayList<ChatterId> users = new ArrayList<>();
+        for (MemberUpdateItem member : chatMembers) {
+            users.add(new ChatterId(member.getChatterId(), member.getType()));
+        }
+        ImSession.createSession(chatId, false, users, new Callback<SessionInfo>() {
+            @Override
+            public void onSuccess(SessionInfo session) {
+                if (!released(callback)) {
+                    ApiResponse<ChatInfoResult> answer = new ApiResponse<>();
+                    answer.setCode(ApiResponse.SUCCESS);
+                    answer.setData(toResult(session));
+                    callback.onSuccess(answer);
+                }
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorDescription) {
+                fail(callback);
+            }
+        });
     }
 
     @Override

@@ -1,0 +1,102 @@
+package lanvilio.com.contact.kotlin.select;
+
+import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
+import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvilio.aqua.im_session.ImSession;
+import com.lanvilio.aqua.im_session.SessionType;
+import com.lanvilio.ylim.message.ChatActivity;
+import com.lanvilio.ylim.message.setting.ChatSingleSettingActivity;
+import com.lanvilio.ylservice.contact.data.UserData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.AppContext;
+import cache.ContactCache;
+import lanvilio.com.contact.R;
+import stubs.engine.ShadowCloudContactManager;
+import stubs.engine.ShadowImSession;
+import ti.OrgNode;
+
+/** A single chat's "start a group chat": the group picker opens with the chat's user picked, and the IM makes the group of those chosen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCloudContactManager.class)
+public class CreateGroupPickerTest {
+
+    @Before
+    public void setUp() {
+        AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+        ShadowImSession.reset();
+        ContactCache.getInstance().init();
+        contact("cg-peer", "Pia Peer");
+        contact("cg-other", "Ola Other");
+        ImSession.getSessionByStaffId("cg-other");
+    }
+
+    private static void contact(String id, String name) {
+        OrgNode node = new OrgNode();
+        node.setId(id);
+        node.setName(name);
+        node.setContactType(2);
+        ContactCache.getInstance().put(id, node);
+    }
+
+    private static SelectingActivity startAGroupFromTheChatWithPia() {
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatSingleSettingActivity.launch(chat, new UserData("cg-peer", "Pia Peer"));
+        ChatSingleSettingActivity settings = Robolectric.buildActivity(ChatSingleSettingActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().get();
+        settings.findViewById(com.lanvilio.ylim.R.id.start_chat).performClick();
+        return Robolectric.buildActivity(SelectingActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theGroupIsMadeOfTheChatsUserAndThoseTickedAndOpens() throws InterruptedException {
+        ShadowImSession.setMemberCountLimit(SessionType.GroupChat, 50);
+        SelectingActivity picker = startAGroupFromTheChatWithPia();
+        RecyclerView recent = picker.findViewById(R.id.recycler_view);
+        await(() -> row(recent, "Ola Other")).performClick();
+
+        picker.findViewById(R.id.btn_sure).performClick();
+
+        Intent opened = await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+        long group = Long.parseLong(opened.getStringExtra(ChatActivity.KEY_SESSION_ID));
+        assertEquals(Set.of("cg-peer", "cg-other"), new HashSet<>(ShadowImSession.members(group)));
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void pastTheImsGroupLimitNoOneMoreIsTicked() throws InterruptedException {
+        ShadowImSession.setMemberCountLimit(SessionType.GroupChat, 1);
+        SelectingActivity picker = startAGroupFromTheChatWithPia();
+        RecyclerView recent = picker.findViewById(R.id.recycler_view);
+        await(() -> row(recent, "Ola Other")).performClick();
+        assertEquals(picker.getString(R.string.contact_selected_limit), ShadowToast.getTextOfLatestToast());
+
+        picker.findViewById(R.id.btn_sure).performClick();
+
+        Intent opened = await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        long group = Long.parseLong(opened.getStringExtra(ChatActivity.KEY_SESSION_ID));
+        assertEquals(List.of("cg-peer"), ShadowImSession.members(group));
+    }
+}
