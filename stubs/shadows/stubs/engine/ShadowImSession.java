@@ -4,7 +4,7 @@
 // peer or the group's creator, the signed-in user's role in it, whether it is pinned to the top or
 // flagged for later (ShadowImFlag), its announcement, and when it was shown last (the order of
 // the recent list), the member limit of each session kind that a run or test gives, and the
-// members of the groups the app creates. The
+// members of the groups the app creates (listed in the order they joined). The
 // single chat with a user is made the
 // first time it is asked for, as opening a chat with the user makes it. Callbacks are answered at
 // once, on the caller's thread.
@@ -14,7 +14,10 @@ import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.im_session.ChatterId;
 import com.lanvilio.aqua.im_session.ChatterRole;
+import com.lanvilio.aqua.im_session.ChatterType;
 import com.lanvilio.aqua.im_session.ImSession;
+import com.lanvilio.aqua.im_session.MemberFilterCondition;
+import com.lanvilio.aqua.im_session.MemberItem;
 import com.lanvilio.aqua.im_session.SessionBaseInfo;
 import com.lanvilio.aqua.im_session.SessionFilterCondition;
 import com.lanvilio.aqua.im_session.SessionInfo;
@@ -291,6 +294,27 @@ public class ShadowImSession {
         SessionInfo info = group.info();
         info.getBaseInfo().setMemberCount(ids.size());
         callback.onSuccess(info);
+    }
+
+    /**
+     * A group's members after the one given (none: from the first), in the order they joined, up to
+     * count; its creator is the owner. The condition's filters are not applied.
+     */
+    @Implementation
+    protected static Response<ArrayList<MemberItem>> getMemberListAfterMemberId(long sessionId, ChatterId exclusiveMemberId,
+            MemberFilterCondition condition, int count, int memberLevel) {
+        Session session = sessions.get(sessionId);
+        if (session == null) {
+            return notFound();
+        }
+        List<String> ids = members(sessionId);
+        int from = exclusiveMemberId == null ? 0 : ids.indexOf(exclusiveMemberId.getChatterId()) + 1;
+        ArrayList<MemberItem> page = new ArrayList<>();
+        for (String id : ids.subList(from, Math.max(from, Math.min(ids.size(), from + Math.max(count, 0))))) {
+            page.add(new MemberItem().setMemberId(new ChatterId(id, ChatterType.Staff))
+                    .setRole(id.equals(session.creatorId) ? ChatterRole.GroupOwner : ChatterRole.GroupMember));
+        }
+        return new Response<>(page, SUCCESS, "");
     }
 
     @Resetter
