@@ -9,6 +9,7 @@ import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.im_session.ChatterId;
 import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.aqua.im_session.MemberFilterCondition;
+import com.lanvilio.aqua.im_session.MemberItem;
 import com.lanvilio.aqua.im_session.SessionBaseInfo;
 import com.lanvilio.aqua.im_session.SessionFilterCondition;
 import com.lanvilio.aqua.im_session.SessionInfo;
@@ -38,9 +39,9 @@ import task.BackgroundTask;
 /**
  * The IM service (/im/service) over the engine's IM session binding: the recent conversations and
  * the user's groups (listed and counted), a conversation by its number, the single chat with a
- * user's account, a new group of the pickers' members. A query runs on the service
+ * user's account, a group's members, a new group of the pickers' members. A query runs on the service
  * pool and answers on the main thread; the task it returns lets the caller cancel it. What this
- * version's engine binding offers no call for (messages, member lists, other group changes) is answered
+ * version's engine binding offers no call for (messages, other group changes) is answered
  * as failed or empty.
  */
 @Route(path = "/im/service")
@@ -250,10 +251,26 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
         return null;
     }
 
+    /** A group's members, all of them from the first, each with its role as its member type. */
     @Override
     public AsyncTask queryMessages(long chatId, MemberFilterCondition condition, int type, ResultCallback<List<ChatMember>, String> callback) {
-        fail(callback);
-        return null;
+        return query("queryMessages", callback, "", () -> {
+            Response<ArrayList<MemberItem>> members = ImSession.getMemberListAfterMemberId(chatId, null, condition, Integer.MAX_VALUE, 0);
+            if (!answered(members)) {
+                return null;
+            }
+            List<ChatMember> result = new ArrayList<>();
+            for (MemberItem item : members.getData()) {
+                ChatMember member = new ChatMember();
+                member.setId(item.getMemberId().getChatterId());
+                member.setName(item.getName());
+                member.setAlias(item.getAlias());
+                member.setSessionId(chatId);
+                member.setMemberType(item.getRole());
+                result.add(member);
+            }
+            return result;
+        });
     }
 
     @Override

@@ -11,7 +11,10 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.im_session.ChatterId;
 import com.lanvilio.aqua.im_session.ImSession;
+import com.lanvilio.aqua.im_session.SessionInfo;
 import com.lanvilio.aqua.im_session.SessionType;
 import com.lanvilio.ylim.message.ChatActivity;
 import com.lanvilio.ylim.message.setting.ChatSingleSettingActivity;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -98,5 +102,29 @@ public class CreateGroupPickerTest {
         Intent opened = await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         long group = Long.parseLong(opened.getStringExtra(ChatActivity.KEY_SESSION_ID));
         assertEquals(List.of("cg-peer"), ShadowImSession.members(group));
+    }
+
+    @Test
+    public void aGroupTickedBringsItsMembersIntoTheNewGroup() throws InterruptedException {
+        ShadowImSession.setMemberCountLimit(SessionType.GroupChat, 50);
+        ImSession.createSession("Team", false, new ArrayList<>(List.of(new ChatterId("cg-a", 2), new ChatterId("cg-b", 2))),
+                new Callback<SessionInfo>() {
+                    @Override
+                    public void onSuccess(SessionInfo result) {
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorDescription) {
+                    }
+                });
+        SelectingActivity picker = startAGroupFromTheChatWithPia();
+        RecyclerView recent = picker.findViewById(R.id.recycler_view);
+        await(() -> row(recent, "Team")).performClick();
+
+        picker.findViewById(R.id.btn_sure).performClick();
+
+        Intent opened = await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        long group = Long.parseLong(opened.getStringExtra(ChatActivity.KEY_SESSION_ID));
+        assertEquals(Set.of("cg-peer", "cg-a", "cg-b"), new HashSet<>(ShadowImSession.members(group)));
     }
 }
