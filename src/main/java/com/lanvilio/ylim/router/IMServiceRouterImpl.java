@@ -308,11 +308,15 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
     /**
      * With isAdd false (the contact pickers' group creation), a new group of the signed-in user and
      * these members, named by the first argument; the answer carries the engine's code and the new
-     * group's conversation.
+     * group's conversation. Adding to a group is answered as failed.
      */
     @Override
     public void updateChatMembers(String chatId, boolean isAdd, List<MemberUpdateItem> chatMembers,
                                   ResultCallback<ApiResponse<ChatInfoResult>, String> callback) {
+        if (isAdd) {
+            fail(callback);
+            return;
+        }
         ArrayList<ChatterId> users = new ArrayList<>();
         for (MemberUpdateItem member : chatMembers) {
             users.add(new ChatterId(member.getChatterId(), member.getType()));
