@@ -3,7 +3,8 @@
 // this tree. It keeps each session's plain state: its number, name and kind, the single chat's
 // peer or the group's creator, the signed-in user's role in it, whether it is pinned to the top or
 // flagged for later (ShadowImFlag), its announcement, and when it was shown last (the order of
-// the recent list), and the member limit of each session kind that a run or test gives. The
+// the recent list), the member limit of each session kind that a run or test gives, and the
+// members of the groups the app creates (listed in the order they joined). The
 // single chat with a user is made the
 // first time it is asked for, as opening a chat with the user makes it. Callbacks are answered at
 // once, on the caller's thread.
@@ -11,8 +12,12 @@ package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.im_session.ChatterId;
 import com.lanvilio.aqua.im_session.ChatterRole;
+import com.lanvilio.aqua.im_session.ChatterType;
 import com.lanvilio.aqua.im_session.ImSession;
+import com.lanvilio.aqua.im_session.MemberFilterCondition;
+import com.lanvilio.aqua.im_session.MemberItem;
 import com.lanvilio.aqua.im_session.SessionBaseInfo;
 import com.lanvilio.aqua.im_session.SessionFilterCondition;
 import com.lanvilio.aqua.im_session.SessionInfo;
@@ -26,6 +31,7 @@ import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -261,10 +267,61 @@ public class ShadowImSession {
         return new Response<>(found, SUCCESS, "");
     }
 
+    /** The members (chat ids) of the groups the app created, by session number. */
+    private static final Map<Long, LinkedHashSet<String>> members = new HashMap<>();
+
+    /** The members of a group the app created, the signed-in user first; empty for any other session. */
+    public static List<String> members(long sessionId) {
+        LinkedHashSet<String> ids = members.get(sessionId);
+        return ids == null ? new ArrayList<>() : new ArrayList<>(ids);
+    }
+
+    /** A new group of the signed-in user (its owner) and the users given. */
+    @Implementation
+    protected static void createSession(String name, boolean isPublic, ArrayList<ChatterId> users, Callback<SessionInfo> callback) {
+        String me = ShadowGrandAccount.getLoggedInAccount();
+        Session group = new Session(nextNumber++, SessionType.GroupChat, name, null, me);
+        group.myRole = ChatterRole.GroupOwner;
+        LinkedHashSet<String> ids = new LinkedHashSet<>();
+        if (me != null && !me.isEmpty()) {
+            ids.add(me);
+        }
+        for (ChatterId user : users) {
+            ids.add(user.getChatterId());
+        }
+        sessions.put(group.id, group);
+        members.put(group.id, ids);
+        SessionInfo info = group.info();
+        info.getBaseInfo().setMemberCount(ids.size());
+        callback.onSuccess(info);
+    }
+
+    /**
+     * A group's members after the one given (none: from the first), in the order they joined, up to
+     * count; its creator is the owner. The condition's filters are not applied.
+     */
+    @Implementation
+    protected static Response<ArrayList<MemberItem>> getMemberListAfterMemberId(long sessionId, ChatterId exclusiveMemberId,
+            MemberFilterCondition condition, int count, int memberLevel) {
+        Session session = sessions.get(sessionId);
+        if (session == null) {
+            return notFound();
+        }
+        List<String> ids = members(sessionId);
+        int from = exclusiveMemberId == null ? 0 : ids.indexOf(exclusiveMemberId.getChatterId()) + 1;
+        ArrayList<MemberItem> page = new ArrayList<>();
+        for (String id : ids.subList(from, Math.max(from, Math.min(ids.size(), from + Math.max(count, 0))))) {
+            page.add(new MemberItem().setMemberId(new ChatterId(id, ChatterType.Staff))
+                    .setRole(id.equals(session.creatorId) ? ChatterRole.GroupOwner : ChatterRole.GroupMember));
+        }
+        return new Response<>(page, SUCCESS, "");
+    }
+
     @Resetter
     public static void reset() {
         sessions.clear();
         memberLimits.clear();
+        members.clear();
         nextNumber = FIRST_NUMBER;
         lastDisplayTime = 0;
     }
