@@ -104,6 +104,7 @@ public class LoginManager {
             post(() -> {
                 for (LoginListener listener : listeners) {
                     listener.onLogout();
+                    listener.onLogout(0);
                 }
             });
         }
@@ -113,6 +114,7 @@ public class LoginManager {
             post(() -> {
                 for (LoginListener listener : listeners) {
                     listener.onLogout(new ErrorInfo(error, message));
+                    listener.onLogout(error);
                 }
             });
         }
