@@ -13,6 +13,7 @@ import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.service.phone.api.router.PhoneHistoryServiceImpl;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.NativeInit;
+import com.lanvilio.ylschedule.IScheduleServiceRouter;
 
 import app.AppContext;
 import component.ComponentProvider;
@@ -21,8 +22,9 @@ import routing.RouterHelper;
 /**
  * The program's Application: it sets up, once per process, what the launcher (StartActivity) and
  * the services read at start: the application Context holder, the router with its route groups,
- * the engine, whose start StartActivity waits for, the entrance account service's managers and the
- * phone service, which follows the phone line from then on.
+ * the engine, whose start StartActivity waits for, the entrance account service's managers, the
+ * schedule service, which hears the engine's schedule events, and the phone service, which follows
+ * the phone line from then on.
  */
 public class MobileApplication extends Application {
     private static boolean interceptorsRegistered;
@@ -38,6 +40,7 @@ public class MobileApplication extends Application {
         ComponentProvider.getInstance().setLayoutComponent(new MeetingLayoutComponentImpl());
         AccountServiceImpl.getInstance().initialize();
         ((PhoneHistoryServiceImpl) ServiceManager.getCallogService()).initialize();
+        ((IScheduleServiceRouter) RouterHelper.getRouter("/schedule/service")).initialize(null);
         ((IPhoneUIRouter) RouterHelper.getRouter("/uiphone/ui")).startPhoneService(this);
     }
 
@@ -84,6 +87,7 @@ public class MobileApplication extends Application {
                 java.lang.reflect.Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
                 register.setAccessible(true);
                 register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$ylim");
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$yworkbenchui");
                 interceptorsRegistered = true;
             }
         } catch (ReflectiveOperationException e) {

@@ -1,0 +1,51 @@
+// Engine stand-in (not the engine): a Robolectric shadow of the binding class Schedule, whose
+// natives are the engine's schedule server of this version. It keeps the schedule observers that
+// the app adds, and tells them of the booked meetings about to start that the run or test names,
+// as the engine's reminder does. No plan is booked through this class here (the booking screens
+// book through ScheduleManager, ShadowScheduleManager), so the day's list it answers is empty.
+package stubs.engine;
+
+import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.schedule.Schedule;
+import com.lanvilio.aqua.schedule.ScheduleObserver;
+import com.lanvilio.aqua.schedule.ScheduleRemindType;
+import com.lanvilio.aqua.schedule.SimpleInfo;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@Implements(Schedule.class)
+public class ShadowSchedule {
+    /** The engine's code for a call that succeeded. */
+    private static final int OK = 900200;
+
+    private static final List<ScheduleObserver> observers = new CopyOnWriteArrayList<>();
+
+    @Implementation
+    protected static void addObserver(ScheduleObserver observer) {
+        if (!observers.contains(observer)) {
+            observers.add(observer);
+        }
+    }
+
+    @Implementation
+    protected static void removeObserver(ScheduleObserver observer) {
+        observers.remove(observer);
+    }
+
+    @Implementation
+    protected static Response<ArrayList<SimpleInfo>> getScheduleListByDate(long utcBegin, long utcEnd) {
+        return new Response<>(new ArrayList<>(), OK, "");
+    }
+
+    /** The engine's reminder: these booked meetings are about to start. */
+    public static void aboutToStart(ArrayList<ScheduleRemindType> meetings) {
+        for (ScheduleObserver observer : observers) {
+            observer.onScheduleAboutToStart(meetings);
+        }
+    }
+}
