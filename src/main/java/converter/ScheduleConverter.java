@@ -63,7 +63,7 @@ public final class ScheduleConverter {
     }
 
     public static RemindType toRemindType(ScheduleRemindType type) {
-        return new RemindType();
+        return new RemindType(type.getSubject(), type.getConferenceTime(), type.getPlanId(), type.getSequence());
     }
 
     public static RoomDeviceConfig2 toRoomDeviceConfigModel(RoomDeviceConfig config) {

@@ -1,11 +1,10 @@
 package lifecycle;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
 
 /** Activity lifecycle callbacks that do nothing: callers override only the events they need. */
-public class ActivityLifecycleAdapter implements Application.ActivityLifecycleCallbacks {
+public class ActivityLifecycleAdapter implements ActivityLifecycleListener {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

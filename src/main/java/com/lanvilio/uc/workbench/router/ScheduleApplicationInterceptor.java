@@ -13,7 +13,7 @@ import com.lanvilio.ylschedule.IScheduleServiceRouter;
 
 import notification.ScheduleNotifier;
 
-import schedule.ScheduleCallback;
+import schedulelistener.ScheduleCallback;
 import schedule.ScheduleListenerAdapter;
 
 import el.AccountLoginListener;
@@ -25,7 +25,7 @@ import lifecycle.ActivityLifecycleListener;
 
 import app.AppContext;
 
-import remind.RemindType;
+import schedulemodel.RemindType;
 
 import logging.Logger2;
 
