@@ -22,12 +22,14 @@ import com.lanvilio.service.workbench.router.WorkBenchServiceImpl;
 import com.lanvilio.uc.workbench.PushIncomingActivity;
 import com.lanvilio.vc.mobile.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -45,6 +47,7 @@ import stubs.engine.ShadowSchedule;
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleReminderTest {
     private Application app;
+    private final List<ActivityController<Activity>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -64,6 +67,21 @@ public class ScheduleReminderTest {
         }
     }
 
+    /** The screens close and the activity manager is left as the other tests find it. */
+    @After
+    public void tearDown() {
+        for (ActivityController<Activity> screen : screens) {
+            screen.destroy();
+        }
+        app.unregisterActivityLifecycleCallbacks(AppActivityManager.getInstance());
+    }
+
+    private ActivityController<Activity> openScreen() {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        screens.add(screen);
+        return screen;
+    }
+
     private static boolean hasStarted(List<?> interceptors) {
         for (Object interceptor : interceptors.toArray()) {
             if (interceptor instanceof ScheduleApplicationInterceptor) return true;
@@ -81,7 +99,7 @@ public class ScheduleReminderTest {
 
     @Test
     public void aMeetingAboutToStartShowsItsNoticeOnTheCurrentActivity() {
-        Robolectric.buildActivity(Activity.class).setup();
+        openScreen();
 
         aboutToStart("Design review");
 
@@ -93,7 +111,7 @@ public class ScheduleReminderTest {
 
     @Test
     public void inTheBackgroundTheMeetingIsNotifiedAndItsTapNamesTheMeeting() {
-        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+        openScreen().pause().stop();
 
         aboutToStart("Design review");
 
@@ -110,7 +128,7 @@ public class ScheduleReminderTest {
 
     @Test
     public void withRemindersOffNothingIsKeptOrShown() {
-        Robolectric.buildActivity(Activity.class).setup();
+        openScreen();
         AccountServiceImpl.getInstance().setEnableNotifySchedule(false);
         try {
             aboutToStart("Design review");
@@ -124,7 +142,7 @@ public class ScheduleReminderTest {
 
     @Test
     public void logoutDropsTheRemindersAndClosesTheNotice() {
-        Robolectric.buildActivity(Activity.class).setup();
+        openScreen();
         aboutToStart("Design review");
 
         AccountServiceImpl.getInstance().logout();
