@@ -3,12 +3,13 @@
 // annotation and chat permissions, renaming, avatars, questions and answers) in the native engine that is not part of
 // this tree. It keeps each meeting's settings as plain values, for the meetings that
 // ShadowLocalMeeting holds; only the meeting's host may change them. Callbacks are answered at
-// once, on the caller's thread.
+// once, on the caller's thread, and so are its observers told when a meeting's interpretation ends.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.meeting_setting.MeetingSetting;
+import com.lanvilio.aqua.meeting_setting.MeetingSettingObserver;
 import com.lanvilio.aqua.meetingsetting.types.AnnotationPermission;
 import com.lanvilio.aqua.meetingsetting.types.ChatPermission;
 import com.lanvilio.aqua.meetingsetting.types.ChatSetting;
@@ -20,9 +21,12 @@ import com.lanvilio.aqua.meetingsetting.types.SpeakingMode;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 @Implements(MeetingSetting.class)
@@ -205,5 +209,30 @@ public class ShadowMeetingSetting {
     @Implementation
     protected static Response<Boolean> isInterpretationStarted(int meetingId) {
         return answer(meetingId, s -> !ShadowMeetingUsers.getTranslationLanguages(meetingId).getData().isEmpty());
+    }
+
+    private static final List<MeetingSettingObserver> observers = new CopyOnWriteArrayList<>();
+
+    @Implementation
+    protected static void addObserver(MeetingSettingObserver observer) {
+        observers.add(observer);
+    }
+
+    @Implementation
+    protected static void removeObserver(MeetingSettingObserver observer) {
+        observers.remove(observer);
+    }
+
+    /** The meeting's host ends its interpretation: its interpreters' languages go, and the observers hear it. */
+    public static void interpretationFinishes(int meetingId) {
+        ShadowMeetingUsers.interpret(meetingId);
+        for (MeetingSettingObserver observer : observers) {
+            observer.onNotifyInterpretationFinish(meetingId);
+        }
+    }
+
+    @Resetter
+    public static void reset() {
+        observers.clear();
     }
 }
