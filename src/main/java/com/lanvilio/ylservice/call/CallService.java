@@ -21,6 +21,7 @@ import com.lanvilio.aqua.meeting_common.MediaConfig;
 import com.lanvilio.aqua.meeting_profile.MeetingProfile;
 import com.lanvilio.aqua.meeting_self.MeetingSelf;
 import com.lanvilio.aqua.meeting_setting.MeetingSetting;
+import com.lanvilio.aqua.meeting_setting.MeetingSettingObserver;
 import com.lanvilio.aqua.meeting_subtitle.MeetingSubtitle;
 import com.lanvilio.aqua.meeting_subtitle.MeetingSubtitleObserver;
 import com.lanvilio.aqua.meetingsubtitle.types.SubtitleInfo;
@@ -420,6 +421,7 @@ public class CallService implements ICallService {
             if (call != null) {
                 call.qa.release();
                 call.chat.release();
+                MeetingSetting.removeObserver(call.meeting.settingObserver);
                 MeetingSubtitle.removeObserver(call.meeting.subtitleObserver);
             }
             wasActive = activeCid == cid;
@@ -448,6 +450,7 @@ public class CallService implements ICallService {
             chat.start(chatListeners);
             qa = new QAHandler(meetingId, qaListeners);
             qa.start();
+            MeetingSetting.addObserver(meeting.settingObserver);
             MeetingSubtitle.addObserver(meeting.subtitleObserver);
         }
 
@@ -852,6 +855,23 @@ public class CallService implements ICallService {
                 for (IMeetingListener listener : meetingListeners) {
                     listener.onNewSubtitles(meetingId, sentences);
                     listener.onRealtimeSubtitleRefresh(meetingId, sentences);
+                }
+            }
+        };
+
+        /** Tells the meeting listeners when this meeting's interpretation starts or finishes. */
+        private final MeetingSettingObserver settingObserver = new MeetingSettingObserver() {
+            @Override
+            public void onNotifyInterpretationStart(int confId) {
+                if (confId == meetingId) {
+                    meetingListeners.forEach(listener -> listener.onNotifyInterpretationStart(meetingId));
+                }
+            }
+
+            @Override
+            public void onNotifyInterpretationFinish(int confId) {
+                if (confId == meetingId) {
+                    meetingListeners.forEach(listener -> listener.onNotifyInterpretationFinish(meetingId));
                 }
             }
         };

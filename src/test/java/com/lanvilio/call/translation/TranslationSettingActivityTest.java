@@ -39,6 +39,7 @@ import app.AppContext;
 import app.core.base.util.ClickGuard;
 import app.meeting.call.manager.MeetingManager;
 import routing.RouterHelper;
+import stubs.engine.ShadowMeetingSetting;
 import stubs.engine.ShadowMeetingUsers;
 
 /** Translation, opened from the meeting screen's More window while interpretation runs: the meeting's languages are listed, choosing one hears its channel, the original drops it, muting a bar sets its volume to 0. */
@@ -120,5 +121,12 @@ public class TranslationSettingActivityTest {
 
         assertEquals(0, meeting.getAudioStreamVolume(AudioStreamTypeEntity.Main));
         assertEquals(100, meeting.getAudioStreamVolume(AudioStreamTypeEntity.Sub));
+    }
+
+    @Test
+    public void theScreenClosesWhenTheInterpretationFinishes() {
+        ShadowMeetingSetting.interpretationFinishes(Integer.parseInt(meeting.getMeetingNumber()));
+
+        assertTrue(screen.isFinishing());
     }
 }
