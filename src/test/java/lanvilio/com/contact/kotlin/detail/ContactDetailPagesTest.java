@@ -15,12 +15,14 @@ import android.widget.TextView;
 
 import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.aqua.personal_contact.PersonalContactDetailInfo;
+import com.lanvilio.service.contact.ContactServiceOf10WManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -39,6 +41,7 @@ import lanvilio.com.contact.kotlin.detail.state.ContactDetailServiceAccountState
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailStaffState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailThirdPartyState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailVmrState;
+import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailStaffViewModel;
 import stubs.engine.ShadowContact2;
 import stubs.engine.ShadowPersonalContact;
 
@@ -119,6 +122,18 @@ public class ContactDetailPagesTest {
         View error = page.requireView().findViewById(R.id.loadErrorContainer);
         waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertFalse(page.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void aDirectoryChangeHeardBeforeTheContactLoadsKeepsItsLoad() throws InterruptedException {
+        ContactDetailStaffViewModel model = new ContactDetailStaffViewModel(RuntimeEnvironment.getApplication());
+        model.registerContactListener();
+        model.loadContact("ann");
+        // Another page's rows fetch the field configs, which every listening page hears.
+        ContactServiceOf10WManager.getInstance().onFieldConfigsChanged(null);
+        waitFor(() -> Boolean.TRUE.equals(model.getConfigState().getValue()));
+        assertEquals("Ann", model.getContactInfo().getValue().getName());
+        model.unregisterContactListener();
     }
 
     @Test

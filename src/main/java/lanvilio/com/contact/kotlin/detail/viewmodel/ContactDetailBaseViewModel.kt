@@ -60,9 +60,17 @@ abstract class ContactDetailBaseViewModel(
     val personalContactListener: ContactListener =
         object : ContactListener() {
 
+            // Reloads the contact on display. Before one is shown there is nothing to reload:
+            // the load in flight brings it, and a reload by the empty id would cancel that load.
+            private fun refresh() {
+                if (contactInfo.value != null) {
+                    notifyDataChanged()
+                }
+            }
+
             override fun onPersonalContactChanged(personalContactNodeEntity: ContactNodeEntity) {
                 super.onPersonalContactChanged(personalContactNodeEntity)
-                notifyDataChanged()
+                refresh()
             }
 
             override fun onFieldConfigChanged(fieldConfigList: List<CachedNode>?) {
@@ -70,26 +78,26 @@ abstract class ContactDetailBaseViewModel(
                 // The new configs are stored before the refresh so that rebuilt rows pick up the
                 // new labels and types.
                 setFieldConfigs(fieldConfigList)
-                notifyDataChanged()
+                refresh()
             }
 
             override fun onContactAdded(orgNode: OrgNode?) {
                 // Only events for the contact on display trigger a refresh. A null id on both
-                // sides also compares equal, so a refresh fires when no contact is set yet.
+                // sides also compares equal, but refresh does nothing while no contact is set.
                 if (orgNode?.id == contactInfo.value?.id) {
-                    notifyDataChanged()
+                    refresh()
                 }
             }
 
             override fun onContactUpdated(orgNode: OrgNode?) {
                 if (orgNode?.id == contactInfo.value?.id) {
-                    notifyDataChanged()
+                    refresh()
                 }
             }
 
             override fun onContactDeleted(orgNode: OrgNode?) {
                 if (orgNode?.id == contactInfo.value?.id) {
-                    notifyDataChanged()
+                    refresh()
                 }
             }
 
@@ -100,7 +108,7 @@ abstract class ContactDetailBaseViewModel(
 
                 for (contactData in list) {
                     if (contactData.id == contactInfo.value?.id) {
-                        notifyDataChanged()
+                        refresh()
                         break
                     }
                 }
@@ -108,7 +116,7 @@ abstract class ContactDetailBaseViewModel(
             }
 
             override fun onAllContactsChanged() {
-                notifyDataChanged()
+                refresh()
             }
 
         }
