@@ -5,7 +5,6 @@ import android.widget.TextView
 import avatar.ChatAvatarView
 import chat.ChatMessage
 import com.lanvilio.call.chat.MeetingChatFullScreenPreviewActivity
-import com.lanvilio.call.chat.part.main.messagelist.viewholder.MeetingChatMsgViewHolder
 import chatitem.ChatItemView
 import holder.BaseViewHolder
 import reference.BaseReferenceView
@@ -58,10 +57,9 @@ abstract class BaseMsgViewHolder(view: ChatItemView) : BaseViewHolder<ChatMessag
 
     /**
      * The row joins the list: a tap on a message that failed to send offers to resend it, a tap on
-     * another opens its text full screen; a long press opens the message's menu.
+     * another opens its text full screen.
      */
     override fun attach() {
-        (this as? MeetingChatMsgViewHolder)?.let { bubbleView?.setOnLongClickListener(it.getLongClickListener()) }
         bubbleView?.setOnClickListener {
             if (message?.isSendFailed == true) {
                 onItemAction(position, message)

@@ -269,6 +269,12 @@ class MeetingChatMsgViewHolder(view: ChatItemView) : BaseMsgViewHolder(view), Sp
         return View.OnLongClickListener { onLongClickMsg() }
     }
 
+    /** The row joins the list: a long press on the message opens its menu. */
+    override fun attach() {
+        super.attach()
+        bubbleView?.setOnLongClickListener(getLongClickListener())
+    }
+
     /**
      * 不同横竖屏，布局宽度自适应
      */
