@@ -51,12 +51,30 @@ public class ShadowAppCenter {
     /** The served app whose install, application, client or bot id (by the id's type) is the id. */
     @Implementation
     protected static Response<AppInfo> getAppInfo(AppId appId) {
+        AppInfo app = find(appId);
+        return app != null ? new Response<>(app, OK, "") : new Response<>(null, NOT_FOUND, "no such app");
+    }
+
+    /** The served apps that the ids name, in the ids' order; an id that names none is left out. */
+    @Implementation
+    protected static Response<ArrayList<AppInfo>> getAppInfosByIds(ArrayList<AppId> appIds) {
+        ArrayList<AppInfo> found = new ArrayList<>();
+        for (AppId appId : appIds) {
+            AppInfo app = find(appId);
+            if (app != null) {
+                found.add(app);
+            }
+        }
+        return new Response<>(found, OK, "");
+    }
+
+    private static AppInfo find(AppId appId) {
         for (AppInfo app : apps) {
             String[] ids = {app.getInstallId(), app.getApplicationId(), app.getClientId(), app.getRobotId()};
             if (appId.getIdType() >= 0 && appId.getIdType() < ids.length && appId.getId().equals(ids[appId.getIdType()])) {
-                return new Response<>(app, OK, "");
+                return app;
             }
         }
-        return new Response<>(null, NOT_FOUND, "no such app");
+        return null;
     }
 }
