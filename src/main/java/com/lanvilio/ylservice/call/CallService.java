@@ -632,7 +632,7 @@ public class CallService implements ICallService {
         @Override
         public void setLock(boolean lock, ApiCallback<Void, BizCodeModel> cb) {
             boolean old = getLock();
-            MeetingSetting.setLock(meetingId, lock, new SettingCallback(cb, listener -> listener.onLockChanged(meetingId, old, lock)));
+            MeetingSetting.setLock(meetingId, lock, new SettingCallback<>(cb, null, listener -> listener.onLockChanged(meetingId, old, lock)));
         }
 
         @Override
@@ -644,12 +644,12 @@ public class CallService implements ICallService {
         @Override
         public void setAllowRenameSelf(boolean allow, ApiCallback<Void, BizCodeModel> cb) {
             boolean old = getAllowRenameSelf();
-            MeetingSetting.setAllowRenameSelf(meetingId, allow, new SettingCallback(cb, listener -> listener.onAllowRenameSelfChanged(meetingId, allow, old)));
+            MeetingSetting.setAllowRenameSelf(meetingId, allow, new SettingCallback<>(cb, null, listener -> listener.onAllowRenameSelfChanged(meetingId, allow, old)));
         }
 
         @Override
         public void setShowAvatar(boolean show, ApiCallback<Void, BizCodeModel> cb) {
-            MeetingSetting.setShowAvatar(meetingId, show, new SettingCallback(cb, listener -> listener.onUpdateShowAvatar(meetingId)));
+            MeetingSetting.setShowAvatar(meetingId, show, new SettingCallback<>(cb, null, listener -> listener.onUpdateShowAvatar(meetingId)));
         }
 
         /** Whether the meeting takes questions (its Q&A is on). */
@@ -711,7 +711,7 @@ public class CallService implements ICallService {
 
         @Override
         public void setAttendeeChatPermission(MeetingChatPermission permission, ApiCallback<Void, BizCodeModel> cb) {
-            MeetingSetting.setAttendeeChatPermission(meetingId, permission.ordinal(), new SettingCallback(cb, listener -> listener.onChatSettingChanged(meetingId, null, null)));
+            MeetingSetting.setAttendeeChatPermission(meetingId, permission.ordinal(), new SettingCallback<>(cb, null, listener -> listener.onChatSettingChanged(meetingId, null, null)));
         }
 
         @Override
@@ -722,7 +722,7 @@ public class CallService implements ICallService {
 
         @Override
         public void setAudienceChatPermission(MeetingChatPermission permission, ApiCallback<Void, BizCodeModel> cb) {
-            MeetingSetting.setAudienceChatPermission(meetingId, permission.ordinal(), new SettingCallback(cb, listener -> listener.onChatSettingChanged(meetingId, null, null)));
+            MeetingSetting.setAudienceChatPermission(meetingId, permission.ordinal(), new SettingCallback<>(cb, null, listener -> listener.onChatSettingChanged(meetingId, null, null)));
         }
 
         @Override
@@ -742,7 +742,7 @@ public class CallService implements ICallService {
             LobbySetting setting = new LobbySetting();
             setting.setEnabled(enableLobby);
             MeetingLobbySetting old = getLobbySetting();
-            MeetingSetting.setLobby(meetingId, setting, new SettingCallback(cb, listener -> listener.onLobbySettingChanged(meetingId, old, getLobbySetting())));
+            MeetingSetting.setLobby(meetingId, setting, new SettingCallback<>(cb, null, listener -> listener.onLobbySettingChanged(meetingId, old, getLobbySetting())));
         }
 
         /** The languages the meeting's interpreters speak into, each its own audio channel. */
@@ -917,8 +917,8 @@ public class CallService implements ICallService {
             return null;
         }
 
-        private SettingCallback mediaChanged(ApiCallback<Void, BizCodeModel> cb) {
-            return new SettingCallback(cb, listener -> listener.onMediaSettingChanged(meetingId, null, null));
+        private SettingCallback<Void> mediaChanged(ApiCallback<Void, BizCodeModel> cb) {
+            return new SettingCallback<>(cb, null, listener -> listener.onMediaSettingChanged(meetingId, null, null));
         }
 
         /** Whether this device shows the meeting's live subtitles; the user turns them on and off. */
@@ -949,20 +949,25 @@ public class CallService implements ICallService {
             return true;
         }
 
-        /** Answers a setting request's caller and, once the engine took the change, tells the meeting listeners. */
-        private final class SettingCallback extends Callback<Void> {
-            private final ApiCallback<Void, BizCodeModel> callback;
+        /**
+         * Answers a setting, recording or live stream request's caller with the answer and, once the
+         * engine took the change, tells the meeting listeners.
+         */
+        private final class SettingCallback<T> extends Callback<Void> {
+            private final ApiCallback<T, BizCodeModel> callback;
+            private final T answer;
             private final java.util.function.Consumer<IMeetingListener> event;
 
-            SettingCallback(ApiCallback<Void, BizCodeModel> callback, java.util.function.Consumer<IMeetingListener> event) {
+            SettingCallback(ApiCallback<T, BizCodeModel> callback, T answer, java.util.function.Consumer<IMeetingListener> event) {
                 this.callback = callback;
+                this.answer = answer;
                 this.event = event;
             }
 
             @Override
             public void onSuccess(Void result) {
                 if (callback != null) {
-                    callback.onSuccess(null);
+                    callback.onSuccess(answer);
                 }
                 for (IMeetingListener listener : meetingListeners) {
                     event.accept(listener);
@@ -1028,22 +1033,22 @@ public class CallService implements ICallService {
 
         @Override
         public void cloudRecordStart(ApiCallback<Boolean, BizCodeModel> cb) {
-            MeetingRecord.startCloudRecord(meetingId, new ControlCallback(cb, this::recordChanged));
+            MeetingRecord.startCloudRecord(meetingId, new SettingCallback<>(cb, true, this::recordChanged));
         }
 
         @Override
         public void cloudRecordPause(ApiCallback<Boolean, BizCodeModel> cb) {
-            MeetingRecord.pauseCloudRecord(meetingId, new ControlCallback(cb, this::recordChanged));
+            MeetingRecord.pauseCloudRecord(meetingId, new SettingCallback<>(cb, true, this::recordChanged));
         }
 
         @Override
         public void cloudRecordResume(ApiCallback<Boolean, BizCodeModel> cb) {
-            MeetingRecord.resumeCloudRecord(meetingId, new ControlCallback(cb, this::recordChanged));
+            MeetingRecord.resumeCloudRecord(meetingId, new SettingCallback<>(cb, true, this::recordChanged));
         }
 
         @Override
         public void cloudRecordFinish(ApiCallback<Boolean, BizCodeModel> cb) {
-            MeetingRecord.stopCloudRecord(meetingId, new ControlCallback(cb, this::recordChanged));
+            MeetingRecord.stopCloudRecord(meetingId, new SettingCallback<>(cb, true, this::recordChanged));
         }
 
         /** Tells a listener of the cloud recording's new state, changed by this device. */
@@ -1096,22 +1101,22 @@ public class CallService implements ICallService {
 
         @Override
         public void rtmpStart(ApiCallback<Boolean, BizCodeModel> cb) {
-            MeetingControl.startLiveStream(meetingId, new ControlCallback(cb, liveChanged(getRtmpStatus())));
+            MeetingControl.startLiveStream(meetingId, new SettingCallback<>(cb, true, liveChanged(getRtmpStatus())));
         }
 
         @Override
         public void rtmpPause(ApiCallback<Boolean, BizCodeModel> cb) {
-            MeetingControl.pauseLiveStream(meetingId, new ControlCallback(cb, liveChanged(getRtmpStatus())));
+            MeetingControl.pauseLiveStream(meetingId, new SettingCallback<>(cb, true, liveChanged(getRtmpStatus())));
         }
 
         @Override
         public void rtmpResume(ApiCallback<Boolean, BizCodeModel> cb) {
-            MeetingControl.resumeLiveStream(meetingId, new ControlCallback(cb, liveChanged(getRtmpStatus())));
+            MeetingControl.resumeLiveStream(meetingId, new SettingCallback<>(cb, true, liveChanged(getRtmpStatus())));
         }
 
         @Override
         public void rtmpFinish(ApiCallback<Boolean, BizCodeModel> cb) {
-            MeetingControl.stopLiveStream(meetingId, new ControlCallback(cb, liveChanged(getRtmpStatus())));
+            MeetingControl.stopLiveStream(meetingId, new SettingCallback<>(cb, true, liveChanged(getRtmpStatus())));
         }
 
         private java.util.function.Consumer<IMeetingListener> liveChanged(MeetingRtmpStatus old) {
@@ -1177,34 +1182,6 @@ public class CallService implements ICallService {
                 }
             }
         };
-
-        /** Answers a recording or live stream request's caller and, once the engine took it, tells the meeting listeners. */
-        private final class ControlCallback extends Callback<Void> {
-            private final ApiCallback<Boolean, BizCodeModel> callback;
-            private final java.util.function.Consumer<IMeetingListener> event;
-
-            ControlCallback(ApiCallback<Boolean, BizCodeModel> callback, java.util.function.Consumer<IMeetingListener> event) {
-                this.callback = callback;
-                this.event = event;
-            }
-
-            @Override
-            public void onSuccess(Void result) {
-                if (callback != null) {
-                    callback.onSuccess(true);
-                }
-                for (IMeetingListener listener : meetingListeners) {
-                    event.accept(listener);
-                }
-            }
-
-            @Override
-            public void onFailure(int errorCode, String errorDescription) {
-                if (callback != null) {
-                    callback.onFailure(biz(errorCode, errorDescription));
-                }
-            }
-        }
     }
 
     /** Tells one meeting listener of a self change. */
