@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -40,6 +38,7 @@ import com.lanvilio.base.AppWrapper;
 import lanvilio.com.contact.R;
 import lanvilio.com.contact.kotlin.activity.LocalContactSearchActivity;
 import lanvilio.com.contact.kotlin.select.LocalContactActivity;
+import lanvilio.com.contact.kotlin.select.LocalContactPickerTest;
 import stubs.engine.ShadowPersonalContact;
 
 /** Importing phone contacts into a personal contacts group, from the group's "phone contacts" menu entry and its search. */
@@ -48,12 +47,7 @@ import stubs.engine.ShadowPersonalContact;
 public class ImportPhoneContactsTest {
 
     /** The phone's book: two contacts with a mobile each, and one with two office numbers. */
-    public static class PhoneBook extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class PhoneBook extends LocalContactPickerTest.PhoneBook {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -65,26 +59,6 @@ public class ImportPhoneContactsTest {
             cursor.addRow(new Object[]{"imp-cal", "Cal Import", phone, "01000000001", work});
             cursor.addRow(new Object[]{"imp-cal", "Cal Import", phone, "01000000002", work});
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
