@@ -1,6 +1,6 @@
 package d9;
 
-/** Sign-in with the enterprise account. */
+/** The login way that the guide opens on the phone page (GuideActivity.handleViewClick). */
 public class EnterpriseLoginItem extends LoginWayItem {
 
     public EnterpriseLoginItem(String title, int icon) {

@@ -1,6 +1,6 @@
 package d9;
 
-/** Sign-in with the mobile phone number. */
+/** The login way that the guide opens on the enterprise page (GuideActivity.handleViewClick). */
 public class MobileLoginItem extends LoginWayItem {
 
     public MobileLoginItem(String title, int icon) {

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lanvilio.aqua.grand_account.AccountHistoryParam;
 import com.lanvilio.aqua.grand_account.GrandAccount;
@@ -85,5 +87,29 @@ public class StartActivityTest {
         assertNull(shadowOf(guide).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void eachContinueWithItemOpensThePageItsLabelNames() throws Exception {
+        ServiceManager.getAccountService().setAgreePrivacyPolicy(true, null);
+        Activity guide = StartScreens.start(2).last();
+
+        assertEquals(1000, loginTypeOpenedBy(guide, R.string.contacts_detail_telephone));
+        assertEquals(1001, loginTypeOpenedBy(guide, R.string.launcher_enterprise_account));
+    }
+
+    /** Taps the guide's "continue with" row of that label; the login page that it opens. */
+    private static int loginTypeOpenedBy(Activity guide, int label) {
+        ViewGroup rows = guide.findViewById(R.id.ryc_login_way);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.tv_item_login);
+            if (guide.getString(label).equals(title.getText().toString())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(LOGIN, next.getComponent().getClassName());
+        return next.getIntExtra("KEY_LOGIN_TYPE", -1);
     }
 }

@@ -515,7 +515,8 @@ class LoginRep {
 
     /**
      * Options come in a fixed order: WeChat, phone, enterprise, email. Each is added only when its
-     * flag is enabled, and the list is empty when none are.
+     * flag is enabled, and the list is empty when none are. The guide opens the phone page for an
+     * EnterpriseLoginItem and the enterprise page for a MobileLoginItem.
      */
     fun getShareOptions(): List<LoginWayItem> {
         val options: ArrayList<LoginWayItem> = ArrayList<LoginWayItem>()
@@ -526,7 +527,7 @@ class LoginRep {
         }
         if (AccountHistoryConfig.isPhoneEnabled()) {
             options.add(
-                MobileLoginItem(
+                EnterpriseLoginItem(
                     AppContext.getString(StringRes.contactsDetailTelephone),
                     StringRes.telephoneIcon
                 )
@@ -534,7 +535,7 @@ class LoginRep {
         }
         if (AccountHistoryConfig.isEnterpriseEnabled()) {
             options.add(
-                EnterpriseLoginItem(
+                MobileLoginItem(
                     AppContext.getString(StringRes.launcherEnterpriseAccount),
                     StringRes.enterpriseIcon
                 )
