@@ -54,6 +54,8 @@ public class ShadowGrandAccount {
     /** Per account: the uid, name and subtype of the party it is a member of. */
     private static final Map<String, Object[]> accountParties = new HashMap<>();
     private static final Map<String, String> sentCodes = new HashMap<>();
+    /** Per number: the country code that its last SMS code was sent with. */
+    private static final Map<String, String> sentCountryCodes = new HashMap<>();
     /** Per account: whether it may start audio meetings and video meetings (none until given). */
     private static final Map<String, boolean[]> conferencePermissions = new HashMap<>();
     private static final Random random = new Random();
@@ -201,6 +203,11 @@ public class ShadowGrandAccount {
         return sentCodes.get(phone);
     }
 
+    /** The country code that the last SMS code to a number was sent with, or null. */
+    public static String getSentCountryCode(String phone) {
+        return sentCountryCodes.get(phone);
+    }
+
     /** Sends a six-digit code to a registered number, answers how many seconds it stays valid. */
     @Implementation
     protected static void sendMobileVerifyCode(String countryCode, String userName, int type, String regToken,
@@ -210,6 +217,7 @@ public class ShadowGrandAccount {
             return;
         }
         sentCodes.put(userName, String.format("%06d", random.nextInt(1_000_000)));
+        sentCountryCodes.put(userName, countryCode);
         callback.onSuccess(60);
     }
 
@@ -363,6 +371,7 @@ public class ShadowGrandAccount {
         accountUids.clear();
         accountParties.clear();
         sentCodes.clear();
+        sentCountryCodes.clear();
         conferencePermissions.clear();
         loggedInAccount = "";
         loginState = LoginState.Idle;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvilio.cloud.launcherui.R;
+import com.lanvilio.cloud.launcherui.login.activity.CountryListActivity;
 import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
 import com.lanvilio.cloud.launcherui.login.activity.RegisterActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
@@ -79,6 +81,21 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertHomeOpened(activity);
+    }
+
+    @Test
+    public void thePickedCountryCodeGoesWithTheSmsRequest() {
+        LoginActivity activity = open(1000);
+
+        activity.findViewById(R.id.tv_area_code).performClick();
+        Intent countries = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CountryListActivity.class.getName(), countries.getComponent().getClassName());
+        shadowOf(activity).receiveResult(countries, Activity.RESULT_OK, new Intent().putExtra("area_code", "44"));
+        type(activity, R.id.et_phone, PHONE);
+        activity.findViewById(R.id.tv_get_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("+44", ShadowGrandAccount.getSentCountryCode(PHONE));
     }
 
     @Test

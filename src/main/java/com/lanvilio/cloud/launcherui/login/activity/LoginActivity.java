@@ -176,6 +176,15 @@ public class LoginActivity extends BaseActivity2 {
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == MobileLoginFragment.REQUEST_AREA_CODE && resultCode == RESULT_OK
+                && getLoginFragment() instanceof MobileLoginFragment) {
+            ((MobileLoginFragment) getLoginFragment()).onAreaCodePicked(data);
+        }
+    }
+
     public final void ssoLogin(UserInfoResult ssoAuthInfoEntity, final String accessToken) {
         if (ssoAuthInfoEntity == null || ssoAuthInfoEntity.getPartyDetail() == null) {
             Logger2.e("LoginActivity", "ssoLogin: ssoAuthInfoEntity=" + ssoAuthInfoEntity);

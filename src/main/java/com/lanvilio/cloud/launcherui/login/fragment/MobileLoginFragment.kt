@@ -21,6 +21,8 @@ import com.lanvilio.cloud.launcherui.login.activity.LoginActivity
 import com.lanvilio.cloud.launcherui.login.activity.RegisterActivity
 import com.lanvilio.cloud.launcherui.login.activity.RetrievePasswordActivity
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl
+import com.lanvilio.yltvcommon.abs.arouters.IMainARouter
+import routing.RouterHelper
 
 /**
  * The mobile page of the login screen: a number with its country code and the code that the
@@ -34,6 +36,8 @@ class MobileLoginFragment : Fragment(), View.OnClickListener {
     companion object {
         /** The wait before another code may be asked for. */
         private const val COUNT_DOWN_MILLIS = 60 * 1000L
+        /** The request of the country list, whose pick comes back under "area_code". */
+        const val REQUEST_AREA_CODE = 1003
 
         fun newInstance(): MobileLoginFragment {
             return MobileLoginFragment()
@@ -60,6 +64,7 @@ class MobileLoginFragment : Fragment(), View.OnClickListener {
         phoneEdit?.setText(if (TextUtils.isEmpty(userName)) LoginCache.getAccount() else userName)
         extras?.getString("key_area_code")?.takeIf { it.isNotEmpty() }?.let { areaCodeView?.text = "+" + it.removePrefix("+") }
         getCodeView?.setOnClickListener(this)
+        areaCodeView?.setOnClickListener(this)
         view.findViewById<View>(R.id.tv_register)?.setOnClickListener(this)
         view.findViewById<View>(R.id.tv_forget_password)?.setOnClickListener(this)
         view.findViewById<View>(R.id.login_button)?.setOnClickListener(this)
@@ -75,6 +80,8 @@ class MobileLoginFragment : Fragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_get_code -> sendCode()
+            R.id.tv_area_code -> RouterHelper.getService<IMainARouter>("/yrouter/router")
+                ?.startCountryListActivity(requireActivity(), REQUEST_AREA_CODE)
             R.id.login_button -> login()
             R.id.tv_email_login -> {
                 LoginCache.setAccount(phone())
@@ -85,6 +92,11 @@ class MobileLoginFragment : Fragment(), View.OnClickListener {
             R.id.tv_forget_password -> RetrievePasswordActivity.start(requireActivity(), "mobile", phone(),
                 areaCodeView?.text.toString().removePrefix("+"))
         }
+    }
+
+    /** The country list's pick (LoginActivity hands it on): the code that the SMS is sent with. */
+    fun onAreaCodePicked(data: Intent?) {
+        data?.getStringExtra("area_code")?.takeIf { it.isNotEmpty() }?.let { areaCodeView?.text = "+" + it.removePrefix("+") }
     }
 
     /** The login goes on with the number and code typed once the entrance is picked. */
