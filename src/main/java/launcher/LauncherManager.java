@@ -2,7 +2,11 @@ package launcher;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.ytms.Ytms;
+import com.lanvilio.aqua.ytms.types.BannerInfo;
+import com.lanvilio.aqua.ytms.types.BannerMessageList;
 import com.lanvilio.aqua.ytms.types.StaticMessageList;
+import com.lanvilio.aqua.ytms.types.TextInfo;
+import com.lanvilio.aqua.ytms.types.TextMessageList;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 
@@ -60,9 +64,7 @@ public class LauncherManager {
         Ytms.getStaticMessageList(new Callback<StaticMessageList>() {
             @Override
             public void onSuccess(StaticMessageList result) {
-                // The engine binding's StaticMessageList is a handle without readers for its
-                // text and banner lists, so no notice can be read from it.
-                callback.onSuccess(new BannerResponse());
+                callback.onSuccess(toBannerResponse(result));
             }
 
             @Override
@@ -70,5 +72,36 @@ public class LauncherManager {
                 callback.onFailure(new ErrorInfo(errorCode, errorDescription));
             }
         });
+    }
+
+    /**
+     * The engine's notices as the screens read them: each text notice and picture banner with its
+     * id, how often it shows (its display type), its time range (the duration's start and end) and
+     * its Chinese and English content.
+     */
+    private static BannerResponse toBannerResponse(StaticMessageList list) {
+        List<BannerResponse.TextMessage> texts = new ArrayList<>();
+        for (TextMessageList message : list.getTextMessageList()) {
+            texts.add(new BannerResponse.TextMessage(message.getMessageId(), message.getDisplayType(),
+                    new ArrayList<>(message.getDuration()), text(message.getZh_CN()), text(message.getEn_US())));
+        }
+        List<BannerResponse.BannerMessage> banners = new ArrayList<>();
+        for (BannerMessageList message : list.getBannerMessageList()) {
+            banners.add(new BannerResponse.BannerMessage(message.getMessageId(), message.getDisplayType(),
+                    new ArrayList<>(message.getDuration()), pictures(message.getZh_CN()), pictures(message.getEn_US())));
+        }
+        return new BannerResponse(texts, banners);
+    }
+
+    private static BannerResponse.TextContent text(TextInfo info) {
+        return info == null ? new BannerResponse.TextContent("", "") : new BannerResponse.TextContent(info.getText(), info.getLink());
+    }
+
+    private static List<BannerResponse.BannerContent> pictures(List<BannerInfo> infos) {
+        List<BannerResponse.BannerContent> pictures = new ArrayList<>();
+        for (BannerInfo info : infos) {
+            pictures.add(new BannerResponse.BannerContent(info.getVcmMessageLink(), info.getVcmMessageImageUrl()));
+        }
+        return pictures;
     }
 }

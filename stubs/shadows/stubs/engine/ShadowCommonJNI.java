@@ -5,6 +5,7 @@
 package stubs.engine;
 
 import com.lanvilio.aqua.common.types.ListInt;
+import com.lanvilio.aqua.common.types.ListString;
 import com.lanvilio.aqua.common.types.commonJNI;
 
 import org.robolectric.annotation.Implementation;
@@ -56,5 +57,24 @@ public class ShadowCommonJNI {
     @Implementation
     protected static int ListInt_doSize(long handle, ListInt list) {
         return lists.getOrDefault(handle, new ArrayList<>()).size();
+    }
+
+    /** Lists of text (ListString), such as a notice's time range: a new one holding these texts; its handle. */
+    private static final Map<Long, List<String>> stringLists = new ConcurrentHashMap<>();
+
+    static long newStringList(List<String> values) {
+        long handle = nextHandle.getAndIncrement();
+        stringLists.put(handle, new ArrayList<>(values));
+        return handle;
+    }
+
+    @Implementation
+    protected static String ListString_doGet(long handle, ListString list, int index) {
+        return stringLists.get(handle).get(index);
+    }
+
+    @Implementation
+    protected static int ListString_doSize(long handle, ListString list) {
+        return stringLists.getOrDefault(handle, new ArrayList<>()).size();
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,10 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetAddress;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import stubs.engine.ShadowGrandAccount;
+import stubs.engine.ShadowYtms;
 
 /**
  * A first start from the launcher: the waiting screen, then the guide; from the guide, signing in
@@ -42,6 +46,7 @@ public class StartActivityTest {
     @Before
     public void firstStart() {
         ShadowGrandAccount.reset();
+        ShadowYtms.reset();
     }
 
     @Test
@@ -111,5 +116,21 @@ public class StartActivityTest {
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(LOGIN, next.getComponent().getClassName());
         return next.getIntExtra("KEY_LOGIN_TYPE", -1);
+    }
+
+    @Test
+    public void aPublishedNoticeShowsOnTheGuideAndOpensItsPage() throws Exception {
+        ServiceManager.getAccountService().setAgreePrivacyPolicy(true, null);
+        String page = "http://" + InetAddress.getLoopbackAddress().getHostName() + "/notice";
+        ShadowYtms.addTextNotice("n1", "ONCE", LocalDate.now().minusDays(1).toString(),
+                LocalDate.now().plusDays(1).toString(), "Maintenance tonight", page);
+        Activity guide = StartScreens.start(2).last();
+
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.text_banner).getVisibility());
+        assertEquals("Maintenance tonight", ((TextView) guide.findViewById(R.id.tv_content)).getText().toString());
+        guide.findViewById(R.id.notice_layout).performClick();
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertEquals("com.lanvilio.cloud.launcherui.guide.LoadActivity", next.getComponent().getClassName());
+        assertEquals(page, next.getStringExtra("load_url"));
     }
 }
