@@ -6,6 +6,15 @@ public class PartyDetail {
     private String partyId;
     private String authCode;
 
+    public PartyDetail() {
+    }
+
+    public PartyDetail(String userId, String partyId, String authCode) {
+        this.userId = userId;
+        this.partyId = partyId;
+        this.authCode = authCode;
+    }
+
     public String getUserId() {
         return userId;
     }

@@ -10,6 +10,22 @@ public class UserInfoResult {
     private PartyDetail partyDetail;
     private AuthInfo authInfo;
 
+    public UserInfoResult() {
+    }
+
+    /**
+     * A single sign-on's answer: the identity's principle, credential and algorithm, which the
+     * sign-in takes in this order (as the third party's id, name and token, and as the party
+     * detail's user, party and code).
+     */
+    public UserInfoResult(String principle, String credential, String algorithm) {
+        partyDetail = new PartyDetail(principle, credential, algorithm);
+        authInfo = new AuthInfo();
+        authInfo.thirdPartyId = principle;
+        authInfo.thirdPartyName = credential;
+        authInfo.thirdPartyToken = algorithm;
+    }
+
     public PartyDetail getPartyDetail() {
         return partyDetail;
     }

@@ -30,11 +30,14 @@ import com.lanvilio.ylservice.account.bean.AccountGroup;
 import com.lanvilio.ylservice.account.bean.AccountHistoryRecord;
 import com.lanvilio.ylservice.account.bean.AccountSession;
 import com.lanvilio.ylservice.account.bean.AccountState;
+import com.lanvilio.ylservice.account.bean.LoginAuthInfoModel;
 import com.lanvilio.ylservice.account.bean.LoginType;
 import com.lanvilio.ylservice.account.bean.PartyInfoModel;
 import com.lanvilio.ylservice.account.bean.PrivacyPolicyModel;
 import com.lanvilio.ylservice.account.bean.SubAccountModel;
+import com.lanvilio.ylservice.account.bean.SsoAuthInfoEntity;
 import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
+import com.lanvilio.ylservice.account.bean.ThirdPartyInfoModel;
 import com.lanvilio.ylservice.account.bean.TwoFactorType;
 import com.lanvilio.ylservice.model.BizCodeModel;
 
@@ -353,8 +356,14 @@ public class LoginManager {
                 subjectInfo, account == null ? null : account.getParty());
     }
 
+    /** The account's logins, one per enterprise it is a member of (the engine's login user infos); the current one when it names none. */
     public LoginRecords getLoginRecords() {
-        return new LoginRecords(getCurLoginInfo());
+        List<CurLoginInfo> records = new ArrayList<>();
+        for (SubAccountModel account : service().getLoginUserInfos()) {
+            records.add(new CurLoginInfo(new CurLoginInfo.UserInfo(account.getAccount() == null ? "" : account.getAccount().getUid(),
+                    account.getAccount() == null ? "" : account.getAccount().getPrinciple()), account.getSubject(), account.getParty()));
+        }
+        return records.isEmpty() ? new LoginRecords(getCurLoginInfo()) : new LoginRecords(records);
     }
 
     public String getCurrentPartyId() {
@@ -501,8 +510,9 @@ public class LoginManager {
         return new PrivacyInfo();
     }
 
+    /** The single sign-on page of the enterprise that the last enterprise lookup found, for the account's login name. */
     public String getPartyName(PrivacyInfo accountPermission, String account) {
-        return getCurPartyName();
+        return service().getSsoLoginUrl(service().getThirdPartyInfo(), account);
     }
 
     public void setPushBinding(boolean bind, String token, String appID) {
@@ -655,9 +665,10 @@ public class LoginManager {
         service().loginByThirdParty(userid, password, adapt(callback));
     }
 
+    /** Signs in by single sign-on with the identity that updateUserInfo answered (principle, credential, algorithm) and the domain. */
     public void bindThirdParty(String partyId, String account, String tzID, String auth,
                                ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
-        unsupported("bindThirdParty", callback);
+        service().loginBySSO(partyId, account, tzID, auth, loginCallback(callback));
     }
 
     public void changeVerifyPhone(String userid, String oldPhone, String newPhone,
@@ -670,24 +681,55 @@ public class LoginManager {
         unsupported("changeAccountPassword", callback);
     }
 
+    /** The enterprise of a login name (its domain part names it): how it signs its users in. */
     public void checkEnterpriseName(String enterpriseName, String country, ResultCallback<PrivacyInfo, ErrorInfo> callback) {
-        unsupported("checkEnterpriseName", callback);
+        service().queryThirdPartyAuthInfoV2(country, enterpriseName, adapt(privacyInfo(callback)));
     }
 
     public void checkEnterpriseEmail(String enterpriseEmail, String country, ResultCallback<PrivacyInfo, ErrorInfo> callback) {
         unsupported("checkEnterpriseEmail", callback);
     }
 
+    /** The enterprise of an e-mail suffix: how it signs its users in. */
     public void queryEnterpriseInfo(String params, ResultCallback<PrivacyInfo, ErrorInfo> callback) {
-        unsupported("queryEnterpriseInfo", callback);
+        service().queryThirdPartyAuthInfo(params, adapt(privacyInfo(callback)));
+    }
+
+    /** The enterprise found, as its login pages read it: its sign-on type, its domain (the login page's) and its name. */
+    private static ResultCallback<ThirdPartyInfoModel, ErrorInfo> privacyInfo(final ResultCallback<PrivacyInfo, ErrorInfo> callback) {
+        return new ResultCallback<ThirdPartyInfoModel, ErrorInfo>(callback.getReleasable()) {
+            @Override
+            public void onSuccess(ThirdPartyInfoModel info) {
+                PartyInfoModel party = info.getPartyInfo() == null ? new PartyInfoModel() : info.getPartyInfo();
+                callback.onSuccess(new PrivacyInfo(info.getGatewayInfo() == null ? null : info.getGatewayInfo().getSsoType(),
+                        party.getDomain(), party.getName()));
+            }
+
+            @Override
+            public void onFailure(ErrorInfo error) {
+                callback.onFailure(error);
+            }
+        };
     }
 
     public void queryAccountSetting(String userId, String phoneNumber, ResultCallback<AccountSettingInfo, ErrorInfo> callback) {
         unsupported("queryAccountSetting", callback);
     }
 
-    public void updateUserInfo(Map<String, String> request, ResultCallback<UserInfoResult, ErrorInfo> callback) {
-        unsupported("updateUserInfo", callback);
+    /** The identity that a single sign-on's answer (the query of its return address) names, as bindThirdParty signs in with it. */
+    public void updateUserInfo(Map<String, String> request, final ResultCallback<UserInfoResult, ErrorInfo> callback) {
+        service().querySsoAuthInfo(request, null, adapt(new ResultCallback<SsoAuthInfoEntity, ErrorInfo>(callback.getReleasable()) {
+            @Override
+            public void onSuccess(SsoAuthInfoEntity entity) {
+                LoginAuthInfoModel auth = entity.getAuthInfo() == null ? new LoginAuthInfoModel() : entity.getAuthInfo();
+                callback.onSuccess(new UserInfoResult(auth.getPrinciple(), auth.getCredential(), auth.getAlgorithm()));
+            }
+
+            @Override
+            public void onFailure(ErrorInfo error) {
+                callback.onFailure(error);
+            }
+        }));
     }
 
     public void queryContactGroups(ResultCallback<ApiResponse<List<DeviceInfo2>>, String> callback) {
@@ -798,12 +840,16 @@ public class LoginManager {
         };
     }
 
-    /** The accounts that have logged in on this device in this run. */
+    /** The logins of the account: one per enterprise. */
     public static class LoginRecords {
         private final List<CurLoginInfo> list = new ArrayList<>();
 
         LoginRecords(CurLoginInfo current) {
             list.add(current);
+        }
+
+        LoginRecords(List<CurLoginInfo> records) {
+            list.addAll(records);
         }
 
         public List<CurLoginInfo> getList() {

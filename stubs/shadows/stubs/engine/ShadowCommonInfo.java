@@ -10,6 +10,7 @@ import com.lanvilio.aqua.common_info.TerminalConfigureInfo;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 
@@ -42,6 +43,10 @@ public class ShadowCommonInfo {
     @Implementation
     protected static void queryConfigureInfoByKey2(String key, Callback<String> callback) {
         String host = ShadowGrandAccount.dispatcherHost();
+        if (DOMAIN_CONFIG.equals(key) && !host.isEmpty() && enterpriseDomain != null) {
+            callback.onSuccess(enterpriseDomain);
+            return;
+        }
         for (String[] page : MOBILE_PAGES) {
             if (!host.isEmpty() && page[0].equals(key)) {
                 callback.onSuccess("http://" + host + page[1] + "?client=mobile");
@@ -49,5 +54,19 @@ public class ShadowCommonInfo {
             }
         }
         callback.onFailure(404, key);
+    }
+
+    /** The key of the enterprise login's domain (the suffix that an account's name takes there). */
+    private static final String DOMAIN_CONFIG = "mobile-domain-config";
+    private static String enterpriseDomain;
+
+    /** Sets the domain that the server gives the enterprise login page (a run's or test's own call); none until set. */
+    public static void setEnterpriseDomain(String domain) {
+        enterpriseDomain = domain;
+    }
+
+    @Resetter
+    public static void reset() {
+        enterpriseDomain = null;
     }
 }

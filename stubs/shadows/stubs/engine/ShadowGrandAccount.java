@@ -11,6 +11,9 @@
 // calls the start, the login screens and the account service reach are here.
 package stubs.engine;
 
+import static stubs.engine.JniStructs.newStruct;
+import static stubs.engine.JniStructs.set;
+
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.grand_account.AccountHistoryParam;
@@ -26,6 +29,11 @@ import com.lanvilio.aqua.grandaccount.types.LoginUserInfos;
 import com.lanvilio.aqua.grandaccount.types.PartyInfo;
 import com.lanvilio.aqua.grandaccount.types.PartySubType;
 import com.lanvilio.aqua.grandaccount.types.SubjectInfo;
+import com.lanvilio.aqua.grandaccount.types.ThirdPartyInfo;
+import com.lanvilio.aqua.grandaccount.types.SsoType;
+import com.lanvilio.aqua.grandaccount.types.SsoAuthInfo;
+import com.lanvilio.aqua.grandaccount.types.PartyStatus;
+import com.lanvilio.aqua.grandaccount.types.Node;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -233,6 +241,7 @@ public class ShadowGrandAccount {
             return;
         }
         String expected = params.getType() == AccountType.Sms ? sentCodes.get(username) : accounts.get(username);
+        expected = params.getType() == AccountType.Sso ? ssoCredentials.get(username) : expected;
         if (expected == null || !expected.equals(params.getPassword())) {
             callback.onFailure(WRONG_CREDENTIAL, "wrong password or code");
             return;
@@ -324,6 +333,7 @@ public class ShadowGrandAccount {
             party.setUid((String) registered[0]);
             party.setName((String) registered[1]);
             party.setSubType((PartySubType) registered[2]);
+            party.setStatus(PartyStatus.InService);
             info.setParty(party);
             SubjectInfo subject = new SubjectInfo();
             subject.setUid(uid);
@@ -341,6 +351,7 @@ public class ShadowGrandAccount {
         }
         LoginUserInfos infos = new LoginUserInfos();
         infos.setHasRegister(true);
+        set(LoginUserInfos.getCPtr(infos), "accountInfos", memberLogins(loggedInAccount));
         return new Response<>(infos, OK, "");
     }
 
@@ -360,6 +371,159 @@ public class ShadowGrandAccount {
                 .setEnableVideoConferencePermission(permissions[1]), OK, "");
     }
 
+    // ---- enterprises: a run or test registers each (addEnterprise) by the domain its login names
+    // end in, signing its users in by password or by single sign-on (OAuth); the lookups by a login
+    // name or e-mail suffix answer it (its party and gateway). A sign-on at the enterprise's page
+    // (ssoSignIn, the run's stand-in for that web page) hands a one-time code to the return
+    // address; the code answers the user's identity, whose credential signs in once. An account
+    // may be a member of several enterprises (addAccountParty): its logins list one per enterprise,
+    // and choosing one (setEnterprise) makes it the current party.
+
+    /** Per domain: the party uid, name and whether it signs in by single sign-on. */
+    private static final Map<String, Object[]> enterprises = new HashMap<>();
+    /** Per one-time sign-on code: the user and the domain. */
+    private static final Map<String, String[]> ssoCodes = new HashMap<>();
+    /** Per user: the credential that the last sign-on answered. */
+    private static final Map<String, String> ssoCredentials = new HashMap<>();
+    /** Per user: the enterprises it is a member of (party uid, name, subtype, its uid there). */
+    private static final Map<String, List<Object[]>> memberships = new HashMap<>();
+
+    /** Registers an enterprise whose login names end in the domain (a run's or test's own call). */
+    public static void addEnterprise(String domain, String name, boolean singleSignOn) {
+        enterprises.put(domain, new Object[] {UUID.randomUUID().toString(), name, singleSignOn});
+    }
+
+    /** The user signs in at the enterprise's sign-on page: the return address that the page opens, with its code. */
+    public static String ssoSignIn(String username, String domain) {
+        String code = UUID.randomUUID().toString();
+        ssoCodes.put(code, new String[] {username, domain});
+        return "http://" + dispatcherHost + "/ssoLogin?code=" + code + "&state=mobile&domain=" + domain;
+    }
+
+    /** Makes a registered account a member of one more enterprise (the first one is its current party). */
+    public static void addAccountParty(String username, String partyName, PartySubType subType) {
+        if (!accountParties.containsKey(username)) {
+            setAccountParty(username, partyName, subType);
+            Object[] party = accountParties.get(username);
+            memberships.computeIfAbsent(username, u -> new ArrayList<>()).add(new Object[] {party[0], partyName, subType, accountUids.get(username)});
+            return;
+        }
+        memberships.computeIfAbsent(username, u -> new ArrayList<>())
+                .add(new Object[] {UUID.randomUUID().toString(), partyName, subType, UUID.randomUUID().toString()});
+    }
+
+    /** The enterprise whose domain the login name or e-mail suffix ends in: its party and gateway. */
+    private static void answerEnterprise(String name, Callback<ThirdPartyInfo> callback) {
+        for (Map.Entry<String, Object[]> enterprise : enterprises.entrySet()) {
+            if (name != null && !dispatcherHost.isEmpty() && name.endsWith(enterprise.getKey())) {
+                long party = newStruct();
+                set(party, "uid", enterprise.getValue()[0]);
+                set(party, "name", enterprise.getValue()[1]);
+                set(party, "domain", enterprise.getKey());
+                set(party, "status", PartyStatus.InService.swigValue());
+                long gateway = newStruct();
+                set(gateway, "authUrl", "http://" + dispatcherHost + "/sso/" + enterprise.getKey());
+                set(gateway, "type", ((Boolean) enterprise.getValue()[2] ? SsoType.Oauth : SsoType.Custom).swigValue());
+                long info = newStruct();
+                set(info, "partyInfo", party);
+                set(info, "gatewayInfo", gateway);
+                callback.onSuccess(new ThirdPartyInfo(info, false));
+                return;
+            }
+        }
+        callback.onFailure(ENTERPRISE_NOT_FOUND, "no enterprise for " + name);
+    }
+
+    /** The server's answer to a lookup that names no enterprise. */
+    public static final int ENTERPRISE_NOT_FOUND = 901400;
+
+    @Implementation
+    protected static void queryThirdPartyAuthInfoV3(String regionId, String mailSuffix, Callback<ThirdPartyInfo> callback) {
+        answerEnterprise(mailSuffix, callback);
+    }
+
+    @Implementation
+    protected static void queryThirdPartyAuthInfoByMailSuffix(String mailSuffix, Callback<ThirdPartyInfo> callback) {
+        answerEnterprise(mailSuffix, callback);
+    }
+
+    /** The enterprise's sign-on page, which returns to the app's ssoLogin address. */
+    @Implementation
+    protected static Response<String> getSsoUrl(ThirdPartyInfo info, String regionId) {
+        return new Response<>(info.getGatewayInfo().getAuthUrl() + "?redirect=http://" + dispatcherHost + "/ssoLogin", OK, "");
+    }
+
+    /** The identity that a sign-on's code names, once: its user, a credential to sign in with, and the domain. */
+    @Implementation
+    protected static void querySsoAuthInfoV4(ArrayList<Node> configs, Callback<SsoAuthInfo> callback) {
+        String[] signOn = null;
+        for (Node node : configs) {
+            if ("code".equals(node.getKey())) {
+                signOn = ssoCodes.remove(node.getValue());
+            }
+        }
+        if (signOn == null) {
+            callback.onFailure(WRONG_CREDENTIAL, "unknown sign-on code");
+            return;
+        }
+        String credential = UUID.randomUUID().toString();
+        ssoCredentials.put(signOn[0], credential);
+        long auth = newStruct();
+        set(auth, "principle", signOn[0]);
+        set(auth, "credential", credential);
+        set(auth, "algorithm", "oauth");
+        set(auth, "realm", signOn[1]);
+        long info = newStruct();
+        set(info, "authInfo", auth);
+        callback.onSuccess(new SsoAuthInfo(info, false));
+    }
+
+    /** The account's logins, one per enterprise it is a member of (none registered: no list). */
+    private static long memberLogins(String username) {
+        List<Long> logins = new ArrayList<>();
+        for (Object[] member : memberships.getOrDefault(username, new ArrayList<>())) {
+            long account = newStruct();
+            set(account, "uid", member[3]);
+            set(account, "principle", username);
+            long party = newStruct();
+            set(party, "uid", member[0]);
+            set(party, "name", member[1]);
+            set(party, "subType", ((PartySubType) member[2]).swigValue());
+            set(party, "status", PartyStatus.InService.swigValue());
+            long login = newStruct();
+            set(login, "account", account);
+            set(login, "party", party);
+            logins.add(login);
+        }
+        if (logins.isEmpty()) {
+            return 0;
+        }
+        long list = newStruct();
+        set(list, "items", logins);
+        return list;
+    }
+
+    /** Chooses the enterprise by the account's uid there: it becomes the current party; the observers hear the login. */
+    @Implementation
+    protected static void setEnterprise(String memberUid, boolean isFromUsername, Callback<Void> callback) {
+        for (Object[] member : memberships.getOrDefault(loggedInAccount, new ArrayList<>())) {
+            if (member[3].equals(memberUid)) {
+                accountParties.put(loggedInAccount, new Object[] {member[0], member[1], member[2]});
+                accountUids.put(loggedInAccount, memberUid);
+                if (callback != null) {
+                    callback.onSuccess(null);
+                }
+                for (GrandAccountObserver observer : new ArrayList<>(observers)) {
+                    observer.OnLoggedIn();
+                }
+                return;
+            }
+        }
+        if (callback != null) {
+            callback.onFailure(ENTERPRISE_NOT_FOUND, "not a member");
+        }
+    }
+
     /**
      * The observers stay: they are the process-wide account services, which register once, as
      * they do with the engine for the life of the process.
@@ -372,6 +536,10 @@ public class ShadowGrandAccount {
         accountParties.clear();
         sentCodes.clear();
         sentCountryCodes.clear();
+        enterprises.clear();
+        ssoCodes.clear();
+        ssoCredentials.clear();
+        memberships.clear();
         conferencePermissions.clear();
         loggedInAccount = "";
         loginState = LoginState.Idle;

@@ -18,6 +18,12 @@ import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
 import com.lanvilio.aqua.grandaccount.types.LoginUserInfos;
 import com.lanvilio.aqua.grandaccount.types.PartyInfo;
 import com.lanvilio.aqua.grandaccount.types.SubjectInfo;
+import com.lanvilio.aqua.grandaccount.types.GatewayInfo;
+import com.lanvilio.aqua.grandaccount.types.ListLoginUserInfo;
+import com.lanvilio.aqua.grandaccount.types.LoginAuthInfo;
+import com.lanvilio.aqua.grandaccount.types.Node;
+import com.lanvilio.aqua.grandaccount.types.SsoAuthInfo;
+import com.lanvilio.aqua.grandaccount.types.ThirdPartyInfo;
 import com.lanvilio.aqua.grandaccount.types.grandaccountJNI;
 
 import org.robolectric.annotation.Implementation;
@@ -372,5 +378,111 @@ public class ShadowGrandaccountJNI {
     @Implementation
     protected static int SubjectInfo_terminalType_get(long handle, SubjectInfo subject) {
         return number(handle, "terminalType");
+    }
+
+    // The enterprise lookups and the single sign-on (ShadowGrandAccount fills these structures):
+    // the request's key/value nodes, the enterprise found with its gateway, the identity a sign-on
+    // answers, a party's service status and the account's logins, one per enterprise.
+
+    @Implementation
+    protected static long new_Node() {
+        return newStruct();
+    }
+
+    @Implementation
+    protected static void Node_key_set(long handle, Node node, String value) {
+        set(handle, "key", value);
+    }
+
+    @Implementation
+    protected static String Node_key_get(long handle, Node node) {
+        return text(handle, "key");
+    }
+
+    @Implementation
+    protected static void Node_value_set(long handle, Node node, String value) {
+        set(handle, "value", value);
+    }
+
+    @Implementation
+    protected static String Node_value_get(long handle, Node node) {
+        return text(handle, "value");
+    }
+
+    @Implementation
+    protected static long ThirdPartyInfo_partyInfo_get(long handle, ThirdPartyInfo info) {
+        return (Long) get(handle, "partyInfo", 0L);
+    }
+
+    @Implementation
+    protected static long ThirdPartyInfo_gatewayInfo_get(long handle, ThirdPartyInfo info) {
+        return (Long) get(handle, "gatewayInfo", 0L);
+    }
+
+    @Implementation
+    protected static String GatewayInfo_authUrl_get(long handle, GatewayInfo info) {
+        return text(handle, "authUrl");
+    }
+
+    @Implementation
+    protected static int GatewayInfo_type_get(long handle, GatewayInfo info) {
+        return number(handle, "type");
+    }
+
+    @Implementation
+    protected static void PartyInfo_status_set(long handle, PartyInfo party, int value) {
+        set(handle, "status", value);
+    }
+
+    @Implementation
+    protected static int PartyInfo_status_get(long handle, PartyInfo party) {
+        return number(handle, "status");
+    }
+
+    @Implementation
+    protected static long SsoAuthInfo_authInfo_get(long handle, SsoAuthInfo info) {
+        return (Long) get(handle, "authInfo", 0L);
+    }
+
+    @Implementation
+    protected static String LoginAuthInfo_principle_get(long handle, LoginAuthInfo info) {
+        return text(handle, "principle");
+    }
+
+    @Implementation
+    protected static String LoginAuthInfo_credential_get(long handle, LoginAuthInfo info) {
+        return text(handle, "credential");
+    }
+
+    @Implementation
+    protected static String LoginAuthInfo_algorithm_get(long handle, LoginAuthInfo info) {
+        return text(handle, "algorithm");
+    }
+
+    @Implementation
+    protected static String LoginAuthInfo_realm_get(long handle, LoginAuthInfo info) {
+        return text(handle, "realm");
+    }
+
+    @Implementation
+    protected static String LoginAuthInfo_type_get(long handle, LoginAuthInfo info) {
+        return text(handle, "type");
+    }
+
+    @Implementation
+    protected static long LoginUserInfos_accountInfos_get(long handle, LoginUserInfos infos) {
+        return (Long) get(handle, "accountInfos", 0L);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Implementation
+    protected static int ListLoginUserInfo_doSize(long handle, ListLoginUserInfo list) {
+        return ((java.util.List<Long>) get(handle, "items", new java.util.ArrayList<Long>())).size();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Implementation
+    protected static long ListLoginUserInfo_doGet(long handle, ListLoginUserInfo list, int index) {
+        return ((java.util.List<Long>) get(handle, "items", new java.util.ArrayList<Long>())).get(index);
     }
 }

@@ -65,6 +65,7 @@ import com.lanvilio.ylservice.account.bean.ServiceTicketInfoModel;
 import com.lanvilio.ylservice.account.bean.SsoAuthInfoEntity;
 import com.lanvilio.ylservice.account.bean.SubAccountModel;
 import com.lanvilio.ylservice.account.bean.SubjectInfoModel;
+import com.lanvilio.ylservice.account.bean.SsoTypeEntity;
 import com.lanvilio.ylservice.account.bean.ThirdPartyInfoModel;
 import com.lanvilio.ylservice.account.bean.WechatUserInfoModel;
 import com.lanvilio.ylservice.account.bean.AccountSession;
@@ -765,6 +766,8 @@ public class AccountService extends AbsService implements IAccountService {
         if (info.getGatewayInfo() != null) {
             ThirdPartyInfoModel.GatewayInfo gateway = new ThirdPartyInfoModel.GatewayInfo();
             gateway.setAuthUrl(info.getGatewayInfo().getAuthUrl());
+            gateway.setSsoType(info.getGatewayInfo().getType() == com.lanvilio.aqua.grandaccount.types.SsoType.Oauth
+                    ? SsoTypeEntity.OAUTH : SsoTypeEntity.CUSTOM);
             model.setGatewayInfo(gateway);
         }
         mThirdPartyInfo = info;
@@ -1081,6 +1084,11 @@ public class AccountService extends AbsService implements IAccountService {
             group.setAuthInfo(toAuthInfo(infos.getAuthInfo()));
         }
         group.setHasRegister(infos.getHasRegister());
+        if (infos.getAccountInfos() != null) {
+            for (LoginUserInfo info : infos.getAccountInfos()) {
+                group.getAccountInfos().add(toSubAccount(info));
+            }
+        }
         return group;
     }
 
@@ -1143,6 +1151,7 @@ public class AccountService extends AbsService implements IAccountService {
         model.setZoneId(party.getZoneId());
         model.setFrozen(party.getFrozen());
         model.setLevel(party.getServiceLevel());
+        model.setStatus(com.lanvilio.ylservice.utils.ModelUtil.convert(party.getStatus()));
         PartyInfoModel.ServiceOwnership[] ownerships = PartyInfoModel.ServiceOwnership.values();
         if (party.getServiceOwnership().swigValue() >= 0 && party.getServiceOwnership().swigValue() < ownerships.length) {
             model.setServiceOwnership(ownerships[party.getServiceOwnership().swigValue()]);

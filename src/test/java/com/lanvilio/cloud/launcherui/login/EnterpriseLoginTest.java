@@ -2,6 +2,7 @@ package com.lanvilio.cloud.launcherui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanvilio.base.utils.BrowserUtils;
 import com.lanvilio.cloud.launcherui.R;
+import com.lanvilio.aqua.grandaccount.types.PartySubType;
 import com.lanvilio.cloud.launcherui.login.activity.EnterpriseLoginActivity;
+import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
+import com.lanvilio.cloud.launcherui.login.activity.PickEnterpriseActivity;
+import com.lanvilio.cloud.launcherui.login.activity.SsoRegisterActivity;
 import com.lanvilio.cloud.launcherui.login.view.LoginDropEditText;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.videophone.MainActivity;
@@ -26,23 +32,37 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.time.Duration;
 
+import callback.ResultCallback;
+import stubs.engine.ShadowCommonInfo;
 import stubs.engine.ShadowGrandAccount;
 
 /**
- * The enterprise's own login page: its account and password sign in through the account service
+ * The enterprise login: a name on the enterprise page finds its enterprise and opens its login page
+ * or its single sign-on, which returns to the app and signs in; the picker lists an account's
+ * enterprises. The enterprise's own login page: its account and password sign in through the account service
  * and open the home screen; an empty account is refused with the page's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseLoginTest {
+    /** This machine, by name: no fixed address. */
+    private static final String HOST = InetAddress.getLoopbackAddress().getHostName();
 
     /** Each test starts signed out and taps as in a fresh process (the page ignores a tap that follows the last one too fast). */
     @Before
     public void setUp() throws Exception {
         ShadowGrandAccount.reset();
+        ShadowCommonInfo.reset();
+        AccountServiceImpl.getInstance().setDispatcherHost(HOST);
+        ShadowCommonInfo.setEnterpriseDomain("@corp.example");
+        Field lastBusy = BrowserUtils.class.getDeclaredField("lastBusy");
+        lastBusy.setAccessible(true);
+        lastBusy.setLong(null, -Duration.ofSeconds(1).toMillis());
         Field lastClick = BrowserUtils.class.getDeclaredField("lastClick");
         lastClick.setAccessible(true);
         lastClick.setLong(null, -Duration.ofSeconds(1).toMillis());
@@ -72,6 +92,78 @@ public class EnterpriseLoginTest {
 
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(hasText(dialog, activity.getString(R.string.tk_account_input_tip)));
+    }
+
+    @Test
+    public void anEnterpriseNameOpensThatEnterprisesLoginPage() {
+        ShadowGrandAccount.addEnterprise("@corp.example", "Corp", false);
+        LoginActivity login = openEnterprisePage();
+        assertEquals("@corp.example", ((TextView) login.findViewById(R.id.domain_text)).getText().toString());
+
+        Intent next = signOnAs(login, "bob");
+
+        assertEquals(EnterpriseLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("@corp.example", next.getStringExtra("extra_arg1"));
+    }
+
+    @Test
+    public void anUnknownEnterpriseStaysOnThePage() {
+        LoginActivity login = openEnterprisePage();
+
+        assertNull(signOnAs(login, "bob"));
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void singleSignOnReturnsToTheAppAndSignsIn() {
+        ShadowGrandAccount.addEnterprise("@corp.example", "Corp", true);
+        ShadowGrandAccount.addAccount("bob@corp.example", "");
+        Intent next = signOnAs(openEnterprisePage(), "bob");
+        assertEquals(SsoRegisterActivity.class.getName(), next.getComponent().getClassName());
+        SsoRegisterActivity sso = Robolectric.buildActivity(SsoRegisterActivity.class, next).setup().get();
+        assertTrue(shadowOf(sso.getWebView()).getLastLoadedUrl().startsWith("http://" + HOST + "/sso/"));
+
+        // The enterprise's page signs bob in and returns to the app's address with its code.
+        sso.onUrlChanged(ShadowGrandAccount.ssoSignIn("bob@corp.example", "@corp.example"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("bob@corp.example", ShadowGrandAccount.getLoggedInAccount());
+        assertEquals(MainActivity.class.getName(), shadowOf(sso).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePickerListsTheAccountsEnterprisesAndSignsIntoThePickedOne() {
+        ShadowGrandAccount.addAccount("bob", "secret");
+        ShadowGrandAccount.addAccountParty("bob", "Corp", PartySubType.Enterprise);
+        ShadowGrandAccount.addAccountParty("bob", "Works", PartySubType.Enterprise);
+        AccountServiceImpl.getInstance().loginByCommon("bob", "secret", new ResultCallback<>());
+        PickEnterpriseActivity picker = Robolectric.buildActivity(PickEnterpriseActivity.class).setup().get();
+        ListView parties = picker.findViewById(R.id.pick_party_lv);
+        assertEquals(2, parties.getAdapter().getCount());
+
+        View works = parties.getAdapter().getView(1, null, parties);
+        assertEquals("Works", ((TextView) works.findViewById(R.id.party_name_tv)).getText().toString());
+        parties.performItemClick(works, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Works", AccountServiceImpl.getInstance().getCurPartyName());
+        assertEquals(MainActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The login screen's enterprise page, as the guide's enterprise item opens it. */
+    private static LoginActivity openEnterprisePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("KEY_LOGIN_TYPE", 1001);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    /** Types the account's name on the enterprise page and goes on; the page that opens, if any. */
+    private static Intent signOnAs(LoginActivity login, String name) {
+        ((EditText) login.findViewById(R.id.et_account)).setText(name);
+        login.findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(login).getNextStartedActivity();
     }
 
     private static EnterpriseLoginActivity open() {
