@@ -2,6 +2,8 @@ package listitem;
 
 import android.view.View;
 
+import res.R;
+
 /**
  * One row of a contact's detail list. Its kind (item type, also read as type or view type) picks
  * the row's layout: 0 a plain row (title and content, which the row shows as its subtitle), 1 a
@@ -20,9 +22,9 @@ public class DetailItem {
     private int actionLabel;
     private int rightIcon;
     private int leftIcon;
-    private int leftColor;
+    private int leftColor = R.color.colorPrimary;
     private float leftSize = 16;
-    private int rightColor;
+    private int rightColor = R.color.colorPrimary;
     private float rightSize = 16;
     private int viewId;
     private int mobileType;
