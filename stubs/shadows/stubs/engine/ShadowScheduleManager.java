@@ -2,11 +2,13 @@
 // ScheduleManager.CppProxy, whose natives are the engine's schedule server. It keeps the plans
 // booked in memory, each under the plan id it hands out, and answers the booking and editing calls
 // from them: a booking that takes a room another plan holds at an overlapping time is refused with
-// the room conflict code, its content naming those rooms; a plan it does not hold cannot be edited. Its enterprise config holds the engine's
+// the room conflict code, its content naming those rooms; a plan it does not hold cannot be edited;
+// a plan whose time overlaps a booked one is a conflict to the conflict check. Its enterprise config holds the engine's
 // defaults (every switch off) until the run or test sets one. Only the calls the booking and
 // member jobs reach are here.
 package stubs.engine;
 
+import com.vc.sdk.ScheduleConflictResponse;
 import com.vc.sdk.ScheduleDailyType;
 import com.vc.sdk.ScheduleEditResponse;
 import com.vc.sdk.ScheduleEnterpriseConfig;
@@ -85,6 +87,18 @@ public class ShadowScheduleManager {
     protected ScheduleEditResponse native_editSingleSchedulePlan2(long handle, String planId, long startTime,
             SchedulePlanInfo plan) {
         return replace(planId, plan);
+    }
+
+    /** Whether a plan's time overlaps a plan booked before (the rooms aside). */
+    @Implementation
+    protected ScheduleConflictResponse native_checkConflict(long handle, SchedulePlanInfo plan) {
+        ShadowSchedulePlanInfo asked = Shadow.extract(plan);
+        for (ShadowSchedulePlanInfo held : plans.values()) {
+            if (start(asked) < end(held) && start(held) < end(asked)) {
+                return new ScheduleConflictResponse(OK, true, "");
+            }
+        }
+        return new ScheduleConflictResponse(OK, false, "");
     }
 
     /** The rooms a room conflict's content names. */

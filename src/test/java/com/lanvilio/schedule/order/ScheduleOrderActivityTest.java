@@ -11,10 +11,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanvilio.aqua.grandaccount.types.PartySubType;
 import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
 import com.lanvilio.schedule.order.activity.ScheduleRepeatActivity;
 import com.lanvilio.schedule.order.activity.ScheduleTimeZoneActivity;
 import com.lanvilio.ylschedule.R;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.ylservice.ServiceManager;
+import com.vc.sdk.SchedulePlanInfo;
 import com.vc.sdk.ScheduleRecurrenceType;
 
 import org.junit.Before;
@@ -34,8 +38,11 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import app.AppContext;
+import app.error.DateUtil;
+import callback.ResultCallback;
 import app.error.TimeZoneUtil;
 import stubs.engine.ShadowCloudContactManager;
+import stubs.engine.ShadowGrandAccount;
 import stubs.engine.ShadowScheduleManager;
 import stubs.engine.ShadowSchedulePlanInfo;
 
@@ -81,6 +88,32 @@ public class ScheduleOrderActivityTest {
         assertEquals(30, plan.durationMinute);
         assertEquals(activity.getString(R.string.order_meeting_add_succ), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aMemberPickingATimeTakenByABookedMeetingIsWarned() {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("alice@example.com", "secret");
+        ShadowGrandAccount.setAccountParty("alice@example.com", "Acme", PartySubType.Enterprise);
+        AccountServiceImpl.getInstance().loginByCommon("alice@example.com", "secret", new ResultCallback<>());
+        ShadowLooper.idleMainLooper();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        tomorrow.set(Calendar.HOUR_OF_DAY, 10);
+        tomorrow.set(Calendar.MINUTE, 0);
+        ServiceManager.getScheduleService().addSchedulePlan(SchedulePlanInfo.create().setSubject("Standup")
+                .setStartDate(DateUtil.formatDate(tomorrow.getTimeInMillis())).setStartTime("10:15")
+                .setDurationHour(1).setDurationMinute(0), null);
+
+        ScheduleOrderActivity activity = open();
+        View tip = activity.findViewById(R.id.tv_time_conflict_tips);
+        assertEquals(View.GONE, tip.getVisibility());
+        activity.findViewById(R.id.ll_begin_time).performClick();
+        activity.beginTimePicker.setSelectedTime(tomorrow.getTimeInMillis());
+        activity.beginTimePicker.submitView.performClick();
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        ShadowGrandAccount.reset();
+        AccountServiceImpl.getInstance().refreshAccountSession();
     }
 
     @Test
