@@ -3,7 +3,8 @@
 // booked in memory, each under the plan id it hands out, and answers the booking and editing calls
 // from them: a booking that takes a room another plan holds at an overlapping time is refused with
 // the room conflict code, its content naming those rooms; a plan it does not hold cannot be edited;
-// a plan whose time overlaps a booked one is a conflict to the conflict check. Its enterprise config holds the engine's
+// a plan whose time overlaps a booked one is a conflict to the conflict check. Each booking and
+// edit is reported to the observers the app adds. Its enterprise config holds the engine's
 // defaults (every switch off) until the run or test sets one. Only the calls the booking and
 // member jobs reach are here.
 package stubs.engine;
@@ -13,6 +14,7 @@ import com.vc.sdk.ScheduleDailyType;
 import com.vc.sdk.ScheduleEditResponse;
 import com.vc.sdk.ScheduleEnterpriseConfig;
 import com.vc.sdk.ScheduleManager;
+import com.vc.sdk.ScheduleObserver;
 import com.vc.sdk.ScheduleItem;
 import com.vc.sdk.ScheduleItemProfile;
 import com.vc.sdk.SchedulePlanInfo;
@@ -37,6 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @Implements(ScheduleManager.CppProxy.class)
 public class ShadowScheduleManager {
@@ -50,6 +53,8 @@ public class ShadowScheduleManager {
     private static final Map<String, ShadowSchedulePlanInfo> plans = new LinkedHashMap<>();
     private static int nextPlanId = 1;
     private static ScheduleEnterpriseConfig enterpriseConfig;
+    /** The app's observers: kept across resets, as the app adds them once. */
+    private static final List<ScheduleObserver> observers = new CopyOnWriteArrayList<>();
 
     @Implementation
     protected static ScheduleManager createScheduleManager() {
@@ -75,6 +80,7 @@ public class ShadowScheduleManager {
         }
         String planId = "plan-" + nextPlanId++;
         plans.put(planId, booking);
+        report(planId, true);
         return new ScheduleEditResponse(OK, planId, "");
     }
 
@@ -124,6 +130,7 @@ public class ShadowScheduleManager {
             return new ScheduleEditResponse(NOT_FOUND, planId, "");
         }
         plans.put(planId, Shadow.extract(plan));
+        report(planId, false);
         return new ScheduleEditResponse(OK, planId, "");
     }
 
@@ -134,23 +141,48 @@ public class ShadowScheduleManager {
     @Implementation
     protected ArrayList<ScheduleItem> native_getScheduleListRange(long handle, long start, long end) {
         ArrayList<ScheduleItem> items = new ArrayList<>();
-        for (Map.Entry<String, ShadowSchedulePlanInfo> entry : plans.entrySet()) {
-            ShadowSchedulePlanInfo plan = entry.getValue();
-            long begin = DateUtil.parse(plan.startDate + " " + plan.startTime);
-            long finish = begin + (plan.durationHour * 60L + plan.durationMinute) * 60_000L;
-            if (begin < start || begin > end) {
-                continue;
+        for (String planId : plans.keySet()) {
+            ScheduleItem item = item(planId);
+            if (item.getStartDate() >= start && item.getStartDate() <= end) {
+                items.add(item);
             }
-            String planId = entry.getKey();
-            ScheduleSimpleInfo info = new ScheduleSimpleInfo(planId, 0, ScheduleItemProfile.values()[0],
-                    plan.subject, "", plan.zoneId, record(ScheduleTimeZoneConfig.class), 0, begin, finish,
-                    conferenceNumber(planId), plan.password == null ? "" : plan.password,
-                    new ArrayList<>(plan.rooms), new ArrayList<>(), plan.recurrenceType,
-                    ScheduleDailyType.values()[0], 0, new ArrayList<>(), 0, 0, 0, 0,
-                    ScheduleRangeType.values()[0], 0, false);
-            items.add(new ScheduleItem(planId, begin, finish, info, null));
         }
         return items;
+    }
+
+    private static ScheduleItem item(String planId) {
+        ShadowSchedulePlanInfo plan = plans.get(planId);
+        long begin = DateUtil.parse(plan.startDate + " " + plan.startTime);
+        long finish = begin + (plan.durationHour * 60L + plan.durationMinute) * 60_000L;
+        ScheduleSimpleInfo info = new ScheduleSimpleInfo(planId, 0, ScheduleItemProfile.values()[0],
+                plan.subject, "", plan.zoneId, record(ScheduleTimeZoneConfig.class), 0, begin, finish,
+                conferenceNumber(planId), plan.password == null ? "" : plan.password,
+                new ArrayList<>(plan.rooms), new ArrayList<>(), plan.recurrenceType,
+                ScheduleDailyType.values()[0], 0, new ArrayList<>(), 0, 0, 0, 0,
+                ScheduleRangeType.values()[0], 0, false);
+        return new ScheduleItem(planId, begin, finish, info, null);
+    }
+
+    @Implementation
+    protected void native_addObserver(long handle, ScheduleObserver observer) {
+        if (!observers.contains(observer)) {
+            observers.add(observer);
+        }
+    }
+
+    @Implementation
+    protected void native_removeObserver(long handle, ScheduleObserver observer) {
+        observers.remove(observer);
+    }
+
+    /** Tells the observers of a plan booked (added) or changed. */
+    private static void report(String planId, boolean added) {
+        ArrayList<ScheduleItem> changed = new ArrayList<>();
+        changed.add(item(planId));
+        for (ScheduleObserver observer : observers) {
+            observer.onScheduleUpdate(added ? changed : new ArrayList<>(), added ? new ArrayList<>() : changed,
+                    new ArrayList<>());
+        }
     }
 
     /** The conference number the server gives a plan: 9 and the plan's six-digit serial. */

@@ -82,6 +82,18 @@ public class MeetingHomeFragmentTest {
     }
 
     @Test
+    public void aMeetingBookedWhileTheTabIsShownAppearsInIt() throws Exception {
+        View root = showTab();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_meeting_empty).getVisibility());
+
+        book("Design review", DateUtil.truncateTime(System.currentTimeMillis()) + 24 * 3600_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.GONE, root.findViewById(R.id.tv_meeting_empty).getVisibility());
+        String row = ((TextView) ((LinearLayout) root.findViewById(R.id.ll_meeting_list)).getChildAt(1)).getText().toString();
+        assertTrue(row, row.contains("Design review"));
+    }
+
+    @Test
     public void theTabKeepsTwoComingMeetingsAndDatesOnlyTheFirstOfADay() throws Exception {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, 2);

@@ -13,6 +13,7 @@ import com.vc.sdk.ScheduleEnterpriseConfig;
 import com.vc.sdk.ScheduleItem;
 import com.vc.sdk.ScheduleItemProfile;
 import com.vc.sdk.ScheduleManager;
+import com.vc.sdk.ScheduleObserver;
 import com.vc.sdk.SchedulePersonalVmr;
 import com.vc.sdk.SchedulePlanConfig;
 import com.vc.sdk.SchedulePlanInfo;
@@ -32,20 +33,34 @@ import lib.common.base.callback.ApiCallback;
  * plans, answering each call through its callback on the caller's thread. A failure carries the
  * engine's result code, and the engine's content, which names the rooms in a room error. The
  * schedule config converters stand here, moved from ModelUtil (out of the build), their one caller.
+ * The engine's schedule changes go to the schedule listeners.
  */
 public class ScheduleService extends AbsService {
     private ScheduleManager manager;
     private final List<IScheduleListener> listeners = new CopyOnWriteArrayList<>();
+    private final ScheduleObserver observer = new ScheduleObserver() {
+        @Override
+        public void onScheduleUpdate(ArrayList<ScheduleItem> add, ArrayList<ScheduleItem> update,
+                ArrayList<ScheduleItem> delete) {
+            for (IScheduleListener listener : listeners) {
+                listener.onScheduleUpdate(add, update, delete);
+            }
+        }
+    };
 
     @Override
     public void initialize() {
         if (manager == null) {
             manager = ScheduleManager.createScheduleManager();
+            manager.addObserver(observer);
         }
     }
 
     @Override
     public void uninitialize() {
+        if (manager != null) {
+            manager.removeObserver(observer);
+        }
         manager = null;
     }
 

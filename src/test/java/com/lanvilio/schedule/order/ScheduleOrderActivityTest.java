@@ -112,6 +112,7 @@ public class ScheduleOrderActivityTest {
         activity.beginTimePicker.setSelectedTime(tomorrow.getTimeInMillis());
         activity.beginTimePicker.submitView.performClick();
         assertEquals(View.VISIBLE, tip.getVisibility());
+        assertEquals(activity.getString(R.string.schedule_time_conflict_tips), ((TextView) tip).getText().toString());
         ShadowGrandAccount.reset();
         AccountServiceImpl.getInstance().refreshAccountSession();
     }
