@@ -1,16 +1,24 @@
 package session;
 
 import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.meeting_history.CurrentMeetingInfo;
 import com.lanvilio.aqua.meeting_history.MeetingHistory;
 import com.lanvilio.aqua.meetinghistory.types.MeetingRecordInfo;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import callback.ResultCallback;
+import history.MeetingHistoryItem;
 import record.MeetingRecord;
 
-/** The meetings the user took part in, from the engine's meeting history, newest as it keeps them. */
+/**
+ * The meetings the user took part in, from the engine's meeting history, newest as it keeps them;
+ * one still going on is joinable.
+ */
 public class RecordManager {
 
     public void getMeetingRecords(ResultCallback<Object, Object> callback) {
@@ -18,6 +26,7 @@ public class RecordManager {
             @Override
             public void onSuccess(ArrayList<MeetingRecordInfo> infos) {
                 List<MeetingRecord> records = new ArrayList<>();
+                Set<String> going = goingMeetingNumbers();
                 if (infos != null) {
                     for (MeetingRecordInfo info : infos) {
                         MeetingRecord record = new MeetingRecord();
@@ -25,6 +34,9 @@ public class RecordManager {
                         record.setNumber(info.getMeetingNumber());
                         record.setStartTime(info.getJoinTime());
                         record.setEndTime(info.getLeaveTime());
+                        if (going.contains(info.getMeetingNumber())) {
+                            record.setStatus(MeetingHistoryItem.STATUS_JOINABLE);
+                        }
                         records.add(record);
                     }
                 }
@@ -40,5 +52,17 @@ public class RecordManager {
                 }
             }
         });
+    }
+
+    /** The numbers of the meetings going on now, as the engine's meeting history knows them. */
+    private static Set<String> goingMeetingNumbers() {
+        Set<String> numbers = new HashSet<>();
+        Response<ArrayList<CurrentMeetingInfo>> response = MeetingHistory.getCurrentMeetingInfoList();
+        if (response.isSuccess() && response.getData() != null) {
+            for (CurrentMeetingInfo meeting : response.getData()) {
+                numbers.add(meeting.getMeetingNumber());
+            }
+        }
+        return numbers;
     }
 }

@@ -1,10 +1,13 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class MeetingHistory,
 // whose natives are the engine's meeting history server. It keeps the meetings the user took part
 // in, which a run or test adds (the meeting servers are not here, so no meeting adds itself), and
-// answers the history from them, newest first. Only the call the meeting tab reaches is here.
+// answers the history from them, newest first; the meetings going on now are those the meeting
+// server's stand-in (ShadowLocalMeeting) holds. Only the calls the meeting tab reaches are here.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.meeting_history.CurrentMeetingInfo;
 import com.lanvilio.aqua.meeting_history.MeetingHistory;
 import com.lanvilio.aqua.meetinghistory.types.MeetingRecordInfo;
 
@@ -31,6 +34,16 @@ public class ShadowMeetingHistory {
     @Implementation
     protected static synchronized void getMeetingRecords(Callback<ArrayList<MeetingRecordInfo>> callback) {
         callback.onSuccess(new ArrayList<>(records));
+    }
+
+    /** The meetings going on now: each one the meeting server holds, by its number. */
+    @Implementation
+    protected static Response<ArrayList<CurrentMeetingInfo>> getCurrentMeetingInfoList() {
+        ArrayList<CurrentMeetingInfo> going = new ArrayList<>();
+        for (Integer number : ShadowLocalMeeting.meetings.keySet()) {
+            going.add(new CurrentMeetingInfo().setMeetingNumber(String.valueOf(number)));
+        }
+        return new Response<>(going, ShadowLocalMeeting.SUCCESS, "");
     }
 
     @Resetter

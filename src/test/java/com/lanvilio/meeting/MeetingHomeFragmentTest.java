@@ -34,6 +34,7 @@ import app.error.DateUtil;
 import res.IdRes;
 import timeformat.TimeUtil;
 import res.R;
+import stubs.engine.ShadowLocalMeeting;
 import stubs.engine.ShadowMeetingHistory;
 import stubs.engine.ShadowScheduleManager;
 
@@ -115,8 +116,9 @@ public class MeetingHomeFragmentTest {
     }
 
     @Test
-    public void aPastMeetingOpensItsDetail() throws Exception {
-        ShadowMeetingHistory.addRecord("Kick-off", "123456", 1000L, 2000L);
+    public void aPastMeetingStillGoingOnOpensItsDetailOfferingToRejoin() throws Exception {
+        int number = ShadowLocalMeeting.holdMeeting("Bob");
+        ShadowMeetingHistory.addRecord("Kick-off", String.valueOf(number), 1000L, 2000L);
 
         View root = showTab();
         LinearLayout list = root.findViewById(R.id.ll_meeting_list);
@@ -126,6 +128,7 @@ public class MeetingHomeFragmentTest {
         Intent opened = shadowOf((Activity) root.getContext()).getNextStartedActivity();
         MeetingHistoryDetailActivity detail = Robolectric.buildActivity(MeetingHistoryDetailActivity.class, opened).setup().get();
         assertEquals("Kick-off", ((TextView) detail.findViewById(IdRes.tv_subject)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(IdRes.layout_join).getVisibility());
     }
 
     @Test
