@@ -21,6 +21,7 @@ import com.lanvilio.ylservice.ServiceManager;
 import com.vc.sdk.SchedulePlanInfo;
 import com.vc.sdk.ScheduleRecurrenceType;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,12 @@ public class ScheduleOrderActivityTest {
     public void setUp() {
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
         ShadowScheduleManager.reset();
+    }
+
+    @After
+    public void logOut() {
+        ShadowGrandAccount.reset();
+        AccountServiceImpl.getInstance().refreshAccountSession();
     }
 
     static ScheduleOrderActivity open() {
@@ -113,8 +120,6 @@ public class ScheduleOrderActivityTest {
         activity.beginTimePicker.submitView.performClick();
         assertEquals(View.VISIBLE, tip.getVisibility());
         assertEquals(activity.getString(R.string.schedule_time_conflict_tips), ((TextView) tip).getText().toString());
-        ShadowGrandAccount.reset();
-        AccountServiceImpl.getInstance().refreshAccountSession();
     }
 
     @Test
