@@ -34,15 +34,13 @@ import lanvilio.com.contact.R;
 import selection.SelectableItem;
 import selection.SelectionCache;
 import selectioncache.DefaultSelectionCache;
+import ti.OrgNode;
 
 /** Choosing phone contacts for a meeting: the picker shows the phone's book, and the choice lands in the opener's selection. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalContactPickerTest {
 
-    /** How many contacts past Ada and Ben the phone's book holds. */
-    static int extra;
-
-    /** The phone's address book the picker reads: Ada, Ben and the extra contacts, with a mobile each. */
+    /** The phone's address book the picker reads: Ada and Ben, with a mobile each. */
     public static class PhoneBook extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -56,9 +54,6 @@ public class LocalContactPickerTest {
             int mobile = ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE;
             cursor.addRow(new Object[]{"lc-ada", "Ada Local", phone, "13800000001", mobile});
             cursor.addRow(new Object[]{"lc-ben", "Ben Local", phone, "13800000002", mobile});
-            for (int i = 0; i < extra; i++) {
-                cursor.addRow(new Object[]{"lc-x" + i, "Extra " + i, phone, "139" + i, mobile});
-            }
             return cursor;
         }
 
@@ -85,7 +80,6 @@ public class LocalContactPickerTest {
 
     @Before
     public void setUp() {
-        extra = 0;
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
         AppWrapper.getInstance().init(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
@@ -111,7 +105,7 @@ public class LocalContactPickerTest {
     }
 
     @Test
-    public void theContactsLeftCheckedGoBackInTheOpenersSelection() throws InterruptedException {
+    public void theContactTickedGoesBackInTheOpenersSelection() throws InterruptedException {
         SelectionCache<SelectableItem> selection = new DefaultSelectionCache<>();
         LocalContactActivity picker = open(selection);
         RecyclerView list = picker.findViewById(R.id.recycler_view);
@@ -121,22 +115,25 @@ public class LocalContactPickerTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(true, picker.isFinishing());
-        assertEquals(List.of("lc-ada"), ids(selection));
+        assertEquals(List.of("lc-ben"), ids(selection));
     }
 
     @Test
-    public void overAHundredContactsTheChoiceIsRefused() throws InterruptedException {
-        extra = 99;
+    public void pastAHundredNoOneMoreIsTicked() throws InterruptedException {
         SelectionCache<SelectableItem> selection = new DefaultSelectionCache<>();
+        for (int i = 0; i < 100; i++) {
+            OrgNode chosen = new OrgNode();
+            chosen.setId("staff-" + i);
+            selection.add(chosen);
+        }
         LocalContactActivity picker = open(selection);
         RecyclerView list = picker.findViewById(R.id.recycler_view);
-        await(() -> row(list, "Ada Local"));
 
-        picker.findViewById(R.id.btn_sure).performClick();
+        await(() -> row(list, "Ada Local")).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(picker.getString(R.string.contact_selected_limit), ShadowToast.getTextOfLatestToast());
-        assertEquals(false, picker.isFinishing());
-        assertEquals(101, selection.size());
+        assertEquals(100, selection.size());
+        assertEquals(false, ids(selection).contains("lc-ada"));
     }
 }

@@ -85,8 +85,8 @@ public class MeetingInvitePickerTest {
         await(() -> picker.isFinishing() ? picker : null);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         InviteInfoModel byNumber = shadowOf(picker).getResultIntent().getParcelableExtra("extra_arg2");
-        assertEquals(List.of("13800000001"), byNumber.getContacts());
-        assertEquals(List.of("lc-ada"), byNumber.getContactIds());
+        assertEquals(List.of("13800000002"), byNumber.getContacts());
+        assertEquals(List.of("lc-ben"), byNumber.getContactIds());
         InviteInfoModel byId = shadowOf(picker).getResultIntent().getParcelableExtra("extra_arg1");
         assertEquals(List.of(), byId.getContacts());
     }

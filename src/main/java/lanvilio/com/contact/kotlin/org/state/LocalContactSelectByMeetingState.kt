@@ -26,8 +26,9 @@ class LocalContactSelectByMeetingState(f: ContactSelectHost) :
     }
 
     /**
-     * Excluded contacts are dropped and the rest replace the phone contacts of the selection; the
-     * opener's other choices in it stay. Nothing changes if there is no cache.
+     * Excluded contacts and those not in the list leave the phone contacts of the selection; the
+     * opener's other choices in it stay. A contact comes in only by its tick (the list handed here
+     * is the whole phone book once loaded). Nothing changes if there is no cache.
      */
     override fun onDataLoaded(it: List<ContactInfo2>) {
         val result = arrayListOf<ContactInfo2>()
@@ -39,7 +40,6 @@ class LocalContactSelectByMeetingState(f: ContactSelectHost) :
         viewModel.getSelectCache()?.run {
             val kept = result.map { c -> c.id }.toSet()
             items.filter { item -> item is ContactInfo2 && item.id !in kept }.forEach { item -> remove(item) }
-            result.filter { c -> !isSelected(c) }.forEach { c -> add(c) }
         }
     }
 
