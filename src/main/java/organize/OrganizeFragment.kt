@@ -5,6 +5,7 @@ import lanvilio.com.contact.R
 import lanvilio.com.contact.kotlin.org.state.OrganizeAddGroupMemberState
 import lanvilio.com.contact.kotlin.org.state.OrganizeCreateGroupState
 import lanvilio.com.contact.kotlin.org.state.OrganizeIdleState
+import lanvilio.com.contact.kotlin.org.state.OrganizeMeetingNowInviteState
 import lanvilio.com.contact.kotlin.org.state.OrganizePersonalContactState
 import lanvilio.com.contact.kotlin.org.state.OrganizeShareContentState
 import qn.StateHost
@@ -28,6 +29,9 @@ class OrganizeFragment : StateHost() {
             2 -> OrganizeCreateGroupState(this)
             3 -> OrganizeAddGroupMemberState(this)
             50 -> OrganizeShareContentState(this)
+            // Picking whom a meeting invites (the invite's entrances, 4 and 5) or books (the
+            // schedule members' entrances, 6): the ticks go back in the opener's selection.
+            4, 5, 6 -> OrganizeMeetingNowInviteState(this)
             // The personal contacts' page, with its menu to add, rename and delete.
             80 -> OrganizePersonalContactState(this)
             else -> OrganizeIdleState(this)

@@ -36,7 +36,7 @@ import stubs.engine.ShadowContact2;
 public class OrganizePickingTest {
 
     /** The tick box of the row that shows the name, once the list shows it. */
-    private static CheckBox box(RecyclerView list, String name) {
+    public static CheckBox box(RecyclerView list, String name) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -14,7 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvilio.ylcontact.ContactRouterImpl;
+import lanvilio.com.contact.kotlin.org.OrganizeActivity;
 import lanvilio.com.contact.kotlin.org.OrganizeActivityTest;
+import lanvilio.com.contact.kotlin.org.OrganizePickingTest;
 import com.lanvilio.ylservice.model.InviteInfoModel;
 
 import org.junit.Before;
@@ -45,7 +47,7 @@ public class MeetingInvitePickerTest {
         ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-host", 2, "Host Mi"));
     }
 
-    private static View withText(View view, String text) {
+    static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -60,34 +62,63 @@ public class MeetingInvitePickerTest {
         return null;
     }
 
-    @Test
-    public void thePhoneContactsChosenComeBackAsTheMeetingsInvites() throws InterruptedException {
+    /** The instant meeting's invite picker, opened with its host already in the meeting. */
+    private static SelectingActivity invite() {
         Activity meeting = Robolectric.buildActivity(Activity.class).setup().get();
         new ContactRouterImpl().startContactSelect(meeting, new InviteInfoModel(), new ArrayList<>(List.of("mi-host")), 0xCA);
-        SelectingActivity picker = Robolectric.buildActivity(SelectingActivity.class,
+        return Robolectric.buildActivity(SelectingActivity.class,
                 shadowOf(meeting).getNextStartedActivityForResult().intent).setup().get();
+    }
 
-        String phoneBook = picker.getString(R.string.local_contact_title);
-        View entrance = await(() -> withText(picker.getWindow().getDecorView(), phoneBook));
+    /** Taps the picker's entrance of that title and answers the screen it opens. */
+    private static Intent openEntrance(SelectingActivity picker, int title) throws InterruptedException {
+        View entrance = await(() -> withText(picker.getWindow().getDecorView(), picker.getString(title)));
         while (!entrance.hasOnClickListeners()) {
             entrance = (View) entrance.getParent();
         }
         entrance.performClick();
-        Intent open = shadowOf(picker).getNextStartedActivityForResult().intent;
+        return shadowOf(picker).getNextStartedActivityForResult().intent;
+    }
+
+    /** Hands the entrance's screen's answer back to the picker and waits for it to close. */
+    private static Intent answer(SelectingActivity picker, Activity from) throws InterruptedException {
+        picker.getSupportFragmentManager().getFragments().get(0)
+                .onActivityResult(1010, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        await(() -> picker.isFinishing() ? picker : null);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        return shadowOf(picker).getResultIntent();
+    }
+
+    @Test
+    public void thePhoneContactsChosenComeBackAsTheMeetingsInvites() throws InterruptedException {
+        SelectingActivity picker = invite();
+        Intent open = openEntrance(picker, R.string.local_contact_title);
         LocalContactActivity phone = Robolectric.buildActivity(LocalContactActivity.class, open).setup().get();
         RecyclerView list = phone.findViewById(R.id.recycler_view);
         await(() -> row(list, "Ben Local")).performClick();
         phone.findViewById(R.id.btn_sure).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(phone).getResultCode());
-        picker.getSupportFragmentManager().getFragments().get(0)
-                .onActivityResult(1010, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
 
-        await(() -> picker.isFinishing() ? picker : null);
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        InviteInfoModel byNumber = shadowOf(picker).getResultIntent().getParcelableExtra("extra_arg2");
+        Intent invited = answer(picker, phone);
+        InviteInfoModel byNumber = invited.getParcelableExtra("extra_arg2");
         assertEquals(List.of("13800000002"), byNumber.getContacts());
         assertEquals(List.of("lc-ben"), byNumber.getContactIds());
-        InviteInfoModel byId = shadowOf(picker).getResultIntent().getParcelableExtra("extra_arg1");
+        InviteInfoModel byId = invited.getParcelableExtra("extra_arg1");
         assertEquals(List.of(), byId.getContacts());
+    }
+
+    @Test
+    public void aStaffTickedInTheOrganisationComesBackAsAnInvite() throws InterruptedException {
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-kim", 2, "Kim Mi"));
+        SelectingActivity picker = invite();
+        OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class,
+                openEntrance(picker, R.string.organize_title)).setup().get();
+        RecyclerView list = organize.findViewById(R.id.recyclerview);
+        await(() -> OrganizePickingTest.box(list, "Kim Mi")).performClick();
+        organize.findViewById(R.id.select_confirm_text).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(organize).getResultCode());
+
+        InviteInfoModel byId = answer(picker, organize).getParcelableExtra("extra_arg1");
+        assertEquals(List.of("mi-kim"), byId.getContacts());
     }
 }

@@ -37,6 +37,11 @@ import app.AppContext;
 import app.core.base.util.ChatPrefs;
 import com.lanvilio.ylcontact.ContactRouterImpl;
 import cache.ContactCache;
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.contact2.Contact2;
+import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity;
+import lanvilio.com.contact.kotlin.org.OrganizeActivityTest;
+import res.IdRes;
 import lanvilio.com.contact.R;
 import stubs.engine.ShadowCloudContactManager;
 import stubs.engine.ShadowContact2;
@@ -127,6 +132,42 @@ public class ScheduleMembersPickerTest {
         schedule.onActivityResult(request[0].requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(1, schedule.getPresenter().getParticipants().size());
         assertEquals("pat", schedule.getPresenter().getParticipants().get(0).getIdentifier());
+    }
+
+    @Test
+    public void aFollowTickedInMyFollowsJoinsTheSchedule() throws InterruptedException {
+        ShadowContact2.addContact("staff", contact("kim", 2, "Kim"));
+        Contact2.addFavoriteUser(new ArrayList<>(Arrays.asList("kim")), new Callback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorDescription) {
+            }
+        });
+        ScheduleOrderActivity schedule = schedule();
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        SelectingActivity picker = openPicker(schedule, request);
+        View sure = confirm(picker, picker.getString(R.string.selecting_sure, 2, schedule.getPresenter().getMaxParticipantCount()));
+
+        View entrance = await(() -> MeetingInvitePickerTest.withText(picker.getWindow().getDecorView(),
+                picker.getString(R.string.my_follow_title)));
+        while (!entrance.hasOnClickListeners()) {
+            entrance = (View) entrance.getParent();
+        }
+        entrance.performClick();
+        MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class,
+                shadowOf(picker).getNextStartedActivity()).setup().get();
+        await(() -> OrganizeActivityTest.row(follows.findViewById(IdRes.recycler_view), "Kim")).performClick();
+        follows.findViewById(R.id.txt_current).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(follows).getResultCode());
+
+        sure.performClick();
+        await(() -> picker.isFinishing() ? picker : null);
+        schedule.onActivityResult(request[0].requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(3, schedule.getPresenter().getParticipants().size());
+        assertEquals("kim", schedule.getPresenter().getParticipants().get(2).getIdentifier());
     }
 
     @Test

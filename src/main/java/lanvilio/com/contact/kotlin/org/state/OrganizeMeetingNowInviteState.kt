@@ -8,15 +8,17 @@ import organize.OrganizeFragment
 import lanvilio.com.contact.kotlin.org.viewmodel.OrganizeMeetingNowInviteViewModel
 
 /**
- * Selection state for a meeting-now invite. It uses pages of 100 and supports group types 2 and 3.
+ * Selection state for a meeting invite (the meeting invite's and the schedule members'
+ * organisation entrances): the ticks go into the opener's selection, confirming hands them back.
+ * It uses pages of 100 and supports group types 2 and 3.
  */
-class OrganizeMeetingNowInviteState(f: OrganizeFragment) : OrganizeSelectBaseState<OrganizeMeetingNowInviteViewModel>(f) {
+class OrganizeMeetingNowInviteState(f: OrganizeFragment) : OrganizeSelectableState<OrganizeMeetingNowInviteViewModel>(f) {
 
     override fun initViewModel(bundle: Bundle?): OrganizeMeetingNowInviteViewModel {
         return ViewModelFactory.getInstance(targetFragment.requireActivity().application).create(OrganizeMeetingNowInviteViewModel::class.java, targetFragment, bundle)
     }
 
-    override fun onSureClick() {
+    override fun onConfirmSelection() {
         // The result is set and the activity closed only from the doSure callback.
         viewModel.doSure {
             activity.setResult(Activity.RESULT_OK)
@@ -24,19 +26,19 @@ class OrganizeMeetingNowInviteState(f: OrganizeFragment) : OrganizeSelectBaseSta
         }
     }
 
-    override fun getRequestCode(): Int {
+    fun getRequestCode(): Int {
         return 1002
     }
 
-    override fun getMenuRes(): Int {
+    fun getMenuRes(): Int {
         return 0
     }
 
-    override fun getSupportedGroupTypes(): ArrayList<Int> {
+    fun getSupportedGroupTypes(): ArrayList<Int> {
         return arrayListOf(2, 3)
     }
 
-    override fun openSelect() {
+    override fun openSearch() {
         // If there is no search router, nothing opens. It is passed the page size and the current
         // selection cache.
         val searchUiRouterAlt = ContactServiceOf10WManager.getInstance().searchUiRouterAlt
