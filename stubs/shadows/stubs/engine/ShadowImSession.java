@@ -66,7 +66,8 @@ public class ShadowImSession {
 
         SessionInfo info() {
             return new SessionInfo(new SessionBaseInfo().setSessionId(id).setType(type).setSessionName(name)
-                    .setPeerSingleChatterId(peerId).setCreatorId(creatorId).setDisplayTimestamp(displayTime),
+                    .setPeerSingleChatterId(peerId).setCreatorId(creatorId).setDisplayTimestamp(displayTime)
+                    .setMemberCount(members(id).size()),
                     new SessionPrivateConfig().setIsStickTop(stickTop).setIsFlag(flag));
         }
     }

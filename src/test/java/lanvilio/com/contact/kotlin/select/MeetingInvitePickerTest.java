@@ -27,9 +27,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 
 import cache.ContactCache;
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.im_session.ChatterId;
+import com.lanvilio.aqua.im_session.ImSession;
+import com.lanvilio.aqua.im_session.SessionInfo;
+import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity;
+import stubs.engine.ShadowImSession;
 import lanvilio.com.contact.R;
 import stubs.engine.ShadowContact2;
 
@@ -42,6 +50,7 @@ public class MeetingInvitePickerTest {
     public void setUp() {
         new LocalContactPickerTest().setUp();
         ShadowContact2.reset();
+        ShadowImSession.reset();
         ContactCache.getInstance().init();
         ShadowContact2.addRoot(OrganizeActivityTest.contact("mi-staff", 1, "phone.book.staff.root.name"));
         ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-host", 2, "Host Mi"));
@@ -120,5 +129,32 @@ public class MeetingInvitePickerTest {
 
         InviteInfoModel byId = answer(picker, organize).getParcelableExtra("extra_arg1");
         assertEquals(List.of("mi-kim"), byId.getContacts());
+    }
+    @Test
+    public void aGroupPickedInMyGroupsBringsItsMembersToTheInvite() throws InterruptedException {
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-a", 2, "Ann Mi"));
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-b", 2, "Bo Mi"));
+        ImSession.createSession("Team", false, new ArrayList<>(List.of(new ChatterId("mi-a", 2), new ChatterId("mi-b", 2))),
+                new Callback<SessionInfo>() {
+                    @Override
+                    public void onSuccess(SessionInfo result) {
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorDescription) {
+                    }
+                });
+        SelectingActivity picker = invite();
+        MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class,
+                openEntrance(picker, R.string.my_group)).setup().get();
+        RecyclerView created = groups.findViewById(R.id.recycler_view);
+        View team = await(() -> row(created, "Team"));
+        assertEquals("(2)", ((TextView) team.findViewById(R.id.member_count)).getText().toString());
+        team.performClick();
+        groups.findViewById(R.id.btn_sure).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(groups).getResultCode());
+
+        InviteInfoModel byId = answer(picker, groups).getParcelableExtra("extra_arg1");
+        assertEquals(Set.of("mi-a", "mi-b"), new HashSet<>(byId.getContacts()));
     }
 }

@@ -200,11 +200,12 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
                     }
                 }
             }
-            // Nodes from the batch lookup skip updateInvite and are added only when contains
-            // returns false.
+            // Nodes from the batch lookup (a group's members, members picked in a group) are
+            // invited as the contacts picked directly are, and added when not locked.
             if (orgNodeByIds.isNotEmpty()) {
                 ContactRep.getInstance().getOrgNodeByIds2(orgNodeByIds)?.forEach { node ->
                     if (selectedData?.isLocked(node) == false) {
+                        updateInvite(node)
                         result[node.id] = node
                     }
                 }
