@@ -27,6 +27,7 @@ public class MemberAction {
         MeetingMember member = new MeetingMember(info.getUserId(), info.getDisplayName(), info.getRole());
         member.setVideoBlocked(!info.getVideoSendOn());
         member.setAudioIncentive(info.getIsAudioIncentive());
+        member.setNumber(info.getDisplayNumber());
         return member;
     }
 

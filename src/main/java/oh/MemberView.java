@@ -85,6 +85,7 @@ public final class MemberView {
     public static final int item_root = R.id.item_root;
     public static final int select_type_icon = R.id.select_type_icon;
     public static final int layout_more = R.id.layout_more;
+    public static final int department_and_position = R.id.department_and_position;
     public static final int container_search = R.id.container_search;
     public static final int tv_search = R.id.tv_search;
     public static final int recycler_view = R.id.recycler_view;

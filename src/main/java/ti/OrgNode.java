@@ -33,6 +33,8 @@ public class OrgNode extends ContactBase {
     private String sortKey;
     private int order;
     private int deptFlag;
+    /** 1 marks a node the search pickers may not take; this version's directory sets none. */
+    private int flag;
     private int childCount;
     private int contactCount;
     private int contactSize;
@@ -563,6 +565,10 @@ public class OrgNode extends ContactBase {
 
     public boolean isLoaded() {
         return loadState == 2;
+    }
+
+    public int getFlag() {
+        return flag;
     }
 
     public int getDeptFlag() {

@@ -68,7 +68,7 @@ public abstract class BasePanel {
 
     protected void inflatTitleBar() {
         if(mContentView != null){
-            View titleBarView = LayoutInflater.from(mActivity).inflate(com.lanvilio.base.R.layout.bs_layout_title_bar, null, false);
+            View titleBarView = LayoutInflater.from(mActivity).inflate(com.lanvilio.base.R.layout.bs_title_bar, null, false);
             TypedValue typedValue = new TypedValue();
             mActivity.getTheme().resolveAttribute(com.lanvilio.base.R.attr.actionBarSize, typedValue, true);
             int actionBarSize = (int) typedValue.getDimension(AppWrapper.getResources().getDisplayMetrics());

@@ -19,6 +19,11 @@ public class CreateEnterpriseActivity extends SettingsWebActivity {
         activity.startActivity(new Intent(activity, CreateEnterpriseActivity.class));
     }
 
+    /** The settings service's form; the page's address is the signed-in account's own, the number adds nothing to it. */
+    public static void start(Activity activity, String phoneNum) {
+        start(activity);
+    }
+
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);

@@ -75,6 +75,10 @@ abstract public class YlTitleBarActivity extends YlStatusBarActivity {
         return titleBarView;
     }
 
+    public View getTitleView() {
+        return titleBarView;
+    }
+
     public void setTitleBarIcons(int viewId, Drawable iconDefaultRes, Drawable iconFocusRes) {
         getTitleBarHelper().setIcons(viewId, iconDefaultRes, iconFocusRes);
     }

@@ -3,8 +3,8 @@ package com.lanvilio.main.login;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;

@@ -23,13 +23,13 @@ class OrgCrumbPersonalContactMoreAdapter(context: Context) : OrgCrumbNumberMoreA
     var selectable: Boolean = true
     var selectableItemTypes: List<Int> = ArrayList()
 
-    override fun createViewHolder(parent: ViewGroup, itemType: Int): BaseViewHolder<OrgNode> {
+    override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): holder.BaseViewHolder<OrgNode> {
         return when (itemType) {
             // `selectable` is copied into the holder when it is created, so changing it later does
             // not affect holders that already exist.
             1 -> DepartmentHolder(parent, this, selectable)
             4 -> SelectableContactHolder(parent, Layouts.item_org_crumb_contact_more, selectableItemTypes, this)
-            else -> super.createViewHolder(parent, itemType)
+            else -> super.onCreateViewHolder(parent, itemType)
         }
     }
 
@@ -50,7 +50,7 @@ class OrgCrumbPersonalContactMoreAdapter(context: Context) : OrgCrumbNumberMoreA
         override fun canClick(item: OrgNode?): Boolean {
             // Outside select mode every row is clickable; in select mode only rows that can be
             // selected are.
-            return !isSelectMode() || collectContactValues(selectableItemTypes, item as ContactNodeEntity).isNotEmpty()
+            return !isSelectMode || collectContactValues(selectableItemTypes, item as ContactNodeEntity).isNotEmpty()
         }
 
         override fun bind(item: OrgNode?, position: Int) {

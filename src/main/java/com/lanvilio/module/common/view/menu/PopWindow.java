@@ -24,6 +24,8 @@ import java.util.List;
  */
 public class PopWindow extends DialogFragment {
     protected final List<Item> menuItems = new ArrayList<>();
+    /** The same list, under the name the region picker reads. */
+    protected final List<Item> items = menuItems;
     private String menuTitle;
     private InnerListView.OnItemClickListener itemClickListener;
 
@@ -73,6 +75,10 @@ public class PopWindow extends DialogFragment {
 
     public void setMenuTitle(String title) {
         menuTitle = title;
+    }
+
+    public void setTitle(String title) {
+        setMenuTitle(title);
     }
 
     public void addItem(Item item) {

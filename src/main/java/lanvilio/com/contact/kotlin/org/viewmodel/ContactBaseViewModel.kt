@@ -26,6 +26,9 @@ open class ContactBaseViewModel(application: Application) : LocalContactBaseView
 
     fun getSelectCache(): SelectionCache<SelectableItem>? = selectCache
 
+    /** The same selection, under the name the create-group forwarding reads. */
+    val selectionCache: SelectionCache<SelectableItem> get() = selectCache
+
     fun contactsLiveData(): LiveData<List<ContactInfo2>> = getLocalContactsLiveData()
 
     /** The loaded contacts that are in the selection. */

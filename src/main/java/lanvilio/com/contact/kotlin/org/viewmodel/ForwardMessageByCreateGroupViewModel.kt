@@ -8,7 +8,6 @@ import lanvilio.com.contact.kotlin.respository.SessionRep
 
 // 在创建群组界面选中联系人，完成选择，再进行消息转发
 class ForwardMessageByCreateGroupViewModel(application: Application) : ContactBaseViewModel(application) {
-    var job: Job? = null
 
     fun createSession(callback : (success: Boolean, ChatInfoResult?)-> Unit) {
         // A call made while the previous request is still running is dropped, and its callback is

@@ -7,6 +7,8 @@ package com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity;
 public class MeetingMember {
     private int userId;
     private String displayName = "";
+    /** The number the meeting shows for them (the call service's display number). */
+    private String number = "";
     private MeetingMemberRole role = MeetingMemberRole.INVALID;
     private boolean videoBlocked;
     private boolean audioIncentive;
@@ -34,6 +36,14 @@ public class MeetingMember {
 
     public String getDisplayName() {
         return displayName;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
     }
 
     public MeetingMemberRole getRole() {
