@@ -2,7 +2,8 @@
 // natives are the native engine's sign-in service. It keeps plain state in memory, as the engine
 // keeps it for the app: the login state, the privacy-policy answer, the auto-login switch, the
 // account history, the dispatcher host and the registered observers; a launch link's nonce logs
-// in. As the sign-in server it keeps the accounts that a run or test registers (addAccount): a
+// in. A login that succeeds stands in the history and turns auto-login on, which logs that account
+// in again at the next start (restart plays the new process); a logout turns it off. As the sign-in server it keeps the accounts that a run or test registers (addAccount): a
 // password login checks the password, an SMS login the last code sent to that number; the account
 // that logged in is kept, and the current login info answers it as the server would: its name and
 // the uid given at registration, and the party (with the account's member record) that the run or
@@ -107,10 +108,17 @@ public class ShadowGrandAccount {
     protected static void checkAndDoAutoLogin(Callback<Boolean> callback) {
         boolean possible = autoLogin && !history.isEmpty();
         if (possible) {
+            String last = history.get(history.size() - 1).getUsername();
+            loggedInAccount = last == null ? "" : last;
             loginState = LoginState.LoggedIn;
         }
         if (callback != null) {
             callback.onSuccess(possible);
+        }
+        if (possible) {
+            for (GrandAccountObserver observer : new ArrayList<>(observers)) {
+                observer.OnLoggedIn();
+            }
         }
     }
 
@@ -232,6 +240,7 @@ public class ShadowGrandAccount {
         sentCodes.remove(username);
         loggedInAccount = username;
         loginState = LoginState.LoggedIn;
+        remember(username, params.getType());
         callback.onSuccess(null);
         for (GrandAccountObserver observer : new ArrayList<>(observers)) {
             observer.OnLoggedIn();
@@ -283,10 +292,32 @@ public class ShadowGrandAccount {
         callback.onSuccess(null);
     }
 
+    /**
+     * What the engine keeps of a login that succeeded: the account stands in the history (the
+     * newest last) and the next start logs it in again.
+     */
+    private static void remember(String username, int type) {
+        history.removeIf(old -> username.equals(old.getUsername()));
+        history.add(new AccountHistoryParam().setUsername(username).setAccountId(accountUids.get(username))
+                .setAccountType(type).setDispatcherHost(dispatcherHost).setTimeStamp(System.currentTimeMillis()));
+        autoLogin = true;
+    }
+
+    /**
+     * The engine starts again in a new process (a run's or test's own call): what it stores stays
+     * (accounts, history, privacy answer, auto-login switch, server); no account is logged in.
+     */
+    public static void restart() {
+        loggedInAccount = "";
+        loginState = LoginState.Idle;
+    }
+
+    /** A logout ends the auto-login: the next start asks for a login. */
     @Implementation
     protected static void logout(Callback<Void> callback) {
         loggedInAccount = "";
         loginState = LoginState.Idle;
+        autoLogin = false;
         if (callback != null) {
             callback.onSuccess(null);
         }

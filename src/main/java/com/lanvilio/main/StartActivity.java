@@ -238,6 +238,8 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
             @Override
             public void onSuccess(Boolean aBoolean) {
                 if (aBoolean) {
+                    // The remembered account logs in again, as on the waiting screen (WaitingActivity).
+                    ServiceManager.getAccountService().autoLogin(null);
                     IMainRouter router = (IMainRouter) Router.getService("/ylmain/router");
                     if (router != null) {
                         router.startMain(getActivity(), 0, skipBundle);
