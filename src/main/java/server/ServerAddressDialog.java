@@ -11,7 +11,8 @@ import dialog.DialogButtonListener;
 
 /**
  * Asks for the address of the server that login uses, prefilled with the current one. The address
- * saved here is the dispatcher host that the next login goes to; the listener hears it.
+ * saved here is the dispatcher host that the next login goes to, and its page addresses are
+ * fetched; the listener hears it.
  */
 public class ServerAddressDialog {
     private final Context context;
@@ -36,6 +37,7 @@ public class ServerAddressDialog {
                     public void onRightBtnClick(String addr) {
                         String host = addr == null ? "" : addr.trim();
                         AccountServiceImpl.getInstance().setDispatcherHost(host);
+                        AccountServiceImpl.getInstance().fetchMobileSettings(null);
                         if (listener != null) {
                             listener.onAddressChanged(host);
                         }

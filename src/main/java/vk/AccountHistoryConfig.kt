@@ -2,12 +2,15 @@ package vk
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.net.Uri
 import app.AppContext
+import config.ConfigCenter
 
 /**
  * What the login pages offer and where they point: the login modes, the privacy agreement, the
  * server settings and the service's addresses. Each value can be set in the "login_config"
- * preferences; a value never set reads as its default. The addresses default to this machine.
+ * preferences; a value never set reads as its default. The addresses default to this machine; the
+ * web host to the server's, once its pages are fetched.
  */
 class AccountHistoryConfig {
 
@@ -128,8 +131,10 @@ class AccountHistoryConfig {
         @JvmStatic
         fun isFirstItemVisible(): Boolean = bool("first_item_visible", true)
 
+        /** The web pages' host: the one that the server's login page names, unless set. */
         @JvmStatic
-        fun getWebHost(): String = string("web_host", DEFAULT_HOST)
+        fun getWebHost(): String = string("web_host",
+            ConfigCenter.getInstance().loginUrl?.let { Uri.parse(it).run { "$scheme://$authority" } } ?: DEFAULT_HOST)
 
         @JvmStatic
         fun getDispatchUrl(): String = string("dispatch_url", DEFAULT_HOST)

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
+import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.Window;
@@ -28,6 +29,7 @@ import com.lanvilio.module.common.LaunchSkipParser;
 import com.lanvilio.module.common.MsgDialogActivity;
 import com.lanvilio.module.common.router.IMainRouter;
 import com.lanvilio.module.common.router.ITalkRouter;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.ylservice.NativeInit;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.bean.AccountState;
@@ -323,6 +325,10 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
         // call finds both conditions true.
         if (windowFocused && NativeInit.isInited()) {
             Logger.debug(TAG,"LoginState:" + ServiceManager.getAccountService().getLoginState());
+            // The server's page addresses (agreement, policy, register), once a server is set.
+            if (!TextUtils.isEmpty(AccountServiceImpl.getInstance().getDispatcherHost())) {
+                AccountServiceImpl.getInstance().fetchMobileSettings(null);
+            }
             // A registered account with no launch request needs no further steps, so this page
             // just closes.
             if (AccountState.REGED.equals(ServiceManager.getAccountService().getLoginState())

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.lanvilio.cloud.launcherui.R;
 import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
 import com.lanvilio.cloud.launcherui.login.activity.RegisterActivity;
+import com.lanvilio.cloud.launcherui.login.activity.ServerSettingActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;
 import com.lanvilio.videophone.MainActivity;
@@ -32,12 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 
-import app.AppContext;
+import config.ConfigCenter;
 import stubs.engine.ShadowGrandAccount;
 
 /**
  * The login screen's pages: an e-mail login and an SMS login through the account service open the
- * home screen; what the pages refuse to send shows its message.
+ * home screen; what the pages refuse to send shows its message; the register page is the saved
+ * server's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -106,19 +108,20 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void registeredAccountComesBackToTheEmailPage() {
-        // The pages' web host is a setting: here, this machine; the page addresses come from the
-        // server's mobile configuration.
-        AppContext.getContext().getSharedPreferences("login_config", Context.MODE_PRIVATE)
-                .edit().putString("web_host", "http://" + HOST).commit();
-        AccountServiceImpl.getInstance().fetchMobileSettings(null);
+    public void registerPageOfTheSavedServerComesBackToTheEmailPage() {
+        ConfigCenter.getInstance().clearConfig(null);
+        ServerSettingActivity settings = Robolectric.buildActivity(ServerSettingActivity.class).setup().get();
+        type(settings, R.id.account_edit, HOST);
+        settings.applyServerSettings();
         LoginActivity login = open(1002);
 
         login.findViewById(R.id.tv_register).performClick();
         Intent registerIntent = shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), registerIntent.getComponent().getClassName());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, registerIntent).setup().get();
-        // The register page, once done, goes to the login address with the new account.
+        String page = shadowOf(register.getWebView()).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("http://" + HOST + "/register?"));
+        // The register page, once done, goes to the server's login address with the new account.
         register.interceptUrl("http://" + HOST + "/login?username=dave@example.com&type=email");
 
         Intent back = shadowOf(register).getNextStartedActivity();
@@ -162,7 +165,7 @@ public class LoginActivityTest {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
-    private static void type(LoginActivity activity, int id, String text) {
+    private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetAddress;
 
-import app.AppContext;
 import stubs.engine.ShadowGrandAccount;
 
 /**
@@ -39,8 +37,6 @@ public class RetrievePasswordTest {
     public void setUp() {
         ShadowGrandAccount.reset();
         AccountServiceImpl.getInstance().setDispatcherHost(HOST);
-        AppContext.getContext().getSharedPreferences("login_config", Context.MODE_PRIVATE)
-                .edit().putString("web_host", "http://" + HOST).commit();
         AccountServiceImpl.getInstance().fetchMobileSettings(null);
     }
 

@@ -431,6 +431,8 @@ public class ServerSettingActivity extends BaseActivity2 implements View.OnClick
         AccountServiceImpl.getInstance().setServiceId(serviceId);
         AccountServiceImpl.getInstance().setServiceLevel(serviceLevel);
         resetAccountLoginState();
+        // The saved server's page addresses (agreement, policy, register).
+        AccountServiceImpl.getInstance().fetchMobileSettings(null);
         if (!hasProxyChanged()) {
             finish();
             return;
