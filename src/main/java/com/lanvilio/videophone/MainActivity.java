@@ -21,6 +21,7 @@ import com.lanvilio.base.view.TabStrip;
 import com.lanvilio.module.common.LaunchSkipParser;
 import com.lanvilio.module.common.router.IMainRouter;
 import com.lanvilio.module.common.router.ITalkRouter;
+import com.lanvilio.ylsetting.SimpleSettingsARouterImpl;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.listener.IAccountLoginListener;
 
@@ -34,7 +35,8 @@ import lib.common.module.router.Router;
  * group is registered. It is opened at the tab given under "key_select_tab"; the launch bundle under
  * "launchSkipParser_key" goes on to the talk router when it holds a meeting action. While it is
  * open, a logout (the account's own or a kick by the server, with its code) goes back to the login
- * through the main router's startLoginActivityByLogout. Its lifecycle runs through MainActivityDelegate:
+ * through the main router's startLoginActivityByLogout; from its showing on, a new version that the
+ * engine offers opens the settings part's update prompt. Its lifecycle runs through MainActivityDelegate:
  * the engine's start before the home, and the call screen brought back while a call runs.
  */
 @Route(path = "/ylmain_home/app/main")
@@ -110,6 +112,12 @@ public class MainActivity extends YlCompatActivity {
         TabStrip tabStrip = findViewById(R.id.main_tab_strip);
         tabStrip.setup(new MainTabAdapter(this, TAB_PATHS.length), viewPager, false, tab);
         openLaunchAction(getIntent().getBundleExtra(KEY_LAUNCH));
+        // The settings part offers the engine's new versions from the home screen on (its router's
+        // first lookup starts the update check).
+        Object settingsRouter = Router.getService("/ylsettings/router");
+        if (settingsRouter instanceof SimpleSettingsARouterImpl) {
+            ((SimpleSettingsARouterImpl) settingsRouter).startUpdateActivityWhenShowHomepage(this);
+        }
     }
 
     @Override

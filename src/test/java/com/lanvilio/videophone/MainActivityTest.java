@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanvilio.base.view.TabStrip;
 import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.router.IMeetingUIRouter;
+import com.lanvilio.settings.UpdateActivity;
 import com.lanvilio.mobile.phone.ui.calllog.CallLogHomeCloudFragment;
 import com.lanvilio.stubs.phone.ShadowCall;
 import com.lanvilio.stubs.phone.ShadowCallHistory;
@@ -24,12 +28,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
+import app.AppContext;
 import app.meeting.call.manager.MeetingManager;
+import fk.AppActivityManager;
 import stubs.engine.ShadowLocalMeeting;
+import stubs.engine.ShadowUpgradeJNI;
 import routing.RouterHelper;
 
-/** The home screen opens on the tab that its opener names, with its tab strip, and shows each tab's part by its route. */
+/**
+ * The home screen opens on the tab that its opener names, with its tab strip, and shows each tab's
+ * part by its route; while it shows, a new version that the engine offers opens the update prompt.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowCall.class, ShadowCallHistory.class},
         instrumentedPackages = {"com.lanvilio.aqua.call", "com.lanvilio.aqua.call_history"})
@@ -72,6 +84,28 @@ public class MainActivityTest {
         Fragment shown = shownTab(home);
         assertTrue(shown instanceof CallLogHomeCloudFragment);
         assertTrue(shown.requireView().isAttachedToWindow());
+    }
+
+    @Test
+    @Config(shadows = ShadowUpgradeJNI.class)
+    public void newVersionOfferedWhileHomeShowsOpensTheUpdatePrompt() {
+        MainActivity home = openAt(0);
+        AppActivityManager.getInstance().onActivityStarted(home);
+        // What earlier tests started from the app context is not this test's.
+        while (nextStartedFromAppContext() != null) {
+        }
+
+        ShadowUpgradeJNI.offerNewVersion("99.0", "Fixes", false, true, "/sdcard/app.apk");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(UpdateActivity.class.getName(), nextStartedFromAppContext().getComponent().getClassName());
+    }
+
+    /** The next screen started from AppContext's application, which may be an earlier test's. */
+    private static Intent nextStartedFromAppContext() {
+        Context base = ((ContextWrapper) AppContext.getContext()).getBaseContext();
+        ActivityThread thread = ReflectionHelpers.getField(base, "mMainThread");
+        return ReflectionHelpers.callInstanceMethod(Shadow.extract(thread.getInstrumentation()), "getNextStartedActivity");
     }
 
     @Test
