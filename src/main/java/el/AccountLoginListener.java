@@ -99,6 +99,7 @@ public class AccountLoginListener implements LoginListener, IAccountLoginListene
     }
 
     /** The accounts of a login that waits for a second step (two-factor authentication). */
+    @Override
     public void onTwoFactorAccounts(List<TwoFactorInfo> accounts) {
     }
 

@@ -5,6 +5,10 @@ import com.lanvilio.ylservice.account.bean.AccountState;
 import com.lanvilio.ylservice.account.bean.PrivacyPolicyModel;
 import com.lanvilio.ylservice.model.BizCodeModel;
 
+import java.util.List;
+
+import auth.TwoFactorInfo;
+
 /**
  * Hears the account's login events, as the account service hands them to its listeners.
  * AccountLoginListener does nothing on each, so a listener overrides only the events it needs.
@@ -57,6 +61,9 @@ public interface LoginListener {
     void onAccountStateChanged(AccountState state);
 
     void onPrivacyUpdated(PrivacyPolicyModel policyModel);
+
+    /** A login waits for its second step: the ways the account can confirm it. */
+    void onTwoFactorAccounts(List<TwoFactorInfo> accounts);
 
     /** A listener that does nothing on every event. */
     class Adapter extends AccountLoginListener {

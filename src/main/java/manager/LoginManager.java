@@ -12,6 +12,7 @@ import com.lanvilio.aqua.grand_account.AdditionalInfo;
 import com.lanvilio.aqua.grand_account.CloudServerType;
 import com.lanvilio.aqua.grand_account.GrandAccount;
 import com.lanvilio.aqua.grand_account.LoginServerType;
+import com.lanvilio.aqua.grand_account.LoginState;
 import com.lanvilio.aqua.grand_account.SchemeAuthInfo;
 import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;
 import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
@@ -47,6 +48,7 @@ import accountbean.AccountInfoParam;
 import accountbean.AccountSettingInfo;
 import accountbean.ConfigRecord;
 import accountbean.UserInfoResult;
+import auth.TwoFactorInfo;
 import account.PartyDetail;
 import callback.ApiResponse;
 import callback.ResultCallback;
@@ -579,7 +581,7 @@ public class LoginManager {
         service().loginBySms(phone, code, loginCallback(callback));
     }
 
-    private static ApiCallback<AccountGroup, BizCodeModel> loginCallback(final ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
+    private ApiCallback<AccountGroup, BizCodeModel> loginCallback(final ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
         return new ApiCallback<AccountGroup, BizCodeModel>() {
             @Override
             public void onSuccess(AccountGroup result) {
@@ -590,11 +592,36 @@ public class LoginManager {
 
             @Override
             public void onFailure(BizCodeModel error) {
+                handOnSecondStep();
                 if (!callback.isReleased()) {
                     callback.onFailure(new ErrorInfo(error.getBizCode(), error.getMsg()));
                 }
             }
         };
+    }
+
+    /**
+     * A login that the engine keeps waiting for its second step (TwoFactorAuthorize): the listeners
+     * hear how the account confirms it, by a code to its phone, else to its e-mail; with neither
+     * bound, to the phone that it binds first.
+     */
+    private void handOnSecondStep() {
+        Response<LoginState.Data> state = GrandAccount.getCurrentLoginState();
+        if (state == null || state.getData() == null || state.getData().mData != LoginState.TwoFactorAuthorize) {
+            return;
+        }
+        Response<LoginUserInfo> info = GrandAccount.getCurrentLoginInfo();
+        SubjectInfo subject = info != null && info.isSuccess() && info.getData() != null ? info.getData().getSubject() : null;
+        String mobile = subject == null ? "" : subject.getMobile();
+        String email = subject == null ? "" : subject.getEmail();
+        List<TwoFactorInfo> ways = new ArrayList<>();
+        ways.add(TextUtils.isEmpty(mobile) && !TextUtils.isEmpty(email)
+                ? new TwoFactorInfo(TwoFactorType.Email, email) : new TwoFactorInfo(TwoFactorType.Message, mobile));
+        post(() -> {
+            for (LoginListener listener : listeners) {
+                listener.onTwoFactorAccounts(ways);
+            }
+        });
     }
 
     /** Forgets the passwords that the engine keeps. */

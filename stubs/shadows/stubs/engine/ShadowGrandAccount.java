@@ -5,7 +5,8 @@
 // in. A login that succeeds stands in the history and turns auto-login on, which logs that account
 // in again at the next start (restart plays the new process); a logout turns it off. As the sign-in server it keeps the accounts that a run or test registers (addAccount): a
 // password login checks the password, an SMS login the last code sent to that number; the account
-// that logged in is kept, and the current login info answers it as the server would: its name and
+// that logged in is kept (an account that a run or test marks as two-factor waits in the second
+// step until the code sent to its phone is checked), and the current login info answers it as the server would: its name and
 // the uid given at registration, and the party (with the account's member record) that the run or
 // test registered for it (setAccountParty), none for an account registered without one; the
 // additional info answers the meeting types the account may start (setConferencePermissions). Only the
@@ -49,6 +50,8 @@ public class ShadowGrandAccount {
     /** The answer to a question about the current account while none is logged in. */
     private static final int NOT_LOGGED_IN = -1;
     private static final String TWO_FACTOR = "two-factor:";
+    /** The server's answer to a login whose credentials are right but that waits for its second step. */
+    public static final int NEED_TWO_FACTOR = 901055;
 
     private static final Map<String, String> accounts = new HashMap<>();
     private static final Map<String, String> accountUids = new HashMap<>();
@@ -57,6 +60,10 @@ public class ShadowGrandAccount {
     private static final Map<String, String> sentCodes = new HashMap<>();
     /** Per account: whether it may start audio meetings and video meetings (none until given). */
     private static final Map<String, boolean[]> conferencePermissions = new HashMap<>();
+    /** Per account whose login takes a second step: the phone its code goes to ("" while none is bound). */
+    private static final Map<String, String> twoFactorPhones = new HashMap<>();
+    /** The account type of the login that waits for its second step. */
+    private static int twoFactorLoginType;
     private static final Random random = new Random();
     private static String loggedInAccount = "";
 
@@ -189,6 +196,15 @@ public class ShadowGrandAccount {
         accountUids.putIfAbsent(username, UUID.randomUUID().toString());
     }
 
+    /**
+     * Makes a registered account's login take a second step, its code sent to the given phone ("":
+     * none bound yet) (a run's or test's own call): right credentials leave the login waiting
+     * (TwoFactorAuthorize) until the code is checked.
+     */
+    public static void setTwoFactor(String username, String phone) {
+        twoFactorPhones.put(username, phone);
+    }
+
     /** Makes a registered account a member of a party (an enterprise or a personal one) of that name. */
     public static void setAccountParty(String username, String partyName, PartySubType subType) {
         accountParties.put(username, new Object[] {UUID.randomUUID().toString(), partyName, subType});
@@ -239,6 +255,12 @@ public class ShadowGrandAccount {
         }
         sentCodes.remove(username);
         loggedInAccount = username;
+        if (twoFactorPhones.containsKey(username)) {
+            loginState = LoginState.TwoFactorAuthorize;
+            twoFactorLoginType = params.getType();
+            callback.onFailure(NEED_TWO_FACTOR, "the login waits for its second step");
+            return;
+        }
         loginState = LoginState.LoggedIn;
         remember(username, params.getType());
         callback.onSuccess(null);
@@ -263,6 +285,7 @@ public class ShadowGrandAccount {
         }
         sentCodes.remove(TWO_FACTOR + addrType);
         loginState = LoginState.LoggedIn;
+        remember(loggedInAccount, twoFactorLoginType);
         callback.onSuccess(null);
         for (GrandAccountObserver observer : new ArrayList<>(observers)) {
             observer.OnLoggedIn();
@@ -327,12 +350,13 @@ public class ShadowGrandAccount {
     }
 
     /**
-     * The account that logged in: its name and uid, and the party that was registered for it with
-     * its member record there; fails while no account is logged in.
+     * The account that logged in, or whose login waits for its second step: its name and uid, the
+     * party that was registered for it with its member record there, and the phone of its second
+     * step; fails while no account is logged in.
      */
     @Implementation
     protected static Response<LoginUserInfo> getCurrentLoginInfo() {
-        if (loginState != LoginState.LoggedIn || loggedInAccount.isEmpty()) {
+        if ((loginState != LoginState.LoggedIn && loginState != LoginState.TwoFactorAuthorize) || loggedInAccount.isEmpty()) {
             return new Response<>(null, NOT_LOGGED_IN, "not logged in");
         }
         String uid = accountUids.get(loggedInAccount);
@@ -351,6 +375,13 @@ public class ShadowGrandAccount {
             SubjectInfo subject = new SubjectInfo();
             subject.setUid(uid);
             subject.setName(loggedInAccount);
+            info.setSubject(subject);
+        }
+        if (twoFactorPhones.containsKey(loggedInAccount)) {
+            SubjectInfo subject = new SubjectInfo();
+            subject.setUid(uid);
+            subject.setName(loggedInAccount);
+            subject.setMobile(twoFactorPhones.get(loggedInAccount));
             info.setSubject(subject);
         }
         return new Response<>(info, OK, "");
@@ -395,6 +426,7 @@ public class ShadowGrandAccount {
         accountParties.clear();
         sentCodes.clear();
         conferencePermissions.clear();
+        twoFactorPhones.clear();
         loggedInAccount = "";
         loginState = LoginState.Idle;
         privacyAgreed = false;

@@ -330,6 +330,11 @@ public class ShadowGrandaccountJNI {
     }
 
     @Implementation
+    protected static void SubjectInfo_mobile_set(long handle, SubjectInfo subject, String value) {
+        set(handle, "mobile", value);
+    }
+
+    @Implementation
     protected static String SubjectInfo_uid_get(long handle, SubjectInfo subject) {
         return text(handle, "uid");
     }

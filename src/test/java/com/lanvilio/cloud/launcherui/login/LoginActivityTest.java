@@ -18,8 +18,10 @@ import com.lanvilio.cloud.launcherui.R;
 import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
 import com.lanvilio.cloud.launcherui.login.activity.RegisterActivity;
 import com.lanvilio.cloud.launcherui.login.activity.ServerSettingActivity;
+import com.lanvilio.cloud.launcherui.login.activity.TwoFactorAuthActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;
+import com.lanvilio.ylservice.account.bean.TwoFactorType;
 import com.lanvilio.videophone.MainActivity;
 
 import org.junit.Before;
@@ -33,13 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 
+import callback.ResultCallback;
 import config.ConfigCenter;
 import stubs.engine.ShadowGrandAccount;
 
 /**
  * The login screen's pages: an e-mail login and an SMS login through the account service open the
- * home screen; what the pages refuse to send shows its message; the register page is the saved
- * server's.
+ * home screen (a two-factor account's after the code sent to its phone); what the pages refuse to
+ * send shows its message; the register page is the saved server's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -78,6 +81,29 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         type(activity, R.id.et_code, ShadowGrandAccount.getSentCode(PHONE));
         activity.findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertHomeOpened(activity);
+    }
+
+    @Test
+    public void twoFactorLoginOpensHomeAfterTheCodeSentToItsPhone() {
+        ShadowGrandAccount.setTwoFactor(EMAIL, PHONE);
+        LoginActivity activity = open(1002);
+        type(activity, R.id.et_email, EMAIL);
+        type(activity, R.id.et_password, "secret");
+        activity.findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TwoFactorAuthActivity.class.getName(), next.getComponent().getClassName());
+        TwoFactorAuthActivity second = Robolectric.buildActivity(TwoFactorAuthActivity.class, next).setup().get();
+        assertTrue(((TextView) second.findViewById(R.id.two_factor_tip_text)).getText().toString().contains(PHONE));
+        assertFalse(AccountServiceImpl.getInstance().isLoggedIn());
+        // The human-machine verification passed; its page sends the code (see MachineVerifyTest).
+        AccountServiceImpl.getInstance().sendTwoFactorVerifyCodeByMachineVerify(TwoFactorType.Message, "ticket", new ResultCallback<>());
+        type(second, R.id.two_factor_code_input, ShadowGrandAccount.getSentTwoFactorCode(TwoFactorType.Message.ordinal()));
+        second.findViewById(R.id.two_factor_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertHomeOpened(activity);

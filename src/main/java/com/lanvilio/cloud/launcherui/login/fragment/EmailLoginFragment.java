@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.base.utils.ToastUtils;
@@ -20,21 +21,28 @@ import com.lanvilio.cloud.launcherui.R;
 import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
 import com.lanvilio.cloud.launcherui.login.activity.RegisterActivity;
 import com.lanvilio.cloud.launcherui.login.activity.RetrievePasswordActivity;
+import com.lanvilio.cloud.launcherui.login.activity.TwoFactorAuthActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.videophone.MainActivity;
 
+import java.util.List;
+
+import auth.TwoFactorInfo;
 import cache.LoginCache;
 import callback.ResultCallback;
+import el.AccountLoginListener;
+import el.LoginListener;
 
 /**
  * The e-mail page of the login screen: an e-mail address and its password. The page checks what
  * was typed, signs in through the account service and opens the home screen; a refused login shows
- * the service's error. It leads to the register and retrieve-password pages, which hand the
+ * the service's error, and one that waits for its second step opens the second-step screen. It leads to the register and retrieve-password pages, which hand the
  * account back (key_user_name).
  */
 public class EmailLoginFragment extends Fragment implements View.OnClickListener {
     private EditText emailEdit;
     private EditText passwordEdit;
+    private LoginListener secondStep;
 
     public static EmailLoginFragment newInstance(@Nullable Bundle args) {
         EmailLoginFragment fragment = new EmailLoginFragment();
@@ -58,6 +66,14 @@ public class EmailLoginFragment extends Fragment implements View.OnClickListener
         view.findViewById(R.id.tv_forget_password).setOnClickListener(this);
         view.findViewById(R.id.tv_phone_login).setOnClickListener(this);
         view.findViewById(R.id.tv_enterprise_login).setOnClickListener(this);
+        secondStep = secondStepListener(getLoginActivity());
+        AccountServiceImpl.getInstance().addLoginListener(secondStep);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AccountServiceImpl.getInstance().removeLoginListener(secondStep);
     }
 
     @Override
@@ -110,9 +126,34 @@ public class EmailLoginFragment extends Fragment implements View.OnClickListener
                     @Override
                     public void onFailure(ErrorInfo errorInfo) {
                         activity.hideLoading();
-                        activity.showErrorDialog(errorInfo);
+                        if (errorInfo.getCode() != BizCode.NeedTwoFactorAuth) {
+                            activity.showErrorDialog(errorInfo);
+                        }
                     }
                 });
+    }
+
+    /**
+     * Hears a login of the screen that waits for its second step: the second-step screen opens,
+     * and the home screen once the step is done.
+     */
+    static LoginListener secondStepListener(final LoginActivity activity) {
+        return new AccountLoginListener() {
+            private boolean waiting;
+
+            @Override
+            public void onTwoFactorAccounts(List<TwoFactorInfo> accounts) {
+                waiting = true;
+                TwoFactorAuthActivity.open(activity, accounts);
+            }
+
+            @Override
+            public void onLoginSuccess() {
+                if (waiting) {
+                    openHome(activity);
+                }
+            }
+        };
     }
 
     /** Opens the home screen at its first tab and closes the login screen. */

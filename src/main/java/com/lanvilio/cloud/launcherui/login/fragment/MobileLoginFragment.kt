@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import cache.LoginCache
 import callback.ResultCallback
+import com.lanvilio.aqua.common.BizCode
 import com.lanvilio.aqua.grand_account.SmsBusinessType
 import com.lanvilio.aqua.ytms.EnterpriseInfo
 import com.lanvilio.base.utils.ErrorInfo
@@ -21,11 +22,13 @@ import com.lanvilio.cloud.launcherui.login.activity.LoginActivity
 import com.lanvilio.cloud.launcherui.login.activity.RegisterActivity
 import com.lanvilio.cloud.launcherui.login.activity.RetrievePasswordActivity
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl
+import el.LoginListener
 
 /**
  * The mobile page of the login screen: a number with its country code and the code that the
  * service sends to it by SMS. The page checks what was typed, asks for the code (then waits a
- * minute before it may ask again), signs in through the account service and opens the home screen.
+ * minute before it may ask again), signs in through the account service and opens the home screen
+ * (after the second-step screen for a login that waits for one).
  * It leads to the register and retrieve-password pages, which hand the number back (key_user_name,
  * key_area_code).
  */
@@ -45,6 +48,7 @@ class MobileLoginFragment : Fragment(), View.OnClickListener {
     private var codeEdit: EditText? = null
     private var getCodeView: TextView? = null
     private var countDown: CountDownTimer? = null
+    private var secondStep: LoginListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.login_fragment_mobile, container, false)
@@ -65,11 +69,14 @@ class MobileLoginFragment : Fragment(), View.OnClickListener {
         view.findViewById<View>(R.id.login_button)?.setOnClickListener(this)
         view.findViewById<View>(R.id.tv_email_login)?.setOnClickListener(this)
         view.findViewById<View>(R.id.tv_enterprise_login)?.setOnClickListener(this)
+        secondStep = EmailLoginFragment.secondStepListener(loginActivity())
+        AccountServiceImpl.getInstance().addLoginListener(secondStep)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         countDown?.cancel()
+        AccountServiceImpl.getInstance().removeLoginListener(secondStep)
     }
 
     override fun onClick(v: View?) {
@@ -155,7 +162,9 @@ class MobileLoginFragment : Fragment(), View.OnClickListener {
 
                 override fun onFailure(errorInfo: ErrorInfo) {
                     activity.hideLoading()
-                    activity.showErrorDialog(errorInfo)
+                    if (errorInfo.code != BizCode.NeedTwoFactorAuth) {
+                        activity.showErrorDialog(errorInfo)
+                    }
                 }
             })
     }
