@@ -36,8 +36,8 @@ import el.LoginListener;
 /**
  * The e-mail page of the login screen: an e-mail address and its password. The page checks what
  * was typed, signs in through the account service and opens the home screen; a refused login shows
- * the service's error, and one that waits for its second step opens the second-step screen. It leads to the register and retrieve-password pages, which hand the
- * account back (key_user_name).
+ * the service's error, and one that waits for its second step opens the second-step screen. It
+ * leads to the register and retrieve-password pages, which hand the account back (key_user_name).
  */
 public class EmailLoginFragment extends Fragment implements View.OnClickListener {
     private EditText emailEdit;
