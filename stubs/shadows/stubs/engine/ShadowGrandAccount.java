@@ -2,15 +2,17 @@
 // natives are the native engine's sign-in service. It keeps plain state in memory, as the engine
 // keeps it for the app: the login state, the privacy-policy answer, the auto-login switch, the
 // account history, the dispatcher host and the registered observers; a launch link's nonce logs
-// in. A login that succeeds stands in the history and turns auto-login on, which logs that account
-// in again at the next start (restart plays the new process); a logout turns it off. As the sign-in server it keeps the accounts that a run or test registers (addAccount): a
+// in. As the sign-in server it keeps the accounts that a run or test registers (addAccount): a
 // password login checks the password, an SMS login the last code sent to that number; the account
-// that logged in is kept (an account that a run or test marks as two-factor waits in the second
-// step until the code sent to its phone is checked), and the current login info answers it as the server would: its name and
+// that logged in is kept, and the current login info answers it as the server would: its name and
 // the uid given at registration, and the party (with the account's member record) that the run or
 // test registered for it (setAccountParty), none for an account registered without one; the
 // additional info answers the meeting types the account may start (setConferencePermissions). Only the
 // calls the start, the login screens and the account service reach are here.
+// A login that succeeds stands in the history and turns auto-login on, which logs that account in
+// again at the next start (restart plays the new process); a logout turns it off. An account that a
+// run or test marks as two-factor (setTwoFactor) waits in the second step until the code sent to
+// its phone is checked.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
