@@ -9,6 +9,10 @@
 // test registered for it (setAccountParty), none for an account registered without one; the
 // additional info answers the meeting types the account may start (setConferencePermissions). Only the
 // calls the start, the login screens and the account service reach are here.
+// A login that succeeds stands in the history and turns auto-login on, which logs that account in
+// again at the next start (restart plays the new process); a logout turns it off. An account that a
+// run or test marks as two-factor (setTwoFactor) waits in the second step until the code sent to
+// its phone is checked.
 package stubs.engine;
 
 import static stubs.engine.JniStructs.newStruct;
@@ -56,6 +60,8 @@ public class ShadowGrandAccount {
     /** The answer to a question about the current account while none is logged in. */
     private static final int NOT_LOGGED_IN = -1;
     private static final String TWO_FACTOR = "two-factor:";
+    /** The server's answer to a login whose credentials are right but that waits for its second step. */
+    public static final int NEED_TWO_FACTOR = 901055;
 
     private static final Map<String, String> accounts = new HashMap<>();
     private static final Map<String, String> accountUids = new HashMap<>();
@@ -66,6 +72,10 @@ public class ShadowGrandAccount {
     private static final Map<String, String> sentCountryCodes = new HashMap<>();
     /** Per account: whether it may start audio meetings and video meetings (none until given). */
     private static final Map<String, boolean[]> conferencePermissions = new HashMap<>();
+    /** Per account whose login takes a second step: the phone its code goes to ("" while none is bound). */
+    private static final Map<String, String> twoFactorPhones = new HashMap<>();
+    /** The account type of the login that waits for its second step. */
+    private static int twoFactorLoginType;
     private static final Random random = new Random();
     private static String loggedInAccount = "";
 
@@ -117,10 +127,17 @@ public class ShadowGrandAccount {
     protected static void checkAndDoAutoLogin(Callback<Boolean> callback) {
         boolean possible = autoLogin && !history.isEmpty();
         if (possible) {
+            String last = history.get(history.size() - 1).getUsername();
+            loggedInAccount = last == null ? "" : last;
             loginState = LoginState.LoggedIn;
         }
         if (callback != null) {
             callback.onSuccess(possible);
+        }
+        if (possible) {
+            for (GrandAccountObserver observer : new ArrayList<>(observers)) {
+                observer.OnLoggedIn();
+            }
         }
     }
 
@@ -191,6 +208,15 @@ public class ShadowGrandAccount {
         accountUids.putIfAbsent(username, UUID.randomUUID().toString());
     }
 
+    /**
+     * Makes a registered account's login take a second step, its code sent to the given phone ("":
+     * none bound yet) (a run's or test's own call): right credentials leave the login waiting
+     * (TwoFactorAuthorize) until the code is checked.
+     */
+    public static void setTwoFactor(String username, String phone) {
+        twoFactorPhones.put(username, phone);
+    }
+
     /** Makes a registered account a member of a party (an enterprise or a personal one) of that name. */
     public static void setAccountParty(String username, String partyName, PartySubType subType) {
         accountParties.put(username, new Object[] {UUID.randomUUID().toString(), partyName, subType});
@@ -248,7 +274,14 @@ public class ShadowGrandAccount {
         }
         sentCodes.remove(username);
         loggedInAccount = username;
+        if (twoFactorPhones.containsKey(username)) {
+            loginState = LoginState.TwoFactorAuthorize;
+            twoFactorLoginType = params.getType();
+            callback.onFailure(NEED_TWO_FACTOR, "the login waits for its second step");
+            return;
+        }
         loginState = LoginState.LoggedIn;
+        remember(username, params.getType());
         callback.onSuccess(null);
         for (GrandAccountObserver observer : new ArrayList<>(observers)) {
             observer.OnLoggedIn();
@@ -271,6 +304,7 @@ public class ShadowGrandAccount {
         }
         sentCodes.remove(TWO_FACTOR + addrType);
         loginState = LoginState.LoggedIn;
+        remember(loggedInAccount, twoFactorLoginType);
         callback.onSuccess(null);
         for (GrandAccountObserver observer : new ArrayList<>(observers)) {
             observer.OnLoggedIn();
@@ -300,10 +334,32 @@ public class ShadowGrandAccount {
         callback.onSuccess(null);
     }
 
+    /**
+     * What the engine keeps of a login that succeeded: the account stands in the history (the
+     * newest last) and the next start logs it in again.
+     */
+    private static void remember(String username, int type) {
+        history.removeIf(old -> username.equals(old.getUsername()));
+        history.add(new AccountHistoryParam().setUsername(username).setAccountId(accountUids.get(username))
+                .setAccountType(type).setDispatcherHost(dispatcherHost).setTimeStamp(System.currentTimeMillis()));
+        autoLogin = true;
+    }
+
+    /**
+     * The engine starts again in a new process (a run's or test's own call): what it stores stays
+     * (accounts, history, privacy answer, auto-login switch, server); no account is logged in.
+     */
+    public static void restart() {
+        loggedInAccount = "";
+        loginState = LoginState.Idle;
+    }
+
+    /** A logout ends the auto-login: the next start asks for a login. */
     @Implementation
     protected static void logout(Callback<Void> callback) {
         loggedInAccount = "";
         loginState = LoginState.Idle;
+        autoLogin = false;
         if (callback != null) {
             callback.onSuccess(null);
         }
@@ -313,12 +369,13 @@ public class ShadowGrandAccount {
     }
 
     /**
-     * The account that logged in: its name and uid, and the party that was registered for it with
-     * its member record there; fails while no account is logged in.
+     * The account that logged in, or whose login waits for its second step: its name and uid, the
+     * party that was registered for it with its member record there, and the phone of its second
+     * step; fails while no account is logged in.
      */
     @Implementation
     protected static Response<LoginUserInfo> getCurrentLoginInfo() {
-        if (loginState != LoginState.LoggedIn || loggedInAccount.isEmpty()) {
+        if ((loginState != LoginState.LoggedIn && loginState != LoginState.TwoFactorAuthorize) || loggedInAccount.isEmpty()) {
             return new Response<>(null, NOT_LOGGED_IN, "not logged in");
         }
         String uid = accountUids.get(loggedInAccount);
@@ -338,6 +395,13 @@ public class ShadowGrandAccount {
             SubjectInfo subject = new SubjectInfo();
             subject.setUid(uid);
             subject.setName(loggedInAccount);
+            info.setSubject(subject);
+        }
+        if (twoFactorPhones.containsKey(loggedInAccount)) {
+            SubjectInfo subject = new SubjectInfo();
+            subject.setUid(uid);
+            subject.setName(loggedInAccount);
+            subject.setMobile(twoFactorPhones.get(loggedInAccount));
             info.setSubject(subject);
         }
         return new Response<>(info, OK, "");
@@ -541,6 +605,7 @@ public class ShadowGrandAccount {
         ssoCredentials.clear();
         memberships.clear();
         conferencePermissions.clear();
+        twoFactorPhones.clear();
         loggedInAccount = "";
         loginState = LoginState.Idle;
         privacyAgreed = false;

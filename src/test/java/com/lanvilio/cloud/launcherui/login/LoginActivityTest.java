@@ -19,8 +19,11 @@ import com.lanvilio.cloud.launcherui.R;
 import com.lanvilio.cloud.launcherui.login.activity.CountryListActivity;
 import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
 import com.lanvilio.cloud.launcherui.login.activity.RegisterActivity;
+import com.lanvilio.cloud.launcherui.login.activity.ServerSettingActivity;
+import com.lanvilio.cloud.launcherui.login.activity.TwoFactorAuthActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;
+import com.lanvilio.ylservice.account.bean.TwoFactorType;
 import com.lanvilio.videophone.MainActivity;
 
 import org.junit.Before;
@@ -34,12 +37,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 
-import app.AppContext;
+import callback.ResultCallback;
+import config.ConfigCenter;
 import stubs.engine.ShadowGrandAccount;
 
 /**
  * The login screen's pages: an e-mail login and an SMS login through the account service open the
- * home screen; what the pages refuse to send shows its message.
+ * home screen (a two-factor account's after the code sent to its phone); what the pages refuse to
+ * send shows its message; the register page is the saved server's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -99,6 +104,29 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void twoFactorLoginOpensHomeAfterTheCodeSentToItsPhone() {
+        ShadowGrandAccount.setTwoFactor(EMAIL, PHONE);
+        LoginActivity activity = open(1002);
+        type(activity, R.id.et_email, EMAIL);
+        type(activity, R.id.et_password, "secret");
+        activity.findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TwoFactorAuthActivity.class.getName(), next.getComponent().getClassName());
+        TwoFactorAuthActivity second = Robolectric.buildActivity(TwoFactorAuthActivity.class, next).setup().get();
+        assertTrue(((TextView) second.findViewById(R.id.two_factor_tip_text)).getText().toString().contains(PHONE));
+        assertFalse(AccountServiceImpl.getInstance().isLoggedIn());
+        // The human-machine verification passed; its page sends the code (see MachineVerifyTest).
+        AccountServiceImpl.getInstance().sendTwoFactorVerifyCodeByMachineVerify(TwoFactorType.Message, "ticket", new ResultCallback<>());
+        type(second, R.id.two_factor_code_input, ShadowGrandAccount.getSentTwoFactorCode(TwoFactorType.Message.ordinal()));
+        second.findViewById(R.id.two_factor_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertHomeOpened(activity);
+    }
+
+    @Test
     public void emailPageRefusesWhatItCannotSend() {
         LoginActivity activity = open(1002);
 
@@ -123,19 +151,20 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void registeredAccountComesBackToTheEmailPage() {
-        // The pages' web host is a setting: here, this machine; the page addresses come from the
-        // server's mobile configuration.
-        AppContext.getContext().getSharedPreferences("login_config", Context.MODE_PRIVATE)
-                .edit().putString("web_host", "http://" + HOST).commit();
-        AccountServiceImpl.getInstance().fetchMobileSettings(null);
+    public void registerPageOfTheSavedServerComesBackToTheEmailPage() {
+        ConfigCenter.getInstance().clearConfig(null);
+        ServerSettingActivity settings = Robolectric.buildActivity(ServerSettingActivity.class).setup().get();
+        type(settings, R.id.account_edit, HOST);
+        settings.applyServerSettings();
         LoginActivity login = open(1002);
 
         login.findViewById(R.id.tv_register).performClick();
         Intent registerIntent = shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), registerIntent.getComponent().getClassName());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, registerIntent).setup().get();
-        // The register page, once done, goes to the login address with the new account.
+        String page = shadowOf(register.getWebView()).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("http://" + HOST + "/register?"));
+        // The register page, once done, goes to the server's login address with the new account.
         register.interceptUrl("http://" + HOST + "/login?username=dave@example.com&type=email");
 
         Intent back = shadowOf(register).getNextStartedActivity();
@@ -179,7 +208,7 @@ public class LoginActivityTest {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
-    private static void type(LoginActivity activity, int id, String text) {
+    private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
