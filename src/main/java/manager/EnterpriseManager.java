@@ -8,6 +8,7 @@ import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.bean.AccountSession;
+import com.lanvilio.ylservice.account.bean.SchedulerMetaInfoModel;
 import com.lanvilio.ylservice.account.bean.ServiceTicketInfoModel;
 
 import java.util.List;
@@ -106,8 +107,19 @@ public class EnterpriseManager {
         unsupported("queryCurrentPartyInfo", callback);
     }
 
-    public void queryMetaInfo(ResultCallback<MetaInfo, ErrorInfo> callback) {
-        unsupported("queryMetaInfo", callback);
+    /** The scheduler's meta information (the engine's common info): the cloud video experience room's account. */
+    public void queryMetaInfo(final ResultCallback<MetaInfo, ErrorInfo> callback) {
+        ServiceManager.getAccountService().queryMetaInfo(LoginManager.adapt(new ResultCallback<SchedulerMetaInfoModel, ErrorInfo>(callback.getReleasable()) {
+            @Override
+            public void onSuccess(SchedulerMetaInfoModel info) {
+                callback.onSuccess(new MetaInfo(info.getCloudVideoExperienceRoomAccount()));
+            }
+
+            @Override
+            public void onFailure(ErrorInfo error) {
+                callback.onFailure(error);
+            }
+        }));
     }
 
     public void queryEnterpriseConferenceModeConfig(ResultCallback<EnterpriseConferenceModeConfig, ErrorInfo> callback) {

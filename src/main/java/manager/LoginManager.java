@@ -56,6 +56,10 @@ import account.PartyDetail;
 import callback.ApiResponse;
 import callback.ResultCallback;
 import com.lanvilio.aqua.sip_account.AccountCallInfo;
+import com.lanvilio.aqua.sip_account.AccountInfo;
+import com.lanvilio.aqua.sip_account.AccountType;
+import com.lanvilio.aqua.sip_account.AuthEventId;
+import com.lanvilio.aqua.sip_account.SipAccount;
 import el.LoginListener;
 import entity.AccountCallItem;
 import entity.DeviceInfo2;
@@ -533,8 +537,16 @@ public class LoginManager {
         Logger2.info(TAG, "setPushEnabled", String.valueOf(enabled));
     }
 
+    /** Makes the SIP account the one that calls go out on; the listeners hear which one. */
     public void setCurrentAccount(String token) {
-        Logger2.info(TAG, "setCurrentAccount", token);
+        Response<Void> response = SipAccount.setCurrentAccount(token);
+        if (response != null && response.isSuccess()) {
+            post(() -> {
+                for (LoginListener listener : listeners) {
+                    listener.onAccountSelected(token);
+                }
+            });
+        }
     }
 
     public String getPrinciple() {
@@ -793,14 +805,42 @@ public class LoginManager {
         return null;
     }
 
+    /** The SIP account that calls go out on (the engine's SIP account layer). */
     public AsyncTask getCurrentAccount(ResultCallback<AccountCallItem, Void> callback) {
-        callback.onFailure(null);
+        Response<AccountInfo> response = SipAccount.getCurrentAccount();
+        if (response != null && response.isSuccess() && response.getData() != null) {
+            callback.onSuccess(callItem(response.getData()));
+        } else {
+            callback.onFailure(null);
+        }
         return null;
     }
 
+    /** The SIP accounts of the given kinds (AccountType). */
     public AsyncTask getSipAccountList(int[] type, ResultCallback<List<AccountCallItem>, Void> callback) {
-        callback.onFailure(null);
+        ArrayList<AccountType.Data> types = new ArrayList<>();
+        for (int kind : type) {
+            types.add(new AccountType.Data(kind));
+        }
+        Response<ArrayList<AccountInfo>> response = SipAccount.getSipAccountList(types);
+        if (response == null || !response.isSuccess() || response.getData() == null) {
+            callback.onFailure(null);
+            return null;
+        }
+        List<AccountCallItem> items = new ArrayList<>();
+        for (AccountInfo info : response.getData()) {
+            items.add(callItem(info));
+        }
+        callback.onSuccess(items);
         return null;
+    }
+
+    /** A SIP account as the dial pad shows it: registered when its login state is a success. */
+    private static AccountCallItem callItem(AccountInfo info) {
+        AccountCallItem item = new AccountCallItem(info.getAccount(), info.getAccount(), info.getDisplayName(), info.getAccountType(),
+                info.getLoginState() != null && info.getLoginState().getEventId() == AuthEventId.Success);
+        item.setSelected(info.getIsCurrentAccount());
+        return item;
     }
 
     public AsyncTask queryMeetingHistory(int type, ResultCallback<List<AccountCallInfo>, Void> callback) {

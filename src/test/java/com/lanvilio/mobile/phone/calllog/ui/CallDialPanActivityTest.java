@@ -2,12 +2,17 @@ package com.lanvilio.mobile.phone.calllog.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanvilio.aqua.call.Call;
+import com.lanvilio.aqua.sip_account.AccountType;
 import com.lanvilio.stubs.phone.ShadowCall;
 import com.lanvilio.stubs.phone.ShadowCallHistory;
 
@@ -17,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import res.R;
+import stubs.engine.ShadowSipAccount;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowCall.class, ShadowCallHistory.class},
@@ -45,6 +52,33 @@ public class CallDialPanActivityTest {
         assertEquals("", input.getText().toString());
         Call.hangUp(1);
         assertEquals(1, ShadowCallHistory.recordCount());
+    }
+
+    @Test
+    public void theLineShowsTheSipAccountCallsGoOutOnAndAnotherCanBeChosen() {
+        ShadowSipAccount.reset();
+        ShadowSipAccount.addSipAccount("1001", "Desk", AccountType.CallQueueAccount, true);
+        ShadowSipAccount.addSipAccount("1002", "Lab", AccountType.CallQueueAccount, true);
+        CallDialPanActivity pad = Robolectric.buildActivity(CallDialPanActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView line = pad.findViewById(R.id.phone_number_text);
+        assertTrue(line.getText().toString(), line.getText().toString().contains("Desk (1001)"));
+
+        pad.findViewById(R.id.account_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView rows = dialog.findViewById(R.id.I0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(1).performClick();
+        dialog.findViewById(R.id.U0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Calls now go out on the chosen account: the dial pad opened next shows it.
+        pad = Robolectric.buildActivity(CallDialPanActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        line = pad.findViewById(R.id.phone_number_text);
+        assertTrue(line.getText().toString(), line.getText().toString().contains("Lab (1002)"));
     }
 
     @Test
