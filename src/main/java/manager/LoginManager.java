@@ -655,7 +655,8 @@ public class LoginManager {
         GrandAccount.querySchemeAuthInfo(scheme, deliver("querySchemeAuthInfo", callback, info -> info));
     }
 
-    // ---- calls that this version of the engine does not serve
+    // ---- the enterprise lookups, single sign-on and SIP accounts; the other calls here this version
+    // of the engine does not serve
 
     public void queryEnterpriseInfos(ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
         unsupported("queryEnterpriseInfos", callback);

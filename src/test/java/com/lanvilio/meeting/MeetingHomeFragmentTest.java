@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,10 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Calendar;
 
+import app.AppContext;
 import app.error.DateUtil;
 import res.IdRes;
 import timeformat.TimeUtil;
@@ -37,6 +41,7 @@ import res.R;
 import stubs.engine.ShadowLocalMeeting;
 import stubs.engine.ShadowMeetingHistory;
 import stubs.engine.ShadowScheduleManager;
+import stubs.engine.ShadowYtms;
 
 /** The meeting tab of the home screen lists the meetings booked ahead, or says there are none. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +51,7 @@ public class MeetingHomeFragmentTest {
     public void noPlans() {
         ShadowScheduleManager.reset();
         ShadowMeetingHistory.reset();
+        ShadowYtms.reset();
     }
 
     private static View showTab() throws Exception {
@@ -66,6 +72,30 @@ public class MeetingHomeFragmentTest {
                 .setDurationHour(1)
                 .setDurationMinute(0);
         ServiceManager.getScheduleService().addSchedulePlan(plan, null);
+    }
+
+    @Test
+    public void aPublishedNoticeShowsAboveTheListAndOpensItsPage() throws Exception {
+        Object firstApp = ReflectionHelpers.getField(AppContext.getInstance(), "mBase");
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", RuntimeEnvironment.getApplication());
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ServiceManager.getAccountService().setAgreePrivacyPolicy(true, null);
+            ShadowYtms.addTextNotice("n2", "ALWAYS", LocalDate.now().minusDays(1).toString(),
+                    LocalDate.now().plusDays(1).toString(), "New meeting rooms", "http://localhost/rooms");
+
+            View root = showTab();
+            assertEquals(View.VISIBLE, root.findViewById(R.id.ytms_notice_layout).getVisibility());
+            assertEquals("New meeting rooms", ((TextView) root.findViewById(R.id.ytms_notice_text)).getText().toString());
+            root.findViewById(R.id.ytms_notice_view).findViewById(R.id.notice_layout).performClick();
+
+            Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(com.lanvilio.LoadActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("http://localhost/rooms", page.getStringExtra("load_url"));
+        } finally {
+            ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
+        }
     }
 
     @Test
