@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * The base of the view-model screens: the screen's layout (getLayoutId) under a title bar, the
@@ -71,6 +73,19 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends p5.BaseActi
         rootLayout.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(rootLayout);
         viewModel = initViewModel(savedInstanceState);
+        // The view model hears the screen's lifecycle, as BaseVmFragment tells its own.
+        VM model = viewModel;
+        getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_CREATE) {
+                model.onCreate();
+            } else if (event == Lifecycle.Event.ON_START) {
+                model.onStart();
+            } else if (event == Lifecycle.Event.ON_STOP) {
+                model.onStop();
+            } else if (event == Lifecycle.Event.ON_DESTROY) {
+                model.onDestroy();
+            }
+        });
         onViewCreate(content);
         observerUI(viewModel);
         super.onCreateContent(savedInstanceState);

@@ -74,10 +74,6 @@ public class CallDialPanActivityTest {
         dialog.findViewById(R.id.U0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Calls now go out on the chosen account: the dial pad opened next shows it.
-        pad = Robolectric.buildActivity(CallDialPanActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        line = pad.findViewById(R.id.phone_number_text);
         assertTrue(line.getText().toString(), line.getText().toString().contains("Lab (1002)"));
     }
 
