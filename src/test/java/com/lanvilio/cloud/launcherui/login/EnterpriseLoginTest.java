@@ -96,14 +96,17 @@ public class EnterpriseLoginTest {
 
     @Test
     public void anEnterpriseNameOpensThatEnterprisesLoginPage() {
-        ShadowGrandAccount.addEnterprise("@corp.example", "Corp", false);
+        ShadowGrandAccount.addEnterprise("corp.example", "Corp", false);
         LoginActivity login = openEnterprisePage();
         assertEquals("@corp.example", ((TextView) login.findViewById(R.id.domain_text)).getText().toString());
 
         Intent next = signOnAs(login, "bob");
 
         assertEquals(EnterpriseLoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("@corp.example", next.getStringExtra("extra_arg1"));
+        assertEquals("corp.example", next.getStringExtra("extra_arg1"));
+        // By e-mail: the address's suffix names the same enterprise.
+        login.findViewById(R.id.switch_domain_email).performClick();
+        assertEquals("corp.example", signOnAs(login, "bob@corp.example").getStringExtra("extra_arg1"));
     }
 
     @Test
@@ -116,7 +119,7 @@ public class EnterpriseLoginTest {
 
     @Test
     public void singleSignOnReturnsToTheAppAndSignsIn() {
-        ShadowGrandAccount.addEnterprise("@corp.example", "Corp", true);
+        ShadowGrandAccount.addEnterprise("corp.example", "Corp", true);
         ShadowGrandAccount.addAccount("bob@corp.example", "");
         Intent next = signOnAs(openEnterprisePage(), "bob");
         assertEquals(SsoRegisterActivity.class.getName(), next.getComponent().getClassName());
@@ -124,7 +127,7 @@ public class EnterpriseLoginTest {
         assertTrue(shadowOf(sso.getWebView()).getLastLoadedUrl().startsWith("http://" + HOST + "/sso/"));
 
         // The enterprise's page signs bob in and returns to the app's address with its code.
-        sso.onUrlChanged(ShadowGrandAccount.ssoSignIn("bob@corp.example", "@corp.example"));
+        sso.onUrlChanged(ShadowGrandAccount.ssoSignIn("bob@corp.example", "corp.example"));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("bob@corp.example", ShadowGrandAccount.getLoggedInAccount());
