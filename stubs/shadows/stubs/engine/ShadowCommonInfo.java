@@ -43,7 +43,7 @@ public class ShadowCommonInfo {
     @Implementation
     protected static void queryConfigureInfoByKey2(String key, Callback<String> callback) {
         String host = ShadowGrandAccount.dispatcherHost();
-        if (DOMAIN_CONFIG.equals(key) && !host.isEmpty() && enterpriseDomain != null) {
+        if (DOMAIN_CONFIG.equals(key) && !host.isEmpty()) {
             callback.onSuccess(enterpriseDomain);
             return;
         }
@@ -58,15 +58,15 @@ public class ShadowCommonInfo {
 
     /** The key of the enterprise login's domain (the suffix that an account's name takes there). */
     private static final String DOMAIN_CONFIG = "mobile-domain-config";
-    private static String enterpriseDomain;
+    private static String enterpriseDomain = "";
 
-    /** Sets the domain that the server gives the enterprise login page (a run's or test's own call); none until set. */
+    /** Sets the domain that the server gives the enterprise login page (a run's or test's own call); empty until set. */
     public static void setEnterpriseDomain(String domain) {
         enterpriseDomain = domain;
     }
 
     @Resetter
     public static void reset() {
-        enterpriseDomain = null;
+        enterpriseDomain = "";
     }
 }
