@@ -19,9 +19,9 @@ import wendu.webviewjavascriptbridge.WVJBWebView;
 /**
  * The base of the web page screens (policy, agreement, register, SSO): a WVJBWebView under the
  * title bar, with a spinner while a page loads. Its hooks: onWebViewCreated when the view is
- * made, registerJavaScript to add bridge handlers and load the first page, onWebViewReady after
- * that; interceptUrl for each link the page follows, onUrlChanged for each page in the history,
- * onPageLoaded and onWebViewLoaded when a page has finished.
+ * made, registerJavaScript to add bridge handlers and load the first page, onWebViewReady and
+ * then onWebViewLoaded (the web view set up, once) after that; interceptUrl for each link the page
+ * follows, onUrlChanged for each page in the history, onPageLoaded when a page has finished.
  */
 public abstract class BaseWebActivity extends BaseActivity2 {
 
@@ -58,7 +58,6 @@ public abstract class BaseWebActivity extends BaseActivity2 {
             public void onPageFinished(WebView view, String url) {
                 setIsLoading(false);
                 onPageLoaded(view, url);
-                onWebViewLoaded(webView);
             }
 
             @Override
@@ -71,6 +70,7 @@ public abstract class BaseWebActivity extends BaseActivity2 {
         onWebViewCreated(webView);
         registerJavaScript(webView);
         onWebViewReady(webView);
+        onWebViewLoaded(webView);
     }
 
     public void onWebViewCreated(WVJBWebView webView) {

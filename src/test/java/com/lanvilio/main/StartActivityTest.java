@@ -32,6 +32,7 @@ import java.time.LocalDate;
 import config.ConfigCenter;
 import stubs.engine.ShadowGrandAccount;
 import stubs.engine.ShadowYtms;
+import web.BaseWebActivity;
 
 /**
  * A first start from the launcher: the waiting screen, then the guide; from the guide, signing in
@@ -160,13 +161,15 @@ public class StartActivityTest {
         String page = "http://" + InetAddress.getLoopbackAddress().getHostName() + "/notice";
         ShadowYtms.addTextNotice("n1", "ONCE", LocalDate.now().minusDays(1).toString(),
                 LocalDate.now().plusDays(1).toString(), "Maintenance tonight", page);
-        Activity guide = StartScreens.start(2).last();
+        StartScreens run = StartScreens.start(2);
+        Activity guide = run.last();
 
         assertEquals(View.VISIBLE, guide.findViewById(R.id.text_banner).getVisibility());
         assertEquals("Maintenance tonight", ((TextView) guide.findViewById(R.id.tv_content)).getText().toString());
         guide.findViewById(R.id.notice_layout).performClick();
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals("com.lanvilio.cloud.launcherui.guide.LoadActivity", next.getComponent().getClassName());
-        assertEquals(page, next.getStringExtra("load_url"));
+        BaseWebActivity load = (BaseWebActivity) run.follow(next);
+        assertEquals(page, shadowOf(load.getWebView()).getLastLoadedUrl());
     }
 }

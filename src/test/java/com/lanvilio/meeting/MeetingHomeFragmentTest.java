@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvilio.LoadActivity;
 import com.lanvilio.ylservice.ServiceManager;
 import com.vc.sdk.SchedulePlanInfo;
 
@@ -91,8 +92,10 @@ public class MeetingHomeFragmentTest {
             root.findViewById(R.id.ytms_notice_view).findViewById(R.id.notice_layout).performClick();
 
             Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(com.lanvilio.LoadActivity.class.getName(), page.getComponent().getClassName());
-            assertEquals("http://localhost/rooms", page.getStringExtra("load_url"));
+            assertEquals(LoadActivity.class.getName(), page.getComponent().getClassName());
+            LoadActivity load = Robolectric.buildActivity(LoadActivity.class, page).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("http://localhost/rooms", shadowOf(load.getWebView()).getLastLoadedUrl());
         } finally {
             ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
         }
