@@ -27,6 +27,7 @@ import com.lanvilio.call.meetingcontrol.MemberListActivity;
 import com.lanvilio.call.qa.activity.QAListActivity;
 import com.lanvilio.call.view.more.MorePopWindow;
 import com.lanvilio.router.IMeetingUIRouter;
+import com.lanvilio.settings.SettingsGeneralActivity;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.yltalk.R;
 
@@ -209,6 +210,25 @@ public class BottomBarTest {
 
         assertEquals(MeetingSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(window.isAdded());
+    }
+
+    @Test
+    public void theMoreWindowsFeedbackEntryOpensTheSettings() {
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.createMeeting(app);
+        MeetingCallActivity activity = open().get();
+
+        click(activity.findViewById(R.id.rl_more));
+        MorePopWindow window = (MorePopWindow) activity.getSupportFragmentManager().findFragmentByTag("MorePopWindow");
+        int index = 0;
+        while (!window.items.get(index).getName().equals(activity.getString(R.string.tk_submenu_feedback))) {
+            index++;
+        }
+        GridView page = (GridView) window.pageViews.get(index / window.pageSize);
+        page.getAdapter().getView(index % window.pageSize, null, page).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(SettingsGeneralActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Joins by number through the meeting router, as the join screen does, and opens the screen it starts. */

@@ -8,12 +8,15 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.base.utils.ToastUtils;
 import com.lanvilio.core.AppConfig;
+import com.lanvilio.module.common.router.IMainRouter;
+import com.lanvilio.module.common.router.ISettingsRouter;
 import com.lanvilio.router.IAccountServiceRouter;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.router.IPhoneServiceRouter;
 import com.lanvilio.settings.CreateEnterpriseActivity;
 import com.lanvilio.settings.ModifyNameActivity;
 import com.lanvilio.settings.PersonalInfoActivity;
+import com.lanvilio.settings.SettingsGeneralActivity;
 import com.lanvilio.settings.SettingsAboutActivity;
 import com.lanvilio.settings.SettingsFeedbackActivity;
 import com.lanvilio.settings.SettingsHelpCenterActivity;
@@ -43,7 +46,7 @@ import upgrade.UpgradeInfo;
  * 设置模块向外提供的Router
  */
 @Route(path = "/ylsettings/router")
-public class SysSettingARouter extends SimpleSettingsARouterImpl {
+public class SysSettingARouter extends SimpleSettingsARouterImpl implements ISettingsRouter {
 
     private static final String TAG = "SysSettingARouter";
     private boolean mIsInitialized = false;
@@ -232,6 +235,36 @@ public class SysSettingARouter extends SimpleSettingsARouterImpl {
 
     @Override
     public void installApkAtOnce(String apkPath) {
+    }
+
+    /** The settings screen (the in-meeting more menu's entry opens it). */
+    @Override
+    public void openSettings(Activity activity) {
+        SettingsGeneralActivity.launch(activity);
+    }
+
+    /** The settings screen holds all its rows on one page, so every tag opens it. */
+    @Override
+    public void openSettingsPage(Activity activity, String tag) {
+        SettingsGeneralActivity.launch(activity);
+    }
+
+    @Override
+    public void openAbout(Activity activity) {
+        startSettingAboutActivity(activity);
+    }
+
+    @Override
+    public void openPrivacy(Context context) {
+        IMainRouter router = (IMainRouter) RouterHelper.getService("/ylmain/router");
+        if (router != null) {
+            router.openPolicy(context);
+        }
+    }
+
+    @Override
+    public void openAccountSettings(Activity activity) {
+        startPersonalCenterActivity(activity);
     }
 
 }
