@@ -79,6 +79,12 @@ public class MeetingNowActivity extends YlTitleBarActivity implements View.OnCli
         }
         contactCountView = findViewById(R.id.tv_contactCount);
         terminalCountView = findViewById(R.id.tv_terminalCount);
+        // Opened from a contact's page: that contact is invited as if picked.
+        InviteInfoModel invite = getIntent().getParcelableExtra(KEY_INVITE);
+        if (invite != null) {
+            contactInviteInfo = invite;
+            updateCountViews();
+        }
         // If looking up the user's own info throws, the list stays empty and the screen still
         // opens.
         try {
@@ -230,6 +236,13 @@ public class MeetingNowActivity extends YlTitleBarActivity implements View.OnCli
         Intent intent = new Intent();
         intent.setClass(activity, MeetingNowActivity.class);
         activity.startActivity(intent);
+    }
+
+    private static final String KEY_INVITE = "KEY_INVITE";
+
+    /** Opens the screen with these contacts already invited. */
+    public static void start(Activity activity, InviteInfoModel invite) {
+        activity.startActivity(new Intent(activity, MeetingNowActivity.class).putExtra(KEY_INVITE, invite));
     }
 
     /** Opens the screen for a meeting of the param's call type. */

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
@@ -71,9 +72,10 @@ public class MeetingCallActivityTest {
     }
 
     @Test
-    public void aNumberNoMeetingHoldsClosesTheOpenedScreenAtOnce() {
+    public void aNumberNoMeetingHoldsClosesTheOpenedScreenAtOnceSayingWhy() {
         join(123456789);
         assertTrue(open().get().isFinishing());
+        assertEquals("meeting not found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.ylservice.model.InviteInfoModel;
+import com.lanvilio.ylservice.model.MeetingInviteType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,7 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.meeting.call.manager.MeetingManager;
+import meetingmodel.InvitedContactModel;
+import meetingmodel.MeetingCreateOptions;
+import routing.RouterHelper;
 
 /** The start-a-meeting-now screen: its invite counts (starting from it: MeetingJoinTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +46,23 @@ public class MeetingNowActivityTest {
     @After
     public void leaveMeeting() {
         MeetingManager.getInstance().release();
+    }
+
+    @Test
+    public void aContactPagesStartMeetingOpensTheScreenWithTheContactInvited() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        InvitedContactModel contact = new InvitedContactModel();
+        contact.setMembers(new ArrayList<>(List.of("ann-subject")));
+        contact.setType(MeetingInviteType.SUBJECTID);
+        MeetingCreateOptions options = new MeetingCreateOptions();
+        options.setInviteInfos(List.of(contact));
+        options.setShowInvite(true);
+        ((IMeetingUIRouter) RouterHelper.getService("/yltalk/router")).createMeeting(page, options);
+
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        MeetingNowActivity now = Robolectric.buildActivity(MeetingNowActivity.class, intent).setup().get();
+        assertEquals("1", now.contactCountView.getText().toString());
+        assertEquals(List.of("ann-subject"), now.contactInviteInfo.getContacts());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.lanvilio.module.common.utils.CallIntent;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.CallLsnrAdapter;
+import com.lanvilio.ylservice.call.ICallListener;
 import com.lanvilio.ylservice.call.ICallService;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandler;
 import com.lanvilio.ylservice.model.BizCodeModel;
@@ -105,12 +106,14 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
         startNow(context, toInvites(contactList), true, true, true);
     }
 
+    /** A contact page's meeting: started at once, or the meet-now screen with its contact invited. */
     @Override
     public void createMeeting(Context context, MeetingCreateOptions option) {
-        if (option.isAutoStart()) {
-            startNow(context, toInvites(option.getInvitees()), true, true, true);
+        List<InviteInfoModel> invites = toInvites(option.getInvitees());
+        if (option.isAutoStart() || !(context instanceof Activity)) {
+            startNow(context, invites, true, true, true);
         } else {
-            createMeeting(context);
+            MeetingNowActivity.start((Activity) context, invites.isEmpty() ? null : invites.get(0));
         }
     }
 
@@ -146,10 +149,13 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
         if (!asDefaults) {
             service.addCallListener(new MediaOnEstablish(service, cameraOn, micOn));
         }
+        ICallListener failure = new FailureMessage(service);
+        service.addCallListener(failure);
         CallResult result = service.createMeeting(invites, "", false, false, false, false);
         if (result.isSuccess()) {
             MeetingCallActivity.launch(context != null ? context : AppContext.getContext());
         } else {
+            service.removeCallListener(failure);
             showMessage(result.getMsg());
         }
     }
@@ -184,6 +190,29 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
         }
     }
 
+    /**
+     * Shows why the engine refused the meeting being started or joined (the meeting screen closes
+     * as the call goes idle); heard once, until the meeting stands or is refused.
+     */
+    private static final class FailureMessage extends CallLsnrAdapter {
+        private final ICallService service;
+
+        FailureMessage(ICallService service) {
+            this.service = service;
+        }
+
+        @Override
+        public void onEstablish(int cid) {
+            service.removeCallListener(this);
+        }
+
+        @Override
+        public void onFinish(int cid, BizCodeModel bizCode) {
+            service.removeCallListener(this);
+            showMessage(bizCode.getMsg());
+        }
+    }
+
     @Override
     public void joinMeeting(Context ctx, String sessionId) {
         joinMeeting(ctx, sessionId, null);
@@ -201,10 +230,13 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
         callService().getCredentialByNumber(number, null, new ApiCallback<CredentialModel, BizCodeModel>() {
             @Override
             public void onSuccess(CredentialModel credential) {
+                ICallListener failure = new FailureMessage(callService());
+                callService().addCallListener(failure);
                 CallResult result = callService().joinMeeting(credential, "", "", videoOff, audioOff, false, false);
                 if (result.isSuccess()) {
                     MeetingCallActivity.launch(ctx);
                 } else {
+                    callService().removeCallListener(failure);
                     showMessage(result.getMsg());
                 }
             }

@@ -34,6 +34,7 @@ import com.lanvilio.aqua.audio.types.CommonIntResponse;
 import com.lanvilio.aqua.audio.types.CommonVectorResponse;
 import com.lanvilio.aqua.common.types.ListInt;
 import com.lanvilio.aqua.meetingusers.types.InterpreterInfo;
+import com.lanvilio.aqua.meetingusers.types.MeetingUsersObserver;
 import com.lanvilio.aqua.meeting_users.MeetingUsers;
 import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
 import com.lanvilio.ylservice.call.impl.meeting.entity.AudioStreamTypeEntity;
@@ -404,7 +405,10 @@ public class CallService implements ICallService {
         return new BizCodeModel(code, msg);
     }
 
-    /** Keeps the meeting the engine started or joined as the active call, or goes back to idle. */
+    /**
+     * Keeps the meeting the engine started or joined as the active call, or tells the call
+     * listeners why the engine refused it (a call that never stood, NO_CALL) and goes back to idle.
+     */
     private final class MeetingStartCallback extends Callback<Integer> {
         private final MediaConfig media;
 
@@ -428,6 +432,9 @@ public class CallService implements ICallService {
         @Override
         public void onFailure(int errorCode, String errorDescription) {
             Logger.error(TAG, "meeting start failed " + errorCode + " " + errorDescription);
+            for (ICallListener listener : callListeners) {
+                listener.onFinish(NO_CALL, biz(errorCode, errorDescription));
+            }
             MeetingManager.getInstance().setMeetingState(MeetingState.IDLE);
         }
     }
@@ -443,6 +450,7 @@ public class CallService implements ICallService {
                 MeetingSetting.removeObserver(call.meeting.settingObserver);
                 MeetingSubtitle.removeObserver(call.meeting.subtitleObserver);
                 MeetingVote.removeObserver(call.meeting.voteObserver);
+                MeetingUsers.removeObserver(call.meeting.usersObserver);
             }
             wasActive = activeCid == cid;
             if (wasActive) {
@@ -473,6 +481,7 @@ public class CallService implements ICallService {
             MeetingSetting.addObserver(meeting.settingObserver);
             MeetingSubtitle.addObserver(meeting.subtitleObserver);
             MeetingVote.addObserver(meeting.voteObserver);
+            MeetingUsers.addObserver(meeting.usersObserver);
         }
 
         @Override
@@ -761,9 +770,12 @@ public class CallService implements ICallService {
         /** This device as an interpreter: the language it speaks into (id 0, the original, when it interprets none). */
         @Override
         public InterpreterInfoEntity getSelfInterpretInfo() {
-            InterpreterInfoEntity entity = new InterpreterInfoEntity();
             Response<InterpreterInfo> response = MeetingUsers.getSelfInterpretInfo(meetingId);
-            InterpreterInfo info = response.isSuccess() ? response.getData() : new InterpreterInfo();
+            return interpreter(response.isSuccess() ? response.getData() : new InterpreterInfo());
+        }
+
+        private InterpreterInfoEntity interpreter(InterpreterInfo info) {
+            InterpreterInfoEntity entity = new InterpreterInfoEntity();
             entity.setActiveLanguage(language(info.getActiveLanguage()));
             entity.setFirstLanguage(language(info.getFirstLanguage()));
             entity.setSecondLanguage(language(info.getSecondLanguage()));
@@ -877,6 +889,24 @@ public class CallService implements ICallService {
                 for (IMeetingListener listener : meetingListeners) {
                     listener.onNewSubtitles(meetingId, sentences);
                     listener.onRealtimeSubtitleRefresh(meetingId, sentences);
+                }
+            }
+        };
+
+        /** Tells the meeting listeners when the meeting's host makes this device an interpreter, or no longer one. */
+        private final MeetingUsersObserver usersObserver = new MeetingUsersObserver() {
+            @Override
+            public void OnSelfInterpretationUpdate(int confId, InterpreterInfo info, boolean isFirstTime) {
+                if (confId == meetingId) {
+                    InterpreterInfoEntity entity = interpreter(info);
+                    meetingListeners.forEach(listener -> listener.onSelfInterpretationUpdate(meetingId, entity, isFirstTime));
+                }
+            }
+
+            @Override
+            public void OnInterpreterCancelled(int confId, boolean entire) {
+                if (confId == meetingId) {
+                    meetingListeners.forEach(listener -> listener.onInterpreterCancelled(meetingId, entire));
                 }
             }
         };
