@@ -1,13 +1,16 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class LocalMeeting, whose
 // natives start, join, leave and end meetings in the native engine that is not part of this tree.
 // It keeps each meeting's plain state: its number (the meeting id), its participants, and who has
-// the microphone and the camera on, and who hosts it (who started it). ShadowMeetingSelf and
+// the microphone and the camera on, and who hosts it (who started it, under the signed-in account's name). ShadowMeetingSelf and
 // ShadowMeetingSetting work on the same meetings. Callbacks are
 // answered at once, on the caller's thread.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.grand_account.GrandAccount;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
+import com.lanvilio.aqua.grandaccount.types.SubjectInfo;
 import com.lanvilio.aqua.local_meeting.JoinMeetingParams;
 import com.lanvilio.aqua.local_meeting.LocalMeeting;
 import com.lanvilio.aqua.local_meeting.LocalMeetingConfig;
@@ -95,10 +98,20 @@ public class ShadowLocalMeeting {
     @Implementation
     protected static void meetingNow(MediaConfig mediaConfig, MeetingNowParams params, Callback<Integer> callback) {
         Meeting meeting = new Meeting();
-        meeting.selfId = meeting.add("", mediaConfig.getAudioSendOn(), mediaConfig.getVideoSendOn()).id;
+        meeting.selfId = meeting.add(signedInName(), mediaConfig.getAudioSendOn(), mediaConfig.getVideoSendOn()).id;
         int number = nextNumber++;
         meetings.put(number, meeting);
         callback.onSuccess(number);
+    }
+
+    /** Who starts a meeting shows under the signed-in account's name, as the sign-in service knows it. */
+    private static String signedInName() {
+        Response<LoginUserInfo> login = GrandAccount.getCurrentLoginInfo();
+        if (!login.isSuccess()) {
+            return "";
+        }
+        SubjectInfo subject = login.getData().getSubject();
+        return subject != null ? subject.getName() : login.getData().getAccount().getPrinciple();
     }
 
     @Implementation

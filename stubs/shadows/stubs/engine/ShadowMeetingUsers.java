@@ -1,7 +1,8 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class MeetingUsers, whose
 // natives answer a meeting's users in the native engine that is not part of this tree. Here are
 // a participant's name (in the meetings ShadowLocalMeeting holds) and interpretation: the
-// languages that a meeting's interpreters speak into (each one an audio channel, numbered from 1), and this device's own interpretation, which is none (the original, 0).
+// languages that a meeting's interpreters speak into (each one an audio channel, numbered from 1), and this device's own interpretation: none (the original, 0)
+// until the meeting's host makes it an interpreter between two of the languages (makeInterpreter), which the observers hear.
 // The languages are kept as plain names and made into engine structures (ShadowMeetingusersJNI)
 // when asked for.
 package stubs.engine;
@@ -9,6 +10,7 @@ package stubs.engine;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.meetingusers.types.InterpreterInfo;
 import com.lanvilio.aqua.meetingusers.types.MeetingUserInfo;
+import com.lanvilio.aqua.meetingusers.types.MeetingUsersObserver;
 import com.lanvilio.aqua.meeting_users.MeetingUsers;
 import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
 
@@ -18,15 +20,50 @@ import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @Implements(MeetingUsers.class)
 public class ShadowMeetingUsers {
     private static final Map<Integer, String[]> languages = new HashMap<>();
+    /** Per meeting: the two languages this device interprets between, when it is an interpreter there. */
+    private static final Map<Integer, String[]> selfInterprets = new HashMap<>();
+    private static final List<MeetingUsersObserver> observers = new CopyOnWriteArrayList<>();
 
-    /** The meeting's interpreters speak these languages; the first gets channel 1, the next 2, and so on. */
+    /** The meeting's interpreters speak these languages; the first gets channel 1, the next 2, and so on; none ends all interpreting. */
     public static void interpret(int meetingId, String... names) {
         languages.put(meetingId, names);
+        if (names.length == 0) {
+            selfInterprets.remove(meetingId);
+        }
+    }
+
+    /** The meeting's host makes this device an interpreter between two of the meeting's languages; the observers hear it. */
+    public static void makeInterpreter(int meetingId, String first, String second) {
+        selfInterprets.put(meetingId, new String[] {first, second});
+        InterpreterInfo info = getSelfInterpretInfo(meetingId).getData();
+        for (MeetingUsersObserver observer : observers) {
+            observer.OnSelfInterpretationUpdate(meetingId, info, true);
+        }
+    }
+
+    @Implementation
+    protected static void addObserver(MeetingUsersObserver observer) {
+        observers.add(observer);
+    }
+
+    @Implementation
+    protected static void removeObserver(MeetingUsersObserver observer) {
+        observers.remove(observer);
+    }
+
+    /** A language of the meeting's interpreters, its channel its place in the list (0, the original, when not among them). */
+    private static TranslationLanguage language(int meetingId, String name) {
+        TranslationLanguage language = new TranslationLanguage();
+        language.setName(name);
+        language.setId(java.util.Arrays.asList(languages.getOrDefault(meetingId, new String[0])).indexOf(name) + 1);
+        return language;
     }
 
     @Implementation
@@ -50,7 +87,14 @@ public class ShadowMeetingUsers {
         if (!ShadowLocalMeeting.meetings.containsKey(meetingId)) {
             return new Response<>(null, ShadowLocalMeeting.NOT_FOUND, "meeting not found");
         }
-        return new Response<>(new InterpreterInfo(), ShadowLocalMeeting.SUCCESS, "");
+        InterpreterInfo info = new InterpreterInfo();
+        String[] pair = selfInterprets.get(meetingId);
+        if (pair != null) {
+            info.setFirstLanguage(language(meetingId, pair[0]));
+            info.setSecondLanguage(language(meetingId, pair[1]));
+            info.setActiveLanguage(language(meetingId, pair[0]));
+        }
+        return new Response<>(info, ShadowLocalMeeting.SUCCESS, "");
     }
 
     /** A participant of a meeting that ShadowLocalMeeting holds: the name they show under. */
@@ -69,5 +113,7 @@ public class ShadowMeetingUsers {
     @Resetter
     public static void reset() {
         languages.clear();
+        selfInterprets.clear();
+        observers.clear();
     }
 }

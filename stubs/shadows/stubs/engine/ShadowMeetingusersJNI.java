@@ -1,6 +1,6 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the SWIG binding meetingusersJNI, whose
 // natives hold the engine's meeting-user structures in native memory. Only a translation language
-// (its id and name), a meeting user's name and a user's short form (id, name, subject: a subtitle's speaker) are here: a handle is a number and its fields live in a map, so that the
+// (its id and name), an interpreter's languages (the two it speaks between and the active one), a meeting user's name and a user's short form (id, name, subject: a subtitle's speaker) are here: a handle is a number and its fields live in a map, so that the
 // meeting-users and subtitle stand-ins (ShadowMeetingUsers, ShadowMeetingSubtitle) can answer a
 // meeting's languages and speakers and the app can read them. A field never set reads as the native zero value.
 package stubs.engine;
@@ -9,6 +9,7 @@ import static stubs.engine.JniStructs.get;
 import static stubs.engine.JniStructs.newStruct;
 import static stubs.engine.JniStructs.set;
 
+import com.lanvilio.aqua.meetingusers.types.InterpreterInfo;
 import com.lanvilio.aqua.meetingusers.types.MeetingUserInfo;
 import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
 import com.lanvilio.aqua.meetingusers.types.UserSimpleInfo;
@@ -43,6 +44,41 @@ public class ShadowMeetingusersJNI {
     @Implementation
     protected static String TranslationLanguage_name_get(long handle, TranslationLanguage language) {
         return (String) get(handle, "name", "");
+    }
+
+    @Implementation
+    protected static long new_InterpreterInfo() {
+        return newStruct();
+    }
+
+    @Implementation
+    protected static void InterpreterInfo_firstLanguage_set(long handle, InterpreterInfo info, long language, TranslationLanguage value) {
+        set(handle, "firstLanguage", language);
+    }
+
+    @Implementation
+    protected static long InterpreterInfo_firstLanguage_get(long handle, InterpreterInfo info) {
+        return (Long) get(handle, "firstLanguage", 0L);
+    }
+
+    @Implementation
+    protected static void InterpreterInfo_secondLanguage_set(long handle, InterpreterInfo info, long language, TranslationLanguage value) {
+        set(handle, "secondLanguage", language);
+    }
+
+    @Implementation
+    protected static long InterpreterInfo_secondLanguage_get(long handle, InterpreterInfo info) {
+        return (Long) get(handle, "secondLanguage", 0L);
+    }
+
+    @Implementation
+    protected static void InterpreterInfo_activeLanguage_set(long handle, InterpreterInfo info, long language, TranslationLanguage value) {
+        set(handle, "activeLanguage", language);
+    }
+
+    @Implementation
+    protected static long InterpreterInfo_activeLanguage_get(long handle, InterpreterInfo info) {
+        return (Long) get(handle, "activeLanguage", 0L);
     }
 
     @Implementation

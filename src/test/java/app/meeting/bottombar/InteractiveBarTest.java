@@ -18,6 +18,7 @@ import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.interactive.barrage.BarrageInputActivity;
 import com.lanvilio.call.interactive.barrage.BarrageView;
 import com.lanvilio.call.interactive.bubble.BubbleView;
+import com.lanvilio.call.view.TranslationView;
 import com.lanvilio.call.view.more.MorePopWindow;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.ylservice.ServiceManager;
@@ -44,6 +45,7 @@ import stubs.engine.ShadowLocalMeeting;
 import stubs.engine.ShadowMeetingChat;
 import stubs.engine.ShadowMeetingSetting;
 import stubs.engine.ShadowMeetingSubtitle;
+import stubs.engine.ShadowMeetingUsers;
 
 /** The joined meeting's interactive layer: the live subtitles that the more menu turns on show what is said. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,23 @@ public class InteractiveBarTest {
 
         tapCaptionEntry(activity, R.string.tk_meeting_subtitle_close);
         assertEquals(View.GONE, subtitles.getVisibility());
+    }
+
+    @Test
+    public void madeAnInterpreterByTheHostTheLanguageSwitchShowsItsTwoLanguages() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        ShadowMeetingUsers.interpret(number, "en", "fr");
+        MeetingCallActivity activity = join(number);
+        TranslationView languages = activity.findViewById(R.id.sw_translation);
+        assertEquals(View.GONE, languages.getVisibility());
+
+        ShadowMeetingUsers.makeInterpreter(number, "en", "fr");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, languages.getVisibility());
+        String speak = activity.getString(R.string.tk_translator_speak);
+        assertEquals(speak + activity.getString(R.string.tk_translation_en), languages.leftSelectView.getText().toString());
+        assertEquals(speak + activity.getString(R.string.tk_translation_fr), languages.rightUnselectView.getText().toString());
     }
 
     @Test

@@ -40,6 +40,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.meeting.call.manager.MeetingManager;
+import callback.ResultCallback;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import stubs.engine.ShadowGrandAccount;
 import stubs.engine.ShadowLocalMeeting;
 import webcall.WebCallProxy;
 
@@ -51,6 +54,8 @@ public class MeetingJoinTest {
     public void leave() {
         ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
         MeetingManager.getInstance().release();
+        ShadowGrandAccount.reset();
+        AccountServiceImpl.getInstance().refreshAccountSession();
     }
 
     /** Shows the meeting tab, taps one of its top bar's entries and opens the screen it starts. */
@@ -77,7 +82,10 @@ public class MeetingJoinTest {
     }
 
     @Test
-    public void startNowFromTheTabRunsAMeetingWithTheCameraAsChosen() throws Exception {
+    public void startNowFromTheTabRunsAMeetingWithTheCameraAsChosenUnderTheUsersName() throws Exception {
+        ShadowGrandAccount.addAccount("alice@example.com", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("alice@example.com", "secret", new ResultCallback<>());
+        shadowOf(Looper.getMainLooper()).idle();
         MeetingNowActivity now = tapInTab(res.R.id.tv_meeting_start, MeetingNowActivity.class);
         now.micSwitch.setChecked(true);
         now.cameraSwitch.setChecked(false);
@@ -87,7 +95,7 @@ public class MeetingJoinTest {
         assertTrue(now.isFinishing());
         assertEquals(MeetingCallActivity.class.getName(), shadowOf(now).getNextStartedActivity().getComponent().getClassName());
         int number = Integer.parseInt(ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingNumber());
-        assertEquals(Arrays.asList(" mic nocam"), ShadowLocalMeeting.participants(number));
+        assertEquals(Arrays.asList("alice@example.com mic nocam"), ShadowLocalMeeting.participants(number));
     }
 
     @Test
