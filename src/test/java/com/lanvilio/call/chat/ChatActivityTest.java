@@ -156,6 +156,15 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void theToolsButtonOffersNothingTheMeetingChatCannotCarry() {
+        screen.findViewById(R.id._chat_tool_view).performClick();
+
+        ViewGroup tools = screen.findViewById(R.id._chat_tool_panel);
+        assertEquals(View.VISIBLE, tools.getVisibility());
+        assertEquals(0, tools.getChildCount());
+    }
+
+    @Test
     public void choosingAMemberOpensThePrivateChatWithThemAndMessagesGoToThemOnly() {
         screen.findViewById(R.id._chat_target_view).performClick();
         ShadowActivity.IntentForResult opened = Shadows.shadowOf(screen).getNextStartedActivityForResult();
