@@ -87,6 +87,10 @@ public class BottomBarTest {
         TextView camera = activity.findViewById(R.id.camera);
         assertEquals(View.VISIBLE, mic.getVisibility());
         assertEquals(activity.getString(R.string.tk_mute), mic.getText().toString());
+        View row = (View) mic.getParent();
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.getLayoutParams().height, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        assertTrue("the label shows under the icon", mic.getCompoundPaddingTop() + mic.getTextSize() <= mic.getHeight());
         assertEquals(activity.getString(R.string.tk_close_video), camera.getText().toString());
         assertTrue(camera.isSelected());
 
