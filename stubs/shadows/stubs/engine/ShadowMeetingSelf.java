@@ -1,11 +1,12 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class MeetingSelf, whose
-// natives turn this device's microphone and camera on and off, and raise and lower its hand, in a meeting of the native engine
+// natives turn this device's microphone and camera on and off, raise and lower its hand, and set the language it interprets into, in a meeting of the native engine
 // that is not part of this tree. It changes the state that ShadowLocalMeeting keeps for this
 // device in that meeting; a meeting it does not hold is refused.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.meeting_self.MeetingSelf;
+import com.lanvilio.aqua.meetingself.types.TranslationLanguage;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -41,6 +42,16 @@ public class ShadowMeetingSelf {
     @Implementation
     protected static void cancelHandUp(int meetingId, Callback<Void> callback) {
         setHandUp(meetingId, false, callback);
+    }
+
+    /** An interpreter's language: one of the two it interprets between (ShadowMeetingUsers keeps them); any other is refused. */
+    @Implementation
+    protected static void setActiveLanguage(int meetingId, TranslationLanguage language, Callback<Void> callback) {
+        if (ShadowMeetingUsers.speakInto(meetingId, language.getName())) {
+            callback.onSuccess(null);
+        } else {
+            callback.onFailure(ShadowLocalMeeting.FORBIDDEN, "not an interpreter of this language");
+        }
     }
 
     private static void setHandUp(int meetingId, boolean up, Callback<Void> callback) {

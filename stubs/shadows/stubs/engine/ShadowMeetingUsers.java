@@ -27,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @Implements(MeetingUsers.class)
 public class ShadowMeetingUsers {
     private static final Map<Integer, String[]> languages = new HashMap<>();
-    /** Per meeting: the two languages this device interprets between, when it is an interpreter there. */
+    /** Per meeting: the two languages this device interprets between and the one it speaks into now, when it is an interpreter there. */
     private static final Map<Integer, String[]> selfInterprets = new HashMap<>();
     private static final List<MeetingUsersObserver> observers = new CopyOnWriteArrayList<>();
 
@@ -41,11 +41,21 @@ public class ShadowMeetingUsers {
 
     /** The meeting's host makes this device an interpreter between two of the meeting's languages; the observers hear it. */
     public static void makeInterpreter(int meetingId, String first, String second) {
-        selfInterprets.put(meetingId, new String[] {first, second});
+        selfInterprets.put(meetingId, new String[] {first, second, first});
         InterpreterInfo info = getSelfInterpretInfo(meetingId).getData();
         for (MeetingUsersObserver observer : observers) {
             observer.OnSelfInterpretationUpdate(meetingId, info, true);
         }
+    }
+
+    /** This device, an interpreter in the meeting, speaks into one of its two languages (ShadowMeetingSelf.setActiveLanguage); false where it is none. */
+    static boolean speakInto(int meetingId, String name) {
+        String[] pair = selfInterprets.get(meetingId);
+        if (pair == null || !(pair[0].equals(name) || pair[1].equals(name))) {
+            return false;
+        }
+        pair[2] = name;
+        return true;
     }
 
     @Implementation
@@ -92,7 +102,7 @@ public class ShadowMeetingUsers {
         if (pair != null) {
             info.setFirstLanguage(language(meetingId, pair[0]));
             info.setSecondLanguage(language(meetingId, pair[1]));
-            info.setActiveLanguage(language(meetingId, pair[0]));
+            info.setActiveLanguage(language(meetingId, pair[2]));
         }
         return new Response<>(info, ShadowLocalMeeting.SUCCESS, "");
     }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -86,7 +87,7 @@ public class InteractiveBarTest {
     }
 
     @Test
-    public void madeAnInterpreterByTheHostTheLanguageSwitchShowsItsTwoLanguages() {
+    public void madeAnInterpreterByTheHostTheLanguageSwitchShowsItsTwoLanguagesAndSwitchesBetweenThem() {
         int number = ShadowLocalMeeting.holdMeeting("Ann");
         ShadowMeetingUsers.interpret(number, "en", "fr");
         MeetingCallActivity activity = join(number);
@@ -100,6 +101,12 @@ public class InteractiveBarTest {
         String speak = activity.getString(R.string.tk_translator_speak);
         assertEquals(speak + activity.getString(R.string.tk_translation_en), languages.leftSelectView.getText().toString());
         assertEquals(speak + activity.getString(R.string.tk_translation_fr), languages.rightUnselectView.getText().toString());
+
+        languages.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("fr", ServiceManager.getCallService().getActiveCall().getMeeting().getSelfInterpretInfo().getActiveLanguage().getName());
+        assertEquals(activity.getString(R.string.tk_translator_switch_toast, activity.getString(R.string.tk_translation_fr)),
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test

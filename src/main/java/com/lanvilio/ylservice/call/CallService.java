@@ -784,6 +784,17 @@ public class CallService implements ICallService {
             return entity;
         }
 
+        /** The language this device, an interpreter, speaks into now: one of its two (the bar's switch). */
+        @Override
+        public void setActiveLanguage(TranslationLanguageEntity language, ApiCallback<Void, BizCodeModel> callback) {
+            com.lanvilio.aqua.meetingself.types.TranslationLanguage active = ModelUtil.convert(language);
+            MeetingSelf.setActiveLanguage(meetingId, active, new SelfCallback(callback, () -> { }, (listener, code, msg) -> {
+                if (code != CallResult.SUCCESS) {
+                    listener.onSetActiveLanguageFailed(meetingId, active);
+                }
+            }));
+        }
+
         /** The app's form of an engine language; none is the original sound (id 0). */
         private TranslationLanguageEntity language(TranslationLanguage language) {
             TranslationLanguageEntity entity = new TranslationLanguageEntity();
