@@ -5,10 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
-import com.lanvilio.router.IMeetingUIRouter;
+import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.ylservice.model.InviteInfoModel;
-import com.lanvilio.ylservice.model.MeetingInviteType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,15 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
+import java.time.Duration;
 import java.util.List;
 
 import app.meeting.call.manager.MeetingManager;
-import meetingmodel.InvitedContactModel;
-import meetingmodel.MeetingCreateOptions;
-import routing.RouterHelper;
+import cache.ContactCache;
+import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
+import stubs.engine.ShadowContact2;
 
-/** The start-a-meeting-now screen: its invite counts (starting from it: MeetingJoinTest). */
+/** The start-a-meeting-now screen: its invite counts, and a contact page's invitee (starting from it: MeetingJoinTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingNowActivityTest {
 
@@ -49,20 +50,25 @@ public class MeetingNowActivityTest {
     }
 
     @Test
-    public void aContactPagesStartMeetingOpensTheScreenWithTheContactInvited() {
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        InvitedContactModel contact = new InvitedContactModel();
-        contact.setMembers(new ArrayList<>(List.of("ann-subject")));
-        contact.setType(MeetingInviteType.SUBJECTID);
-        MeetingCreateOptions options = new MeetingCreateOptions();
-        options.setInviteInfos(List.of(contact));
-        options.setShowInvite(true);
-        ((IMeetingUIRouter) RouterHelper.getService("/yltalk/router")).createMeeting(page, options);
+    public void aContactPagesStartMeetingOpensTheScreenWithTheContactInvited() throws InterruptedException {
+        ShadowContact2.reset();
+        ContactCache.getInstance().init();
+        ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("Staff"));
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("ann").setContactType(2).setName("Ann"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ContactDetailActivity.ContactDetailTypeOneBuilder page = new ContactDetailActivity.ContactDetailTypeOneBuilder(from, "ann");
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, page.buildIntent(from, page.getIntent())).setup().get();
+        for (int i = 0; i < 300 && !"Ann".contentEquals(((TextView) detail.findViewById(lanvilio.com.contact.R.id.detail_title)).getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
 
-        Intent intent = shadowOf(page).getNextStartedActivity();
+        detail.findViewById(lanvilio.com.contact.R.id.detail_click_profile).performClick();
+
+        Intent intent = shadowOf(detail).getNextStartedActivity();
         MeetingNowActivity now = Robolectric.buildActivity(MeetingNowActivity.class, intent).setup().get();
         assertEquals("1", now.contactCountView.getText().toString());
-        assertEquals(List.of("ann-subject"), now.contactInviteInfo.getContacts());
+        assertEquals(List.of("ann"), now.contactInviteInfo.getContacts());
     }
 
     @Test
