@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,7 @@ import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.module.common.bean.MeetingRoomPickerBean;
 import com.lanvilio.module.common.router.IAppCenterRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.uc.workbench.file.PreviewFileActivity;
 import com.lanvilio.uc.workbench.miniapp.MiniAppActivity;
 
 import org.json.JSONArray;
@@ -36,6 +38,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 
 import callback.ResultCallback;
+import filesize.FileSizeUtils;
 import stubs.engine.ShadowAppCenter;
 import stubs.engine.ShadowGrandAccount;
 import wendu.webviewjavascriptbridge.WVJBWebView;
@@ -133,6 +136,19 @@ public class WorkbenchTest {
                         .getWebView()).getLastLoadedUrl());
         assertEquals("Survey", app.getTitleTextView().getText().toString());
         assertEquals("c1", app.getIntent().getStringExtra("CLIENT_ID"));
+    }
+
+    @Test
+    public void aFileThePageHandsOverOpensItsPreview() throws Exception {
+        AppCenterFragment center = showTab();
+        call(center.getWebView(), "downloadFile",
+                "{\"param\":{\"url\":\"http://apps.test/f/1\",\"name\":\"plan.pdf\",\"size\":2048,\"fileID\":\"f1\"}}");
+
+        Intent started = shadowOf(center.requireActivity()).getNextStartedActivity();
+        PreviewFileActivity preview = Robolectric.buildActivity(PreviewFileActivity.class, started).setup().get();
+
+        assertEquals("plan.pdf", ((TextView) preview.findViewById(ViewIds.tv_file_name)).getText().toString());
+        assertEquals(FileSizeUtils.format(2048), ((TextView) preview.findViewById(ViewIds.tv_file_size)).getText().toString());
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.lanvilio.uc.workbench.ViewIds;
 import com.lanvilio.ylweb.IWorkBenchUIRouter;
 
 import org.junit.Before;
@@ -57,5 +59,18 @@ public class ScanActivityTest {
         assertEquals("https://meet.example/j/8800123", next.getStringExtra("load_url"));
         assertEquals("https://s.example/q/7", next.getStringExtra("raw_url"));
         assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void aScannedTextThatIsNoAddressIsShownAsItIs() {
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class).setup().get();
+
+        scanner.onScanResult("WIFI:S:office;;");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        Intent next = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
+        ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class, next).setup().get();
+        assertEquals("WIFI:S:office;;", ((TextView) result.findViewById(ViewIds.RESULT_TEXT)).getText().toString());
     }
 }
