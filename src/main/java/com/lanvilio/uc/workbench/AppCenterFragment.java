@@ -30,6 +30,16 @@ public class AppCenterFragment extends WebApiFragment {
         loadUrl(url);
     }
 
+    /** The retry asks the host for the app center's page again. */
+    @Override
+    public void retryLoadFailedUrl() {
+        if (listener != null) {
+            listener.onReload();
+        } else {
+            super.retryLoadFailedUrl();
+        }
+    }
+
     public void setVisible(boolean visible) {
         if (mApiFactory == null) {
             return;

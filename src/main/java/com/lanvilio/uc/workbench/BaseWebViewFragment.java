@@ -12,11 +12,13 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.lanvilio.base.framework.YlCompatFragment;
 import com.lanvilio.module.common.R;
 
 import network.NetworkErrorCodes;
+import res.LayoutRes;
 import webcall.WebCallProxy;
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
@@ -54,9 +56,9 @@ public class BaseWebViewFragment extends YlCompatFragment<Object> {
         }
     }
 
-    /** The fragment's own view for a failed load; none by default. */
+    /** The fragment's own view for a failed load: by default the error view with its retry. */
     protected int inflateNetWorkErrorLayout() {
-        return -1;
+        return LayoutRes.layout_file_preview_error;
     }
 
     protected void inflateWebView() {
@@ -105,6 +107,13 @@ public class BaseWebViewFragment extends YlCompatFragment<Object> {
     public void onLoadError(int errorCode) {
         mWebView.setVisibility(View.GONE);
         mRlParent.setVisibility(View.VISIBLE);
+        TextView desc = mRlParent.findViewById(ViewIds.tv_desc);
+        TextView retry = mRlParent.findViewById(ViewIds.tv_retry);
+        if (desc != null && retry != null) {
+            desc.setText(R.string.load_failed);
+            retry.setVisibility(View.VISIBLE);
+            retry.setOnClickListener(v -> retryLoadFailedUrl());
+        }
     }
 
     public void retryLoadFailedUrl() {

@@ -119,12 +119,22 @@ public class WorkbenchTest {
     }
 
     @Test
-    public void withNoAppCenterTheTabShowsTheErrorView() throws Exception {
+    public void withNoAppCenterTheTabShowsTheErrorAndItsRetryLoadsThePage() throws Exception {
         ShadowAppCenter.serveAt(null);
         AppCenterFragment center = showTab();
 
         assertEquals(View.GONE, center.getWebView().getVisibility());
         assertEquals(View.VISIBLE, center.requireView().findViewById(com.lanvilio.module.common.R.id.rl_error).getVisibility());
+        assertEquals(center.getString(R.string.load_failed), ((TextView) center.requireView().findViewById(ViewIds.tv_desc)).getText().toString());
+
+        ShadowAppCenter.serveAt(CENTER);
+        center.requireView().findViewById(ViewIds.tv_retry).performClick();
+        for (int i = 0; i < 200 && shadowOf(center.getWebView()).getLastLoadedUrl() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals(CENTER, shadowOf(center.getWebView()).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, center.getWebView().getVisibility());
     }
 
     @Test
