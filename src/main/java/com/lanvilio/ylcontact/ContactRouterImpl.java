@@ -23,6 +23,7 @@ import java.util.List;
 
 import app.core.base.util.ChatPrefs;
 import chat.MemberInfo;
+import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
 import lanvilio.com.contact.kotlin.select.SelectingActivity;
 import presets.SelectingContactConfig;
 import selection.SelectableItem;
@@ -35,8 +36,8 @@ import routing.RouterHelper;
 /**
  * The contacts router the schedule and meeting screens look up by "/ylcontacts/router". Choosing
  * a schedule's members opens this version's contact picker (openContactSelect), a single chat's
- * "start a group chat" its group picker (openUserInfo); the other forms belong to the other
- * version's screens and open nothing here.
+ * "start a group chat" its group picker (openUserInfo), its contact row the contact's detail page
+ * (openContactDetail); the other forms belong to the other version's screens and open nothing here.
  */
 @Route(path = "/ylcontacts/router")
 public class ContactRouterImpl extends AbsRouter implements IContactRouter {
@@ -96,8 +97,10 @@ public class ContactRouterImpl extends AbsRouter implements IContactRouter {
         picker.startForResult(activity, requestCode);
     }
 
+    /** A chat's contact: the staff member's detail page. */
     @Override
     public void openContactDetail(Activity activity, String userId) {
+        new ContactDetailActivity.ContactDetailTypeOneBuilder(activity, userId).start();
     }
 
     @Override

@@ -6,9 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Switch;
+import android.widget.TextView;
+
+import com.lanvilio.aqua.contact2.ContactInfo;
+import com.lanvilio.aqua.im_session.ImSession;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
+import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.service.contact.ContactServiceOf10WManager;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 
 import com.lanvilio.module.common.router.IChatRouter;
 import com.lanvilio.ylim.R;
@@ -17,10 +28,22 @@ import com.lanvilio.ylservice.contact.data.UserData;
 
 import lib.common.module.router.Router;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import cache.ContactCache;
+import callback.ResultCallback;
+import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
+import stubs.engine.ShadowContact2;
+import stubs.engine.ShadowGrandAccount;
+import stubs.engine.ShadowImChat;
 
 /** A single chat's settings, opened from the chat with the user that the chat router opens: what is switched is kept by the IM engine. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +90,61 @@ public class ChatSingleSettingActivityTest {
         assertFalse(settings.frequentSwitch.isChecked());
         Intent reopened = new Intent(settings.getIntent());
         assertFalse(((Switch) openSettings(reopened).findViewById(R.id.switch_frequent_contact)).isChecked());
+    }
+
+    @Test
+    public void theContactRowOpensTheContactsPageWhereTheSignedInUserCanChat() throws InterruptedException {
+        ShadowContact2.reset();
+        ContactCache.getInstance().init();
+        ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("Staff"));
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("cara").setContactType(2).setName("Cara"));
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("alice@example.com", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("alice@example.com", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The directory of an enterprise with chat.
+        ContactServiceOf10WManager.getInstance().imMode = true;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatSingleSettingActivity.launch(from, new UserData("cara", "Cara"));
+        ChatSingleSettingActivity settings = openSettings(shadowOf(from).getNextStartedActivity());
+
+        settings.findViewById(R.id.llyt_contact).performClick();
+
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ContactDetailActivity.class.getName(), opened.getComponent().getClassName());
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, opened).setup().get();
+        TextView name = detail.findViewById(lanvilio.com.contact.R.id.detail_title);
+        for (int i = 0; i < 200 && (name == null || !"Cara".contentEquals(name.getText())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            name = detail.findViewById(lanvilio.com.contact.R.id.detail_title);
+        }
+        assertEquals("Cara", name.getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(lanvilio.com.contact.R.id.detail_click_im).getVisibility());
+    }
+
+    @After
+    public void signOut() {
+        ContactServiceOf10WManager.getInstance().imMode = false;
+        AccountServiceImpl.getInstance().logout();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void clearingTheRecordsDeletesTheChatsMessages() {
+        ShadowImChat.reset();
+        long chat = ImSession.getSessionByStaffId("u300").getData().getBaseInfo().getSessionId();
+        ShadowImChat.addMessage(chat, "u300", "Lunch?");
+        ShadowImChat.addMessage(chat, "u300", "At noon");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatSingleSettingActivity.launch(from, new UserData("u300", "Cy"));
+        ChatSingleSettingActivity settings = openSettings(shadowOf(from).getNextStartedActivity());
+
+        settings.findViewById(R.id.btn_clear_chat_record).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(settings.getString(R.string.operate_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowImChat.messages(chat).isEmpty());
     }
 }

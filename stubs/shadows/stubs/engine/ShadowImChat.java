@@ -1,0 +1,90 @@
+// Engine stand-in (not the engine): a Robolectric shadow of the binding class ImChat, whose
+// natives read and delete a chat's messages in the native engine's IM client that is not part of
+// this tree. It keeps each chat's messages (by the session's number) that a run or test gives, as
+// the engine receives them, in the order they came, each with its own number and its sequence in
+// the chat. Callbacks are answered at once, on the caller's thread.
+package stubs.engine;
+
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.im_chat.DeleteInfo;
+import com.lanvilio.aqua.im_chat.DeleteReason;
+import com.lanvilio.aqua.im_chat.ImChat;
+import com.lanvilio.aqua.im_chat.ImMessage;
+import com.lanvilio.aqua.im_chat.ImMessagePageInfo;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+@Implements(ImChat.class)
+public class ShadowImChat {
+    private static final Map<Long, List<ImMessage>> chats = new HashMap<>();
+    private static long nextMsgId = 1;
+
+    /** A message that the chat of this session number received from senderId; returns its number. */
+    public static long addMessage(long chatId, String senderId, String content) {
+        List<ImMessage> messages = chats.computeIfAbsent(chatId, id -> new ArrayList<>());
+        long seq = messages.isEmpty() ? 1 : messages.get(messages.size() - 1).getMsgSeq() + 1;
+        ImMessage message = new ImMessage().setMsgId(nextMsgId++).setMsgSeq(seq).setSid(chatId)
+                .setSenderId(senderId).setContent(content).setBornTime(System.currentTimeMillis()).setIsVisible(true);
+        messages.add(message);
+        return message.getMsgId();
+    }
+
+    /** The messages the chat holds, oldest first. */
+    public static List<ImMessage> messages(long chatId) {
+        List<ImMessage> messages = chats.get(chatId);
+        return messages == null ? new ArrayList<>() : new ArrayList<>(messages);
+    }
+
+    /** The last pageSize messages of the chat before the sequence endMsgSeq, oldest first. */
+    @Implementation
+    protected static Response<ImMessagePageInfo> getMoreImMessageListBeforeMsgSeq2(long requestId, long endMsgSeq, long chatId, int pageSize) {
+        List<ImMessage> before = new ArrayList<>();
+        for (ImMessage message : messages(chatId)) {
+            if (message.getMsgSeq() < endMsgSeq) {
+                before.add(message);
+            }
+        }
+        int from = Math.max(0, before.size() - Math.max(pageSize, 0));
+        return new Response<>(new ImMessagePageInfo(new ArrayList<>(before.subList(from, before.size())), from > 0),
+                ShadowImSession.SUCCESS, "");
+    }
+
+    /** Deletes the chat's messages of these numbers; a number the chat does not hold fails. */
+    @Implementation
+    protected static void deleteMessage(long chatId, ArrayList<Long> msgIdList, Callback<DeleteInfo> callback) {
+        ArrayList<DeleteReason> deleted = new ArrayList<>();
+        ArrayList<DeleteReason> failed = new ArrayList<>();
+        List<ImMessage> messages = chats.getOrDefault(chatId, new ArrayList<>());
+        for (Long msgId : msgIdList) {
+            ImMessage found = null;
+            for (Iterator<ImMessage> it = messages.iterator(); it.hasNext() && found == null; ) {
+                ImMessage message = it.next();
+                if (message.getMsgId() == msgId) {
+                    found = message;
+                    it.remove();
+                }
+            }
+            if (found != null) {
+                deleted.add(new DeleteReason(ShadowImSession.SUCCESS, "", found.getMsgSeq()));
+            } else {
+                failed.add(new DeleteReason(ShadowImSession.NOT_FOUND, "message not found", 0));
+            }
+        }
+        callback.onSuccess(new DeleteInfo(failed, deleted));
+    }
+
+    @Resetter
+    public static void reset() {
+        chats.clear();
+        nextMsgId = 1;
+    }
+}
