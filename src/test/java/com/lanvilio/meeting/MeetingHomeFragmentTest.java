@@ -34,6 +34,7 @@ import app.error.DateUtil;
 import res.IdRes;
 import timeformat.TimeUtil;
 import res.R;
+import stubs.engine.ShadowLocalMeeting;
 import stubs.engine.ShadowMeetingHistory;
 import stubs.engine.ShadowScheduleManager;
 
@@ -82,6 +83,18 @@ public class MeetingHomeFragmentTest {
     }
 
     @Test
+    public void aMeetingBookedWhileTheTabIsShownAppearsInIt() throws Exception {
+        View root = showTab();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_meeting_empty).getVisibility());
+
+        book("Design review", DateUtil.truncateTime(System.currentTimeMillis()) + 24 * 3600_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.GONE, root.findViewById(R.id.tv_meeting_empty).getVisibility());
+        String row = ((TextView) ((LinearLayout) root.findViewById(R.id.ll_meeting_list)).getChildAt(1)).getText().toString();
+        assertTrue(row, row.contains("Design review"));
+    }
+
+    @Test
     public void theTabKeepsTwoComingMeetingsAndDatesOnlyTheFirstOfADay() throws Exception {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, 2);
@@ -103,8 +116,9 @@ public class MeetingHomeFragmentTest {
     }
 
     @Test
-    public void aPastMeetingOpensItsDetail() throws Exception {
-        ShadowMeetingHistory.addRecord("Kick-off", "123456", 1000L, 2000L);
+    public void aPastMeetingStillGoingOnOpensItsDetailOfferingToRejoin() throws Exception {
+        int number = ShadowLocalMeeting.holdMeeting("Bob");
+        ShadowMeetingHistory.addRecord("Kick-off", String.valueOf(number), 1000L, 2000L);
 
         View root = showTab();
         LinearLayout list = root.findViewById(R.id.ll_meeting_list);
@@ -114,6 +128,7 @@ public class MeetingHomeFragmentTest {
         Intent opened = shadowOf((Activity) root.getContext()).getNextStartedActivity();
         MeetingHistoryDetailActivity detail = Robolectric.buildActivity(MeetingHistoryDetailActivity.class, opened).setup().get();
         assertEquals("Kick-off", ((TextView) detail.findViewById(IdRes.tv_subject)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(IdRes.layout_join).getVisibility());
     }
 
     @Test
