@@ -14,6 +14,7 @@ import com.lanvilio.ylservice.model.CredentialModel;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +24,18 @@ import java.util.Arrays;
 
 import app.meeting.call.manager.MeetingManager;
 import lib.common.base.callback.ApiCallback;
+import stubs.engine.ShadowGrandAccount;
 import stubs.engine.ShadowLocalMeeting;
 
 /** The call service: a meeting started or joined runs as the active call, its microphone and camera go to the engine, leaving ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class CallServiceTest {
     private final ICallService service = ServiceManager.getCallService();
+
+    @Before
+    public void signedOut() {
+        ShadowGrandAccount.reset();
+    }
 
     @After
     public void leave() {
