@@ -41,6 +41,8 @@ public class ShadowContact2 {
     private static final ArrayList<ContactInfo> roots = new ArrayList<>();
     private static final Set<String> favorites = new LinkedHashSet<>();
     private static int staffAmount;
+    /** The directory's group types (ContactType): the virtual, staff, device, VMR, room and robot groups. */
+    private static final Set<Integer> GROUP_TYPES = Set.of(0, 1, 3, 5, 7, 9, 17, 19);
 
     /** Adds a root entry of the directory (the company, the staff tree, ...). */
     public static void addRoot(ContactInfo info) {
@@ -56,6 +58,12 @@ public class ShadowContact2 {
         }
         contacts.put(info.getContactId(), info);
         children.computeIfAbsent(parentId, k -> new ArrayList<>()).add(info.getContactId());
+        // As the engine does, each entry above a member counts it (its contact size, all levels down).
+        if (!GROUP_TYPES.contains(info.getContactType())) {
+            for (ContactInfo up = contacts.get(parentId); up != null; up = contacts.get(up.getParentId())) {
+                up.setContactSize(up.getContactSize() + 1);
+            }
+        }
     }
 
     /** Every entry of the directory, in the order added. */

@@ -28,11 +28,11 @@ import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.ylservice.account.bean.PartyInfoModel;
 
-import java.time.Duration;
-
 import cache.ContactCache;
 import lanvilio.com.contact.kotlin.activity.AddInviteActivity;
 import lanvilio.com.contact.kotlin.org.OrganizeActivity;
+import lanvilio.com.contact.kotlin.org.OrganizeActivityTest;
+import res.StringRes;
 import stubs.engine.ShadowContact2;
 
 /** The home's contacts tab: its add button opens the add-member screen; an enterprise account sees the directory's entries, which open the organisation. */
@@ -81,34 +81,47 @@ public class ContactFragmentTest {
         assertEquals(AddInviteActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void anEnterpriseAccountSeesTheDirectoryEntriesWhichOpenTheOrganisation() throws InterruptedException {
+    /** The contacts tab of an enterprise member whose directory holds a staff tree and a meeting room. */
+    private static MainActivity openEnterpriseTab() throws InterruptedException {
         ShadowContact2.reset();
         ContactCache.getInstance().init();
         ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("phone.book.staff.root.name"));
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("sales").setContactType(1).setName("Sales"));
+        ShadowContact2.addContact("sales", new ContactInfo().setContactId("ann").setContactType(2).setName("Ann"));
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("bob").setContactType(2).setName("Bob"));
+        ShadowContact2.addRoot(new ContactInfo().setContactId("rooms").setContactType(7).setName("phone.book.meeting.root.name"));
+        ShadowContact2.addContact("rooms", new ContactInfo().setContactId("room7").setContactType(8).setName("Room 7"));
         PartyInfoModel party = new PartyInfoModel();
         party.setSubType(PartyInfoModel.PartySubType.Enterprise);
         AccountServiceImpl.getInstance().getAccountSession().setParty(party);
+        return openContactsTab();
+    }
 
-        MainActivity home = openContactsTab();
+    /** The tab's entry of that name, once the directory's entries are listed. */
+    private static View entry(MainActivity home, String named) throws InterruptedException {
         RecyclerView entries = contactsOf(home).requireView().findViewById(lanvilio.com.contact.R.id.entryView);
-        for (int i = 0; i < 200 && (entries.getAdapter() == null || entries.getAdapter().getItemCount() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        entries.measure(1080, 1920);
-        entries.layout(0, 0, 1080, 1920);
-        View entry = null;
-        for (int i = 0; i < entries.getChildCount() && entry == null; i++) {
-            TextView name = entries.getChildAt(i).findViewById(lanvilio.com.contact.R.id.tvName);
-            if (name != null && name.getText().length() > 0) {
-                entry = entries.getChildAt(i);
-            }
-        }
-        assertTrue(entry != null);
+        return OrganizeActivityTest.await(() -> OrganizeActivityTest.row(entries, named));
+    }
+
+    @Test
+    public void anEnterpriseAccountSeesTheDirectoryEntriesWhichOpenTheOrganisation() throws InterruptedException {
+        MainActivity home = openEnterpriseTab();
+        View entry = entry(home, home.getString(StringRes.L));
+        // The enterprise entry counts the staff the directory holds, before any department is opened.
+        assertEquals("(2)", ((TextView) entry.findViewById(lanvilio.com.contact.R.id.tvTypeLabel)).getText().toString());
 
         entry.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(OrganizeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theMeetingRoomsEntryListsTheRooms() throws InterruptedException {
+        MainActivity home = openEnterpriseTab();
+        entry(home, home.getString(StringRes.K)).performClick();
+        OrganizeActivity rooms = Robolectric.buildActivity(OrganizeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        RecyclerView list = rooms.findViewById(lanvilio.com.contact.R.id.recyclerview);
+        OrganizeActivityTest.await(() -> OrganizeActivityTest.row(list, "Room 7"));
     }
 }

@@ -224,8 +224,9 @@ class ContactViewModel(application: Application) : BaseViewModel(application) {
                         id = bigGroup?.id
                         node = bigGroup
                         // With no type-2 child the entry still appears, with a null id and node
-                        // and a count of 0.
-                        count = bigGroup?.childCount ?: 0
+                        // and a count of 0. The count is the members the directory gives the
+                        // group, known before its children are loaded.
+                        count = bigGroup?.memberCount ?: 0
                         name = if (it.name.isNullOrEmpty()) context.resources.getString(StringRes.L)
                         else it.name
                     })
