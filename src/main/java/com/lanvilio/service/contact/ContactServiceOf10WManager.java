@@ -617,6 +617,8 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
         contactBase.setEmail(nodeInfo.getEmail());
         contactBase.setTitle(nodeInfo.getTitle());
         contactBase.setAccount(nodeInfo.getAccount());
+        // The contact's own (cloud) number, which a terminal or room is called on, is its account.
+        contactBase.setNumber(nodeInfo.getAccount());
         contactBase.setPhoneExtension(nodeInfo.getPhoneExtension());
         contactBase.setInvalid(nodeInfo.getIsInvalid());
         contactBase.setMobileShowMode(toMobileShowMode(nodeInfo.getMobileShowMode()));

@@ -43,6 +43,10 @@ import lanvilio.com.contact.kotlin.detail.state.ContactDetailThirdPartyState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailVmrState;
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailStaffViewModel;
 import stubs.engine.ShadowContact2;
+import stubs.engine.ShadowLocalMeeting;
+import app.meeting.call.manager.MeetingManager;
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import stubs.engine.ShadowPersonalContact;
 
 /** Which detail page a contact's builder opens, and what each page shows of the contact. */
@@ -100,6 +104,23 @@ public class ContactDetailPagesTest {
         Robolectric.setupContentProvider(LocalContactPickerTest.PhoneBook.class, ContactsContract.AUTHORITY);
         assertTrue(open(new ContactDetailActivity.ContactDetailTypeSevenBuilder(caller, "lc-ada"), R.id.txt_name, "Ada Local").getState()
                 instanceof ContactDetailLocalContactState);
+    }
+
+    @Test
+    public void callingATerminalFromItsPageJoinsTheMeetingOfItsNumber() throws InterruptedException {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("term").setContactType(4).setName("Terminal 1")
+                .setAccount(String.valueOf(number)));
+        ContactDetailFragment page = open(new ContactDetailActivity.ContactDetailTypeTwoBuilder(caller, "term"), R.id.C, "Terminal 1");
+        try {
+            ((ContactDetailVmrState) page.getState()).getCallRow().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(MeetingState.IN_MEETING, MeetingManager.getInstance().getMeetingState());
+            assertEquals(2, ShadowLocalMeeting.participants(number).size());
+        } finally {
+            ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
+            MeetingManager.getInstance().release();
+        }
     }
 
     private static ContactDetailFragment openMissing(BaseIntent builder, Activity caller) {
