@@ -2,12 +2,16 @@
 // natives are the native engine's contact directory (the one the 10W contact service reads). It
 // holds the directory that the run or test feeds (the root entries and the contacts under each
 // parent) and answers the root, child page, parent chain and by-id queries from it; the app's own
-// code builds what is shown. Only the calls that the contacts jobs reach are here.
+// code builds what is shown. It keeps the app's observers and tells them of each change to the
+// directory (a root or entry added, an entry changed, a contact followed or unfollowed). Only the
+// calls that the contacts jobs reach are here.
 package stubs.engine;
 
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.contact2.Contact2;
 import com.lanvilio.aqua.contact2.Contact2Observer;
+import com.lanvilio.aqua.contact2.ContactChangeInfo;
+import com.lanvilio.aqua.contact2.FavoriteContactInfo;
 import com.lanvilio.aqua.contact2.ContactDetailInfo;
 import com.lanvilio.aqua.contact2.ContactFieldConfig;
 import com.lanvilio.aqua.contact2.ContactInfo;
@@ -41,6 +45,8 @@ public class ShadowContact2 {
     private static final ArrayList<ContactInfo> roots = new ArrayList<>();
     private static final Set<String> favorites = new LinkedHashSet<>();
     private static int staffAmount;
+    /** The app's observers: they outlive a test's directory, so reset keeps them. */
+    private static final List<Contact2Observer> observers = new ArrayList<>();
     /** The directory's group types (ContactType): the virtual, staff, device, VMR, room and robot groups. */
     private static final Set<Integer> GROUP_TYPES = Set.of(0, 1, 3, 5, 7, 9, 17, 19);
 
@@ -48,6 +54,10 @@ public class ShadowContact2 {
     public static void addRoot(ContactInfo info) {
         roots.add(info);
         contacts.put(info.getContactId(), info);
+        ContactRootInfo rootInfo = new ContactRootInfo(new ArrayList<>(roots), true, staffAmount);
+        for (Contact2Observer observer : new ArrayList<>(observers)) {
+            observer.onContactRootInfoChanged(rootInfo);
+        }
     }
 
     /** Adds info under the entry with id parentId. */
@@ -63,6 +73,37 @@ public class ShadowContact2 {
             for (ContactInfo up = contacts.get(parentId); up != null; up = contacts.get(up.getParentId())) {
                 up.setContactSize(up.getContactSize() + 1);
             }
+        }
+        tellChanged(info, 1);
+    }
+
+    /** Changes the entry of info's id to info (under the same parent) and tells the observers. */
+    public static void changeContact(ContactInfo info) {
+        ContactInfo old = contacts.get(info.getContactId());
+        info.setParentId(old.getParentId());
+        info.setParentName(old.getParentName());
+        info.setContactSize(old.getContactSize());
+        contacts.put(info.getContactId(), info);
+        roots.replaceAll(root -> root == old ? info : root);
+        tellChanged(info, 2);
+    }
+
+    /** Tells the observers that the entry was inserted (1) or updated (2), as the engine's change list does. */
+    private static void tellChanged(ContactInfo info, int operate) {
+        ArrayList<ContactChangeInfo> changes = new ArrayList<>();
+        changes.add(new ContactChangeInfo(info.getContactId(), operate, info.getContactType(), info.getParentId(), 0, info));
+        for (Contact2Observer observer : new ArrayList<>(observers)) {
+            observer.onContactChanged(false, changes);
+        }
+    }
+
+    private static void tellFavorites(ArrayList<String> userIds, boolean favorite) {
+        ArrayList<FavoriteContactInfo> changes = new ArrayList<>();
+        for (String id : userIds) {
+            changes.add(new FavoriteContactInfo(id, favorite));
+        }
+        for (Contact2Observer observer : new ArrayList<>(observers)) {
+            observer.onFavoriteContactChanged(false, changes);
         }
     }
 
@@ -86,10 +127,14 @@ public class ShadowContact2 {
 
     @Implementation
     protected static void addObserver(Contact2Observer observer) {
+        if (!observers.contains(observer)) {
+            observers.add(observer);
+        }
     }
 
     @Implementation
     protected static void removeObserver(Contact2Observer observer) {
+        observers.remove(observer);
     }
 
     @Implementation
@@ -101,12 +146,14 @@ public class ShadowContact2 {
     protected static void addFavoriteUser(ArrayList<String> userIds, Callback<Void> callback) {
         favorites.addAll(userIds);
         callback.onSuccess(null);
+        tellFavorites(userIds, true);
     }
 
     @Implementation
     protected static void removeFavoriteUser(ArrayList<String> userIds, Callback<Void> callback) {
         favorites.removeAll(userIds);
         callback.onSuccess(null);
+        tellFavorites(userIds, false);
     }
 
     /** The ids of the followed contacts, in the order followed: limit of them from offset. */

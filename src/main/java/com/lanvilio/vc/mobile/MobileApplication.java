@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$ylcommon;
 import com.lanvilio.MeetingLayoutComponentImpl;
 import com.lanvilio.base.AppWrapper;
+import com.lanvilio.router.IContactServieOf10WRouter;
 import com.lanvilio.router.IPhoneUIRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.service.phone.api.router.PhoneHistoryServiceImpl;
@@ -43,6 +44,8 @@ public class MobileApplication extends Application {
         AccountServiceImpl.getInstance().initialize();
         ((PhoneHistoryServiceImpl) ServiceManager.getCallogService()).initialize();
         ((IScheduleServiceRouter) RouterHelper.getRouter("/schedule/service")).initialize(null);
+        // The contact service hears the directory's changes from then on.
+        ((IContactServieOf10WRouter) RouterHelper.getRouter("/serviceContactOf10W/serviceOf10W")).initialize((Object[]) null);
         ((IPhoneUIRouter) RouterHelper.getRouter("/uiphone/ui")).startPhoneService(this);
     }
 

@@ -43,6 +43,11 @@ import lanvilio.com.contact.kotlin.detail.state.ContactDetailThirdPartyState;
 import lanvilio.com.contact.kotlin.detail.state.ContactDetailVmrState;
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailStaffViewModel;
 import stubs.engine.ShadowContact2;
+import stubs.engine.ShadowGrandAccount;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
+import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import callback.ResultCallback;
 import stubs.engine.ShadowLocalMeeting;
 import app.meeting.call.manager.MeetingManager;
 import com.lanvilio.ylservice.ServiceManager;
@@ -120,6 +125,22 @@ public class ContactDetailPagesTest {
         } finally {
             ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
             MeetingManager.getInstance().release();
+        }
+    }
+
+    @Test
+    public void aChangeInTheDirectoryReachesTheOpenPage() throws InterruptedException {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("13800000000", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("13800000000", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        ContactDetailFragment page = open(new ContactDetailActivity.ContactDetailTypeOneBuilder(caller, "ann"), R.id.detail_title, "Ann");
+
+        try {
+            ShadowContact2.changeContact(new ContactInfo().setContactId("ann").setContactType(2).setName("Ann Lee"));
+            TextView title = page.requireView().findViewById(R.id.detail_title);
+            waitFor(() -> "Ann Lee".contentEquals(title.getText()));
+        } finally {
+            AccountServiceImpl.getInstance().logout();
         }
     }
 
