@@ -2,11 +2,13 @@
 // natives are the native engine's terminal configuration service. It answers the mobile client's
 // configuration as the sign-in server at the dispatcher host gives it: the addresses of its login,
 // register, retrieve-password, agreement and policy pages and its calendar, listed or by key.
+// Also its create-enterprise and invite pages, and the invite link of the signed-in account's party.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.common_info.CommonInfo;
 import com.lanvilio.aqua.common_info.TerminalConfigureInfo;
+import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -23,6 +25,8 @@ public class ShadowCommonInfo {
             {"mobile-user-agreement", "/agreement"},
             {"mobile-privacy-policy", "/privacy"},
             {"mobile-calendar", "/calendar"},
+            {"mobile-create-enterprise", "/enterprise/create"},
+            {"mobile-enterprise-invite", "/enterprise/invite"},
     };
 
     /** The mobile client's pages on the server (login's, the calendar); nothing before a server is set. */
@@ -49,5 +53,22 @@ public class ShadowCommonInfo {
             }
         }
         callback.onFailure(404, key);
+    }
+
+    /**
+     * The invite link of the signed-in account's party: the server's invite page with the party's
+     * code; no server, no login or no party fails.
+     */
+    @Implementation
+    protected static void queryPartyInviteInfo(Callback<PartyInviteInfo> callback) {
+        String host = ShadowGrandAccount.dispatcherHost();
+        String party = ShadowGrandAccount.loggedInPartyUid();
+        if (host.isEmpty() || party == null) {
+            callback.onFailure(404, "no party to invite to");
+            return;
+        }
+        PartyInviteInfo info = new PartyInviteInfo();
+        info.setInviteUrl("http://" + host + "/invite?inviteCode=" + party);
+        callback.onSuccess(info);
     }
 }

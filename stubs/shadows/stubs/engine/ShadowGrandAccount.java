@@ -217,6 +217,12 @@ public class ShadowGrandAccount {
         return dispatcherHost;
     }
 
+    /** The uid of the party that the logged-in account is a member of, or null (none, or no login). */
+    static String loggedInPartyUid() {
+        Object[] party = accountParties.get(loggedInAccount);
+        return party == null ? null : (String) party[0];
+    }
+
     /** The account that logged in last, or "" after a logout. */
     public static String getLoggedInAccount() {
         return loggedInAccount;

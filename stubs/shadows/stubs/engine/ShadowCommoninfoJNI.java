@@ -1,0 +1,41 @@
+// Engine stand-in (not the engine): a Robolectric shadow of the SWIG binding commoninfoJNI, whose
+// natives hold the terminal configuration service's structures in native memory. Only the party
+// invite (PartyInviteInfo: its link and its count of approved applications) is here: a handle is a
+// number and the fields live in a map (JniStructs), so that ShadowCommonInfo can answer an invite
+// and the app can read it.
+package stubs.engine;
+
+import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo;
+import com.lanvilio.aqua.commoninfo.types.commoninfoJNI;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(commoninfoJNI.class)
+public class ShadowCommoninfoJNI {
+
+    @Implementation
+    protected static long new_PartyInviteInfo() {
+        return JniStructs.newStruct();
+    }
+
+    @Implementation
+    protected static void delete_PartyInviteInfo(long handle) {
+        JniStructs.structs.remove(handle);
+    }
+
+    @Implementation
+    protected static void PartyInviteInfo_inviteUrl_set(long handle, PartyInviteInfo info, String value) {
+        JniStructs.set(handle, "inviteUrl", value);
+    }
+
+    @Implementation
+    protected static String PartyInviteInfo_inviteUrl_get(long handle, PartyInviteInfo info) {
+        return (String) JniStructs.get(handle, "inviteUrl", "");
+    }
+
+    @Implementation
+    protected static int PartyInviteInfo_auditCount_get(long handle, PartyInviteInfo info) {
+        return (Integer) JniStructs.get(handle, "auditCount", 0);
+    }
+}
