@@ -54,6 +54,11 @@ public class ShadowContact2 {
     public static void addRoot(ContactInfo info) {
         roots.add(info);
         contacts.put(info.getContactId(), info);
+        tellRootsChanged();
+    }
+
+    /** Tells the observers the directory's roots as they now stand (with their sizes). */
+    private static void tellRootsChanged() {
         ContactRootInfo rootInfo = new ContactRootInfo(new ArrayList<>(roots), true, staffAmount);
         for (Contact2Observer observer : new ArrayList<>(observers)) {
             observer.onContactRootInfoChanged(rootInfo);
@@ -72,6 +77,9 @@ public class ShadowContact2 {
         if (!GROUP_TYPES.contains(info.getContactType())) {
             for (ContactInfo up = contacts.get(parentId); up != null; up = contacts.get(up.getParentId())) {
                 up.setContactSize(up.getContactSize() + 1);
+                if (roots.contains(up)) {
+                    tellRootsChanged();
+                }
             }
         }
         tellChanged(info, 1);

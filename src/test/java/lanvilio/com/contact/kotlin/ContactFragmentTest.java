@@ -86,10 +86,10 @@ public class ContactFragmentTest {
         ShadowContact2.reset();
         ContactCache.getInstance().init();
         ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("phone.book.staff.root.name"));
+        ShadowContact2.addRoot(new ContactInfo().setContactId("rooms").setContactType(7).setName("phone.book.meeting.root.name"));
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("sales").setContactType(1).setName("Sales"));
         ShadowContact2.addContact("sales", new ContactInfo().setContactId("ann").setContactType(2).setName("Ann"));
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("bob").setContactType(2).setName("Bob"));
-        ShadowContact2.addRoot(new ContactInfo().setContactId("rooms").setContactType(7).setName("phone.book.meeting.root.name"));
         ShadowContact2.addContact("rooms", new ContactInfo().setContactId("room7").setContactType(8).setName("Room 7"));
         PartyInfoModel party = new PartyInfoModel();
         party.setSubType(PartyInfoModel.PartySubType.Enterprise);
