@@ -27,6 +27,7 @@ import com.lanvilio.call.meetingcontrol.MemberListActivity;
 import com.lanvilio.call.qa.activity.QAListActivity;
 import com.lanvilio.call.view.more.MorePopWindow;
 import com.lanvilio.router.IMeetingUIRouter;
+import com.lanvilio.settings.SettingsGeneralActivity;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.yltalk.R;
 
@@ -86,6 +87,10 @@ public class BottomBarTest {
         TextView camera = activity.findViewById(R.id.camera);
         assertEquals(View.VISIBLE, mic.getVisibility());
         assertEquals(activity.getString(R.string.tk_mute), mic.getText().toString());
+        View row = (View) mic.getParent();
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row.getLayoutParams().height, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        assertTrue("the label shows under the icon", mic.getCompoundPaddingTop() + mic.getTextSize() <= mic.getHeight());
         assertEquals(activity.getString(R.string.tk_close_video), camera.getText().toString());
         assertTrue(camera.isSelected());
 
@@ -209,6 +214,25 @@ public class BottomBarTest {
 
         assertEquals(MeetingSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(window.isAdded());
+    }
+
+    @Test
+    public void theMoreWindowsFeedbackEntryOpensTheSettings() {
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.createMeeting(app);
+        MeetingCallActivity activity = open().get();
+
+        click(activity.findViewById(R.id.rl_more));
+        MorePopWindow window = (MorePopWindow) activity.getSupportFragmentManager().findFragmentByTag("MorePopWindow");
+        int index = 0;
+        while (!window.items.get(index).getName().equals(activity.getString(R.string.tk_submenu_feedback))) {
+            index++;
+        }
+        GridView page = (GridView) window.pageViews.get(index / window.pageSize);
+        page.getAdapter().getView(index % window.pageSize, null, page).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(SettingsGeneralActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Joins by number through the meeting router, as the join screen does, and opens the screen it starts. */

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
+import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.ylservice.model.InviteInfoModel;
 
 import org.junit.After;
@@ -14,9 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.meeting.call.manager.MeetingManager;
+import java.time.Duration;
+import java.util.List;
 
-/** The start-a-meeting-now screen: its invite counts (starting from it: MeetingJoinTest). */
+import app.meeting.call.manager.MeetingManager;
+import cache.ContactCache;
+import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
+import stubs.engine.ShadowContact2;
+
+/** The start-a-meeting-now screen: its invite counts, and a contact page's invitee (starting from it: MeetingJoinTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingNowActivityTest {
 
@@ -38,6 +47,28 @@ public class MeetingNowActivityTest {
     @After
     public void leaveMeeting() {
         MeetingManager.getInstance().release();
+    }
+
+    @Test
+    public void aContactPagesStartMeetingOpensTheScreenWithTheContactInvited() throws InterruptedException {
+        ShadowContact2.reset();
+        ContactCache.getInstance().init();
+        ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("Staff"));
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("ann").setContactType(2).setName("Ann"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ContactDetailActivity.ContactDetailTypeOneBuilder page = new ContactDetailActivity.ContactDetailTypeOneBuilder(from, "ann");
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, page.buildIntent(from, page.getIntent())).setup().get();
+        for (int i = 0; i < 300 && !"Ann".contentEquals(((TextView) detail.findViewById(lanvilio.com.contact.R.id.detail_title)).getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+
+        detail.findViewById(lanvilio.com.contact.R.id.detail_click_profile).performClick();
+
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        MeetingNowActivity now = Robolectric.buildActivity(MeetingNowActivity.class, intent).setup().get();
+        assertEquals("1", now.contactCountView.getText().toString());
+        assertEquals(List.of("ann"), now.contactInviteInfo.getContacts());
     }
 
     @Test

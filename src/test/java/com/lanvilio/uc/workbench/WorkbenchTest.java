@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,7 @@ import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.module.common.bean.MeetingRoomPickerBean;
 import com.lanvilio.module.common.router.IAppCenterRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.uc.workbench.file.PreviewFileActivity;
 import com.lanvilio.uc.workbench.miniapp.MiniAppActivity;
 
 import org.json.JSONArray;
@@ -36,6 +38,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 
 import callback.ResultCallback;
+import filesize.FileSizeUtils;
 import stubs.engine.ShadowAppCenter;
 import stubs.engine.ShadowGrandAccount;
 import wendu.webviewjavascriptbridge.WVJBWebView;
@@ -116,12 +119,22 @@ public class WorkbenchTest {
     }
 
     @Test
-    public void withNoAppCenterTheTabShowsTheErrorView() throws Exception {
+    public void withNoAppCenterTheTabShowsTheErrorAndItsRetryLoadsThePage() throws Exception {
         ShadowAppCenter.serveAt(null);
         AppCenterFragment center = showTab();
 
         assertEquals(View.GONE, center.getWebView().getVisibility());
         assertEquals(View.VISIBLE, center.requireView().findViewById(com.lanvilio.module.common.R.id.rl_error).getVisibility());
+        assertEquals(center.getString(R.string.load_failed), ((TextView) center.requireView().findViewById(ViewIds.tv_desc)).getText().toString());
+
+        ShadowAppCenter.serveAt(CENTER);
+        center.requireView().findViewById(ViewIds.tv_retry).performClick();
+        for (int i = 0; i < 200 && shadowOf(center.getWebView()).getLastLoadedUrl() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals(CENTER, shadowOf(center.getWebView()).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, center.getWebView().getVisibility());
     }
 
     @Test
@@ -133,6 +146,19 @@ public class WorkbenchTest {
                         .getWebView()).getLastLoadedUrl());
         assertEquals("Survey", app.getTitleTextView().getText().toString());
         assertEquals("c1", app.getIntent().getStringExtra("CLIENT_ID"));
+    }
+
+    @Test
+    public void aFileThePageHandsOverOpensItsPreview() throws Exception {
+        AppCenterFragment center = showTab();
+        call(center.getWebView(), "downloadFile",
+                "{\"param\":{\"url\":\"http://apps.test/f/1\",\"name\":\"plan.pdf\",\"size\":2048,\"fileID\":\"f1\"}}");
+
+        Intent started = shadowOf(center.requireActivity()).getNextStartedActivity();
+        PreviewFileActivity preview = Robolectric.buildActivity(PreviewFileActivity.class, started).setup().get();
+
+        assertEquals("plan.pdf", ((TextView) preview.findViewById(ViewIds.tv_file_name)).getText().toString());
+        assertEquals(FileSizeUtils.format(2048), ((TextView) preview.findViewById(ViewIds.tv_file_size)).getText().toString());
     }
 
     @Test
