@@ -726,8 +726,9 @@ public class LoginManager {
         service().queryThirdPartyAuthInfoV2(country, enterpriseName, adapt(privacyInfo(callback)));
     }
 
+    /** The enterprise of an e-mail suffix, as queryEnterpriseInfo finds it. */
     public void checkEnterpriseEmail(String enterpriseEmail, String country, ResultCallback<PrivacyInfo, ErrorInfo> callback) {
-        unsupported("checkEnterpriseEmail", callback);
+        queryEnterpriseInfo(enterpriseEmail, callback);
     }
 
     /** The enterprise of an e-mail suffix: how it signs its users in. */
