@@ -2,6 +2,7 @@
 // are the native engine's terminal management service. It answers the static notices that a run or
 // test publishes (addTextNotice, addBannerNotice): text notices and picture banners, each with its
 // id, how often it shows, its time range and its link; the same content in Chinese and English.
+// As the service's file server it hands out the pictures a run serves (servePicture) by address.
 // The notices are built as the engine's native structures (ShadowYtmsJNI reads them).
 package stubs.engine;
 
@@ -9,6 +10,7 @@ import static stubs.engine.JniStructs.newStruct;
 import static stubs.engine.JniStructs.set;
 
 import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.ytms.DownloadInfo;
 import com.lanvilio.aqua.ytms.Ytms;
 import com.lanvilio.aqua.ytms.types.StaticMessageList;
 
@@ -16,14 +18,20 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @Implements(Ytms.class)
 public class ShadowYtms {
     /** Each notice: text or banner, id, display type, start, end, text or picture address, link. */
     private static final List<String[]> notices = new ArrayList<>();
+    private static final Map<String, byte[]> pictures = new HashMap<>();
 
     /** Publishes a text notice shown from start to end ("yyyy-MM-dd HH:mm:ss"); "ONCE" shows it until closed. */
     public static void addTextNotice(String messageId, String displayType, String start, String end, String text, String link) {
@@ -33,6 +41,30 @@ public class ShadowYtms {
     /** Publishes a picture banner shown from start to end. */
     public static void addBannerNotice(String messageId, String displayType, String start, String end, String imageUrl, String link) {
         notices.add(new String[] {"banner", messageId, displayType, start, end, imageUrl, link});
+    }
+
+    /** Serves a picture (a banner's) at the address (a run's or test's own call). */
+    public static void servePicture(String url, byte[] content) {
+        pictures.put(url, content);
+    }
+
+    /** Downloads a served file into the place asked for; an address it does not serve fails. */
+    @Implementation
+    protected static void downloadFile(DownloadInfo info, Callback<Void> callback) {
+        byte[] content = pictures.get(info.getUrl());
+        if (content == null) {
+            callback.onFailure(404, "not found: " + info.getUrl());
+            return;
+        }
+        File file = new File(info.getStorePath(), info.getStoreName());
+        try {
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), content);
+        } catch (IOException e) {
+            callback.onFailure(500, e.getMessage());
+            return;
+        }
+        callback.onSuccess(null);
     }
 
     @Implementation
@@ -74,5 +106,6 @@ public class ShadowYtms {
     @Resetter
     public static void reset() {
         notices.clear();
+        pictures.clear();
     }
 }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import com.lanvilio.LoadActivity;
 import com.lanvilio.ylservice.ServiceManager;
 import com.vc.sdk.SchedulePlanInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Calendar;
@@ -47,6 +51,13 @@ import stubs.engine.ShadowYtms;
 /** The meeting tab of the home screen lists the meetings booked ahead, or says there are none. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingHomeFragmentTest {
+
+    private final Object firstApp = ReflectionHelpers.getField(AppContext.getInstance(), "mBase");
+
+    @After
+    public void firstApplication() {
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
+    }
 
     @Before
     public void noPlans() {
@@ -77,28 +88,49 @@ public class MeetingHomeFragmentTest {
 
     @Test
     public void aPublishedNoticeShowsAboveTheListAndOpensItsPage() throws Exception {
-        Object firstApp = ReflectionHelpers.getField(AppContext.getInstance(), "mBase");
+        ShadowYtms.addTextNotice("n2", "ALWAYS", LocalDate.now().minusDays(1).toString(),
+                LocalDate.now().plusDays(1).toString(), "New meeting rooms", "http://localhost/rooms");
+
+        View root = showTabWithNotices();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ytms_notice_layout).getVisibility());
+        assertEquals("New meeting rooms", ((TextView) root.findViewById(R.id.ytms_notice_text)).getText().toString());
+        root.findViewById(R.id.ytms_notice_view).findViewById(R.id.notice_layout).performClick();
+
+        assertPageOpened("http://localhost/rooms");
+    }
+
+    @Test
+    public void aPublishedBannerShowsItsPictureAndOpensItsPage() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        ShadowYtms.servePicture("http://localhost/banner.png", png.toByteArray());
+        ShadowYtms.addBannerNotice("b1", "ALWAYS", LocalDate.now().minusDays(1).toString(),
+                LocalDate.now().plusDays(1).toString(), "http://localhost/banner.png", "http://localhost/offer");
+
+        View root = showTabWithNotices();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ytms_banner_layout).getVisibility());
+        ((ViewGroup) root.findViewById(R.id.ytms_banner)).getChildAt(0).performClick();
+
+        assertPageOpened("http://localhost/offer");
+    }
+
+    /** The tab as a user who agreed to the policy and let the app keep files sees it. */
+    private View showTabWithNotices() throws Exception {
         ReflectionHelpers.setField(AppContext.getInstance(), "mBase", RuntimeEnvironment.getApplication());
-        try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            ServiceManager.getAccountService().setAgreePrivacyPolicy(true, null);
-            ShadowYtms.addTextNotice("n2", "ALWAYS", LocalDate.now().minusDays(1).toString(),
-                    LocalDate.now().plusDays(1).toString(), "New meeting rooms", "http://localhost/rooms");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ServiceManager.getAccountService().setAgreePrivacyPolicy(true, null);
+        return showTab();
+    }
 
-            View root = showTab();
-            assertEquals(View.VISIBLE, root.findViewById(R.id.ytms_notice_layout).getVisibility());
-            assertEquals("New meeting rooms", ((TextView) root.findViewById(R.id.ytms_notice_text)).getText().toString());
-            root.findViewById(R.id.ytms_notice_view).findViewById(R.id.notice_layout).performClick();
-
-            Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(LoadActivity.class.getName(), page.getComponent().getClassName());
-            LoadActivity load = Robolectric.buildActivity(LoadActivity.class, page).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("http://localhost/rooms", shadowOf(load.getWebView()).getLastLoadedUrl());
-        } finally {
-            ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
-        }
+    /** The notice's load page opened and loads the page. */
+    private static void assertPageOpened(String url) {
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoadActivity.class.getName(), page.getComponent().getClassName());
+        LoadActivity load = Robolectric.buildActivity(LoadActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(url, shadowOf(load.getWebView()).getLastLoadedUrl());
     }
 
     @Test
