@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,18 +26,22 @@ import com.lanvilio.cloud.launcherui.login.view.LoginDropEditText;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.videophone.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import callback.ResultCallback;
 import stubs.engine.ShadowCommonInfo;
@@ -123,7 +128,7 @@ public class EnterpriseLoginTest {
         ShadowGrandAccount.addAccount("bob@corp.example", "");
         Intent next = signOnAs(openEnterprisePage(), "bob");
         assertEquals(SsoRegisterActivity.class.getName(), next.getComponent().getClassName());
-        SsoRegisterActivity sso = Robolectric.buildActivity(SsoRegisterActivity.class, next).setup().get();
+        SsoRegisterActivity sso = track(Robolectric.buildActivity(SsoRegisterActivity.class, next));
         assertTrue(shadowOf(sso.getWebView()).getLastLoadedUrl().startsWith("http://" + HOST + "/sso/"));
 
         // The enterprise's page signs bob in and returns to the app's address with its code.
@@ -140,7 +145,7 @@ public class EnterpriseLoginTest {
         ShadowGrandAccount.addAccountParty("bob", "Corp", PartySubType.Enterprise);
         ShadowGrandAccount.addAccountParty("bob", "Works", PartySubType.Enterprise);
         AccountServiceImpl.getInstance().loginByCommon("bob", "secret", new ResultCallback<>());
-        PickEnterpriseActivity picker = Robolectric.buildActivity(PickEnterpriseActivity.class).setup().get();
+        PickEnterpriseActivity picker = track(Robolectric.buildActivity(PickEnterpriseActivity.class));
         ListView parties = picker.findViewById(R.id.pick_party_lv);
         assertEquals(2, parties.getAdapter().getCount());
 
@@ -153,10 +158,26 @@ public class EnterpriseLoginTest {
         assertEquals(MainActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The screens a test opened: closed after it, so their login listeners hear no later test's login. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private static <T extends Activity> T track(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.destroy();
+        }
+        opened.clear();
+    }
+
     /** The login screen's enterprise page, as the guide's enterprise item opens it. */
     private static LoginActivity openEnterprisePage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("KEY_LOGIN_TYPE", 1001);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        LoginActivity login = track(Robolectric.buildActivity(LoginActivity.class, intent));
         shadowOf(Looper.getMainLooper()).idle();
         return login;
     }
