@@ -19,8 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
+
 import app.AppContext;
 import callback.ResultCallback;
+import fk.AppActivityManager;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
 import stubs.engine.ShadowGrandAccount;
@@ -35,6 +38,12 @@ public class PushIncomingActivityTest {
     public void setUp() {
         firstApp = ReflectionHelpers.getField(AppContext.getInstance(), "mBase");
         ReflectionHelpers.setField(AppContext.getInstance(), "mBase", RuntimeEnvironment.getApplication());
+        // The activity manager outlives the tests and keeps the screens earlier ones left open:
+        // here the app has none open (it is not made here, so that it does not hear the push's).
+        AppActivityManager manager = ReflectionHelpers.getStaticField(AppActivityManager.class, "instance");
+        if (manager != null) {
+            ((List<?>) ReflectionHelpers.getField(manager, "activities")).clear();
+        }
         ShadowGrandAccount.reset();
         AccountServiceImpl.getInstance().setDispatcherHost("server.test");
     }
