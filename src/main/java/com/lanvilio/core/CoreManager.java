@@ -34,8 +34,11 @@ public final class CoreManager {
         return APP_TYPE;
     }
 
-    /** True when the app has no screen left open: the user has left it. */
+    /**
+     * True when no screen of the app is in front: the user has left it. A screen asking while it
+     * is created (a push's trampoline) has not started yet, so it does not count itself.
+     */
     public static boolean hasExitApp() {
-        return AppActivityManager.getInstance().getTopActivity() == null;
+        return !AppActivityManager.getInstance().isForeground();
     }
 }

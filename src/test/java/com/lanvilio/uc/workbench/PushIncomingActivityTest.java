@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
-
 import app.AppContext;
 import callback.ResultCallback;
 import fk.AppActivityManager;
@@ -38,12 +36,12 @@ public class PushIncomingActivityTest {
     public void setUp() {
         firstApp = ReflectionHelpers.getField(AppContext.getInstance(), "mBase");
         ReflectionHelpers.setField(AppContext.getInstance(), "mBase", RuntimeEnvironment.getApplication());
-        // The activity manager outlives the tests and keeps the screens earlier ones left open:
-        // here the app has none open (it is not made here, so that it does not hear the push's).
-        AppActivityManager manager = ReflectionHelpers.getStaticField(AppActivityManager.class, "instance");
-        if (manager != null) {
-            ((List<?>) ReflectionHelpers.getField(manager, "activities")).clear();
-        }
+        // The program has one Application a process, Robolectric one a test: the activity manager
+        // hears this test's, where no screen has started yet.
+        AppActivityManager manager = AppActivityManager.getInstance();
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(manager);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(manager);
+        ReflectionHelpers.setField(manager, "startedCount", 0);
         ShadowGrandAccount.reset();
         AccountServiceImpl.getInstance().setDispatcherHost("server.test");
     }
@@ -51,6 +49,7 @@ public class PushIncomingActivityTest {
     @After
     public void tearDown() {
         ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AppActivityManager.getInstance());
     }
 
     private static Intent tapped() {
