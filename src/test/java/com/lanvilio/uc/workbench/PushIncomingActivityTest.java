@@ -50,6 +50,7 @@ public class PushIncomingActivityTest {
     public void tearDown() {
         ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AppActivityManager.getInstance());
+        ReflectionHelpers.setField(AppActivityManager.getInstance(), "startedCount", 0);
     }
 
     private static Intent tapped() {
