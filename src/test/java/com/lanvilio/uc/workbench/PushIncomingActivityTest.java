@@ -21,6 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.AppContext;
 import callback.ResultCallback;
+import fk.AppActivityManager;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
 import stubs.engine.ShadowGrandAccount;
@@ -35,6 +36,12 @@ public class PushIncomingActivityTest {
     public void setUp() {
         firstApp = ReflectionHelpers.getField(AppContext.getInstance(), "mBase");
         ReflectionHelpers.setField(AppContext.getInstance(), "mBase", RuntimeEnvironment.getApplication());
+        // The program has one Application a process, Robolectric one a test: the activity manager
+        // hears this test's, where no screen has started yet.
+        AppActivityManager manager = AppActivityManager.getInstance();
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(manager);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(manager);
+        ReflectionHelpers.setField(manager, "startedCount", 0);
         ShadowGrandAccount.reset();
         AccountServiceImpl.getInstance().setDispatcherHost("server.test");
     }
@@ -42,6 +49,8 @@ public class PushIncomingActivityTest {
     @After
     public void tearDown() {
         ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AppActivityManager.getInstance());
+        ReflectionHelpers.setField(AppActivityManager.getInstance(), "startedCount", 0);
     }
 
     private static Intent tapped() {
