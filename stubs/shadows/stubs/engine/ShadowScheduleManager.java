@@ -170,11 +170,6 @@ public class ShadowScheduleManager {
         }
     }
 
-    @Implementation
-    protected void native_removeObserver(long handle, ScheduleObserver observer) {
-        observers.remove(observer);
-    }
-
     /** Tells the observers of a plan booked (added) or changed. */
     private static void report(String planId, boolean added) {
         ArrayList<ScheduleItem> changed = new ArrayList<>();

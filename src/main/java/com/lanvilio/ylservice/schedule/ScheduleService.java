@@ -58,9 +58,6 @@ public class ScheduleService extends AbsService {
 
     @Override
     public void uninitialize() {
-        if (manager != null) {
-            manager.removeObserver(observer);
-        }
         manager = null;
     }
 
