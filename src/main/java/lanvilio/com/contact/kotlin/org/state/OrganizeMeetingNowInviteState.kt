@@ -10,7 +10,8 @@ import lanvilio.com.contact.kotlin.org.viewmodel.OrganizeMeetingNowInviteViewMod
 /**
  * Selection state for a meeting invite (the meeting invite's and the schedule members'
  * organisation entrances): the ticks go into the opener's selection, confirming hands them back.
- * It uses pages of 100 and supports group types 2 and 3.
+ * It uses pages of 100; its request code, menu and group types were the other version's base's,
+ * and nothing here reads them.
  */
 class OrganizeMeetingNowInviteState(f: OrganizeFragment) : OrganizeSelectableState<OrganizeMeetingNowInviteViewModel>(f) {
 
