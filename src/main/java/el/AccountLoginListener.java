@@ -38,8 +38,10 @@ public class AccountLoginListener implements LoginListener, IAccountLoginListene
     public void onLoginChanged() {
     }
 
+    /** The same event under the other name that the screens override. */
     @Override
     public void onLoginSuccess() {
+        onLoginSucceeded();
     }
 
     @Override

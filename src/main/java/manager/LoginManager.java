@@ -163,6 +163,11 @@ public class LoginManager {
         @Override
         public void OnMeetingAccountKeepAliveStateChanged(boolean enable) {
             keepAlive = enable;
+            post(() -> {
+                for (LoginListener listener : listeners) {
+                    listener.onOnlineStatusChanged(enable);
+                }
+            });
         }
     };
 

@@ -8,7 +8,8 @@
 // the uid given at registration, and the party (with the account's member record) that the run or
 // test registered for it (setAccountParty), none for an account registered without one; the
 // additional info answers the meeting types the account may start (setConferencePermissions). Only the
-// calls the start, the login screens and the account service reach are here.
+// calls the start, the login screens and the account service reach are here. With each login the
+// observers also hear the meeting account kept alive, and with a logout no longer.
 // A login that succeeds stands in the history and turns auto-login on, which logs that account in
 // again at the next start (restart plays the new process); a logout turns it off. An account that a
 // run or test marks as two-factor (setTwoFactor) waits in the second step until the code sent to
@@ -137,6 +138,7 @@ public class ShadowGrandAccount {
         if (possible) {
             for (GrandAccountObserver observer : new ArrayList<>(observers)) {
                 observer.OnLoggedIn();
+                observer.OnMeetingAccountKeepAliveStateChanged(true);
             }
         }
     }
@@ -199,6 +201,7 @@ public class ShadowGrandAccount {
         callback.onSuccess(null);
         for (GrandAccountObserver observer : new ArrayList<>(observers)) {
             observer.OnLoggedIn();
+            observer.OnMeetingAccountKeepAliveStateChanged(true);
         }
     }
 
@@ -291,6 +294,7 @@ public class ShadowGrandAccount {
         callback.onSuccess(null);
         for (GrandAccountObserver observer : new ArrayList<>(observers)) {
             observer.OnLoggedIn();
+            observer.OnMeetingAccountKeepAliveStateChanged(true);
         }
     }
 
@@ -314,6 +318,7 @@ public class ShadowGrandAccount {
         callback.onSuccess(null);
         for (GrandAccountObserver observer : new ArrayList<>(observers)) {
             observer.OnLoggedIn();
+            observer.OnMeetingAccountKeepAliveStateChanged(true);
         }
     }
 
@@ -371,6 +376,7 @@ public class ShadowGrandAccount {
         }
         for (GrandAccountObserver observer : new ArrayList<>(observers)) {
             observer.OnLoggedOut();
+            observer.OnMeetingAccountKeepAliveStateChanged(false);
         }
     }
 
@@ -585,6 +591,7 @@ public class ShadowGrandAccount {
                 }
                 for (GrandAccountObserver observer : new ArrayList<>(observers)) {
                     observer.OnLoggedIn();
+                    observer.OnMeetingAccountKeepAliveStateChanged(true);
                 }
                 return;
             }

@@ -21,6 +21,9 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvilio.LoadActivity;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
+import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.ylservice.ServiceManager;
 import com.vc.sdk.SchedulePlanInfo;
 
@@ -39,10 +42,12 @@ import java.time.LocalDate;
 import java.util.Calendar;
 
 import app.AppContext;
+import callback.ResultCallback;
 import app.error.DateUtil;
 import res.IdRes;
 import timeformat.TimeUtil;
 import res.R;
+import stubs.engine.ShadowGrandAccount;
 import stubs.engine.ShadowLocalMeeting;
 import stubs.engine.ShadowMeetingHistory;
 import stubs.engine.ShadowScheduleManager;
@@ -203,5 +208,18 @@ public class MeetingHomeFragmentTest {
         View root = showTab();
         assertEquals(0, ((LinearLayout) root.findViewById(R.id.ll_meeting_list)).getChildCount());
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_meeting_empty).getVisibility());
+    }
+
+    @Test
+    public void theOfflineTipShowsUntilTheMeetingAccountIsKeptAlive() throws Exception {
+        ShadowGrandAccount.reset();
+        View root = showTab();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tips_layout).getVisibility());
+
+        ShadowGrandAccount.addAccount("tab@example.com", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("tab@example.com", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, root.findViewById(R.id.tips_layout).getVisibility());
+        AccountServiceImpl.getInstance().logout();
     }
 }
