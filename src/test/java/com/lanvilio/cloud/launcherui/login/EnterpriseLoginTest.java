@@ -115,6 +115,17 @@ public class EnterpriseLoginTest {
     }
 
     @Test
+    public void withoutTheServersDomainTheTypedNameIsLookedUpAsIs() {
+        ShadowGrandAccount.addEnterprise("corp.example", "Corp", false);
+        AccountServiceImpl.getInstance().setDispatcherHost("");
+        LoginActivity login = openEnterprisePage();
+        // The server is set afterwards; the page's domain lookup failed.
+        AccountServiceImpl.getInstance().setDispatcherHost(HOST);
+
+        assertEquals("corp.example", signOnAs(login, "bob@corp.example").getStringExtra("extra_arg1"));
+    }
+
+    @Test
     public void anUnknownEnterpriseStaysOnThePage() {
         LoginActivity login = openEnterprisePage();
 

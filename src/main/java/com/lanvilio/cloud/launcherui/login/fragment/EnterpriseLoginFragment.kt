@@ -52,7 +52,7 @@ class EnterpriseLoginFragment : BaseVmFragment<EnterpriseLoginViewModel>(), View
     private var switchView: TextView? = null
     private var clearIcon: ImageView? = null
 
-    private var domain: String? = null
+    private var domain: String? = ""
 
     /**
      * Starts in domain mode, matching the initial switch text set in initView.
