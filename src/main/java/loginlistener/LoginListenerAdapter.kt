@@ -1,6 +1,7 @@
 package loginlistener
 
 import auth.TwoFactorInfo
+import com.lanvilio.ylservice.account.bean.AccountState
 import el.AccountLoginListener
 
 /**
@@ -19,6 +20,11 @@ open class LoginListenerAdapter : AccountLoginListener() {
     /** The account's second-step event, heard under the page's name for it. */
     override fun onTwoFactorAccounts(accounts: List<TwoFactorInfo>) {
         onTwoFactorAuth(accounts.toMutableList())
+    }
+
+    /** The account's choose-an-enterprise state, heard as the page's event for it. */
+    override fun onAccountStateChanged(state: AccountState) {
+        if (state == AccountState.SELECTING) onSelectEnterprise(null)
     }
 
     open fun onWebActionRequired() {

@@ -16,6 +16,7 @@ import com.lanvilio.aqua.grand_account.LoginState;
 import com.lanvilio.aqua.grand_account.SchemeAuthInfo;
 import com.lanvilio.aqua.grandaccount.types.GrandAccountObserver;
 import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfos;
 import com.lanvilio.aqua.grandaccount.types.OperationFrequentInfo;
 import com.lanvilio.aqua.grandaccount.types.PartyInfo;
 import com.lanvilio.aqua.grandaccount.types.PrivacyPolicyText;
@@ -104,6 +105,16 @@ public class LoginManager {
                 for (LoginListener listener : listeners) {
                     listener.onLoginSuccess();
                     listener.onAccountChanged();
+                }
+            });
+        }
+
+        /** The login waits for the choice of one of the account's enterprises: the listeners hear that state. */
+        @Override
+        public void OnSelectingEnterprise(LoginUserInfos infos) {
+            post(() -> {
+                for (LoginListener listener : listeners) {
+                    listener.onAccountStateChanged(AccountState.SELECTING);
                 }
             });
         }

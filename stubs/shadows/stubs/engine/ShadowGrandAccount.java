@@ -286,11 +286,16 @@ public class ShadowGrandAccount {
             callback.onFailure(NEED_TWO_FACTOR, "the login waits for its second step");
             return;
         }
-        loginState = LoginState.LoggedIn;
+        boolean choosing = memberships.getOrDefault(username, new ArrayList<>()).size() > 1;
+        loginState = choosing ? LoginState.Selecting : LoginState.LoggedIn;
         remember(username, params.getType());
         callback.onSuccess(null);
         for (GrandAccountObserver observer : new ArrayList<>(observers)) {
-            observer.OnLoggedIn();
+            if (choosing) {
+                observer.OnSelectingEnterprise(getLoginUserInfos().getData());
+            } else {
+                observer.OnLoggedIn();
+            }
         }
     }
 
@@ -413,10 +418,10 @@ public class ShadowGrandAccount {
         return new Response<>(info, OK, "");
     }
 
-    /** The login's result: the account that logged in is a registered one. */
+    /** The login's result: the account that logged in (or chooses its enterprise) is a registered one. */
     @Implementation
     protected static Response<LoginUserInfos> getLoginUserInfos() {
-        if (loginState != LoginState.LoggedIn || loggedInAccount.isEmpty()) {
+        if ((loginState != LoginState.LoggedIn && loginState != LoginState.Selecting) || loggedInAccount.isEmpty()) {
             return new Response<>(null, NOT_LOGGED_IN, "not logged in");
         }
         LoginUserInfos infos = new LoginUserInfos();
@@ -447,7 +452,8 @@ public class ShadowGrandAccount {
     // (ssoSignIn, the run's stand-in for that web page) hands a one-time code to the return
     // address; the code answers the user's identity, whose credential signs in once. An account
     // may be a member of several enterprises (addAccountParty): its logins list one per enterprise,
-    // and choosing one (setEnterprise) makes it the current party.
+    // its login waits in the Selecting state (the observers hear OnSelectingEnterprise), and choosing
+    // one (setEnterprise) makes it the current party and completes the login.
 
     /** Per domain: the party uid, name and whether it signs in by single sign-on. */
     private static final Map<String, Object[]> enterprises = new HashMap<>();
@@ -578,6 +584,7 @@ public class ShadowGrandAccount {
     protected static void setEnterprise(String memberUid, boolean isFromUsername, Callback<Void> callback) {
         for (Object[] member : memberships.getOrDefault(loggedInAccount, new ArrayList<>())) {
             if (member[3].equals(memberUid)) {
+                loginState = LoginState.LoggedIn;
                 accountParties.put(loggedInAccount, new Object[] {member[0], member[1], member[2]});
                 accountUids.put(loggedInAccount, memberUid);
                 if (callback != null) {

@@ -13,11 +13,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanvilio.aqua.grandaccount.types.PartySubType;
 import com.lanvilio.cloud.launcherui.R;
 import com.lanvilio.cloud.launcherui.login.activity.CountryListActivity;
 import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
+import com.lanvilio.cloud.launcherui.login.activity.PickEnterpriseActivity;
 import com.lanvilio.cloud.launcherui.login.activity.RegisterActivity;
 import com.lanvilio.cloud.launcherui.login.activity.ServerSettingActivity;
 import com.lanvilio.cloud.launcherui.login.activity.TwoFactorAuthActivity;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +47,8 @@ import stubs.engine.ShadowGrandAccount;
 
 /**
  * The login screen's pages: an e-mail login and an SMS login through the account service open the
- * home screen (a two-factor account's after the code sent to its phone); what the pages refuse to
+ * home screen (a two-factor account's after the code sent to its phone, an account in two
+ * enterprises' in the one picked); what the pages refuse to
  * send shows its message; the register page is the saved server's.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +91,31 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertHomeOpened(activity);
+    }
+
+    @Test
+    public void smsLoginOfAnAccountInTwoEnterprisesOpensHomeInThePickedOne() {
+        ShadowGrandAccount.addAccountParty(PHONE, "Corp", PartySubType.Enterprise);
+        ShadowGrandAccount.addAccountParty(PHONE, "Works", PartySubType.Enterprise);
+        LoginActivity activity = open(1000);
+        type(activity, R.id.et_phone, PHONE);
+        activity.findViewById(R.id.tv_get_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(activity, R.id.et_code, ShadowGrandAccount.getSentCode(PHONE));
+        activity.findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PickEnterpriseActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<PickEnterpriseActivity> picking = Robolectric.buildActivity(PickEnterpriseActivity.class, next).setup();
+        PickEnterpriseActivity picker = picking.get();
+        ListView parties = picker.findViewById(R.id.pick_party_lv);
+        parties.performItemClick(parties.getAdapter().getView(1, null, parties), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Works", AccountServiceImpl.getInstance().getCurPartyName());
+        assertHomeOpened(activity);
+        picking.destroy();
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.lanvilio.cloud.launcherui.login.activity.LoginActivity;
 import com.lanvilio.cloud.launcherui.login.activity.RegisterActivity;
 import com.lanvilio.cloud.launcherui.login.activity.RetrievePasswordActivity;
 import com.lanvilio.cloud.launcherui.login.activity.TwoFactorAuthActivity;
+import com.lanvilio.cloud.launcherui.login.kotlin.LoginRep;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.videophone.MainActivity;
 
@@ -30,7 +31,7 @@ import java.util.List;
 import auth.TwoFactorInfo;
 import cache.LoginCache;
 import callback.ResultCallback;
-import el.AccountLoginListener;
+import loginlistener.LoginListenerAdapter;
 import el.LoginListener;
 
 /**
@@ -134,15 +135,22 @@ public class EmailLoginFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Hears a login of the screen that waits for its second step: the second-step screen opens,
-     * and the home screen once the step is done.
+     * Hears a login of the screen that waits for its second step or for the choice of one of the
+     * account's enterprises: the second-step screen or the enterprise picker opens, and the home
+     * screen once the step is done.
      */
     static LoginListener secondStepListener(final LoginActivity activity) {
-        return new AccountLoginListener() {
+        return new LoginListenerAdapter() {
             private boolean waiting;
 
             @Override
-            public void onTwoFactorAccounts(List<TwoFactorInfo> accounts) {
+            public void onSelectEnterprise(String enterprise) {
+                waiting = true;
+                LoginRep.getInstance().selectEnterprise(activity);
+            }
+
+            @Override
+            public void onTwoFactorAuth(List<TwoFactorInfo> accounts) {
                 waiting = true;
                 TwoFactorAuthActivity.open(activity, accounts);
             }
@@ -156,10 +164,12 @@ public class EmailLoginFragment extends Fragment implements View.OnClickListener
         };
     }
 
-    /** Opens the home screen at its first tab and closes the login screen. */
+    /** Opens the home screen at its first tab and closes the login screen, once the account is logged in. */
     public static void openHome(LoginActivity activity) {
-        MainActivity.launchAtTab(activity, 0);
-        activity.finish();
+        if (AccountServiceImpl.getInstance().isLoggedIn()) {
+            MainActivity.launchAtTab(activity, 0);
+            activity.finish();
+        }
     }
 
     private LoginActivity getLoginActivity() {
