@@ -1,7 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class Contact2, whose
 // natives are the native engine's contact directory (the one the 10W contact service reads). It
 // holds the directory that the run or test feeds (the root entries and the contacts under each
-// parent) and answers the root, child page, parent chain and by-id queries from it; the app's own
+// parent) and answers the root, child page, parent chain, members-under and by-id queries from it; the app's own
 // code builds what is shown. It keeps the app's observers and tells them of each change to the
 // directory (a root or entry added, an entry changed, a contact followed or unfollowed). Only the
 // calls that the contacts jobs reach are here.
@@ -254,6 +254,23 @@ public class ShadowContact2 {
         for (String id : ids) {
             if (contacts.containsKey(id)) {
                 found.add(contacts.get(id));
+            }
+        }
+        return new Response<>(found, OK, "");
+    }
+
+    /** The members (no group entries) under the given entries, all levels down: a department picked whole. */
+    @Implementation
+    protected static Response<ArrayList<ContactInfo>> getRecursiveNonDeptContacts(ArrayList<String> contactIds) {
+        ArrayList<ContactInfo> found = new ArrayList<>();
+        ArrayList<String> next = new ArrayList<>(contactIds);
+        while (!next.isEmpty()) {
+            for (String id : children.getOrDefault(next.remove(0), new ArrayList<>())) {
+                if (GROUP_TYPES.contains(contacts.get(id).getContactType())) {
+                    next.add(id);
+                } else {
+                    found.add(contacts.get(id));
+                }
             }
         }
         return new Response<>(found, OK, "");

@@ -131,6 +131,21 @@ public class MeetingInvitePickerTest {
         assertEquals(List.of("mi-kim"), byId.getContacts());
     }
     @Test
+    public void aDepartmentTickedInTheOrganisationBringsItsMembers() throws InterruptedException {
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-sales", 1, "Sales Mi"));
+        ShadowContact2.addContact("mi-sales", OrganizeActivityTest.contact("mi-lee", 2, "Lee Mi"));
+        ShadowContact2.addContact("mi-sales", OrganizeActivityTest.contact("mi-max", 2, "Max Mi"));
+        SelectingActivity picker = invite();
+        OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class,
+                openEntrance(picker, R.string.organize_title)).setup().get();
+        await(() -> OrganizePickingTest.box(organize.findViewById(R.id.recyclerview), "Sales Mi")).performClick();
+        organize.findViewById(R.id.select_confirm_text).performClick();
+
+        InviteInfoModel byId = answer(picker, organize).getParcelableExtra("extra_arg1");
+        assertEquals(Set.of("mi-lee", "mi-max"), new HashSet<>(byId.getContacts()));
+    }
+
+    @Test
     public void aGroupPickedInMyGroupsBringsItsMembersToTheInvite() throws InterruptedException {
         ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-a", 2, "Ann Mi"));
         ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-b", 2, "Bo Mi"));
