@@ -76,7 +76,9 @@ public class ContactFragmentTest {
         MainActivity home = openContactsTab();
         ContactFragment contacts = contactsOf(home);
 
-        contacts.requireView().findViewById(lanvilio.com.contact.R.id.add_enterprise_btn).performClick();
+        View add = contacts.requireView().findViewById(lanvilio.com.contact.R.id.add_enterprise_btn);
+        assertTrue(add.isShown());
+        add.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(AddInviteActivity.class.getName(), next.getComponent().getClassName());
     }
