@@ -181,6 +181,7 @@ public final class StringRes {
     public static final int image_load_error_code_one = R.string.image_load_error_code_one;
     public static final int image_load_failed = R.string.image_load_failed;
     public static final int image_too_large = R.string.image_too_large;
+    public static final int add_invite_title = R.string.add_invite_title;
     public static final int invite_share_content = R.string.invite_share_content;
     public static final int invite_share_description = R.string.invite_share_description;
     public static final int invite_share_title = R.string.invite_share_title;

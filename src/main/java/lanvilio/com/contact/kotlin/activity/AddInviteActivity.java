@@ -67,6 +67,7 @@ public class AddInviteActivity extends BaseActivity2 implements View.OnClickList
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setContentView(LayoutRes.activity_add_invite);
+        setTitle(StringRes.add_invite_title);
 
         createEnterpriseLayout = (LinearLayout) findViewById(MemberView.create_enterprise_layout);
         joinEnterpriseLayout = (LinearLayout) findViewById(MemberView.join_enterprise_layout);

@@ -53,6 +53,7 @@ public class AddInviteActivityTest {
     @Test
     public void joinEntryOpensTheServersJoinPage() {
         AddInviteActivity addInvite = Robolectric.buildActivity(AddInviteActivity.class).setup().get();
+        assertEquals("Add members", addInvite.getTitleTextView().getText().toString());
 
         addInvite.findViewById(MemberView.join_enterprise_layout).performClick();
 
