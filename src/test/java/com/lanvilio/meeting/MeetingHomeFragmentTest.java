@@ -212,6 +212,7 @@ public class MeetingHomeFragmentTest {
 
     @Test
     public void theOfflineTipShowsUntilTheMeetingAccountIsKeptAlive() throws Exception {
+        AccountServiceImpl.getInstance().logout();
         ShadowGrandAccount.reset();
         View root = showTab();
         assertEquals(View.VISIBLE, root.findViewById(R.id.tips_layout).getVisibility());
