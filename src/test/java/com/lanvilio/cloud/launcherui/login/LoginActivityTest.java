@@ -79,16 +79,21 @@ public class LoginActivityTest {
         assertHomeOpened(activity);
     }
 
-    @Test
-    public void smsLoginWithTheSentCodeOpensTheHomeScreen() {
-        LoginActivity activity = open(1000);
-
+    /** The user asks for the SMS code on the phone page, types the code sent and logs in. */
+    private static void signInBySms(LoginActivity activity) {
         type(activity, R.id.et_phone, PHONE);
         activity.findViewById(R.id.tv_get_code).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         type(activity, R.id.et_code, ShadowGrandAccount.getSentCode(PHONE));
         activity.findViewById(R.id.login_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void smsLoginWithTheSentCodeOpensTheHomeScreen() {
+        LoginActivity activity = open(1000);
+
+        signInBySms(activity);
 
         assertHomeOpened(activity);
     }
@@ -98,12 +103,7 @@ public class LoginActivityTest {
         ShadowGrandAccount.addAccountParty(PHONE, "Corp", PartySubType.Enterprise);
         ShadowGrandAccount.addAccountParty(PHONE, "Works", PartySubType.Enterprise);
         LoginActivity activity = open(1000);
-        type(activity, R.id.et_phone, PHONE);
-        activity.findViewById(R.id.tv_get_code).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        type(activity, R.id.et_code, ShadowGrandAccount.getSentCode(PHONE));
-        activity.findViewById(R.id.login_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        signInBySms(activity);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PickEnterpriseActivity.class.getName(), next.getComponent().getClassName());
