@@ -497,9 +497,10 @@ open class OrgCrumbAdapter (context: Context) : KtBaseAdapter<OrgNode>(context) 
         val item = getItem(position)
         // 1: 部门类条目，3: 带描述的条目，其余按联系人条目展示
         return when(item?.contactType){
-            // All of these use the add-button row. Type 20 gets its own type 4, even though it
-            // inflates the same layout as type 2.
-            2, 4, 8, 6, 19, 10 -> 1
+            // All of these use the add-button row, whose button opens the group in the picker; 0 is
+            // the directory's contact code of every group (a department). Type 20 gets its own type
+            // 4, even though it inflates the same layout as type 2.
+            0, 2, 4, 8, 6, 19, 10 -> 1
             20 -> 4
             5, 7, 9, 11 -> 3
             else -> 2

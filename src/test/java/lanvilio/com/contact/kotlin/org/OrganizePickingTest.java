@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,16 +36,8 @@ public class OrganizePickingTest {
 
     /** The tick box of the row that shows the name, once the list shows it. */
     public static CheckBox box(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.contact_name);
-            if (text != null && name.contentEquals(text.getText())) {
-                return list.getChildAt(i).findViewById(R.id.select_box);
-            }
-        }
-        return null;
+        View row = OrganizeActivityTest.row(list, name);
+        return row == null ? null : row.findViewById(R.id.select_box);
     }
 
     @Before

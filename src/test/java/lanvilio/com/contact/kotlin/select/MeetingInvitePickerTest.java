@@ -146,6 +146,23 @@ public class MeetingInvitePickerTest {
     }
 
     @Test
+    public void aPersonPickedInsideAnOpenedDepartmentComesBackAlone() throws InterruptedException {
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-sales", 1, "Sales Mi"));
+        ShadowContact2.addContact("mi-sales", OrganizeActivityTest.contact("mi-lee", 2, "Lee Mi"));
+        ShadowContact2.addContact("mi-sales", OrganizeActivityTest.contact("mi-max", 2, "Max Mi"));
+        SelectingActivity picker = invite();
+        OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class,
+                openEntrance(picker, R.string.organize_title)).setup().get();
+        RecyclerView list = organize.findViewById(R.id.recyclerview);
+        await(() -> row(list, "Sales Mi")).findViewById(R.id.layout_add).performClick();
+        await(() -> OrganizePickingTest.box(list, "Lee Mi")).performClick();
+        organize.findViewById(R.id.select_confirm_text).performClick();
+
+        InviteInfoModel byId = answer(picker, organize).getParcelableExtra("extra_arg1");
+        assertEquals(List.of("mi-lee"), byId.getContacts());
+    }
+
+    @Test
     public void aGroupPickedInMyGroupsBringsItsMembersToTheInvite() throws InterruptedException {
         ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-a", 2, "Ann Mi"));
         ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-b", 2, "Bo Mi"));
