@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -84,6 +85,8 @@ public class MainActivityTest {
         Fragment shown = shownTab(home);
         assertTrue(shown instanceof CallLogHomeCloudFragment);
         assertTrue(shown.requireView().isAttachedToWindow());
+        TabStrip strip = home.findViewById(R.id.main_tab_strip);
+        assertEquals("Calls", ((TextView) strip.getTabView(2).findViewById(R.id.tab_text)).getText().toString());
     }
 
     @Test
