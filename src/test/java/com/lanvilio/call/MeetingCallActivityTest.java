@@ -66,7 +66,7 @@ public class MeetingCallActivityTest {
 
         assertEquals("Meeting " + number, text(activity, R.id.tv_meeting_number));
         assertEquals("2 participants", text(activity, R.id.tv_meeting_members));
-        service.getActiveCall().getMeeting().leave(null);
+        activity.findViewById(R.id.btn_leave_meeting).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Arrays.asList("Ann mic cam"), ShadowLocalMeeting.participants(number));
     }

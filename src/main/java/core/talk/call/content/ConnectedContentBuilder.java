@@ -19,8 +19,9 @@ import app.meeting.call.page.MeetingFragment;
 
 /**
  * What the meeting screen shows once the meeting is joined: the meeting's number and how many
- * take part, as the running call's meeting holds them, over the video layer, and the meeting page
- * with its bars, which lives as long as this content.
+ * take part, as the running call's meeting holds them, over the video layer, a Leave button that
+ * leaves the running call (the screen closes as the call ends), and the meeting page with its bars,
+ * which lives as long as this content.
  */
 public class ConnectedContentBuilder extends ContentBuilder {
     private TextView numberView;
@@ -32,6 +33,7 @@ public class ConnectedContentBuilder extends ContentBuilder {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tk_meeting_connected_content, parent, false);
         numberView = view.findViewById(R.id.tv_meeting_number);
         membersView = view.findViewById(R.id.tv_meeting_members);
+        view.findViewById(R.id.btn_leave_meeting).setOnClickListener(v -> ServiceManager.getCallService().getActiveCall().getMeeting().leave(null));
         update();
         page = new MeetingFragment(host, (ViewGroup) view, new BottomBar(), new InteractiveBar());
         page.create(savedState);
