@@ -1,13 +1,16 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class MeetingUsers, whose
 // natives answer a meeting's users in the native engine that is not part of this tree. Here are
-// a participant's name (in the meetings ShadowLocalMeeting holds) and interpretation: the
+// a participant's name (in the meetings ShadowLocalMeeting holds), inviting (each invitee joins the
+// meeting at once, under its name in the directory, ShadowContact2, where that knows it) and interpretation: the
 // languages that a meeting's interpreters speak into (each one an audio channel, numbered from 1), and this device's own interpretation: none (the original, 0)
 // until the meeting's host makes it an interpreter between two of the languages (makeInterpreter), which the observers hear.
 // The languages are kept as plain names and made into engine structures (ShadowMeetingusersJNI)
 // when asked for.
 package stubs.engine;
 
+import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.aqua.meetingusers.types.InterpreterInfo;
 import com.lanvilio.aqua.meetingusers.types.MeetingUserInfo;
 import com.lanvilio.aqua.meetingusers.types.MeetingUsersObserver;
@@ -118,6 +121,24 @@ public class ShadowMeetingUsers {
         MeetingUserInfo info = new MeetingUserInfo();
         info.setDisplayName(user.name);
         return new Response<>(info, ShadowLocalMeeting.SUCCESS, "");
+    }
+
+    /** Each invited account or id joins the meeting, named as the directory names it, else by what was invited. */
+    @Implementation
+    protected static void inviteUser(int meetingId, int type, ArrayList<String> accounts, Callback<Void> callback) {
+        ShadowLocalMeeting.Meeting meeting = ShadowLocalMeeting.meetings.get(meetingId);
+        if (meeting == null) {
+            callback.onFailure(ShadowLocalMeeting.NOT_FOUND, "meeting not found");
+            return;
+        }
+        for (String account : accounts) {
+            String name = account;
+            for (ContactInfo contact : ShadowContact2.getContacts()) {
+                name = account.equals(contact.getContactId()) ? contact.getName() : name;
+            }
+            meeting.add(name, true, true);
+        }
+        callback.onSuccess(null);
     }
 
     @Resetter

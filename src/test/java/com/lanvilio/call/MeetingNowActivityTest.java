@@ -9,7 +9,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.lanvilio.aqua.contact2.ContactInfo;
+import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.model.InviteInfoModel;
+import com.lanvilio.yltalk.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,8 +26,9 @@ import app.meeting.call.manager.MeetingManager;
 import cache.ContactCache;
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
 import stubs.engine.ShadowContact2;
+import stubs.engine.ShadowLocalMeeting;
 
-/** The start-a-meeting-now screen: its invite counts, and a contact page's invitee (starting from it: MeetingJoinTest). */
+/** The start-a-meeting-now screen: its invite counts, and a contact page's invitee, invited into the meeting started (starting from the tab: MeetingJoinTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingNowActivityTest {
 
@@ -46,11 +49,12 @@ public class MeetingNowActivityTest {
 
     @After
     public void leaveMeeting() {
+        ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
         MeetingManager.getInstance().release();
     }
 
     @Test
-    public void aContactPagesStartMeetingOpensTheScreenWithTheContactInvited() throws InterruptedException {
+    public void aContactPagesStartMeetingOpensTheScreenWithTheContactInvitedAndStartingInvitesThem() throws InterruptedException {
         ShadowContact2.reset();
         ContactCache.getInstance().init();
         ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("Staff"));
@@ -69,6 +73,10 @@ public class MeetingNowActivityTest {
         MeetingNowActivity now = Robolectric.buildActivity(MeetingNowActivity.class, intent).setup().get();
         assertEquals("1", now.contactCountView.getText().toString());
         assertEquals(List.of("ann"), now.contactInviteInfo.getContacts());
+
+        now.findViewById(R.id.tv_meetingNow).performClick();
+        List<String> people = ShadowLocalMeeting.participants(Integer.parseInt(ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingNumber()));
+        assertEquals("Ann mic cam", people.get(people.size() - 1));
     }
 
     @Test

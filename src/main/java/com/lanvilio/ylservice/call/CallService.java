@@ -86,6 +86,7 @@ import com.lanvilio.ylservice.model.CallResult;
 import com.lanvilio.ylservice.model.CredentialModel;
 import com.lanvilio.ylservice.model.InviteInfoModel;
 import com.lanvilio.ylservice.model.MeetingInfo;
+import com.lanvilio.ylservice.model.MeetingInviteType;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 
 import java.util.ArrayList;
@@ -161,7 +162,7 @@ public class CallService implements ICallService {
 
     /**
      * Starts a meeting now, the camera and microphone as the user's defaults say. The engine's
-     * meeting-now call takes a title only, so nobody is invited at the start.
+     * meeting-now call takes a title only: the invitees are invited once the meeting is up.
      */
     @Override
     public CallResult createMeeting(List<InviteInfoModel> needInviteList, @NonNull String subject, boolean enableChime, boolean enableLobby, boolean startWebinar, boolean startRecordAfterMeetingStart) {
@@ -170,7 +171,7 @@ public class CallService implements ICallService {
         }
         MeetingManager.getInstance().setMeetingState(MeetingState.TRY_JOIN_MEETING);
         MediaConfig media = mediaConfig();
-        LocalMeeting.meetingNow(media, new MeetingNowParams().setTitle(subject), new MeetingStartCallback(media));
+        LocalMeeting.meetingNow(media, new MeetingNowParams().setTitle(subject), new MeetingStartCallback(media, needInviteList));
         return new CallResult(CallResult.SUCCESS, "");
     }
 
@@ -212,7 +213,7 @@ public class CallService implements ICallService {
         MeetingManager.getInstance().setMeetingState(MeetingState.TRY_JOIN_MEETING);
         MediaConfig media = new MediaConfig(!audioOff, !audioOff, !videoOff, !videoOff, true, true);
         UserConfig user = new UserConfig().setDisplayName(displayName());
-        LocalMeeting.join(new JoinMeetingParams().setMeetingId(meetingId), new LocalMeetingConfig(user, media), new MeetingStartCallback(media));
+        LocalMeeting.join(new JoinMeetingParams().setMeetingId(meetingId), new LocalMeetingConfig(user, media), new MeetingStartCallback(media, new ArrayList<>()));
         return new CallResult(CallResult.SUCCESS, "");
     }
 
@@ -411,15 +412,18 @@ public class CallService implements ICallService {
      */
     private final class MeetingStartCallback extends Callback<Integer> {
         private final MediaConfig media;
+        private final List<InviteInfoModel> invites;
 
-        MeetingStartCallback(MediaConfig media) {
+        MeetingStartCallback(MediaConfig media, List<InviteInfoModel> invites) {
             this.media = media;
+            this.invites = invites;
         }
 
         @Override
         public void onSuccess(Integer meetingId) {
+            MeetingCall call = new MeetingCall(meetingId, media);
             synchronized (CallService.this) {
-                calls.put(meetingId, new MeetingCall(meetingId, media));
+                calls.put(meetingId, call);
                 activeCid = meetingId;
             }
             Logger.info(TAG, "meeting " + meetingId + " started");
@@ -427,6 +431,11 @@ public class CallService implements ICallService {
                 listener.onEstablish(meetingId);
             }
             MeetingManager.getInstance().setMeetingState(MeetingState.IN_MEETING);
+            for (InviteInfoModel invite : invites) {
+                if (invite != null && !invite.getContacts().isEmpty()) {
+                    call.meeting.invite(invite.getContacts(), invite.getInviteType(), null);
+                }
+            }
         }
 
         @Override
@@ -601,6 +610,12 @@ public class CallService implements ICallService {
         @Override
         public void selfCancelHandUp(ApiCallback<Void, BizCodeModel> apiCallback) {
             MeetingSelf.cancelHandUp(meetingId, new SelfCallback(apiCallback, () -> self.setHandingUp(false), (listener, code, msg) -> listener.onSelfCancelHandUp(meetingId, code, msg)));
+        }
+
+        /** Invites these accounts or ids into the meeting through the engine's meeting users. */
+        @Override
+        public void invite(List<String> aliasIds, MeetingInviteType type, ApiCallback<Void, BizCodeModel> cb) {
+            MeetingUsers.inviteUser(meetingId, ModelUtil.convertInvite(type).swigValue(), new ArrayList<>(aliasIds), new SettingCallback<>(cb, null, listener -> { }));
         }
 
         @Override
