@@ -11,6 +11,9 @@ open class ContactFilter {
     /** The members already in the meeting: the invite picker shows them chosen, and invites them not again. */
     var members: List<OrgNode>? = null
 
+    /** The contacts invited so far: the invite picker opens with them ticked, and hands them back with the new ones. */
+    var invited: List<OrgNode>? = null
+
     /** Hears the contacts chosen, each with the way it is to be invited (inviteTarget, inviteType). */
     var listener: SelectListener? = null
 

@@ -62,20 +62,15 @@ public class ContactRouterImpl extends AbsRouter implements IContactRouter {
 
     /**
      * Choosing whom a meeting about to start invites: the picker (select type 3) opens with the
-     * ids already in the meeting (the signed-in user) fixed, and hands back, as the instant
+     * ids already in the meeting (the signed-in user) fixed and the contacts invited so far ticked, and hands back, as the instant
      * meeting reads them, the contacts invited by id in "extra_arg1" (SUBJECTID) and those invited
      * by account or number in "extra_arg2" (ACCOUNT).
      */
     @Override
     public void startContactSelect(Activity activity, InviteInfoModel inviteInfo, ArrayList<String> selectedIds, int requestCode) {
         ContactFilter filter = new ContactFilter();
-        List<OrgNode> members = new ArrayList<>();
-        for (String id : selectedIds == null ? new ArrayList<String>() : selectedIds) {
-            OrgNode node = new OrgNode();
-            node.setId(id);
-            members.add(node);
-        }
-        filter.setMembers(members);
+        filter.setMembers(nodes(selectedIds));
+        filter.setInvited(nodes(inviteInfo == null ? null : inviteInfo.getContacts()));
         filter.setListener(items -> {
             InviteInfoModel byId = new InviteInfoModel();
             InviteInfoModel byAccount = new InviteInfoModel();
@@ -95,6 +90,16 @@ public class ContactRouterImpl extends AbsRouter implements IContactRouter {
         picker.setSelectType(3);
         picker.getIntent().putExtra("key_data", ListenerRegistry.getInstance().put(filter));
         picker.startForResult(activity, requestCode);
+    }
+
+    private static List<OrgNode> nodes(List<String> ids) {
+        List<OrgNode> nodes = new ArrayList<>();
+        for (String id : ids == null ? new ArrayList<String>() : ids) {
+            OrgNode node = new OrgNode();
+            node.setId(id);
+            nodes.add(node);
+        }
+        return nodes;
     }
 
     /** A chat's contact: the staff member's detail page. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvilio.call.MeetingNowActivity;
 import com.lanvilio.ylcontact.ContactRouterImpl;
 import lanvilio.com.contact.kotlin.org.OrganizeActivity;
 import lanvilio.com.contact.kotlin.org.OrganizeActivityTest;
@@ -130,6 +131,27 @@ public class MeetingInvitePickerTest {
         InviteInfoModel byId = answer(picker, organize).getParcelableExtra("extra_arg1");
         assertEquals(List.of("mi-kim"), byId.getContacts());
     }
+    @Test
+    public void aSecondPickFromTheMeetNowScreenAddsToTheContactsInvitedBefore() throws InterruptedException {
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-kim", 2, "Kim Mi"));
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-lee", 2, "Lee Mi"));
+        InviteInfoModel before = new InviteInfoModel();
+        before.addContact("mi-kim");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MeetingNowActivity.start(from, before);
+        MeetingNowActivity now = Robolectric.buildActivity(MeetingNowActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        now.findViewById(com.lanvilio.yltalk.R.id.ll_contact).performClick();
+        SelectingActivity picker = Robolectric.buildActivity(SelectingActivity.class, shadowOf(now).getNextStartedActivityForResult().intent).setup().get();
+        OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class,
+                openEntrance(picker, R.string.organize_title)).setup().get();
+        await(() -> OrganizePickingTest.box(organize.findViewById(R.id.recyclerview), "Lee Mi")).performClick();
+        organize.findViewById(R.id.select_confirm_text).performClick();
+
+        now.onActivityResult(0xCA, Activity.RESULT_OK, answer(picker, organize));
+        assertEquals(Set.of("mi-kim", "mi-lee"), new HashSet<>(now.contactInviteInfo.getContacts()));
+        assertEquals("2", now.contactCountView.getText().toString());
+    }
+
     @Test
     public void aDepartmentTickedInTheOrganisationBringsItsMembers() throws InterruptedException {
         ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-sales", 1, "Sales Mi"));

@@ -218,6 +218,9 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
 
     fun loadMeetingMembers() {
         viewModelScope.launch {
+            filter?.invited?.takeIf { it.isNotEmpty() }?.let { invited ->
+                ContactRep.getInstance().getOrgNodeByIds2(invited.map { it.id })?.forEach { selectedData?.select(it) }
+            }
             val meetingMembers: List<OrgNode>? = filter?.members
             val resultList = ArrayList<OrgNode>()
             // A null or empty member list still publishes an empty list, so observers always get a
