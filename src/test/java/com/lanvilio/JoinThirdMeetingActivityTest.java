@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.lanvilio.router.IMeetingUIRouter;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.stubs.phone.ShadowCall;
 import com.lanvilio.ylservice.ServiceManager;
 
 import org.junit.Test;
@@ -20,20 +22,25 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import callback.ResultCallback;
 import res.StringRes;
 import routing.RouterHelper;
+import stubs.engine.ShadowGrandAccount;
 
 /** Joining a third-party meeting by a device's address, from the meeting router. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinThirdMeetingActivityTest {
 
+    private static JoinThirdMeetingActivity open() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ((IMeetingUIRouter) RouterHelper.getService("/yltalk/router")).openJoinThirdMeetingActivity(from);
+        return Robolectric.buildActivity(JoinThirdMeetingActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void joinWaitsForANumberAndNeedsTheUserSignedIn() {
         ServiceManager.getAccountService().logout(null);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ((IMeetingUIRouter) RouterHelper.getService("/yltalk/router")).openJoinThirdMeetingActivity(from);
-        JoinThirdMeetingActivity join = Robolectric.buildActivity(JoinThirdMeetingActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        JoinThirdMeetingActivity join = open();
         assertFalse(join.joinButton.isEnabled());
 
         join.meetingInput.setText("room@sip.example.org");
@@ -43,5 +50,20 @@ public class JoinThirdMeetingActivityTest {
 
         assertEquals(RuntimeEnvironment.getApplication().getString(StringRes.meeting_login_third_party_without_login),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSignedInUserCallsTheDevicesAddress() {
+        ShadowCall.reset();
+        ShadowGrandAccount.addAccount("third@example.com", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("third@example.com", "secret", new ResultCallback<>());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        JoinThirdMeetingActivity join = open();
+        join.meetingInput.setText("room@h323.example.org");
+        join.joinButton.performClick();
+
+        assertEquals("room@h323.example.org", ShadowCall.getCall(1).number);
+        ShadowGrandAccount.reset();
+        AccountServiceImpl.getInstance().refreshAccountSession();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the engine's phone line (the native Call binding), for runs under Robolectric: it
- * places outgoing calls, rings incoming ones (ringIn, for a run or a test to drive), answers,
+ * places outgoing calls (to a number, or to a device's address from an account: makeCall2), rings incoming ones (ringIn, for a run or a test to drive), answers,
  * refuses and hangs up, tells the call state observers each step (connecting, ring, established,
  * finished) as the engine does, and on each call's end writes its record into ShadowCallHistory:
  * answered when it was established, missed when an incoming call rang out, refused when it was
@@ -117,13 +117,22 @@ public class ShadowCall {
 
     @Implementation
     protected static Response<Integer> makePhoneCall(String num, CallParam param) {
+        return place(num, param != null && param.getMediaType() == 1);
+    }
+
+    /** A call to an address (a meeting device's SIP or H.323 one) from one of the accounts; the caller turns the camera on after. */
+    @Implementation
+    protected static Response<Integer> makeCall2(String num, int bitmap, int accountId) {
+        return place(num, false);
+    }
+
+    private static Response<Integer> place(String num, boolean video) {
         if (num == null || num.isEmpty()) {
             return new Response<>(null, 400, "empty number");
         }
         LineCall call;
         synchronized (ShadowCall.class) {
-            call = new LineCall(nextCallId++, num, ShadowCallHistory.OUTGOING,
-                    param != null && param.getMediaType() == 1);
+            call = new LineCall(nextCallId++, num, ShadowCallHistory.OUTGOING, video);
             calls.put(call.callId, call);
         }
         for (CallStateObserver observer : observers) {
