@@ -2,14 +2,16 @@ package call;
 
 import android.content.Context;
 
-import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.call.Call;
+import com.lanvilio.mobile.phone.p2p.ui.PhoneCallActivity;
 
 import joinparams.JoinMeetingParams;
+import manager.CallManager;
 
 /**
  * Calls a meeting device's address through the engine, from the given account and with the given
- * call type, then turns the microphone off and the camera on as the parameters ask.
+ * call type, then turns the microphone off and the camera on as the parameters ask, and shows
+ * the call screen.
  */
 public final class CallLauncher {
 
@@ -18,17 +20,17 @@ public final class CallLauncher {
 
     /** Returns the engine's id of the new call, or -1 when the engine refused it. */
     public static int start(Context context, JoinMeetingParams params) {
-        Response<Integer> response = Call.makeCall2(params.getMeetingNumber(), params.getCallType(), params.getAccountId());
-        if (response == null || !response.isSuccess() || response.getData() == null) {
+        int callId = CallManager.getInstance().makeAddressCall(params.getMeetingNumber(), params.getCallType(), params.getAccountId());
+        if (callId == -1) {
             return -1;
         }
-        int callId = response.getData();
         if (!params.isMicEnabled()) {
             Call.mute(callId, null);
         }
         if (params.isCameraEnabled()) {
             Call.setVideoOn(callId);
         }
+        PhoneCallActivity.start(context);
         return callId;
     }
 }

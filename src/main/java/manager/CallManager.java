@@ -145,7 +145,15 @@ public class CallManager implements MemberView {
     /** Places a call; returns its id, or -1 when the engine refuses it. */
     public int makeCall(String number, boolean video) {
         CallParam param = new CallParam().setMediaType(video ? MEDIA_VIDEO : MEDIA_AUDIO);
-        Response<Integer> response = Call.makePhoneCall(number, param);
+        return follow(Call.makePhoneCall(number, param), number, video);
+    }
+
+    /** Calls a meeting device's address from one of the accounts; returns the call's id, or -1. */
+    public int makeAddressCall(String address, int callType, int accountId) {
+        return follow(Call.makeCall2(address, callType, accountId), address, false);
+    }
+
+    private int follow(Response<Integer> response, String number, boolean video) {
         if (response == null || !response.isSuccess() || response.getData() == null) {
             Logger2.e(TAG, "call " + number + " failed: " + (response == null ? "no response" : response.getMessage()));
             return -1;

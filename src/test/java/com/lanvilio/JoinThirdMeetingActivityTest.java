@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.lanvilio.mobile.phone.p2p.ui.PhoneCallActivity;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.stubs.phone.ShadowCall;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import callback.ResultCallback;
+import manager.CallManager;
 import res.StringRes;
 import routing.RouterHelper;
 import stubs.engine.ShadowGrandAccount;
@@ -63,6 +65,9 @@ public class JoinThirdMeetingActivityTest {
         join.joinButton.performClick();
 
         assertEquals("room@h323.example.org", ShadowCall.getCall(1).number);
+        assertEquals(PhoneCallActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        CallManager.getInstance().hangupAll();
         ShadowGrandAccount.reset();
         AccountServiceImpl.getInstance().refreshAccountSession();
     }

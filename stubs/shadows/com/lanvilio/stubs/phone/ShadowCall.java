@@ -1,13 +1,14 @@
 /*
  * Stand-in for the engine's phone line (the native Call binding), for runs under Robolectric: it
  * places outgoing calls (to a number, or to a device's address from an account: makeCall2), rings incoming ones (ringIn, for a run or a test to drive), answers,
- * refuses and hangs up, tells the call state observers each step (connecting, ring, established,
+ * refuses and hangs up, mutes and turns the camera on, tells the call state observers each step (connecting, ring, established,
  * finished) as the engine does, and on each call's end writes its record into ShadowCallHistory:
  * answered when it was established, missed when an incoming call rang out, refused when it was
  * turned down or given up before it was answered.
  */
 package com.lanvilio.stubs.phone;
 
+import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.call.Call;
 import com.lanvilio.aqua.call.CallInfo;
@@ -37,6 +38,8 @@ public class ShadowCall {
         public final boolean video;
         public final long beginTime;
         public long establishedTime;
+        public boolean muted;
+        public boolean videoOn;
 
         LineCall(int callId, String number, int direction, boolean video) {
             this.callId = callId;
@@ -173,6 +176,31 @@ public class ShadowCall {
             return new Response<>(null, 404, "no call " + callId);
         }
         end(call, -1);
+        return new Response<>(null, SUCCESS, "");
+    }
+
+    @Implementation
+    protected static void mute(int callId, Callback<Void> callback) {
+        LineCall call = getCall(callId);
+        if (call != null) {
+            call.muted = true;
+        }
+        if (callback != null) {
+            if (call != null) {
+                callback.onSuccess(null);
+            } else {
+                callback.onFailure(404, "no call " + callId);
+            }
+        }
+    }
+
+    @Implementation
+    protected static Response<Void> setVideoOn(int callId) {
+        LineCall call = getCall(callId);
+        if (call == null) {
+            return new Response<>(null, 404, "no call " + callId);
+        }
+        call.videoOn = true;
         return new Response<>(null, SUCCESS, "");
     }
 
