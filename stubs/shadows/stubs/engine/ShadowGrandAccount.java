@@ -409,11 +409,11 @@ public class ShadowGrandAccount {
             party.setSubType((PartySubType) registered[2]);
             party.setStatus(PartyStatus.InService);
             info.setParty(party);
-            SubjectInfo subject = new SubjectInfo();
-            subject.setUid(uid);
-            subject.setName(loggedInAccount);
-            info.setSubject(subject);
         }
+        SubjectInfo self = new SubjectInfo();
+        self.setUid(uid);
+        self.setName(loggedInAccount);
+        info.setSubject(self);
         if (twoFactorPhones.containsKey(loggedInAccount)) {
             SubjectInfo subject = new SubjectInfo();
             subject.setUid(uid);

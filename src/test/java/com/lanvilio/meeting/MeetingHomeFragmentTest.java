@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +24,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvilio.LoadActivity;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.videophone.MainActivity;
 import com.lanvilio.ylservice.ServiceManager;
 import com.vc.sdk.SchedulePlanInfo;
 
@@ -34,9 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Calendar;
@@ -56,11 +61,13 @@ import stubs.engine.ShadowYtms;
 /** The meeting tab of the home screen lists the meetings booked ahead, or says there are none. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingHomeFragmentTest {
+    private static final String PHONE = "13800000000";
 
     private final Object firstApp = ReflectionHelpers.getField(AppContext.getInstance(), "mBase");
 
     @After
     public void firstApplication() {
+        AccountServiceImpl.getInstance().logout();
         ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
     }
 
@@ -79,6 +86,69 @@ public class MeetingHomeFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return tab.requireView();
+    }
+
+    /** The user signs in by SMS (an account in no enterprise) and the home screen opens on the meeting tab. */
+    private static ActivityController<MainActivity> signInAndOpenHome() {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount(PHONE, "");
+        AccountServiceImpl account = AccountServiceImpl.getInstance();
+        account.setDispatcherHost(InetAddress.getLoopbackAddress().getHostName());
+        account.sendMobileVerifyCode(PHONE, "86", 0, "", new ResultCallback<Integer, ErrorInfo>());
+        account.loginBySms(PHONE, ShadowGrandAccount.getSentCode(PHONE), new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MainActivity.launchAtTab(from, 0);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return home;
+    }
+
+    /** The tab's Book entry opens the booking screen. */
+    private static ScheduleOrderActivity openBooking(MainActivity home) {
+        home.findViewById(R.id.tv_meeting_schedule).performClick();
+        return Robolectric.buildActivity(ScheduleOrderActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private static String firstRow(Activity home) {
+        return ((TextView) ((LinearLayout) home.findViewById(R.id.ll_meeting_list)).getChildAt(1)).getText().toString();
+    }
+
+    @Test
+    public void aMeetingBookedFromTheTabShowsWhenHomeComesBack() {
+        ActivityController<MainActivity> home = signInAndOpenHome();
+        ScheduleOrderActivity booking = openBooking(home.get());
+        home.pause().stop();
+        ((EditText) booking.findViewById(R.id.et_meeting_name)).setText("Design review");
+        booking.getTitleBarHelper().findView(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(firstRow(home.get()), firstRow(home.get()).contains("Design review"));
+    }
+
+    @Test
+    public void aBookedMeetingsRowOpensItsScheduleDetail() {
+        MainActivity home = signInAndOpenHome().get();
+        book("Design review", DateUtil.truncateTime(System.currentTimeMillis()) + 24 * 3600_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        ((LinearLayout) home.findViewById(R.id.ll_meeting_list)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String page = shadowOf(home).getNextStartedActivity().getStringExtra("url");
+        assertTrue(page, page.contains("planId=plan-1"));
+    }
+
+    @Test
+    public void anAccountInNoEnterpriseSeesItsNameOnTheTabAndInTheBookingsSubject() {
+        MainActivity home = signInAndOpenHome().get();
+        assertEquals(PHONE, ((TextView) home.findViewById(R.id.tv_meeting_user_name)).getText().toString());
+
+        ScheduleOrderActivity booking = openBooking(home);
+        String subject = ((EditText) booking.findViewById(R.id.et_meeting_name)).getText().toString();
+        assertTrue(subject, subject.contains(PHONE));
+        assertTrue(booking.getPresenter().getStartDateTime() > System.currentTimeMillis());
     }
 
     private static void book(String subject, long start) {

@@ -4,9 +4,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.lanvilio.meeting.MeetingHistoryDetailActivity
+import com.lanvilio.ylweb.IWorkBenchUIRouter
 import model.MeetingItem
 import model.MeetingSection
 import res.R
+import routing.RouterHelper
 import timeformat.TimeUtil
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -14,7 +16,8 @@ import java.util.Locale
 
 /**
  * The meeting tab's list: the coming meetings and the recorded ones, each section under its
- * title, a row's date shown on the first row of its day. A recorded meeting opens its detail.
+ * title, a row's date shown on the first row of its day. A recorded meeting opens its detail, a
+ * booked one its schedule's detail. The list loads each time the tab starts (MeetingHomeViewModel).
  */
 class ListUI : BaseMeetingUI() {
     private var listLayout: LinearLayout? = null
@@ -25,7 +28,6 @@ class ListUI : BaseMeetingUI() {
     override fun initView() {
         listLayout = findViewById(R.id.ll_meeting_list)
         emptyView = findViewById(R.id.tv_meeting_empty)
-        viewModel?.getMeetingList()
     }
 
     fun updateList(items: List<MeetingSection>?, flag: Boolean) {
@@ -58,6 +60,9 @@ class ListUI : BaseMeetingUI() {
                 row.setPadding(32, 16, 32, 16)
                 if (item.type == MeetingItem.TYPE_RECORD && item.record != null) {
                     row.setOnClickListener { fragment?.activity?.let { MeetingHistoryDetailActivity.start(it, item.record) } }
+                } else if (item.type == MeetingItem.TYPE_MEETING) {
+                    row.setOnClickListener { fragment?.activity?.let { (RouterHelper.getService("/yworkbenchui/router")
+                            as IWorkBenchUIRouter?)?.startScheduleDetail(it, item.planId, 0L) } }
                 }
                 layout.addView(row)
             }

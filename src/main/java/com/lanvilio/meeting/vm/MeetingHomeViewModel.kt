@@ -284,7 +284,8 @@ class MeetingHomeViewModel(application: Application) : BaseViewModel(application
         contactServiceRouter?.addContactListener(contactListener)
         ChatSessionManager.getScheduleManager().addScheduleListener(scheduleListener)
         ChatSessionManager.getMeetingManager().addMeetingListener(meetingStatusListener)
-
+        // What changed while the tab was stopped went unheard: the list loads again.
+        getMeetingList()
     }
 
     override fun onStop() {
@@ -293,8 +294,7 @@ class MeetingHomeViewModel(application: Application) : BaseViewModel(application
         contactServiceRouter?.removeContactListener(contactListener)
         ChatSessionManager.getScheduleManager().removeScheduleListner(scheduleListener)
         ChatSessionManager.getMeetingManager().removeMeetingListener(meetingStatusListener)
-        // Stops the periodic refresh while the screen is stopped. onStart does not restart it; the
-        // next getMeetingList does.
+        // Stops the periodic refresh while the screen is stopped; onStart's reload restarts it.
         cancelTimers()
     }
 
