@@ -1,5 +1,7 @@
 package accountbean;
 
-/** The account details that a user submits to complete a new account. */
-public class AccountInfoParam {
+import history.AccountRecord;
+
+/** An account record of the login history, as a login page submits it to sign in again. */
+public abstract class AccountInfoParam implements AccountRecord {
 }

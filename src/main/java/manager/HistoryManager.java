@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.ResultCallback;
+import accountbean.AccountInfoParam;
 import history.AccountRecord;
 import lib.common.base.callback.ApiCallback;
 
@@ -81,7 +82,8 @@ public class HistoryManager {
                     result.add(record(new AccountHistoryParam()
                             .setUsername(record.getAccountName())
                             .setDispatcherHost(record.getDispatcherHost())
-                            .setTimeStamp(record.getTimeStamp())));
+                            .setTimeStamp(record.getTimeStamp())
+                            .setThirdPartyDomain(record.getDomain()).setEncPassword(record.getEncPassword())));
                 }
                 if (!callback.isReleased()) {
                     callback.onSuccess(result);
@@ -99,7 +101,7 @@ public class HistoryManager {
 
     /** The engine's history record as an AccountRecord. */
     private static AccountRecord record(final AccountHistoryParam param) {
-        return new AccountRecord() {
+        return new AccountInfoParam() {
             @Override
             public String getLoginName() {
                 return param.getUsername();

@@ -678,8 +678,9 @@ public class LoginManager {
         unsupported("queryEnterpriseInfos", callback);
     }
 
+    /** Signs in again with an account record of the login history, as the engine keeps it. */
     public void submitAccountInfo(AccountInfoParam param, ResultCallback<Integer, ErrorInfo> callback) {
-        unsupported("submitAccountInfo", callback);
+        GrandAccount.loginByHistory(param.toAccountHistoryParam(), deliver("submitAccountInfo", callback, result -> SUCCESS));
     }
 
     /** Sends the code that binds a phone number or e-mail address as the account's second step. */

@@ -352,13 +352,26 @@ public class ShadowGrandAccount {
 
     /**
      * What the engine keeps of a login that succeeded: the account stands in the history (the
-     * newest last) and the next start logs it in again.
+     * newest last), with its password and, for an enterprise's login, the domain last looked up;
+     * the next start logs it in again.
      */
     private static void remember(String username, int type) {
         history.removeIf(old -> username.equals(old.getUsername()));
         history.add(new AccountHistoryParam().setUsername(username).setAccountId(accountUids.get(username))
-                .setAccountType(type).setDispatcherHost(dispatcherHost).setTimeStamp(System.currentTimeMillis()));
+                .setAccountType(type).setDispatcherHost(dispatcherHost).setTimeStamp(System.currentTimeMillis())
+                .setEncPassword(accounts.get(username)).setThirdPartyDomain(type == AccountType.ThirdParty ? lookedUpDomain : ""));
         autoLogin = true;
+    }
+
+    /** Logs in with a history record's kept password, as the login of the type that the history keeps for that account. */
+    @Implementation
+    protected static void loginByHistory(AccountHistoryParam record, Callback<Void> callback) {
+        LoginParams params = new LoginParams();
+        params.setUsername(record.getUsername());
+        params.setPassword(record.getEncPassword());
+        params.setType(history.stream().filter(old -> old.getUsername().equals(record.getUsername()))
+                .mapToInt(AccountHistoryParam::getAccountType).findFirst().orElse(record.getAccountType()));
+        login(params, callback);
     }
 
     /**
@@ -469,6 +482,8 @@ public class ShadowGrandAccount {
     private static final Map<String, String> ssoCredentials = new HashMap<>();
     /** Per user: the enterprises it is a member of (party uid, name, subtype, its uid there). */
     private static final Map<String, List<Object[]>> memberships = new HashMap<>();
+    /** The domain of the enterprise last looked up, whose login an enterprise's login (ThirdParty) is. */
+    private static String lookedUpDomain = "";
 
     /** Registers an enterprise whose login names end in the domain (a run's or test's own call). */
     public static void addEnterprise(String domain, String name, boolean singleSignOn) {
@@ -498,6 +513,7 @@ public class ShadowGrandAccount {
     private static void answerEnterprise(String name, Callback<ThirdPartyInfo> callback) {
         for (Map.Entry<String, Object[]> enterprise : enterprises.entrySet()) {
             if (name != null && !dispatcherHost.isEmpty() && name.endsWith(enterprise.getKey())) {
+                lookedUpDomain = enterprise.getKey();
                 long party = newStruct();
                 set(party, "uid", enterprise.getValue()[0]);
                 set(party, "name", enterprise.getValue()[1]);
@@ -631,5 +647,6 @@ public class ShadowGrandAccount {
         privacyAgreed = false;
         autoLogin = false;
         dispatcherHost = "";
+        lookedUpDomain = "";
     }
 }

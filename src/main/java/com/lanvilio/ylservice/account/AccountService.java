@@ -1042,6 +1042,7 @@ public class AccountService extends AbsService implements IAccountService {
         record.setAccoutntId(param.getAccountId());
         record.setAlgorithm(param.getAlgorithm());
         record.setDispatcherHost(param.getDispatcherHost());
+        record.setDomain(param.getThirdPartyDomain());
         record.setEncPassword(param.getEncPassword());
         record.setOriPassword(param.getOriPassword());
         record.setProxyHost(param.getProxyHost());

@@ -90,6 +90,26 @@ public class EnterpriseLoginTest {
     }
 
     @Test
+    public void anAccountFromTheLoginHistorySignsInAgain() {
+        ShadowGrandAccount.addEnterprise("corp.example", "Corp", false);
+        ShadowGrandAccount.addAccount("bob", "secret");
+        EnterpriseLoginActivity first = track(Robolectric.buildActivity(EnterpriseLoginActivity.class, signOnAs(openEnterprisePage(), "bob")));
+        ((LoginDropEditText) first.findViewById(R.id.et_account)).getEditText().setText("bob");
+        ((EditText) first.findViewById(R.id.et_password)).setText("secret");
+        first.findViewById(R.id.tv_login_button).performClick();
+        AccountServiceImpl.getInstance().logout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        EnterpriseLoginActivity again = track(Robolectric.buildActivity(EnterpriseLoginActivity.class, signOnAs(openEnterprisePage(), "bob")));
+        assertEquals("bob", ((LoginDropEditText) again.findViewById(R.id.et_account)).getEditText().getText().toString());
+        again.findViewById(R.id.tv_login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(AccountServiceImpl.getInstance().isLoggedIn());
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void emptyAccountIsRefusedWithThePagesMessage() {
         EnterpriseLoginActivity activity = open();
 
@@ -179,6 +199,7 @@ public class EnterpriseLoginTest {
 
     @After
     public void closeScreens() {
+        AccountServiceImpl.getInstance().logout();
         for (ActivityController<?> controller : opened) {
             controller.destroy();
         }
