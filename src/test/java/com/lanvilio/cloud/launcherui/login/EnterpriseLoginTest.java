@@ -120,6 +120,23 @@ public class EnterpriseLoginTest {
     }
 
     @Test
+    public void anEmptyPasswordAfterAWrongOneSaysItsOwnMessage() {
+        ShadowGrandAccount.addAccount("bob", "secret");
+        EnterpriseLoginActivity activity = open();
+        ((LoginDropEditText) activity.findViewById(R.id.et_account)).getEditText().setText("bob");
+        ((EditText) activity.findViewById(R.id.et_password)).setText("wrong");
+        activity.findViewById(R.id.tv_login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ((EditText) activity.findViewById(R.id.et_password)).setText("");
+        activity.findViewById(R.id.tv_login_button).performClick();
+
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(hasText(dialog, activity.getString(R.string.tk_pwd_input_tip)));
+    }
+
+    @Test
     public void anEnterpriseNameOpensThatEnterprisesLoginPage() {
         ShadowGrandAccount.addEnterprise("corp.example", "Corp", false);
         LoginActivity login = openEnterprisePage();

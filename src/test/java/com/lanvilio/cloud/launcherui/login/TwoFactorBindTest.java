@@ -1,6 +1,8 @@
 package com.lanvilio.cloud.launcherui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,8 +47,31 @@ public class TwoFactorBindTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(ShadowGrandAccount.getSentCode(EMAIL));
-        assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 activity.getString(R.string.new_account_exceed_limit)));
+    }
+
+    @Test
+    public void aGoodCodeAfterAWrongOneSaysItsOwnMessageAndLeaves() {
+        TwoFactorBindActivity activity = openEmailBind();
+        type(activity, R.id.edit_account, EMAIL);
+        activity.findViewById(R.id.send_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String sent = ShadowGrandAccount.getSentCode(EMAIL);
+        type(activity, R.id.edit_code, "000000".equals(sent) ? "111111" : "000000");
+        activity.findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(android.R.string.ok)).performClick();
+        assertFalse(activity.isFinishing());
+
+        type(activity, R.id.edit_code, sent);
+        activity.findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(withText(dialog, activity.getString(R.string.new_account_exceed_limit)));
+        withText(dialog, activity.getString(android.R.string.ok)).performClick();
+
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -71,17 +96,19 @@ public class TwoFactorBindTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static boolean hasText(View view, String text) {
+    /** The view that shows the text, or null. */
+    private static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }

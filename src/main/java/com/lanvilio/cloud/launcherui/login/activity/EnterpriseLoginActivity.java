@@ -336,9 +336,9 @@ public class EnterpriseLoginActivity extends BaseActivity2 {
      * @param tips 错误提示描述
      */
     public void showErrorDialog(String tips) {
-        // The dialog is built once and reused. It cannot be cancelled, so it closes only from its
-        // bottom button.
-        if (msgDialog == null) {
+        // The dialog is built for each call (unless one still shows), with its own message. It
+        // cannot be cancelled, so it closes only from its bottom button.
+        if (msgDialog == null || !msgDialog.isShowing()) {
             CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this);
             msgDialog = builder.setType(DialogType.TITLE_CONTENT_BOTTOM_BTN)
                     .setTitle(AppContext.getString(StringRes.tk_dlg_title_failed))

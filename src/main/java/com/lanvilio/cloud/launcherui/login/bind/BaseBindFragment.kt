@@ -132,8 +132,8 @@ abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseVmFragment<VM>(), 
      * screen via [exitOnAuthError].
      */
     fun showErrorDialog(errorCode: Int, errorMsg: String?) {
-        // Built only on the first call; later calls show the same instance.
-        if (dialog == null) {
+        // Built for each call (unless one still shows), with its own message and code.
+        if (dialog?.isShowing != true) {
             dialog = CommonDialog.CommonDialogBuilder(context).setDialogType(DialogType.TITLE_CONTENT_BOTTOM_BTN).setMessage(errorMsg).setCancelable(false).setBottomButtonListener(object : DialogButtonListener.Adapter() {
                     override fun onBottomBtnClick(text: String?) {
                         exitOnAuthError(errorCode)
