@@ -339,7 +339,10 @@ public class ShadowGrandAccount {
         callback.onSuccess(null);
     }
 
-    /** Binds the address when the code is the one sent to it. */
+    /**
+     * Binds the address when the code is the one sent to it: a phone (identity type 1) becomes the
+     * second-step phone of the account whose login waits for that step.
+     */
     @Implementation
     protected static void bindTwoFactor(String address, int identityType, String code, Callback<Void> callback) {
         if (code == null || !code.equals(sentCodes.get(address))) {
@@ -347,6 +350,9 @@ public class ShadowGrandAccount {
             return;
         }
         sentCodes.remove(address);
+        if (identityType == 1) {
+            twoFactorPhones.replace(loggedInAccount, address);
+        }
         callback.onSuccess(null);
     }
 

@@ -24,11 +24,13 @@ import com.lanvilio.cloud.launcherui.login.activity.PickEnterpriseActivity;
 import com.lanvilio.cloud.launcherui.login.activity.RegisterActivity;
 import com.lanvilio.cloud.launcherui.login.activity.ServerSettingActivity;
 import com.lanvilio.cloud.launcherui.login.activity.TwoFactorAuthActivity;
+import com.lanvilio.cloud.launcherui.login.bind.TwoFactorBindActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;
 import com.lanvilio.ylservice.account.bean.TwoFactorType;
 import com.lanvilio.videophone.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +66,12 @@ public class LoginActivityTest {
         AccountServiceImpl.getInstance().setDispatcherHost(HOST);
         ShadowGrandAccount.addAccount(EMAIL, "secret");
         ShadowGrandAccount.addAccount(PHONE, "");
+    }
+
+    /** A test's login ends with it. */
+    @After
+    public void signOut() {
+        AccountServiceImpl.getInstance().logout();
     }
 
     @Test
@@ -154,6 +162,35 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertHomeOpened(activity);
+    }
+
+    @Test
+    public void aPhoneBoundAtTheSecondStepGetsTheNextLoginsCode() {
+        ShadowGrandAccount.setTwoFactor(EMAIL, "");
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("KEY_LOGIN_TYPE", 1002)).setup();
+        LoginActivity activity = login.get();
+        type(activity, R.id.et_email, EMAIL);
+        type(activity, R.id.et_password, "secret");
+        activity.findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.pause().stop();
+        TwoFactorBindActivity bind = Robolectric.buildActivity(TwoFactorBindActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        type(bind, R.id.edit_account, PHONE);
+        bind.findViewById(R.id.send_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(bind, R.id.edit_code, ShadowGrandAccount.getSentCode("86 " + PHONE));
+        bind.findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.start().resume();
+
+        activity.findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TwoFactorAuthActivity.class.getName(), next.getComponent().getClassName());
+        TwoFactorAuthActivity second = Robolectric.buildActivity(TwoFactorAuthActivity.class, next).setup().get();
+        assertTrue(((TextView) second.findViewById(R.id.two_factor_tip_text)).getText().toString().contains(PHONE));
     }
 
     @Test
