@@ -728,9 +728,22 @@ public class LoginManager {
         service().loginBySSO(partyId, account, tzID, auth, loginCallback(callback));
     }
 
-    public void changeVerifyPhone(String userid, String oldPhone, String newPhone,
+    /**
+     * WeChat bind's login: the account signs in with its name and the credential that the bind page
+     * gives (hashed by the algorithm); the listeners hear the outcome, a failure from here.
+     */
+    public void changeVerifyPhone(String userid, String credential, String algorithm,
                                   ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
-        unsupported("changeVerifyPhone", callback);
+        service().loginByCloudAccount(userid, credential, loginCallback(new ResultCallback<EnterpriseInfo, ErrorInfo>() {
+            @Override
+            public void onFailure(ErrorInfo error) {
+                post(() -> {
+                    for (LoginListener listener : listeners) {
+                        listener.onLoginFailed(error);
+                    }
+                });
+            }
+        }));
     }
 
     public void changeAccountPassword(String oldPassword, String newPassword, String token,
