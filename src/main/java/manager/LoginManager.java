@@ -678,8 +678,9 @@ public class LoginManager {
         unsupported("queryEnterpriseInfos", callback);
     }
 
+    /** Signs in again with an account record of the login history, as the engine keeps it. */
     public void submitAccountInfo(AccountInfoParam param, ResultCallback<Integer, ErrorInfo> callback) {
-        unsupported("submitAccountInfo", callback);
+        GrandAccount.loginByHistory(param.toAccountHistoryParam(), deliver("submitAccountInfo", callback, result -> SUCCESS));
     }
 
     /** Sends the code that binds a phone number or e-mail address as the account's second step. */
@@ -727,9 +728,22 @@ public class LoginManager {
         service().loginBySSO(partyId, account, tzID, auth, loginCallback(callback));
     }
 
-    public void changeVerifyPhone(String userid, String oldPhone, String newPhone,
+    /**
+     * WeChat bind's login: the account signs in with its name and the credential that the bind page
+     * gives (hashed by the algorithm); the listeners hear the outcome, a failure from here.
+     */
+    public void changeVerifyPhone(String userid, String credential, String algorithm,
                                   ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
-        unsupported("changeVerifyPhone", callback);
+        service().loginByCloudAccount(userid, credential, loginCallback(new ResultCallback<EnterpriseInfo, ErrorInfo>() {
+            @Override
+            public void onFailure(ErrorInfo error) {
+                post(() -> {
+                    for (LoginListener listener : listeners) {
+                        listener.onLoginFailed(error);
+                    }
+                });
+            }
+        }));
     }
 
     public void changeAccountPassword(String oldPassword, String newPassword, String token,
