@@ -75,6 +75,7 @@ public class ShadowGrandAccount {
     private static final Map<String, boolean[]> conferencePermissions = new HashMap<>();
     /** Per account whose login takes a second step: the phone its code goes to ("" while none is bound). */
     private static final Map<String, String> twoFactorPhones = new HashMap<>();
+    private static final Map<String, String> twoFactorEmails = new HashMap<>();
     /** The account type of the login that waits for its second step. */
     private static int twoFactorLoginType;
     private static final Random random = new Random();
@@ -341,7 +342,7 @@ public class ShadowGrandAccount {
 
     /**
      * Binds the address when the code is the one sent to it: a phone (identity type 1) becomes the
-     * second-step phone of the account whose login waits for that step.
+     * second-step phone of the account whose login waits for that step, an e-mail (0) its e-mail.
      */
     @Implementation
     protected static void bindTwoFactor(String address, int identityType, String code, Callback<Void> callback) {
@@ -352,6 +353,8 @@ public class ShadowGrandAccount {
         sentCodes.remove(address);
         if (identityType == 1) {
             twoFactorPhones.replace(loggedInAccount, address);
+        } else if (twoFactorPhones.containsKey(loggedInAccount)) {
+            twoFactorEmails.put(loggedInAccount, address);
         }
         callback.onSuccess(null);
     }
@@ -432,14 +435,11 @@ public class ShadowGrandAccount {
         SubjectInfo self = new SubjectInfo();
         self.setUid(uid);
         self.setName(loggedInAccount);
-        info.setSubject(self);
         if (twoFactorPhones.containsKey(loggedInAccount)) {
-            SubjectInfo subject = new SubjectInfo();
-            subject.setUid(uid);
-            subject.setName(loggedInAccount);
-            subject.setMobile(twoFactorPhones.get(loggedInAccount));
-            info.setSubject(subject);
+            self.setMobile(twoFactorPhones.get(loggedInAccount));
+            self.setEmail(twoFactorEmails.getOrDefault(loggedInAccount, ""));
         }
+        info.setSubject(self);
         return new Response<>(info, OK, "");
     }
 
@@ -648,6 +648,7 @@ public class ShadowGrandAccount {
         memberships.clear();
         conferencePermissions.clear();
         twoFactorPhones.clear();
+        twoFactorEmails.clear();
         loggedInAccount = "";
         loginState = LoginState.Idle;
         privacyAgreed = false;
