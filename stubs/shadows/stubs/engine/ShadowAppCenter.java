@@ -1,19 +1,38 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class AppCenter, whose
 // natives are the native engine's app center service. It serves the apps that a run or test gives
-// it, at the app center page's address it is given. Only the calls the workbench's jobs reach are
-// here.
+// it, at the app center page's address it is given, and downloads a file from the address it is
+// asked for (one a run serves) into the app's cache, telling its progress and end. Only the calls
+// the workbench's jobs reach are here.
 package stubs.engine;
 
+import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.app_center.AppCenter;
+import com.lanvilio.aqua.app_center.AppCenterObserver;
 import com.lanvilio.aqua.app_center.AppId;
 import com.lanvilio.aqua.app_center.AppInfo;
+import com.lanvilio.aqua.app_center.FileTransferProgress;
+import com.lanvilio.aqua.app_center.FileTransferStatus;
+import com.lanvilio.aqua.app_center.FileTransferStatusNotifyData;
+import com.lanvilio.aqua.app_center.LocalFileInfo;
+import com.lanvilio.aqua.common.BizCode;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @Implements(AppCenter.class)
 public class ShadowAppCenter {
@@ -25,6 +44,12 @@ public class ShadowAppCenter {
 
     private static final ArrayList<AppInfo> apps = new ArrayList<>();
     private static String appCenterUrl;
+
+    /** The app's observers of transfers: kept across tests, as the app adds them once. */
+    private static final List<AppCenterObserver> observers = new CopyOnWriteArrayList<>();
+
+    /** Each download by its address: {bytes so far, total bytes (-1 unknown), status}. */
+    private static final Map<String, long[]> transfers = new ConcurrentHashMap<>();
 
     /** The apps the app center serves from now on, in this order. */
     public static void serve(List<AppInfo> served) {
@@ -66,6 +91,89 @@ public class ShadowAppCenter {
             }
         }
         return new Response<>(found, OK, "");
+    }
+
+    @Implementation
+    protected static void addObserver(AppCenterObserver observer) {
+        observers.add(observer);
+    }
+
+    @Implementation
+    protected static void removeObserver(AppCenterObserver observer) {
+        observers.remove(observer);
+    }
+
+    /**
+     * Downloads the address into the app's cache on a thread of its own: the callback tells whether
+     * the server gave the file (failure: its code or the connection's error), then the observers
+     * hear the transfer's end (done, failed or cancelled).
+     */
+    @Implementation
+    protected static void downloadFile2(String fileUrl, String filePath, String expireTime, Callback<Void> callback) {
+        long[] transfer = {0, -1, FileTransferStatus.Transferring};
+        transfers.put(fileUrl, transfer);
+        new Thread(() -> {
+            boolean started = false;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(fileUrl).openConnection();
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    throw new IOException(connection.getResponseCode() + " " + connection.getResponseMessage());
+                }
+                transfer[1] = connection.getContentLengthLong();
+                started = true;
+                callback.onSuccess(null);
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file(fileUrl))) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; transfer[2] == FileTransferStatus.Transferring && (n = in.read(buffer)) > 0; transfer[0] += n) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+                transfer[2] = transfer[2] == FileTransferStatus.Transferring ? FileTransferStatus.Success : transfer[2];
+            } catch (IOException e) {
+                transfer[2] = FileTransferStatus.Failed;
+                if (!started) {
+                    callback.onFailure(BizCode.Unknown, e.getMessage());
+                    return;
+                }
+            }
+            for (AppCenterObserver observer : observers) {
+                observer.onFileTransferStatusChanged(new FileTransferStatusNotifyData(OK, "", fileUrl, (int) transfer[2]));
+            }
+        }).start();
+    }
+
+    /** The bytes a running download has so far; one that has ended (or never ran) is not found. */
+    @Implementation
+    protected static Response<FileTransferProgress> queryFileTransferProgress(String resourceUrl) {
+        long[] transfer = transfers.get(resourceUrl);
+        return transfer != null && transfer[2] == FileTransferStatus.Transferring
+                ? new Response<>(new FileTransferProgress(transfer[0], transfer[1]), OK, "")
+                : new Response<>(null, BizCode.NotFoundTransfer, "no such transfer");
+    }
+
+    /** Where the address's download lands and how it stands. */
+    @Implementation
+    protected static Response<LocalFileInfo> queryFileInfo2(String remoteFileName, String expireTime) {
+        long[] transfer = transfers.get(remoteFileName);
+        return transfer != null ? new Response<>(new LocalFileInfo(remoteFileName,
+                file(remoteFileName).getAbsolutePath(), (int) transfer[2]), OK, "")
+                : new Response<>(null, BizCode.NotFoundTransfer, "no such transfer");
+    }
+
+    /** Cancels the address's running download. */
+    @Implementation
+    protected static Response<Void> stopFileTransfer(String resourceUrl) {
+        long[] transfer = transfers.get(resourceUrl);
+        if (transfer != null && transfer[2] == FileTransferStatus.Transferring) {
+            transfer[2] = FileTransferStatus.Canceled;
+        }
+        return new Response<>(null, OK, "");
+    }
+
+    /** The download's file: the address's last name, in the app's cache. */
+    private static File file(String fileUrl) {
+        String name = fileUrl.replaceAll("[?#].*", "");
+        return new File(RuntimeEnvironment.getApplication().getCacheDir(), name.substring(name.lastIndexOf('/') + 1));
     }
 
     private static AppInfo find(AppId appId) {

@@ -47,6 +47,8 @@ public class MobileApplication extends Application {
         // The contact service hears the directory's changes from then on.
         ((IContactServieOf10WRouter) RouterHelper.getRouter("/serviceContactOf10W/serviceOf10W")).initialize((Object[]) null);
         ((IPhoneUIRouter) RouterHelper.getRouter("/uiphone/ui")).startPhoneService(this);
+        // The workbench service hears the app center's file transfers (the file preview's download).
+        com.lanvilio.service.workbench.router.WorkBenchServiceImpl.getInstance().initialize((Object[]) null);
     }
 
     /**
