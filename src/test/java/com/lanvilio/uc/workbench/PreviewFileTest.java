@@ -12,6 +12,7 @@ import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.uc.workbench.file.PreviewFileActivity;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -38,6 +39,11 @@ import stubs.engine.ShadowGrandAccount;
 public class PreviewFileTest {
     private final byte[] plan = new byte[2048];
     private HttpServer server;
+    private final HttpHandler serve = exchange -> {
+        exchange.sendResponseHeaders(200, plan.length);
+        exchange.getResponseBody().write(plan);
+        exchange.close();
+    };
 
     @Before
     public void logInAndServe() throws Exception {
@@ -49,11 +55,7 @@ public class PreviewFileTest {
         ShadowAppCenter.serveAt(WorkbenchTest.CENTER);
         plan[7] = 42;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/files/plan.pdf", exchange -> {
-            exchange.sendResponseHeaders(200, plan.length);
-            exchange.getResponseBody().write(plan);
-            exchange.close();
-        });
+        server.createContext("/files/plan.pdf", serve);
         server.start();
     }
 
@@ -75,7 +77,7 @@ public class PreviewFileTest {
     private static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(50);
         }
     }
 
@@ -92,14 +94,18 @@ public class PreviewFileTest {
     }
 
     @Test
-    public void aFileTheServerDoesNotHaveSaysTheDownloadFailedAndOffersItAgain() throws Exception {
-        PreviewFileActivity preview = open("gone.pdf");
+    public void aFileTheServerDoesNotHaveYetFailsAndTappingDownloadAgainFetchesIt() throws Exception {
+        PreviewFileActivity preview = open("late.pdf");
         TextView button = preview.findViewById(ViewIds.btn_file_action);
-
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals(preview.getString(R.string.workbench_download_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(preview.getString(R.string.workbench_download_size, FileSizeUtils.format(2048)), button.getText().toString());
-        assertTrue(button.isEnabled());
+
+        server.createContext("/files/late.pdf", serve);
+        button.performClick();
+        waitFor(() -> preview.getViewModel().getFilePath() != null);
+
+        assertEquals(preview.getString(R.string.workbench_open_file_by_other), button.getText().toString());
     }
 }
