@@ -2,17 +2,18 @@ package feature;
 
 import com.lanvilio.core.AppConfig;
 import com.lanvilio.service.contact.ContactServiceOf10WManager;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 
 /**
- * Which features the contact screens offer, as the app's configuration has them: chat and
- * favorites come with the directory's IM mode, calls with the phone, meetings with meetings.
+ * Which features the contact screens offer, as the app's configuration has them: chat comes with
+ * the IM login, favorites with the directory's IM mode, calls with the phone, meetings with meetings.
  */
 public final class FeatureFlags {
     private FeatureFlags() {
     }
 
     public static boolean isImEnabled() {
-        return ContactServiceOf10WManager.getInstance().isImMode();
+        return AccountServiceImpl.getInstance().isEnableIm();
     }
 
     public static boolean isFavoriteEnabled() {

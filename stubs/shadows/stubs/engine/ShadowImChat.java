@@ -1,6 +1,6 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class ImChat, whose
-// natives read and delete a chat's messages in the native engine's IM client that is not part of
-// this tree. It keeps each chat's messages (by the session's number) that a run or test gives, as
+// natives read, send and delete a chat's messages in the native engine's IM client that is not part of
+// this tree. It keeps each chat's messages (by the session's number) that a run or test gives or the app sends, as
 // the engine receives them, in the order they came, each with its own number and its sequence in
 // the chat. Callbacks are answered at once, on the caller's thread.
 package stubs.engine;
@@ -56,6 +56,18 @@ public class ShadowImChat {
         int from = Math.max(0, before.size() - Math.max(pageSize, 0));
         return new Response<>(new ImMessagePageInfo(new ArrayList<>(before.subList(from, before.size())), from > 0),
                 ShadowImSession.SUCCESS, "");
+    }
+
+    /** A text the signed-in user (ShadowGrandAccount) sends into the chat: the chat keeps it as that user's message; a session the IM does not hold fails. */
+    @Implementation
+    protected static void sendTextMessage3(long chatId, String text, String atGroup, long quoteMsgSeq, long quoteChatId,
+                                           int filterFlags, Callback<Void> callback) {
+        if (!ShadowImSession.sessions.containsKey(chatId)) {
+            callback.onFailure(ShadowImSession.NOT_FOUND, "session not found");
+            return;
+        }
+        addMessage(chatId, ShadowGrandAccount.getLoggedInAccount(), text);
+        callback.onSuccess(null);
     }
 
     /** Deletes the chat's messages of these numbers; a number the chat does not hold fails. */

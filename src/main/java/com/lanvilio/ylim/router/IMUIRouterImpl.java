@@ -10,12 +10,13 @@ import com.lanvilio.ylim.message.ChatActivity;
 import java.util.ArrayList;
 
 import chat.ChatInfoResult;
+import ti.OrgNode;
 
 /**
  * The IM screens' router (/ylim/ui): a conversation the contact pages, my groups and the mini
- * apps hand over opens in the chat screen by its session number. What needs a screen this
- * version does not hold (forwarding a file, the multi-picture and avatar viewers, finding a chat
- * by a login account) opens nothing.
+ * apps hand over opens in the chat screen by its session number, a single chat or an account as
+ * the chat with that user. What needs a screen this version does not hold (forwarding a file, the
+ * multi-picture and avatar viewers) opens nothing.
  */
 @Route(path = "/ylim/ui")
 public class IMUIRouterImpl implements IIMUIARouter {
@@ -24,10 +25,16 @@ public class IMUIRouterImpl implements IIMUIARouter {
     public void init(Context context) {
     }
 
+    /** A single chat opens as the chat with its contact, titled by the contact's name. */
     @Override
     public void openChatActivity(Activity activity, ChatInfoResult info) {
         if (activity != null && info != null && info.getChatInfo() != null) {
-            ChatActivity.startChat(activity, info.getChatInfo().getId(), true);
+            OrgNode contact = info.getChatInfo().getContact();
+            if (contact != null) {
+                ChatActivity.startUserChatWithName(activity, contact.getId(), contact.getDisplayName(), true);
+            } else {
+                ChatActivity.startChat(activity, info.getChatInfo().getId(), true);
+            }
         }
     }
 
@@ -40,8 +47,9 @@ public class IMUIRouterImpl implements IIMUIARouter {
     public void openMultiChat(Activity context, ArrayList<String> ids, int type) {
     }
 
+    /** Its callers (the robot's and the service account's pages) hand the name first. */
     @Override
-    public void startChatSession(Context ctx, String imId, String name) {
+    public void startChatSession(Context ctx, String name, String imId) {
         if (ctx instanceof Activity) {
             ChatActivity.startUserChatWithName((Activity) ctx, imId, name, true);
         }
@@ -58,6 +66,7 @@ public class IMUIRouterImpl implements IIMUIARouter {
 
     @Override
     public void openChatByAccount(Activity activity, String account) {
+        ChatActivity.startUserChat(activity, account, true);
     }
 
     @Override

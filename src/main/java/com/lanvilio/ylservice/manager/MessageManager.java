@@ -39,6 +39,12 @@ public final class MessageManager {
         }
     }
 
+    /** The engine's number of the session this id names; 0 when the engine knows none. */
+    public static long getChatId(String id) {
+        SessionInfo session = ImSessions.find(id);
+        return session == null ? 0 : session.getBaseInfo().getSessionId();
+    }
+
     /** The record of a guest's session with a service number, by the session's id. */
     public static void getServiceNumberGuestRecord(String sessionId, ApiCallback<SessionData, String> callback) {
         getRecentRecord(sessionId, 10, callback);

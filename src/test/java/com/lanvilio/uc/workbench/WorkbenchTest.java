@@ -23,6 +23,7 @@ import com.lanvilio.module.common.router.IAppCenterRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.uc.workbench.file.PreviewFileActivity;
 import com.lanvilio.uc.workbench.miniapp.MiniAppActivity;
+import com.lanvilio.ylim.message.ChatActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -146,6 +147,16 @@ public class WorkbenchTest {
                         .getWebView()).getLastLoadedUrl());
         assertEquals("Survey", app.getTitleTextView().getText().toString());
         assertEquals("c1", app.getIntent().getStringExtra("CLIENT_ID"));
+    }
+
+    @Test
+    public void thePagesOpenChatOpensTheChatWithThatAccount() throws Exception {
+        AppCenterFragment center = showTab();
+        JSONObject answer = call(center.getWebView(), "openChat", "{\"param\":{\"userId\":\"cara\"}}");
+
+        assertEquals("ok", answer.getJSONObject("data").getString("msg"));
+        Intent started = shadowOf(center.requireActivity()).getNextStartedActivity();
+        assertEquals("cara", Robolectric.buildActivity(ChatActivity.class, started).setup().get().getTitleTextView().getText().toString());
     }
 
     @Test

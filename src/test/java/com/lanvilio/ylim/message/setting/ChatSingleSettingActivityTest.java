@@ -18,7 +18,6 @@ import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
-import com.lanvilio.service.contact.ContactServiceOf10WManager;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 
 import com.lanvilio.module.common.router.IChatRouter;
@@ -102,8 +101,6 @@ public class ChatSingleSettingActivityTest {
         ShadowGrandAccount.addAccount("alice@example.com", "secret");
         AccountServiceImpl.getInstance().loginByCommon("alice@example.com", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
         shadowOf(Looper.getMainLooper()).idle();
-        // The directory of an enterprise with chat.
-        ContactServiceOf10WManager.getInstance().imMode = true;
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ChatSingleSettingActivity.launch(from, new UserData("cara", "Cara"));
         ChatSingleSettingActivity settings = openSettings(shadowOf(from).getNextStartedActivity());
@@ -125,7 +122,6 @@ public class ChatSingleSettingActivityTest {
 
     @After
     public void signOut() {
-        ContactServiceOf10WManager.getInstance().imMode = false;
         AccountServiceImpl.getInstance().logout();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -11,9 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanvilio.aqua.contact2.ContactInfo;
+import com.lanvilio.aqua.im_session.ImSession;
+import com.lanvilio.ylim.message.ChatActivity;
 import com.lanvilio.aqua.personal_contact.PersonalContactDetailInfo;
 import com.lanvilio.service.contact.ContactServiceOf10WManager;
 
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -44,6 +49,7 @@ import lanvilio.com.contact.kotlin.detail.state.ContactDetailVmrState;
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailStaffViewModel;
 import stubs.engine.ShadowContact2;
 import stubs.engine.ShadowGrandAccount;
+import stubs.engine.ShadowImChat;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
@@ -141,6 +147,82 @@ public class ContactDetailPagesTest {
             waitFor(() -> "Ann Lee".contentEquals(title.getText()));
         } finally {
             AccountServiceImpl.getInstance().logout();
+        }
+    }
+
+    /** Signs in; the IM login comes up with the account. */
+    private static void signIn() {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("13800000000", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("13800000000", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+    }
+
+    /** The chat screen the page opened, shown. */
+    private static ActivityController<ChatActivity> openedChat(ContactDetailFragment page) throws InterruptedException {
+        waitFor(() -> shadowOf(page.requireActivity()).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(ChatActivity.class, shadowOf(page.requireActivity()).getNextStartedActivity()).setup();
+    }
+
+    private static String shown(ListView list) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getCount(); i++) {
+            rows.append(list.getItemAtPosition(i)).append('|');
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void aSignedInUserChatsWithAColleagueFromTheirPage() throws InterruptedException {
+        ShadowImChat.reset();
+        long chat = ImSession.getSessionByStaffId("ann").getData().getBaseInfo().getSessionId();
+        ShadowImChat.addMessage(chat, "ann", "Hi");
+        ShadowImChat.addMessage(chat, "ann", "Lunch?");
+        signIn();
+        try {
+            ContactDetailFragment page = open(new ContactDetailActivity.ContactDetailTypeOneBuilder(caller, "ann"), R.id.detail_title, "Ann");
+            View chatButton = page.requireView().findViewById(R.id.detail_click_im);
+            assertEquals(View.VISIBLE, chatButton.getVisibility());
+            chatButton.performClick();
+            ActivityController<ChatActivity> screen = openedChat(page);
+            ListView list = screen.get().findViewById(com.lanvilio.ylim.R.id.chat_messages);
+            EditText box = screen.get().findViewById(com.lanvilio.ylim.R.id.chat_input);
+            View send = screen.get().findViewById(com.lanvilio.ylim.R.id.chat_send_button);
+            assertEquals("Ann", screen.get().getTitleTextView().getText().toString());
+            assertEquals("ann: Hi|ann: Lunch?|", shown(list));
+
+            box.setText("  ");
+            send.performClick();
+            box.setText("Yes");
+            send.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("ann: Hi|ann: Lunch?|13800000000: Yes|", shown(list));
+            assertEquals("", box.getText().toString());
+
+            // Behind another screen a message arrives; the chat shows it when it comes back.
+            screen.pause().stop();
+            ShadowImChat.addMessage(chat, "ann", "Noon then");
+            screen.start().resume();
+            assertEquals("ann: Hi|ann: Lunch?|13800000000: Yes|ann: Noon then|", shown(list));
+        } finally {
+            AccountServiceImpl.getInstance().logout();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aRobotsMessageAndAvatarOpenAChatTitledByItsName() throws InterruptedException {
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("bot-2").setContactType(20).setName("Helper")
+                .setAccount("9001"));
+        signIn();
+        try {
+            ContactDetailFragment page = open(new ContactDetailActivity.ContactDetailTypeThreeBuilder(caller, "bot-2"), R.id.txt_name, "Helper");
+            page.requireView().findViewById(R.id.btn_contact).performClick();
+            assertEquals("Helper", openedChat(page).get().getTitleTextView().getText().toString());
+            page.requireView().findViewById(R.id.avtar_icon).performClick();
+            assertEquals("Helper", openedChat(page).get().getTitleTextView().getText().toString());
+        } finally {
+            AccountServiceImpl.getInstance().logout();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
