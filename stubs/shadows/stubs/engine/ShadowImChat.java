@@ -1,12 +1,14 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class ImChat, whose
 // natives read, send and delete a chat's messages in the native engine's IM client that is not part of
 // this tree. It keeps each chat's messages (by the session's number) that a run or test gives or the app sends, as
-// the engine receives them, in the order they came, each with its own number and its sequence in
-// the chat. Callbacks are answered at once, on the caller's thread.
+// the engine receives them, in the order they came, each with its own number, its sequence in the
+// chat and its sender's name as the directory (ShadowContact2) has it. Callbacks are answered at
+// once, on the caller's thread.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.aqua.im_chat.DeleteInfo;
 import com.lanvilio.aqua.im_chat.DeleteReason;
 import com.lanvilio.aqua.im_chat.ImChat;
@@ -32,8 +34,12 @@ public class ShadowImChat {
     public static long addMessage(long chatId, String senderId, String content) {
         List<ImMessage> messages = chats.computeIfAbsent(chatId, id -> new ArrayList<>());
         long seq = messages.isEmpty() ? 1 : messages.get(messages.size() - 1).getMsgSeq() + 1;
+        String senderName = "";
+        for (ContactInfo contact : ShadowContact2.getContacts()) {
+            senderName = contact.getContactId().equals(senderId) ? contact.getName() : senderName;
+        }
         ImMessage message = new ImMessage().setMsgId(nextMsgId++).setMsgSeq(seq).setSid(chatId)
-                .setSenderId(senderId).setContent(content).setBornTime(System.currentTimeMillis()).setIsVisible(true);
+                .setSenderId(senderId).setSenderName(senderName).setContent(content).setBornTime(System.currentTimeMillis()).setIsVisible(true);
         messages.add(message);
         return message.getMsgId();
     }

@@ -188,21 +188,21 @@ public class ContactDetailPagesTest {
             EditText box = screen.get().findViewById(com.lanvilio.ylim.R.id.chat_input);
             View send = screen.get().findViewById(com.lanvilio.ylim.R.id.chat_send_button);
             assertEquals("Ann", screen.get().getTitleTextView().getText().toString());
-            assertEquals("ann: Hi|ann: Lunch?|", shown(list));
+            assertEquals("Ann: Hi|Ann: Lunch?|", shown(list));
 
             box.setText("  ");
             send.performClick();
             box.setText("Yes");
             send.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("ann: Hi|ann: Lunch?|13800000000: Yes|", shown(list));
+            assertEquals("Ann: Hi|Ann: Lunch?|13800000000: Yes|", shown(list));
             assertEquals("", box.getText().toString());
 
             // Behind another screen a message arrives; the chat shows it when it comes back.
             screen.pause().stop();
             ShadowImChat.addMessage(chat, "ann", "Noon then");
             screen.start().resume();
-            assertEquals("ann: Hi|ann: Lunch?|13800000000: Yes|ann: Noon then|", shown(list));
+            assertEquals("Ann: Hi|Ann: Lunch?|13800000000: Yes|Ann: Noon then|", shown(list));
         } finally {
             AccountServiceImpl.getInstance().logout();
             shadowOf(Looper.getMainLooper()).idle();
