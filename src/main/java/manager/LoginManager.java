@@ -671,8 +671,8 @@ public class LoginManager {
         GrandAccount.querySchemeAuthInfo(scheme, deliver("querySchemeAuthInfo", callback, info -> info));
     }
 
-    // ---- the enterprise lookups, single sign-on and SIP accounts; the other calls here this version
-    // of the engine does not serve
+    // ---- the enterprise lookups, single sign-on and SIP accounts; the other calls here no screen of
+    // this version makes (most have no engine binding), so they answer "not supported"
 
     public void queryEnterpriseInfos(ResultCallback<EnterpriseInfo, ErrorInfo> callback) {
         unsupported("queryEnterpriseInfos", callback);
