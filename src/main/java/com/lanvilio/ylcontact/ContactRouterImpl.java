@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.contact.ContactGender;
+import com.lanvilio.aqua.contact.ContactNodeInfo;
 import com.lanvilio.base.utils.ListenerRegistry;
 import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.module.common.router.IContactRouter;
@@ -193,7 +196,10 @@ public class ContactRouterImpl extends AbsRouter implements IContactRouter {
     public void queryContactStatus(String tag, ApiCallback<Integer, Void> onlineCallback) {
     }
 
+    /** The directory's gender of the person (the engine's ContactGender, 3 female); Invalid for one it does not hold. */
     @Override
     public void queryGender(String subjectId, ApiCallback<Integer, Void> callback) {
+        Response<ContactNodeInfo> node = com.lanvilio.aqua.contact.Contact.queryNodeInfoById(subjectId);
+        callback.onSuccess(node.getBizCode() == 900200 && node.getData() != null ? node.getData().getGender() : ContactGender.Invalid);
     }
 }

@@ -14,6 +14,10 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanvilio.aqua.contact.ContactGender;
+import com.lanvilio.aqua.contact.ContactNodeId;
+import com.lanvilio.aqua.contact.ContactNodeInfo;
+import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.interactive.barrage.BarrageInputActivity;
 import com.lanvilio.call.interactive.barrage.BarrageView;
@@ -42,6 +46,7 @@ import app.core.base.util.ClickGuard;
 import app.meeting.call.manager.MeetingManager;
 import lib.shared.talk.menu.more.MoreItem;
 import routing.RouterHelper;
+import stubs.engine.ShadowContact;
 import stubs.engine.ShadowLocalMeeting;
 import stubs.engine.ShadowMeetingChat;
 import stubs.engine.ShadowMeetingSetting;
@@ -84,6 +89,27 @@ public class InteractiveBarTest {
 
         tapCaptionEntry(activity, R.string.tk_meeting_subtitle_close);
         assertEquals(View.GONE, subtitles.getVisibility());
+    }
+
+    @Test
+    public void aSubtitlesAvatarShowsTheSpeakersNameInTheColourOfTheGenderTheDirectoryHolds() {
+        ShadowContact.reset();
+        ShadowContact.setCompany(new ContactNodeInfo().setNode(new ContactNodeId("company", 1)).setName("Company"));
+        ShadowContact.addNode("company", new ContactNodeInfo().setNode(new ContactNodeId("ann", 3)).setName("Ann").setGender(ContactGender.Female));
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        MeetingCallActivity activity = join(number);
+        tapCaptionEntry(activity, R.string.tk_meeting_subtitle_open);
+        ShadowMeetingSubtitle.say(number, "Ann", "ann", "Good morning");
+        ShadowMeetingSubtitle.say(number, "Guest", "guest", "Hello");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView lines = (ListView) ((android.view.ViewGroup) activity.findViewById(R.id.subtitle_view)).getChildAt(0);
+        CircleImageView ann = lines.getAdapter().getView(0, null, lines).findViewById(R.id.iv_head);
+        CircleImageView guest = lines.getAdapter().getView(1, null, lines).findViewById(R.id.iv_head);
+        assertEquals("Ann", ann.defaultText);
+        assertEquals(app.getColor(R.color.female_color), ann.defaultBackgroundColor);
+        assertEquals("Guest", guest.defaultText);
+        assertEquals(app.getColor(R.color.male_color), guest.defaultBackgroundColor);
     }
 
     @Test
