@@ -503,9 +503,24 @@ public class CallService implements ICallService {
             return meeting;
         }
 
+        /**
+         * The running call's media: type 0, as the engine's media handler answers; the speaker
+         * (audio incentive) comes from the media engine's audio events, which this build does not
+         * carry, so no member is the newest speaker (0, the handler's value before any event).
+         */
         @Override
         public IMediaHandler getMedia() {
-            return null;
+            return new IMediaHandler() {
+                @Override
+                public int getNewestAudioIncentiveId() {
+                    return 0;
+                }
+
+                @Override
+                public int getMediaType() {
+                    return 0;
+                }
+            };
         }
 
         @Override
