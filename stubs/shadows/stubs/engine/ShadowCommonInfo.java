@@ -2,12 +2,14 @@
 // natives are the native engine's terminal configuration service. It answers the mobile client's
 // configuration as the sign-in server at the dispatcher host gives it: the addresses of its login,
 // register, retrieve-password, agreement and policy pages and its calendar, listed or by key.
-// Also its create-enterprise and invite pages, and the invite link of the signed-in account's party.
+// Also its create-enterprise and invite pages, the invite link of the signed-in account's party, and
+// the free plan (most ports, longest meeting) that a run or test gives an account.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.common_info.CommonInfo;
 import com.lanvilio.aqua.common_info.TerminalConfigureInfo;
+import com.lanvilio.aqua.commoninfo.types.FreeConferenceAbilityInfo;
 import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo;
 
 import org.robolectric.annotation.Implementation;
@@ -15,6 +17,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 @Implements(CommonInfo.class)
 public class ShadowCommonInfo {
@@ -86,8 +90,30 @@ public class ShadowCommonInfo {
         enterpriseDomain = domain;
     }
 
+    private static final Map<String, int[]> freePlans = new HashMap<>();
+
+    /** Gives an account a free plan: the most ports and minutes its meetings may take (a run's or test's own call). */
+    public static void setFreeConferenceAbility(String username, int maxPorts, int maxMinutes) {
+        freePlans.put(username, new int[] {maxPorts, maxMinutes});
+    }
+
+    /** The signed-in account's free plan; an account that was given none has none to answer. */
+    @Implementation
+    protected static void queryFreeConferenceAbility(Callback<FreeConferenceAbilityInfo> callback) {
+        int[] plan = freePlans.get(ShadowGrandAccount.getLoggedInAccount());
+        if (plan == null) {
+            callback.onFailure(404, "no free conference plan");
+            return;
+        }
+        FreeConferenceAbilityInfo info = new FreeConferenceAbilityInfo();
+        info.setMaxPortNumber(plan[0]);
+        info.setMaxConferenceTime(plan[1]);
+        callback.onSuccess(info);
+    }
+
     @Resetter
     public static void reset() {
         enterpriseDomain = "";
+        freePlans.clear();
     }
 }

@@ -1,10 +1,11 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the SWIG binding commoninfoJNI, whose
 // natives hold the terminal configuration service's structures in native memory. Only the party
-// invite (PartyInviteInfo: its link and its count of approved applications) is here: a handle is a
-// number and the fields live in a map (JniStructs), so that ShadowCommonInfo can answer an invite
-// and the app can read it.
+// invite (PartyInviteInfo: its link and its count of approved applications) and the free plan
+// (FreeConferenceAbilityInfo) are here: a handle is a number and the fields live in a map
+// (JniStructs), so that ShadowCommonInfo can answer them and the app can read them.
 package stubs.engine;
 
+import com.lanvilio.aqua.commoninfo.types.FreeConferenceAbilityInfo;
 import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo;
 import com.lanvilio.aqua.commoninfo.types.commoninfoJNI;
 
@@ -37,5 +38,35 @@ public class ShadowCommoninfoJNI {
     @Implementation
     protected static int PartyInviteInfo_auditCount_get(long handle, PartyInviteInfo info) {
         return (Integer) JniStructs.get(handle, "auditCount", 0);
+    }
+
+    @Implementation
+    protected static long new_FreeConferenceAbilityInfo() {
+        return JniStructs.newStruct();
+    }
+
+    @Implementation
+    protected static void delete_FreeConferenceAbilityInfo(long handle) {
+        JniStructs.structs.remove(handle);
+    }
+
+    @Implementation
+    protected static void FreeConferenceAbilityInfo_maxPortNumber_set(long handle, FreeConferenceAbilityInfo info, int value) {
+        JniStructs.set(handle, "maxPortNumber", value);
+    }
+
+    @Implementation
+    protected static int FreeConferenceAbilityInfo_maxPortNumber_get(long handle, FreeConferenceAbilityInfo info) {
+        return (Integer) JniStructs.get(handle, "maxPortNumber", -1);
+    }
+
+    @Implementation
+    protected static void FreeConferenceAbilityInfo_maxConferenceTime_set(long handle, FreeConferenceAbilityInfo info, int value) {
+        JniStructs.set(handle, "maxConferenceTime", value);
+    }
+
+    @Implementation
+    protected static int FreeConferenceAbilityInfo_maxConferenceTime_get(long handle, FreeConferenceAbilityInfo info) {
+        return (Integer) JniStructs.get(handle, "maxConferenceTime", -1);
     }
 }

@@ -105,6 +105,8 @@ public class AccountService extends AbsService implements IAccountService {
     private final GrandAccountObserver mObserver = new GrandAccountObserver() {
         @Override
         public void OnLoggedIn() {
+            // The account's free plan, which the booking screen's duration check reads.
+            queryFreeConferenceAbility(null);
             runOnUiThread(() -> {
                 for (IAccountLoginListener listener : mLoginListeners) {
                     listener.onLoginSuccess();

@@ -43,6 +43,7 @@ import app.error.DateUtil;
 import callback.ResultCallback;
 import app.error.TimeZoneUtil;
 import stubs.engine.ShadowCloudContactManager;
+import stubs.engine.ShadowCommonInfo;
 import stubs.engine.ShadowGrandAccount;
 import stubs.engine.ShadowScheduleManager;
 import stubs.engine.ShadowSchedulePlanInfo;
@@ -120,6 +121,23 @@ public class ScheduleOrderActivityTest {
         activity.beginTimePicker.submitView.performClick();
         assertEquals(View.VISIBLE, tip.getVisibility());
         assertEquals(activity.getString(R.string.schedule_time_conflict_tips), ((TextView) tip).getText().toString());
+    }
+
+    @Test
+    public void aFreeAccountPickingAnEndPastItsPlanIsWarned() {
+        ShadowGrandAccount.reset();
+        ShadowCommonInfo.reset();
+        ShadowGrandAccount.addAccount("free@example.com", "secret");
+        ShadowCommonInfo.setFreeConferenceAbility("free@example.com", 3, 40);
+        AccountServiceImpl.getInstance().loginByCommon("free@example.com", "secret", new ResultCallback<>());
+        ShadowLooper.idleMainLooper();
+
+        ScheduleOrderActivity activity = open();
+        activity.findViewById(R.id.ll_end_time).performClick();
+        activity.endTimePicker.setSelectedTime(activity.getPresenter().getStartDateTime() + 60 * 60_000L);
+        activity.endTimePicker.submitView.performClick();
+
+        assertEquals(activity.getString(R.string.schedule_setting_time_limite, 40), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
