@@ -18,6 +18,7 @@ import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.aqua.contact2.ContactRootInfo;
 import com.lanvilio.aqua.contact2.ContactType;
 import com.lanvilio.aqua.contact2.GetChildContactsResult;
+import com.lanvilio.aqua.contact2.SeniorExecutiveConfig;
 import com.lanvilio.aqua.contact2.SelfInfo;
 
 import org.robolectric.annotation.Implementation;
@@ -45,6 +46,8 @@ public class ShadowContact2 {
     private static final ArrayList<ContactInfo> roots = new ArrayList<>();
     private static final Set<String> favorites = new LinkedHashSet<>();
     private static int staffAmount;
+    /** The directory's senior-executive config: the engine's default (switches on, no one listed). */
+    private static SeniorExecutiveConfig seniorConfig = new SeniorExecutiveConfig();
     /** The app's observers: they outlive a test's directory, so reset keeps them. */
     private static final List<Contact2Observer> observers = new ArrayList<>();
     /** The directory's group types (ContactType): the virtual, staff, device, VMR, room and robot groups. */
@@ -131,6 +134,7 @@ public class ShadowContact2 {
         roots.clear();
         favorites.clear();
         staffAmount = 0;
+        seniorConfig = new SeniorExecutiveConfig();
     }
 
     @Implementation
@@ -188,6 +192,11 @@ public class ShadowContact2 {
     @Implementation
     protected static Response<SelfInfo> getSelfInfo() {
         return new Response<>(null, NOT_FOUND, "no self info");
+    }
+
+    @Implementation
+    protected static Response<SeniorExecutiveConfig> getSeniorExecutiveConfig() {
+        return new Response<>(seniorConfig, OK, "");
     }
 
     @Implementation

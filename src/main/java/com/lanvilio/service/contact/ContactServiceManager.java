@@ -4191,7 +4191,9 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
                   @Override
                   public void onResult(Boolean tag) {
-                        callback.onSuccess(tag);
+                        if (callback != null) {
+                              callback.onSuccess(tag);
+                        }
                   }
             });
       }

@@ -3919,7 +3919,9 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
 
             @Override
             public void onPostExecute(Boolean idle) {
-                callback.onSuccess(idle);
+                if (callback != null) {
+                    callback.onSuccess(idle);
+                }
             }
         });
     }
