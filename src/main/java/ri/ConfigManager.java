@@ -1,8 +1,8 @@
 package ri;
 
 /**
- * Which contact types show their presence on an avatar: a person (type 1); the other kinds
- * (rooms, devices, third parties) do not.
+ * Which contact types show their presence on an avatar: a staff member (node type 3, the contact
+ * service's type for the directory's staff); the other kinds (groups, rooms, devices, third parties) do not.
  */
 public final class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
@@ -15,6 +15,6 @@ public final class ConfigManager {
     }
 
     public boolean isEnabled(int contactType) {
-        return contactType == 1;
+        return contactType == 3;
     }
 }

@@ -1,13 +1,21 @@
 package si;
 
+import com.lanvilio.router.IContactServieOf10WRouter;
+
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import callback.ResultCallback;
+import routing.RouterHelper;
+
 /**
  * The online state of each account, as the presence service last told it, for the avatars that
- * show it: the views subscribe under their cache key and are told when an account's state changes.
+ * show it: the views subscribe under their cache key and are told when an account's state changes;
+ * an account first shown is subscribed with the contact service, which fetches its state now.
  */
 public final class PresenceCacheManager {
     private static final PresenceCacheManager INSTANCE = new PresenceCacheManager();
@@ -60,7 +68,19 @@ public final class PresenceCacheManager {
 
     public void subscribe(String cacheKey, String account) {
         if (cacheKey != null && account != null) {
+            boolean fresh = !subscriptions.containsValue(account);
             subscriptions.put(cacheKey, account);
+            IContactServieOf10WRouter service = fresh ? RouterHelper.getService("/serviceContactOf10W/serviceOf10W") : null;
+            if (service != null) {
+                // A newly shown account: the presence service tells of its changes from now on, and its state now.
+                service.resubscribePresence(Collections.singletonList(account));
+                service.getUserOnlineStates(Collections.singleton(account), new ResultCallback<HashMap<String, Integer>, String>() {
+                    @Override
+                    public void onSuccess(HashMap<String, Integer> known) {
+                        known.forEach(PresenceCacheManager.this::updateState);
+                    }
+                });
+            }
         }
     }
 

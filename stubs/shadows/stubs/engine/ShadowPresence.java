@@ -24,11 +24,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 @Implements(Presence.class)
 public class ShadowPresence {
@@ -41,8 +40,8 @@ public class ShadowPresence {
     private static final int[][] USER_ACTIVITY = {{PresenceState.Available, PresenceActivity.Available},
             {PresenceState.Dnd, PresenceActivity.Dnd}, {PresenceState.Focus, PresenceActivity.Focus}};
 
-    private static final Map<String, PresenceData> states = new HashMap<>();
-    private static final Set<String> subscribed = new LinkedHashSet<>();
+    private static final Map<String, PresenceData> states = new ConcurrentHashMap<>();
+    private static final Set<String> subscribed = ConcurrentHashMap.newKeySet();
     private static boolean pcIdle;
     /** The app's observers: they outlive a test's states, so reset keeps them. */
     private static final List<PresenceObserver> observers = new ArrayList<>();
@@ -153,10 +152,9 @@ public class ShadowPresence {
         return new Response<>(found, OK, "");
     }
 
-    /** Subscribes to the users' states: the list replaces the subjects subscribed before. */
+    /** Subscribes to the users' states, beside the subjects subscribed before. */
     @Implementation
     protected static Response<Void> setSubPresence(ArrayList<String> userList) {
-        subscribed.clear();
         subscribed.addAll(userList);
         return new Response<>(null, OK, "");
     }
