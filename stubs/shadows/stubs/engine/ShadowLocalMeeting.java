@@ -3,7 +3,8 @@
 // It keeps each meeting's plain state: its number (the meeting id), its participants, and who has
 // the microphone and the camera on, and who hosts it (who started it, under the signed-in account's name). ShadowMeetingSelf and
 // ShadowMeetingSetting work on the same meetings. Callbacks are
-// answered at once, on the caller's thread.
+// answered at once, on the caller's thread. A meeting this device leaves or ends is kept in the
+// meeting history (ShadowMeetingHistory) under its subject: its title, else its host's name.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
@@ -60,6 +61,8 @@ public class ShadowLocalMeeting {
         final Map<Integer, User> users = new LinkedHashMap<>();
         int selfId;
         int nextUserId = 1;
+        String title = "";
+        long joinedAt;
 
         /** Adds a participant; the first one starts the meeting and hosts it. */
         User add(String name, boolean audioOn, boolean videoOn) {
@@ -81,6 +84,7 @@ public class ShadowLocalMeeting {
         for (String name : participants) {
             meeting.add(name, true, true);
         }
+        meeting.title = participants.length > 0 ? participants[0] : "";
         int number = nextNumber++;
         meetings.put(number, meeting);
         return number;
@@ -99,6 +103,8 @@ public class ShadowLocalMeeting {
     protected static void meetingNow(MediaConfig mediaConfig, MeetingNowParams params, Callback<Integer> callback) {
         Meeting meeting = new Meeting();
         meeting.selfId = meeting.add(signedInName(), mediaConfig.getAudioSendOn(), mediaConfig.getVideoSendOn()).id;
+        meeting.title = params.getTitle() == null || params.getTitle().isEmpty() ? signedInName() : params.getTitle();
+        meeting.joinedAt = System.currentTimeMillis();
         int number = nextNumber++;
         meetings.put(number, meeting);
         callback.onSuccess(number);
@@ -123,6 +129,7 @@ public class ShadowLocalMeeting {
         }
         MediaConfig media = config.getMedia();
         meeting.selfId = meeting.add(config.getUser().getDisplayName(), media.getAudioSendOn(), media.getVideoSendOn()).id;
+        meeting.joinedAt = System.currentTimeMillis();
         callback.onSuccess(params.getMeetingId());
     }
 
@@ -134,6 +141,7 @@ public class ShadowLocalMeeting {
             return;
         }
         meeting.users.remove(meeting.selfId);
+        ShadowMeetingHistory.addRecord(meeting.title, String.valueOf(meetingId), meeting.joinedAt, System.currentTimeMillis());
         if (meeting.users.isEmpty()) {
             meetings.remove(meetingId);
         }
@@ -142,10 +150,12 @@ public class ShadowLocalMeeting {
 
     @Implementation
     protected static void end(int meetingId, Callback<Void> callback) {
-        if (meetings.remove(meetingId) == null) {
+        Meeting meeting = meetings.remove(meetingId);
+        if (meeting == null) {
             callback.onFailure(NOT_FOUND, "meeting not found");
             return;
         }
+        ShadowMeetingHistory.addRecord(meeting.title, String.valueOf(meetingId), meeting.joinedAt, System.currentTimeMillis());
         callback.onSuccess(null);
     }
 

@@ -1,6 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class MeetingHistory,
 // whose natives are the engine's meeting history server. It keeps the meetings the user took part
-// in, which a run or test adds (the meeting servers are not here, so no meeting adds itself), and
+// in, which a run or test adds or the meeting server's stand-in (ShadowLocalMeeting) adds as this
+// device leaves or ends a meeting, and
 // answers the history from them, newest first; the meetings going on now are those the meeting
 // server's stand-in (ShadowLocalMeeting) holds. Only the calls the meeting tab reaches are here.
 package stubs.engine;

@@ -21,7 +21,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvilio.JoinMeetingActivity;
 import com.lanvilio.LoadActivity;
+import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
@@ -47,6 +49,7 @@ import java.time.LocalDate;
 import java.util.Calendar;
 
 import app.AppContext;
+import app.meeting.call.manager.MeetingManager;
 import callback.ResultCallback;
 import app.error.DateUtil;
 import res.IdRes;
@@ -269,6 +272,30 @@ public class MeetingHomeFragmentTest {
         MeetingHistoryDetailActivity detail = Robolectric.buildActivity(MeetingHistoryDetailActivity.class, opened).setup().get();
         assertEquals("Kick-off", ((TextView) detail.findViewById(IdRes.tv_subject)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(IdRes.layout_join).getVisibility());
+    }
+
+    @Test
+    public void aMeetingLeftShowsInTheTabWhenHomeComesBackAndItsDetailJoinsItAgain() {
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", RuntimeEnvironment.getApplication());
+        int number = ShadowLocalMeeting.holdMeeting("Bob");
+        ActivityController<MainActivity> home = signInAndOpenHome();
+        home.get().findViewById(R.id.tv_meeting_join).performClick();
+        JoinMeetingActivity join = Robolectric.buildActivity(JoinMeetingActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        home.pause().stop();
+        join.numberInput.setText(String.valueOf(number));
+        join.findViewById(com.lanvilio.yltalk.R.id.tv_join).performClick();
+        MeetingCallActivity call = Robolectric.buildActivity(MeetingCallActivity.class, shadowOf(join).getNextStartedActivity()).setup().get();
+        call.findViewById(com.lanvilio.yltalk.R.id.btn_leave_meeting).performClick();
+
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(firstRow(home.get()), firstRow(home.get()).contains("Bob\n" + number));
+        ((LinearLayout) home.get().findViewById(R.id.ll_meeting_list)).getChildAt(1).performClick();
+        MeetingHistoryDetailActivity detail = Robolectric.buildActivity(MeetingHistoryDetailActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        detail.findViewById(IdRes.tv_join).performClick();
+        assertEquals(2, ShadowLocalMeeting.participants(number).size());
+        ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
+        MeetingManager.getInstance().release();
     }
 
     @Test
