@@ -4,7 +4,8 @@
 // the microphone and the camera on, and who hosts it (who started it, under the signed-in account's name). ShadowMeetingSelf and
 // ShadowMeetingSetting work on the same meetings. Callbacks are
 // answered at once, on the caller's thread. A meeting this device leaves or ends is kept in the
-// meeting history (ShadowMeetingHistory) under its subject: its title, else its host's name.
+// meeting history (ShadowMeetingHistory) under its subject: its title, else its host's name. The
+// number of a meeting booked on the schedule server (ShadowScheduleManager) opens that meeting.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
@@ -123,6 +124,12 @@ public class ShadowLocalMeeting {
     @Implementation
     protected static void join(JoinMeetingParams params, LocalMeetingConfig config, Callback<Integer> callback) {
         Meeting meeting = meetings.get(params.getMeetingId());
+        String booked = ShadowScheduleManager.bookedSubject(params.getMeetingId());
+        if (meeting == null && booked != null) {
+            meeting = new Meeting();
+            meeting.title = booked;
+            meetings.put(params.getMeetingId(), meeting);
+        }
         if (meeting == null) {
             callback.onFailure(NOT_FOUND, "meeting not found");
             return;

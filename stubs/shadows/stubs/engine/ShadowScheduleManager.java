@@ -185,6 +185,16 @@ public class ShadowScheduleManager {
         return String.format(java.util.Locale.US, "9%06d", Integer.parseInt(planId.substring("plan-".length())));
     }
 
+    /** The subject of the plan booked under this conference number; none when no plan has it. */
+    static String bookedSubject(int number) {
+        for (String planId : plans.keySet()) {
+            if (conferenceNumber(planId).equals(String.valueOf(number))) {
+                return plans.get(planId).subject;
+            }
+        }
+        return null;
+    }
+
     @Implementation
     protected ScheduleEnterpriseConfig native_getEnterpriseConfig(long handle) {
         if (enterpriseConfig == null) {

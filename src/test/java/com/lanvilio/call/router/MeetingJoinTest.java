@@ -40,10 +40,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.meeting.call.manager.MeetingManager;
+import app.error.DateUtil;
 import callback.ResultCallback;
+import com.vc.sdk.SchedulePlanInfo;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import stubs.engine.ShadowGrandAccount;
 import stubs.engine.ShadowLocalMeeting;
+import stubs.engine.ShadowScheduleManager;
 import webcall.WebCallProxy;
 
 /** Starting and joining a meeting from the meeting tab, through the meeting router to the call service and the in-meeting screen. */
@@ -110,6 +113,20 @@ public class MeetingJoinTest {
         List<String> people = ShadowLocalMeeting.participants(number);
         assertEquals(2, people.size());
         assertTrue(people.get(1), people.get(1).endsWith("muted cam"));
+    }
+
+    @Test
+    public void theNumberOfABookedMeetingOpensItsMeeting() throws Exception {
+        ShadowScheduleManager.reset();
+        ServiceManager.getScheduleService().addSchedulePlan(SchedulePlanInfo.create().setSubject("Design review")
+                .setStartDate(DateUtil.formatDate(System.currentTimeMillis())).setStartTime(DateUtil.formatTime(System.currentTimeMillis()))
+                .setDurationHour(1).setDurationMinute(0), null);
+        String number = ShadowScheduleManager.conferenceNumber("plan-1");
+
+        joinWith(number, true);
+
+        assertEquals(MeetingState.IN_MEETING, MeetingManager.getInstance().getMeetingState());
+        assertEquals(1, ShadowLocalMeeting.participants(Integer.parseInt(number)).size());
     }
 
     @Test
