@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lanvilio.aqua.contact2.ContactInfo;
@@ -72,6 +73,7 @@ public class MeetingNowActivityTest {
         Intent intent = shadowOf(detail).getNextStartedActivity();
         MeetingNowActivity now = Robolectric.buildActivity(MeetingNowActivity.class, intent).setup().get();
         assertEquals("1", now.contactCountView.getText().toString());
+        assertEquals(View.GONE, now.otherTerminalLayout.getVisibility());
         assertEquals(List.of("ann"), now.contactInviteInfo.getContacts());
 
         now.findViewById(R.id.tv_meetingNow).performClick();

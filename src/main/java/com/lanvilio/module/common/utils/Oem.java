@@ -132,8 +132,9 @@ public final class Oem {
         return true;
     }
 
+    /** No terminal picker stands in this program (the meeting router's startTerminalSelect opens none). */
     public boolean isShowMeetingNowOtherTerminal() {
-        return true;
+        return false;
     }
 
     public boolean isShowPreventFraud() {
