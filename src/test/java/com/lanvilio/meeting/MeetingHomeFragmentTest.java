@@ -144,6 +144,20 @@ public class MeetingHomeFragmentTest {
     }
 
     @Test
+    public void moreMeetingsOpensTheSchedulesMeetingList() {
+        MainActivity home = signInAndOpenHome().get();
+        for (int i = 1; i <= 3; i++) {
+            book("Review " + i, DateUtil.truncateTime(System.currentTimeMillis()) + 24 * 3600_000L + i * 3600_000L);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        ((LinearLayout) home.findViewById(R.id.ll_meeting_list)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String page = shadowOf(home).getNextStartedActivity().getStringExtra("url");
+        assertTrue(page, page.contains("to=%252Fmeeting"));
+    }
+
+    @Test
     public void anAccountInNoEnterpriseSeesItsNameOnTheTabAndInTheBookingsSubject() {
         MainActivity home = signInAndOpenHome().get();
         assertEquals(PHONE, ((TextView) home.findViewById(R.id.tv_meeting_user_name)).getText().toString());

@@ -17,7 +17,7 @@ import java.util.Locale
 /**
  * The meeting tab's list: the coming meetings and the recorded ones, each section under its
  * title, a row's date shown on the first row of its day. A recorded meeting opens its detail, a
- * booked one its schedule's detail. The list loads each time the tab starts (MeetingHomeViewModel).
+ * booked one its schedule's detail, "More meetings" the schedule's meeting list. The list loads each time the tab starts (MeetingHomeViewModel).
  */
 class ListUI : BaseMeetingUI() {
     private var listLayout: LinearLayout? = null
@@ -70,6 +70,8 @@ class ListUI : BaseMeetingUI() {
                 layout.addView(TextView(context).apply {
                     setText(R.string.meeting_list_more)
                     setPadding(32, 8, 32, 16)
+                    setOnClickListener { fragment?.activity?.let { (RouterHelper.getService("/yworkbenchui/router")
+                            as IWorkBenchUIRouter?)?.startScheduleOrder(it) } }
                 })
             }
         }
