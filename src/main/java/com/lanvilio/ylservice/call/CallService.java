@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import app.AppContext;
 import app.meeting.call.manager.MeetingManager;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
@@ -167,7 +168,7 @@ public class CallService implements ICallService {
     @Override
     public CallResult createMeeting(List<InviteInfoModel> needInviteList, @NonNull String subject, boolean enableChime, boolean enableLobby, boolean startWebinar, boolean startRecordAfterMeetingStart) {
         if (isBusy()) {
-            return new CallResult(BIZ_UNAVAILABLE, "busy");
+            return new CallResult(BIZ_UNAVAILABLE, AppContext.getString(res.R.string.tk_busy_when_meeting));
         }
         MeetingManager.getInstance().setMeetingState(MeetingState.TRY_JOIN_MEETING);
         MediaConfig media = mediaConfig();
@@ -189,7 +190,7 @@ public class CallService implements ICallService {
     @Override
     public void getCredentialByNumber(String number, String phone, ApiCallback<CredentialModel, BizCodeModel> callback) {
         if (TextUtils.isEmpty(number) || !TextUtils.isDigitsOnly(number)) {
-            callback.onFailure(new BizCodeModel(BIZ_BAD_NUMBER, "bad meeting number"));
+            callback.onFailure(new BizCodeModel(BIZ_BAD_NUMBER, AppContext.getString(res.R.string.tk_meeting_number_bad)));
             return;
         }
         CredentialModel credential = new CredentialModel();
@@ -202,13 +203,13 @@ public class CallService implements ICallService {
     @Override
     public CallResult joinMeeting(CredentialModel credentialModel, String subject, String channelIds, boolean videoOff, boolean audioOff, boolean chime, boolean startRecordAfterMeetingStart) {
         if (isBusy()) {
-            return new CallResult(BIZ_UNAVAILABLE, "busy");
+            return new CallResult(BIZ_UNAVAILABLE, AppContext.getString(res.R.string.tk_busy_when_meeting));
         }
         int meetingId;
         try {
             meetingId = Integer.parseInt(credentialModel.getMeetingNumber());
         } catch (NumberFormatException e) {
-            return new CallResult(BIZ_BAD_NUMBER, "bad meeting number");
+            return new CallResult(BIZ_BAD_NUMBER, AppContext.getString(res.R.string.tk_meeting_number_bad));
         }
         MeetingManager.getInstance().setMeetingState(MeetingState.TRY_JOIN_MEETING);
         MediaConfig media = new MediaConfig(!audioOff, !audioOff, !videoOff, !videoOff, true, true);

@@ -159,7 +159,7 @@ public class MeetingJoinTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.meeting_number_empty), ShadowToast.getTextOfLatestToast());
 
         joinWith("12ab", true);
-        assertEquals("bad meeting number", ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tk_meeting_number_bad), ShadowToast.getTextOfLatestToast());
         assertEquals(MeetingState.IDLE, MeetingManager.getInstance().getMeetingState());
         assertFalse(join.isFinishing());
     }
@@ -172,7 +172,7 @@ public class MeetingJoinTest {
 
         joinWith(String.valueOf(second), true);
 
-        assertEquals("busy", ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tk_busy_when_meeting), ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowLocalMeeting.participants(second).size());
         assertEquals(String.valueOf(first), ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingNumber());
     }
