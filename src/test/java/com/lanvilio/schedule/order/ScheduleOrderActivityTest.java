@@ -98,6 +98,18 @@ public class ScheduleOrderActivityTest {
     }
 
     @Test
+    public void moreSettingsOpensItsLabelledSwitches() {
+        ScheduleOrderActivity activity = open();
+        View content = activity.findViewById(R.id.ll_more_setting_content);
+        assertEquals(View.GONE, content.getVisibility());
+
+        activity.findViewById(R.id.ll_more_setting).performClick();
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals(activity.getString(R.string.tk_meeting_mute_when_join),
+                ((TextView) activity.findViewById(R.id.sc_is_auto_mute)).getText().toString());
+    }
+
+    @Test
     public void aMemberPickingATimeTakenByABookedMeetingIsWarned() {
         ShadowGrandAccount.reset();
         ShadowGrandAccount.addAccount("alice@example.com", "secret");
