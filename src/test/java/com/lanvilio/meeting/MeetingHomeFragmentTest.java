@@ -306,6 +306,8 @@ public class MeetingHomeFragmentTest {
         assertTrue(firstRow(home.get()), firstRow(home.get()).contains("Bob\n" + number));
         ((LinearLayout) home.get().findViewById(R.id.ll_meeting_list)).getChildAt(1).performClick();
         MeetingHistoryDetailActivity detail = Robolectric.buildActivity(MeetingHistoryDetailActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        assertEquals(detail.getString(R.string.order_label_start),
+                ((TextView) ((ViewGroup) detail.findViewById(IdRes.tv_start_time).getParent()).getChildAt(0)).getText().toString());
         detail.findViewById(IdRes.tv_join).performClick();
         assertEquals(2, ShadowLocalMeeting.participants(number).size());
         ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
