@@ -65,7 +65,7 @@ public class MeetingCallActivityTest {
         MeetingCallActivity activity = open().get();
 
         assertEquals("Meeting " + number, text(activity, R.id.tv_meeting_number));
-        assertEquals("2 participants", text(activity, R.id.tv_meeting_members));
+        assertEquals("Participants: 2", text(activity, R.id.tv_meeting_members));
         activity.findViewById(R.id.btn_leave_meeting).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Arrays.asList("Ann mic cam"), ShadowLocalMeeting.participants(number));
