@@ -40,10 +40,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.meeting.call.manager.MeetingManager;
+import app.error.DateUtil;
 import callback.ResultCallback;
+import com.vc.sdk.SchedulePlanInfo;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import stubs.engine.ShadowGrandAccount;
 import stubs.engine.ShadowLocalMeeting;
+import stubs.engine.ShadowScheduleManager;
 import webcall.WebCallProxy;
 
 /** Starting and joining a meeting from the meeting tab, through the meeting router to the call service and the in-meeting screen. */
@@ -113,6 +116,20 @@ public class MeetingJoinTest {
     }
 
     @Test
+    public void theNumberOfABookedMeetingOpensItsMeeting() throws Exception {
+        ShadowScheduleManager.reset();
+        ServiceManager.getScheduleService().addSchedulePlan(SchedulePlanInfo.create().setSubject("Design review")
+                .setStartDate(DateUtil.formatDate(System.currentTimeMillis())).setStartTime(DateUtil.formatTime(System.currentTimeMillis()))
+                .setDurationHour(1).setDurationMinute(0), null);
+        String number = ShadowScheduleManager.conferenceNumber("plan-1");
+
+        joinWith(number, true);
+
+        assertEquals(MeetingState.IN_MEETING, MeetingManager.getInstance().getMeetingState());
+        assertEquals(1, ShadowLocalMeeting.participants(Integer.parseInt(number)).size());
+    }
+
+    @Test
     public void aWebPagesJoinTakesTheMicrophoneAndCameraFromTheMeetingService() {
         int number = ShadowLocalMeeting.holdMeeting("Ann");
 
@@ -142,7 +159,7 @@ public class MeetingJoinTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.meeting_number_empty), ShadowToast.getTextOfLatestToast());
 
         joinWith("12ab", true);
-        assertEquals("bad meeting number", ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tk_meeting_number_bad), ShadowToast.getTextOfLatestToast());
         assertEquals(MeetingState.IDLE, MeetingManager.getInstance().getMeetingState());
         assertFalse(join.isFinishing());
     }
@@ -155,7 +172,7 @@ public class MeetingJoinTest {
 
         joinWith(String.valueOf(second), true);
 
-        assertEquals("busy", ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tk_busy_when_meeting), ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowLocalMeeting.participants(second).size());
         assertEquals(String.valueOf(first), ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingNumber());
     }
