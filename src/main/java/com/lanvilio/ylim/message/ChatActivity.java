@@ -13,14 +13,16 @@ import com.lanvilio.ylim.R;
 import com.lanvilio.ylim.message.setting.ChatSingleSettingActivity;
 import com.lanvilio.ylim.message.setting.MyDeviceSettingActivity;
 import com.lanvilio.ylservice.contact.data.UserData;
+import com.lanvilio.ylservice.manager.MessageManager;
 import com.lanvilio.ylservice.manager.UserManager;
 
 import lib.app.im.chat.ChatFragment;
 
 /**
  * The chat screen: a chat with a user (its session id is the user's id) or a session by its id,
- * optionally at one message. Its title bar opens the chat's settings: one's own devices' for the
- * chat with oneself, the user's for a chat with a user.
+ * optionally at one message, titled by the name its opener gives or else the chat's. Its title bar
+ * opens the chat's settings: one's own devices' for the chat with oneself, the user's for a chat
+ * with a user.
  */
 public class ChatActivity extends YlTitleBarActivity {
     public static final String KEY_USER_ID = "key_user_id";
@@ -75,7 +77,8 @@ public class ChatActivity extends YlTitleBarActivity {
         final Intent intent = getIntent();
         final String userId = intent.getStringExtra(KEY_USER_ID);
         String sessionId = TextUtils.isEmpty(userId) ? intent.getStringExtra(KEY_SESSION_ID) : userId;
-        final String name = TextUtils.isEmpty(intent.getStringExtra(KEY_NAME)) ? sessionId : intent.getStringExtra(KEY_NAME);
+        String given = TextUtils.isEmpty(intent.getStringExtra(KEY_NAME)) ? MessageManager.getChatName(sessionId) : intent.getStringExtra(KEY_NAME);
+        final String name = TextUtils.isEmpty(given) ? sessionId : given;
         setContentView(R.layout.activity_chat);
         setTitle(name);
         setTitleBarItemVisible(1, intent.getBooleanExtra(KEY_SHOW_BACK, true));

@@ -24,15 +24,13 @@ final class ImSessions {
         if (TextUtils.isEmpty(id)) {
             return null;
         }
+        // A session's own number first: asking for the user's chat would make one with a "user" of that number.
+        Response<SessionInfo> byNumber = TextUtils.isDigitsOnly(id) ? ImSession.querySessionById(Long.parseLong(id)) : null;
+        if (byNumber != null && byNumber.isSuccess() && byNumber.getData() != null) {
+            return byNumber.getData();
+        }
         Response<SessionInfo> bySpeaker = ImSession.getSessionByStaffId(id);
-        if (bySpeaker != null && bySpeaker.isSuccess() && bySpeaker.getData() != null) {
-            return bySpeaker.getData();
-        }
-        if (!TextUtils.isDigitsOnly(id)) {
-            return null;
-        }
-        Response<SessionInfo> byNumber = ImSession.querySessionById(Long.parseLong(id));
-        return byNumber != null && byNumber.isSuccess() ? byNumber.getData() : null;
+        return bySpeaker != null && bySpeaker.isSuccess() ? bySpeaker.getData() : null;
     }
 
     /** A callback that its owner has released is not answered. */

@@ -11,6 +11,8 @@ import com.lanvilio.aqua.im_flag.ImFlag;
 import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.aqua.im_session.LocalFileNodeInfo;
 import com.lanvilio.aqua.im_session.SessionInfo;
+import com.lanvilio.aqua.im_session.SessionType;
+import com.lanvilio.router.IContactServieOf10WRouter;
 import com.lanvilio.ylservice.chat.data.SessionData;
 
 import java.util.ArrayList;
@@ -18,6 +20,8 @@ import java.util.Collections;
 import java.util.List;
 
 import lib.common.base.callback.ApiCallback;
+import routing.RouterHelper;
+import ti.OrgNode;
 
 /**
  * A chat session's record and its private settings (pinned to the top, processed later), through
@@ -43,6 +47,15 @@ public final class MessageManager {
     public static long getChatId(String id) {
         SessionInfo session = ImSessions.find(id);
         return session == null ? 0 : session.getBaseInfo().getSessionId();
+    }
+
+    /** The chat's name: a single chat's peer as the directory names them, else the session's; empty when the engine knows none. */
+    public static String getChatName(String id) {
+        SessionInfo session = ImSessions.find(id);
+        IContactServieOf10WRouter contacts = RouterHelper.getService("/serviceContactOf10W/serviceOf10W");
+        OrgNode peer = session == null || contacts == null || session.getBaseInfo().getType() != SessionType.Chat ? null
+                : contacts.getOrgNodeById(session.getBaseInfo().getPeerSingleChatterId());
+        return peer != null ? peer.getDisplayName() : session == null ? "" : session.getBaseInfo().getSessionName();
     }
 
     /** The record of a guest's session with a service number, by the session's id. */

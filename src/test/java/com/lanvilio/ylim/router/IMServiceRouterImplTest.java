@@ -16,9 +16,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.ylim.message.ChatActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +43,7 @@ import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity;
 import oh.MemberView;
 import routing.RouterHelper;
 import stubs.engine.ShadowGrandAccount;
+import stubs.engine.ShadowImChat;
 import stubs.engine.ShadowImSession;
 import ti.OrgNode;
 
@@ -54,6 +57,7 @@ public class IMServiceRouterImplTest {
     public void setUp() {
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
         ShadowImSession.reset();
+        ShadowImChat.reset();
         im = RouterHelper.getService("/im/service");
     }
 
@@ -141,7 +145,7 @@ public class IMServiceRouterImplTest {
         ShadowGrandAccount.addAccount("alice@example.com", "secret");
         AccountServiceImpl.getInstance().loginByCommon("alice@example.com", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowImSession.addGroup("Alice Team", "alice@example.com", ChatterRole.GroupOwner);
+        long mine = ShadowImSession.addGroup("Alice Team", "alice@example.com", ChatterRole.GroupOwner);
         ShadowImSession.addGroup("Bob Team", "bob@example.com", ChatterRole.ChatMember);
         ShadowImSession.addGroup("Carl Team", "carl@example.com", ChatterRole.ChatMember);
         ImSession.getSessionByStaffId("bob@example.com");
@@ -167,16 +171,18 @@ public class IMServiceRouterImplTest {
         assertEquals(false, shows(madePage, "Bob Team"));
         assertEquals(false, shows(madePage, "bob@example.com"));
 
-        // A group picked in the list opens its chat through the IM screens' router.
+        // A group picked in the list opens its chat, titled by its name, whose box sends into the group.
         View row = find(madePage, "Alice Team");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
-        Intent chat = shadowOf(groups).getNextStartedActivity();
-        assertEquals(com.lanvilio.ylim.message.ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("Alice Team", ImSession.querySessionById(Long.parseLong(chat.getStringExtra(
-                com.lanvilio.ylim.message.ChatActivity.KEY_SESSION_ID))).getData().getBaseInfo().getSessionName());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        assertEquals("Alice Team", chat.getTitleTextView().getText().toString());
+        ((EditText) chat.findViewById(com.lanvilio.ylim.R.id.chat_input)).setText("Hi all");
+        chat.findViewById(com.lanvilio.ylim.R.id.chat_send_button).performClick();
+        assertEquals("Hi all", ShadowImChat.messages(mine).get(0).getContent());
+        AccountServiceImpl.getInstance().logout();
     }
 
     private static View find(View view, String text) {
