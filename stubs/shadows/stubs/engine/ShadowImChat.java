@@ -2,8 +2,8 @@
 // natives read, send and delete a chat's messages in the native engine's IM client that is not part of
 // this tree. It keeps each chat's messages (by the session's number) that a run or test gives or the app sends, as
 // the engine receives them, in the order they came, each with its own number, its sequence in the
-// chat and its sender's name as the directory (ShadowContact2) has it. Callbacks are answered at
-// once, on the caller's thread.
+// chat and its sender's name as the directory (ShadowContact2) has it, and tells the observers
+// the app added of each message added. Callbacks are answered at once, on the caller's thread.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
@@ -12,7 +12,9 @@ import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.aqua.im_chat.DeleteInfo;
 import com.lanvilio.aqua.im_chat.DeleteReason;
 import com.lanvilio.aqua.im_chat.ImChat;
+import com.lanvilio.aqua.im_chat.ImChatObserver;
 import com.lanvilio.aqua.im_chat.ImMessage;
+import com.lanvilio.aqua.im_chat.ImMessageNotifyData;
 import com.lanvilio.aqua.im_chat.ImMessagePageInfo;
 
 import org.robolectric.annotation.Implementation;
@@ -41,7 +43,22 @@ public class ShadowImChat {
         ImMessage message = new ImMessage().setMsgId(nextMsgId++).setMsgSeq(seq).setSid(chatId)
                 .setSenderId(senderId).setSenderName(senderName).setContent(content).setBornTime(System.currentTimeMillis()).setIsVisible(true);
         messages.add(message);
+        for (ImChatObserver observer : new ArrayList<>(observers)) {
+            observer.onImMessageAdded(new ArrayList<>(List.of(new ImMessageNotifyData(chatId, new ArrayList<>(List.of(message))))));
+        }
         return message.getMsgId();
+    }
+
+    private static final List<ImChatObserver> observers = new ArrayList<>();
+
+    @Implementation
+    protected static void addObserver(ImChatObserver observer) {
+        observers.add(observer);
+    }
+
+    @Implementation
+    protected static void removeObserver(ImChatObserver observer) {
+        observers.remove(observer);
     }
 
     /** The messages the chat holds, oldest first. */
@@ -103,6 +120,7 @@ public class ShadowImChat {
     @Resetter
     public static void reset() {
         chats.clear();
+        observers.clear();
         nextMsgId = 1;
     }
 }

@@ -9,10 +9,15 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.lanvilio.aqua.im_chat.ImChat;
+import com.lanvilio.aqua.im_chat.ImChatObserver;
+import com.lanvilio.aqua.im_chat.ImMessageNotifyData;
 import com.lanvilio.ylim.R;
 import com.lanvilio.ylservice.manager.MessageManager;
 
@@ -25,7 +30,7 @@ import model.ChatMessageListResult;
 /**
  * The body of a chat screen: the chat named by its session id ("key_id", a single chat's is the
  * peer's user id). It lists the chat's messages as the engine's IM holds them (sender and text,
- * oldest first), reads them again on refresh, and sends the text of its box into the chat.
+ * oldest first), reads them again on refresh and when the IM adds one while shown, and sends the text of its box into the chat.
  */
 public class ChatFragment extends Fragment {
     public static final String KEY_ID = "key_id";
@@ -55,11 +60,30 @@ public class ChatFragment extends Fragment {
         return root;
     }
 
+    /** A message the IM adds to this chat while it is shown is read in at once. */
+    private final ImChatObserver added = new ImChatObserver() {
+        @Override
+        public void onImMessageAdded(ArrayList<ImMessageNotifyData> list) {
+            for (ImMessageNotifyData data : list) {
+                if (data.getSid() == chatId()) {
+                    root.post(ChatFragment.this::refresh);
+                }
+            }
+        }
+    };
+
     /** Read again each time the chat comes to the front (its settings may have cleared it). */
     @Override
     public void onStart() {
         super.onStart();
         refresh();
+        ImChat.addObserver(added);
+    }
+
+    @Override
+    public void onStop() {
+        ImChat.removeObserver(added);
+        super.onStop();
     }
 
     /** Shown and in front. */

@@ -197,12 +197,16 @@ public class ContactDetailPagesTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Ann: Hi|Ann: Lunch?|13800000000: Yes|", shown(list));
             assertEquals("", box.getText().toString());
+            // A message that arrives while the chat is shown shows at once.
+            ShadowImChat.addMessage(chat, "ann", "Good");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Ann: Hi|Ann: Lunch?|13800000000: Yes|Ann: Good|", shown(list));
 
             // Behind another screen a message arrives; the chat shows it when it comes back.
             screen.pause().stop();
             ShadowImChat.addMessage(chat, "ann", "Noon then");
             screen.start().resume();
-            assertEquals("Ann: Hi|Ann: Lunch?|13800000000: Yes|Ann: Noon then|", shown(list));
+            assertEquals("Ann: Hi|Ann: Lunch?|13800000000: Yes|Ann: Good|Ann: Noon then|", shown(list));
         } finally {
             AccountServiceImpl.getInstance().logout();
             shadowOf(Looper.getMainLooper()).idle();
