@@ -49,7 +49,10 @@ public final class MessageManager {
         return session == null ? 0 : session.getBaseInfo().getSessionId();
     }
 
-    /** The chat's name: a single chat's peer as the directory names them, else the session's; empty when the engine knows none. */
+    /**
+     * The chat's name: a single chat's peer as the directory names them, else the session's; empty
+     * when the engine knows none.
+     */
     public static String getChatName(String id) {
         SessionInfo session = ImSessions.find(id);
         IContactServieOf10WRouter contacts = RouterHelper.getService("/serviceContactOf10W/serviceOf10W");

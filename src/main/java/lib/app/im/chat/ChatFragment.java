@@ -30,7 +30,8 @@ import model.ChatMessageListResult;
 /**
  * The body of a chat screen: the chat named by its session id ("key_id", a single chat's is the
  * peer's user id). It lists the chat's messages as the engine's IM holds them (sender and text,
- * oldest first), reads them again on refresh and when the IM adds one while shown, and sends the text of its box into the chat.
+ * oldest first), reads them again on refresh and when the IM adds one while shown, and sends the
+ * text of its box into the chat.
  */
 public class ChatFragment extends Fragment {
     public static final String KEY_ID = "key_id";
