@@ -8,10 +8,11 @@ import android.widget.TextView;
 import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.router.IAccountServiceRouter;
 import com.lanvilio.ylsettings.R;
+import com.lanvilio.ylsetting.SimpleSettingsARouterImpl;
 
 import routing.RouterHelper;
 
-/** The signed-in user's own details: the name, which opens its change page, and the enterprise. */
+/** The signed-in user's own details: the name, which opens its change page, and the enterprise; log out. */
 public class PersonalInfoActivity extends YlTitleBarActivity {
 
     public static void start(Activity activity) {
@@ -23,6 +24,7 @@ public class PersonalInfoActivity extends YlTitleBarActivity {
         super.initView(savedInstanceState);
         setContentView(R.layout.settings_personal_info_activity);
         setTitle(R.string.settings_personal_info);
+        findViewById(R.id.settings_personal_logout).setOnClickListener(v -> RouterHelper.<SimpleSettingsARouterImpl>getService("/ylsettings/router").startLogoutConfirmActivity(this));
     }
 
     /** Read on each return, so a name changed on its page shows. */

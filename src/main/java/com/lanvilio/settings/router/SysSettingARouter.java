@@ -21,6 +21,8 @@ import com.lanvilio.settings.SettingsAboutActivity;
 import com.lanvilio.settings.SettingsFeedbackActivity;
 import com.lanvilio.settings.SettingsHelpCenterActivity;
 import com.lanvilio.settings.UpdateActivity;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.ylsettings.R;
 import com.lanvilio.utils.ErrorCodeMapper;
 import com.lanvilio.utils.UpdateChecker;
 import com.lanvilio.ylsetting.SimpleSettingsARouterImpl;
@@ -30,6 +32,7 @@ import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 import java.util.Map;
 
 import c5.ConfigStore;
+import dialog.ConfirmDialog;
 import app.AppContext;
 import callback.ResultCallback;
 import logging.Logger2;
@@ -223,6 +226,9 @@ public class SysSettingARouter extends SimpleSettingsARouterImpl implements ISet
 
     @Override
     public void startLogoutConfirmActivity(Activity activity) {
+        ConfirmDialog dialog = ConfirmDialog.create(activity, activity.getString(R.string.settings_logout_confirm), R.string.settings_logout);
+        dialog.setOnConfirmListener((view, d, which) -> AccountServiceImpl.getInstance().logout());
+        dialog.show();
     }
 
     @Override
