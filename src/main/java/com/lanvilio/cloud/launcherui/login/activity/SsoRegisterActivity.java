@@ -157,10 +157,10 @@ public class SsoRegisterActivity extends BaseWebActivity {
 
 
     /**
-     * Built once, so later calls reuse the dialog with the first error text.
+     * Built for each call (unless one still shows), with its own error text.
      */
     public void showErrorDialog(String errorTip) {
-        if (errorDialog == null) {
+        if (errorDialog == null || !errorDialog.isShowing()) {
             errorDialog = new CommonDialog.CommonDialogBuilder(getActivity())
                     .setDialogType(DialogType.TITLE_CONTENT_BOTTOM_BTN)
                     .setTitle(AppContext.getString(R.string.error_dialog_title))

@@ -121,8 +121,7 @@ public class TwoFactorAuthActivity extends BaseActivity2 implements View.OnClick
     public ImageView visibilityToggle;
 
     /**
-     * Built once on the first error that needs it and then reused, so its text stays the first
-     * error's message.
+     * Built for each error that needs it (unless one still shows), with that error's message.
      */
     public CommonDialog retryDialog;
 
@@ -503,7 +502,7 @@ public class TwoFactorAuthActivity extends BaseActivity2 implements View.OnClick
      * pending two-factor login.
      */
     public final void showRetryDialog(ErrorInfo errorInfo) {
-        if (retryDialog == null) {
+        if (retryDialog == null || !retryDialog.isShowing()) {
             CommonDialog.CommonDialogBuilder builder = new CommonDialog.CommonDialogBuilder(this)
                     .setType(DialogType.TITLE_CONTENT_BOTTOM_BTN)
                     .setContent(ErrorCodeMapper.getMessage(errorInfo))
