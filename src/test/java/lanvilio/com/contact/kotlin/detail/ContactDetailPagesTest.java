@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import baseintent.BaseIntent;
@@ -59,6 +61,8 @@ import app.meeting.call.manager.MeetingManager;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import stubs.engine.ShadowPersonalContact;
+import stubs.engine.ShadowAppCenter;
+import com.lanvilio.aqua.app_center.AppInfo;
 
 /** Which detail page a contact's builder opens, and what each page shows of the contact. */
 @RunWith(RobolectricTestRunner.class)
@@ -250,6 +254,24 @@ public class ContactDetailPagesTest {
         View error = page.requireView().findViewById(R.id.loadErrorContainer);
         waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertFalse(page.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void aServiceAccountsPageEndsItsLoadingRowOnceItsAppIsRead() throws InterruptedException {
+        ShadowAppCenter.serve(Collections.singletonList(new AppInfo().setRobotId("detail-service").setMobileSessionUrl("http://apps.test/desk")));
+        try {
+            ContactDetailFragment page = open(new ContactDetailActivity.ContactDetailTypeNineBuilder(caller, "detail-service"), R.id.nameText, "Help desk");
+            ViewGroup list = page.requireView().findViewById(R.id.recyclerView);
+            String loading = page.getString(R.string.bs_xrv_loading);
+            waitFor(() -> page.requireView().findViewById(R.id.appButton).getVisibility() == View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                assertFalse(row.isShown() && row instanceof TextView && loading.contentEquals(((TextView) row).getText()));
+            }
+        } finally {
+            ShadowAppCenter.serve(Collections.emptyList());
+        }
     }
 
     @Test

@@ -33,8 +33,8 @@ class ContactDetailServiceAccountViewModel(context: Application): ContactDetailB
     override fun loadContact(id: String?) {
         // Cancels the previous load so a slower earlier request cannot overwrite the result for
         // the newer id.
-        loadJob?.cancel()
-        loadJob = getScope().launch {
+        dataJob?.cancel()
+        dataJob = getScope().launch {
             // An empty or null id falls back to the contact already shown, so a reload keeps the
             // current node. With neither present, the lookup runs with an empty id.
             var contactId = (if (!TextUtils.isEmpty(id)){
