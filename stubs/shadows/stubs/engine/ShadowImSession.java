@@ -4,7 +4,8 @@
 // peer or the group's creator, the signed-in user's role in it, whether it is pinned to the top or
 // flagged for later (ShadowImFlag), its announcement, and when it was shown last (the order of
 // the recent list), the member limit of each session kind that a run or test gives, and the
-// members of the groups the app creates (listed in the order they joined). The
+// members of the groups the app creates (listed in the order they joined), and the files each chat
+// holds (its file and picture messages in ShadowImChat). The
 // single chat with a user is made the
 // first time it is asked for, as opening a chat with the user makes it. Callbacks are answered at
 // once, on the caller's thread.
@@ -12,10 +13,13 @@ package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.im_chat.ImMessage;
+import com.lanvilio.aqua.im_chat.ImMessageType;
 import com.lanvilio.aqua.im_session.ChatterId;
 import com.lanvilio.aqua.im_session.ChatterRole;
 import com.lanvilio.aqua.im_session.ChatterType;
 import com.lanvilio.aqua.im_session.ImSession;
+import com.lanvilio.aqua.im_session.LocalFileNodeInfo;
 import com.lanvilio.aqua.im_session.MemberFilterCondition;
 import com.lanvilio.aqua.im_session.MemberItem;
 import com.lanvilio.aqua.im_session.SessionBaseInfo;
@@ -316,6 +320,24 @@ public class ShadowImSession {
                     .setRole(id.equals(session.creatorId) ? ChatterRole.GroupOwner : ChatterRole.GroupMember));
         }
         return new Response<>(page, SUCCESS, "");
+    }
+
+    /** The chat's files on this device: its file and picture messages (ShadowImChat) born before the time given, latest first, up to count. */
+    @Implementation
+    protected static Response<ArrayList<LocalFileNodeInfo>> queryLocalFileListBeforeBornTime(long sessionId, long exclusiveBornTime, int count) {
+        if (!sessions.containsKey(sessionId)) {
+            return notFound();
+        }
+        ArrayList<LocalFileNodeInfo> files = new ArrayList<>();
+        List<ImMessage> messages = ShadowImChat.messages(sessionId);
+        for (int i = messages.size() - 1; i >= 0 && files.size() < count; i--) {
+            ImMessage message = messages.get(i);
+            if ((message.getMsgType() == ImMessageType.File || message.getMsgType() == ImMessageType.Image) && message.getBornTime() < exclusiveBornTime) {
+                files.add(new LocalFileNodeInfo().setFileSeq(message.getMsgId()).setName(message.getContent())
+                        .setBornTime(message.getBornTime()).setMsgSeq(message.getMsgSeq()));
+            }
+        }
+        return new Response<>(files, SUCCESS, "");
     }
 
     @Resetter

@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -22,10 +24,13 @@ import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 
 import com.lanvilio.module.common.router.IChatRouter;
 import com.lanvilio.ylim.R;
+import com.lanvilio.ylim.media.FileExplorerActivity;
 import com.lanvilio.ylim.message.ChatActivity;
 import com.lanvilio.ylservice.contact.data.UserData;
 
 import lib.common.module.router.Router;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -142,5 +147,24 @@ public class ChatSingleSettingActivityTest {
 
         assertEquals(settings.getString(R.string.operate_success), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowImChat.messages(chat).isEmpty());
+    }
+
+    @Test
+    public void aChatOfTextsShowsNoFilesAndNoPictures() {
+        ShadowImChat.reset();
+        long chat = ImSession.getSessionByStaffId("u400").getData().getBaseInfo().getSessionId();
+        ShadowImChat.addMessage(chat, "u400", "report.pdf");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatSingleSettingActivity.launch(from, new UserData("u400", "Di"));
+        ChatSingleSettingActivity settings = openSettings(shadowOf(from).getNextStartedActivity());
+
+        settings.findViewById(R.id.rllt_chat_file).performClick();
+        FileExplorerActivity files = Robolectric.buildActivity(FileExplorerActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) ((ViewGroup) files.rootContentLayout.getChildAt(0)).getChildAt(0);
+        assertEquals(0, list.getCount());
+        assertEquals(View.VISIBLE, list.getEmptyView().getVisibility());
+        settings.findViewById(R.id.rllt_chat_photo).performClick();
+        ChatPictureViewActivity pictures = Robolectric.buildActivity(ChatPictureViewActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals(0, ((RecyclerView) pictures.rootContentLayout.getChildAt(0)).getAdapter().getItemCount());
     }
 }
