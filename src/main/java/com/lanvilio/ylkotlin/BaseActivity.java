@@ -24,11 +24,14 @@ import androidx.lifecycle.LifecycleEventObserver;
  */
 public abstract class BaseActivity<VM extends BaseViewModel> extends p5.BaseActivity {
 
-    /** Clicks of the screen's views, sent to the screen when it is a View.OnClickListener. */
+    /**
+     * Clicks of the screen's views, sent to the screen when it is a View.OnClickListener; a view
+     * that handles its own clicks (a dial pad's keys) keeps them.
+     */
     public final class ClickHelper {
         public void addClickListener(int viewId) {
             View view = findViewById(viewId);
-            if (view != null && BaseActivity.this instanceof View.OnClickListener) {
+            if (view != null && !view.hasOnClickListeners() && BaseActivity.this instanceof View.OnClickListener) {
                 view.setOnClickListener((View.OnClickListener) BaseActivity.this);
             }
         }

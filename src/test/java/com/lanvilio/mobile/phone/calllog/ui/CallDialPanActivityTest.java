@@ -78,6 +78,18 @@ public class CallDialPanActivityTest {
     }
 
     @Test
+    public void theKeysOfThePadTypeTheNumberThatIsCalled() {
+        for (int key : new int[]{R.id.dial_key_1, R.id.dial_key_0, R.id.dial_key_0, R.id.dial_key_9}) {
+            activity.findViewById(key).performClick();
+        }
+        assertEquals("1009", input.getText().toString());
+        activity.findViewById(R.id.btn_call).performClick();
+
+        assertEquals("1009", ShadowCall.getCall(1).number);
+        Call.hangUp(1);
+    }
+
+    @Test
     public void anEmptyInputPlacesNoCall() {
         activity.findViewById(R.id.btn_call).performClick();
 
