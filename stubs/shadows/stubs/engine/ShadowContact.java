@@ -81,6 +81,18 @@ public class ShadowContact {
         return node == null ? new Response<>(null, NOT_FOUND, "no node " + nodeId) : new Response<>(node, OK, "");
     }
 
+    /** The records of those ids that the tree holds: the engine keeps no one else's, who left or not. */
+    @Implementation
+    protected static Response<ArrayList<ContactNodeInfo>> getResignationList(ArrayList<String> userIds) {
+        ArrayList<ContactNodeInfo> found = new ArrayList<>();
+        for (String id : userIds) {
+            if (nodes.containsKey(id)) {
+                found.add(nodes.get(id));
+            }
+        }
+        return new Response<>(found, OK, "");
+    }
+
     /**
      * The children of nodeId (and their descendants when includeChildren is set) whose type is in
      * types, or of any type when types is empty; from offset on, at most count of them (all for a

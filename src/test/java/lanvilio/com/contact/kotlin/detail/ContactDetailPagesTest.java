@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.ylim.message.ChatActivity;
+import com.lanvilio.call.MeetingNowActivity;
 import com.lanvilio.aqua.personal_contact.PersonalContactDetailInfo;
 import com.lanvilio.service.contact.ContactServiceOf10WManager;
 
@@ -206,6 +207,28 @@ public class ContactDetailPagesTest {
         } finally {
             AccountServiceImpl.getInstance().logout();
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aColleaguesStartMeetingStartsAMeetingWithThem() throws InterruptedException {
+        signIn();
+        try {
+            ContactDetailFragment page = open(new ContactDetailActivity.ContactDetailTypeOneBuilder(caller, "ann"), R.id.detail_title, "Ann");
+            page.requireView().findViewById(R.id.detail_click_profile).performClick();
+            waitFor(() -> shadowOf(page.requireActivity()).peekNextStartedActivity() != null);
+            MeetingNowActivity now = Robolectric.buildActivity(MeetingNowActivity.class,
+                    shadowOf(page.requireActivity()).getNextStartedActivity()).setup().get();
+            assertEquals("1", ((TextView) now.findViewById(com.lanvilio.yltalk.R.id.tv_contactCount)).getText().toString());
+            now.findViewById(com.lanvilio.yltalk.R.id.tv_meetingNow).performClick();
+            waitFor(() -> MeetingManager.getInstance().getMeetingState() == MeetingState.IN_MEETING);
+
+            int number = Integer.parseInt(ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingNumber());
+            assertTrue(ShadowLocalMeeting.participants(number).contains("Ann mic cam"));
+            ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
+        } finally {
+            MeetingManager.getInstance().release();
+            AccountServiceImpl.getInstance().logout();
         }
     }
 
