@@ -1,6 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class AppCenter, whose
 // natives are the native engine's app center service. It serves the apps that a run or test gives
-// it, at the app center page's address it is given, and downloads a file from the address it is
+// it, at the app center page's address it is given, issues the mini apps' sign-in codes to the
+// account signed in, and downloads a file from the address it is
 // asked for (one a run serves) into the app's cache, telling its progress and end. Only the calls
 // the workbench's jobs reach are here.
 package stubs.engine;
@@ -31,6 +32,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -44,6 +46,8 @@ public class ShadowAppCenter {
 
     private static final ArrayList<AppInfo> apps = new ArrayList<>();
     private static String appCenterUrl;
+    /** The sign-in codes issued to mini apps: the client and the account of each. */
+    private static final Map<String, String> authCodes = new ConcurrentHashMap<>();
 
     /** The app's observers of transfers: kept across tests, as the app adds them once. */
     private static final List<AppCenterObserver> observers = new CopyOnWriteArrayList<>();
@@ -91,6 +95,22 @@ public class ShadowAppCenter {
             }
         }
         return new Response<>(found, OK, "");
+    }
+
+    /**
+     * A mini app's sign-in code: a new one for the client, issued to the account signed in (kept
+     * with the client and the account); refused while no one is signed in or no client is named.
+     */
+    @Implementation
+    protected static void fetchAppAuthCode(String clientId, String secret, Callback<String> callback) {
+        String account = ShadowGrandAccount.getLoggedInAccount();
+        if (account.isEmpty() || clientId == null || clientId.isEmpty()) {
+            callback.onFailure(NOT_FOUND, account.isEmpty() ? "not signed in" : "no client");
+            return;
+        }
+        String code = UUID.randomUUID().toString();
+        authCodes.put(code, clientId + " " + account);
+        callback.onSuccess(code);
     }
 
     @Implementation

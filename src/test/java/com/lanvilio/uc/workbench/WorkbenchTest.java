@@ -1,6 +1,8 @@
 package com.lanvilio.uc.workbench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,6 +197,20 @@ public class WorkbenchTest {
         MeetingRoomPickerBean picked = shadowOf(picker).getResultIntent().getParcelableExtra("key_data");
         assertEquals("r1", picked.getCheckedRooms().get(0).getRoomId());
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void aMiniAppsPageGetsASignInCodeWhileSignedIn() throws Exception {
+        MiniAppActivity app = openApp(showTab(), "http://apps.test/wiki?clientId=c1", "Wiki");
+        WVJBWebView page = ((WebApiFragment) app.getSupportFragmentManager()
+                .findFragmentById(ViewIds.fragment_container)).getWebView();
+        String ask = "{\"param\":{\"clientId\":\"c1\",\"redirectUri\":\"http://apps.test/cb\"}}";
+
+        String code = call(page, "getCode", ask).getJSONObject("data").getString("code");
+        assertFalse(code.isEmpty());
+        assertNotEquals(code, call(page, "getCode", ask).getJSONObject("data").getString("code"));
+        AccountServiceImpl.getInstance().logout();
+        assertEquals("not signed in", call(page, "getCode", ask).getString("errorMsg"));
     }
 
     @Test
