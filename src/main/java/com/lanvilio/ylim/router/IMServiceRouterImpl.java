@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.im_session.ChatterId;
+import com.lanvilio.aqua.im_session.ChatterType;
 import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.aqua.im_session.MemberFilterCondition;
 import com.lanvilio.aqua.im_session.MemberItem;
@@ -39,8 +40,9 @@ import task.BackgroundTask;
 /**
  * The IM service (/im/service) over the engine's IM session binding: the recent conversations and
  * the user's groups (listed and counted), a conversation by its number, the single chat with a
- * user's account, a group's members, a new group of the pickers' members. A query runs on the service
- * pool and answers on the main thread; the task it returns lets the caller cancel it. What this
+ * user's account, a group's members, a new group of the pickers' or a web page's members. A query
+ * runs on the service pool and answers on the main thread; the task it returns lets the caller
+ * cancel it. What this
  * version's engine binding offers no call for (messages, other group changes) is answered
  * as failed or empty.
  */
@@ -321,7 +323,11 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
         for (MemberUpdateItem member : chatMembers) {
             users.add(new ChatterId(member.getChatterId(), member.getType()));
         }
-        ImSession.createSession(chatId, false, users, new Callback<SessionInfo>() {
+        createSession(chatId, users, callback);
+    }
+
+    private static void createSession(String name, ArrayList<ChatterId> users, ResultCallback<ApiResponse<ChatInfoResult>, String> callback) {
+        ImSession.createSession(name, false, users, new Callback<SessionInfo>() {
             @Override
             public void onSuccess(SessionInfo session) {
                 if (!released(callback)) {
@@ -363,10 +369,15 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
         }
     }
 
+    /** A new group of the signed-in user and these staff members (by their ids), named by the first argument. */
     @Override
     public void createUserGroup(String selectedId, boolean needCreate, List<String> memberIds,
                                 ResultCallback<ApiResponse<ChatInfoResult>, String> callback) {
-        fail(callback);
+        ArrayList<ChatterId> users = new ArrayList<>();
+        for (String id : memberIds) {
+            users.add(new ChatterId(id, ChatterType.Staff));
+        }
+        createSession(selectedId, users, callback);
     }
 
     @Override

@@ -30,6 +30,8 @@ import com.lanvilio.ylim.message.ChatActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
+import java.util.Arrays;
+import stubs.engine.ShadowImSession;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -211,6 +213,16 @@ public class WorkbenchTest {
         assertNotEquals(code, call(page, "getCode", ask).getJSONObject("data").getString("code"));
         AccountServiceImpl.getInstance().logout();
         assertEquals("not signed in", call(page, "getCode", ask).getString("errorMsg"));
+    }
+
+    @Test
+    public void thePagesCreateGroupChatMakesAGroupOfTheNamedColleagues() throws Exception {
+        AppCenterFragment center = showTab();
+        JSONObject answer = call(center.getWebView(), "createGroupChat",
+                "{\"param\":{\"name\":\"Team\",\"userIds\":[\"ann\",\"bob\"]}}");
+
+        long session = Long.parseLong(answer.getJSONObject("data").getString("sessionId"));
+        assertEquals(Arrays.asList("alice@example.com", "ann", "bob"), ShadowImSession.members(session));
     }
 
     @Test
