@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvilio.router.IIMUIARouter;
+import com.lanvilio.settings.picture.ShowBigPictureActivity;
 import com.lanvilio.ylim.message.ChatActivity;
 
 import java.util.ArrayList;
@@ -15,8 +16,8 @@ import ti.OrgNode;
 /**
  * The IM screens' router (/ylim/ui): a conversation the contact pages, my groups and the mini
  * apps hand over opens in the chat screen by its session number, a single chat or an account as
- * the chat with that user. What needs a screen this version does not hold (forwarding a file, the
- * multi-picture and avatar viewers) opens nothing.
+ * the chat with that user; a web page's pictures open in the big-picture viewer. What needs a screen
+ * this version does not hold (forwarding a file, the avatar viewer) opens nothing.
  */
 @Route(path = "/ylim/ui")
 public class IMUIRouterImpl implements IIMUIARouter {
@@ -43,8 +44,12 @@ public class IMUIRouterImpl implements IIMUIARouter {
         ChatActivity.startChat(activity, String.valueOf(chatId), true);
     }
 
+    /** A web page's pictures (their addresses) in the big-picture viewer, at the one of that index. */
     @Override
     public void openMultiChat(Activity context, ArrayList<String> ids, int type) {
+        if (ids != null && !ids.isEmpty()) {
+            new ShowBigPictureActivity.BigPictureArgs(context, ids.get(type >= 0 && type < ids.size() ? type : 0), ids).start();
+        }
     }
 
     /** Its callers (the robot's and the service account's pages) hand the name first. */

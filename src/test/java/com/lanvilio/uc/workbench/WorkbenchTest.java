@@ -30,6 +30,8 @@ import com.lanvilio.ylim.message.ChatActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
+import android.os.Bundle;
+import com.lanvilio.settings.picture.ShowBigPictureActivity;
 import java.util.Arrays;
 import stubs.engine.ShadowImSession;
 import org.junit.Test;
@@ -223,6 +225,19 @@ public class WorkbenchTest {
 
         long session = Long.parseLong(answer.getJSONObject("data").getString("sessionId"));
         assertEquals(Arrays.asList("alice@example.com", "ann", "bob"), ShadowImSession.members(session));
+    }
+
+    @Test
+    public void thePagesPreviewImageShowsItsPicturesAtTheOneNamed() throws Exception {
+        AppCenterFragment center = showTab();
+        call(center.getWebView(), "previewImage",
+                "{\"param\":{\"urls\":[\"/pics/a.png\",\"/pics/b.png\"],\"currentIndex\":1}}");
+
+        Intent started = shadowOf(center.requireActivity()).getNextStartedActivity();
+        Bundle shown = started.getBundleExtra("KEY_BUNDLE");
+        assertEquals(ShowBigPictureActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("/pics/b.png", shown.getString("data"));
+        assertEquals(Arrays.asList("/pics/a.png", "/pics/b.png"), shown.getStringArrayList("data_list"));
     }
 
     @Test
