@@ -28,6 +28,7 @@ public class ShadowCommonInfo {
             {"mobile-calendar", "/calendar"},
             {"mobile-create-enterprise", "/enterprise/create"},
             {"mobile-enterprise-invite", "/enterprise/invite"},
+            {"mobile-change-user-name", "/user/name"},
     };
 
     /** The mobile client's pages on the server (login's, the calendar); nothing before a server is set. */

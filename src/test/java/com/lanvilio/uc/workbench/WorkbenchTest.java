@@ -30,6 +30,8 @@ import com.lanvilio.ylim.message.ChatActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
+import com.lanvilio.settings.ModifyNameActivity;
+import com.lanvilio.settings.PersonalInfoActivity;
 import android.os.Bundle;
 import com.lanvilio.settings.picture.ShowBigPictureActivity;
 import java.util.Arrays;
@@ -238,6 +240,21 @@ public class WorkbenchTest {
         assertEquals(ShowBigPictureActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("/pics/b.png", shown.getString("data"));
         assertEquals(Arrays.asList("/pics/a.png", "/pics/b.png"), shown.getStringArrayList("data_list"));
+    }
+
+    @Test
+    public void theTabsAvatarOpensPersonalInfoWhoseNameRowOpensTheChangeNamePage() throws Exception {
+        AccountServiceImpl.getInstance().setDispatcherHost("localhost");
+        Fragment tab = showTab().requireParentFragment();
+        tab.requireView().findViewById(R.id.avatar_view).performClick();
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
+                shadowOf(tab.requireActivity()).getNextStartedActivity()).setup().get();
+
+        info.findViewById(com.lanvilio.ylsettings.R.id.settings_personal_name_row).performClick();
+        ModifyNameActivity page = Robolectric.buildActivity(ModifyNameActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://localhost/user/name?client=mobile", shadowOf(page.getWebView()).getLastLoadedUrl());
     }
 
     @Test
