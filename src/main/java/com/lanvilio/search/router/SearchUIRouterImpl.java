@@ -60,9 +60,10 @@ public class SearchUIRouterImpl extends AbsRouter implements ISearchUIRouter {
                 .startForResult(caller, requestCode);
     }
 
+    /** The organisation's search is the contacts search: no page of its own (entrance 4) searches. */
     @Override
     public void orgSearch(Activity caller) {
-        new SearchActivity.PlainBuilder(caller).start();
+        new SearchActivity.GlobalSearchBuilder(caller).start();
     }
 
     @Override

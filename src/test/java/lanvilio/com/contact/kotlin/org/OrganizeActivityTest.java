@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import java.time.Duration;
 import java.util.function.Supplier;
 
 import cache.ContactCache;
+import com.lanvilio.search.SearchActivity;
 import lanvilio.com.contact.R;
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
 import stubs.engine.ShadowContact2;
@@ -117,5 +119,21 @@ public class OrganizeActivityTest {
             return title != null && "Bob".contentEquals(title.getText()) ? title : null;
         });
         assertEquals("Sales", ((TextView) card.findViewById(R.id.detail_organization)).getText().toString());
+    }
+
+    @Test
+    public void theOrganisationsSearchFindsAColleague() throws InterruptedException {
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        OrganizeActivity.SingleSelectIntent open = new OrganizeActivity.SingleSelectIntent(context, null, 2);
+        OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class,
+                open.buildIntent(context, open.getIntent())).setup().get();
+        await(() -> row(organize.findViewById(R.id.recyclerview), "Sales"));
+
+        organize.findViewById(R.id.search_frame).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(organize).getNextStartedActivity())
+                .setup().visible().get();
+        ((EditText) search.findViewById(searchkit.R.id.et_search)).setText("bob");
+        RecyclerView found = search.findViewById(searchkit.R.id.recycler_view);
+        await(() -> row(found, "Bob"));
     }
 }
