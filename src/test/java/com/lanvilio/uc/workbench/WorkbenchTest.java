@@ -29,6 +29,7 @@ import com.lanvilio.ylim.message.ChatActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import com.lanvilio.settings.ModifyNameActivity;
 import com.lanvilio.settings.PersonalInfoActivity;
@@ -71,6 +72,11 @@ public class WorkbenchTest {
                 new ResultCallback<EnterpriseInfo, ErrorInfo>());
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAppCenter.serveAt(CENTER);
+    }
+
+    @After
+    public void logOut() {
+        AccountServiceImpl.getInstance().logout();
     }
 
     /** The home screen's workbench tab, shown, with its app center page. */
