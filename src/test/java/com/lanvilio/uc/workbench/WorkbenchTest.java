@@ -1,6 +1,8 @@
 package com.lanvilio.uc.workbench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +29,14 @@ import com.lanvilio.ylim.message.ChatActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
+import com.lanvilio.settings.ModifyNameActivity;
+import com.lanvilio.settings.PersonalInfoActivity;
+import android.os.Bundle;
+import com.lanvilio.settings.picture.ShowBigPictureActivity;
+import java.util.Arrays;
+import stubs.engine.ShadowImSession;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +72,11 @@ public class WorkbenchTest {
                 new ResultCallback<EnterpriseInfo, ErrorInfo>());
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAppCenter.serveAt(CENTER);
+    }
+
+    @After
+    public void logOut() {
+        AccountServiceImpl.getInstance().logout();
     }
 
     /** The home screen's workbench tab, shown, with its app center page. */
@@ -195,6 +209,58 @@ public class WorkbenchTest {
         MeetingRoomPickerBean picked = shadowOf(picker).getResultIntent().getParcelableExtra("key_data");
         assertEquals("r1", picked.getCheckedRooms().get(0).getRoomId());
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void aMiniAppsPageGetsASignInCodeWhileSignedIn() throws Exception {
+        MiniAppActivity app = openApp(showTab(), "http://apps.test/wiki?clientId=c1", "Wiki");
+        WVJBWebView page = ((WebApiFragment) app.getSupportFragmentManager()
+                .findFragmentById(ViewIds.fragment_container)).getWebView();
+        String ask = "{\"param\":{\"clientId\":\"c1\",\"redirectUri\":\"http://apps.test/cb\"}}";
+
+        String code = call(page, "getCode", ask).getJSONObject("data").getString("code");
+        assertFalse(code.isEmpty());
+        assertNotEquals(code, call(page, "getCode", ask).getJSONObject("data").getString("code"));
+        AccountServiceImpl.getInstance().logout();
+        assertEquals("not signed in", call(page, "getCode", ask).getString("errorMsg"));
+    }
+
+    @Test
+    public void thePagesCreateGroupChatMakesAGroupOfTheNamedColleagues() throws Exception {
+        AppCenterFragment center = showTab();
+        JSONObject answer = call(center.getWebView(), "createGroupChat",
+                "{\"param\":{\"name\":\"Team\",\"userIds\":[\"ann\",\"bob\"]}}");
+
+        long session = Long.parseLong(answer.getJSONObject("data").getString("sessionId"));
+        assertEquals(Arrays.asList("alice@example.com", "ann", "bob"), ShadowImSession.members(session));
+    }
+
+    @Test
+    public void thePagesPreviewImageShowsItsPicturesAtTheOneNamed() throws Exception {
+        AppCenterFragment center = showTab();
+        call(center.getWebView(), "previewImage",
+                "{\"param\":{\"urls\":[\"/pics/a.png\",\"/pics/b.png\"],\"currentIndex\":1}}");
+
+        Intent started = shadowOf(center.requireActivity()).getNextStartedActivity();
+        Bundle shown = started.getBundleExtra("KEY_BUNDLE");
+        assertEquals(ShowBigPictureActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("/pics/b.png", shown.getString("data"));
+        assertEquals(Arrays.asList("/pics/a.png", "/pics/b.png"), shown.getStringArrayList("data_list"));
+    }
+
+    @Test
+    public void theTabsAvatarOpensPersonalInfoWhoseNameRowOpensTheChangeNamePage() throws Exception {
+        AccountServiceImpl.getInstance().setDispatcherHost("localhost");
+        Fragment tab = showTab().requireParentFragment();
+        tab.requireView().findViewById(R.id.avatar_view).performClick();
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
+                shadowOf(tab.requireActivity()).getNextStartedActivity()).setup().get();
+
+        info.findViewById(com.lanvilio.ylsettings.R.id.settings_personal_name_row).performClick();
+        ModifyNameActivity page = Robolectric.buildActivity(ModifyNameActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://localhost/user/name?client=mobile", shadowOf(page.getWebView()).getLastLoadedUrl());
     }
 
     @Test
