@@ -62,7 +62,7 @@ public class ShadowContact2 {
 
     /** Tells the observers the directory's roots as they now stand (with their sizes). */
     private static void tellRootsChanged() {
-        ContactRootInfo rootInfo = new ContactRootInfo(new ArrayList<>(roots), true, staffAmount);
+        ContactRootInfo rootInfo = new ContactRootInfo(new ArrayList<>(roots), true, staffTotal());
         for (Contact2Observer observer : new ArrayList<>(observers)) {
             observer.onContactRootInfoChanged(rootInfo);
         }
@@ -125,6 +125,11 @@ public class ShadowContact2 {
 
     public static void setStaffAmount(int amount) {
         staffAmount = amount;
+    }
+
+    /** The company's staff total: the amount a run or test sets, else the staff members the directory holds. */
+    private static int staffTotal() {
+        return staffAmount > 0 ? staffAmount : (int) contacts.values().stream().filter(c -> c.getContactType() == 2).count();
     }
 
     @Resetter
@@ -204,7 +209,7 @@ public class ShadowContact2 {
         if (roots.isEmpty()) {
             return new Response<>(null, NOT_FOUND, "no directory");
         }
-        return new Response<>(new ContactRootInfo(new ArrayList<>(roots), true, staffAmount), OK, "");
+        return new Response<>(new ContactRootInfo(new ArrayList<>(roots), true, staffTotal()), OK, "");
     }
 
     /** One page of the entries under parentId, of the asked types (none asked: all). */

@@ -51,6 +51,7 @@ public class StartRun {
         ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("phone.book.staff.root.name"));
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("sales").setContactType(1).setName("Sales"));
         ShadowContact2.addContact("sales", new ContactInfo().setContactId("user").setContactType(2).setName(phone));
+        ShadowContact2.addRoot(new ContactInfo().setContactId("external").setContactType(9).setName("phone.book.externalcontacts.root.name"));
         AccountServiceImpl.getInstance().setDispatcherHost(InetAddress.getLoopbackAddress().getHostName());
         ServiceManager.getAccountService().setAgreePrivacyPolicy(true, null);
         Activity guide = run.last();
