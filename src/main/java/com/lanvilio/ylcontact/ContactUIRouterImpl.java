@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lanvilio.router.IContactServiceRouter;
 import com.lanvilio.router.IContactUIRouter;
 import com.lanvilio.yltvcommon.abs.arouters.AbsRouter;
 
@@ -21,14 +22,15 @@ import lanvilio.com.contact.kotlin.select.SelectedListActivity;
 import lanvilio.com.contact.kotlin.select.SelectingActivity;
 import orgselect.OrgSelectItem;
 import presets.SelectingContactConfig;
+import routing.RouterHelper;
 import selection.SelectableItem;
 import selection.SelectionCache;
 import ti.ContactBase;
 import ti.OrgNode;
 
 /**
- * The contact screens other parts open by "/uicontact/ui": contact detail, the personal-contact
- * form, the selected list and the meeting-invite picker. What this version has no screen for
+ * The contact screens other parts open by "/uicontact/ui": contact detail, saving to the phone's
+ * contacts, the personal-contact form, the selected list and the meeting-invite picker. What this version has no screen for
  * (forwarding messages, sharing to other apps, the web page's member picker, the personal-contact
  * group editor) opens nothing.
  */
@@ -40,14 +42,13 @@ public class ContactUIRouterImpl extends AbsRouter implements IContactUIRouter {
     public void forwardMessage(Activity activity, int imId, long appId, List<? extends ChatMessage2> chatMessages, int visibleType) {
     }
 
-    /**
-     * A new personal contact with the first number in its form (the form takes one number, as a
-     * work phone); the form has no field that an intent fills with a name.
-     */
+    /** The phone's own new-contact editor, filled by the contact service with the name and numbers. */
     @Override
     public void saveToContacts(Context context, String name, List<String> fieldList, String from) {
-        String number = fieldList == null || fieldList.isEmpty() ? null : fieldList.get(0);
-        new EditPersonalContactActivity.EditNodeIntentBuilder(context, 1, null, number).start();
+        IContactServiceRouter service = RouterHelper.getService("/servicecontact/service");
+        if (context instanceof Activity && service != null) {
+            service.saveToContacts((Activity) context, name, fieldList, from);
+        }
     }
 
     /** By id alone: the staff member's page. */

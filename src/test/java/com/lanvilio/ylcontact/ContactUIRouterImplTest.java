@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -95,7 +96,7 @@ public class ContactUIRouterImplTest {
     }
 
     @Test
-    public void aStaffMembersSaveToContactsOpensANewPersonalContactWithTheNumber() throws InterruptedException {
+    public void aStaffMembersSaveToContactsOpensThePhonesNewContactWithTheNumber() throws InterruptedException {
         ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("phone.book.staff.root.name"));
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("cui-ann").setContactType(2).setName("Ann").setTelephone("5550123"));
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -107,9 +108,9 @@ public class ContactUIRouterImplTest {
         await(() -> row(rows, "5550123")).performClick();
         tap(detail.getSupportFragmentManager(), "ContactDetailBaseViewModel&createActionSheetDialog", detail.getString(res.R.string.save_to_contacts));
 
-        EditPersonalContactActivity form = form(shadowOf(detail).getNextStartedActivity());
-        assertEquals(form.getString(StringRes.create_contact_title), ((TextView) form.findViewById(MemberView.title_bar_title)).getText().toString());
-        assertEquals("5550123", ((EditText) form.findViewById(MemberView.phone_edit)).getText().toString());
+        Intent insert = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, insert.getAction());
+        assertEquals("5550123", insert.getStringExtra(ContactsContract.Intents.Insert.PHONE));
     }
 
     @Test
