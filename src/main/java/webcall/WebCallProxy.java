@@ -25,6 +25,7 @@ import callback.ApiResponse;
 import callback.ResultCallback;
 import chat.ChatInfoResult;
 import chat.ChatMember;
+import lib.common.base.callback.ApiCallback;
 import logging.Logger2;
 import membercache.SelectedMembersCache;
 import routing.RouterHelper;
@@ -148,8 +149,15 @@ public class WebCallProxy {
         });
     }
 
-    /** Joins with the camera and microphone as the meeting settings open them (1 on, 2 off). */
     public void joinMeeting(String meetingNumber, String password, boolean isRegUser) {
+        joinMeeting(meetingNumber, password, isRegUser, new ApiCallback<>());
+    }
+
+    /**
+     * Joins with the camera and microphone as the meeting settings open them (1 on, 2 off);
+     * outcome hears the meeting's id once it stands, or why the join was refused.
+     */
+    public void joinMeeting(String meetingNumber, String password, boolean isRegUser, ApiCallback<Integer, String> outcome) {
         IMeetingUIRouter router = (IMeetingUIRouter) RouterHelper.getService("/yltalk/router");
         if (router == null) {
             Logger2.warn("WebCallProxy", "joinMeeting: no meeting module");
@@ -160,7 +168,7 @@ public class WebCallProxy {
         params.setVideoState(settings != null && settings.isDefaultOpenCamera() ? 1 : 2);
         params.setAudioState(settings != null && settings.isDefaultOpenMic() ? 1 : 2);
         Context context = AppContext.getContext();
-        router.joinMeeting(context, meetingNumber, params);
+        router.joinMeeting(context, meetingNumber, params, outcome);
     }
 
     public void sendTwoFactorVerifyCodeByMachineVerify(TwoFactorType type, String machineResult,

@@ -16,6 +16,7 @@ import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import com.lanvilio.yltvcommon.abs.call.model.PreMeetingState;
 import com.lanvilio.yltvcommon.abs.call.model.ProjectionState;
 
+import lib.common.base.callback.ApiCallback;
 import meetingmodel.InvitedContactModel;
 import meetingmodel.MeetingCreateOptions;
 
@@ -162,6 +163,9 @@ public interface IMeetingUIRouter extends IProvider {
     default void joinMeeting(Context ctx, String sessionId, MeetingJoinParams joinParams){
 
     }
+
+    /** As above; outcome hears the meeting's id once it stands, or why the join was refused. */
+    void joinMeeting(Context ctx, String number, MeetingJoinParams joinParams, ApiCallback<Integer, String> outcome);
 
     /**
      * 跳转到会议

@@ -3,6 +3,7 @@ package com.lanvilio.call;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,9 +73,9 @@ public class MeetingCallActivityTest {
     }
 
     @Test
-    public void aNumberNoMeetingHoldsClosesTheOpenedScreenAtOnceSayingWhy() {
+    public void aNumberNoMeetingHoldsOpensNoScreenAndSaysWhy() {
         join(123456789);
-        assertTrue(open().get().isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("meeting not found", ShadowToast.getTextOfLatestToast());
     }
 

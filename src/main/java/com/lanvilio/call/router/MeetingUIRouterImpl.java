@@ -191,10 +191,10 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
     }
 
     /**
-     * Shows why the engine refused the meeting being started or joined (the meeting screen closes
-     * as the call goes idle); heard once, until the meeting stands or is refused.
+     * Shows why the engine refused the meeting being started or joined (a started meeting's screen
+     * closes as the call goes idle); heard once, until the meeting stands or is refused.
      */
-    private static final class FailureMessage extends CallLsnrAdapter {
+    private static class FailureMessage extends CallLsnrAdapter {
         private final ICallService service;
 
         FailureMessage(ICallService service) {
@@ -218,32 +218,50 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
         joinMeeting(ctx, sessionId, null);
     }
 
-    /**
-     * Joins the meeting of this number; a number the service refuses, or a join it refuses (while
-     * busy), shows the service's message. Media states of 2 join with that device off. The
-     * in-meeting screen opens once the service has taken the join.
-     */
     @Override
     public void joinMeeting(Context ctx, String number, MeetingJoinParams joinParams) {
+        joinMeeting(ctx, number, joinParams, new ApiCallback<>());
+    }
+
+    /**
+     * Joins the meeting of this number; a number the service refuses, or a join it or the engine
+     * refuses, shows the message and tells outcome. Media states of 2 join with that device off.
+     * The in-meeting screen opens, and outcome hears the meeting's id, once the meeting stands.
+     */
+    @Override
+    public void joinMeeting(Context ctx, String number, MeetingJoinParams joinParams, ApiCallback<Integer, String> outcome) {
         final boolean videoOff = joinParams != null && joinParams.getVideoState() == STATE_OFF;
         final boolean audioOff = joinParams != null && joinParams.getAudioState() == STATE_OFF;
         callService().getCredentialByNumber(number, null, new ApiCallback<CredentialModel, BizCodeModel>() {
             @Override
             public void onSuccess(CredentialModel credential) {
-                ICallListener failure = new FailureMessage(callService());
+                ICallListener failure = new FailureMessage(callService()) {
+                    @Override
+                    public void onEstablish(int cid) {
+                        super.onEstablish(cid);
+                        MeetingCallActivity.launch(ctx);
+                        outcome.onSuccess(cid);
+                    }
+
+                    @Override
+                    public void onFinish(int cid, BizCodeModel bizCode) {
+                        super.onFinish(cid, bizCode);
+                        outcome.onFailure(bizCode.getMsg());
+                    }
+                };
                 callService().addCallListener(failure);
                 CallResult result = callService().joinMeeting(credential, "", "", videoOff, audioOff, false, false);
-                if (result.isSuccess()) {
-                    MeetingCallActivity.launch(ctx);
-                } else {
+                if (!result.isSuccess()) {
                     callService().removeCallListener(failure);
                     showMessage(result.getMsg());
+                    outcome.onFailure(result.getMsg());
                 }
             }
 
             @Override
             public void onFailure(BizCodeModel error) {
                 showMessage(error.getMsg());
+                outcome.onFailure(error.getMsg());
             }
         });
     }

@@ -3,6 +3,7 @@ package com.lanvilio.uc.workbench;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,13 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+
+import app.AppContext;
+import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.ylservice.ServiceManager;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import stubs.engine.ShadowLocalMeeting;
 
 import callback.ResultCallback;
 import filesize.FileSizeUtils;
@@ -273,5 +281,26 @@ public class WorkbenchTest {
 
         assertEquals("Wiki home", app.getTitleTextView().getText().toString());
         assertEquals("ok", answer.getJSONObject("data").getString("msg"));
+    }
+
+    @Test
+    public void aMiniAppsMeetingJoinTellsThePageItsOutcomeAndOpensOnlyAMeetingThatStands() throws Exception {
+        Object firstApp = ReflectionHelpers.getField(AppContext.getInstance(), "mBase");
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", RuntimeEnvironment.getApplication());
+        MiniAppActivity app = openApp(showTab(), "http://apps.test/meet", "Meet");
+        WVJBWebView page = ((WebApiFragment) app.getSupportFragmentManager()
+                .findFragmentById(ViewIds.fragment_container)).getWebView();
+
+        JSONObject unknown = call(page, "meetingJoin", "{\"param\":{\"planId\":\"1\"}}");
+        assertEquals("meeting not found", unknown.getJSONObject("data").getString("msg"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        JSONObject held = call(page, "meetingJoin", "{\"param\":{\"planId\":\"" + number + "\"}}");
+        assertEquals("ok", held.getJSONObject("data").getString("msg"));
+        assertEquals(MeetingCallActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
     }
 }

@@ -3,6 +3,7 @@ package com.lanvilio.uc.workbench.webapi
 import androidx.fragment.app.Fragment
 import com.lanvilio.uc.workbench.webapi.factory.AbsWebApi
 import org.json.JSONObject
+import lib.common.base.callback.ApiCallback
 
 class MeetingJoinApi(fragment: Fragment) : AbsWebApi(fragment) {
 
@@ -15,12 +16,13 @@ class MeetingJoinApi(fragment: Fragment) : AbsWebApi(fragment) {
         val meetId: String? = jsonParam.optString("planId")
         val password: String? = jsonParam.optString("conferencePwd")
         try {
-            webCallProxy?.joinMeeting(meetId, password, true)
+            webCallProxy?.joinMeeting(meetId, password, true, object : ApiCallback<Int, String>() {
+                override fun onSuccess(result: Int?) = returnCommon()
+                override fun onFailure(error: String?) = returnFail(error)
+            })
         } catch (e: Exception) {
             e.printStackTrace()
         }
-
-        returnCommon()
     }
 
     override fun getHandlerName(): String {
