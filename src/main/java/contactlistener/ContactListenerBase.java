@@ -25,8 +25,10 @@ public abstract class ContactListenerBase implements ContactEventListener {
     public void onContactsRefreshed() {
     }
 
+    /** The directory's full sync is when its update has finished. */
     @Override
     public void onFullSync() {
+        onUpdateFinished();
     }
 
     @Override

@@ -3,11 +3,13 @@
 // configuration as the sign-in server at the dispatcher host gives it: the addresses of its login,
 // register, retrieve-password, agreement and policy pages and its calendar, listed or by key.
 // Also its create-enterprise and invite pages, the invite link of the signed-in account's party, and
-// the free plan (most ports, longest meeting) that a run or test gives an account.
+// the free plan (most ports, longest meeting) that a run or test gives an account, and the
+// scheduler's meta info: the server's experience room, as a run or test gives it (none until given).
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.common_info.CommonInfo;
+import com.lanvilio.aqua.commoninfo.types.SchedulerMetaInfo;
 import com.lanvilio.aqua.common_info.TerminalConfigureInfo;
 import com.lanvilio.aqua.commoninfo.types.FreeConferenceAbilityInfo;
 import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo;
@@ -112,9 +114,30 @@ public class ShadowCommonInfo {
         callback.onSuccess(info);
     }
 
+    /** The number of the meeting room that the server keeps open for anyone to try; "" while none. */
+    private static String experienceRoom = "";
+
+    /** Gives the server an experience room: the number of a meeting that it holds (a run's or test's own call). */
+    public static void setExperienceRoom(String number) {
+        experienceRoom = number;
+    }
+
+    /** The scheduler's meta info from the server at the dispatcher host: its experience room; no server fails. */
+    @Implementation
+    protected static void queryMetaInfo(Callback<SchedulerMetaInfo> callback) {
+        if (ShadowGrandAccount.dispatcherHost().isEmpty()) {
+            callback.onFailure(404, "no server");
+            return;
+        }
+        SchedulerMetaInfo info = new SchedulerMetaInfo();
+        info.setCloudVideoExperienceRoomAccount(experienceRoom);
+        callback.onSuccess(info);
+    }
+
     @Resetter
     public static void reset() {
         enterpriseDomain = "";
+        experienceRoom = "";
         freePlans.clear();
     }
 }

@@ -1,12 +1,14 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the SWIG binding commoninfoJNI, whose
 // natives hold the terminal configuration service's structures in native memory. Only the party
-// invite (PartyInviteInfo: its link and its count of approved applications) and the free plan
-// (FreeConferenceAbilityInfo) are here: a handle is a number and the fields live in a map
-// (JniStructs), so that ShadowCommonInfo can answer them and the app can read them.
+// invite (PartyInviteInfo: its link and its count of approved applications), the free plan
+// (FreeConferenceAbilityInfo) and the meta info's experience room (SchedulerMetaInfo) are here: a
+// handle is a number and the fields live in a map (JniStructs), so that ShadowCommonInfo can
+// answer them and the app can read them.
 package stubs.engine;
 
 import com.lanvilio.aqua.commoninfo.types.FreeConferenceAbilityInfo;
 import com.lanvilio.aqua.commoninfo.types.PartyInviteInfo;
+import com.lanvilio.aqua.commoninfo.types.SchedulerMetaInfo;
 import com.lanvilio.aqua.commoninfo.types.commoninfoJNI;
 
 import org.robolectric.annotation.Implementation;
@@ -68,5 +70,25 @@ public class ShadowCommoninfoJNI {
     @Implementation
     protected static int FreeConferenceAbilityInfo_maxConferenceTime_get(long handle, FreeConferenceAbilityInfo info) {
         return (Integer) JniStructs.get(handle, "maxConferenceTime", -1);
+    }
+
+    @Implementation
+    protected static long new_SchedulerMetaInfo() {
+        return JniStructs.newStruct();
+    }
+
+    @Implementation
+    protected static void delete_SchedulerMetaInfo(long handle) {
+        JniStructs.structs.remove(handle);
+    }
+
+    @Implementation
+    protected static void SchedulerMetaInfo_cloudVideoExperienceRoomAccount_set(long handle, SchedulerMetaInfo info, String value) {
+        JniStructs.set(handle, "cloudVideoExperienceRoomAccount", value);
+    }
+
+    @Implementation
+    protected static String SchedulerMetaInfo_cloudVideoExperienceRoomAccount_get(long handle, SchedulerMetaInfo info) {
+        return (String) JniStructs.get(handle, "cloudVideoExperienceRoomAccount", "");
     }
 }

@@ -3,7 +3,7 @@
 // holds the directory that the run or test feeds (the root entries and the contacts under each
 // parent) and answers the root, child page, parent chain, members-under and by-id queries from it; the app's own
 // code builds what is shown. It keeps the app's observers and tells them of each change to the
-// directory (a root or entry added, an entry changed, a contact followed or unfollowed). Only the
+// directory (a root or entry added, an entry changed, a contact followed or unfollowed, a full sync). Only the
 // calls that the contacts jobs reach are here.
 package stubs.engine;
 
@@ -105,6 +105,13 @@ public class ShadowContact2 {
         changes.add(new ContactChangeInfo(info.getContactId(), operate, info.getContactType(), info.getParentId(), 0, info));
         for (Contact2Observer observer : new ArrayList<>(observers)) {
             observer.onContactChanged(false, changes);
+        }
+    }
+
+    /** The engine has synced the whole directory anew (a run's or test's own call): the observers hear a full sync. */
+    public static void fullSync() {
+        for (Contact2Observer observer : new ArrayList<>(observers)) {
+            observer.onContactChanged(true, new ArrayList<>());
         }
     }
 

@@ -5,8 +5,9 @@
 // in. As the sign-in server it keeps the accounts that a run or test registers (addAccount): a
 // password login checks the password, an SMS login the last code sent to that number; the account
 // that logged in is kept, and the current login info answers it as the server would: its name and
-// the uid given at registration, and the party (with the account's member record) that the run or
-// test registered for it (setAccountParty), none for an account registered without one; the
+// the uid given at registration, the party (with the account's member record) that the run or
+// test registered for it (setAccountParty), else the personal party that registration gives a
+// self-registered account, and the token issued at its login; the
 // additional info answers the meeting types the account may start (setConferencePermissions). Only the
 // calls the start, the login screens and the account service reach are here. With each login the
 // observers also hear the meeting account kept alive, and with a logout no longer.
@@ -80,6 +81,8 @@ public class ShadowGrandAccount {
     private static int twoFactorLoginType;
     private static final Random random = new Random();
     private static String loggedInAccount = "";
+    /** The token that the server issued at the current login; "" while none is signed in. */
+    private static String token = "";
 
     private static final List<GrandAccountObserver> observers = new ArrayList<>();
     private static final List<AccountHistoryParam> history = new ArrayList<>();
@@ -131,6 +134,7 @@ public class ShadowGrandAccount {
         if (possible) {
             String last = history.get(history.size() - 1).getUsername();
             loggedInAccount = last == null ? "" : last;
+            token = UUID.randomUUID().toString();
             loginState = LoginState.LoggedIn;
         }
         if (callback != null) {
@@ -210,6 +214,7 @@ public class ShadowGrandAccount {
     public static void addAccount(String username, String password) {
         accounts.put(username, password);
         accountUids.putIfAbsent(username, UUID.randomUUID().toString());
+        accountParties.putIfAbsent(username, new Object[] {UUID.randomUUID().toString(), "", PartySubType.Personal});
     }
 
     /**
@@ -284,6 +289,7 @@ public class ShadowGrandAccount {
         }
         sentCodes.remove(username);
         loggedInAccount = username;
+        token = UUID.randomUUID().toString();
         if (twoFactorPhones.containsKey(username)) {
             loginState = LoginState.TwoFactorAuthorize;
             twoFactorLoginType = params.getType();
@@ -389,6 +395,7 @@ public class ShadowGrandAccount {
      */
     public static void restart() {
         loggedInAccount = "";
+        token = "";
         loginState = LoginState.Idle;
     }
 
@@ -396,6 +403,7 @@ public class ShadowGrandAccount {
     @Implementation
     protected static void logout(Callback<Void> callback) {
         loggedInAccount = "";
+        token = "";
         loginState = LoginState.Idle;
         autoLogin = false;
         if (callback != null) {
@@ -409,8 +417,8 @@ public class ShadowGrandAccount {
 
     /**
      * The account that logged in, or whose login waits for its second step: its name and uid, the
-     * party that was registered for it with its member record there, and the phone of its second
-     * step; fails while no account is logged in.
+     * party that was registered for it with its member record there, the token of its login once
+     * complete, and the phone of its second step; fails while no account is logged in.
      */
     @Implementation
     protected static Response<LoginUserInfo> getCurrentLoginInfo() {
@@ -423,6 +431,7 @@ public class ShadowGrandAccount {
         account.setPrinciple(loggedInAccount);
         account.setUid(uid);
         info.setAccount(account);
+        set(LoginUserInfo.getCPtr(info), "token", loginState == LoginState.LoggedIn ? token : "");
         Object[] registered = accountParties.get(loggedInAccount);
         if (registered != null) {
             PartyInfo party = new PartyInfo();
@@ -505,7 +514,7 @@ public class ShadowGrandAccount {
 
     /** Makes a registered account a member of one more enterprise (the first one is its current party). */
     public static void addAccountParty(String username, String partyName, PartySubType subType) {
-        if (!accountParties.containsKey(username)) {
+        if (!memberships.containsKey(username)) {
             setAccountParty(username, partyName, subType);
             Object[] party = accountParties.get(username);
             memberships.computeIfAbsent(username, u -> new ArrayList<>()).add(new Object[] {party[0], partyName, subType, accountUids.get(username)});
@@ -650,6 +659,7 @@ public class ShadowGrandAccount {
         twoFactorPhones.clear();
         twoFactorEmails.clear();
         loggedInAccount = "";
+        token = "";
         loginState = LoginState.Idle;
         privacyAgreed = false;
         autoLogin = false;

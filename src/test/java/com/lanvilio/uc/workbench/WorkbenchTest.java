@@ -226,6 +226,22 @@ public class WorkbenchTest {
     }
 
     @Test
+    public void aMiniAppsPageGetsTheTokenOfThisLoginUntilLogout() throws Exception {
+        MiniAppActivity app = openApp(showTab(), "http://apps.test/wiki", "Wiki");
+        WVJBWebView page = ((WebApiFragment) app.getSupportFragmentManager()
+                .findFragmentById(ViewIds.fragment_container)).getWebView();
+
+        String ask = "{\"param\":{\"event\":\"getToken\"}}";
+        String token = call(page, "postMessage", ask).getJSONObject("data").getString("token");
+        assertFalse(token.isEmpty());
+        assertEquals(token, call(page, "postMessage", ask).getJSONObject("data").getString("token"));
+        AccountServiceImpl.getInstance().logout();
+        assertEquals("", call(page, "postMessage", ask).getJSONObject("data").getString("token"));
+        logIn();
+        assertNotEquals(token, call(page, "postMessage", ask).getJSONObject("data").getString("token"));
+    }
+
+    @Test
     public void thePagesCreateGroupChatMakesAGroupOfTheNamedColleagues() throws Exception {
         AppCenterFragment center = showTab();
         JSONObject answer = call(center.getWebView(), "createGroupChat",

@@ -34,6 +34,15 @@ import lanvilio.com.contact.kotlin.org.OrganizeActivity;
 import lanvilio.com.contact.kotlin.org.OrganizeActivityTest;
 import res.StringRes;
 import stubs.engine.ShadowContact2;
+import stubs.engine.ShadowCommonInfo;
+import stubs.engine.ShadowGrandAccount;
+import stubs.engine.ShadowLocalMeeting;
+import callback.ResultCallback;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
+import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.ylservice.ServiceManager;
+import app.meeting.call.manager.MeetingManager;
 
 /** The home's contacts tab: its add button opens the add-member screen; an enterprise account sees the directory's entries, which open the organisation. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +50,8 @@ public class ContactFragmentTest {
 
     @After
     public void tearDown() {
+        AccountServiceImpl.getInstance().logout();
+        ShadowCommonInfo.reset();
         AccountServiceImpl.getInstance().getAccountSession().setParty(null);
     }
 
@@ -125,5 +136,34 @@ public class ContactFragmentTest {
 
         RecyclerView list = rooms.findViewById(lanvilio.com.contact.R.id.recyclerview);
         OrganizeActivityTest.await(() -> OrganizeActivityTest.row(list, "Room 7"));
+    }
+
+    @Test
+    public void aNewAccountSignedInBySmsSeesItsPersonalTabNotALoadingOne() {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("13800000000", "");
+        AccountServiceImpl account = AccountServiceImpl.getInstance();
+        account.setDispatcherHost("localhost");
+        account.sendMobileVerifyCode("13800000000", "86", 0, "", new ResultCallback<Integer, ErrorInfo>());
+        account.loginBySms("13800000000", ShadowGrandAccount.getSentCode("13800000000"), new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View tab = contactsOf(openContactsTab()).requireView();
+        assertEquals(View.GONE, tab.findViewById(lanvilio.com.contact.R.id.view_before_data).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(lanvilio.com.contact.R.id.entryView).getVisibility());
+    }
+
+    @Test
+    public void theExperienceRoomEntryJoinsTheServersExperienceRoom() throws InterruptedException {
+        AccountServiceImpl.getInstance().setDispatcherHost("localhost");
+        ShadowCommonInfo.setExperienceRoom(String.valueOf(ShadowLocalMeeting.holdMeeting("Guide")));
+        MainActivity home = openEnterpriseTab();
+        ShadowContact2.fullSync();
+        entry(home, home.getString(StringRes.u)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(MeetingCallActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
+        MeetingManager.getInstance().release();
     }
 }

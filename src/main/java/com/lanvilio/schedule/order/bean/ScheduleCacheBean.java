@@ -124,8 +124,7 @@ public class ScheduleCacheBean implements Serializable {
             list.add(organizer);
             setParticipant(list);
             if (accountSession.getUserInfo() != null) {
-                // An account in no enterprise has no party: "" is the device's zone (TimeZoneUtil).
-                setZoneId(accountSession.getUserInfo().getParty() == null ? "" : accountSession.getUserInfo().getParty().getZoneId());
+                setZoneId(accountSession.getUserInfo().getParty().getZoneId());
                 long current = System.currentTimeMillis();
                 // Start and end are kept as times converted to the user's party zone.
                 // setScheduleItem fills them the same way through parseZoneTime.
