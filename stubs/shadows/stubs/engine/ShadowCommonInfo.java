@@ -1,7 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class CommonInfo, whose
 // natives are the native engine's terminal configuration service. It answers the mobile client's
 // configuration as the sign-in server at the dispatcher host gives it: the addresses of its login,
-// register, retrieve-password, agreement and policy pages and its calendar, listed or by key.
+// register, retrieve-password, agreement, policy, help and feedback pages and its calendar, listed or by key.
 // Also its create-enterprise and invite pages, the invite link of the signed-in account's party, and
 // the free plan (most ports, longest meeting) that a run or test gives an account.
 package stubs.engine;
@@ -33,6 +33,8 @@ public class ShadowCommonInfo {
             {"mobile-create-enterprise", "/enterprise/create"},
             {"mobile-enterprise-invite", "/enterprise/invite"},
             {"mobile-change-user-name", "/user/name"},
+            {"mobile-help-center", "/help"},
+            {"mobile-feedfack-link", "/feedback"},
     };
 
     /** The mobile client's pages on the server (login's, the calendar); nothing before a server is set. */

@@ -11,6 +11,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.yltvcommon.abs.arouters.ISettingsARouter;
 import com.lanvilio.ylsettings.R;
 
@@ -74,5 +75,22 @@ public class SysSettingARouterTest {
         Intent agreement = shadowOf(screen).getNextStartedActivity();
         assertEquals("UserAgreementActivity", agreement.getComponent().getShortClassName()
                 .substring(agreement.getComponent().getShortClassName().lastIndexOf('.') + 1));
+    }
+
+    @Test
+    public void helpCenterAndFeedbackLoadTheServersPages() {
+        AccountServiceImpl.getInstance().setDispatcherHost("localhost");
+        AccountServiceImpl.getInstance().fetchMobileSettings(null);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ISettingsARouter router = (ISettingsARouter) RouterHelper.getService("/ylsettings/router");
+
+        router.startSettingsHelpCenterActivity(from);
+        SettingsWebActivity help = Robolectric.buildActivity(SettingsHelpCenterActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        router.startSettingFeedbackActivity((Context) from);
+        SettingsWebActivity feedback = Robolectric.buildActivity(SettingsFeedbackActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("http://localhost/help?client=mobile", shadowOf(help.getWebView()).getLastLoadedUrl());
+        assertEquals("http://localhost/feedback?client=mobile", shadowOf(feedback.getWebView()).getLastLoadedUrl());
     }
 }
