@@ -10,7 +10,7 @@ import config.ConfigCenter
  * What the login pages offer and where they point: the login modes, the privacy agreement, the
  * server settings and the service's addresses. Each value can be set in the "login_config"
  * preferences; a value never set reads as its default. The addresses default to this machine; the
- * web host to the server's, once its pages are fetched.
+ * web host, the policy and the agreement to the server's, once its pages are fetched.
  */
 class AccountHistoryConfig {
 
@@ -140,13 +140,13 @@ class AccountHistoryConfig {
         fun getDispatchUrl(): String = string("dispatch_url", DEFAULT_HOST)
 
         @JvmStatic
-        fun getPolicyUrl(): String = string("policy_url", "$DEFAULT_HOST/policy")
+        fun getPolicyUrl(): String = string("policy_url", ConfigCenter.getInstance().privacyPolicyUrl ?: "$DEFAULT_HOST/policy")
 
         @JvmStatic
         fun getJoinFinishUrl(): String = string("join_finish_url", "$DEFAULT_HOST/join/finish")
 
         @JvmStatic
-        fun getAgreementContent(): String = string("agreement_content", "")
+        fun getAgreementContent(): String = string("agreement_content", ConfigCenter.getInstance().agreementUrl ?: "")
 
         @JvmStatic
         fun getDefaultClusterAddress(): String = string("default_cluster_address", "127.0.0.1")

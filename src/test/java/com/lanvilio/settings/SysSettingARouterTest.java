@@ -11,10 +11,13 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.lanvilio.cloud.launcherui.login.activity.PolicyActivity;
+import com.lanvilio.cloud.launcherui.login.activity.UserAgreementActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.yltvcommon.abs.arouters.ISettingsARouter;
 import com.lanvilio.ylsettings.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +28,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.AppContext;
 import fk.AppActivityManager;
+import callback.ResultCallback;
 import routing.RouterHelper;
+import stubs.engine.ShadowGrandAccount;
+import web.BaseWebActivity;
 import stubs.engine.ShadowUpgradeJNI;
 
 /** The settings router: a new version that the engine downloads is offered, and its screens open. */
@@ -75,6 +81,34 @@ public class SysSettingARouterTest {
         Intent agreement = shadowOf(screen).getNextStartedActivity();
         assertEquals("UserAgreementActivity", agreement.getComponent().getShortClassName()
                 .substring(agreement.getComponent().getShortClassName().lastIndexOf('.') + 1));
+    }
+
+    @Test
+    public void signedInAboutOpensTheServersAgreementAndPolicy() {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("13800000000", "");
+        AccountServiceImpl account = AccountServiceImpl.getInstance();
+        account.setDispatcherHost("localhost");
+        account.sendMobileVerifyCode("13800000000", "86", 0, "", new ResultCallback<>());
+        account.loginBySms("13800000000", ShadowGrandAccount.getSentCode("13800000000"), new ResultCallback<>());
+        account.fetchMobileSettings(null);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ((ISettingsARouter) RouterHelper.getService("/ylsettings/router")).startSettingAboutActivity(from);
+        SettingsAboutActivity about = Robolectric.buildActivity(SettingsAboutActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+
+        about.findViewById(R.id.settings_about_agreement).performClick();
+        BaseWebActivity agreement = Robolectric.buildActivity(UserAgreementActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
+        about.findViewById(R.id.settings_about_policy).performClick();
+        BaseWebActivity policy = Robolectric.buildActivity(PolicyActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("http://localhost/agreement?client=mobile", shadowOf(agreement.getWebView()).getLastLoadedUrl());
+        assertEquals("http://localhost/privacy?client=mobile", shadowOf(policy.getWebView()).getLastLoadedUrl());
+    }
+
+    @After
+    public void signOut() {
+        AccountServiceImpl.getInstance().logout();
     }
 
     @Test
