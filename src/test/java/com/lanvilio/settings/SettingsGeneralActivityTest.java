@@ -24,6 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import com.lanvilio.cloud.launcherui.login.activity.ServerSettingActivity;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+
 import app.AppContext;
 import stubs.engine.ShadowAudioJNI;
 import stubs.engine.ShadowProfile;
@@ -84,5 +92,26 @@ public class SettingsGeneralActivityTest {
         }
         assertTrue(screen.developUnlocked);
         assertEquals(View.VISIBLE, screen.developContainer.getVisibility());
+    }
+
+    @Test
+    public void theServerRowsProxyIsCheckedBeforeTheRestartIsOffered() throws IOException {
+        SettingsGeneralActivity screen = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
+        screen.findViewById(R.id.ll_server_setting).performClick();
+        ServerSettingActivity server = Robolectric.buildActivity(ServerSettingActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        server.serverAddressEdit.setText("localhost");
+        server.proxySwitch.setChecked(true);
+        server.proxyHostEdit.setText("localhost");
+        ServerSocket gone = new ServerSocket(0);
+        gone.close();
+        server.proxyPortEdit.setText(String.valueOf(gone.getLocalPort()));
+        server.getTitleBarHelper().findView(2).performClick();
+        assertEquals("Proxy check failed", ShadowToast.getTextOfLatestToast());
+
+        try (ServerSocket proxy = new ServerSocket(0)) {
+            server.proxyPortEdit.setText(String.valueOf(proxy.getLocalPort()));
+            server.getTitleBarHelper().findView(2).performClick();
+        }
+        assertEquals(server.getString(com.lanvilio.videophone.R.string.proxy_restart_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
