@@ -4,12 +4,14 @@
 // id, how often it shows, its time range and its link; the same content in Chinese and English.
 // As the service's file server it hands out the pictures a run serves (servePicture) by address.
 // The notices are built as the engine's native structures (ShadowYtmsJNI reads them).
+// It keeps the device-management server's address that the app points it at.
 package stubs.engine;
 
 import static stubs.engine.JniStructs.newStruct;
 import static stubs.engine.JniStructs.set;
 
 import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.ytms.DownloadInfo;
 import com.lanvilio.aqua.ytms.Ytms;
 import com.lanvilio.aqua.ytms.types.StaticMessageList;
@@ -32,6 +34,19 @@ public class ShadowYtms {
     /** Each notice: text or banner, id, display type, start, end, text or picture address, link. */
     private static final List<String[]> notices = new ArrayList<>();
     private static final Map<String, byte[]> pictures = new HashMap<>();
+
+    private static String ytmsHost = "";
+
+    @Implementation
+    protected static Response<Void> setYtmsDispatcherHost(String dispatcherHost) {
+        ytmsHost = dispatcherHost;
+        return new Response<>(null, 900200, "");
+    }
+
+    @Implementation
+    protected static Response<String> getYtmsDispatcherHost() {
+        return new Response<>(ytmsHost, 900200, "");
+    }
 
     /** Publishes a text notice shown from start to end ("yyyy-MM-dd HH:mm:ss"); "ONCE" shows it until closed. */
     public static void addTextNotice(String messageId, String displayType, String start, String end, String text, String link) {
@@ -107,5 +122,6 @@ public class ShadowYtms {
     public static void reset() {
         notices.clear();
         pictures.clear();
+        ytmsHost = "";
     }
 }

@@ -32,6 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.ServerSocket;
 
+import com.lanvilio.aqua.ytms.Ytms;
+import com.lanvilio.settings.develop.SettingsManagerAddress;
+
+import stubs.engine.ShadowYtms;
 import app.AppContext;
 import stubs.engine.ShadowAudioJNI;
 import stubs.engine.ShadowProfile;
@@ -113,5 +117,23 @@ public class SettingsGeneralActivityTest {
             server.getTitleBarHelper().findView(2).performClick();
         }
         assertEquals(server.getString(com.lanvilio.videophone.R.string.proxy_restart_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void theManagementAddressRowPointsTheEnginesServiceAtTheTypedServer() {
+        ShadowYtms.reset();
+        SettingsGeneralActivity screen = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
+        for (int i = 0; i < 8; i++) {
+            screen.onTitleTap();
+        }
+        screen.findViewById(R.id.ysetting_ytms_address_view).performClick();
+        ActivityController<SettingsManagerAddress> page = Robolectric.buildActivity(SettingsManagerAddress.class, shadowOf(screen).getNextStartedActivity()).setup();
+        page.get().addressEdit.setText(" ytms.test ");
+        page.pause().stop().destroy();
+
+        screen.findViewById(R.id.ysetting_ytms_address_view).performClick();
+        SettingsManagerAddress again = Robolectric.buildActivity(SettingsManagerAddress.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("ytms.test", again.addressEdit.getText().toString());
+        assertEquals("ytms.test", Ytms.getYtmsDispatcherHost().getData());
     }
 }

@@ -6,12 +6,10 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.lanvilio.base.framework.YlTitleBarActivity;
-import com.lanvilio.ylservice.settings.SettingsService;
+import com.lanvilio.aqua.ytms.Ytms;
 import com.lanvilio.ylsettings.R;
 
-import app.core.common.util.PermissionPrefs;
-
-/** Developer screen: the device-management server's address, saved on leaving. */
+/** Developer screen: the device-management server's address, which the engine's service is pointed at on leaving. */
 public class SettingsManagerAddress extends YlTitleBarActivity {
     public EditText addressEdit;
 
@@ -23,15 +21,14 @@ public class SettingsManagerAddress extends YlTitleBarActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         addressEdit = new EditText(this);
-        addressEdit.setText(PermissionPrefs.getInstance().getString(SettingsService.KEY_YTMS_SERVER_ADDRESS, ""));
+        addressEdit.setText(Ytms.getYtmsDispatcherHost().getData());
         setContentView(addressEdit);
         setTitle(R.string.settings_develop_manager_address);
     }
 
     @Override
     public void onStop() {
-        PermissionPrefs.getInstance().putString(SettingsService.KEY_YTMS_SERVER_ADDRESS,
-                addressEdit.getText().toString().trim());
+        Ytms.setYtmsDispatcherHost(addressEdit.getText().toString().trim());
         super.onStop();
     }
 }
