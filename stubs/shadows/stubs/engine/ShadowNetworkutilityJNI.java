@@ -1,15 +1,18 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the SWIG binding networkutilityJNI, whose
-// natives are the engine's network utility. Only the proxy check is here: a proxy configuration keeps
-// its host and port, and the check connects to them: a proxy that takes the connection passes, one
-// that does not fails with the engine's proxy-check failure. The answer comes at once.
+// natives are the engine's network utility. Only the proxy is here: a proxy configuration keeps its
+// host and port, and the check connects to them: a proxy that takes the connection passes, one that
+// does not fails with the engine's proxy-check failure. The answer comes at once. It keeps the proxy
+// the app sets and whether it is on.
 package stubs.engine;
 
+import com.lanvilio.aqua.networkutility.types.BoolResponse;
 import com.lanvilio.aqua.networkutility.types.NetworkUtilityBizCodeCallbackClass;
 import com.lanvilio.aqua.networkutility.types.ProxyConfig;
 import com.lanvilio.aqua.networkutility.types.networkutilityJNI;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -33,6 +36,44 @@ public class ShadowNetworkutilityJNI {
     @Implementation
     protected static void ProxyConfig_port_set(long ptr, ProxyConfig config, int port) {
         JniStructs.set(ptr, "port", port);
+    }
+
+    private static boolean enabled;
+    /** The proxy the engine connects through: host and port. */
+    private static Object[] proxy = {"", 0};
+
+    @Implementation
+    protected static long networkutility_setProxyConfig(long ptr, ProxyConfig config) {
+        proxy = new Object[] {JniStructs.get(ptr, "host", ""), JniStructs.get(ptr, "port", 0)};
+        return 0;
+    }
+
+    @Implementation
+    protected static long networkutility_setProxyEnable(boolean enable) {
+        enabled = enable;
+        return 0;
+    }
+
+    /** The answer is a response structure: its code is success and its data the switch. */
+    @Implementation
+    protected static long networkutility_getProxyEnable() {
+        return JniStructs.newStruct();
+    }
+
+    @Implementation
+    protected static int BoolResponse_bizCode_get(long ptr, BoolResponse response) {
+        return OK;
+    }
+
+    @Implementation
+    protected static boolean BoolResponse_data_get(long ptr, BoolResponse response) {
+        return enabled;
+    }
+
+    @Resetter
+    public static void reset() {
+        enabled = false;
+        proxy = new Object[] {"", 0};
     }
 
     @Implementation

@@ -164,8 +164,10 @@ public final class AppConfig {
         return bool("proxy_enabled", false);
     }
 
+    /** Kept for the settings form, and handed to the engine, which connects through the proxy. */
     public void setProxyEnabled(boolean enabled) {
         put("proxy_enabled", enabled);
+        ServiceManager.getSettingsService().setProxyEnable(enabled);
     }
 
     public ProxyConfigEntity getProxyConfig() {
@@ -175,6 +177,7 @@ public final class AppConfig {
 
     public void saveProxyConfig(ProxyConfigEntity config) {
         put("proxy_config", gson.toJson(config));
+        ServiceManager.getSettingsService().setProxyConfig(config);
     }
 
     /** Checks that the proxy can be reached; a failure hands back the engine's code. */

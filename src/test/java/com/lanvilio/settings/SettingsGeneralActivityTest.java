@@ -36,6 +36,12 @@ import com.lanvilio.aqua.ytms.Ytms;
 import com.lanvilio.settings.develop.SettingsManagerAddress;
 
 import stubs.engine.ShadowYtms;
+import android.widget.TextView;
+
+import com.lanvilio.core.AppConfig;
+import com.lanvilio.core.data.ProxyConfigEntity;
+
+import stubs.engine.ShadowNetworkutilityJNI;
 import app.AppContext;
 import stubs.engine.ShadowAudioJNI;
 import stubs.engine.ShadowProfile;
@@ -135,5 +141,20 @@ public class SettingsGeneralActivityTest {
         SettingsManagerAddress again = Robolectric.buildActivity(SettingsManagerAddress.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertEquals("ytms.test", again.addressEdit.getText().toString());
         assertEquals("ytms.test", Ytms.getYtmsDispatcherHost().getData());
+    }
+
+    @Test
+    public void theServerRowSaysOnOnceTheServerSettingsTurnTheProxyOn() {
+        ShadowNetworkutilityJNI.reset();
+        ProxyConfigEntity proxy = new ProxyConfigEntity();
+        proxy.setHost("proxy.test");
+        proxy.setPort("8080");
+        AppConfig.getInstance().saveProxyConfig(proxy);
+        AppConfig.getInstance().setProxyEnabled(true);
+
+        SettingsGeneralActivity screen = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
+
+        assertEquals(screen.getString(R.string.settings_service_proxy_opened), ((TextView) screen.findViewById(R.id.server_setting_text)).getText().toString());
+        AppConfig.getInstance().setProxyEnabled(false);
     }
 }
