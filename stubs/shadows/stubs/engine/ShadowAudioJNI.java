@@ -3,6 +3,7 @@
 // high-pass filter and the level that enableAns sets and isAnsEnabled reads back; and each meeting's
 // received audio channels (0, the original sound, until a language's channel is chosen) and its
 // stream volumes (100 until set); the microphone's energy is silence. Callbacks hear success at once.
+// The microphone test records, stops, then plays back what it recorded; a step out of that order fails.
 package stubs.engine;
 
 import com.lanvilio.aqua.audio.types.AudioBizCodeCallbackClass;
@@ -31,6 +32,38 @@ public class ShadowAudioJNI {
 
     private static int filter;
     private static int level;
+
+    private static final int INVALID = 900400;
+    private static boolean recording;
+    private static boolean recorded;
+    private static boolean playing;
+
+    @Implementation
+    protected static long audio_startRecordForMicrophoneTest() {
+        recording = !playing;
+        recorded = false;
+        return ShadowCommonJNI.newResult(recording ? OK : INVALID);
+    }
+
+    @Implementation
+    protected static long audio_stopRecordForMicrophoneTest() {
+        recorded = recording;
+        recording = false;
+        return ShadowCommonJNI.newResult(recorded ? OK : INVALID);
+    }
+
+    @Implementation
+    protected static long audio_startPlaybackForMicrophoneTest() {
+        playing = recorded;
+        return ShadowCommonJNI.newResult(playing ? OK : INVALID);
+    }
+
+    @Implementation
+    protected static long audio_stopPlaybackForMicrophoneTest() {
+        boolean was = playing;
+        playing = false;
+        return ShadowCommonJNI.newResult(was ? OK : INVALID);
+    }
 
     @Implementation
     protected static void audio_enableAns(int noiseBlockHPF, int noiseBlock, long cbPtr, AudioBizCodeCallbackClass cb) {
@@ -140,5 +173,6 @@ public class ShadowAudioJNI {
         recvChannels.clear();
         volumes.clear();
         answers.clear();
+        recording = recorded = playing = false;
     }
 }

@@ -2,10 +2,12 @@
 // natives hold the engine's shared structures in native memory. Only the list of numbers (ListInt)
 // is here: a handle is a number and the list lives in a map, so that the app can pass channel
 // lists to the audio stand-in (ShadowAudioJNI) and read the ones it answers.
+// A call's result (Result) reads the business code that the stand-in making it gave.
 package stubs.engine;
 
 import com.lanvilio.aqua.common.types.ListInt;
 import com.lanvilio.aqua.common.types.ListString;
+import com.lanvilio.aqua.common.types.Result;
 import com.lanvilio.aqua.common.types.commonJNI;
 
 import org.robolectric.annotation.Implementation;
@@ -32,6 +34,18 @@ public class ShadowCommonJNI {
     /** The numbers a native list holds. */
     static List<Integer> values(long handle) {
         return new ArrayList<>(lists.getOrDefault(handle, new ArrayList<>()));
+    }
+
+    /** A call's result: its business code (a result the shadows did not make reads 0, as before). */
+    static long newResult(int bizCode) {
+        long handle = JniStructs.newStruct();
+        JniStructs.set(handle, "bizCode", bizCode);
+        return handle;
+    }
+
+    @Implementation
+    protected static int Result_bizCode_get(long handle, Result result) {
+        return (Integer) JniStructs.get(handle, "bizCode", 0);
     }
 
     @Implementation

@@ -36,7 +36,10 @@ import com.lanvilio.aqua.ytms.Ytms;
 import com.lanvilio.settings.develop.SettingsManagerAddress;
 
 import stubs.engine.ShadowYtms;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.lanvilio.settings.develop.AudioTestActivity;
 
 import com.lanvilio.core.AppConfig;
 import com.lanvilio.core.data.ProxyConfigEntity;
@@ -156,5 +159,24 @@ public class SettingsGeneralActivityTest {
 
         assertEquals(screen.getString(R.string.settings_service_proxy_opened), ((TextView) screen.findViewById(R.id.server_setting_text)).getText().toString());
         AppConfig.getInstance().setProxyEnabled(false);
+    }
+
+    @Test
+    public void theAudioTestPlaysBackOnlyWhatItRecorded() {
+        ShadowAudioJNI.reset();
+        SettingsGeneralActivity screen = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
+        for (int i = 0; i < 8; i++) {
+            screen.onTitleTap();
+        }
+        screen.findViewById(R.id.ysetting_audio_test_view).performClick();
+        AudioTestActivity page = Robolectric.buildActivity(AudioTestActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) page.findViewById(R.id.layout_root_content)).getChildAt(0);
+
+        buttons.getChildAt(2).performClick();
+        assertEquals("Play back: 900400", ShadowToast.getTextOfLatestToast());
+        buttons.getChildAt(0).performClick();
+        buttons.getChildAt(1).performClick();
+        buttons.getChildAt(2).performClick();
+        assertEquals("Play back: 900200", ShadowToast.getTextOfLatestToast());
     }
 }
