@@ -4,9 +4,11 @@
 // received audio channels (0, the original sound, until a language's channel is chosen) and its
 // stream volumes (100 until set); the microphone's energy is silence. Callbacks hear success at once.
 // The microphone test records, stops, then plays back what it recorded; a step out of that order fails.
+// It keeps whether the engine records the call's audio (auto dump) and whether VTuner is on (on until set).
 package stubs.engine;
 
 import com.lanvilio.aqua.audio.types.AudioBizCodeCallbackClass;
+import com.lanvilio.aqua.audio.types.CommonBoolResponse;
 import com.lanvilio.aqua.audio.types.CommonIntResponse;
 import com.lanvilio.aqua.audio.types.CommonVectorResponse;
 import com.lanvilio.aqua.common.types.ListInt;
@@ -32,6 +34,42 @@ public class ShadowAudioJNI {
 
     private static int filter;
     private static int level;
+
+    private static boolean autoDump;
+    private static boolean vtuner = true;
+
+    @Implementation
+    protected static long audio_setEnableAutoDump(boolean enabled) {
+        autoDump = enabled;
+        return ShadowCommonJNI.newResult(OK);
+    }
+
+    @Implementation
+    protected static long audio_getEnableAutoDump() {
+        return answer(autoDump ? 1 : 0);
+    }
+
+    @Implementation
+    protected static void audio_enableVtuner(boolean enable, long cbPtr, AudioBizCodeCallbackClass cb) {
+        vtuner = enable;
+        cb.OnAudioBizCodeCallback(OK, "");
+    }
+
+    @Implementation
+    protected static long audio_isVtunerEnabled() {
+        return answer(vtuner ? 1 : 0);
+    }
+
+    /** Only the answers given here succeed; another read fails as before. */
+    @Implementation
+    protected static int CommonBoolResponse_bizCode_get(long ptr, CommonBoolResponse response) {
+        return answers.containsKey(ptr) ? OK : 0;
+    }
+
+    @Implementation
+    protected static boolean CommonBoolResponse_data_get(long ptr, CommonBoolResponse response) {
+        return answers.getOrDefault(ptr, 0L) != 0;
+    }
 
     private static final int INVALID = 900400;
     private static boolean recording;
@@ -174,5 +212,7 @@ public class ShadowAudioJNI {
         volumes.clear();
         answers.clear();
         recording = recorded = playing = false;
+        autoDump = false;
+        vtuner = true;
     }
 }

@@ -62,11 +62,14 @@ public class SettingsGeneralActivityTest {
 
     @Test
     public void eachOptionSavesItsSettingAndTheReopenedScreenShowsIt() {
+        ShadowAudioJNI.reset();
         ActivityController<SettingsGeneralActivity> controller = Robolectric.buildActivity(SettingsGeneralActivity.class).setup();
         SettingsGeneralActivity screen = controller.get();
 
         screen.findViewById(R.id.traffic_reminder_switch).performClick();
         screen.findViewById(R.id.ysetting_auto_pick_switch).performClick();
+        screen.findViewById(R.id.ysetting_audio_record_switch).performClick();
+        screen.findViewById(R.id.ysetting_vtuner_switch).performClick();
         ((EditText) screen.findViewById(R.id.ysetting_expired_time_et)).setText("3600");
         screen.throttleItem.editText.setText("500");
         screen.noiseSpinnerItem.spinner.setSelection(2);
@@ -82,6 +85,8 @@ public class SettingsGeneralActivityTest {
         SettingsGeneralActivity reopened = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
         assertTrue(((CompoundButton) reopened.findViewById(R.id.traffic_reminder_switch)).isChecked());
         assertTrue(((CompoundButton) reopened.findViewById(R.id.ysetting_auto_pick_switch)).isChecked());
+        assertTrue(((CompoundButton) reopened.findViewById(R.id.ysetting_audio_record_switch)).isChecked());
+        assertFalse(((CompoundButton) reopened.findViewById(R.id.ysetting_vtuner_switch)).isChecked());
         assertEquals("3600", reopened.expiredTimeItem.editText.getText().toString());
         assertEquals(2, reopened.noiseSpinnerItem.spinner.getSelectedItemPosition());
     }
