@@ -15,6 +15,7 @@ import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.settings.ISettingsService;
 import com.lanvilio.ylsettings.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,13 @@ public class SettingsGeneralActivityTest {
     @Before
     public void setUp() {
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+    }
+
+    /** The server settings keep the proxy they are given in the app's preferences: none is left for the next test. */
+    @After
+    public void noProxy() {
+        AppConfig.getInstance().saveProxyConfig(new ProxyConfigEntity());
+        AppConfig.getInstance().setProxyEnabled(false);
     }
 
     @Test
@@ -154,16 +162,11 @@ public class SettingsGeneralActivityTest {
     @Test
     public void theServerRowSaysOnOnceTheServerSettingsTurnTheProxyOn() {
         ShadowNetworkutilityJNI.reset();
-        ProxyConfigEntity proxy = new ProxyConfigEntity();
-        proxy.setHost("proxy.test");
-        proxy.setPort("8080");
-        AppConfig.getInstance().saveProxyConfig(proxy);
         AppConfig.getInstance().setProxyEnabled(true);
 
         SettingsGeneralActivity screen = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
 
         assertEquals(screen.getString(R.string.settings_service_proxy_opened), ((TextView) screen.findViewById(R.id.server_setting_text)).getText().toString());
-        AppConfig.getInstance().setProxyEnabled(false);
     }
 
     @Test
