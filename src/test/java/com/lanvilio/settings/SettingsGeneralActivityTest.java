@@ -15,6 +15,7 @@ import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.settings.ISettingsService;
 import com.lanvilio.ylsettings.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import com.lanvilio.cloud.launcherui.login.activity.ServerSettingActivity;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+
+import com.lanvilio.aqua.ytms.Ytms;
+import com.lanvilio.settings.develop.SettingsManagerAddress;
+
+import stubs.engine.ShadowYtms;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanvilio.settings.develop.AudioTestActivity;
+
+import com.lanvilio.core.AppConfig;
+import com.lanvilio.core.data.ProxyConfigEntity;
+
+import stubs.engine.ShadowNetworkutilityJNI;
 import app.AppContext;
 import stubs.engine.ShadowAudioJNI;
 import stubs.engine.ShadowProfile;
@@ -39,13 +61,23 @@ public class SettingsGeneralActivityTest {
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
+    /** The server settings keep the proxy they are given in the app's preferences: none is left for the next test. */
+    @After
+    public void noProxy() {
+        AppConfig.getInstance().saveProxyConfig(new ProxyConfigEntity());
+        AppConfig.getInstance().setProxyEnabled(false);
+    }
+
     @Test
     public void eachOptionSavesItsSettingAndTheReopenedScreenShowsIt() {
+        ShadowAudioJNI.reset();
         ActivityController<SettingsGeneralActivity> controller = Robolectric.buildActivity(SettingsGeneralActivity.class).setup();
         SettingsGeneralActivity screen = controller.get();
 
         screen.findViewById(R.id.traffic_reminder_switch).performClick();
         screen.findViewById(R.id.ysetting_auto_pick_switch).performClick();
+        screen.findViewById(R.id.ysetting_audio_record_switch).performClick();
+        screen.findViewById(R.id.ysetting_vtuner_switch).performClick();
         ((EditText) screen.findViewById(R.id.ysetting_expired_time_et)).setText("3600");
         screen.throttleItem.editText.setText("500");
         screen.noiseSpinnerItem.spinner.setSelection(2);
@@ -61,6 +93,8 @@ public class SettingsGeneralActivityTest {
         SettingsGeneralActivity reopened = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
         assertTrue(((CompoundButton) reopened.findViewById(R.id.traffic_reminder_switch)).isChecked());
         assertTrue(((CompoundButton) reopened.findViewById(R.id.ysetting_auto_pick_switch)).isChecked());
+        assertTrue(((CompoundButton) reopened.findViewById(R.id.ysetting_audio_record_switch)).isChecked());
+        assertFalse(((CompoundButton) reopened.findViewById(R.id.ysetting_vtuner_switch)).isChecked());
         assertEquals("3600", reopened.expiredTimeItem.editText.getText().toString());
         assertEquals(2, reopened.noiseSpinnerItem.spinner.getSelectedItemPosition());
     }
@@ -84,5 +118,73 @@ public class SettingsGeneralActivityTest {
         }
         assertTrue(screen.developUnlocked);
         assertEquals(View.VISIBLE, screen.developContainer.getVisibility());
+    }
+
+    @Test
+    public void theServerRowsProxyIsCheckedBeforeTheRestartIsOffered() throws IOException {
+        SettingsGeneralActivity screen = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
+        screen.findViewById(R.id.ll_server_setting).performClick();
+        ServerSettingActivity server = Robolectric.buildActivity(ServerSettingActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        server.serverAddressEdit.setText("localhost");
+        server.proxySwitch.setChecked(true);
+        server.proxyHostEdit.setText("localhost");
+        ServerSocket gone = new ServerSocket(0);
+        gone.close();
+        server.proxyPortEdit.setText(String.valueOf(gone.getLocalPort()));
+        server.getTitleBarHelper().findView(2).performClick();
+        assertEquals("Proxy check failed", ShadowToast.getTextOfLatestToast());
+
+        try (ServerSocket proxy = new ServerSocket(0)) {
+            server.proxyPortEdit.setText(String.valueOf(proxy.getLocalPort()));
+            server.getTitleBarHelper().findView(2).performClick();
+        }
+        assertEquals(server.getString(com.lanvilio.videophone.R.string.proxy_restart_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void theManagementAddressRowPointsTheEnginesServiceAtTheTypedServer() {
+        ShadowYtms.reset();
+        SettingsGeneralActivity screen = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
+        for (int i = 0; i < 8; i++) {
+            screen.onTitleTap();
+        }
+        screen.findViewById(R.id.ysetting_ytms_address_view).performClick();
+        ActivityController<SettingsManagerAddress> page = Robolectric.buildActivity(SettingsManagerAddress.class, shadowOf(screen).getNextStartedActivity()).setup();
+        page.get().addressEdit.setText(" ytms.test ");
+        page.pause().stop().destroy();
+
+        screen.findViewById(R.id.ysetting_ytms_address_view).performClick();
+        SettingsManagerAddress again = Robolectric.buildActivity(SettingsManagerAddress.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("ytms.test", again.addressEdit.getText().toString());
+        assertEquals("ytms.test", Ytms.getYtmsDispatcherHost().getData());
+    }
+
+    @Test
+    public void theServerRowSaysOnOnceTheServerSettingsTurnTheProxyOn() {
+        ShadowNetworkutilityJNI.reset();
+        AppConfig.getInstance().setProxyEnabled(true);
+
+        SettingsGeneralActivity screen = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
+
+        assertEquals(screen.getString(R.string.settings_service_proxy_opened), ((TextView) screen.findViewById(R.id.server_setting_text)).getText().toString());
+    }
+
+    @Test
+    public void theAudioTestPlaysBackOnlyWhatItRecorded() {
+        ShadowAudioJNI.reset();
+        SettingsGeneralActivity screen = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
+        for (int i = 0; i < 8; i++) {
+            screen.onTitleTap();
+        }
+        screen.findViewById(R.id.ysetting_audio_test_view).performClick();
+        AudioTestActivity page = Robolectric.buildActivity(AudioTestActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) page.findViewById(R.id.layout_root_content)).getChildAt(0);
+
+        buttons.getChildAt(2).performClick();
+        assertEquals("Play back: 900400", ShadowToast.getTextOfLatestToast());
+        buttons.getChildAt(0).performClick();
+        buttons.getChildAt(1).performClick();
+        buttons.getChildAt(2).performClick();
+        assertEquals("Play back: 900200", ShadowToast.getTextOfLatestToast());
     }
 }
