@@ -10,7 +10,8 @@ import contact.ContactEventListener;
 import contact.UserNode;
 
 /**
- * A contact listener that does nothing on every event: a listener overrides only the events it needs.
+ * A contact listener that does nothing on every event but hand the engine's events on under the names screens
+ * override (full sync, self and company root changes): a listener overrides only the events it needs.
  */
 public abstract class ContactListenerBase implements ContactEventListener {
     @Override
@@ -73,6 +74,8 @@ public abstract class ContactListenerBase implements ContactEventListener {
 
     @Override
     public void onSelfUpdated() {
+        onMyInfoChange();
+        onMyInfoChanged();
     }
 
     @Override
@@ -81,6 +84,7 @@ public abstract class ContactListenerBase implements ContactEventListener {
 
     @Override
     public void onSelfChanged(UserNode userNode) {
+        onSelfUpdated();
     }
 
     @Override
@@ -137,6 +141,7 @@ public abstract class ContactListenerBase implements ContactEventListener {
 
     @Override
     public void onCompanyRootUpdated(OrgNode root) {
+        onCompanyNodeChange(root);
     }
 
     @Override

@@ -129,6 +129,16 @@ public class ContactFragmentTest {
     }
 
     @Test
+    public void theEnterpriseEntryCountsStaffTheDirectoryAddsWhileTheTabIsOpen() throws InterruptedException {
+        MainActivity home = openEnterpriseTab();
+        ShadowContact2.addContact("sales", new ContactInfo().setContactId("cy").setContactType(2).setName("Cy"));
+        OrganizeActivityTest.await(() -> {
+            View entry = OrganizeActivityTest.row(contactsOf(home).requireView().findViewById(lanvilio.com.contact.R.id.entryView), home.getString(StringRes.L));
+            return entry != null && "(3)".contentEquals(((TextView) entry.findViewById(lanvilio.com.contact.R.id.tvTypeLabel)).getText()) ? entry : null;
+        });
+    }
+
+    @Test
     public void theMeetingRoomsEntryListsTheRooms() throws InterruptedException {
         MainActivity home = openEnterpriseTab();
         entry(home, home.getString(StringRes.K)).performClick();
