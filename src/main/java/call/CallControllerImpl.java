@@ -2,12 +2,16 @@ package call;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.call.Call;
 import com.lanvilio.router.IPhoneServiceRouter;
 import com.lanvilio.service.phone.api.router.PhoneServiceImpl;
 import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
@@ -22,8 +26,8 @@ import session.PhoneSession;
 
 /**
  * The call screen's view: the number at the far end, where the call stands (calling, incoming,
- * connecting, or the talk's running time), an answer button while a call rings and a hang-up
- * button. Answering and hanging up go through the phone service; the screen closes when the line
+ * connecting, or the talk's running time), an answer button while a call rings, mute and speaker
+ * switches once it is talking, and a hang-up button. Answering and hanging up go through the phone service; the screen closes when the line
  * has no call left.
  */
 public class CallControllerImpl extends CallController implements PhoneStateEventListener {
@@ -32,6 +36,8 @@ public class CallControllerImpl extends CallController implements PhoneStateEven
     private final TextView numberView;
     private final TextView stateView;
     private final View answerButton;
+    private final Button muteButton;
+    private final Button speakerButton;
     private Activity activity;
     private boolean resumed;
     private final Runnable ticker = this::refresh;
@@ -47,6 +53,38 @@ public class CallControllerImpl extends CallController implements PhoneStateEven
             if (call != null) {
                 phoneService().answer(call.getSession().getCallId());
             }
+        });
+        muteButton = findViewById(R.id.phone_call_mute);
+        muteButton.setOnClickListener(v -> {
+            CallManager.PhoneCall call = CallManager.getInstance().getActiveCall();
+            if (call == null) {
+                return;
+            }
+            boolean mute = !muteButton.isSelected();
+            Callback<Void> done = new Callback<Void>() {
+                @Override
+                public void onSuccess(Void result) {
+                    post(() -> {
+                        muteButton.setSelected(mute);
+                        muteButton.setText(mute ? R.string.phone_call_unmute : R.string.phone_call_mute);
+                    });
+                }
+
+                @Override
+                public void onFailure(int errorCode, String errorDescription) {
+                }
+            };
+            if (mute) {
+                Call.mute(call.getSession().getCallId(), done);
+            } else {
+                Call.unMute(call.getSession().getCallId(), done);
+            }
+        });
+        speakerButton = findViewById(R.id.phone_call_speaker);
+        speakerButton.setOnClickListener(v -> {
+            AudioManager audio = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+            audio.setSpeakerphoneOn(!audio.isSpeakerphoneOn());
+            speakerButton.setText(audio.isSpeakerphoneOn() ? R.string.phone_call_earpiece : R.string.phone_call_speaker);
         });
         findViewById(R.id.phone_call_hangup).setOnClickListener(v -> {
             CallManager.PhoneCall call = CallManager.getInstance().getActiveCall();
@@ -94,6 +132,7 @@ public class CallControllerImpl extends CallController implements PhoneStateEven
         PhoneUiState state = CallManager.getInstance().getPhoneUiState();
         numberView.setText(session.getRemoteNumber());
         answerButton.setVisibility(state == PhoneUiState.PHONE_INCOMING ? View.VISIBLE : View.GONE);
+        ((View) muteButton.getParent()).setVisibility(state == PhoneUiState.PHONE_ESTABLISH ? View.VISIBLE : View.GONE);
         switch (state) {
             case PHONE_INCOMING:
                 stateView.setText(R.string.phone_call_incoming);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the engine's phone line (the native Call binding), for runs under Robolectric: it
  * places outgoing calls (to a number, or to a device's address from an account: makeCall2), rings incoming ones (ringIn, for a run or a test to drive), answers,
- * refuses and hangs up, mutes and turns the camera on, tells the call state observers each step (connecting, ring, established,
+ * refuses and hangs up, mutes and unmutes (and tells whether muted) and turns the camera on, tells the call state observers each step (connecting, ring, established,
  * finished) as the engine does, and on each call's end writes its record into ShadowCallHistory:
  * answered when it was established, missed when an incoming call rang out, refused when it was
  * turned down or given up before it was answered.
@@ -181,9 +181,28 @@ public class ShadowCall {
 
     @Implementation
     protected static void mute(int callId, Callback<Void> callback) {
+        setMuted(callId, true, callback);
+    }
+
+    @Implementation
+    protected static void unMute(int callId, Callback<Void> callback) {
+        setMuted(callId, false, callback);
+    }
+
+    @Implementation
+    protected static void isMute(int callId, Callback<Boolean> callback) {
         LineCall call = getCall(callId);
         if (call != null) {
-            call.muted = true;
+            callback.onSuccess(call.muted);
+        } else {
+            callback.onFailure(404, "no call " + callId);
+        }
+    }
+
+    private static void setMuted(int callId, boolean muted, Callback<Void> callback) {
+        LineCall call = getCall(callId);
+        if (call != null) {
+            call.muted = muted;
         }
         if (callback != null) {
             if (call != null) {
