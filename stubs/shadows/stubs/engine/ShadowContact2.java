@@ -1,7 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class Contact2, whose
 // natives are the native engine's contact directory (the one the 10W contact service reads). It
 // holds the directory that the run or test feeds (the root entries and the contacts under each
-// parent) and answers the root, child page, parent chain, members-under and by-id queries from it; the app's own
+// parent) and answers the root, child page, parent chain, members-under, by-id and by-number queries from it; the app's own
 // code builds what is shown. It keeps the app's observers and tells them of each change to the
 // directory (a root or entry added, an entry changed, a contact followed or unfollowed, a full sync). Only the
 // calls that the contacts jobs reach are here.
@@ -15,6 +15,7 @@ import com.lanvilio.aqua.contact2.FavoriteContactInfo;
 import com.lanvilio.aqua.contact2.ContactDetailInfo;
 import com.lanvilio.aqua.contact2.ContactFieldConfig;
 import com.lanvilio.aqua.contact2.ContactInfo;
+import com.lanvilio.aqua.contact2.ContactNumberType;
 import com.lanvilio.aqua.contact2.ContactRootInfo;
 import com.lanvilio.aqua.contact2.ContactType;
 import com.lanvilio.aqua.contact2.GetChildContactsResult;
@@ -275,6 +276,21 @@ public class ShadowContact2 {
         for (String id : ids) {
             if (contacts.containsKey(id)) {
                 found.add(contacts.get(id));
+            }
+        }
+        return new Response<>(found, OK, "");
+    }
+
+    /** The entries of the given types (any when none) whose account, extension, mobile or dial mobile (as numberTypes asks) is phoneNumber. */
+    @Implementation
+    protected static Response<ArrayList<ContactInfo>> getContactsBySpecNumber(String phoneNumber, ArrayList<ContactType.Data> contactTypes,
+            ArrayList<ContactNumberType.Data> numberTypes) {
+        ArrayList<ContactInfo> found = new ArrayList<>();
+        for (ContactInfo info : contacts.values()) {
+            boolean typed = contactTypes == null || contactTypes.isEmpty() || contactTypes.stream().anyMatch(t -> t.getData() == info.getContactType());
+            String[] numbers = {info.getAccount(), info.getPhoneExtension(), info.getTelephone(), info.getDialMobile()};
+            if (typed && numberTypes.stream().anyMatch(t -> phoneNumber.equals(numbers[t.getData()]))) {
+                found.add(info);
             }
         }
         return new Response<>(found, OK, "");

@@ -1,7 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class PersonalContact, whose
 // natives are the native engine's store of the user's personal contacts (groups and members). It
 // holds the entries that the run or test feeds or that the app adds, edits and deletes through it,
-// answers the child-list and by-id queries from them, and tells the registered observers of each
+// answers the child-list, by-id and by-number queries from them, and tells the registered observers of each
 // change, as the engine does; the app's own code builds what is shown. Only the calls that the
 // personal-contact jobs reach are here.
 package stubs.engine;
@@ -99,6 +99,23 @@ public class ShadowPersonalContact {
             PersonalContactDetailInfo info = entries.get(id.getUid());
             if (info != null) {
                 found.add(new PersonalContactNodeInfo(new PersonalContactId(id.getUid()), info));
+            }
+        }
+        return new Response<>(found, OK, "");
+    }
+
+    /** The entries with one of numbers among their mobiles, work or family phones or as their account. */
+    @Implementation
+    protected static Response<ArrayList<PersonalContactNodeInfo>> queryPersonalContactNodesInfoByNumber(ArrayList<String> numbers) {
+        ArrayList<PersonalContactNodeInfo> found = new ArrayList<>();
+        for (Map.Entry<String, PersonalContactDetailInfo> entry : entries.entrySet()) {
+            PersonalContactDetailInfo info = entry.getValue();
+            List<String> own = new ArrayList<>(info.getMobiles());
+            own.addAll(info.getWorkPhones());
+            own.addAll(info.getFamilyPhones());
+            own.add(info.getAccount());
+            if (numbers.stream().anyMatch(own::contains)) {
+                found.add(new PersonalContactNodeInfo(new PersonalContactId(entry.getKey()), info));
             }
         }
         return new Response<>(found, OK, "");
