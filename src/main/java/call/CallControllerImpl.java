@@ -84,7 +84,7 @@ public class CallControllerImpl extends CallController implements PhoneStateEven
         speakerButton.setOnClickListener(v -> {
             AudioManager audio = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
             audio.setSpeakerphoneOn(!audio.isSpeakerphoneOn());
-            speakerButton.setText(audio.isSpeakerphoneOn() ? R.string.phone_call_earpiece : R.string.phone_call_speaker);
+            refresh();
         });
         findViewById(R.id.phone_call_hangup).setOnClickListener(v -> {
             CallManager.PhoneCall call = CallManager.getInstance().getActiveCall();
@@ -133,6 +133,8 @@ public class CallControllerImpl extends CallController implements PhoneStateEven
         numberView.setText(session.getRemoteNumber());
         answerButton.setVisibility(state == PhoneUiState.PHONE_INCOMING ? View.VISIBLE : View.GONE);
         ((View) muteButton.getParent()).setVisibility(state == PhoneUiState.PHONE_ESTABLISH ? View.VISIBLE : View.GONE);
+        speakerButton.setText(((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE)).isSpeakerphoneOn()
+                ? R.string.phone_call_earpiece : R.string.phone_call_speaker);
         switch (state) {
             case PHONE_INCOMING:
                 stateView.setText(R.string.phone_call_incoming);
