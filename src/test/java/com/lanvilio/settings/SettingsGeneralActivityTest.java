@@ -61,11 +61,15 @@ public class SettingsGeneralActivityTest {
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
-    /** The server settings keep the proxy they are given in the app's preferences: none is left for the next test. */
+    /**
+     * The server settings keep the proxy they are given in the app's preferences, and auto answer
+     * stays in the settings: neither is left for the next test.
+     */
     @After
     public void noProxy() {
         AppConfig.getInstance().saveProxyConfig(new ProxyConfigEntity());
         AppConfig.getInstance().setProxyEnabled(false);
+        settings.setEnableAutoPickComing(false);
     }
 
     @Test

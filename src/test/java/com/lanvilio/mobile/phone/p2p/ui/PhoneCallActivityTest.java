@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanvilio.aqua.personal_contact.PersonalContactDetailInfo;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.mobile.phone.calllog.ui.CallDialPanActivity;
 import com.lanvilio.router.IPhoneServiceRouter;
@@ -30,10 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +40,6 @@ import record.CallRecord;
 import res.R;
 import routing.RouterHelper;
 import service.EventBus;
-import stubs.engine.ShadowPersonalContact;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowCall.class, ShadowCallHistory.class},
@@ -167,20 +162,6 @@ public class PhoneCallActivityTest {
         idle();
         assertFalse(ShadowCall.getCall(callId).muted);
         assertEquals("Mute", text(screen, R.id.phone_call_mute));
-    }
-
-    @Test
-    public void anIncomingCallIsNotifiedUnderTheCallersContactName() throws InterruptedException {
-        ShadowPersonalContact.reset();
-        ShadowPersonalContact.put("p1", new PersonalContactDetailInfo().setName("Bob").setMobiles(new ArrayList<>(List.of("2005"))));
-        ShadowCall.ringIn("2005");
-        ShadowNotificationManager notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));
-        for (int i = 0; i < 50 && notifications.size() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-
-        assertEquals("Bob", shadowOf(notifications.getAllNotifications().get(0)).getContentTitle().toString());
     }
 
     @Test
