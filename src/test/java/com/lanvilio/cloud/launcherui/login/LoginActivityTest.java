@@ -74,14 +74,19 @@ public class LoginActivityTest {
         AccountServiceImpl.getInstance().logout();
     }
 
-    @Test
-    public void emailLoginOpensTheHomeScreen() {
-        LoginActivity activity = open(1002);
-
+    /** The user types the account's e-mail and password on the e-mail page and taps Login. */
+    private static void signInByEmail(LoginActivity activity) {
         type(activity, R.id.et_email, EMAIL);
         type(activity, R.id.et_password, "secret");
         activity.findViewById(R.id.login_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void emailLoginOpensTheHomeScreen() {
+        LoginActivity activity = open(1002);
+
+        signInByEmail(activity);
 
         assertTrue(AccountServiceImpl.getInstance().isLoggedIn());
         assertHomeOpened(activity);
@@ -145,10 +150,7 @@ public class LoginActivityTest {
     public void twoFactorLoginOpensHomeAfterTheCodeSentToItsPhone() {
         ShadowGrandAccount.setTwoFactor(EMAIL, PHONE);
         LoginActivity activity = open(1002);
-        type(activity, R.id.et_email, EMAIL);
-        type(activity, R.id.et_password, "secret");
-        activity.findViewById(R.id.login_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        signInByEmail(activity);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TwoFactorAuthActivity.class.getName(), next.getComponent().getClassName());
@@ -170,10 +172,7 @@ public class LoginActivityTest {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("KEY_LOGIN_TYPE", 1002)).setup();
         LoginActivity activity = login.get();
-        type(activity, R.id.et_email, EMAIL);
-        type(activity, R.id.et_password, "secret");
-        activity.findViewById(R.id.login_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        signInByEmail(activity);
         login.pause().stop();
         TwoFactorBindActivity bind = Robolectric.buildActivity(TwoFactorBindActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         type(bind, R.id.edit_account, PHONE);

@@ -152,14 +152,18 @@ public class MeetingInvitePickerTest {
         assertEquals("2", now.contactCountView.getText().toString());
     }
 
-    @Test
-    public void aDepartmentTickedInTheOrganisationBringsItsMembers() throws InterruptedException {
+    /** The directory's Sales department with Lee and Max; the invite picker's organisation entrance opened on it. */
+    private static OrganizeActivity salesInTheOrganisation(SelectingActivity picker) throws InterruptedException {
         ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-sales", 1, "Sales Mi"));
         ShadowContact2.addContact("mi-sales", OrganizeActivityTest.contact("mi-lee", 2, "Lee Mi"));
         ShadowContact2.addContact("mi-sales", OrganizeActivityTest.contact("mi-max", 2, "Max Mi"));
+        return Robolectric.buildActivity(OrganizeActivity.class, openEntrance(picker, R.string.organize_title)).setup().get();
+    }
+
+    @Test
+    public void aDepartmentTickedInTheOrganisationBringsItsMembers() throws InterruptedException {
         SelectingActivity picker = invite();
-        OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class,
-                openEntrance(picker, R.string.organize_title)).setup().get();
+        OrganizeActivity organize = salesInTheOrganisation(picker);
         await(() -> OrganizePickingTest.box(organize.findViewById(R.id.recyclerview), "Sales Mi")).performClick();
         organize.findViewById(R.id.select_confirm_text).performClick();
 
@@ -169,12 +173,8 @@ public class MeetingInvitePickerTest {
 
     @Test
     public void aPersonPickedInsideAnOpenedDepartmentComesBackAlone() throws InterruptedException {
-        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-sales", 1, "Sales Mi"));
-        ShadowContact2.addContact("mi-sales", OrganizeActivityTest.contact("mi-lee", 2, "Lee Mi"));
-        ShadowContact2.addContact("mi-sales", OrganizeActivityTest.contact("mi-max", 2, "Max Mi"));
         SelectingActivity picker = invite();
-        OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class,
-                openEntrance(picker, R.string.organize_title)).setup().get();
+        OrganizeActivity organize = salesInTheOrganisation(picker);
         RecyclerView list = organize.findViewById(R.id.recyclerview);
         await(() -> row(list, "Sales Mi")).findViewById(R.id.layout_add).performClick();
         await(() -> OrganizePickingTest.box(list, "Lee Mi")).performClick();
