@@ -94,6 +94,8 @@ public class MainActivity extends YlCompatActivity {
         ServiceManager.getAccountService().addLoginListener(mLogoutListener);
         setContentView(R.layout.main_activity);
         ViewPager viewPager = findViewById(R.id.main_pager);
+        // The tab fragments build their views once: each tab's view lives as long as the home.
+        viewPager.setOffscreenPageLimit(TAB_PATHS.length - 1);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull

@@ -92,7 +92,7 @@ public class MeetingHomeFragmentTest {
     }
 
     /** The user signs in by SMS (an account in no enterprise) and the home screen opens on the meeting tab. */
-    private static ActivityController<MainActivity> signInAndOpenHome() {
+    public static ActivityController<MainActivity> signInAndOpenHome() {
         ShadowGrandAccount.reset();
         ShadowGrandAccount.addAccount(PHONE, "");
         AccountServiceImpl account = AccountServiceImpl.getInstance();

@@ -16,8 +16,11 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvilio.base.view.TabStrip;
+import com.lanvilio.base.view.tab.SlidingTabLayout;
 import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.meeting.MeetingHomeFragmentTest;
 import com.lanvilio.router.IMeetingUIRouter;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.settings.UpdateActivity;
 import com.lanvilio.mobile.phone.ui.calllog.CallLogHomeCloudFragment;
 import com.lanvilio.stubs.phone.ShadowCall;
@@ -87,6 +90,25 @@ public class MainActivityTest {
         assertTrue(shown.requireView().isAttachedToWindow());
         TabStrip strip = home.findViewById(R.id.main_tab_strip);
         assertEquals("Calls", ((TextView) strip.getTabView(2).findViewById(R.id.tab_text)).getText().toString());
+    }
+
+    @Test
+    public void comingBackToTheTabsKeepsTheCallLogsAllAndMissedPages() {
+        MainActivity home = MeetingHomeFragmentTest.signInAndOpenHome().get();
+        try {
+            ViewPager pager = home.findViewById(R.id.main_pager);
+            for (int tab : new int[]{3, 0, 3, 2}) {
+                pager.setCurrentItem(tab, false);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            SlidingTabLayout callLogTabs = shownTab(home).requireView().findViewById(R.id.tab_layout);
+            assertEquals(2, callLogTabs.tabStrip.getChildCount());
+            assertEquals("All", ((TextView) callLogTabs.tabStrip.getChildAt(0).findViewById(R.id.tab_title)).getText().toString());
+            assertEquals("Missed", ((TextView) callLogTabs.tabStrip.getChildAt(1).findViewById(R.id.tab_title)).getText().toString());
+        } finally {
+            AccountServiceImpl.getInstance().logout();
+        }
     }
 
     @Test
