@@ -132,7 +132,7 @@ public class ShadowGrandAccount {
     protected static void checkAndDoAutoLogin(Callback<Boolean> callback) {
         boolean possible = autoLogin && !history.isEmpty();
         if (possible) {
-            String last = history.get(history.size() - 1).getUsername();
+            String last = history.get(0).getUsername();
             loggedInAccount = last == null ? "" : last;
             token = UUID.randomUUID().toString();
             loginState = LoginState.LoggedIn;
@@ -156,14 +156,14 @@ public class ShadowGrandAccount {
         }
     }
 
-    /** Replaces the stored records of each account type that the given records carry. */
+    /** Replaces the stored records of each account type that the given records carry; they stand first, as the newest. */
     @Implementation
     protected static void setAccountHistory(ArrayList<AccountHistoryParam> records, Callback<Void> callback) {
         for (AccountHistoryParam record : records) {
             history.removeIf(old -> old.getAccountType() == record.getAccountType()
                     && String.valueOf(old.getAccountId()).equals(String.valueOf(record.getAccountId())));
-            history.add(record);
         }
+        history.addAll(0, records);
         if (callback != null) {
             callback.onSuccess(null);
         }
@@ -367,12 +367,12 @@ public class ShadowGrandAccount {
 
     /**
      * What the engine keeps of a login that succeeded: the account stands in the history (the
-     * newest last), with its password and, for an enterprise's login, the domain last looked up;
+     * newest first, as the engine answers it), with its password and, for an enterprise's login, the domain last looked up;
      * the next start logs it in again.
      */
     private static void remember(String username, int type) {
         history.removeIf(old -> username.equals(old.getUsername()));
-        history.add(new AccountHistoryParam().setUsername(username).setAccountId(accountUids.get(username))
+        history.add(0, new AccountHistoryParam().setUsername(username).setAccountId(accountUids.get(username))
                 .setAccountType(type).setDispatcherHost(dispatcherHost).setTimeStamp(System.currentTimeMillis())
                 .setEncPassword(accounts.get(username)).setThirdPartyDomain(type == AccountType.ThirdParty ? lookedUpDomain : ""));
         autoLogin = true;

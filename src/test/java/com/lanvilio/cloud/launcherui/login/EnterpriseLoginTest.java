@@ -110,6 +110,24 @@ public class EnterpriseLoginTest {
     }
 
     @Test
+    public void thePageOffersTheLastAccountThatSignedIn() {
+        ShadowGrandAccount.addEnterprise("orbitalfoo.example", "Orbital", false);
+        ShadowGrandAccount.addAccount("kira.ops@orbitalfoo.example", "k-secret");
+        ShadowGrandAccount.addAccount("omar.t@orbitalfoo.example", "o-secret");
+        signInByEmailAndOut("kira.ops@orbitalfoo.example", "k-secret");
+        signInByEmailAndOut("omar.t@orbitalfoo.example", "o-secret");
+
+        LoginActivity login = openEnterprisePage();
+        login.findViewById(R.id.switch_domain_email).performClick();
+        EnterpriseLoginActivity again = track(Robolectric.buildActivity(EnterpriseLoginActivity.class, signOnAs(login, "omar.t@orbitalfoo.example")));
+        assertEquals("omar.t@orbitalfoo.example", ((LoginDropEditText) again.findViewById(R.id.et_account)).getEditText().getText().toString());
+        again.findViewById(R.id.tv_login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("omar.t@orbitalfoo.example", ShadowGrandAccount.getLoggedInAccount());
+    }
+
+    @Test
     public void emptyAccountIsRefusedWithThePagesMessage() {
         EnterpriseLoginActivity activity = open();
 
@@ -229,6 +247,19 @@ public class EnterpriseLoginTest {
         LoginActivity login = track(Robolectric.buildActivity(LoginActivity.class, intent));
         shadowOf(Looper.getMainLooper()).idle();
         return login;
+    }
+
+    /** Signs in on the enterprise's own login page, found by the e-mail's suffix, then logs out. */
+    private static void signInByEmailAndOut(String email, String password) {
+        LoginActivity login = openEnterprisePage();
+        login.findViewById(R.id.switch_domain_email).performClick();
+        EnterpriseLoginActivity page = track(Robolectric.buildActivity(EnterpriseLoginActivity.class, signOnAs(login, email)));
+        ((LoginDropEditText) page.findViewById(R.id.et_account)).getEditText().setText(email);
+        ((EditText) page.findViewById(R.id.et_password)).setText(password);
+        page.findViewById(R.id.tv_login_button).performClick();
+        assertEquals(email, ShadowGrandAccount.getLoggedInAccount());
+        AccountServiceImpl.getInstance().logout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Types the account's name on the enterprise page and goes on; the page that opens, if any. */
