@@ -2,6 +2,7 @@ package n5;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -13,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * A dialog with a spinner, a title and a message. The message may change while it shows; the
- * ready listener hears when the dialog has started.
+ * ready listener hears when the user is done with it and cancels it (back, or a tap outside).
  */
 public class ProgressFragment extends DialogFragment {
 
@@ -68,8 +69,8 @@ public class ProgressFragment extends DialogFragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
         if (onReadyListener != null) {
             onReadyListener.onReady(this);
         }

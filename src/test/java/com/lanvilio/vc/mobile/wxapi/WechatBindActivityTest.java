@@ -18,6 +18,7 @@ import com.lanvilio.utils.ErrorCodeMapper;
 import com.lanvilio.videophone.MainActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.net.InetAddress;
+import java.time.Duration;
 
 import stubs.engine.ShadowGrandAccount;
 
@@ -38,17 +40,17 @@ public class WechatBindActivityTest {
     /** This machine, by name: no fixed address. */
     private static final String HOST = InetAddress.getLoopbackAddress().getHostName();
 
-    @Test
-    public void bindPageLoadsAndASignInOpensTheHomeScreen() throws Exception {
+    @Before
+    public void setUp() {
         ShadowGrandAccount.reset();
         ShadowGrandAccount.addAccount("alice@example.com", "secret");
         AccountServiceImpl.getInstance().setDispatcherHost(HOST);
         AccountServiceImpl.getInstance().fetchMobileSettings(null);
-        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+    }
 
-        WechatBindActivity.start(login, "wx-openid-1");
-        Intent next = shadowOf(login).getNextStartedActivity();
-        WechatBindActivity bind = Robolectric.buildActivity(WechatBindActivity.class, next).setup().get();
+    @Test
+    public void bindPageLoadsAndASignInOpensTheHomeScreen() throws Exception {
+        WechatBindActivity bind = openBindPage();
 
         String page = shadowOf(bind.getWebView()).getLastLoadedUrl();
         assertTrue(page, page.startsWith("http://" + HOST + "/login?")
@@ -63,6 +65,29 @@ public class WechatBindActivityTest {
 
         assertTrue(bind.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoginsMessageStaysUntilTheUserCancelsIt() throws Exception {
+        WechatBindActivity bind = openBindPage();
+
+        toLogin(bind, "nope");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(bind.progressDialog.isAdded());
+    }
+
+    /** The bind page for a WeChat id, as start() opens it from the login screen. */
+    private static WechatBindActivity openBindPage() {
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        WechatBindActivity.start(login, "wx-openid-1");
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(WechatBindActivity.class, next).setup().get();
     }
 
     /** The page's own login (its "toLogin" message through the bridge) with alice's name and the credential. */
