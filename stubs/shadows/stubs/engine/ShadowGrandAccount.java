@@ -666,4 +666,20 @@ public class ShadowGrandAccount {
         dispatcherHost = "";
         lookedUpDomain = "";
     }
+
+    /** The login's proxy: the host and port that the sign-in server is reached through. */
+    private static String proxyServer = "";
+    private static int proxyPort;
+
+    @Implementation
+    protected static Response<Void> setProxyServer(String server) {
+        proxyServer = server == null ? "" : server;
+        return new Response<>(null, OK, "");
+    }
+
+    @Implementation
+    protected static Response<Void> setProxyPort(int port) {
+        proxyPort = port;
+        return new Response<>(null, OK, "");
+    }
 }

@@ -70,6 +70,11 @@ public class ShadowNetworkutilityJNI {
         return enabled;
     }
 
+    /** The proxy the engine connects through, as host:port. */
+    public static String proxy() {
+        return proxy[0] + ":" + proxy[1];
+    }
+
     @Resetter
     public static void reset() {
         enabled = false;

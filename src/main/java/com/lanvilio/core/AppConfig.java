@@ -171,8 +171,10 @@ public final class AppConfig {
     }
 
     public ProxyConfigEntity getProxyConfig() {
-        ProxyConfigEntity config = gson.fromJson(string("proxy_config", null), ProxyConfigEntity.class);
-        return config != null ? config : new ProxyConfigEntity();
+        ProxyConfigEntity config = gson.fromJson(string("proxy_config", "{}"), ProxyConfigEntity.class);
+        // The engine keeps the port as a number: a port never set reads as 0.
+        config.setPort(config.getPort() == null ? "0" : config.getPort());
+        return config;
     }
 
     public void saveProxyConfig(ProxyConfigEntity config) {
@@ -207,16 +209,13 @@ public final class AppConfig {
         });
     }
 
+    /** The login's proxy, handed to the sign-in service; the proxy config is saved only by the restart paths. */
     public void setProxyHost(String host) {
-        ProxyConfigEntity config = getProxyConfig();
-        config.setHost(host);
-        saveProxyConfig(config);
+        ServiceManager.getAccountService().setProxyServer(host);
     }
 
     public void setProxyPort(int port) {
-        ProxyConfigEntity config = getProxyConfig();
-        config.setPort(String.valueOf(port));
-        saveProxyConfig(config);
+        ServiceManager.getAccountService().setProxPort(port);
     }
 
     // Media

@@ -3,30 +3,52 @@ package com.lanvilio.cloud.launcherui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
 
 import android.widget.EditText;
 import android.widget.Switch;
 
 import com.lanvilio.cloud.launcherui.R;
 import com.lanvilio.cloud.launcherui.login.activity.ServerSettingActivity;
+import com.lanvilio.core.AppConfig;
+import com.lanvilio.core.data.ProxyConfigEntity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.security.Permission;
+
+import stubs.engine.ShadowNetworkutilityJNI;
 
 /**
  * The server and proxy settings of login: the server address applied is the one login uses; a
- * proxy switched on without its address is refused.
+ * proxy switched on without its address is refused; a proxy's changed port is checked before the
+ * engine takes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerSettingActivityTest {
     /** This machine, by name: no fixed address. */
     private static final String HOST = InetAddress.getLoopbackAddress().getHostName();
+
+    /** The app's preferences outlive a test: the proxy is not left on for the next one. */
+    @After
+    public void noProxy() {
+        AppConfig.getInstance().saveProxyConfig(new ProxyConfigEntity());
+        AppConfig.getInstance().setProxyEnabled(false);
+    }
 
     @Test
     public void appliedServerAddressIsTheOneLoginUses() {
@@ -48,5 +70,54 @@ public class ServerSettingActivityTest {
 
         assertEquals(activity.getString(R.string.network_service_nointernet), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aChangedProxyPortIsCheckedAndTakenOnlyByTheRestart() throws IOException {
+        ShadowNetworkutilityJNI.reset();
+        try (ServerSocket before = new ServerSocket(0); ServerSocket after = new ServerSocket(0)) {
+            ProxyConfigEntity on = new ProxyConfigEntity();
+            on.setHost(HOST);
+            on.setPort(String.valueOf(before.getLocalPort()));
+            on.setProxyMode(1);
+            on.setProxyType(2);
+            AppConfig.getInstance().saveProxyConfig(on);
+            AppConfig.getInstance().setProxyEnabled(true);
+            ServerSettingActivity activity = Robolectric.buildActivity(ServerSettingActivity.class).setup().get();
+            ServerSocket gone = new ServerSocket(0);
+            gone.close();
+
+            activity.proxyPortEdit.setText(String.valueOf(gone.getLocalPort()));
+            activity.getTitleBarHelper().findView(2).performClick();
+            assertEquals(activity.getString(R.string.proxy_detection), ShadowToast.getTextOfLatestToast());
+            assertEquals(HOST + ":" + before.getLocalPort(), ShadowNetworkutilityJNI.proxy());
+
+            activity.proxyPortEdit.setText(String.valueOf(after.getLocalPort()));
+            activity.getTitleBarHelper().findView(2).performClick();
+            assertEquals(activity.getString(R.string.proxy_restart_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            confirmTheRestart();
+            assertEquals(HOST + ":" + after.getLocalPort(), ShadowNetworkutilityJNI.proxy());
+        }
+    }
+
+    /** The restart ends the process (System.exit): here the exit is refused so that the test goes on. */
+    private static void confirmTheRestart() {
+        SecurityManager none = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+                if (permission.getName().startsWith("exitVM")) {
+                    throw new SecurityException(permission.getName());
+                }
+            }
+        });
+        try {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            fail("no restart");
+        } catch (SecurityException exit) {
+        } finally {
+            System.setSecurityManager(none);
+        }
     }
 }
