@@ -374,7 +374,8 @@ public class ShadowGrandAccount {
         history.removeIf(old -> username.equals(old.getUsername()));
         history.add(0, new AccountHistoryParam().setUsername(username).setAccountId(accountUids.get(username))
                 .setAccountType(type).setDispatcherHost(dispatcherHost).setTimeStamp(System.currentTimeMillis())
-                .setEncPassword(accounts.get(username)).setThirdPartyDomain(type == AccountType.ThirdParty ? lookedUpDomain : ""));
+                .setEncPassword(accounts.get(username)).setThirdPartyDomain(type == AccountType.ThirdParty ? lookedUpDomain : "")
+                .setProxyHost(proxyServer).setProxyPort(proxyPort));
         autoLogin = true;
     }
 
@@ -665,6 +666,8 @@ public class ShadowGrandAccount {
         autoLogin = false;
         dispatcherHost = "";
         lookedUpDomain = "";
+        proxyServer = "";
+        proxyPort = 0;
     }
 
     /** The login's proxy: the host and port that the sign-in server is reached through. */
