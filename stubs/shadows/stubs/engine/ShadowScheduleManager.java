@@ -35,6 +35,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -136,7 +137,8 @@ public class ShadowScheduleManager {
 
     /**
      * The booked plans that start from start to end (milliseconds), each as one meeting that ends
-     * after its duration, with the conference number the server gives its plan.
+     * after its duration, with the conference number the server gives its plan; soonest first, as
+     * the engine answers.
      */
     @Implementation
     protected ArrayList<ScheduleItem> native_getScheduleListRange(long handle, long start, long end) {
@@ -147,6 +149,7 @@ public class ShadowScheduleManager {
                 items.add(item);
             }
         }
+        items.sort(Comparator.comparingLong(ScheduleItem::getStartDate));
         return items;
     }
 

@@ -132,6 +132,34 @@ public class MeetingHomeFragmentTest {
     }
 
     @Test
+    public void aMeetingBookedLastThatStartsSoonerTakesTheSecondRow() {
+        ActivityController<MainActivity> home = signInAndOpenHome();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        tomorrow.set(Calendar.HOUR_OF_DAY, 10);
+        tomorrow.set(Calendar.MINUTE, 0);
+        long ten = tomorrow.getTimeInMillis();
+        book("Pump retrofit kickoff", ten);
+        book("Valve audit", ten + 5 * 3600_000L);
+        ScheduleOrderActivity booking = openBooking(home.get());
+        home.pause().stop();
+        ((EditText) booking.findViewById(R.id.et_meeting_name)).setText("Overlap sync");
+        booking.findViewById(R.id.ll_begin_time).performClick();
+        booking.beginTimePicker.setSelectedTime(ten + 15 * 60_000L);
+        booking.beginTimePicker.submitView.performClick();
+        booking.getTitleBarHelper().findView(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        LinearLayout list = home.get().findViewById(R.id.ll_meeting_list);
+        assertTrue(firstRow(home.get()), firstRow(home.get()).contains("Pump retrofit kickoff"));
+        String second = ((TextView) list.getChildAt(2)).getText().toString();
+        assertTrue(second, second.startsWith("10:15") && second.contains("Overlap sync"));
+        assertEquals(home.get().getString(R.string.meeting_list_more), ((TextView) list.getChildAt(3)).getText().toString());
+    }
+
+    @Test
     public void aBookedMeetingsRowOpensItsScheduleDetail() {
         MainActivity home = signInAndOpenHome().get();
         book("Design review", DateUtil.truncateTime(System.currentTimeMillis()) + 24 * 3600_000L);
