@@ -18,6 +18,7 @@ import com.lanvilio.module.common.router.ITalkRouter;
 import com.lanvilio.module.common.utils.CallIntent;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.ylweb.IWorkBenchUIRouter;
 import com.lanvilio.ylservice.call.CallLsnrAdapter;
 import com.lanvilio.ylservice.call.ICallListener;
 import com.lanvilio.ylservice.call.ICallService;
@@ -40,6 +41,8 @@ import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import meetingmodel.InvitedContactModel;
 import meetingmodel.MeetingCreateOptions;
+import push.PushParams;
+import routing.RouterHelper;
 
 /**
  * The meeting module's provider at /yltalk/router, for the callers that take it as the meeting UI
@@ -344,10 +347,22 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
         }
     }
 
-    /** No push handling stands in this program (the push receiver only logs). */
+    /**
+     * A tapped push the launcher hands on while the app is in front: a schedule notice opens the
+     * booked meeting's detail, as the push trampoline does; its link is then taken from the intent,
+     * so the launcher's next hand-on (it forwards on each focus change) does not open it again.
+     */
     @Override
     public void handlePushIntent(Intent intent) {
         Logger.info(TAG, "handlePushIntent: " + intent);
+        PushParams pushParams = PushParams.parse(intent);
+        if (pushParams.isScheduleNoticeAvailable()) {
+            IWorkBenchUIRouter workBenchRouter = RouterHelper.getService("/yworkbenchui/router");
+            if (workBenchRouter != null) {
+                workBenchRouter.startScheduleDetail(AppContext.getContext(), pushParams.getScheduleId(), pushParams.getScheduleTime());
+            }
+            intent.setData(null);
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lanvilio.uc.workbench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.lanvilio.main.StartActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.videophone.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.AppContext;
@@ -48,6 +52,7 @@ public class PushIncomingActivityTest {
 
     @After
     public void tearDown() {
+        AccountServiceImpl.getInstance().logout();
         ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AppActivityManager.getInstance());
         ReflectionHelpers.setField(AppActivityManager.getInstance(), "startedCount", 0);
@@ -59,17 +64,39 @@ public class PushIncomingActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    @Test
-    public void aScheduleNoticeOpensTheBookedMeetingsCalendarPage() {
+    private static void signIn() {
         ShadowGrandAccount.addAccount("push@example.com", "secret");
         AccountServiceImpl.getInstance().loginByCommon("push@example.com", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
         shadowOf(Looper.getMainLooper()).idle();
+    }
 
-        Intent opened = tapped();
-
+    private static void assertCalendarPageOfTheNotice(Intent opened) {
         String page = opened.getStringExtra("url");
         assertTrue(page, page.startsWith("http://server.test/calendar?client=mobile"));
         assertTrue(page, page.endsWith("&planId=plan-7&sequence=3"));
+    }
+
+    @Test
+    public void aScheduleNoticeOpensTheBookedMeetingsCalendarPage() {
+        signIn();
+
+        assertCalendarPageOfTheNotice(tapped());
+    }
+
+    @Test
+    public void withTheHomeInFrontTheLauncherHandsTheNoticeOnToItsCalendarPage() {
+        signIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        Intent launcher = tapped();
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class, launcher).setup().windowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertCalendarPageOfTheNotice(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        start.windowFocusChanged(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
