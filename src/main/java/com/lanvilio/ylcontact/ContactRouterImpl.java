@@ -66,27 +66,35 @@ public class ContactRouterImpl extends AbsRouter implements IContactRouter {
     /**
      * Choosing whom a meeting about to start invites: the picker (select type 3) opens with the
      * ids already in the meeting (the signed-in user) fixed and the contacts invited so far ticked, and hands back, as the instant
-     * meeting reads them, the contacts invited by id in "extra_arg1" (SUBJECTID) and those invited
-     * by account or number in "extra_arg2" (ACCOUNT).
+     * meeting reads them, the contacts invited by id in "extra_arg1" (SUBJECTID) or, once anyone is
+     * invited by account or number, the whole pick in "extra_arg2" (ACCOUNT, each one's id beside
+     * it) and an "extra_arg1" with no invite type. The meeting merges those ids into that
+     * "extra_arg1" to have them ticked: they are taken out of it once read, so a cancelled pick
+     * invites none of them by id.
      */
     @Override
     public void startContactSelect(Activity activity, InviteInfoModel inviteInfo, ArrayList<String> selectedIds, int requestCode) {
         ContactFilter filter = new ContactFilter();
         filter.setMembers(nodes(selectedIds));
         filter.setInvited(nodes(inviteInfo == null ? null : inviteInfo.getContacts()));
+        if (inviteInfo != null && inviteInfo.getInviteType() == MeetingInviteType.INVALID) {
+            inviteInfo.setContacts(new ArrayList<>());
+        }
         filter.setListener(items -> {
             InviteInfoModel byId = new InviteInfoModel();
             InviteInfoModel byAccount = new InviteInfoModel();
+            boolean anyByAccount = false;
+            for (SelectableItem item : items) {
+                anyByAccount |= item instanceof ContactBase && ((ContactBase) item).getInviteTarget() != null && ((ContactBase) item).getInviteType() != 1;
+            }
+            InviteInfoModel pick = anyByAccount ? byAccount : byId;
             for (SelectableItem item : items) {
                 if (item instanceof ContactBase && ((ContactBase) item).getInviteTarget() != null) {
-                    ContactBase contact = (ContactBase) item;
-                    InviteInfoModel model = contact.getInviteType() == 1 ? byId : byAccount;
-                    model.addContact(contact.getInviteTarget());
-                    model.addContactNumbers(contact.getId());
+                    pick.addContact(((ContactBase) item).getInviteTarget());
+                    pick.addContactNumbers(item.getId());
                 }
             }
-            byId.setInviteType(MeetingInviteType.SUBJECTID);
-            byAccount.setInviteType(MeetingInviteType.ACCOUNT);
+            pick.setInviteType(anyByAccount ? MeetingInviteType.ACCOUNT : MeetingInviteType.SUBJECTID);
             filter.setResult(new Intent().putExtra("extra_arg1", byId).putExtra("extra_arg2", byAccount));
         });
         SelectingActivity.BaseSelectIntentBuilder picker = new SelectingActivity.BaseSelectIntentBuilder(activity, new SelectingContactConfig());

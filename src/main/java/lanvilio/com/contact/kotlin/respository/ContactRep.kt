@@ -441,6 +441,8 @@ class ContactRep {
 
     suspend fun getLocalContactById2(id: String) = orNull { getLocalContactsById(id) }
 
+    suspend fun getLocalContactsByIds2(ids: List<String>) = orNull { getLocalContactsByIds(ids) }
+
     /** A personal node's children as tree nodes (a personal contact is one). */
     @Suppress("UNCHECKED_CAST")
     suspend fun getPersonalChildNodeList2(parent: OrgNode, offset: Int, limit: Int) =

@@ -52,8 +52,13 @@ public class LocalContactPickerTest {
             MatrixCursor cursor = new MatrixCursor(projection);
             String phone = ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE;
             int mobile = ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE;
-            cursor.addRow(new Object[]{"lc-ada", "Ada Local", phone, "13800000001", mobile});
-            cursor.addRow(new Object[]{"lc-ben", "Ben Local", phone, "13800000002", mobile});
+            // Past the two kinds asked for, the arguments are the contacts' ids asked for.
+            List<String> ids = args == null ? List.of() : List.of(args).subList(Math.min(2, args.length), args.length);
+            for (Object[] row : new Object[][]{{"lc-ada", "Ada Local", phone, "13800000001", mobile}, {"lc-ben", "Ben Local", phone, "13800000002", mobile}}) {
+                if (ids.isEmpty() || ids.contains(row[0])) {
+                    cursor.addRow(row);
+                }
+            }
             return cursor;
         }
 

@@ -31,6 +31,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.List;
+import java.util.stream.Collectors;
+
+import app.meeting.call.manager.MeetingManager;
+import com.lanvilio.ylservice.ServiceManager;
+import stubs.engine.ShadowLocalMeeting;
 
 import cache.ContactCache;
 import com.lanvilio.aqua.Callback;
@@ -150,6 +155,46 @@ public class MeetingInvitePickerTest {
         now.onActivityResult(0xCA, Activity.RESULT_OK, answer(picker, organize));
         assertEquals(Set.of("mi-kim", "mi-lee"), new HashSet<>(now.contactInviteInfo.getContacts()));
         assertEquals("2", now.contactCountView.getText().toString());
+    }
+
+    /** Meet now's invite picker opened from its screen, the person of that name ticked in the organisation or in the phone's contacts, and OK. */
+    private static void pick(MeetingNowActivity now, boolean inOrganisation, String name) throws InterruptedException {
+        now.findViewById(com.lanvilio.yltalk.R.id.ll_contact).performClick();
+        SelectingActivity picker = Robolectric.buildActivity(SelectingActivity.class, shadowOf(now).getNextStartedActivityForResult().intent).setup().get();
+        Activity screen;
+        if (inOrganisation) {
+            screen = Robolectric.buildActivity(OrganizeActivity.class, openEntrance(picker, R.string.organize_title)).setup().get();
+            await(() -> OrganizePickingTest.box(screen.findViewById(R.id.recyclerview), name)).performClick();
+            screen.findViewById(R.id.select_confirm_text).performClick();
+        } else {
+            screen = Robolectric.buildActivity(LocalContactActivity.class, openEntrance(picker, R.string.local_contact_title)).setup().get();
+            await(() -> row(screen.findViewById(R.id.recycler_view), name)).performClick();
+            screen.findViewById(R.id.btn_sure).performClick();
+        }
+        now.onActivityResult(0xCA, Activity.RESULT_OK, answer(picker, screen));
+    }
+
+    @Test
+    public void aPhoneContactAmongColleaguesIsCountedKeptTickedAndInvitedOnceByNumber() throws InterruptedException {
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-ivo", 2, "Ivo Desk"));
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-tove", 2, "Tove Berne"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MeetingNowActivity.start(from);
+        MeetingNowActivity now = Robolectric.buildActivity(MeetingNowActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        pick(now, true, "Ivo Desk");
+        pick(now, false, "Ben Local");
+        assertEquals("2", now.contactCountView.getText().toString());
+        pick(now, true, "Tove Berne");
+        assertEquals("3", now.contactCountView.getText().toString());
+        now.findViewById(com.lanvilio.yltalk.R.id.ll_contact).performClick();
+        now.onActivityResult(0xCA, Activity.RESULT_CANCELED, null);
+
+        now.findViewById(com.lanvilio.yltalk.R.id.tv_meetingNow).performClick();
+        var meeting = ServiceManager.getCallService().getActiveCall().getMeeting();
+        List<String> people = ShadowLocalMeeting.participants(Integer.parseInt(meeting.getMeetingNumber()));
+        meeting.leave(null);
+        MeetingManager.getInstance().release();
+        assertEquals(List.of("13800000002 mic cam", "Ivo Desk mic cam", "Tove Berne mic cam"), people.subList(1, people.size()).stream().sorted().collect(Collectors.toList()));
     }
 
     /** The directory's Sales department with Lee and Max; the invite picker's organisation entrance opened on it. */

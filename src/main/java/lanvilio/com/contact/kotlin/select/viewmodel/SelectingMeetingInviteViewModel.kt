@@ -219,7 +219,11 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
     fun loadMeetingMembers() {
         viewModelScope.launch {
             filter?.invited?.takeIf { it.isNotEmpty() }?.let { invited ->
-                ContactRep.getInstance().getOrgNodeByIds2(invited.map { it.id })?.forEach { selectedData?.select(it) }
+                val staff = ContactRep.getInstance().getOrgNodeByIds2(invited.map { it.id }).orEmpty()
+                staff.forEach { selectedData?.select(it) }
+                // Those the organisation does not hold were picked from the phone's contacts.
+                invited.map { it.id }.filter { id -> staff.none { it.id == id } }.takeIf { it.isNotEmpty() }
+                    ?.let { ContactRep.getInstance().getLocalContactsByIds2(it)?.forEach { contact -> selectedData?.select(contact) } }
             }
             val meetingMembers: List<OrgNode>? = filter?.members
             val resultList = ArrayList<OrgNode>()
