@@ -5,13 +5,15 @@ import android.content.Context;
 import com.lanvilio.aqua.call.Call;
 import com.lanvilio.mobile.phone.p2p.ui.PhoneCallActivity;
 
+import invitedata.InviteEntity;
 import joinparams.JoinMeetingParams;
 import manager.CallManager;
+import session.ChatSessionManager;
 
 /**
  * Calls a meeting device's address through the engine, from the given account and with the given
  * call type, then turns the microphone off and the camera on as the parameters ask, and shows
- * the call screen.
+ * the call screen. The address is remembered in the session's list of invited devices.
  */
 public final class CallLauncher {
 
@@ -24,6 +26,8 @@ public final class CallLauncher {
         if (callId == -1) {
             return -1;
         }
+        String address = params.getMeetingNumber();
+        ChatSessionManager.getInstance().addInvite(new InviteEntity(address, address, address, params.getInviteType()));
         if (!params.isMicEnabled()) {
             Call.mute(callId, null);
         }

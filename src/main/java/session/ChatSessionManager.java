@@ -72,6 +72,12 @@ public final class ChatSessionManager {
         }
     }
 
+    /** Remembers a device called by its address: the latest first, each address once. */
+    public void addInvite(InviteEntity invite) {
+        inviteList.removeIf(old -> old.getNumber().equals(invite.getNumber()));
+        inviteList.add(0, invite);
+    }
+
     public void clearInviteList(SimpleCallback<Void> callback) {
         inviteList.clear();
         callback.onResult(null);

@@ -7,24 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
+import com.lanvilio.base.utils.BrowserUtils;
 import com.lanvilio.mobile.phone.p2p.ui.PhoneCallActivity;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.stubs.phone.ShadowCall;
 import com.lanvilio.ylservice.ServiceManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import callback.ResultCallback;
 import manager.CallManager;
+import res.IdRes;
 import res.StringRes;
 import routing.RouterHelper;
 import stubs.engine.ShadowGrandAccount;
@@ -32,6 +38,18 @@ import stubs.engine.ShadowGrandAccount;
 /** Joining a third-party meeting by a device's address, from the meeting router. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinThirdMeetingActivityTest {
+
+    /**
+     * A tap of an earlier test, at a later time on its clock, is not taken for a fast second tap;
+     * the addresses that it called are cleared from the screen's list.
+     */
+    @Before
+    public void forgetTheLastTapAndAddresses() {
+        ReflectionHelpers.setStaticField(BrowserUtils.class, "lastClick", -FAST_TAP);
+        ((ViewGroup) open().meetingInput.getPopView()).getChildAt(1).performClick();
+    }
+
+    private static final long FAST_TAP = 500;
 
     private static JoinThirdMeetingActivity open() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -68,6 +86,39 @@ public class JoinThirdMeetingActivityTest {
         assertEquals(PhoneCallActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         CallManager.getInstance().hangupAll();
+        ShadowGrandAccount.reset();
+        AccountServiceImpl.getInstance().refreshAccountSession();
+    }
+
+    /** Calls the address by the protocol from a newly opened screen, then hangs up. */
+    private static void call(String address, int protocol) {
+        JoinThirdMeetingActivity join = open();
+        join.meetingInput.setText(address);
+        join.protocolGroup.check(protocol);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FAST_TAP));
+        join.joinButton.performClick();
+        CallManager.getInstance().hangupAll();
+    }
+
+    @Test
+    public void theReopenedScreenOffersTheAddressesCalledAndClearsThem() {
+        ShadowCall.reset();
+        ShadowGrandAccount.addAccount("third@example.com", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("third@example.com", "secret", new ResultCallback<>());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        call("boardroom@sip.kestrel.example", IdRes.rb_sip);
+        call("10.20.30.40##7788", IdRes.rb_h323);
+
+        JoinThirdMeetingActivity join = open();
+        assertEquals(2, join.inviteAdapter.getCount());
+        assertEquals("10.20.30.40##7788", join.meetingInput.getText());
+        ViewGroup drop = (ViewGroup) join.meetingInput.getPopView();
+        ((ListView) drop.getChildAt(0)).performItemClick(null, 1, 1);
+        assertEquals("boardroom@sip.kestrel.example", join.meetingInput.getText());
+        assertEquals(IdRes.rb_sip, join.protocolGroup.getCheckedRadioButtonId());
+        drop.getChildAt(1).performClick();
+        assertEquals(0, join.inviteAdapter.getCount());
+        assertEquals(0, open().inviteAdapter.getCount());
         ShadowGrandAccount.reset();
         AccountServiceImpl.getInstance().refreshAccountSession();
     }

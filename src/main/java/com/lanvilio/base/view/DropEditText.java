@@ -114,7 +114,6 @@ public class DropEditText extends RelativeLayout {
 
         dropImage.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onDropClicked();
                 listener.onDropDown();
             }
             if (popupWindow.isShowing()) {
@@ -132,6 +131,7 @@ public class DropEditText extends RelativeLayout {
         tvClearAll.setOnClickListener(v -> {
             hidePopup();
             if (listener != null) {
+                listener.onDropClicked();
                 listener.onClearAll();
                 listener.onClear();
             }
