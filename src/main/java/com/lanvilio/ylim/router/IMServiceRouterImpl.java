@@ -30,6 +30,7 @@ import chat.ChatInfoResult;
 import chat.ChatMember;
 import chat.ChatMessage;
 import chat.ChatMessage2;
+import feature.FeatureFlags;
 import im.MemberUpdateItem;
 import imlistener.ImListener;
 import model.FavoriteItem;
@@ -53,6 +54,12 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
 
     @Override
     public void init(Context context) {
+    }
+
+    /** The chat is ready once the user's IM login has signed in. */
+    @Override
+    public boolean isImReady() {
+        return FeatureFlags.isImEnabled();
     }
 
     private static boolean released(ResultCallback<?, ?> callback) {

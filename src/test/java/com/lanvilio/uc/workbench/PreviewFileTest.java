@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -107,5 +112,24 @@ public class PreviewFileTest {
         waitFor(() -> preview.getViewModel().getFilePath() != null);
 
         assertEquals(preview.getString(R.string.workbench_open_file_by_other), button.getText().toString());
+    }
+
+    @Test
+    public void theDownloadedFileOpensInAnotherApp() throws Exception {
+        PreviewFileActivity preview = open("plan.pdf");
+        waitFor(() -> preview.getViewModel().getFilePath() != null);
+        preview.findViewById(ViewIds.btn_file_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup sheet = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup rows = (ViewGroup) sheet.getChildAt(0);
+        assertEquals(preview.getString(R.string.workbench_open_file), ((TextView) rows.getChildAt(1)).getText().toString());
+        assertEquals(preview.getString(R.string.workbench_chat_more_item_file), ((TextView) rows.getChildAt(2)).getText().toString());
+        rows.getChildAt(1).performClick();
+
+        Intent view = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(FileProvider.getUriForFile(preview, preview.getPackageName() + ".fileprovider",
+                new File(preview.getViewModel().getFilePath())), view.getData());
     }
 }
