@@ -2,7 +2,7 @@
 // whose natives are the engine's meeting history server. It keeps the meetings the user took part
 // in, which a run or test adds or the meeting server's stand-in (ShadowLocalMeeting) adds as this
 // device leaves or ends a meeting, and
-// answers the history from them, newest first; the meetings going on now are those the meeting
+// answers the history from them, newest first (the latest joined first, however they came); the meetings going on now are those the meeting
 // server's stand-in (ShadowLocalMeeting) holds. Only the calls the meeting tab reaches are here.
 package stubs.engine;
 
@@ -34,7 +34,9 @@ public class ShadowMeetingHistory {
 
     @Implementation
     protected static synchronized void getMeetingRecords(Callback<ArrayList<MeetingRecordInfo>> callback) {
-        callback.onSuccess(new ArrayList<>(records));
+        ArrayList<MeetingRecordInfo> newestFirst = new ArrayList<>(records);
+        newestFirst.sort((a, b) -> Long.compare(b.getJoinTime(), a.getJoinTime()));
+        callback.onSuccess(newestFirst);
     }
 
     /** The meetings going on now: each one the meeting server holds, by its number. */

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the engine's call history (the native CallHistory binding), for runs under
  * Robolectric: it keeps the call records of this process in memory, answers the queries, deletes
- * and clears them, counts unread missed calls and tells the observers of each change, as the
- * engine does. ShadowCall adds a record when a call ends.
+ * (newest first: the latest begun call first, however the records came), deletes and clears them,
+ * counts unread missed calls and tells the observers of each change, as the engine does.
+ * ShadowCall adds a record when a call ends.
  */
 package com.lanvilio.stubs.phone;
 
@@ -44,7 +45,7 @@ public class ShadowCallHistory {
         unread = 0;
     }
 
-    /** Adds the record of a call that ended, newest first; a missed incoming call counts as unread. */
+    /** Adds the record of a call that ended; a missed incoming call counts as unread. */
     public static CallRecordInfo addRecord(String number, String name, int direction, int status,
                                            long beginTime, long establishedTime, long endTime) {
         CallRecordInfo info;
@@ -95,6 +96,7 @@ public class ShadowCallHistory {
                 }
             }
         }
+        result.sort((a, b) -> Long.compare(b.getBeginTime(), a.getBeginTime()));
         callback.onSuccess(result);
     }
 
