@@ -2,8 +2,8 @@
 // natives read, send and delete a chat's messages in the native engine's IM client that is not part of
 // this tree. It keeps each chat's messages (by the session's number) that a run or test gives or the app sends, as
 // the engine receives them, in the order they came, each with its own number, its sequence in the
-// chat and its sender's name as the directory (ShadowContact2) has it, and tells the observers
-// the app added of each message added. Callbacks are answered at once, on the caller's thread.
+// chat and its sender's name as the directory (ShadowContact2) has it, brings the chat to the top
+// of the recent sessions (ShadowImSession), and tells the observers the app added of each message added. Callbacks are answered at once, on the caller's thread.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
@@ -43,6 +43,10 @@ public class ShadowImChat {
         ImMessage message = new ImMessage().setMsgId(nextMsgId++).setMsgSeq(seq).setSid(chatId)
                 .setSenderId(senderId).setSenderName(senderName).setContent(content).setBornTime(System.currentTimeMillis()).setIsVisible(true);
         messages.add(message);
+        ShadowImSession.Session session = ShadowImSession.sessions.get(chatId);
+        if (session != null) {
+            session.displayTime = ++ShadowImSession.lastDisplayTime;
+        }
         for (ImChatObserver observer : new ArrayList<>(observers)) {
             observer.onImMessageAdded(new ArrayList<>(List.of(new ImMessageNotifyData(chatId, new ArrayList<>(List.of(message))))));
         }

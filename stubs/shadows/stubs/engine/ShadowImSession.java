@@ -2,8 +2,8 @@
 // natives read and change the chat sessions in the native engine's IM client that is not part of
 // this tree. It keeps each session's plain state: its number, name and kind, the single chat's
 // peer or the group's creator, the signed-in user's role in it, whether it is pinned to the top or
-// flagged for later (ShadowImFlag), its announcement, and when it was shown last (the order of
-// the recent list), the member limit of each session kind that a run or test gives, and the
+// flagged for later (ShadowImFlag), its announcement, and when it was made or last had a message
+// (the order of the recent list), the member limit of each session kind that a run or test gives, and the
 // members of the groups the app creates (listed in the order they joined), and the files each chat
 // holds (its file and picture messages in ShadowImChat). The
 // single chat with a user is made the
@@ -78,8 +78,8 @@ public class ShadowImSession {
 
     static final Map<Long, Session> sessions = new HashMap<>();
     private static long nextNumber = FIRST_NUMBER;
-    /** Each session made later shows later in the recent list. */
-    private static long lastDisplayTime;
+    /** Each session made, or given a message (ShadowImChat), later shows later in the recent list. */
+    static long lastDisplayTime;
 
     /** A group that the user with creatorId made, in which the signed-in user has this role; returns its number. */
     public static long addGroup(String name, String creatorId, int myRole) {
