@@ -10,13 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.lanvilio.ylkotlin.KtFragmentStateHost;
 import com.lanvilio.ylkotlin.common.IKtBaseFramework;
 
 import stateability.BaseStateHost;
 
 /**
  * A fragment whose behaviour stands in a state (S): once its layout stands it creates the state,
- * lets it observe its view model, and hands it the fragment's lifecycle.
+ * lets it observe its view model, and hands it the fragment's lifecycle (its view model hears its
+ * sources while the view stands, as a BaseVmFragment's does).
  */
 public abstract class BaseFragment<S extends BaseStateHost<?>> extends Fragment {
     private S state;
@@ -47,6 +49,9 @@ public abstract class BaseFragment<S extends BaseStateHost<?>> extends Fragment 
             ((IKtBaseFramework<?>) state).observeViewModel();
         }
         state.onCreate(savedInstanceState);
+        if (state instanceof KtFragmentStateHost) {
+            ((KtFragmentStateHost<?, ?>) state).getViewModel().onCreate();
+        }
     }
 
     @Override
@@ -83,6 +88,9 @@ public abstract class BaseFragment<S extends BaseStateHost<?>> extends Fragment 
 
     @Override
     public void onDestroyView() {
+        if (state instanceof KtFragmentStateHost) {
+            ((KtFragmentStateHost<?, ?>) state).getViewModel().onDestroy();
+        }
         if (state instanceof IKtBaseFramework) {
             ((IKtBaseFramework<?>) state).cancelScope();
         }

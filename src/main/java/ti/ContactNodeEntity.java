@@ -6,7 +6,8 @@ package ti;
  */
 public class ContactNodeEntity extends OrgNode {
 
+    /** Whether it is a personal contact group (node type 19), a crumb of the personal page; a contact is not. */
     public boolean isPersonal() {
-        return getNodeType() == 19 || getNodeType() == 20;
+        return getNodeType() == 19;
     }
 }

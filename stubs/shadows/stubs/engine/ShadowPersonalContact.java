@@ -35,6 +35,9 @@ public class ShadowPersonalContact {
     private static final int INSERT = 1;
     private static final int UPDATE = 2;
     private static final int DELETE = 3;
+    /** The node types the engine gives what addGroup and addMember add. */
+    private static final int GROUP = 1;
+    private static final int MEMBER = 2;
 
     private static final Map<String, PersonalContactDetailInfo> entries = new LinkedHashMap<>();
     private static final List<PersonalContactObserver> observers = new ArrayList<>();
@@ -123,12 +126,12 @@ public class ShadowPersonalContact {
 
     @Implementation
     protected static void addGroup(PersonalContactDetailInfo info, Callback<String> callback) {
-        add(info, callback);
+        add(info.setNodeType(GROUP), callback);
     }
 
     @Implementation
     protected static void addMember(PersonalContactDetailInfo info, Callback<String> callback) {
-        add(info, callback);
+        add(info.setNodeType(MEMBER), callback);
     }
 
     /** A group keeps its members: only its parent and name change. */
@@ -150,7 +153,7 @@ public class ShadowPersonalContact {
             callback.onFailure(NOT_FOUND, "no such contact");
             return;
         }
-        entries.put(id.getUid(), info);
+        entries.put(id.getUid(), info.setNodeType(MEMBER));
         callback.onSuccess(null);
         notifyChanged(id.getUid(), UPDATE, info);
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -34,6 +36,8 @@ import java.util.List;
 import fragment.ContactDetailFragment;
 import lanvilio.com.contact.R;
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
+import lanvilio.com.contact.kotlin.personalcontact.EditPersonalContactActivity;
+import oh.MemberView;
 import stubs.engine.ShadowPersonalContact;
 
 /** The organisation screen's personal-contacts page over the personal contacts the test feeds. */
@@ -41,6 +45,7 @@ import stubs.engine.ShadowPersonalContact;
 @Config(shadows = ShadowPersonalContact.class)
 public class PersonalContactsPageTest {
 
+    private ActivityController<OrganizeActivity> controller;
     private OrganizeActivity page;
     private RecyclerView list;
 
@@ -58,7 +63,8 @@ public class PersonalContactsPageTest {
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         OrganizeActivity.MemberIntent open = new OrganizeActivity.MemberIntent(context,
                 ContactServiceOf10WManager.getInstance().queryPersonalNodeById("pcp-root"));
-        page = Robolectric.buildActivity(OrganizeActivity.class, open.buildIntent(context, open.getIntent())).setup().get();
+        controller = Robolectric.buildActivity(OrganizeActivity.class, open.buildIntent(context, open.getIntent())).setup();
+        page = controller.get();
         list = page.findViewById(R.id.recyclerview);
     }
 
@@ -74,6 +80,32 @@ public class PersonalContactsPageTest {
         assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("pcp-kim", detail.getStringExtra("key_user_id"));
         assertEquals(6, detail.getIntExtra(ContactDetailFragment.KEY_PAGE_TYPE, 0));
+    }
+
+    /** From the page's "New contact", with the screen behind stopped: the saved contact shows on the page (a blank name first is refused). */
+    private void addFromTheMenu(ActivityController<OrganizeActivity> controller, String blankFirst, String name) throws InterruptedException {
+        page.findTitleBarView(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("OrinizePersonalContactState");
+        ((ViewGroup) ((ViewGroup) sheet.getDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        controller.pause().stop();
+        EditPersonalContactActivity form = Robolectric.buildActivity(EditPersonalContactActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        for (String typed : new String[]{blankFirst, name}) {
+            ((EditText) form.findViewById(MemberView.name_edit)).setText(typed);
+            form.findViewById(MemberView.title_bar_icon).performClick();
+        }
+        await(() -> form.isFinishing() ? form : null);
+        controller.restart().start().resume();
+        await(() -> row(list, name));
+    }
+
+    @Test
+    public void contactsAddedFromTheMenuShowOnThePageOnce() throws InterruptedException {
+        await(() -> row(list, "Kim"));
+        addFromTheMenu(controller, "", "Lee");
+        addFromTheMenu(controller, "  ", "Abe");
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     /** The texts of the "More" menu's items, in order, with the last one's colour. */
