@@ -201,7 +201,7 @@ public class ShadowPersonalContact {
                 errors.add(NOT_FOUND);
             } else {
                 uid = "personal-" + (++lastId);
-                entries.put(uid, info);
+                entries.put(uid, info.setNodeType(MEMBER));
                 notifyChanged(uid, INSERT, info);
             }
             results.add(new BatchAddResult(uid, info.getName(), errors));

@@ -62,6 +62,7 @@ public class ImportPhoneContactsTest {
         }
     }
 
+    private OrganizeActivity page;
     private LocalContactActivity picker;
     private RecyclerView list;
 
@@ -79,7 +80,7 @@ public class ImportPhoneContactsTest {
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         OrganizeActivity.MemberIntent open = new OrganizeActivity.MemberIntent(context,
                 ContactServiceOf10WManager.getInstance().queryPersonalNodeById("imp-root"));
-        OrganizeActivity page = Robolectric.buildActivity(OrganizeActivity.class, open.buildIntent(context, open.getIntent())).setup().get();
+        page = Robolectric.buildActivity(OrganizeActivity.class, open.buildIntent(context, open.getIntent())).setup().get();
         await(() -> row(page.findViewById(R.id.recyclerview), "Kim"));
         // The group's menu, then its "phone contacts" entry.
         page.findTitleBarView(2).performClick();
@@ -113,6 +114,7 @@ public class ImportPhoneContactsTest {
         await(() -> picker.isFinishing() ? true : null);
         assertEquals("imp-root", groupOf("Ada Import"));
         assertEquals("imp-root", groupOf("Ben Import"));
+        await(() -> row(page.findViewById(R.id.recyclerview), "Ben Import"));
     }
 
     @Test
