@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
+import com.lanvilio.ylkotlin.BaseViewModel;
 import com.lanvilio.ylkotlin.KtFragmentStateHost;
 import com.lanvilio.ylkotlin.common.IKtBaseFramework;
 
@@ -17,8 +20,8 @@ import stateability.BaseStateHost;
 
 /**
  * A fragment whose behaviour stands in a state (S): once its layout stands it creates the state,
- * lets it observe its view model, and hands it the fragment's lifecycle (its view model hears its
- * sources while the view stands, as a BaseVmFragment's does).
+ * lets it observe its view model, and hands it the fragment's lifecycle (its view model is told of
+ * its view's lifecycle, as a BaseVmFragment's is).
  */
 public abstract class BaseFragment<S extends BaseStateHost<?>> extends Fragment {
     private S state;
@@ -50,7 +53,18 @@ public abstract class BaseFragment<S extends BaseStateHost<?>> extends Fragment 
         }
         state.onCreate(savedInstanceState);
         if (state instanceof KtFragmentStateHost) {
-            ((KtFragmentStateHost<?, ?>) state).getViewModel().onCreate();
+            BaseViewModel viewModel = ((KtFragmentStateHost<?, ?>) state).getViewModel();
+            getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    viewModel.onCreate();
+                } else if (event == Lifecycle.Event.ON_START) {
+                    viewModel.onStart();
+                } else if (event == Lifecycle.Event.ON_STOP) {
+                    viewModel.onStop();
+                } else if (event == Lifecycle.Event.ON_DESTROY) {
+                    viewModel.onDestroy();
+                }
+            });
         }
     }
 
@@ -88,9 +102,6 @@ public abstract class BaseFragment<S extends BaseStateHost<?>> extends Fragment 
 
     @Override
     public void onDestroyView() {
-        if (state instanceof KtFragmentStateHost) {
-            ((KtFragmentStateHost<?, ?>) state).getViewModel().onDestroy();
-        }
         if (state instanceof IKtBaseFramework) {
             ((IKtBaseFramework<?>) state).cancelScope();
         }

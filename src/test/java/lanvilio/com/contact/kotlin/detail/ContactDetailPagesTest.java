@@ -20,7 +20,9 @@ import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.ylim.message.ChatActivity;
 import com.lanvilio.call.MeetingNowActivity;
+import com.lanvilio.aqua.personal_contact.PersonalContact;
 import com.lanvilio.aqua.personal_contact.PersonalContactDetailInfo;
+import com.lanvilio.aqua.personal_contact.PersonalContactId;
 import com.lanvilio.service.contact.ContactServiceOf10WManager;
 
 import org.junit.Before;
@@ -153,6 +155,23 @@ public class ContactDetailPagesTest {
         } finally {
             AccountServiceImpl.getInstance().logout();
         }
+    }
+
+    @Test
+    public void aChangeToAPersonalContactReachesItsOpenPage() throws InterruptedException {
+        ContactDetailFragment page = open(new ContactDetailActivity.ContactDetailTypeSixBuilder(caller, "detail-pat"), R.id.txt_name, "Pat");
+        PersonalContact.editMember(new PersonalContactId("detail-pat"), new PersonalContactDetailInfo().setPid("detail-friends").setName("Pat Lee"),
+                new com.lanvilio.aqua.Callback<Void>() {
+                    @Override
+                    public void onSuccess(Void result) {
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorDescription) {
+                    }
+                });
+        TextView name = page.requireView().findViewById(R.id.txt_name);
+        waitFor(() -> "Pat Lee".contentEquals(name.getText()));
     }
 
     /** Signs in; the IM login comes up with the account. */
