@@ -9,14 +9,19 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
+import com.lanvilio.ylkotlin.BaseViewModel;
+import com.lanvilio.ylkotlin.KtFragmentStateHost;
 import com.lanvilio.ylkotlin.common.IKtBaseFramework;
 
 import stateability.BaseStateHost;
 
 /**
  * A fragment whose behaviour stands in a state (S): once its layout stands it creates the state,
- * lets it observe its view model, and hands it the fragment's lifecycle.
+ * lets it observe its view model, and hands it the fragment's lifecycle (its view model is told of
+ * its view's lifecycle, as a BaseVmFragment's is).
  */
 public abstract class BaseFragment<S extends BaseStateHost<?>> extends Fragment {
     private S state;
@@ -47,6 +52,20 @@ public abstract class BaseFragment<S extends BaseStateHost<?>> extends Fragment 
             ((IKtBaseFramework<?>) state).observeViewModel();
         }
         state.onCreate(savedInstanceState);
+        if (state instanceof KtFragmentStateHost) {
+            BaseViewModel viewModel = ((KtFragmentStateHost<?, ?>) state).getViewModel();
+            getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    viewModel.onCreate();
+                } else if (event == Lifecycle.Event.ON_START) {
+                    viewModel.onStart();
+                } else if (event == Lifecycle.Event.ON_STOP) {
+                    viewModel.onStop();
+                } else if (event == Lifecycle.Event.ON_DESTROY) {
+                    viewModel.onDestroy();
+                }
+            });
+        }
     }
 
     @Override
