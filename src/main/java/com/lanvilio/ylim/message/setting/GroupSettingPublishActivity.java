@@ -100,6 +100,7 @@ public class GroupSettingPublishActivity extends YlTitleBarActivity implements V
                         if (pendingDelete) {
                             group.getAnnouncement().setContent("");
                             ToastUtil.showToast(GroupSettingPublishActivity.this, getString(R.string.delete_success));
+                            pendingDelete = false;
                         } else {
                             group.setAnnouncement(groupData.getAnnouncement());
                         }

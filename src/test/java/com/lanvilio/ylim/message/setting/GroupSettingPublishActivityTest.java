@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.engine.ShadowImSession;
 
@@ -73,6 +74,31 @@ public class GroupSettingPublishActivityTest {
 
         assertEquals(View.GONE, screen.editButton.getVisibility());
         assertEquals(screen.getString(R.string.chat_group_no_bulletin_member), screen.emptyText.getText().toString());
+    }
+
+    @Test
+    public void anAnnouncementPublishedAfterADeleteShowsAndIsNotSaidDeleted() {
+        long groupId = ShadowImSession.addGroup("Team", "owner", ChatterRole.GroupAdmin);
+        GroupSettingPublishActivity screen = open(groupId);
+        publish(screen, "Stand-up at nine");
+        screen.getTitleBarHelper().findView(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickFirstItemOfTheSheet(screen);
+        assertEquals(screen.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
+
+        EditActivity editor = publish(screen, "Retro on Friday");
+        assertEquals(1, ShadowToast.shownToastCount());
+        shadowOf(screen).receiveResult(editor.getIntent(), Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        assertEquals("Retro on Friday", screen.contentText.getText().toString());
+    }
+
+    /** The edit button's editor, given the text and published. */
+    private static EditActivity publish(GroupSettingPublishActivity screen, String text) {
+        screen.editButton.performClick();
+        EditActivity editor = Robolectric.buildActivity(EditActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        editor.editText.setText(text);
+        editor.getTitleBarHelper().findView(2).performClick();
+        return editor;
     }
 
     private static void clickFirstItemOfTheSheet(GroupSettingPublishActivity screen) {
