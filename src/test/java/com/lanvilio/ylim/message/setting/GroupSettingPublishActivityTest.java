@@ -92,6 +92,17 @@ public class GroupSettingPublishActivityTest {
         assertEquals("Retro on Friday", screen.contentText.getText().toString());
     }
 
+    @Test
+    public void aBlankAnnouncementIsNotPublished() {
+        long groupId = ShadowImSession.addGroup("Team", "owner", ChatterRole.GroupAdmin);
+        GroupSettingPublishActivity screen = open(groupId);
+        EditActivity editor = publish(screen, "   ");
+        shadowOf(screen).receiveResult(editor.getIntent(), Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+
+        assertNull(ShadowImSession.notice(groupId));
+        assertEquals(View.VISIBLE, screen.emptyView.getVisibility());
+    }
+
     /** The edit button's editor, given the text and published. */
     private static EditActivity publish(GroupSettingPublishActivity screen, String text) {
         screen.editButton.performClick();

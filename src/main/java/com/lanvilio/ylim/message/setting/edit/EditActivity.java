@@ -17,7 +17,7 @@ import lib.common.base.callback.ApiCallback;
 
 /**
  * Edits a group's announcement. Publishing saves the text as the group's announcement and hands
- * it back under "key_publish"; an empty text deletes the announcement.
+ * it back under "key_publish"; an empty or blank text deletes the announcement.
  */
 public class EditActivity extends YlTitleBarActivity {
     private static final String KEY_GROUP_ID = "key_group_id";
@@ -52,7 +52,7 @@ public class EditActivity extends YlTitleBarActivity {
         setTitleBarClickListener(2, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                publish(editText.getText().toString());
+                publish(editText.getText().toString().trim());
             }
         });
     }
