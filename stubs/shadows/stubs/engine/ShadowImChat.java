@@ -3,7 +3,7 @@
 // this tree. It keeps each chat's messages (by the session's number) that a run or test gives or the app sends, as
 // the engine receives them, in the order they came, each with its own number, its sequence in the
 // chat and its sender's name as the directory (ShadowContact2) has it, brings the chat to the top
-// of the recent sessions (ShadowImSession), and tells the observers the app added of each message added. Callbacks are answered at once, on the caller's thread.
+// of the recent sessions (ShadowImSession), and tells the observers the app added of each message added. A file or picture message keeps where its file lies, for the file record asked by its number. Callbacks are answered at once, on the caller's thread.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
@@ -13,6 +13,7 @@ import com.lanvilio.aqua.im_chat.DeleteInfo;
 import com.lanvilio.aqua.im_chat.DeleteReason;
 import com.lanvilio.aqua.im_chat.ImChat;
 import com.lanvilio.aqua.im_chat.ImChatObserver;
+import com.lanvilio.aqua.im_chat.ImFileInfo;
 import com.lanvilio.aqua.im_chat.ImMessage;
 import com.lanvilio.aqua.im_chat.ImMessageNotifyData;
 import com.lanvilio.aqua.im_chat.ImMessagePageInfo;
@@ -51,6 +52,27 @@ public class ShadowImChat {
             observer.onImMessageAdded(new ArrayList<>(List.of(new ImMessageNotifyData(chatId, new ArrayList<>(List.of(message))))));
         }
         return message.getMsgId();
+    }
+
+    /** Where each file message's file (by its number, which is its file's too) lies on this device. */
+    private static final Map<Long, String> filePaths = new HashMap<>();
+
+    /** A file or picture (msgType, ImMessageType) the chat received from senderId, kept at localPath; returns its number. */
+    public static long addFile(long chatId, String senderId, int msgType, String localPath) {
+        long msgId = addMessage(chatId, senderId, new java.io.File(localPath).getName());
+        List<ImMessage> messages = chats.get(chatId);
+        messages.get(messages.size() - 1).setMsgType(msgType);
+        filePaths.put(msgId, localPath);
+        return msgId;
+    }
+
+    /** The file of this number on this device; a number no file message has fails. */
+    @Implementation
+    protected static Response<ImFileInfo> getFileRecordByFileSeq(long fileSeq) {
+        String path = filePaths.get(fileSeq);
+        return path == null ? new Response<>(null, ShadowImSession.NOT_FOUND, "file not found")
+                : new Response<>(new ImFileInfo().setFileSeq(fileSeq).setMsgId(fileSeq)
+                        .setName(new java.io.File(path).getName()).setAbsoluteLocalPath(path), ShadowImSession.SUCCESS, "");
     }
 
     private static final List<ImChatObserver> observers = new ArrayList<>();
@@ -124,6 +146,7 @@ public class ShadowImChat {
     @Resetter
     public static void reset() {
         chats.clear();
+        filePaths.clear();
         observers.clear();
         nextMsgId = 1;
     }

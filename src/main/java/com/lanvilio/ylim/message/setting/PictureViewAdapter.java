@@ -1,12 +1,15 @@
 package com.lanvilio.ylim.message.setting;
 
 import android.graphics.BitmapFactory;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvilio.settings.picture.ShowBigPictureActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +69,19 @@ public class PictureViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((TextView) holder.itemView).setText((String) item);
         } else {
             ((ImageView) holder.itemView).setImageBitmap(BitmapFactory.decodeFile(((Picture) item).path));
+            holder.itemView.setOnClickListener(v -> openViewer(v, ((Picture) item).path));
         }
+    }
+
+    /** A picture tapped opens the big-picture viewer at it, among the chat's pictures. */
+    private void openViewer(View view, String path) {
+        ArrayList<String> paths = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof Picture) {
+                paths.add(((Picture) item).path);
+            }
+        }
+        new ShowBigPictureActivity.BigPictureArgs(view.getContext(), path, paths).start();
     }
 
     /** A month's header; it spans the grid's width. */

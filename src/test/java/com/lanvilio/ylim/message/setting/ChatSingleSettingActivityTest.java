@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,9 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.lanvilio.aqua.contact2.ContactInfo;
+import com.lanvilio.aqua.im_chat.ImMessageType;
 import com.lanvilio.aqua.im_session.ImSession;
+import com.lanvilio.settings.picture.ShowBigPictureActivity;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
@@ -31,6 +34,9 @@ import com.lanvilio.ylservice.contact.data.UserData;
 import lib.common.module.router.Router;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -166,5 +172,32 @@ public class ChatSingleSettingActivityTest {
         settings.findViewById(R.id.rllt_chat_photo).performClick();
         ChatPictureViewActivity pictures = Robolectric.buildActivity(ChatPictureViewActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         assertEquals(0, ((RecyclerView) pictures.rootContentLayout.getChildAt(0)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPictureOfTheChatOpensInTheViewer() throws Exception {
+        ShadowImChat.reset();
+        long chat = ImSession.getSessionByStaffId("u500").getData().getBaseInfo().getSessionId();
+        File picture = File.createTempFile("beach", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowImChat.addMessage(chat, "u500", "Look");
+        ShadowImChat.addFile(chat, "u500", ImMessageType.Image, picture.getPath());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatSingleSettingActivity.launch(from, new UserData("u500", "Ed"));
+        ChatSingleSettingActivity settings = openSettings(shadowOf(from).getNextStartedActivity());
+
+        settings.findViewById(R.id.rllt_chat_photo).performClick();
+        ChatPictureViewActivity pictures = Robolectric.buildActivity(ChatPictureViewActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        RecyclerView grid = (RecyclerView) pictures.rootContentLayout.getChildAt(0);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        grid.getChildAt(1).performClick();
+
+        ShowBigPictureActivity viewer = Robolectric.buildActivity(ShowBigPictureActivity.class, shadowOf(pictures).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, viewer.pictureFragment.pager.getAdapter().getItemCount());
     }
 }
