@@ -105,6 +105,7 @@ public class LoginManager {
                 for (LoginListener listener : listeners) {
                     listener.onLoginSuccess();
                     listener.onAccountChanged();
+                    listener.onLoginChanged();
                 }
             });
         }
@@ -125,6 +126,7 @@ public class LoginManager {
                 for (LoginListener listener : listeners) {
                     listener.onLogout();
                     listener.onLogout(0);
+                    listener.onLoginChanged();
                 }
             });
         }
@@ -135,6 +137,7 @@ public class LoginManager {
                 for (LoginListener listener : listeners) {
                     listener.onLogout(new ErrorInfo(error, message));
                     listener.onLogout(error);
+                    listener.onLoginChanged();
                 }
             });
         }
@@ -169,6 +172,17 @@ public class LoginManager {
             model.setLockTime(info.getLockTime());
             model.setTimeUnit(OperationFrequentModel.TimeUnit.values()[info.getTimeUnit().swigValue()]);
             frequentOperation = model;
+        }
+
+        /** The account's own details changed (its name, on the service's page): the listeners hear its name. */
+        @Override
+        public void OnUserInfo() {
+            String name = getCurUserName();
+            post(() -> {
+                for (LoginListener listener : listeners) {
+                    listener.onUserNameChanged(name);
+                }
+            });
         }
 
         @Override

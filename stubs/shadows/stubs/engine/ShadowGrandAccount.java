@@ -444,7 +444,7 @@ public class ShadowGrandAccount {
         }
         SubjectInfo self = new SubjectInfo();
         self.setUid(uid);
-        self.setName(loggedInAccount);
+        self.setName(names.getOrDefault(loggedInAccount, loggedInAccount));
         if (twoFactorPhones.containsKey(loggedInAccount)) {
             self.setMobile(twoFactorPhones.get(loggedInAccount));
             self.setEmail(twoFactorEmails.getOrDefault(loggedInAccount, ""));
@@ -463,6 +463,22 @@ public class ShadowGrandAccount {
         infos.setHasRegister(true);
         set(LoginUserInfos.getCPtr(infos), "accountInfos", memberLogins(loggedInAccount));
         return new Response<>(infos, OK, "");
+    }
+
+    /** Per account: the name that the service's change-name page gave it (else its login name). */
+    private static final Map<String, String> names = new HashMap<>();
+
+    /**
+     * The user gives the account a new name on the service's change-name page (a run's or test's
+     * own call, as that web page does at the server): the observers of its login hear its user info changed.
+     */
+    public static void changeName(String username, String name) {
+        names.put(username, name);
+        if (username.equals(loggedInAccount)) {
+            for (GrandAccountObserver observer : new ArrayList<>(observers)) {
+                observer.OnUserInfo();
+            }
+        }
     }
 
     /** Lets a registered account start audio meetings, video meetings, or both (a run's or test's own call). */
@@ -659,6 +675,7 @@ public class ShadowGrandAccount {
         conferencePermissions.clear();
         twoFactorPhones.clear();
         twoFactorEmails.clear();
+        names.clear();
         loggedInAccount = "";
         token = "";
         loginState = LoginState.Idle;

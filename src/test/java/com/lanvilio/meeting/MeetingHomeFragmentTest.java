@@ -196,6 +196,14 @@ public class MeetingHomeFragmentTest {
         assertTrue(booking.getPresenter().getStartDateTime() > System.currentTimeMillis());
     }
 
+    @Test
+    public void aNameChangedOnItsPageShowsOnTheTab() {
+        MainActivity home = signInAndOpenHome().get();
+        ShadowGrandAccount.changeName(PHONE, "Ann Lee");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ann Lee", ((TextView) home.findViewById(R.id.tv_meeting_user_name)).getText().toString());
+    }
+
     private static void book(String subject, long start) {
         SchedulePlanInfo plan = SchedulePlanInfo.create()
                 .setSubject(subject)
