@@ -3,8 +3,9 @@
 // holds the directory that the run or test feeds (the root entries and the contacts under each
 // parent) and answers the root, child page, parent chain, members-under, by-id and by-number queries from it; the app's own
 // code builds what is shown. It keeps the app's observers and tells them of each change to the
-// directory (a root or entry added, an entry changed, a contact followed or unfollowed, a full sync). Only the
-// calls that the contacts jobs reach are here.
+// directory (a root or entry added, an entry changed, a contact followed or unfollowed, a full sync). As
+// the engine does, it announces a full sync some time after each login (the directory's download from the
+// server). Only the calls that the contacts jobs reach are here.
 package stubs.engine;
 
 import com.lanvilio.aqua.Response;
@@ -21,6 +22,9 @@ import com.lanvilio.aqua.contact2.ContactType;
 import com.lanvilio.aqua.contact2.GetChildContactsResult;
 import com.lanvilio.aqua.contact2.SeniorExecutiveConfig;
 import com.lanvilio.aqua.contact2.SelfInfo;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -114,6 +118,14 @@ public class ShadowContact2 {
         for (Contact2Observer observer : new ArrayList<>(observers)) {
             observer.onContactChanged(true, new ArrayList<>());
         }
+    }
+
+    /** How long the engine's download of the directory takes after a login. */
+    private static final long SYNC_AFTER_LOGIN_MS = 1000;
+
+    /** An account has logged in (the sign-in stand-in's call): once the engine has synced its directory, the observers hear a full sync. */
+    static void loggedIn() {
+        new Handler(Looper.getMainLooper()).postDelayed(ShadowContact2::fullSync, SYNC_AFTER_LOGIN_MS);
     }
 
     private static void tellFavorites(ArrayList<String> userIds, boolean favorite) {

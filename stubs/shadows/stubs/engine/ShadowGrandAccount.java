@@ -10,7 +10,8 @@
 // self-registered account, and the token issued at its login; the
 // additional info answers the meeting types the account may start (setConferencePermissions). Only the
 // calls the start, the login screens and the account service reach are here. With each login the
-// observers also hear the meeting account kept alive, and with a logout no longer.
+// observers also hear the meeting account kept alive, and with a logout no longer; the directory
+// (ShadowContact2) syncs after it.
 // A login that succeeds stands in the history and turns auto-login on, which logs that account in
 // again at the next start (restart plays the new process); a logout turns it off. An account that a
 // run or test marks as two-factor (setTwoFactor) waits in the second step until the code sent to
@@ -145,6 +146,7 @@ public class ShadowGrandAccount {
                 observer.OnLoggedIn();
                 observer.OnMeetingAccountKeepAliveStateChanged(true);
             }
+            syncAfterLogin();
         }
     }
 
@@ -208,6 +210,12 @@ public class ShadowGrandAccount {
             observer.OnLoggedIn();
             observer.OnMeetingAccountKeepAliveStateChanged(true);
         }
+        syncAfterLogin();
+    }
+
+    /** Once an account has logged in, the engine syncs its data from the server: the directory announces it. */
+    private static void syncAfterLogin() {
+        ShadowContact2.loggedIn();
     }
 
     /** Registers an account with the sign-in server (a run's or test's own call). */
@@ -308,6 +316,9 @@ public class ShadowGrandAccount {
                 observer.OnMeetingAccountKeepAliveStateChanged(true);
             }
         }
+        if (!choosing) {
+            syncAfterLogin();
+        }
     }
 
     /** Sends the code of a login's second step by the given method, once the person is verified. */
@@ -332,6 +343,7 @@ public class ShadowGrandAccount {
             observer.OnLoggedIn();
             observer.OnMeetingAccountKeepAliveStateChanged(true);
         }
+        syncAfterLogin();
     }
 
     /** The code of a login's second step sent by that method (TwoFactorType's ordinal), or null. */
@@ -648,6 +660,7 @@ public class ShadowGrandAccount {
                     observer.OnLoggedIn();
                     observer.OnMeetingAccountKeepAliveStateChanged(true);
                 }
+                syncAfterLogin();
                 return;
             }
         }

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -165,10 +167,14 @@ public class ContactFragmentTest {
 
     @Test
     public void theExperienceRoomEntryJoinsTheServersExperienceRoom() throws InterruptedException {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("ann", "secret");
         AccountServiceImpl.getInstance().setDispatcherHost("localhost");
         ShadowCommonInfo.setExperienceRoom(String.valueOf(ShadowLocalMeeting.holdMeeting("Guide")));
+        AccountServiceImpl.getInstance().loginByCommon("ann", "secret", new ResultCallback<>());
         MainActivity home = openEnterpriseTab();
-        ShadowContact2.fullSync();
+        // The engine announces the directory's full sync some time after the login.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         entry(home, home.getString(StringRes.u)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
