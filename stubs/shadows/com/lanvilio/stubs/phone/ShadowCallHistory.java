@@ -2,7 +2,9 @@
  * Stand-in for the engine's call history (the native CallHistory binding), for runs under
  * Robolectric: it keeps the call records of this process in memory, answers the queries, deletes
  * (newest first: the latest begun call first, however the records came), deletes and clears them,
- * counts unread missed calls and tells the observers of each change, as the engine does.
+ * counts unread missed calls and tells the observers of each change, as the engine does. It keeps
+ * each account's calls apart, as the engine does: a query answers the calls made while the account
+ * now signed in (ShadowGrandAccount) was, and a clear empties those.
  * ShadowCall adds a record when a call ends.
  */
 package com.lanvilio.stubs.phone;
@@ -19,7 +21,11 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import stubs.engine.ShadowGrandAccount;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 @Implements(value = CallHistory.class, isInAndroidSdk = false)
@@ -33,6 +39,8 @@ public class ShadowCallHistory {
     public static final int REFUSED = 4;
 
     private static final List<CallRecordInfo> records = new ArrayList<>();
+    /** Per record id: the account signed in when it was made ("" for none). */
+    private static final Map<Integer, String> accounts = new HashMap<>();
     private static final List<CallHistoryObserver> observers = new CopyOnWriteArrayList<>();
     private static int nextRecordId = 1;
     private static int unread;
@@ -41,6 +49,7 @@ public class ShadowCallHistory {
     @Resetter
     public static synchronized void reset() {
         records.clear();
+        accounts.clear();
         nextRecordId = 1;
         unread = 0;
     }
@@ -53,6 +62,7 @@ public class ShadowCallHistory {
             info = new CallRecordInfo(nextRecordId++, name, number, "sip:" + number, "", direction,
                     status, beginTime, establishedTime, endTime);
             records.add(0, info);
+            accounts.put(info.getRecordId(), ShadowGrandAccount.getLoggedInAccount());
         }
         for (CallHistoryObserver observer : observers) {
             observer.onCallRecordAdded(info);
@@ -91,7 +101,7 @@ public class ShadowCallHistory {
         ArrayList<CallRecordInfo> result = new ArrayList<>();
         synchronized (ShadowCallHistory.class) {
             for (CallRecordInfo info : records) {
-                if (contains(directions, info.getDirection()) && containsStatus(status, info.getStatus())) {
+                if (isSignedIns(info) && contains(directions, info.getDirection()) && containsStatus(status, info.getStatus())) {
                     result.add(info);
                 }
             }
@@ -121,7 +131,7 @@ public class ShadowCallHistory {
     @Implementation
     protected static void clearCallRecord(Callback<Void> callback) {
         synchronized (ShadowCallHistory.class) {
-            records.clear();
+            records.removeIf(ShadowCallHistory::isSignedIns);
             unread = 0;
         }
         for (CallHistoryObserver observer : observers) {
@@ -144,6 +154,11 @@ public class ShadowCallHistory {
             observer.onCallRecordUnread(0);
         }
         callback.onSuccess(null);
+    }
+
+    /** Whether the call was made while the account now signed in was. */
+    private static boolean isSignedIns(CallRecordInfo info) {
+        return ShadowGrandAccount.getLoggedInAccount().equals(accounts.get(info.getRecordId()));
     }
 
     private static boolean contains(List<CallDirection.Data> list, int value) {

@@ -33,7 +33,10 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import callback.ResultCallback;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import resource.R;
+import stubs.engine.ShadowGrandAccount;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowCall.class, ShadowCallHistory.class},
@@ -132,5 +135,20 @@ public class CallLogHomeCloudFragmentTest {
     @Test
     public void theMissedTabKeepsOnlyMissedAndRefusedIncomingCalls() {
         assertEquals(2, show(new CallLogMissCallListFragment()).getAdapter().getItemCount());
+    }
+
+    /** The engine keeps each account's calls: once an account signs in, the list shows its calls, not those made before. */
+    @Test
+    public void aSignInListsTheAccountsOwnCalls() {
+        XRecyclerView rows = (XRecyclerView) show(new CallLogAllListCloudFragment());
+        CallLogAdapter adapter = (CallLogAdapter) XRecyclerView.WrapAdapter.getAdapterOf((XRecyclerView.WrapAdapter) rows.getAdapter());
+        assertEquals(4, adapter.getItemCount());
+
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("ann", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("ann", "secret", new ResultCallback<>());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0, adapter.getItemCount());
+        AccountServiceImpl.getInstance().logout();
     }
 }
