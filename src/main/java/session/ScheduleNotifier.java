@@ -1,5 +1,6 @@
 package session;
 
+import com.lanvilio.ylschedule.IScheduleServiceRouter;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.listener.IScheduleListener;
 import com.vc.sdk.ScheduleItem;
@@ -9,11 +10,14 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import schedule.MeetingInfo;
+import routing.RouterHelper;
 import schedule.ScheduleCallback;
+import schedule.ScheduleListenerAdapter;
 
 /**
  * Tells its listeners of the booked meetings that the schedule service reports added, changed or
- * deleted, as the meeting tab reads them.
+ * deleted, as the meeting tab reads them, and that the schedule is synced once the schedule
+ * service's load of it (after a login) has finished.
  */
 public class ScheduleNotifier {
     private final List<ScheduleCallback> listeners = new CopyOnWriteArrayList<>();
@@ -26,9 +30,19 @@ public class ScheduleNotifier {
         }
     };
 
+    private final schedulelistener.ScheduleCallback loadListener = new ScheduleListenerAdapter() {
+        @Override
+        public void onLoadFinished() {
+            for (ScheduleCallback listener : listeners) {
+                listener.onScheduleSynced();
+            }
+        }
+    };
+
     public void addScheduleListener(ScheduleCallback listener) {
         if (listeners.isEmpty()) {
             ServiceManager.getScheduleService().addScheduleListener(scheduleListener);
+            RouterHelper.<IScheduleServiceRouter>getService("/schedule/service").addScheduleListener(loadListener);
         }
         if (!listeners.contains(listener)) {
             listeners.add(listener);
@@ -39,6 +53,7 @@ public class ScheduleNotifier {
         listeners.remove(listener);
         if (listeners.isEmpty()) {
             ServiceManager.getScheduleService().removeScheduleListner(scheduleListener);
+            RouterHelper.<IScheduleServiceRouter>getService("/schedule/service").removeScheduleListner(loadListener);
         }
     }
 

@@ -11,7 +11,7 @@
 // additional info answers the meeting types the account may start (setConferencePermissions). Only the
 // calls the start, the login screens and the account service reach are here. With each login the
 // observers also hear the meeting account kept alive, and with a logout no longer; the directory
-// (ShadowContact2) syncs after it.
+// (ShadowContact2) and the schedule (ShadowSchedule) sync after it.
 // A login that succeeds stands in the history and turns auto-login on, which logs that account in
 // again at the next start (restart plays the new process); a logout turns it off. An account that a
 // run or test marks as two-factor (setTwoFactor) waits in the second step until the code sent to
@@ -213,9 +213,10 @@ public class ShadowGrandAccount {
         syncAfterLogin();
     }
 
-    /** Once an account has logged in, the engine syncs its data from the server: the directory announces it. */
+    /** Once an account has logged in, the engine syncs its data from the server: the directory and the schedule announce it. */
     private static void syncAfterLogin() {
         ShadowContact2.loggedIn();
+        ShadowSchedule.loggedIn();
     }
 
     /** Registers an account with the sign-in server (a run's or test's own call). */

@@ -5,8 +5,9 @@
 // the room conflict code, its content naming those rooms; a plan it does not hold cannot be edited;
 // a plan whose time overlaps a booked one is a conflict to the conflict check. Each booking and
 // edit is reported to the observers the app adds. Its enterprise config holds the engine's
-// defaults (every switch off) until the run or test sets one. Only the calls the booking and
-// member jobs reach are here.
+// defaults (every switch off) until the run or test sets one. A meeting booked at the server from
+// elsewhere (bookElsewhere) stands in the engine's list only from its next load of the schedule,
+// which follows a login (ShadowSchedule). Only the calls the booking and member jobs reach are here.
 package stubs.engine;
 
 import com.vc.sdk.ScheduleConflictResponse;
@@ -36,10 +37,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 @Implements(ScheduleManager.CppProxy.class)
@@ -54,6 +57,8 @@ public class ShadowScheduleManager {
     private static final Map<String, ShadowSchedulePlanInfo> plans = new LinkedHashMap<>();
     private static int nextPlanId = 1;
     private static ScheduleEnterpriseConfig enterpriseConfig;
+    /** The plans booked at the server from elsewhere that the engine has not loaded yet. */
+    private static final Set<String> unloaded = new HashSet<>();
     /** The app's observers: kept across resets, as the app adds them once. */
     private static final List<ScheduleObserver> observers = new CopyOnWriteArrayList<>();
 
@@ -144,6 +149,9 @@ public class ShadowScheduleManager {
     protected ArrayList<ScheduleItem> native_getScheduleListRange(long handle, long start, long end) {
         ArrayList<ScheduleItem> items = new ArrayList<>();
         for (String planId : plans.keySet()) {
+            if (unloaded.contains(planId)) {
+                continue;
+            }
             ScheduleItem item = item(planId);
             if (item.getStartDate() >= start && item.getStartDate() <= end) {
                 items.add(item);
@@ -181,6 +189,19 @@ public class ShadowScheduleManager {
             observer.onScheduleUpdate(added ? changed : new ArrayList<>(), added ? new ArrayList<>() : changed,
                     new ArrayList<>());
         }
+    }
+
+    /** A meeting booked at the server from another device or the web (a run's or test's own call): the engine loads it with the schedule. */
+    public static String bookElsewhere(SchedulePlanInfo plan) {
+        String planId = "plan-" + nextPlanId++;
+        plans.put(planId, Shadow.extract(plan));
+        unloaded.add(planId);
+        return planId;
+    }
+
+    /** The engine has loaded the account's schedule from the server: its list holds every plan booked. */
+    static void load() {
+        unloaded.clear();
     }
 
     /** The conference number the server gives a plan: 9 and the plan's six-digit serial. */
@@ -260,6 +281,7 @@ public class ShadowScheduleManager {
     @Resetter
     public static void reset() {
         plans.clear();
+        unloaded.clear();
         nextPlanId = 1;
         enterpriseConfig = null;
     }

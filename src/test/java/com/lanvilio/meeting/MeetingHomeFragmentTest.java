@@ -197,6 +197,16 @@ public class MeetingHomeFragmentTest {
     }
 
     @Test
+    public void aMeetingBookedElsewhereShowsOnceTheScheduleHasLoadedAfterTheSignIn() {
+        long start = DateUtil.truncateTime(System.currentTimeMillis()) + 24 * 3600_000L;
+        ShadowScheduleManager.bookElsewhere(SchedulePlanInfo.create().setSubject("Board meeting")
+                .setStartDate(DateUtil.formatDate(start)).setStartTime(DateUtil.formatTime(start)).setDurationHour(1));
+        MainActivity home = signInAndOpenHome().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(firstRow(home), firstRow(home).contains("Board meeting"));
+    }
+
+    @Test
     public void aNameChangedOnItsPageShowsOnTheTab() {
         MainActivity home = signInAndOpenHome().get();
         ShadowGrandAccount.changeName(PHONE, "Ann Lee");
