@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import schedule.MeetingInfo;
 import routing.RouterHelper;
+import schedule.MeetingInfo;
 import schedule.ScheduleCallback;
 import schedule.ScheduleListenerAdapter;
 

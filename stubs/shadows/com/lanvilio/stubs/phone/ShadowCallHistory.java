@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.engine.ShadowGrandAccount;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 @Implements(value = CallHistory.class, isInAndroidSdk = false)
 public class ShadowCallHistory {
@@ -101,7 +101,7 @@ public class ShadowCallHistory {
         ArrayList<CallRecordInfo> result = new ArrayList<>();
         synchronized (ShadowCallHistory.class) {
             for (CallRecordInfo info : records) {
-                if (isSignedIns(info) && contains(directions, info.getDirection()) && containsStatus(status, info.getStatus())) {
+                if (ofSignedInAccount(info) && contains(directions, info.getDirection()) && containsStatus(status, info.getStatus())) {
                     result.add(info);
                 }
             }
@@ -131,7 +131,7 @@ public class ShadowCallHistory {
     @Implementation
     protected static void clearCallRecord(Callback<Void> callback) {
         synchronized (ShadowCallHistory.class) {
-            records.removeIf(ShadowCallHistory::isSignedIns);
+            records.removeIf(ShadowCallHistory::ofSignedInAccount);
             unread = 0;
         }
         for (CallHistoryObserver observer : observers) {
@@ -157,7 +157,7 @@ public class ShadowCallHistory {
     }
 
     /** Whether the call was made while the account now signed in was. */
-    private static boolean isSignedIns(CallRecordInfo info) {
+    private static boolean ofSignedInAccount(CallRecordInfo info) {
         return ShadowGrandAccount.getLoggedInAccount().equals(accounts.get(info.getRecordId()));
     }
 
