@@ -10,7 +10,8 @@
 // self-registered account, and the token issued at its login; the
 // additional info answers the meeting types the account may start (setConferencePermissions). Only the
 // calls the start, the login screens and the account service reach are here. With each login the
-// observers also hear the meeting account kept alive, and with a logout no longer.
+// observers also hear the meeting account kept alive, and with a logout no longer; the directory
+// (ShadowContact2) and the schedule (ShadowSchedule) sync after it.
 // A login that succeeds stands in the history and turns auto-login on, which logs that account in
 // again at the next start (restart plays the new process); a logout turns it off. An account that a
 // run or test marks as two-factor (setTwoFactor) waits in the second step until the code sent to
@@ -145,6 +146,7 @@ public class ShadowGrandAccount {
                 observer.OnLoggedIn();
                 observer.OnMeetingAccountKeepAliveStateChanged(true);
             }
+            syncAfterLogin();
         }
     }
 
@@ -208,6 +210,13 @@ public class ShadowGrandAccount {
             observer.OnLoggedIn();
             observer.OnMeetingAccountKeepAliveStateChanged(true);
         }
+        syncAfterLogin();
+    }
+
+    /** Once an account has logged in, the engine syncs its data from the server: the directory and the schedule announce it. */
+    private static void syncAfterLogin() {
+        ShadowContact2.loggedIn();
+        ShadowSchedule.loggedIn();
     }
 
     /** Registers an account with the sign-in server (a run's or test's own call). */
@@ -308,6 +317,9 @@ public class ShadowGrandAccount {
                 observer.OnMeetingAccountKeepAliveStateChanged(true);
             }
         }
+        if (!choosing) {
+            syncAfterLogin();
+        }
     }
 
     /** Sends the code of a login's second step by the given method, once the person is verified. */
@@ -332,6 +344,7 @@ public class ShadowGrandAccount {
             observer.OnLoggedIn();
             observer.OnMeetingAccountKeepAliveStateChanged(true);
         }
+        syncAfterLogin();
     }
 
     /** The code of a login's second step sent by that method (TwoFactorType's ordinal), or null. */
@@ -444,7 +457,7 @@ public class ShadowGrandAccount {
         }
         SubjectInfo self = new SubjectInfo();
         self.setUid(uid);
-        self.setName(loggedInAccount);
+        self.setName(names.getOrDefault(loggedInAccount, loggedInAccount));
         if (twoFactorPhones.containsKey(loggedInAccount)) {
             self.setMobile(twoFactorPhones.get(loggedInAccount));
             self.setEmail(twoFactorEmails.getOrDefault(loggedInAccount, ""));
@@ -463,6 +476,22 @@ public class ShadowGrandAccount {
         infos.setHasRegister(true);
         set(LoginUserInfos.getCPtr(infos), "accountInfos", memberLogins(loggedInAccount));
         return new Response<>(infos, OK, "");
+    }
+
+    /** Per account: the name that the service's change-name page gave it (else its login name). */
+    private static final Map<String, String> names = new HashMap<>();
+
+    /**
+     * The user gives the account a new name on the service's change-name page (a run's or test's
+     * own call, as that web page does at the server): the observers of its login hear its user info changed.
+     */
+    public static void changeName(String username, String name) {
+        names.put(username, name);
+        if (username.equals(loggedInAccount)) {
+            for (GrandAccountObserver observer : new ArrayList<>(observers)) {
+                observer.OnUserInfo();
+            }
+        }
     }
 
     /** Lets a registered account start audio meetings, video meetings, or both (a run's or test's own call). */
@@ -632,6 +661,7 @@ public class ShadowGrandAccount {
                     observer.OnLoggedIn();
                     observer.OnMeetingAccountKeepAliveStateChanged(true);
                 }
+                syncAfterLogin();
                 return;
             }
         }
@@ -659,6 +689,7 @@ public class ShadowGrandAccount {
         conferencePermissions.clear();
         twoFactorPhones.clear();
         twoFactorEmails.clear();
+        names.clear();
         loggedInAccount = "";
         token = "";
         loginState = LoginState.Idle;
