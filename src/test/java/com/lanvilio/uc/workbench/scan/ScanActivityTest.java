@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,18 +22,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.AppContext;
+import core.foundation.album.picker.AlbumPicker;
 import routing.RouterHelper;
 import stubs.engine.ShadowQrCode;
 
 /**
  * The workbench's scanner as another part opens it through the workbench UI router: a scanned
  * web address, which is no app's code, opens the page the server leads it to, keeping the address
- * scanned, and the scanner closes.
+ * scanned, and the scanner closes; a picture picked from the album is read as a frame is.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowQrCode.class)
@@ -72,5 +84,39 @@ public class ScanActivityTest {
         assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
         ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class, next).setup().get();
         assertEquals("WIFI:S:office;;", ((TextView) result.findViewById(ViewIds.RESULT_TEXT)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureOfACodePickedFromTheAlbumShowsItsText() throws Exception {
+        BitMatrix code = new QRCodeWriter().encode("WIFI:S:lab;;", BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 200; x++) {
+                picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class).setup().get();
+
+        scanner.getTitleBarHelper().findView(2).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(scanner).getNextStartedActivityForResult();
+        assertEquals(AlbumPicker.class.getName(), request.intent.getComponent().getClassName());
+        AlbumPicker album = Robolectric.buildActivity(AlbumPicker.class, request.intent).setup().get();
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        scanner.onActivityResult(request.requestCode, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(scanner).getNextStartedActivity();
+        }
+        assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("WIFI:S:lab;;", next.getStringExtra("qrcode_result"));
     }
 }
