@@ -244,15 +244,15 @@ public class ScheduleDetailQrCodeActivity extends YlTitleBarActivity implements 
     }
 
     /**
-     * The window is built once and then reused, so it keeps the values it was created with. The
+     * The window is built once and then reused, and takes the values shown now each time. The
      * isAdded check avoids handing the same fragment to the fragment manager a second time.
      */
     public final void showShareWindow() {
         if (shareWindow == null) {
             shareWindow = new ShareWindow();
-            // The subject goes to setMeetingId and the conference info goes to setPassword.
-            shareWindow.setShareContent(shareUrl).setMeetingId(subject).setPassword(shareContent).setShareLink(shareUrl);
         }
+        // The subject goes to setMeetingId and the conference info goes to setPassword.
+        shareWindow.setShareContent(shareUrl).setMeetingId(subject).setPassword(shareContent).setShareLink(shareUrl);
         if (!shareWindow.isAdded()) {
             shareWindow.show(getSupportFragmentManager());
         }

@@ -3,11 +3,15 @@ package com.lanvilio.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvilio.ylschedule.R;
 import com.vc.sdk.ScheduleDetailInfo;
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Constructor;
@@ -32,7 +37,7 @@ import core.foundation.qrcode.QrDecoder;
 
 /**
  * The schedule's QR code screen shows the QR code of the meeting's share link and its message, redraws
- * it when the schedule's link changes and closes when the schedule is deleted.
+ * it when the schedule's link changes, shares the link it shows, and closes when the schedule is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +90,41 @@ public class ScheduleDetailQrCodeActivityTest {
 
         activity.scheduleListener.onScheduleUpdate(null, null, changed);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void shareAfterTheLinkChangedCopiesTheNewLink() throws Exception {
+        ScheduleSimpleInfo simple = blank(ScheduleSimpleInfo.class);
+        ScheduleDetailInfo detail = blank(ScheduleDetailInfo.class);
+        ReflectionHelpers.setField(detail, "joinLink", "https://meet.example/j/1");
+        Intent intent = new Intent().putExtra("key_schedule_item",
+                ChatPrefs.getInstance().serialize(new ScheduleItem("plan-3", 0, 0, simple, detail)));
+        ScheduleDetailQrCodeActivity activity =
+                Robolectric.buildActivity(ScheduleDetailQrCodeActivity.class, intent).setup().visible().get();
+        assertEquals("https://meet.example/j/1", copyLink(activity));
+
+        ScheduleDetailInfo moved = blank(ScheduleDetailInfo.class);
+        ReflectionHelpers.setField(moved, "joinLink", "https://meet.example/j/2");
+        ArrayList<ScheduleItem> changed = new ArrayList<>();
+        changed.add(new ScheduleItem("plan-3", 0, 0, simple, moved));
+        activity.scheduleListener.onScheduleUpdate(null, changed, null);
+        assertEquals("https://meet.example/j/2", copyLink(activity));
+    }
+
+    /** Share, then the share window's Copy link: what the clipboard then holds. */
+    private static String copyLink(ScheduleDetailQrCodeActivity activity) {
+        activity.findViewById(R.id.share).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView channels = activity.shareWindow.recyclerView;
+        for (int i = 0; i < channels.getChildCount(); i++) {
+            TextView label = channels.getChildAt(i).findViewById(R.id.share_name);
+            if (label.getText().toString().equals(activity.getString(R.string.tk_share_copy))) {
+                channels.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     /** A value holder with every field at its type's default. */
