@@ -36,7 +36,7 @@ public class MeetingMorePopMenu extends YlCompatFragment implements View.OnClick
     public boolean dismissed = true;
     public MeetingMoreListener listener;
     /**
-     * These hold visibility requested before initView. initView applies them when the rows are
+     * These hold the visibility last requested. initView applies them when the rows are
      * looked up.
      */
     public boolean showEdit = true;
@@ -133,25 +133,21 @@ public class MeetingMorePopMenu extends YlCompatFragment implements View.OnClick
     }
 
     /**
-     * Before initView, only the flag is stored. Afterwards, only the row changes and showEdit
-     * keeps its old value, so a rebuilt view uses that old value.
+     * The flag is kept for the next view built; a view already built has its row changed too.
      */
     public void setEditVisible(boolean show) {
-        if (editButton == null) {
-            showEdit = show;
-        } else {
+        showEdit = show;
+        if (editButton != null) {
             editLayer.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 
     /**
-     * Uses moveButton as the sign that the views exist; like setEditVisible, later changes do not
-     * update showDelete.
+     * Uses moveButton as the sign that the views exist; like setEditVisible, the flag is kept.
      */
     public void setDeleteVisible(boolean show) {
-        if (moveButton == null) {
-            showDelete = show;
-        } else {
+        showDelete = show;
+        if (moveButton != null) {
             deleteLayer.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
