@@ -54,7 +54,7 @@ public class ParentChainDialog extends DialogFragment {
             if (text.length() > 0) {
                 text.append('\n');
             }
-            text.append(node.getTitle());
+            text.append(node instanceof OrgNode ? ((OrgNode) node).getDisplayName() : node.getName());
         }
         TextView view = new TextView(requireContext());
         int padding = (int) (16 * getResources().getDisplayMetrics().density);

@@ -27,7 +27,7 @@ import stubs.engine.ShadowContact2;
 import stubs.engine.ShadowContactSearch;
 import stubs.engine.ShadowGlobalSearch;
 
-/** The contact tab keeps the contacts opened from its results as history, and clears it on confirmation. */
+/** The contact tab keeps the contacts opened from its results as history, and clears it on confirmation; a result shows its place in the organisation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowContact2.class, ShadowContactSearch.class, ShadowGlobalSearch.class})
 public class ContactsSearchTest {
@@ -70,6 +70,21 @@ public class ContactsSearchTest {
         box.setText("");
         settle();
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aResultsPlaceShowsTheDepartmentsAboveIt() throws InterruptedException {
+        ShadowContact2.addContact("company", GlobalSearchTest.contact("sales", 1, "Sales"));
+        ShadowContact2.addContact("sales", GlobalSearchTest.contact("bobstone", 2, "Bob Stone"));
+        SearchActivity activity = openGlobalSearch();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        ((EditText) activity.findViewById(R.id.et_search)).setText("bob");
+        waitFor(() -> list.getChildCount() == 1);
+
+        list.getChildAt(0).findViewById(R.id.icon_more).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ViewGroup custom = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom);
+        assertEquals("Company\nSales\nBob Stone", ((TextView) custom.getChildAt(0)).getText().toString());
     }
 
     private static View findButton(View view, String text) {
