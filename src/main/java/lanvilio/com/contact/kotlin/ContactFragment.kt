@@ -379,6 +379,7 @@ class ContactFragment : BaseVmFragment<ContactViewModel>() {
             if (mAdapter != null && items?.isEmpty() != true) {
                 mRecyclerView?.setVisibility(View.VISIBLE)
                 mViewBeforData?.setVisibility(View.GONE)
+                mViewDataEmpty?.setVisibility(View.GONE)
                 loadingImg?.clearAnimation()
             } else {
                 mRecyclerView?.setVisibility(View.GONE)

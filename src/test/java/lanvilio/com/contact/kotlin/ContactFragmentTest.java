@@ -131,6 +131,19 @@ public class ContactFragmentTest {
     }
 
     @Test
+    public void entriesThatArriveAfterAnEmptyLoadHideTheEmptyView() throws InterruptedException {
+        ShadowContact2.reset();
+        ContactCache.getInstance().init();
+        PartyInfoModel party = new PartyInfoModel();
+        party.setSubType(PartyInfoModel.PartySubType.Enterprise);
+        AccountServiceImpl.getInstance().getAccountSession().setParty(party);
+        MainActivity home = openContactsTab();
+        ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("phone.book.staff.root.name"));
+        entry(home, home.getString(StringRes.L));
+        assertEquals(View.GONE, contactsOf(home).requireView().findViewById(lanvilio.com.contact.R.id.view_data_empty).getVisibility());
+    }
+
+    @Test
     public void theEnterpriseEntryCountsStaffTheDirectoryAddsWhileTheTabIsOpen() throws InterruptedException {
         MainActivity home = openEnterpriseTab();
         ShadowContact2.addContact("sales", new ContactInfo().setContactId("cy").setContactType(2).setName("Cy"));
