@@ -38,6 +38,7 @@ import lanvilio.com.contact.R;
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
 import lanvilio.com.contact.kotlin.personalcontact.EditPersonalContactActivity;
 import oh.MemberView;
+import res.StringRes;
 import stubs.engine.ShadowPersonalContact;
 
 /** The organisation screen's personal-contacts page over the personal contacts the test feeds. */
@@ -106,6 +107,40 @@ public class PersonalContactsPageTest {
         addFromTheMenu(controller, "", "Lee");
         addFromTheMenu(controller, "  ", "Abe");
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    /** Kim's page, its "More", edit, a new name saved, with the pages behind stopped: both show it on return. */
+    @Test
+    public void aContactEditedFromItsPageShowsItsNewName() throws InterruptedException {
+        await(() -> row(list, "Kim")).performClick();
+        controller.pause().stop();
+        ActivityController<ContactDetailActivity> detail = Robolectric.buildActivity(ContactDetailActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup();
+        TextView name = detail.get().findViewById(R.id.txt_name);
+        await(() -> "Kim".contentEquals(name.getText()) ? name : null);
+        detail.get().findViewById(R.id.tv_more_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) detail.get().getSupportFragmentManager().findFragmentByTag("ActionSheet");
+        ViewGroup items = (ViewGroup) ((ViewGroup) sheet.getDialog().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (page.getString(StringRes.edit_contact).contentEquals(((TextView) items.getChildAt(i)).getText())) {
+                items.getChildAt(i).performClick();
+            }
+        }
+        detail.pause().stop();
+        EditPersonalContactActivity form = Robolectric.buildActivity(EditPersonalContactActivity.class,
+                shadowOf(detail.get()).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(MemberView.name_edit)).setText("Kim Lee");
+        form.findViewById(MemberView.title_bar_icon).performClick();
+        await(() -> form.isFinishing() ? form : null);
+        detail.restart().start().resume();
+        await(() -> "Kim Lee".contentEquals(name.getText()) ? name : null);
+
+        detail.pause().stop().destroy();
+        controller.restart().start().resume();
+        await(() -> row(list, "Kim Lee"));
+        assertNull(row(list, "Kim"));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** The texts of the "More" menu's items, in order, with the last one's colour. */

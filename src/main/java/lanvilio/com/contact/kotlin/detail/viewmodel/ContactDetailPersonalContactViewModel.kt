@@ -40,6 +40,9 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
         // Registered here and removed in onStop, so change notifications reach this model only
         // while it is started.
         ContactServiceOf10WManager.getInstance().addContactListener(personalContactListener)
+        // What changed while the page was stopped (an edit saved on the form above it) went
+        // unheard: the contact shown loads again.
+        personalContactListener.onAllContactsChanged()
     }
 
     override fun onStop() {
