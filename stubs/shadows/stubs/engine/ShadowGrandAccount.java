@@ -11,7 +11,9 @@
 // additional info answers the meeting types the account may start (setConferencePermissions). Only the
 // calls the start, the login screens and the account service reach are here. With each login the
 // observers also hear the meeting account kept alive, and with a logout no longer; the directory
-// (ShadowContact2) and the schedule (ShadowSchedule) sync after it.
+// (ShadowContact2) and the schedule (ShadowSchedule) sync after it. While logged in it watches the
+// device's default network, as the engine does: with the network lost the keep-alive fails, with
+// one back the account registers again, and the observers hear each.
 // A login that succeeds stands in the history and turns auto-login on, which logs that account in
 // again at the next start (restart plays the new process); a logout turns it off. An account that a
 // run or test marks as two-factor (setTwoFactor) waits in the second step until the code sent to
@@ -20,6 +22,9 @@ package stubs.engine;
 
 import static stubs.engine.JniStructs.newStruct;
 import static stubs.engine.JniStructs.set;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
@@ -42,6 +47,7 @@ import com.lanvilio.aqua.grandaccount.types.SsoAuthInfo;
 import com.lanvilio.aqua.grandaccount.types.PartyStatus;
 import com.lanvilio.aqua.grandaccount.types.Node;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -213,10 +219,36 @@ public class ShadowGrandAccount {
         syncAfterLogin();
     }
 
-    /** Once an account has logged in, the engine syncs its data from the server: the directory and the schedule announce it. */
+    /**
+     * Once an account has logged in, the engine syncs its data from the server: the directory and the schedule announce it;
+     * and it watches the network that keeps the account alive.
+     */
     private static void syncAfterLogin() {
         ShadowContact2.loggedIn();
         ShadowSchedule.loggedIn();
+        RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class).registerDefaultNetworkCallback(network);
+    }
+
+    /** The meeting account's keep-alive follows the device's default network while an account is logged in. */
+    private static final ConnectivityManager.NetworkCallback network = new ConnectivityManager.NetworkCallback() {
+        @Override
+        public void onAvailable(Network available) {
+            keepAlive(true);
+        }
+
+        @Override
+        public void onLost(Network lost) {
+            keepAlive(false);
+        }
+    };
+
+    private static void keepAlive(boolean alive) {
+        if (loginState != LoginState.LoggedIn) {
+            return;
+        }
+        for (GrandAccountObserver observer : new ArrayList<>(observers)) {
+            observer.OnMeetingAccountKeepAliveStateChanged(alive);
+        }
     }
 
     /** Registers an account with the sign-in server (a run's or test's own call). */

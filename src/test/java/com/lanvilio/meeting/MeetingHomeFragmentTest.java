@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +28,9 @@ import com.lanvilio.LoadActivity;
 import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.schedule.NetworkNoticeActivity;
 import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
+import com.lanvilio.schedule.view.YTipsLayout;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.videophone.MainActivity;
 import com.lanvilio.ylservice.ServiceManager;
@@ -40,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
@@ -367,6 +373,27 @@ public class MeetingHomeFragmentTest {
         View root = showTab();
         assertEquals(0, ((LinearLayout) root.findViewById(R.id.ll_meeting_list)).getChildCount());
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_meeting_empty).getVisibility());
+    }
+
+    @Test
+    public void withTheNetworkLostTheTipSaysSoAndOpensTheNetworkNoticeUntilTheNetworkIsBack() {
+        MainActivity home = signInAndOpenHome().get();
+        ConnectivityManager manager = home.getSystemService(ConnectivityManager.class);
+        ShadowConnectivityManager connectivity = shadowOf(manager);
+        connectivity.setNetworkCallbacksEnabled(true);
+        int type = manager.getActiveNetworkInfo().getType();
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+        connectivity.setDefaultNetworkActive(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        YTipsLayout tip = home.findViewById(R.id.tips_layout);
+        assertEquals(home.getString(R.string.network_unavailable), ((TextView) tip.getChildAt(0)).getText().toString());
+
+        tip.performClick();
+        assertEquals(NetworkNoticeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+        connectivity.setDefaultNetworkActive(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, tip.getVisibility());
     }
 
     @Test
