@@ -98,9 +98,13 @@ public class MeetingFragment {
         }
     }
 
+    /** The meeting settings (301) answer 101 when the user changed a personal setting: the bars show again and hide by themselves as it now says. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         for (BaseBottomBarPresenter bar : bars) {
             bar.onActivityResult(requestCode, resultCode, data);
+        }
+        if (requestCode == 301 && resultCode == 101) {
+            lifecycle.showBars();
         }
     }
 
