@@ -195,6 +195,19 @@ public class BottomBarTest {
         assertEquals(Arrays.asList("Ann", "Bob"), Arrays.asList(names.getAdapter().getItem(0), names.getAdapter().getItem(1)));
     }
 
+    /** The meeting ends behind the participants list (here: the leave on the meeting screen): the list of the meeting gone closes, as the settings do. */
+    @Test
+    public void theParticipantsListClosesWhenTheMeetingEnds() {
+        ActivityController<MeetingCallActivity> call = join(ShadowLocalMeeting.holdMeeting("Ann"));
+        click(call.get().findViewById(R.id.rl_particular));
+        MemberListActivity list = Robolectric.buildActivity(MemberListActivity.class, shadowOf(call.get()).getNextStartedActivity()).setup().get();
+        call.pause().stop();
+
+        call.get().findViewById(R.id.btn_leave_meeting).performClick();
+
+        assertTrue(list.isFinishing());
+    }
+
     @Test
     public void theMoreButtonOpensTheMoreWindowWhoseSettingsEntryOpensTheMeetingSettings() {
         IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
