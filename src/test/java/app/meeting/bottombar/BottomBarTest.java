@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
@@ -23,6 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.MeetingSettingActivity;
+import com.lanvilio.call.chat.activity.ChatActivity;
 import com.lanvilio.call.meetingcontrol.MemberListActivity;
 import com.lanvilio.call.qa.activity.QAListActivity;
 import com.lanvilio.call.view.more.MorePopWindow;
@@ -195,17 +197,27 @@ public class BottomBarTest {
         assertEquals(Arrays.asList("Ann", "Bob"), Arrays.asList(names.getAdapter().getItem(0), names.getAdapter().getItem(1)));
     }
 
-    /** The meeting ends behind the participants list (here: the leave on the meeting screen): the list of the meeting gone closes, as the settings do. */
+    /** The meeting ends behind the participants, Q&A and chat screens the bar opened (here: the leave on the meeting screen): each closes, as the settings do. */
     @Test
-    public void theParticipantsListClosesWhenTheMeetingEnds() {
-        ActivityController<MeetingCallActivity> call = join(ShadowLocalMeeting.holdMeeting("Ann"));
+    public void theParticipantsQuestionsAndChatScreensCloseWhenTheMeetingEnds() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        ShadowMeetingSetting.hostTurnsOnQa(number);
+        ActivityController<MeetingCallActivity> call = join(number);
         click(call.get().findViewById(R.id.rl_particular));
-        MemberListActivity list = Robolectric.buildActivity(MemberListActivity.class, shadowOf(call.get()).getNextStartedActivity()).setup().get();
+        Activity list = Robolectric.buildActivity(MemberListActivity.class, shadowOf(call.get()).getNextStartedActivity()).setup().get();
+        click(call.get().findViewById(R.id.rl_qa));
+        Activity questions = Robolectric.buildActivity(QAListActivity.class, shadowOf(call.get()).getNextStartedActivity()).setup().get();
+        click(call.get().findViewById(R.id.rl_more));
+        GridView page = (GridView) ((MorePopWindow) call.get().getSupportFragmentManager().findFragmentByTag("MorePopWindow")).pageViews.get(0);
+        page.getAdapter().getView(0, null, page).performClick();
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(call.get()).getNextStartedActivity()).setup().get();
         call.pause().stop();
 
         call.get().findViewById(R.id.btn_leave_meeting).performClick();
 
         assertTrue(list.isFinishing());
+        assertTrue(questions.isFinishing());
+        assertTrue(chat.isFinishing());
     }
 
     @Test

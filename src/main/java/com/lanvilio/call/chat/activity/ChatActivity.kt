@@ -16,6 +16,9 @@ import com.lanvilio.call.chat.part.title.MeetingChatTitleView
 import com.lanvilio.call.chat.part.top.MeetingChatTopView
 import com.lanvilio.ylkotlin.ChatHost
 import com.lanvilio.ylkotlin.ViewModelFactory
+import com.lanvilio.ylservice.ServiceManager
+import com.lanvilio.ylservice.call.CallLsnrAdapter
+import com.lanvilio.ylservice.model.BizCodeModel
 import compat.ColorCompat
 import app.AppContext
 import chatpart.ChatTopBaseView
@@ -48,6 +51,12 @@ open class ChatActivity : ChatHost<MeetingChatViewModel>(), ActivityUtils.Callba
     private val components = mutableListOf<ChatTopBaseView?>()
     private var downX: Float = 0F
     private var downY: Float = 0F
+    /** The chat of a meeting that ended closes. */
+    private val callListener = object : CallLsnrAdapter() {
+        override fun onFinish(errorCode: Int, errorReason: BizCodeModel?) {
+            finish()
+        }
+    }
 
     private fun loadSession() {
         showContentView()
@@ -205,6 +214,7 @@ open class ChatActivity : ChatHost<MeetingChatViewModel>(), ActivityUtils.Callba
 
     private fun showErrorView() {
         loadingView?.stopRotation()
+        ServiceManager.getCallService().removeCallListener(callListener)
         loadingView?.visibility = View.GONE
         errorView?.visibility = View.VISIBLE
         contentView?.visibility = View.GONE
@@ -261,6 +271,7 @@ open class ChatActivity : ChatHost<MeetingChatViewModel>(), ActivityUtils.Callba
     override fun onViewCreate(rootView: View) {
         getTitleBar().visibility = View.GONE
         getHelper().getListenerRegistry().addListener(this)
+        ServiceManager.getCallService().addCallListener(callListener)
         fitInsets(R.id.safe_area)
         fitInsets(R.id.root)
         contentView = findViewById(R.id.rl_msg_view)

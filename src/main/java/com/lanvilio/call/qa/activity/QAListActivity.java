@@ -14,6 +14,8 @@ import com.lanvilio.call.qa.fragment.AnsweredQAFragment;
 import com.lanvilio.call.qa.fragment.BaseQAFragment;
 import com.lanvilio.call.qa.fragment.UnansweredQAFragment;
 import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.ylservice.call.CallLsnrAdapter;
+import com.lanvilio.ylservice.call.ICallListener;
 import com.lanvilio.ylservice.model.BizCodeModel;
 import com.lanvilio.yltalk.R;
 
@@ -22,7 +24,7 @@ import lib.common.base.callback.ApiCallback;
 /**
  * The meeting's Q&A: the unanswered and the answered questions, one list at a time, and a box to
  * ask a question, or to answer the question the host tapped. Opening it marks the answers to one's
- * own questions as seen.
+ * own questions as seen. It closes when the meeting ends.
  */
 public class QAListActivity extends YlTitleBarActivity {
 
@@ -32,6 +34,12 @@ public class QAListActivity extends YlTitleBarActivity {
     public BaseQAFragment shownList;
     /** The question the box answers; none while it asks. */
     public GroupQuestionBean answering;
+    private final ICallListener callListener = new CallLsnrAdapter() {
+        @Override
+        public void onFinish(int errorCode, BizCodeModel errorReason) {
+            finish();
+        }
+    };
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, QAListActivity.class);
@@ -52,6 +60,13 @@ public class QAListActivity extends YlTitleBarActivity {
         findViewById(R.id.tv_qa_send).setOnClickListener(view -> ask());
         showList(new UnansweredQAFragment());
         ServiceManager.getActiveCall().getQA().setAnswerRead();
+        ServiceManager.getCallService().addCallListener(callListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ServiceManager.getCallService().removeCallListener(callListener);
     }
 
     public void showList(BaseQAFragment list) {
