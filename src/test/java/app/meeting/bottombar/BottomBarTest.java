@@ -241,6 +241,29 @@ public class BottomBarTest {
         assertFalse(window.isAdded());
     }
 
+    /** The bars hid by themselves while the user, in the settings the More window opened, chose to always show them: back in the meeting they show, and stay. */
+    @Test
+    public void barsHiddenComeBackAndStayOnceTheUserChoosesToAlwaysShowThem() {
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.createMeeting(app);
+        MeetingCallActivity activity = open().get();
+        View bar = (View) activity.findViewById(R.id.mic).getParent();
+        click(activity.findViewById(R.id.rl_more));
+        GridView page = (GridView) ((MorePopWindow) activity.getSupportFragmentManager().findFragmentByTag("MorePopWindow")).pageViews.get(0);
+        page.getAdapter().getView(2, null, page).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        MeetingSettingActivity settings = Robolectric.buildActivity(MeetingSettingActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.GONE, bar.getVisibility());
+
+        settings.showBarsRow.switchView.performClick();
+        settings.onBackPressed();
+        shadowOf(activity).receiveResult(opened, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        assertEquals(View.VISIBLE, bar.getVisibility());
+    }
+
     @Test
     public void theMoreWindowsFeedbackEntryOpensTheSettings() {
         IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");

@@ -4,17 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
 
-import com.lanvilio.call.view.more.MorePopWindow;
-import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingAnnotationPermission;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingSpeakMode;
 import com.lanvilio.ylservice.ServiceManager;
@@ -27,16 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import app.meeting.call.manager.MeetingManager;
-import routing.RouterHelper;
 import stubs.engine.ShadowLocalMeeting;
 
 /** The meeting settings: the host's switches change the running meeting, and what a guest and a closed meeting show. */
@@ -110,36 +100,5 @@ public class MeetingSettingActivityTest {
     @Test
     public void theScreenClosesWhenNoMeetingRuns() {
         assertTrue(open().isFinishing());
-    }
-
-    /** The bars hid by themselves while the user, from the More window, turned on showing them always: back in the meeting they show, and stay. */
-    @Test
-    public void barsHiddenComeBackAndStayOnceTheUserChoosesToAlwaysShowThem() {
-        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
-        router.createMeeting(RuntimeEnvironment.getApplication());
-        MeetingCallActivity call = Robolectric.buildActivity(MeetingCallActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        View bar = (View) call.findViewById(com.lanvilio.yltalk.R.id.mic).getParent();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        call.findViewById(com.lanvilio.yltalk.R.id.rl_more).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MorePopWindow more = (MorePopWindow) call.getSupportFragmentManager().findFragmentByTag("MorePopWindow");
-        int entry = 0;
-        while (!more.items.get(entry).getName().equals(call.getString(com.lanvilio.yltalk.R.string.tk_submenu_settings))) {
-            entry++;
-        }
-        GridView page = (GridView) more.pageViews.get(0);
-        page.getAdapter().getView(entry, null, page).performClick();
-        Intent opened = shadowOf(call).getNextStartedActivity();
-        MeetingSettingActivity screen = Robolectric.buildActivity(MeetingSettingActivity.class, opened).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(View.GONE, bar.getVisibility());
-
-        screen.showBarsRow.switchView.performClick();
-        screen.onBackPressed();
-        shadowOf(call).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-
-        assertEquals(View.VISIBLE, bar.getVisibility());
     }
 }
