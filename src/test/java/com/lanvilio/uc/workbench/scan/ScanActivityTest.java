@@ -105,6 +105,7 @@ public class ScanActivityTest {
         scanner.getTitleBarHelper().findView(2).performClick();
         ShadowActivity.IntentForResult request = shadowOf(scanner).getNextStartedActivityForResult();
         assertEquals(AlbumPicker.class.getName(), request.intent.getComponent().getClassName());
+        shadowOf(scanner).getNextStartedActivity(); // the same start, also listed among the plain starts
         AlbumPicker album = Robolectric.buildActivity(AlbumPicker.class, request.intent).setup().get();
         shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(file)));
