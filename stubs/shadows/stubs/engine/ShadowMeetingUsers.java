@@ -4,6 +4,7 @@
 // meeting at once, under its name in the directory, ShadowContact2, where that knows it) and interpretation: the
 // languages that a meeting's interpreters speak into (each one an audio channel, numbered from 1), and this device's own interpretation: none (the original, 0)
 // until the meeting's host makes it an interpreter between two of the languages (makeInterpreter), which the observers hear.
+// Someone may join or leave a running meeting (join, leave); the observers hear who, as interactive users added or deleted.
 // The languages are kept as plain names and made into engine structures (ShadowMeetingusersJNI)
 // when asked for.
 package stubs.engine;
@@ -11,7 +12,10 @@ package stubs.engine;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.contact2.ContactInfo;
+import com.lanvilio.aqua.meetingusers.types.DeletedUser;
 import com.lanvilio.aqua.meetingusers.types.InterpreterInfo;
+import com.lanvilio.aqua.meetingusers.types.ListDeletedUser;
+import com.lanvilio.aqua.meetingusers.types.ListMeetingUserInfo;
 import com.lanvilio.aqua.meetingusers.types.MeetingUserInfo;
 import com.lanvilio.aqua.meetingusers.types.MeetingUsersObserver;
 import com.lanvilio.aqua.meeting_users.MeetingUsers;
@@ -48,6 +52,30 @@ public class ShadowMeetingUsers {
         InterpreterInfo info = getSelfInterpretInfo(meetingId).getData();
         for (MeetingUsersObserver observer : observers) {
             observer.OnSelfInterpretationUpdate(meetingId, info, true);
+        }
+    }
+
+    /** Someone joins the running meeting under this name, with microphone and camera on; the observers hear who was added. */
+    public static void join(int meetingId, String name) {
+        ShadowLocalMeeting.User user = ShadowLocalMeeting.meetings.get(meetingId).add(name, true, true);
+        ListMeetingUserInfo added = new ListMeetingUserInfo();
+        added.add(getUserInfo(meetingId, user.id).getData());
+        for (MeetingUsersObserver observer : observers) {
+            observer.OnInteractiveUserAdded(meetingId, added);
+        }
+    }
+
+    /** The participant of this name leaves the running meeting; the observers hear who was deleted. */
+    public static void leave(int meetingId, String name) {
+        ShadowLocalMeeting.Meeting meeting = ShadowLocalMeeting.meetings.get(meetingId);
+        ShadowLocalMeeting.User user = meeting.users.values().stream().filter(u -> u.name.equals(name)).findFirst().get();
+        meeting.users.remove(user.id);
+        DeletedUser left = new DeletedUser();
+        left.setUserId(user.id);
+        ListDeletedUser deleted = new ListDeletedUser();
+        deleted.add(left);
+        for (MeetingUsersObserver observer : observers) {
+            observer.OnInteractiveUserDeleted(meetingId, deleted);
         }
     }
 
@@ -110,7 +138,7 @@ public class ShadowMeetingUsers {
         return new Response<>(info, ShadowLocalMeeting.SUCCESS, "");
     }
 
-    /** A participant of a meeting that ShadowLocalMeeting holds: the name they show under. */
+    /** A participant of a meeting that ShadowLocalMeeting holds: their id and the name they show under. */
     @Implementation
     protected static Response<MeetingUserInfo> getUserInfo(int meetingId, int userId) {
         ShadowLocalMeeting.Meeting meeting = ShadowLocalMeeting.meetings.get(meetingId);
@@ -119,6 +147,7 @@ public class ShadowMeetingUsers {
             return new Response<>(null, ShadowLocalMeeting.NOT_FOUND, "user not found");
         }
         MeetingUserInfo info = new MeetingUserInfo();
+        info.setUserId(userId);
         info.setDisplayName(user.name);
         return new Response<>(info, ShadowLocalMeeting.SUCCESS, "");
     }

@@ -53,6 +53,7 @@ import app.meeting.call.manager.MeetingManager;
 import routing.RouterHelper;
 import stubs.engine.ShadowLocalMeeting;
 import stubs.engine.ShadowMeetingSetting;
+import stubs.engine.ShadowMeetingUsers;
 
 /** The joined meeting's bottom bar: its buttons follow this device's microphone, camera and rights in the meeting. */
 @RunWith(RobolectricTestRunner.class)
@@ -195,6 +196,25 @@ public class BottomBarTest {
 
         assertEquals(3, names.getAdapter().getCount());
         assertEquals(Arrays.asList("Ann", "Bob"), Arrays.asList(names.getAdapter().getItem(0), names.getAdapter().getItem(1)));
+    }
+
+    /** Someone joins the meeting while its participants are open, then leaves: the list follows. */
+    @Test
+    public void theOpenParticipantsListShowsWhoJoinsAndNoLongerWhoLeaves() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        MeetingCallActivity activity = join(number).get();
+        click(activity.findViewById(R.id.rl_particular));
+        MemberListActivity list = Robolectric.buildActivity(MemberListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        ShadowMeetingUsers.join(number, "Cid");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list.memberList.getAdapter().getCount());
+        assertEquals("Cid", list.memberList.getAdapter().getItem(2));
+
+        ShadowMeetingUsers.leave(number, "Cid");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.memberList.getAdapter().getCount());
+        assertEquals("Ann", list.memberList.getAdapter().getItem(0));
     }
 
     /** The meeting ends behind the participants, Q&A and chat screens the bar opened (here: the leave on the meeting screen): each closes, as the settings do. */

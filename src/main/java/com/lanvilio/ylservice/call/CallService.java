@@ -35,6 +35,8 @@ import com.lanvilio.aqua.audio.types.CommonIntResponse;
 import com.lanvilio.aqua.audio.types.CommonVectorResponse;
 import com.lanvilio.aqua.common.types.ListInt;
 import com.lanvilio.aqua.meetingusers.types.InterpreterInfo;
+import com.lanvilio.aqua.meetingusers.types.ListDeletedUser;
+import com.lanvilio.aqua.meetingusers.types.ListMeetingUserInfo;
 import com.lanvilio.aqua.meetingusers.types.MeetingUsersObserver;
 import com.lanvilio.aqua.meeting_users.MeetingUsers;
 import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
@@ -79,6 +81,7 @@ import com.lanvilio.ylservice.call.impl.chat.MeetingChatHandler;
 import com.lanvilio.ylservice.call.impl.media.IMediaHandler;
 import com.lanvilio.ylservice.call.impl.media.IMediaListener;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
+import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingDeletedMember;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
 import com.lanvilio.ylservice.call.impl.qa.IQAListener;
 import com.lanvilio.ylservice.call.impl.qa.QAHandler;
@@ -935,8 +938,30 @@ public class CallService implements ICallService {
             }
         };
 
-        /** Tells the meeting listeners when the meeting's host makes this device an interpreter, or no longer one. */
+        /** Tells the meeting listeners who joins or leaves, and when the meeting's host makes this device an interpreter, or no longer one. */
         private final MeetingUsersObserver usersObserver = new MeetingUsersObserver() {
+            @Override
+            public void OnInteractiveUserAdded(int confId, ListMeetingUserInfo added) {
+                if (confId == meetingId) {
+                    List<MeetingMemberInfo> members = new ArrayList<>();
+                    for (com.lanvilio.aqua.meetingusers.types.MeetingUserInfo user : added) {
+                        MeetingMemberInfo member = new MeetingMemberInfo();
+                        member.setUserId(user.getUserId());
+                        member.setDisplayName(user.getDisplayName());
+                        members.add(member);
+                    }
+                    meetingListeners.forEach(listener -> listener.onInteractiveUserAdded(meetingId, members));
+                }
+            }
+
+            @Override
+            public void OnInteractiveUserDeleted(int confId, ListDeletedUser deleted) {
+                if (confId == meetingId) {
+                    List<MeetingDeletedMember> members = ModelUtil.convert(deleted);
+                    meetingListeners.forEach(listener -> listener.onInteractiveUserDeleted(meetingId, members));
+                }
+            }
+
             @Override
             public void OnSelfInterpretationUpdate(int confId, InterpreterInfo info, boolean isFirstTime) {
                 if (confId == meetingId) {
