@@ -1,6 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class
 // ScheduleManager.CppProxy, whose natives are the engine's schedule server. It keeps the plans
-// booked in memory, each under the plan id it hands out, and answers the booking and editing calls
+// booked in memory, each under the plan id it hands out and in the schedule of the account signed
+// in as it was booked (or loaded), whose list alone holds it, and answers the booking and editing calls
 // from them: a booking that takes a room another plan holds at an overlapping time is refused with
 // the room conflict code, its content naming those rooms; a plan it does not hold cannot be edited;
 // a plan whose time overlaps a booked one is a conflict to the conflict check. Each booking and
@@ -37,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -59,6 +61,8 @@ public class ShadowScheduleManager {
     private static ScheduleEnterpriseConfig enterpriseConfig;
     /** The plans booked at the server from elsewhere that the engine has not loaded yet. */
     private static final Set<String> unloaded = new HashSet<>();
+    /** Per plan id: the account whose schedule holds it, the one signed in when it was booked or loaded ("" for none). */
+    private static final Map<String, String> owners = new HashMap<>();
     /** The app's observers: kept across resets, as the app adds them once. */
     private static final List<ScheduleObserver> observers = new CopyOnWriteArrayList<>();
 
@@ -86,6 +90,7 @@ public class ShadowScheduleManager {
         }
         String planId = "plan-" + nextPlanId++;
         plans.put(planId, booking);
+        owners.put(planId, ShadowGrandAccount.getLoggedInAccount());
         report(planId, true);
         return new ScheduleEditResponse(OK, planId, "");
     }
@@ -149,7 +154,7 @@ public class ShadowScheduleManager {
     protected ArrayList<ScheduleItem> native_getScheduleListRange(long handle, long start, long end) {
         ArrayList<ScheduleItem> items = new ArrayList<>();
         for (String planId : plans.keySet()) {
-            if (unloaded.contains(planId)) {
+            if (unloaded.contains(planId) || !ShadowGrandAccount.getLoggedInAccount().equals(owners.get(planId))) {
                 continue;
             }
             ScheduleItem item = item(planId);
@@ -201,6 +206,9 @@ public class ShadowScheduleManager {
 
     /** The engine has loaded the account's schedule from the server: its list holds every plan booked. */
     static void load() {
+        for (String planId : unloaded) {
+            owners.put(planId, ShadowGrandAccount.getLoggedInAccount());
+        }
         unloaded.clear();
     }
 
@@ -282,6 +290,7 @@ public class ShadowScheduleManager {
     public static void reset() {
         plans.clear();
         unloaded.clear();
+        owners.clear();
         nextPlanId = 1;
         enterpriseConfig = null;
     }

@@ -367,6 +367,17 @@ public class MeetingHomeFragmentTest {
     }
 
     @Test
+    public void aMeetingAnotherAccountBookedIsNotListedForTheNextAccount() {
+        ShadowGrandAccount.addAccount("ann", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("ann", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        book("Ann's review", System.currentTimeMillis() + 3600_000L);
+        AccountServiceImpl.getInstance().logout();
+
+        MainActivity home = signInAndOpenHome().get();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_meeting_empty).getVisibility());
+    }
+
+    @Test
     public void withoutMeetingsTheTabSaysSo() throws Exception {
         book("Last month's review", System.currentTimeMillis() - 40L * 24 * 3600_000L);
 
