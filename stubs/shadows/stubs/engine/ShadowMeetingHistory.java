@@ -1,8 +1,8 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class MeetingHistory,
 // whose natives are the engine's meeting history server. It keeps the meetings the user took part
 // in, which a run or test adds or the meeting server's stand-in (ShadowLocalMeeting) adds as this
-// device leaves or ends a meeting, and
-// answers the history from them, newest first (the latest joined first, however they came); the meetings going on now are those the meeting
+// device leaves or ends a meeting, each in the history of the account signed in then, and
+// answers the signed-in account's history from them, newest first (the latest joined first, however they came); the meetings going on now are those the meeting
 // server's stand-in (ShadowLocalMeeting) holds. Only the calls the meeting tab reaches are here.
 package stubs.engine;
 
@@ -17,10 +17,14 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 @Implements(value = MeetingHistory.class, isInAndroidSdk = false)
 public class ShadowMeetingHistory {
     private static final ArrayList<MeetingRecordInfo> records = new ArrayList<>();
+    /** Per record: the account signed in when it was added ("" for none), whose history alone holds it. */
+    private static final Map<MeetingRecordInfo, String> accounts = new IdentityHashMap<>();
 
     /** A meeting the user took part in: its subject, number and the times of joining and leaving. */
     public static synchronized void addRecord(String title, String meetingNumber, long joinTime, long leaveTime) {
@@ -30,11 +34,13 @@ public class ShadowMeetingHistory {
         record.setJoinTime(joinTime);
         record.setLeaveTime(leaveTime);
         records.add(0, record);
+        accounts.put(record, ShadowGrandAccount.getLoggedInAccount());
     }
 
     @Implementation
     protected static synchronized void getMeetingRecords(Callback<ArrayList<MeetingRecordInfo>> callback) {
         ArrayList<MeetingRecordInfo> newestFirst = new ArrayList<>(records);
+        newestFirst.removeIf(record -> !ShadowGrandAccount.getLoggedInAccount().equals(accounts.get(record)));
         newestFirst.sort((a, b) -> Long.compare(b.getJoinTime(), a.getJoinTime()));
         callback.onSuccess(newestFirst);
     }
@@ -52,5 +58,6 @@ public class ShadowMeetingHistory {
     @Resetter
     public static synchronized void reset() {
         records.clear();
+        accounts.clear();
     }
 }

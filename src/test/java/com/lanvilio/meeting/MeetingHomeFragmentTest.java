@@ -367,10 +367,11 @@ public class MeetingHomeFragmentTest {
     }
 
     @Test
-    public void aMeetingAnotherAccountBookedIsNotListedForTheNextAccount() {
+    public void theMeetingsOfAnotherAccountAreNotListedForTheNextAccount() {
         ShadowGrandAccount.addAccount("ann", "secret");
         AccountServiceImpl.getInstance().loginByCommon("ann", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
         book("Ann's review", System.currentTimeMillis() + 3600_000L);
+        ShadowMeetingHistory.addRecord("Ann's stand-up", "800000014", System.currentTimeMillis() - 3600_000L, System.currentTimeMillis());
         AccountServiceImpl.getInstance().logout();
 
         MainActivity home = signInAndOpenHome().get();
