@@ -9,10 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 
-import com.lanvilio.ylkotlin.BaseViewModel;
+import com.lanvilio.ylkotlin.BaseVmFragment;
 import com.lanvilio.ylkotlin.KtFragmentStateHost;
 import com.lanvilio.ylkotlin.common.IKtBaseFramework;
 
@@ -53,18 +51,7 @@ public abstract class BaseFragment<S extends BaseStateHost<?>> extends Fragment 
         }
         state.onCreate(savedInstanceState);
         if (state instanceof KtFragmentStateHost) {
-            BaseViewModel viewModel = ((KtFragmentStateHost<?, ?>) state).getViewModel();
-            getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-                if (event == Lifecycle.Event.ON_CREATE) {
-                    viewModel.onCreate();
-                } else if (event == Lifecycle.Event.ON_START) {
-                    viewModel.onStart();
-                } else if (event == Lifecycle.Event.ON_STOP) {
-                    viewModel.onStop();
-                } else if (event == Lifecycle.Event.ON_DESTROY) {
-                    viewModel.onDestroy();
-                }
-            });
+            BaseVmFragment.tellOfViewLifecycle(this, ((KtFragmentStateHost<?, ?>) state).getViewModel());
         }
     }
 

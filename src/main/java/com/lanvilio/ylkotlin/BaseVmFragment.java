@@ -87,12 +87,9 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
         return root;
     }
 
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        mViewModel = initViewModel(savedInstanceState);
-        VM viewModel = mViewModel;
-        getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+    /** The view model hears the fragment's view being created, started, stopped and destroyed. */
+    public static void tellOfViewLifecycle(Fragment fragment, BaseViewModel viewModel) {
+        fragment.getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
             if (event == Lifecycle.Event.ON_CREATE) {
                 viewModel.onCreate();
             } else if (event == Lifecycle.Event.ON_START) {
@@ -103,6 +100,13 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
                 viewModel.onDestroy();
             }
         });
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mViewModel = initViewModel(savedInstanceState);
+        tellOfViewLifecycle(this, mViewModel);
         View content = ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(1);
         initView(content);
         observerUI(mViewModel);
