@@ -72,18 +72,13 @@ public class ScheduleDetailQrCodeActivityTest {
 
     @Test
     public void updatedLinkRedrawsAndDeletedScheduleCloses() throws Exception {
-        ScheduleSimpleInfo simple = blank(ScheduleSimpleInfo.class);
-        ScheduleDetailInfo detail = blank(ScheduleDetailInfo.class);
-        ReflectionHelpers.setField(detail, "joinLink", "https://meet.example/j/1");
         Intent intent = new Intent().putExtra("key_schedule_item",
-                ChatPrefs.getInstance().serialize(new ScheduleItem("plan-2", 0, 0, simple, detail)));
+                ChatPrefs.getInstance().serialize(withLink("plan-2", "https://meet.example/j/1")));
         ScheduleDetailQrCodeActivity activity =
                 Robolectric.buildActivity(ScheduleDetailQrCodeActivity.class, intent).setup().get();
 
-        ScheduleDetailInfo moved = blank(ScheduleDetailInfo.class);
-        ReflectionHelpers.setField(moved, "joinLink", "https://meet.example/j/2");
         ArrayList<ScheduleItem> changed = new ArrayList<>();
-        changed.add(new ScheduleItem("plan-2", 0, 0, simple, moved));
+        changed.add(withLink("plan-2", "https://meet.example/j/2"));
         activity.scheduleListener.onScheduleUpdate(null, changed, null);
         ImageView code = activity.findViewById(R.id.qrcode_img);
         assertEquals("https://meet.example/j/2", QrDecoder.decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
@@ -94,21 +89,23 @@ public class ScheduleDetailQrCodeActivityTest {
 
     @Test
     public void shareAfterTheLinkChangedCopiesTheNewLink() throws Exception {
-        ScheduleSimpleInfo simple = blank(ScheduleSimpleInfo.class);
-        ScheduleDetailInfo detail = blank(ScheduleDetailInfo.class);
-        ReflectionHelpers.setField(detail, "joinLink", "https://meet.example/j/1");
         Intent intent = new Intent().putExtra("key_schedule_item",
-                ChatPrefs.getInstance().serialize(new ScheduleItem("plan-3", 0, 0, simple, detail)));
+                ChatPrefs.getInstance().serialize(withLink("plan-3", "https://meet.example/j/1")));
         ScheduleDetailQrCodeActivity activity =
                 Robolectric.buildActivity(ScheduleDetailQrCodeActivity.class, intent).setup().visible().get();
         assertEquals("https://meet.example/j/1", copyLink(activity));
 
-        ScheduleDetailInfo moved = blank(ScheduleDetailInfo.class);
-        ReflectionHelpers.setField(moved, "joinLink", "https://meet.example/j/2");
         ArrayList<ScheduleItem> changed = new ArrayList<>();
-        changed.add(new ScheduleItem("plan-3", 0, 0, simple, moved));
+        changed.add(withLink("plan-3", "https://meet.example/j/2"));
         activity.scheduleListener.onScheduleUpdate(null, changed, null);
         assertEquals("https://meet.example/j/2", copyLink(activity));
+    }
+
+    /** A plan whose detail holds only its join link. */
+    private static ScheduleItem withLink(String planId, String link) throws Exception {
+        ScheduleDetailInfo detail = blank(ScheduleDetailInfo.class);
+        ReflectionHelpers.setField(detail, "joinLink", link);
+        return new ScheduleItem(planId, 0, 0, blank(ScheduleSimpleInfo.class), detail);
     }
 
     /** Share, then the share window's Copy link: what the clipboard then holds. */
