@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.os.Process;
 import android.widget.TextView;
 
@@ -40,6 +41,7 @@ import app.AppContext;
 import app.meeting.call.manager.MeetingManager;
 import routing.RouterHelper;
 import stubs.engine.ShadowLocalMeeting;
+import stubs.engine.ShadowMeetingUsers;
 
 /** The in-meeting screen: the meeting router opens it as a meeting is joined; it shows the meeting and closes when the meeting is left. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,20 @@ public class MeetingCallActivityTest {
         activity.findViewById(R.id.btn_leave_meeting).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Arrays.asList("Ann mic cam"), ShadowLocalMeeting.participants(number));
+    }
+
+    /** Someone joins the meeting while its screen shows, then leaves: the count follows. */
+    @Test
+    public void theScreensCountFollowsWhoJoinsAndLeaves() {
+        int number = join(ShadowLocalMeeting.holdMeeting("Ann"));
+        MeetingCallActivity activity = open().get();
+
+        ShadowMeetingUsers.join(number, "Cid");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Participants: 3", text(activity, R.id.tv_meeting_members));
+        ShadowMeetingUsers.leave(number, "Cid");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Participants: 2", text(activity, R.id.tv_meeting_members));
     }
 
     @Test

@@ -10,7 +10,13 @@ import android.widget.TextView;
 
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingHandler;
+import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
+import com.lanvilio.ylservice.call.impl.meeting.MeetingLsnAdapter;
+import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingDeletedMember;
+import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
 import com.lanvilio.yltalk.R;
+
+import java.util.List;
 
 import app.AppContext;
 import app.meeting.bottombar.BottomBar;
@@ -19,7 +25,7 @@ import app.meeting.call.page.MeetingFragment;
 
 /**
  * What the meeting screen shows once the meeting is joined: the meeting's number and how many
- * take part, as the running call's meeting holds them, over the video layer, a Leave button that
+ * take part, as the running call's meeting holds them (the count follows who joins and leaves), over the video layer, a Leave button that
  * leaves the running call (the screen closes as the call ends), and the meeting page with its bars,
  * which lives as long as this content.
  */
@@ -27,6 +33,17 @@ public class ConnectedContentBuilder extends ContentBuilder {
     private TextView numberView;
     private TextView membersView;
     private MeetingFragment page;
+    private final IMeetingListener meetingListener = new MeetingLsnAdapter() {
+        @Override
+        public void onInteractiveUserAdded(int meetingId, List<MeetingMemberInfo> list) {
+            update();
+        }
+
+        @Override
+        public void onInteractiveUserDeleted(int meetingId, List<MeetingDeletedMember> list) {
+            update();
+        }
+    };
 
     @Override
     public View build(ViewGroup parent, Bundle savedState) {
@@ -35,6 +52,7 @@ public class ConnectedContentBuilder extends ContentBuilder {
         membersView = view.findViewById(R.id.tv_meeting_members);
         view.findViewById(R.id.btn_leave_meeting).setOnClickListener(v -> ServiceManager.getCallService().getActiveCall().getMeeting().leave(null));
         update();
+        ServiceManager.getCallService().addMeetingListener(meetingListener);
         page = new MeetingFragment(host, (ViewGroup) view, new BottomBar(), new InteractiveBar());
         page.create(savedState);
         return view;
@@ -68,6 +86,7 @@ public class ConnectedContentBuilder extends ContentBuilder {
 
     @Override
     public void release() {
+        ServiceManager.getCallService().removeMeetingListener(meetingListener);
         page.destroy();
     }
 
