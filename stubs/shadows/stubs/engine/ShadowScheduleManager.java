@@ -4,7 +4,7 @@
 // in as it was booked (or loaded), whose list alone holds it, and answers the booking and editing calls
 // from them: a booking that takes a room another plan holds at an overlapping time is refused with
 // the room conflict code, its content naming those rooms; a plan it does not hold cannot be edited;
-// a plan whose time overlaps a booked one is a conflict to the conflict check. Each booking and
+// a plan whose time overlaps one in that list is a conflict to the conflict check. Each booking and
 // edit is reported to the observers the app adds. Its enterprise config holds the engine's
 // defaults (every switch off) until the run or test sets one. A meeting booked at the server from
 // elsewhere (bookElsewhere) stands in the engine's list only from its next load of the schedule,
@@ -106,12 +106,13 @@ public class ShadowScheduleManager {
         return replace(planId, plan);
     }
 
-    /** Whether a plan's time overlaps a plan booked before (the rooms aside). */
+    /** Whether a plan's time overlaps a plan in the signed-in account's schedule (the rooms aside). */
     @Implementation
     protected ScheduleConflictResponse native_checkConflict(long handle, SchedulePlanInfo plan) {
         ShadowSchedulePlanInfo asked = Shadow.extract(plan);
-        for (ShadowSchedulePlanInfo held : plans.values()) {
-            if (start(asked) < end(held) && start(held) < end(asked)) {
+        for (String planId : plans.keySet()) {
+            ShadowSchedulePlanInfo held = plans.get(planId);
+            if (listed(planId) && start(asked) < end(held) && start(held) < end(asked)) {
                 return new ScheduleConflictResponse(OK, true, "");
             }
         }
@@ -154,7 +155,7 @@ public class ShadowScheduleManager {
     protected ArrayList<ScheduleItem> native_getScheduleListRange(long handle, long start, long end) {
         ArrayList<ScheduleItem> items = new ArrayList<>();
         for (String planId : plans.keySet()) {
-            if (unloaded.contains(planId) || !ShadowGrandAccount.getLoggedInAccount().equals(owners.get(planId))) {
+            if (!listed(planId)) {
                 continue;
             }
             ScheduleItem item = item(planId);
@@ -164,6 +165,11 @@ public class ShadowScheduleManager {
         }
         items.sort(Comparator.comparingLong(ScheduleItem::getStartDate));
         return items;
+    }
+
+    /** Whether the schedule of the account signed in holds this plan, as loaded. */
+    private static boolean listed(String planId) {
+        return !unloaded.contains(planId) && ShadowGrandAccount.getLoggedInAccount().equals(owners.get(planId));
     }
 
     private static ScheduleItem item(String planId) {

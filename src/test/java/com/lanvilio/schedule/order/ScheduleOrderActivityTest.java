@@ -111,10 +111,12 @@ public class ScheduleOrderActivityTest {
     }
 
     @Test
-    public void aMemberPickingATimeTakenByABookedMeetingIsWarned() {
+    public void aMemberPickingATimeTakenByTheirBookedMeetingIsWarnedAnotherAccountIsNot() {
         ShadowGrandAccount.reset();
         ShadowGrandAccount.addAccount("alice@example.com", "secret");
+        ShadowGrandAccount.addAccount("bob@example.com", "secret");
         ShadowGrandAccount.setAccountParty("alice@example.com", "Acme", PartySubType.Enterprise);
+        ShadowGrandAccount.setAccountParty("bob@example.com", "Acme", PartySubType.Enterprise);
         AccountServiceImpl.getInstance().loginByCommon("alice@example.com", "secret", new ResultCallback<>());
         ShadowLooper.idleMainLooper();
         Calendar tomorrow = Calendar.getInstance();
@@ -124,15 +126,27 @@ public class ScheduleOrderActivityTest {
         ServiceManager.getScheduleService().addSchedulePlan(SchedulePlanInfo.create().setSubject("Standup")
                 .setStartDate(DateUtil.formatDate(tomorrow.getTimeInMillis())).setStartTime("10:15")
                 .setDurationHour(1).setDurationMinute(0), null);
+        AccountServiceImpl.getInstance().logout();
 
-        ScheduleOrderActivity activity = open();
-        View tip = activity.findViewById(R.id.tv_time_conflict_tips);
-        assertEquals(View.GONE, tip.getVisibility());
-        activity.findViewById(R.id.ll_begin_time).performClick();
-        activity.beginTimePicker.setSelectedTime(tomorrow.getTimeInMillis());
-        activity.beginTimePicker.submitView.performClick();
+        AccountServiceImpl.getInstance().loginByCommon("bob@example.com", "secret", new ResultCallback<>());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, conflictTipAt(tomorrow).getVisibility());
+        AccountServiceImpl.getInstance().logout();
+
+        AccountServiceImpl.getInstance().loginByCommon("alice@example.com", "secret", new ResultCallback<>());
+        ShadowLooper.idleMainLooper();
+        TextView tip = conflictTipAt(tomorrow);
         assertEquals(View.VISIBLE, tip.getVisibility());
-        assertEquals(activity.getString(R.string.schedule_time_conflict_tips), ((TextView) tip).getText().toString());
+        assertEquals(tip.getContext().getString(R.string.schedule_time_conflict_tips), tip.getText().toString());
+    }
+
+    /** The overlap tip of a new order whose start is picked at this time. */
+    private static TextView conflictTipAt(Calendar time) {
+        ScheduleOrderActivity activity = open();
+        activity.findViewById(R.id.ll_begin_time).performClick();
+        activity.beginTimePicker.setSelectedTime(time.getTimeInMillis());
+        activity.beginTimePicker.submitView.performClick();
+        return activity.findViewById(R.id.tv_time_conflict_tips);
     }
 
     @Test
