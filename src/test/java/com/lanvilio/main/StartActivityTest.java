@@ -120,6 +120,18 @@ public class StartActivityTest {
     }
 
     @Test
+    public void theGuidesMoreButtonOpensTheMorePage() throws Exception {
+        ServiceManager.getAccountService().setAgreePrivacyPolicy(true, null);
+        Activity guide = StartScreens.start(2).last();
+
+        guide.findViewById(R.id.iv_right_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertEquals("com.lanvilio.cloud.launcherui.guide.MoreActivity", next.getComponent().getClassName());
+    }
+
+    @Test
     public void signingInBeforeAgreeingAsksForTheAgreementFirst() throws Exception {
         Activity guide = StartScreens.start(2).last();
 
