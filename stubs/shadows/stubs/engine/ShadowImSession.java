@@ -3,7 +3,8 @@
 // this tree. It keeps each session's plain state: its number, name and kind, the single chat's
 // peer or the group's creator, the signed-in user's role in it, whether it is pinned to the top or
 // flagged for later (ShadowImFlag), its announcement, and when it was made or last had a message
-// (the order of the recent list), the member limit of each session kind that a run or test gives, and the
+// (the order of the recent list), the member limit of each session kind (the server's own for a group
+// unless a run or test gives another), and the
 // members of the groups the app creates (listed in the order they joined), and the files each chat
 // holds (its file and picture messages in ShadowImChat). The
 // single chat with a user is made the
@@ -112,6 +113,8 @@ public class ShadowImSession {
     }
 
     private static final Map<Integer, Integer> memberLimits = new HashMap<>();
+    /** The member limit the server has for a group chat. */
+    private static final int GROUP_MEMBER_LIMIT = 500;
 
     /** The server's member limit for a kind of session (SessionType). */
     public static void setMemberCountLimit(int sessionType, int limit) {
@@ -120,7 +123,7 @@ public class ShadowImSession {
 
     @Implementation
     protected static Response<Integer> querySessionMemberCountLimit(int sessionType) {
-        Integer limit = memberLimits.get(sessionType);
+        Integer limit = memberLimits.getOrDefault(sessionType, sessionType == SessionType.GroupChat ? GROUP_MEMBER_LIMIT : null);
         return limit == null ? notFound() : new Response<>(limit, SUCCESS, "");
     }
 

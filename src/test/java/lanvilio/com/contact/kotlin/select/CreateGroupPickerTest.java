@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +54,9 @@ public class CreateGroupPickerTest {
         ContactCache.getInstance().init();
         contact("cg-peer", "Pia Peer");
         contact("cg-other", "Ola Other");
+        contact("cg-third", "Tea Third");
         ImSession.getSessionByStaffId("cg-other");
+        ImSession.getSessionByStaffId("cg-third");
     }
 
     private static void contact(String id, String name) {
@@ -73,19 +76,22 @@ public class CreateGroupPickerTest {
         return Robolectric.buildActivity(SelectingActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
     }
 
+    /** Under the IM server's own group limit, which no one set. */
     @Test
     public void theGroupIsMadeOfTheChatsUserAndThoseTickedAndOpens() throws InterruptedException {
-        ShadowImSession.setMemberCountLimit(SessionType.GroupChat, 50);
         SelectingActivity picker = startAGroupFromTheChatWithPia();
         RecyclerView recent = picker.findViewById(R.id.recycler_view);
         await(() -> row(recent, "Ola Other")).performClick();
+        await(() -> row(recent, "Tea Third")).performClick();
+        int limit = ImSession.querySessionMemberCountLimit(SessionType.GroupChat).getData();
+        assertEquals(picker.getString(R.string.selecting_sure, 3, limit), ((TextView) picker.findViewById(R.id.btn_sure)).getText().toString());
 
         picker.findViewById(R.id.btn_sure).performClick();
 
         Intent opened = await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
         long group = Long.parseLong(opened.getStringExtra(ChatActivity.KEY_SESSION_ID));
-        assertEquals(Set.of("cg-peer", "cg-other"), new HashSet<>(ShadowImSession.members(group)));
+        assertEquals(Set.of("cg-peer", "cg-other", "cg-third"), new HashSet<>(ShadowImSession.members(group)));
         assertTrue(picker.isFinishing());
     }
 
