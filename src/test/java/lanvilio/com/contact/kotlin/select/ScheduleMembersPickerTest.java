@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvilio.aqua.contact2.ContactInfo;
+import com.lanvilio.aqua.personal_contact.PersonalContactDetailInfo;
 import com.lanvilio.schedule.order.ScheduleOrderType;
 import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
 import com.vc.sdk.ScheduleMemberInfo;
@@ -40,18 +41,20 @@ import cache.ContactCache;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.contact2.Contact2;
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity;
+import lanvilio.com.contact.kotlin.org.OrganizeActivity;
 import lanvilio.com.contact.kotlin.org.OrganizeActivityTest;
 import res.IdRes;
 import lanvilio.com.contact.R;
 import stubs.engine.ShadowCloudContactManager;
 import stubs.engine.ShadowContact2;
+import stubs.engine.ShadowPersonalContact;
 import stubs.engine.ShadowScheduleManager;
 import stubs.engine.ShadowSchedulePlanInfo;
 
 /** Choosing a schedule's members: the picker opens with the members, one is taken out, the schedule gets the rest; over the limit nothing goes back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.vc.sdk", shadows = {ShadowScheduleManager.class, ShadowSchedulePlanInfo.class,
-        ShadowCloudContactManager.class, ShadowContact2.class})
+        ShadowCloudContactManager.class, ShadowContact2.class, ShadowPersonalContact.class})
 public class ScheduleMembersPickerTest {
 
     private static ContactInfo contact(String id, int type, String name) {
@@ -77,6 +80,7 @@ public class ScheduleMembersPickerTest {
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
         ShadowScheduleManager.reset();
         ShadowContact2.reset();
+        ShadowPersonalContact.reset();
         ContactCache.getInstance().init();
         ShadowContact2.addRoot(contact("staff", 1, "phone.book.staff.root.name"));
         ShadowContact2.addContact("staff", contact("pat", 2, "Pat"));
@@ -168,6 +172,28 @@ public class ScheduleMembersPickerTest {
         schedule.onActivityResult(request[0].requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(3, schedule.getPresenter().getParticipants().size());
         assertEquals("kim", schedule.getPresenter().getParticipants().get(2).getIdentifier());
+    }
+
+    /** The picker's personal contacts page lists the user's personal groups and contacts; a group opens to its own. */
+    @Test
+    public void thePersonalContactsPageListsTheUsersOwnAndAGroupOpens() throws InterruptedException {
+        ShadowPersonalContact.put("smp-root", new PersonalContactDetailInfo().setPid("").setName("My contacts").setNodeType(1));
+        ShadowPersonalContact.put("smp-family", new PersonalContactDetailInfo().setPid("smp-root").setName("Family").setNodeType(1));
+        ShadowPersonalContact.put("smp-kim", new PersonalContactDetailInfo().setPid("smp-root").setName("Kim").setNodeType(2));
+        ShadowPersonalContact.put("smp-dad", new PersonalContactDetailInfo().setPid("smp-family").setName("Dad").setNodeType(2));
+        SelectingActivity picker = openPicker(schedule(), new ShadowActivity.IntentForResult[1]);
+        View entrance = await(() -> MeetingInvitePickerTest.withText(picker.getWindow().getDecorView(),
+                picker.getString(R.string.personal_contact)));
+        while (!entrance.hasOnClickListeners()) {
+            entrance = (View) entrance.getParent();
+        }
+        entrance.performClick();
+        OrganizeActivity page = Robolectric.buildActivity(OrganizeActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerview);
+
+        await(() -> OrganizeActivityTest.row(list, "Kim"));
+        await(() -> OrganizeActivityTest.row(list, "Family")).performClick();
+        await(() -> OrganizeActivityTest.row(list, "Dad"));
     }
 
     @Test
