@@ -4,7 +4,8 @@
  * (newest first: the latest begun call first, however the records came), deletes and clears them,
  * counts unread missed calls and tells the observers of each change, as the engine does. It keeps
  * each account's calls apart, as the engine does: a query answers the calls made while the account
- * now signed in (ShadowGrandAccount) was, and a clear empties those.
+ * now signed in (ShadowGrandAccount) was, a clear empties those, and the unread missed calls are that
+ * account's own.
  * ShadowCall adds a record when a call ends.
  */
 package com.lanvilio.stubs.phone;
@@ -43,7 +44,8 @@ public class ShadowCallHistory {
     private static final Map<Integer, String> accounts = new HashMap<>();
     private static final List<CallHistoryObserver> observers = new CopyOnWriteArrayList<>();
     private static int nextRecordId = 1;
-    private static int unread;
+    /** Per account: its missed calls not yet seen. */
+    private static final Map<String, Integer> unread = new HashMap<>();
 
     /** Empties the history; the observers stay, as the app registers its own once a process. */
     @Resetter
@@ -51,7 +53,7 @@ public class ShadowCallHistory {
         records.clear();
         accounts.clear();
         nextRecordId = 1;
-        unread = 0;
+        unread.clear();
     }
 
     /** Adds the record of a call that ended; a missed incoming call counts as unread. */
@@ -68,11 +70,12 @@ public class ShadowCallHistory {
             observer.onCallRecordAdded(info);
         }
         if (direction == INCOMING && status == MISSED) {
+            int count;
             synchronized (ShadowCallHistory.class) {
-                unread++;
+                count = unread.merge(ShadowGrandAccount.getLoggedInAccount(), 1, Integer::sum);
             }
             for (CallHistoryObserver observer : observers) {
-                observer.onCallRecordUnread(unread);
+                observer.onCallRecordUnread(count);
             }
         }
         return info;
@@ -132,7 +135,7 @@ public class ShadowCallHistory {
     protected static void clearCallRecord(Callback<Void> callback) {
         synchronized (ShadowCallHistory.class) {
             records.removeIf(ShadowCallHistory::ofSignedInAccount);
-            unread = 0;
+            unread.remove(ShadowGrandAccount.getLoggedInAccount());
         }
         for (CallHistoryObserver observer : observers) {
             observer.onCallRecordCleared();
@@ -142,13 +145,13 @@ public class ShadowCallHistory {
 
     @Implementation
     protected static void getCallRecordUnread(Callback<Integer> callback) {
-        callback.onSuccess(unread);
+        callback.onSuccess(unread.getOrDefault(ShadowGrandAccount.getLoggedInAccount(), 0));
     }
 
     @Implementation
     protected static void resetCallRecordUnread(Callback<Void> callback) {
         synchronized (ShadowCallHistory.class) {
-            unread = 0;
+            unread.remove(ShadowGrandAccount.getLoggedInAccount());
         }
         for (CallHistoryObserver observer : observers) {
             observer.onCallRecordUnread(0);
