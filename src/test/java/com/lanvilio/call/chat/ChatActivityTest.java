@@ -59,6 +59,7 @@ public class ChatActivityTest {
     private int number;
     private ActivityController<ChatActivity> controller;
     private ChatActivity screen;
+    private MeetingCallActivity meeting;
 
     /** Joins Ann's meeting and opens its chat from the meeting screen's bottom bar. */
     @Before
@@ -70,7 +71,7 @@ public class ChatActivityTest {
         IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
         router.joinMeeting(RuntimeEnvironment.getApplication(), String.valueOf(number));
         Intent call = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MeetingCallActivity meeting = Robolectric.buildActivity(MeetingCallActivity.class, call).setup().get();
+        meeting = Robolectric.buildActivity(MeetingCallActivity.class, call).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         meeting.findViewById(com.lanvilio.yltalk.R.id.rl_chat).performClick();
         ShadowActivity.IntentForResult chat = Shadows.shadowOf(meeting).getNextStartedActivityForResult();
@@ -230,6 +231,24 @@ public class ChatActivityTest {
         String line = AppContext.getContext().getString(R.string.chat_new_messages);
         assertEquals(Arrays.asList("Hello all", line, "Are you there?"),
                 shownTexts(Arrays.asList("Hello all", line, "Are you there?")));
+    }
+
+    /** A non-audience member reaches the chat through More, whose badge counts the chat's unread messages. */
+    @Test
+    public void theBarCountsMessagesThatComeWhileTheChatIsClosedUntilTheChatIsRead() {
+        controller.destroy();
+        TextView badge = meeting.findViewById(com.lanvilio.yltalk.R.id.more_msg_count);
+        ShadowMeetingChat.post(number, "Ann", "Are you there?");
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", badge.getText().toString());
+        ShadowMeetingChat.post(number, "Ann", "Hello?");
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", badge.getText().toString());
+
+        open(0);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(View.GONE, badge.getVisibility());
     }
 
     @Test

@@ -139,11 +139,7 @@ class MeetingSessionRep private constructor() {
     /** Marks the session read up to the message: the engine keeps a whole chat read or unread. */
     fun setRead(sessionId: Long, msgSeq: Long) {
         Logger2.e(TAG, "setRead sessionId:$sessionId msgSeq:$msgSeq")
-        if (sessionId == 0L) {
-            MeetingChat.setPublicDialogRead(meetingId())
-        } else {
-            MeetingChat.setPrivateDialogRead(meetingId(), sessionId.toInt())
-        }
+        ServiceManager.getActiveCall()?.chat?.setDialogRead(sessionId.toInt())
     }
 
     private fun toChatMessage(sessionId: Long, seq: Long, message: Message): ChatMessage {

@@ -17,8 +17,8 @@ import lib.common.base.callback.ApiCallback;
 
 /**
  * The chat of one meeting call, as the engine keeps it (the engine's chat is the running
- * meeting's): how many of its messages are unread, sending to everyone, and its new messages told
- * to the chat listeners. A callback whose screen has gone is not called.
+ * meeting's): how many of its messages are unread, sending to everyone, marking a chat read, and its
+ * new messages and read chats told to the chat listeners. A callback whose screen has gone is not called.
  */
 public class MeetingChatHandler {
     private static final int SUCCESS = 900200;
@@ -67,6 +67,24 @@ public class MeetingChatHandler {
             public void onFailure(int errorCode, String errorDescription) {
                 if (!callback.getReleasable().isReleased()) {
                     callback.onFailure(new BizCodeModel(errorCode, errorDescription));
+                }
+            }
+        });
+    }
+
+    /** Marks the public chat (userId 0) or the private chat with the member read, and tells the chat listeners, as their unread counts changed. */
+    public void setDialogRead(int userId) {
+        if (userId == 0) {
+            MeetingChat.setPublicDialogRead(meetingId);
+        } else {
+            MeetingChat.setPrivateDialogRead(meetingId, userId);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (IChatListener listener : listeners) {
+                if (userId == 0) {
+                    listener.onCleanAllGroupUnreadMsg(meetingId);
+                } else {
+                    listener.onCleanAllPrivateUnreadMsg(meetingId, userId);
                 }
             }
         });
