@@ -5,7 +5,7 @@
 // personal group's child page and a personal entry's card from the user's personal contacts, ShadowPersonalContact); the app's own
 // code builds what is shown. It keeps the app's observers and tells them of each change to the
 // directory (a root or entry added, an entry changed, a contact followed or unfollowed, a full sync). As
-// the engine does, it announces a full sync some time after each login (the directory's download from the
+// the engine does, it keeps the contacts each account follows apart and announces a full sync some time after each login (the directory's download from the
 // server). Only the calls that the contacts jobs reach are here.
 package stubs.engine;
 
@@ -37,6 +37,7 @@ import org.robolectric.annotation.Resetter;
 import com.lanvilio.aqua.Callback;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -53,7 +54,12 @@ public class ShadowContact2 {
     private static final Map<String, ContactInfo> contacts = new LinkedHashMap<>();
     private static final Map<String, List<String>> children = new LinkedHashMap<>();
     private static final ArrayList<ContactInfo> roots = new ArrayList<>();
-    private static final Set<String> favorites = new LinkedHashSet<>();
+    /** The contacts each account follows, by the account signed in as it followed them. */
+    private static final Map<String, Set<String>> favorites = new HashMap<>();
+
+    private static Set<String> favorites() {
+        return favorites.computeIfAbsent(ShadowGrandAccount.getLoggedInAccount(), account -> new LinkedHashSet<>());
+    }
     private static int staffAmount;
     /** The directory's senior-executive config: the engine's default (switches on, no one listed). */
     private static SeniorExecutiveConfig seniorConfig = new SeniorExecutiveConfig();
@@ -180,19 +186,19 @@ public class ShadowContact2 {
 
     @Implementation
     protected static Response<Boolean> isFavoriteUser(String userId) {
-        return new Response<>(favorites.contains(userId), OK, "");
+        return new Response<>(favorites().contains(userId), OK, "");
     }
 
     @Implementation
     protected static void addFavoriteUser(ArrayList<String> userIds, Callback<Void> callback) {
-        favorites.addAll(userIds);
+        favorites().addAll(userIds);
         callback.onSuccess(null);
         tellFavorites(userIds, true);
     }
 
     @Implementation
     protected static void removeFavoriteUser(ArrayList<String> userIds, Callback<Void> callback) {
-        favorites.removeAll(userIds);
+        favorites().removeAll(userIds);
         callback.onSuccess(null);
         tellFavorites(userIds, false);
     }
@@ -202,7 +208,7 @@ public class ShadowContact2 {
     protected static Response<ArrayList<String>> getFavoriteContacts(int offset, int limit) {
         ArrayList<String> page = new ArrayList<>();
         int index = 0;
-        for (String id : favorites) {
+        for (String id : favorites()) {
             if (index >= offset && page.size() < limit) {
                 page.add(id);
             }

@@ -34,6 +34,11 @@ import res.StringRes;
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
 import res.IdRes;
 import stubs.engine.ShadowContact2;
+import stubs.engine.ShadowGrandAccount;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
+import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import callback.ResultCallback;
 
 /** My follows from the contacts tab: the followed contacts are listed, and one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +78,33 @@ public class MyFollowActivityTest {
         Intent detail = shadowOf(follows).getNextStartedActivity();
         assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("follow-ann", detail.getStringExtra("key_user_id"));
+    }
+
+    @Test
+    public void theContactsAnotherAccountFollowedAreNotTheNextAccountsFollows() throws InterruptedException {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("bea", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("bea", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        try {
+            Contact2.addFavoriteUser(new ArrayList<>(Arrays.asList("follow-bob")), new Callback<Void>() {
+                @Override
+                public void onSuccess(Void result) {
+                }
+
+                @Override
+                public void onFailure(int errorCode, String errorDescription) {
+                }
+            });
+            Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+            MyFollowActivity.SingleSelectIntentBuilder open = new MyFollowActivity.SingleSelectIntentBuilder(context);
+            MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class,
+                    open.buildIntent(context, open.getIntent())).setup().get();
+            RecyclerView list = follows.findViewById(IdRes.recycler_view);
+            await(() -> row(list, "Bob"));
+            assertNull(row(list, "Ann"));
+        } finally {
+            AccountServiceImpl.getInstance().logout();
+        }
     }
 
     @Test
