@@ -1,6 +1,6 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class ImSession, whose
 // natives read and change the chat sessions in the native engine's IM client that is not part of
-// this tree. It keeps each session's plain state: its number, name and kind, the single chat's
+// this tree. It keeps each account's sessions apart, and each session's plain state: its number, name and kind, the single chat's
 // peer or the group's creator, the signed-in user's role in it, whether it is pinned to the top or
 // flagged for later (ShadowImFlag), its announcement, and when it was made or last had a message
 // (the order of the recent list), the member limit of each session kind (the server's own for a group
@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 @Implements(ImSession.class)
 public class ShadowImSession {
@@ -60,6 +61,8 @@ public class ShadowImSession {
         SessionNotice notice;
         long nextNoticeId = 1;
         long displayTime = ++lastDisplayTime;
+        /** The account signed in as the session came to this device: the IM lists each account's own. */
+        final String account = ShadowGrandAccount.getLoggedInAccount();
 
         Session(long id, int type, String name, String peerId, String creatorId) {
             this.id = id;
@@ -103,7 +106,7 @@ public class ShadowImSession {
     @Implementation
     protected static Response<SessionInfo> getSessionByStaffId(String staffId) {
         for (Session session : sessions.values()) {
-            if (staffId.equals(session.peerId)) {
+            if (staffId.equals(session.peerId) && Objects.equals(session.account, ShadowGrandAccount.getLoggedInAccount())) {
                 return new Response<>(session.info(), SUCCESS, "");
             }
         }
@@ -220,6 +223,9 @@ public class ShadowImSession {
 
     /** Whether the session is of the kind the filter names: groups (all, made by the signed-in user, by others), else single and group chats. */
     private static boolean matches(Session session, int filter) {
+        if (!Objects.equals(session.account, ShadowGrandAccount.getLoggedInAccount())) {
+            return false;
+        }
         boolean group = session.type == SessionType.GroupChat;
         boolean mine = group && session.creatorId != null && session.creatorId.equals(ShadowGrandAccount.getLoggedInAccount());
         switch (filter) {

@@ -140,6 +140,27 @@ public class IMServiceRouterImplTest {
     }
 
     @Test
+    public void theChatsOfTheAccountBeforeAreNotInTheNextAccountsRecentList() throws InterruptedException {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("alice@example.com", "secret");
+        ShadowGrandAccount.addAccount("dave@example.com", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("alice@example.com", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        contact("imsvc-b", "Ben Recent");
+        ImSession.getSessionByStaffId("imsvc-b");
+        ShadowImSession.addGroup("Alice Team", "alice@example.com", ChatterRole.GroupOwner);
+        AccountServiceImpl.getInstance().logout();
+        AccountServiceImpl.getInstance().loginByCommon("dave@example.com", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        try {
+            long daves = ImSession.getSessionByStaffId("imsvc-b").getData().getBaseInfo().getSessionId();
+            List<ChatInfoResult> page = recent(Long.MAX_VALUE, 20);
+            assertEquals(1, page.size());
+            assertEquals(daves, page.get(0).getChatInfo().getSessionId());
+        } finally {
+            AccountServiceImpl.getInstance().logout();
+        }
+    }
+
+    @Test
     public void myGroupsCountAndListTheGroupsIMadeApartFromThoseIJoined() throws InterruptedException {
         ShadowGrandAccount.reset();
         ShadowGrandAccount.addAccount("alice@example.com", "secret");

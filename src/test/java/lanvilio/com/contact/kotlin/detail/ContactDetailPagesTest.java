@@ -198,10 +198,10 @@ public class ContactDetailPagesTest {
     @Test
     public void aSignedInUserChatsWithAColleagueFromTheirPage() throws InterruptedException {
         ShadowImChat.reset();
+        signIn();
         long chat = ImSession.getSessionByStaffId("ann").getData().getBaseInfo().getSessionId();
         ShadowImChat.addMessage(chat, "ann", "Hi");
         ShadowImChat.addMessage(chat, "ann", "Lunch?");
-        signIn();
         try {
             ContactDetailFragment page = open(new ContactDetailActivity.ContactDetailTypeOneBuilder(caller, "ann"), R.id.detail_title, "Ann");
             View chatButton = page.requireView().findViewById(R.id.detail_click_im);
