@@ -1,9 +1,10 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class PersonalContact, whose
 // natives are the native engine's store of the user's personal contacts (groups and members). It
-// holds the entries that the run or test feeds or that the app adds, edits and deletes through it,
-// answers the child-list, by-id and by-number queries from them, and tells the registered observers of each
-// change, as the engine does; the app's own code builds what is shown. Only the calls that the
-// personal-contact jobs reach are here.
+// holds, for each account apart (the one signed in, ShadowGrandAccount), the entries that the run or
+// test feeds or that the app adds, edits and deletes through it, answers the child-list, by-id and
+// by-number queries from them, and tells the registered observers of each change, as the engine
+// does; the app's own code builds what is shown. Only the calls that the personal-contact jobs
+// reach are here.
 package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
@@ -22,6 +23,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,18 +41,23 @@ public class ShadowPersonalContact {
     private static final int GROUP = 1;
     private static final int MEMBER = 2;
 
-    private static final Map<String, PersonalContactDetailInfo> entries = new LinkedHashMap<>();
+    /** Each account's personal groups and contacts, by the account signed in as they were added. */
+    private static final Map<String, Map<String, PersonalContactDetailInfo>> entries = new HashMap<>();
     private static final List<PersonalContactObserver> observers = new ArrayList<>();
     private static int lastId;
 
+    private static Map<String, PersonalContactDetailInfo> entries() {
+        return entries.computeIfAbsent(ShadowGrandAccount.getLoggedInAccount(), account -> new LinkedHashMap<>());
+    }
+
     /** Stores info (its pid names the group that holds it, "" the top) under uid. */
     public static void put(String uid, PersonalContactDetailInfo info) {
-        entries.put(uid, info);
+        entries().put(uid, info);
     }
 
     /** The entry stored under uid, or null. */
     public static PersonalContactDetailInfo get(String uid) {
-        return entries.get(uid);
+        return entries().get(uid);
     }
 
     /** The observers stay: the contact service registers once and outlives a test. */
@@ -83,7 +90,7 @@ public class ShadowPersonalContact {
         }
         ArrayList<PersonalContactNodeInfo> page = new ArrayList<>();
         int index = 0;
-        for (Map.Entry<String, PersonalContactDetailInfo> entry : entries.entrySet()) {
+        for (Map.Entry<String, PersonalContactDetailInfo> entry : entries().entrySet()) {
             PersonalContactDetailInfo info = entry.getValue();
             if (!parent.equals(info.getPid()) || (!asked.isEmpty() && !asked.contains(info.getNodeType()))) {
                 continue;
@@ -99,7 +106,7 @@ public class ShadowPersonalContact {
     protected static Response<ArrayList<PersonalContactNodeInfo>> queryPersonalContactNodesInfoById(ArrayList<PersonalContactId> ids) {
         ArrayList<PersonalContactNodeInfo> found = new ArrayList<>();
         for (PersonalContactId id : ids) {
-            PersonalContactDetailInfo info = entries.get(id.getUid());
+            PersonalContactDetailInfo info = entries().get(id.getUid());
             if (info != null) {
                 found.add(new PersonalContactNodeInfo(new PersonalContactId(id.getUid()), info));
             }
@@ -111,7 +118,7 @@ public class ShadowPersonalContact {
     @Implementation
     protected static Response<ArrayList<PersonalContactNodeInfo>> queryPersonalContactNodesInfoByNumber(ArrayList<String> numbers) {
         ArrayList<PersonalContactNodeInfo> found = new ArrayList<>();
-        for (Map.Entry<String, PersonalContactDetailInfo> entry : entries.entrySet()) {
+        for (Map.Entry<String, PersonalContactDetailInfo> entry : entries().entrySet()) {
             PersonalContactDetailInfo info = entry.getValue();
             List<String> own = new ArrayList<>(info.getMobiles());
             own.addAll(info.getWorkPhones());
@@ -137,7 +144,7 @@ public class ShadowPersonalContact {
     /** A group keeps its members: only its parent and name change. */
     @Implementation
     protected static void editGroup(PersonalContactId id, PersonalContactDetailInfo info, Callback<Void> callback) {
-        PersonalContactDetailInfo group = entries.get(id.getUid());
+        PersonalContactDetailInfo group = entries().get(id.getUid());
         if (group == null) {
             callback.onFailure(NOT_FOUND, "no such group");
             return;
@@ -149,11 +156,11 @@ public class ShadowPersonalContact {
 
     @Implementation
     protected static void editMember(PersonalContactId id, PersonalContactDetailInfo info, Callback<Void> callback) {
-        if (!entries.containsKey(id.getUid())) {
+        if (!entries().containsKey(id.getUid())) {
             callback.onFailure(NOT_FOUND, "no such contact");
             return;
         }
-        entries.put(id.getUid(), info.setNodeType(MEMBER));
+        entries().put(id.getUid(), info.setNodeType(MEMBER));
         callback.onSuccess(null);
         notifyChanged(id.getUid(), UPDATE, info);
     }
@@ -161,14 +168,14 @@ public class ShadowPersonalContact {
     /** A group goes with every entry under it. */
     @Implementation
     protected static void deleteGroup(PersonalContactId id, Callback<Void> callback) {
-        if (!entries.containsKey(id.getUid())) {
+        if (!entries().containsKey(id.getUid())) {
             callback.onFailure(NOT_FOUND, "no such group");
             return;
         }
         List<String> gone = new ArrayList<>();
         gone.add(id.getUid());
         for (int i = 0; i < gone.size(); i++) {
-            for (Map.Entry<String, PersonalContactDetailInfo> entry : entries.entrySet()) {
+            for (Map.Entry<String, PersonalContactDetailInfo> entry : entries().entrySet()) {
                 if (gone.get(i).equals(entry.getValue().getPid())) {
                     gone.add(entry.getKey());
                 }
@@ -181,7 +188,7 @@ public class ShadowPersonalContact {
     protected static void deleteMember(ArrayList<PersonalContactId> ids, Callback<Void> callback) {
         List<String> gone = new ArrayList<>();
         for (PersonalContactId id : ids) {
-            if (!entries.containsKey(id.getUid())) {
+            if (!entries().containsKey(id.getUid())) {
                 callback.onFailure(NOT_FOUND, "no such contact");
                 return;
             }
@@ -197,11 +204,11 @@ public class ShadowPersonalContact {
         for (PersonalContactDetailInfo info : infos) {
             ArrayList<Integer> errors = new ArrayList<>();
             String uid = "";
-            if (info.getPid() == null || !entries.containsKey(info.getPid())) {
+            if (info.getPid() == null || !entries().containsKey(info.getPid())) {
                 errors.add(NOT_FOUND);
             } else {
                 uid = "personal-" + (++lastId);
-                entries.put(uid, info.setNodeType(MEMBER));
+                entries().put(uid, info.setNodeType(MEMBER));
                 notifyChanged(uid, INSERT, info);
             }
             results.add(new BatchAddResult(uid, info.getName(), errors));
@@ -213,12 +220,12 @@ public class ShadowPersonalContact {
         if (info.getPid() == null) {
             info.setPid("");
         }
-        if (!info.getPid().isEmpty() && !entries.containsKey(info.getPid())) {
+        if (!info.getPid().isEmpty() && !entries().containsKey(info.getPid())) {
             callback.onFailure(NOT_FOUND, "no such group");
             return;
         }
         String uid = "personal-" + (++lastId);
-        entries.put(uid, info);
+        entries().put(uid, info);
         callback.onSuccess(uid);
         notifyChanged(uid, INSERT, info);
     }
@@ -226,7 +233,7 @@ public class ShadowPersonalContact {
     private static void remove(List<String> gone, Callback<Void> callback) {
         List<PersonalContactDetailInfo> removed = new ArrayList<>();
         for (String uid : gone) {
-            removed.add(entries.remove(uid));
+            removed.add(entries().remove(uid));
         }
         callback.onSuccess(null);
         for (int i = 0; i < gone.size(); i++) {

@@ -19,8 +19,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvilio.aqua.personal_contact.PersonalContactDetailInfo;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
+import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.service.contact.ContactServiceOf10WManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +37,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import callback.ResultCallback;
 import fragment.ContactDetailFragment;
 import lanvilio.com.contact.R;
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
 import lanvilio.com.contact.kotlin.personalcontact.EditPersonalContactActivity;
 import oh.MemberView;
 import res.StringRes;
+import stubs.engine.ShadowGrandAccount;
 import stubs.engine.ShadowPersonalContact;
 
 /** The organisation screen's personal-contacts page over the personal contacts the test feeds. */
@@ -57,10 +63,27 @@ public class PersonalContactsPageTest {
     @Before
     public void setUp() {
         ShadowPersonalContact.reset();
+        ShadowGrandAccount.reset();
+        signIn("ann");
         ShadowPersonalContact.put("pcp-root", entry("", "My contacts", 1));
         ShadowPersonalContact.put("pcp-family", entry("pcp-root", "Family", 1));
         ShadowPersonalContact.put("pcp-kim", entry("pcp-root", "Kim", 2));
         ShadowPersonalContact.put("pcp-dad", entry("pcp-family", "Dad", 2));
+        open();
+    }
+
+    @After
+    public void tearDown() {
+        AccountServiceImpl.getInstance().logout();
+    }
+
+    private static void signIn(String account) {
+        ShadowGrandAccount.addAccount(account, "secret");
+        AccountServiceImpl.getInstance().loginByCommon(account, "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+    }
+
+    /** The page of the signed-in account's personal root. */
+    private void open() {
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         OrganizeActivity.MemberIntent open = new OrganizeActivity.MemberIntent(context,
                 ContactServiceOf10WManager.getInstance().queryPersonalNodeById("pcp-root"));
@@ -99,6 +122,26 @@ public class PersonalContactsPageTest {
         await(() -> form.isFinishing() ? form : null);
         controller.restart().start().resume();
         await(() -> row(list, name));
+    }
+
+    /** Ann's new contact is hers: Bea, signed in next, sees her own root's alone; Ann, signed in again, sees it. */
+    @Test
+    public void aContactAddedByOneAccountIsNotTheNextAccounts() throws InterruptedException {
+        await(() -> row(list, "Kim"));
+        addFromTheMenu(controller, "", "Lee");
+        AccountServiceImpl.getInstance().logout();
+        signIn("bea");
+        ShadowPersonalContact.put("pcp-root", entry("", "My contacts", 1));
+        ShadowPersonalContact.put("pcp-bo", entry("pcp-root", "Bo", 2));
+        open();
+        await(() -> row(list, "Bo"));
+        assertNull(row(list, "Lee"));
+        assertNull(row(list, "Kim"));
+
+        AccountServiceImpl.getInstance().logout();
+        signIn("ann");
+        open();
+        await(() -> row(list, "Lee"));
     }
 
     @Test
