@@ -39,7 +39,6 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 @Implements(ImSession.class)
 public class ShadowImSession {
@@ -61,8 +60,12 @@ public class ShadowImSession {
         SessionNotice notice;
         long nextNoticeId = 1;
         long displayTime = ++lastDisplayTime;
-        /** The account signed in as the session came to this device: the IM lists each account's own. */
+        /** The account signed in as the session came to this device ("": fed by the run before any sign-in, every account's): the IM lists each account's own. */
         final String account = ShadowGrandAccount.getLoggedInAccount();
+
+        boolean ofSignedInAccount() {
+            return account.isEmpty() || account.equals(ShadowGrandAccount.getLoggedInAccount());
+        }
 
         Session(long id, int type, String name, String peerId, String creatorId) {
             this.id = id;
@@ -106,7 +109,7 @@ public class ShadowImSession {
     @Implementation
     protected static Response<SessionInfo> getSessionByStaffId(String staffId) {
         for (Session session : sessions.values()) {
-            if (staffId.equals(session.peerId) && Objects.equals(session.account, ShadowGrandAccount.getLoggedInAccount())) {
+            if (staffId.equals(session.peerId) && session.ofSignedInAccount()) {
                 return new Response<>(session.info(), SUCCESS, "");
             }
         }
@@ -223,7 +226,7 @@ public class ShadowImSession {
 
     /** Whether the session is of the kind the filter names: groups (all, made by the signed-in user, by others), else single and group chats. */
     private static boolean matches(Session session, int filter) {
-        if (!Objects.equals(session.account, ShadowGrandAccount.getLoggedInAccount())) {
+        if (!session.ofSignedInAccount()) {
             return false;
         }
         boolean group = session.type == SessionType.GroupChat;

@@ -46,8 +46,9 @@ public class ShadowPersonalContact {
     private static final List<PersonalContactObserver> observers = new ArrayList<>();
     private static int lastId;
 
+    /** The signed-in account's entries; an account's store starts from what the run fed while no one was signed in. */
     private static Map<String, PersonalContactDetailInfo> entries() {
-        return entries.computeIfAbsent(ShadowGrandAccount.getLoggedInAccount(), account -> new LinkedHashMap<>());
+        return entries.computeIfAbsent(ShadowGrandAccount.getLoggedInAccount(), account -> new LinkedHashMap<>(entries.getOrDefault("", new LinkedHashMap<>())));
     }
 
     /** Stores info (its pid names the group that holds it, "" the top) under uid. */
