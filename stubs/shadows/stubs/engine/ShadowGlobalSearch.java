@@ -1,6 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class GlobalSearch, whose
 // natives are the native engine's global search. It keeps the search history that the app adds and
-// clears (newest first, one record an id). Only the calls that the search jobs reach are here.
+// clears (newest first, one record an id), each account's apart, as the engine keeps it with the account
+// signed in. Only the calls that the search jobs reach are here.
 package stubs.engine;
 
 import com.lanvilio.aqua.Response;
@@ -13,43 +14,50 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @Implements(GlobalSearch.class)
 public class ShadowGlobalSearch {
     /** The engine's code for a call that succeeded. */
     private static final int OK = 900200;
 
-    private static final List<BizHistoryRecord> history = new ArrayList<>();
+    /** Per account signed in ("" while none): its records. */
+    private static final Map<String, List<BizHistoryRecord>> histories = new HashMap<>();
 
-    /** How many records the history holds, for a test that waits for a record to be kept. */
+    private static List<BizHistoryRecord> history() {
+        return histories.computeIfAbsent(ShadowGrandAccount.getLoggedInAccount(), account -> new ArrayList<>());
+    }
+
+    /** How many records the signed-in account's history holds, for a test that waits for a record to be kept. */
     public static int historySize() {
-        return history.size();
+        return history().size();
     }
 
     @Resetter
     public static void reset() {
-        history.clear();
+        histories.clear();
     }
 
     @Implementation
     protected static Response<Void> addHistoryRecord(int type, String id) {
-        history.removeIf(record -> record.getType() == type && record.getRecordId().equals(id));
-        history.add(0, new BizHistoryRecord(type, id));
+        history().removeIf(record -> record.getType() == type && record.getRecordId().equals(id));
+        history().add(0, new BizHistoryRecord(type, id));
         return new Response<>(null, OK, "");
     }
 
     @Implementation
     protected static Response<Void> clearHistoryRecord() {
-        history.clear();
+        history().clear();
         return new Response<>(null, OK, "");
     }
 
-    /** The records of the asked types, newest first. */
+    /** The signed-in account's records of the asked types, newest first. */
     @Implementation
     protected static Response<ArrayList<BizHistoryRecord>> queryHistoryRecord(ArrayList<BizType.Data> types) {
         ArrayList<BizHistoryRecord> found = new ArrayList<>();
-        for (BizHistoryRecord record : history) {
+        for (BizHistoryRecord record : history()) {
             for (BizType.Data type : types) {
                 if (type.getData() == record.getType()) {
                     found.add(record);

@@ -22,7 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import callback.ResultCallback;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
+import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import android.os.Looper;
+import static org.robolectric.Shadows.shadowOf;
 import searchkit.R;
+import stubs.engine.ShadowGrandAccount;
 import stubs.engine.ShadowContact2;
 import stubs.engine.ShadowContactSearch;
 import stubs.engine.ShadowGlobalSearch;
@@ -70,6 +77,34 @@ public class ContactsSearchTest {
         box.setText("");
         settle();
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    private static void logIn(String account) {
+        ShadowGrandAccount.addAccount(account, "secret");
+        AccountServiceImpl.getInstance().loginByCommon(account, "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theHistoryOfTheAccountBeforeIsNotShownToTheNext() throws InterruptedException {
+        ShadowGrandAccount.reset();
+        logIn("ann@example.com");
+        try {
+            SearchActivity first = openGlobalSearch();
+            RecyclerView list = first.findViewById(R.id.recycler_view);
+            ((EditText) first.findViewById(R.id.et_search)).setText("ann");
+            waitFor(() -> list.getChildCount() == 1);
+            list.getChildAt(0).findViewById(R.id.more_layout).performClick();
+            waitFor(() -> ShadowGlobalSearch.historySize() == 1);
+            AccountServiceImpl.getInstance().logout();
+            logIn("bob@example.com");
+
+            RecyclerView next = openGlobalSearch().findViewById(R.id.recycler_view);
+            settle();
+            assertEquals(0, next.getAdapter().getItemCount());
+        } finally {
+            AccountServiceImpl.getInstance().logout();
+        }
     }
 
     @Test
