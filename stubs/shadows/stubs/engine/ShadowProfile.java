@@ -1,7 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class Profile, whose
 // natives keep the base and OEM profile (key/value settings) in the native engine that is not
-// part of this tree. It keeps the values set in this run by key, and answers a key that was never
-// set with NOT_FOUND and no data.
+// part of this tree. It keeps the values set in this run by key; a key never set answers the base
+// profile's default (the audio chip switches: 0, default), any other key NOT_FOUND and no data.
 package stubs.engine;
 
 import com.lanvilio.aqua.Response;
@@ -20,6 +20,9 @@ public class ShadowProfile {
     private static final int NOT_FOUND = 900404;
 
     private static final Map<String, Object> values = new HashMap<>();
+    /** The base profile's defaults for the keys that it always holds. */
+    private static final Map<String, Object> DEFAULTS = Map.of("audio.aec_config", 0, "audio.agc_config", 0,
+            "audio.ans_config", 0, "audio.opensles_config", 0);
 
     @Implementation
     protected static Response<Boolean> getBoolProfile(String key) {
@@ -52,7 +55,7 @@ public class ShadowProfile {
     }
 
     private static synchronized <T> Response<T> get(String key, Class<T> type) {
-        Object value = values.get(key);
+        Object value = values.getOrDefault(key, DEFAULTS.get(key));
         return type.isInstance(value) ? new Response<>(type.cast(value), OK, "")
                 : new Response<>(null, NOT_FOUND, "no profile item " + key);
     }

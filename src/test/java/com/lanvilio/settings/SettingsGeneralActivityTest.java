@@ -125,6 +125,16 @@ public class SettingsGeneralActivityTest {
     }
 
     @Test
+    public void theAudioChipRowsShowTheProfilesDefaultUntilOneIsTyped() {
+        ShadowProfile.reset();
+        SettingsGeneralActivity screen = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
+        assertEquals("0", screen.chipAecItem.editText.getText().toString());
+
+        screen.chipAecItem.editText.setText("1");
+        assertEquals("1", Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get().chipAecItem.editText.getText().toString());
+    }
+
+    @Test
     public void theServerRowsProxyIsCheckedBeforeTheRestartIsOffered() throws IOException {
         SettingsGeneralActivity screen = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
         screen.findViewById(R.id.ll_server_setting).performClick();
