@@ -11,6 +11,7 @@ import com.lanvilio.aqua.grand_account.GrandAccount;
 
 import app.AppContext;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,20 @@ public class UserAgreementActivityTest {
     @Before
     public void signIn() {
         GrandAccount.loginByNonceId("nonce", new Callback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorDescription) {
+            }
+        });
+    }
+
+    @After
+    public void signOut() {
+        AppContext.getContext().getSharedPreferences("login_config", Context.MODE_PRIVATE).edit().remove("agreement_content").commit();
+        GrandAccount.logout(new Callback<Void>() {
             @Override
             public void onSuccess(Void result) {
             }
