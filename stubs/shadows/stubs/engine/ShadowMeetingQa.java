@@ -2,7 +2,7 @@
 // natives run a meeting's questions and answers in the native engine that is not part of this
 // tree. It keeps each meeting's questions (text, sender, pinned, answered, closed, deleted) and
 // their answers as plain values, for the meetings that ShadowLocalMeeting holds, and tells its
-// observers of each change as the engine does (the meeting id goes in the events' data). Anyone
+// observers of each change, then of the counts, as the engine does (the meeting id goes in the events' data). Anyone
 // asks; only the host answers, pins, closes and deletes. Callbacks are answered at once, on the
 // caller's thread.
 package stubs.engine;
@@ -66,6 +66,7 @@ public class ShadowMeetingQa {
         for (MeetingQaObserver observer : observers) {
             observer.onQuestionEvent(QuestionEventType.Add, question.id, meetingId);
         }
+        counts(meetingId);
         return question.id;
     }
 
@@ -74,6 +75,16 @@ public class ShadowMeetingQa {
         Answer answer = answer(find(meetingId, questionId), 0, name, content, false);
         for (MeetingQaObserver observer : observers) {
             observer.onAnswerEvent(AnswerEventType.Add, questionId, answer.id, meetingId);
+        }
+        counts(meetingId);
+    }
+
+    /** After each change the engine tells the open questions' count and the unread answers to this device's questions. */
+    private static void counts(int meetingId) {
+        Response<Integer> unread = getUnReadReplyMessageNum(meetingId);
+        for (MeetingQaObserver observer : observers) {
+            observer.onUnAnswered(meetingId, query(meetingId, QueryQuestionType.UnAnswer).size());
+            observer.onUnReadReplyMessage(meetingId, unread.isSuccess() ? unread.getData() : 0);
         }
     }
 
@@ -237,6 +248,7 @@ public class ShadowMeetingQa {
                 answer.read = true;
             }
         }
+        counts(meetingId);
         return new Response<>(null, ShadowLocalMeeting.SUCCESS, "");
     }
 
@@ -254,6 +266,7 @@ public class ShadowMeetingQa {
             observer.onMyQuestionAddSuccess(meetingId, question.id);
             observer.onQuestionEvent(QuestionEventType.Add, question.id, meetingId);
         }
+        counts(meetingId);
     }
 
     @Implementation
@@ -266,6 +279,7 @@ public class ShadowMeetingQa {
             for (MeetingQaObserver observer : observers) {
                 observer.onAnswerEvent(AnswerEventType.Add, questionId, answer.id, meetingId);
             }
+            counts(meetingId);
         }
     }
 
@@ -303,6 +317,7 @@ public class ShadowMeetingQa {
         for (MeetingQaObserver observer : observers) {
             observer.onAnswerEvent(AnswerEventType.DeleteAnswer, questionId, answerId, meetingId);
         }
+        counts(meetingId);
     }
 
     /** The question, when this device hosts the meeting and the question is there; else the callback hears why not. */
@@ -333,6 +348,7 @@ public class ShadowMeetingQa {
         for (MeetingQaObserver observer : observers) {
             observer.onQuestionEvent(event, questionId, meetingId);
         }
+        counts(meetingId);
     }
 
     @Resetter

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.lanvilio.aqua.meeting_qa.QueryQuestionType;
 import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.MeetingSettingActivity;
 import com.lanvilio.call.chat.activity.ChatActivity;
@@ -31,6 +32,7 @@ import com.lanvilio.call.view.more.MorePopWindow;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.settings.SettingsGeneralActivity;
 import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.ylservice.call.impl.qa.QAHandler;
 import com.lanvilio.yltalk.R;
 
 import org.junit.After;
@@ -52,6 +54,7 @@ import app.core.base.util.ClickGuard;
 import app.meeting.call.manager.MeetingManager;
 import routing.RouterHelper;
 import stubs.engine.ShadowLocalMeeting;
+import stubs.engine.ShadowMeetingQa;
 import stubs.engine.ShadowMeetingSetting;
 import stubs.engine.ShadowMeetingUsers;
 
@@ -165,6 +168,24 @@ public class BottomBarTest {
 
         click(qa);
         assertEquals(QAListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Bob asks while the meeting screen shows: More counts the open question; this attendee asks, Ann answers: the Q&A button counts the answer. */
+    @Test
+    public void theMoreAndQuestionsBadgesCountQuestionsAndAnswersAsTheyCome() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        ShadowMeetingSetting.hostTurnsOnQa(number);
+        MeetingCallActivity activity = join(number).get();
+
+        ShadowMeetingQa.ask(number, "Bob", "When is the release?");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", ((TextView) activity.findViewById(R.id.more_msg_count)).getText().toString());
+
+        QAHandler qa = ServiceManager.getActiveCall().getQA();
+        qa.question("Can we get the slides?", false, null);
+        ShadowMeetingQa.reply(number, qa.getQuestions(QueryQuestionType.MyQuestion).get(0).getQuestion().getId(), "Ann", "Yes");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", ((TextView) activity.findViewById(R.id.msg_view_qa)).getText().toString());
     }
 
     @Test
