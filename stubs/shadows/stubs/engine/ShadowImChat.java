@@ -8,7 +8,6 @@ package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
-import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.aqua.im_chat.DeleteInfo;
 import com.lanvilio.aqua.im_chat.DeleteReason;
 import com.lanvilio.aqua.im_chat.ImChat;
@@ -37,10 +36,7 @@ public class ShadowImChat {
     public static long addMessage(long chatId, String senderId, String content) {
         List<ImMessage> messages = chats.computeIfAbsent(chatId, id -> new ArrayList<>());
         long seq = messages.isEmpty() ? 1 : messages.get(messages.size() - 1).getMsgSeq() + 1;
-        String senderName = "";
-        for (ContactInfo contact : ShadowContact2.getContacts()) {
-            senderName = contact.getContactId().equals(senderId) ? contact.getName() : senderName;
-        }
+        String senderName = ShadowImSession.nameOf(senderId);
         ImMessage message = new ImMessage().setMsgId(nextMsgId++).setMsgSeq(seq).setSid(chatId)
                 .setSenderId(senderId).setSenderName(senderName).setContent(content).setBornTime(System.currentTimeMillis()).setIsVisible(true);
         messages.add(message);

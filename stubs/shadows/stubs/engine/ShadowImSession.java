@@ -14,6 +14,7 @@ package stubs.engine;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.aqua.im_chat.ImMessage;
 import com.lanvilio.aqua.im_chat.ImMessageType;
 import com.lanvilio.aqua.im_session.ChatterId;
@@ -315,7 +316,7 @@ public class ShadowImSession {
 
     /**
      * A group's members after the one given (none: from the first), in the order they joined, up to
-     * count; its creator is the owner. The condition's filters are not applied.
+     * count, each with its name as the directory has it; its creator is the owner. The condition's filters are not applied.
      */
     @Implementation
     protected static Response<ArrayList<MemberItem>> getMemberListAfterMemberId(long sessionId, ChatterId exclusiveMemberId,
@@ -328,10 +329,19 @@ public class ShadowImSession {
         int from = exclusiveMemberId == null ? 0 : ids.indexOf(exclusiveMemberId.getChatterId()) + 1;
         ArrayList<MemberItem> page = new ArrayList<>();
         for (String id : ids.subList(from, Math.max(from, Math.min(ids.size(), from + Math.max(count, 0))))) {
-            page.add(new MemberItem().setMemberId(new ChatterId(id, ChatterType.Staff))
+            page.add(new MemberItem().setMemberId(new ChatterId(id, ChatterType.Staff)).setName(nameOf(id))
                     .setRole(id.equals(session.creatorId) ? ChatterRole.GroupOwner : ChatterRole.GroupMember));
         }
         return new Response<>(page, SUCCESS, "");
+    }
+
+    /** A user's name as the directory (ShadowContact2) has it; empty when it has none. */
+    static String nameOf(String id) {
+        String name = "";
+        for (ContactInfo contact : ShadowContact2.getContacts()) {
+            name = contact.getContactId().equals(id) ? contact.getName() : name;
+        }
+        return name;
     }
 
     /** The chat's files on this device: its file and picture messages (ShadowImChat) born before the time given, latest first, up to count. */

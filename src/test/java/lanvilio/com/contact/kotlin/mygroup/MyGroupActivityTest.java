@@ -1,5 +1,7 @@
 package lanvilio.com.contact.kotlin.mygroup;
 
+import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
+import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -8,16 +10,30 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
+import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.contact2.ContactInfo;
+import com.lanvilio.aqua.im_session.ChatterId;
+import com.lanvilio.aqua.im_session.ImSession;
+import com.lanvilio.aqua.im_session.SessionInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import app.AppContext;
 import oh.MemberView;
+import stubs.engine.ShadowContact2;
+import stubs.engine.ShadowImSession;
 
 /** My groups from the contacts tab: the groups I created and those I joined, on two tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +54,39 @@ public class MyGroupActivityTest {
         assertNotNull(first);
         assertEquals(groups.getString(res.StringRes.tab_first_title), first.getText().toString());
         assertEquals(View.GONE, groups.findViewById(MemberView.layout_bottom_select).getVisibility());
+    }
+
+    /** A group's Members button lists its members by name. */
+    @Test
+    public void aGroupsMembersAreListedByName() throws InterruptedException {
+        AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+        ShadowImSession.reset();
+        ShadowContact2.reset();
+        ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("phone.book.staff.root.name"));
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("gm-ann").setContactType(2).setName("Ann"));
+        ShadowContact2.addContact("staff", new ContactInfo().setContactId("gm-bob").setContactType(2).setName("Bob"));
+        ImSession.createSession("Team", false, new ArrayList<>(List.of(new ChatterId("gm-ann", 2), new ChatterId("gm-bob", 2))),
+                new Callback<SessionInfo>() {
+                    @Override
+                    public void onSuccess(SessionInfo result) {
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorDescription) {
+                    }
+                });
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        MyGroupActivity.DefaultBuilder open = new MyGroupActivity.DefaultBuilder(context);
+        MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class,
+                open.buildIntent(context, open.getIntent())).setup().get();
+
+        RecyclerView list = groups.findViewById(MemberView.recycler_view);
+        await(() -> row(list, "Team")).findViewById(MemberView.tv_chose_member).performClick();
+        GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class,
+                shadowOf(groups).getNextStartedActivity()).setup().get();
+
+        RecyclerView rows = members.findViewById(MemberView.recycler_view);
+        assertNotNull(await(() -> row(rows, "Ann")));
+        assertNotNull(row(rows, "Bob"));
     }
 }
