@@ -7,8 +7,9 @@
 // a plan whose time overlaps one in that list is a conflict to the conflict check. Each booking and
 // edit is reported to the observers the app adds. Its enterprise config holds the engine's
 // defaults (every switch off) until the run or test sets one. A meeting booked at the server from
-// elsewhere (bookElsewhere) stands in the engine's list only from its next load of the schedule,
-// which follows a login (ShadowSchedule). Only the calls the booking and member jobs reach are here.
+// elsewhere (bookElsewhere) while an account is signed in is the signed-in account's, pushed to the
+// observers as booked; one booked while no one is, stands in the engine's list only from its next
+// load of the schedule, which follows a login (ShadowSchedule). Only the calls the booking and member jobs reach are here.
 package stubs.engine;
 
 import com.vc.sdk.ScheduleConflictResponse;
@@ -202,11 +203,16 @@ public class ShadowScheduleManager {
         }
     }
 
-    /** A meeting booked at the server from another device or the web (a run's or test's own call): the engine loads it with the schedule. */
+    /** A meeting booked at the server from another device or the web (a run's or test's own call): pushed to the signed-in account, else loaded with the schedule. */
     public static String bookElsewhere(SchedulePlanInfo plan) {
         String planId = "plan-" + nextPlanId++;
         plans.put(planId, Shadow.extract(plan));
-        unloaded.add(planId);
+        if (ShadowGrandAccount.getLoggedInAccount().isEmpty()) {
+            unloaded.add(planId);
+        } else {
+            owners.put(planId, ShadowGrandAccount.getLoggedInAccount());
+            report(planId, true);
+        }
         return planId;
     }
 

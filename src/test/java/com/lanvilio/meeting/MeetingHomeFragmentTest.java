@@ -213,6 +213,17 @@ public class MeetingHomeFragmentTest {
     }
 
     @Test
+    public void aMeetingBookedElsewhereWhileSignedInShowsInTheShownTab() {
+        MainActivity home = signInAndOpenHome().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long start = DateUtil.truncateTime(System.currentTimeMillis()) + 24 * 3600_000L;
+        ShadowScheduleManager.bookElsewhere(SchedulePlanInfo.create().setSubject("Web booking")
+                .setStartDate(DateUtil.formatDate(start)).setStartTime(DateUtil.formatTime(start)).setDurationHour(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(firstRow(home), firstRow(home).contains("Web booking"));
+    }
+
+    @Test
     public void aNameChangedOnItsPageShowsOnTheTab() {
         MainActivity home = signInAndOpenHome().get();
         ShadowGrandAccount.changeName(PHONE, "Ann Lee");
