@@ -18,6 +18,7 @@ import com.vc.sdk.ScheduleEditResponse;
 import com.vc.sdk.ScheduleEnterpriseConfig;
 import com.vc.sdk.ScheduleManager;
 import com.vc.sdk.ScheduleObserver;
+import com.vc.sdk.SchedulePersonalVmr;
 import com.vc.sdk.ScheduleItem;
 import com.vc.sdk.ScheduleItemProfile;
 import com.vc.sdk.SchedulePlanInfo;
@@ -64,6 +65,8 @@ public class ShadowScheduleManager {
     private static final Set<String> unloaded = new HashSet<>();
     /** Per plan id: the account whose schedule holds it, the one signed in when it was booked or loaded ("" for none). */
     private static final Map<String, String> owners = new HashMap<>();
+    /** Per account: the number of its personal meeting room. */
+    private static final Map<String, String> personalNumbers = new HashMap<>();
     /** The app's observers: kept across resets, as the app adds them once. */
     private static final List<ScheduleObserver> observers = new CopyOnWriteArrayList<>();
 
@@ -239,6 +242,17 @@ public class ShadowScheduleManager {
         return null;
     }
 
+    /** The signed-in account's personal meeting room, which the server gives every account: its own number, kept per account. */
+    @Implementation
+    protected SchedulePersonalVmr native_getPersonalVmr(long handle) {
+        String account = ShadowGrandAccount.getLoggedInAccount();
+        String number = personalNumbers.computeIfAbsent(account, a -> String.format(Locale.US, "6%08d", personalNumbers.size() + 1));
+        SchedulePersonalVmr vmr = record(SchedulePersonalVmr.class);
+        ReflectionHelpers.setField(vmr, "vmrId", "vmr-" + number);
+        ReflectionHelpers.setField(vmr, "number", number);
+        return vmr;
+    }
+
     @Implementation
     protected ScheduleEnterpriseConfig native_getEnterpriseConfig(long handle) {
         if (enterpriseConfig == null) {
@@ -305,5 +319,6 @@ public class ShadowScheduleManager {
         owners.clear();
         nextPlanId = 1;
         enterpriseConfig = null;
+        personalNumbers.clear();
     }
 }

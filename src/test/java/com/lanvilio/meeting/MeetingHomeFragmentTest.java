@@ -203,6 +203,18 @@ public class MeetingHomeFragmentTest {
     }
 
     @Test
+    public void aPersonalAccountsBookingOffersItsPersonalMeetingIdByNumber() {
+        ScheduleOrderActivity booking = openBooking(signInAndOpenHome().get());
+        booking.findViewById(R.id.ll_meeting_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        booking.getSupportFragmentManager().findFragmentByTag("MeetingRoomTypeWindow").requireView()
+                .findViewsWithText(found, booking.getString(R.string.order_meeting_person_meeting_id, ""), View.FIND_VIEWS_WITH_TEXT);
+        String option = ((TextView) found.get(0)).getText().toString();
+        assertTrue(option, option.matches(".* \\d+"));
+    }
+
+    @Test
     public void aMeetingBookedElsewhereShowsOnceTheScheduleHasLoadedAfterTheSignIn() {
         long start = DateUtil.truncateTime(System.currentTimeMillis()) + 24 * 3600_000L;
         ShadowScheduleManager.bookElsewhere(SchedulePlanInfo.create().setSubject("Board meeting")
