@@ -182,7 +182,7 @@ public class ShadowScheduleManager {
         long finish = begin + (plan.durationHour * 60L + plan.durationMinute) * 60_000L;
         ScheduleSimpleInfo info = new ScheduleSimpleInfo(planId, 0, ScheduleItemProfile.values()[0],
                 plan.subject, "", plan.zoneId, record(ScheduleTimeZoneConfig.class), 0, begin, finish,
-                conferenceNumber(planId), plan.password == null ? "" : plan.password,
+                numberOf(planId), plan.password == null ? "" : plan.password,
                 new ArrayList<>(plan.rooms), new ArrayList<>(), plan.recurrenceType,
                 ScheduleDailyType.values()[0], 0, new ArrayList<>(), 0, 0, 0, 0,
                 ScheduleRangeType.values()[0], 0, false);
@@ -232,10 +232,20 @@ public class ShadowScheduleManager {
         return String.format(java.util.Locale.US, "9%06d", Integer.parseInt(planId.substring("plan-".length())));
     }
 
+    /** A plan's meeting number: its personal room's number when booked in one, else the one the server gives the plan. */
+    private static String numberOf(String planId) {
+        for (String room : plans.get(planId).rooms) {
+            if (room.startsWith("vmr-")) {
+                return room.substring("vmr-".length());
+            }
+        }
+        return conferenceNumber(planId);
+    }
+
     /** The subject of the plan booked under this conference number; none when no plan has it. */
     static String bookedSubject(int number) {
         for (String planId : plans.keySet()) {
-            if (conferenceNumber(planId).equals(String.valueOf(number))) {
+            if (numberOf(planId).equals(String.valueOf(number))) {
                 return plans.get(planId).subject;
             }
         }

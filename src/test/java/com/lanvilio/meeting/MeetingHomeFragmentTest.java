@@ -203,8 +203,10 @@ public class MeetingHomeFragmentTest {
     }
 
     @Test
-    public void aPersonalAccountsBookingOffersItsPersonalMeetingIdByNumber() {
-        ScheduleOrderActivity booking = openBooking(signInAndOpenHome().get());
+    public void aPersonalAccountsBookingOffersItsPersonalMeetingIdByNumberAndTheTabListsItsMeetingUnderIt() {
+        ActivityController<MainActivity> home = signInAndOpenHome();
+        ScheduleOrderActivity booking = openBooking(home.get());
+        home.pause().stop();
         booking.findViewById(R.id.ll_meeting_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
@@ -212,6 +214,11 @@ public class MeetingHomeFragmentTest {
                 .findViewsWithText(found, booking.getString(R.string.order_meeting_person_meeting_id, ""), View.FIND_VIEWS_WITH_TEXT);
         String option = ((TextView) found.get(0)).getText().toString();
         assertTrue(option, option.matches(".* \\d+"));
+        ((View) found.get(0).getParent()).performClick();
+        booking.getTitleBarHelper().findView(2).performClick();
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(firstRow(home.get()), firstRow(home.get()).endsWith(option.substring(option.lastIndexOf(' ') + 1)));
     }
 
     @Test
