@@ -7,8 +7,9 @@
 // a plan whose time overlaps one in that list is a conflict to the conflict check. Each booking and
 // edit is reported to the observers the app adds. Its enterprise config holds the engine's
 // defaults (every switch off) until the run or test sets one. A meeting booked at the server from
-// elsewhere (bookElsewhere) stands in the engine's list only from its next load of the schedule,
-// which follows a login (ShadowSchedule). Only the calls the booking and member jobs reach are here.
+// elsewhere (bookElsewhere) while an account is signed in is the signed-in account's, pushed to the
+// observers as booked; one booked while no one is, stands in the engine's list only from its next
+// load of the schedule, which follows a login (ShadowSchedule). Only the calls the booking and member jobs reach are here.
 package stubs.engine;
 
 import com.vc.sdk.ScheduleConflictResponse;
@@ -17,6 +18,7 @@ import com.vc.sdk.ScheduleEditResponse;
 import com.vc.sdk.ScheduleEnterpriseConfig;
 import com.vc.sdk.ScheduleManager;
 import com.vc.sdk.ScheduleObserver;
+import com.vc.sdk.SchedulePersonalVmr;
 import com.vc.sdk.ScheduleItem;
 import com.vc.sdk.ScheduleItemProfile;
 import com.vc.sdk.SchedulePlanInfo;
@@ -63,6 +65,8 @@ public class ShadowScheduleManager {
     private static final Set<String> unloaded = new HashSet<>();
     /** Per plan id: the account whose schedule holds it, the one signed in when it was booked or loaded ("" for none). */
     private static final Map<String, String> owners = new HashMap<>();
+    /** Per account: the number of its personal meeting room. */
+    private static final Map<String, String> personalNumbers = new HashMap<>();
     /** The app's observers: kept across resets, as the app adds them once. */
     private static final List<ScheduleObserver> observers = new CopyOnWriteArrayList<>();
 
@@ -178,7 +182,7 @@ public class ShadowScheduleManager {
         long finish = begin + (plan.durationHour * 60L + plan.durationMinute) * 60_000L;
         ScheduleSimpleInfo info = new ScheduleSimpleInfo(planId, 0, ScheduleItemProfile.values()[0],
                 plan.subject, "", plan.zoneId, record(ScheduleTimeZoneConfig.class), 0, begin, finish,
-                conferenceNumber(planId), plan.password == null ? "" : plan.password,
+                numberOf(planId), plan.password == null ? "" : plan.password,
                 new ArrayList<>(plan.rooms), new ArrayList<>(), plan.recurrenceType,
                 ScheduleDailyType.values()[0], 0, new ArrayList<>(), 0, 0, 0, 0,
                 ScheduleRangeType.values()[0], 0, false);
@@ -202,11 +206,16 @@ public class ShadowScheduleManager {
         }
     }
 
-    /** A meeting booked at the server from another device or the web (a run's or test's own call): the engine loads it with the schedule. */
+    /** A meeting booked at the server from another device or the web (a run's or test's own call): pushed to the signed-in account, else loaded with the schedule. */
     public static String bookElsewhere(SchedulePlanInfo plan) {
         String planId = "plan-" + nextPlanId++;
         plans.put(planId, Shadow.extract(plan));
-        unloaded.add(planId);
+        if (ShadowGrandAccount.getLoggedInAccount().isEmpty()) {
+            unloaded.add(planId);
+        } else {
+            owners.put(planId, ShadowGrandAccount.getLoggedInAccount());
+            report(planId, true);
+        }
         return planId;
     }
 
@@ -223,14 +232,35 @@ public class ShadowScheduleManager {
         return String.format(java.util.Locale.US, "9%06d", Integer.parseInt(planId.substring("plan-".length())));
     }
 
+    /** A plan's meeting number: its personal room's number when booked in one, else the one the server gives the plan. */
+    private static String numberOf(String planId) {
+        for (String room : plans.get(planId).rooms) {
+            if (room.startsWith("vmr-")) {
+                return room.substring("vmr-".length());
+            }
+        }
+        return conferenceNumber(planId);
+    }
+
     /** The subject of the plan booked under this conference number; none when no plan has it. */
     static String bookedSubject(int number) {
         for (String planId : plans.keySet()) {
-            if (conferenceNumber(planId).equals(String.valueOf(number))) {
+            if (numberOf(planId).equals(String.valueOf(number))) {
                 return plans.get(planId).subject;
             }
         }
         return null;
+    }
+
+    /** The signed-in account's personal meeting room, which the server gives every account: its own number, kept per account. */
+    @Implementation
+    protected SchedulePersonalVmr native_getPersonalVmr(long handle) {
+        String account = ShadowGrandAccount.getLoggedInAccount();
+        String number = personalNumbers.computeIfAbsent(account, a -> String.format(Locale.US, "6%08d", personalNumbers.size() + 1));
+        SchedulePersonalVmr vmr = record(SchedulePersonalVmr.class);
+        ReflectionHelpers.setField(vmr, "vmrId", "vmr-" + number);
+        ReflectionHelpers.setField(vmr, "number", number);
+        return vmr;
     }
 
     @Implementation
@@ -299,5 +329,6 @@ public class ShadowScheduleManager {
         owners.clear();
         nextPlanId = 1;
         enterpriseConfig = null;
+        personalNumbers.clear();
     }
 }

@@ -203,6 +203,25 @@ public class MeetingHomeFragmentTest {
     }
 
     @Test
+    public void aPersonalAccountsBookingOffersItsPersonalMeetingIdByNumberAndTheTabListsItsMeetingUnderIt() {
+        ActivityController<MainActivity> home = signInAndOpenHome();
+        ScheduleOrderActivity booking = openBooking(home.get());
+        home.pause().stop();
+        booking.findViewById(R.id.ll_meeting_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        booking.getSupportFragmentManager().findFragmentByTag("MeetingRoomTypeWindow").requireView()
+                .findViewsWithText(found, booking.getString(R.string.order_meeting_person_meeting_id, ""), View.FIND_VIEWS_WITH_TEXT);
+        String option = ((TextView) found.get(0)).getText().toString();
+        assertTrue(option, option.matches(".* \\d+"));
+        ((View) found.get(0).getParent()).performClick();
+        booking.getTitleBarHelper().findView(2).performClick();
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(firstRow(home.get()), firstRow(home.get()).endsWith(option.substring(option.lastIndexOf(' ') + 1)));
+    }
+
+    @Test
     public void aMeetingBookedElsewhereShowsOnceTheScheduleHasLoadedAfterTheSignIn() {
         long start = DateUtil.truncateTime(System.currentTimeMillis()) + 24 * 3600_000L;
         ShadowScheduleManager.bookElsewhere(SchedulePlanInfo.create().setSubject("Board meeting")
@@ -210,6 +229,17 @@ public class MeetingHomeFragmentTest {
         MainActivity home = signInAndOpenHome().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(firstRow(home), firstRow(home).contains("Board meeting"));
+    }
+
+    @Test
+    public void aMeetingBookedElsewhereWhileSignedInShowsInTheShownTab() {
+        MainActivity home = signInAndOpenHome().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long start = DateUtil.truncateTime(System.currentTimeMillis()) + 24 * 3600_000L;
+        ShadowScheduleManager.bookElsewhere(SchedulePlanInfo.create().setSubject("Web booking")
+                .setStartDate(DateUtil.formatDate(start)).setStartTime(DateUtil.formatTime(start)).setDurationHour(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(firstRow(home), firstRow(home).contains("Web booking"));
     }
 
     @Test
