@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.aqua.im_session.ChatterId;
 import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.aqua.im_session.SessionInfo;
@@ -38,7 +40,10 @@ import java.util.Set;
 import app.AppContext;
 import cache.ContactCache;
 import lanvilio.com.contact.R;
+import lanvilio.com.contact.kotlin.org.OrganizeActivity;
+import lanvilio.com.contact.kotlin.org.OrganizePickingTest;
 import stubs.engine.ShadowCloudContactManager;
+import stubs.engine.ShadowContact2;
 import stubs.engine.ShadowImSession;
 import ti.OrgNode;
 
@@ -93,6 +98,34 @@ public class CreateGroupPickerTest {
         long group = Long.parseLong(opened.getStringExtra(ChatActivity.KEY_SESSION_ID));
         assertEquals(Set.of("cg-peer", "cg-other", "cg-third"), new HashSet<>(ShadowImSession.members(group)));
         assertTrue(picker.isFinishing());
+    }
+
+    /** Through the Organization entrance: a department opens by its button, two ticked there make the group with Pia. */
+    @Test
+    public void colleaguesTickedInADepartmentMakeTheGroup() throws InterruptedException {
+        ShadowContact2.reset();
+        ShadowContact2.addRoot(new ContactInfo().setContactId("cg-staff").setContactType(1).setName("phone.book.staff.root.name"));
+        ShadowContact2.addContact("cg-staff", new ContactInfo().setContactId("cg-sales").setContactType(1).setName("Sales"));
+        ShadowContact2.addContact("cg-sales", new ContactInfo().setContactId("cg-tom").setContactType(2).setName("Tom"));
+        ShadowContact2.addContact("cg-sales", new ContactInfo().setContactId("cg-uma").setContactType(2).setName("Uma"));
+        SelectingActivity picker = startAGroupFromTheChatWithPia();
+        View entrance = await(() -> MeetingInvitePickerTest.withText(picker.getWindow().getDecorView(), picker.getString(R.string.organization)));
+        while (!entrance.hasOnClickListeners()) {
+            entrance = (View) entrance.getParent();
+        }
+        entrance.performClick();
+        OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class,
+                shadowOf(picker).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView list = organize.findViewById(R.id.recyclerview);
+        await(() -> row(list, "Sales")).findViewById(R.id.layout_add).performClick();
+        await(() -> OrganizePickingTest.box(list, "Tom")).performClick();
+        OrganizePickingTest.box(list, "Uma").performClick();
+
+        organize.findViewById(R.id.select_confirm_text).performClick();
+
+        Intent opened = await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        long group = Long.parseLong(opened.getStringExtra(ChatActivity.KEY_SESSION_ID));
+        assertEquals(Set.of("cg-peer", "cg-tom", "cg-uma"), new HashSet<>(ShadowImSession.members(group)));
     }
 
     @Test

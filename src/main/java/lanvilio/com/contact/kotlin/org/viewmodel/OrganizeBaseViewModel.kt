@@ -46,10 +46,10 @@ abstract class OrganizeBaseViewModel(application: Application) : BaseViewModel(a
     var defaultGroupType = 2
     var groupTypes: ArrayList<Int> = arrayListOf()
 
-    /** The web select mode the picking screens were opened with; the pickers read it as their limit. */
+    /** The web select mode the picking screens were opened with; the pickers read it as their limit (none given: the chat server's group member limit, as the pickers' own bar counts). */
     var webSelectMode: Int? = null
     val limit: Int?
-        get() = webSelectMode
+        get() = webSelectMode?.takeIf { it > 0 } ?: com.lanvilio.service.contact.ContactServiceOf10WManager.getInstance().imServiceRouter?.getMessageStatus(2)
     val selectionCache: SelectionCache<SelectableItem>
         get() = cache
 
