@@ -15,6 +15,7 @@ package stubs.engine;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
 import com.lanvilio.aqua.contact2.ContactInfo;
+import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
 import com.lanvilio.aqua.im_chat.ImMessage;
 import com.lanvilio.aqua.im_chat.ImMessageType;
 import com.lanvilio.aqua.im_session.ChatterId;
@@ -305,7 +306,8 @@ public class ShadowImSession {
             ids.add(me);
         }
         for (ChatterId user : users) {
-            ids.add(user.getChatterId());
+            // The app names the user by its own id (the login's uid): the user stands once, under its account.
+            ids.add(user.getChatterId().equals(myUserId()) ? me : user.getChatterId());
         }
         sessions.put(group.id, group);
         members.put(group.id, ids);
@@ -335,11 +337,18 @@ public class ShadowImSession {
         return new Response<>(page, SUCCESS, "");
     }
 
-    /** A user's name as the directory (ShadowContact2) has it; empty when it has none. */
+    /** The signed-in user's id as the app knows it, its login's uid, which its own directory entry bears; "" with none. */
+    static String myUserId() {
+        LoginUserInfo login = ShadowGrandAccount.getCurrentLoginInfo().getData();
+        return login == null ? "" : login.getSubject().getUid();
+    }
+
+    /** A user's name as the directory (ShadowContact2) has it, the signed-in account's by its own entry; empty when it has none. */
     static String nameOf(String id) {
+        String entry = id.equals(ShadowGrandAccount.getLoggedInAccount()) ? myUserId() : id;
         String name = "";
         for (ContactInfo contact : ShadowContact2.getContacts()) {
-            name = contact.getContactId().equals(id) ? contact.getName() : name;
+            name = contact.getContactId().equals(entry) ? contact.getName() : name;
         }
         return name;
     }

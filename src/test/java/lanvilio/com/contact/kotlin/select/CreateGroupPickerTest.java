@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,9 @@ import com.lanvilio.aqua.im_session.ChatterId;
 import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.aqua.im_session.SessionInfo;
 import com.lanvilio.aqua.im_session.SessionType;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
+import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.ylim.message.ChatActivity;
 import com.lanvilio.ylim.message.setting.ChatSingleSettingActivity;
 import com.lanvilio.ylservice.contact.data.UserData;
@@ -39,11 +44,13 @@ import java.util.Set;
 
 import app.AppContext;
 import cache.ContactCache;
+import callback.ResultCallback;
 import lanvilio.com.contact.R;
 import lanvilio.com.contact.kotlin.org.OrganizeActivity;
 import lanvilio.com.contact.kotlin.org.OrganizePickingTest;
 import stubs.engine.ShadowCloudContactManager;
 import stubs.engine.ShadowContact2;
+import stubs.engine.ShadowGrandAccount;
 import stubs.engine.ShadowImSession;
 import ti.OrgNode;
 
@@ -126,6 +133,35 @@ public class CreateGroupPickerTest {
         Intent opened = await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         long group = Long.parseLong(opened.getStringExtra(ChatActivity.KEY_SESSION_ID));
         assertEquals(Set.of("cg-peer", "cg-tom", "cg-uma"), new HashSet<>(ShadowImSession.members(group)));
+    }
+
+    /** Signed in and in the directory, the user is in the group once, and the user's own lines bear the user's name. */
+    @Test
+    public void theUserInTheDirectoryIsInTheNewGroupOnceUnderTheUsersName() throws InterruptedException {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("13677770002", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("13677770002", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        try {
+            ShadowContact2.reset();
+            ShadowContact2.addRoot(new ContactInfo().setContactId("cg-staff").setContactType(1).setName("phone.book.staff.root.name"));
+            ShadowContact2.addContact("cg-staff", new ContactInfo().setContactId(AccountServiceImpl.getInstance().getCurUserId())
+                    .setContactType(2).setName("Ines Self"));
+            SelectingActivity picker = startAGroupFromTheChatWithPia();
+            RecyclerView recent = picker.findViewById(R.id.recycler_view);
+            await(() -> row(recent, "Ola Other")).performClick();
+            await(() -> row(recent, "Tea Third")).performClick();
+            picker.findViewById(R.id.btn_sure).performClick();
+            Intent opened = await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+            assertEquals(4, ShadowImSession.members(Long.parseLong(opened.getStringExtra(ChatActivity.KEY_SESSION_ID))).size());
+
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+            ((EditText) chat.findViewById(com.lanvilio.ylim.R.id.chat_input)).setText("Hi all");
+            chat.findViewById(com.lanvilio.ylim.R.id.chat_send_button).performClick();
+            ListView lines = chat.findViewById(com.lanvilio.ylim.R.id.chat_messages);
+            assertEquals("Ines Self: Hi all", await(() -> lines.getCount() > 0 ? lines.getItemAtPosition(0) : null));
+        } finally {
+            AccountServiceImpl.getInstance().logout();
+        }
     }
 
     @Test
