@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,6 +89,25 @@ public class CallDialPanActivityTest {
 
         assertEquals("1009", ShadowCall.getCall(1).number);
         Call.hangUp(1);
+    }
+
+    @Test
+    public void theRightHandKeysLieOnTheScreenAndTypeWhenTapped() {
+        View screen = activity.getWindow().getDecorView();
+        for (int key : new int[]{R.id.dial_key_3, R.id.dial_key_6, R.id.dial_key_9, R.id.dial_key_pound}) {
+            View view = activity.findViewById(key);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(at[0] + view.getWidth() + " > " + screen.getWidth(), at[0] + view.getWidth() <= screen.getWidth());
+            float x = at[0] + view.getWidth() / 2f;
+            float y = at[1] + view.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("369#", input.getText().toString());
     }
 
     @Test
