@@ -13,13 +13,13 @@ import chat.ChatInfoResult
 object SelectionCounter {
     /**
      * The chosen entries that count: all of them, or with filterSelected false only those the cache
-     * does not hold as already selected (the list shows the same ones). The select mode tells the
-     * pickers apart and weighs every entry as one.
+     * does not hold as excluded (the chosen avatars' row shows the same ones). The select mode tells
+     * the pickers apart and weighs every entry as one.
      */
     @JvmStatic
     fun count(cache: SelectionCache<SelectableItem>?, selectMode: Int, filterSelected: Boolean): Int {
         val items = cache?.getSelectedList() ?: return 0
-        return items.filter { filterSelected || !cache.isSelected(it) }.sumOf { weight(it) }
+        return items.filter { filterSelected || !cache.isExcluded(it) }.sumOf { weight(it) }
     }
 
     @JvmStatic

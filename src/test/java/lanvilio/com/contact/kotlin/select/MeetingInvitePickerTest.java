@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -42,6 +43,7 @@ import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.im_session.ChatterId;
 import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.aqua.im_session.SessionInfo;
+import lanvilio.com.contact.kotlin.mygroup.GroupMembersActivity;
 import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity;
 import stubs.engine.ShadowImSession;
 import lanvilio.com.contact.R;
@@ -255,5 +257,46 @@ public class MeetingInvitePickerTest {
 
         InviteInfoModel byId = answer(picker, groups).getParcelableExtra("extra_arg1");
         assertEquals(Set.of("mi-a", "mi-b"), new HashSet<>(byId.getContacts()));
+    }
+    /** My groups, a group's Members, with 98 already in the meeting: each tick counts on the bar, and one past the limit of 100 is refused. */
+    @Test
+    public void aGroupsMembersTickedCountAndOnePastTheLimitIsRefused() throws InterruptedException {
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-a", 2, "Ann Mi"));
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-b", 2, "Bo Mi"));
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-c", 2, "Cy Mi"));
+        ImSession.createSession("Team", false, new ArrayList<>(List.of(new ChatterId("mi-a", 2), new ChatterId("mi-b", 2), new ChatterId("mi-c", 2))),
+                new Callback<SessionInfo>() {
+                    @Override
+                    public void onSuccess(SessionInfo result) {
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorDescription) {
+                    }
+                });
+        Activity meeting = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<String> inMeeting = new ArrayList<>();
+        for (int i = 0; i < 98; i++) {
+            ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-in-" + i, 2, "In Mi " + i));
+            inMeeting.add("mi-in-" + i);
+        }
+        new ContactRouterImpl().startContactSelect(meeting, new InviteInfoModel(), inMeeting, 0xCA);
+        SelectingActivity picker = Robolectric.buildActivity(SelectingActivity.class,
+                shadowOf(meeting).getNextStartedActivityForResult().intent).setup().get();
+        MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class,
+                openEntrance(picker, R.string.my_group)).setup().get();
+        await(() -> row(groups.findViewById(R.id.recycler_view), "Team")).findViewById(R.id.tv_chose_member).performClick();
+        GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class,
+                shadowOf(groups).getNextStartedActivity()).setup().get();
+        RecyclerView rows = members.findViewById(R.id.recycler_view);
+        TextView sure = members.findViewById(R.id.btn_sure);
+
+        await(() -> row(rows, "Ann Mi")).performClick();
+        assertEquals(members.getString(R.string.selecting_sure, 99, 100), sure.getText().toString());
+        row(rows, "Bo Mi").performClick();
+        assertEquals(members.getString(R.string.selecting_sure, 100, 100), sure.getText().toString());
+        row(rows, "Cy Mi").performClick();
+        assertEquals(members.getString(R.string.contact_selected_limit), ShadowToast.getTextOfLatestToast());
+        assertEquals(members.getString(R.string.selecting_sure, 100, 100), sure.getText().toString());
     }
 }
