@@ -32,8 +32,9 @@ class OrganizeFragment : StateHost() {
             // Picking whom a meeting invites (the invite's entrances, 4 and 5) or books (the
             // schedule members' entrances, 6): the ticks go back in the opener's selection.
             4, 5, 6 -> OrganizeMeetingNowInviteState(this)
-            // The personal contacts' page, with its menu to add, rename and delete.
-            80 -> OrganizePersonalContactState(this)
+            // The personal contacts' page, with its menu to add, rename and delete; the pickers'
+            // Personal contacts entrance (90) opens the same page.
+            80, 90 -> OrganizePersonalContactState(this)
             else -> OrganizeIdleState(this)
         }
     }

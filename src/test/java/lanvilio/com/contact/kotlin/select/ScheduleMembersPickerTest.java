@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import com.lanvilio.ylcontact.ContactRouterImpl;
 import cache.ContactCache;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.contact2.Contact2;
+import fragment.ContactDetailFragment;
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity;
 import lanvilio.com.contact.kotlin.org.OrganizeActivity;
 import lanvilio.com.contact.kotlin.org.OrganizeActivityTest;
@@ -174,7 +176,7 @@ public class ScheduleMembersPickerTest {
         assertEquals("kim", schedule.getPresenter().getParticipants().get(2).getIdentifier());
     }
 
-    /** The picker's personal contacts page lists the user's personal groups and contacts; a group opens to its own. */
+    /** The picker's personal contacts page lists the user's personal groups and contacts; a group opens to its own, a contact to a personal contact's page. */
     @Test
     public void thePersonalContactsPageListsTheUsersOwnAndAGroupOpens() throws InterruptedException {
         ShadowPersonalContact.put("smp-root", new PersonalContactDetailInfo().setPid("").setName("My contacts").setNodeType(1));
@@ -193,7 +195,10 @@ public class ScheduleMembersPickerTest {
 
         await(() -> OrganizeActivityTest.row(list, "Kim"));
         await(() -> OrganizeActivityTest.row(list, "Family")).performClick();
-        await(() -> OrganizeActivityTest.row(list, "Dad"));
+        await(() -> OrganizeActivityTest.row(list, "Dad")).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals("smp-dad", detail.getStringExtra("key_user_id"));
+        assertEquals(6, detail.getIntExtra(ContactDetailFragment.KEY_PAGE_TYPE, 0));
     }
 
     @Test
