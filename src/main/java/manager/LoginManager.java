@@ -68,6 +68,7 @@ import lib.common.base.callback.ApiCallback;
 import logging.Logger2;
 import model.CurLoginInfo;
 import model.PrivacyInfo;
+import vk.AccountHistoryConfig;
 
 /**
  * The login part of the entrance account service. Sign-in state, the privacy answer, auto-login
@@ -295,7 +296,13 @@ public class LoginManager {
         GrandAccount.loginByHistory(param, deliver("loginWithHistory", callback, result -> null));
     }
 
+    /** autoLogin: the picker's "Remember this enterprise"; a login of the account picked is remembered by its key. */
     public void setEnterprise(String enterpriseToken, boolean autoLogin, ResultCallback<Integer, ErrorInfo> callback) {
+        for (CurLoginInfo record : getLoginRecords().getList()) {
+            if (autoLogin && record.getUser().getKey().equals(enterpriseToken)) {
+                AccountHistoryConfig.setLastEnterpriseKey(enterpriseToken);
+            }
+        }
         service().setEnterprise(enterpriseToken, autoLogin, adapt(callback));
     }
 

@@ -159,5 +159,9 @@ class AccountHistoryConfig {
 
         @JvmStatic
         fun getLastEnterpriseKey(): String = string("last_enterprise_key", "")
+
+        /** The enterprise picked with "Remember this enterprise": its login's user key. */
+        @JvmStatic
+        fun setLastEnterpriseKey(key: String) = prefs().edit().putString("last_enterprise_key", key).apply()
     }
 }

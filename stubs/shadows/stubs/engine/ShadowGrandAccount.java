@@ -678,14 +678,18 @@ public class ShadowGrandAccount {
         return list;
     }
 
-    /** Chooses the enterprise by the account's uid there: it becomes the current party; the observers hear the login. */
+    /**
+     * Chooses the enterprise by the account's uid there or by the party's uid (the picker names the
+     * first, a login that selects the remembered one the second): it becomes the current party; the
+     * observers hear the login.
+     */
     @Implementation
     protected static void setEnterprise(String memberUid, boolean isFromUsername, Callback<Void> callback) {
         for (Object[] member : memberships.getOrDefault(loggedInAccount, new ArrayList<>())) {
-            if (member[3].equals(memberUid)) {
+            if (member[3].equals(memberUid) || member[0].equals(memberUid)) {
                 loginState = LoginState.LoggedIn;
                 accountParties.put(loggedInAccount, new Object[] {member[0], member[1], member[2]});
-                accountUids.put(loggedInAccount, memberUid);
+                accountUids.put(loggedInAccount, (String) member[3]);
                 if (callback != null) {
                     callback.onSuccess(null);
                 }

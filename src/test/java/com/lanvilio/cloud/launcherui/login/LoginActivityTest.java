@@ -132,6 +132,30 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aRememberedEnterpriseIsTheNextSmsLoginsWithoutThePicker() {
+        ShadowGrandAccount.addAccountParty(PHONE, "Corp", PartySubType.Enterprise);
+        ShadowGrandAccount.addAccountParty(PHONE, "Harbor Lane Freight", PartySubType.Enterprise);
+        LoginActivity first = open(1000);
+        signInBySms(first);
+        ActivityController<PickEnterpriseActivity> picking = Robolectric.buildActivity(PickEnterpriseActivity.class,
+                shadowOf(first).getNextStartedActivity()).setup();
+        PickEnterpriseActivity picker = picking.get();
+        picker.findViewById(R.id.login_agree_checkbox).performClick();
+        ListView parties = picker.findViewById(R.id.pick_party_lv);
+        parties.performItemClick(parties.getAdapter().getView(1, null, parties), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        picking.destroy();
+        AccountServiceImpl.getInstance().logout();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LoginActivity again = open(1000);
+        signInBySms(again);
+
+        assertEquals("Harbor Lane Freight", AccountServiceImpl.getInstance().getCurPartyName());
+        assertHomeOpened(again);
+    }
+
+    @Test
     public void thePickedCountryCodeGoesWithTheSmsRequest() {
         LoginActivity activity = open(1000);
 
