@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanvilio.aqua.grandaccount.types.PartySubType;
 import com.lanvilio.cloud.launcherui.R;
 import com.lanvilio.cloud.launcherui.login.activity.CountryListActivity;
@@ -213,6 +215,46 @@ public class LoginActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TwoFactorAuthActivity.class.getName(), next.getComponent().getClassName());
         TwoFactorAuthActivity second = Robolectric.buildActivity(TwoFactorAuthActivity.class, next).setup().get();
+        assertTrue(((TextView) second.findViewById(R.id.two_factor_tip_text)).getText().toString().contains(PHONE));
+    }
+
+    @Test
+    public void aBrazilianPhonePickedOnTheBindPageGetsTheNextLoginsCode() throws InterruptedException {
+        ShadowGrandAccount.setTwoFactor(EMAIL, "");
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("KEY_LOGIN_TYPE", 1002)).setup();
+        LoginActivity activity = login.get();
+        signInByEmail(activity);
+        login.pause().stop();
+        TwoFactorBindActivity bind = Robolectric.buildActivity(TwoFactorBindActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // The countries come from the engine in the background: the user opens the list again until it shows them.
+        RecyclerView countries = null;
+        for (int i = 0; i < 100 && (countries == null || countries.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(20);
+            bind.findViewById(R.id.tv_area_code).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            countries = ShadowDialog.getLatestDialog().findViewById(R.id.rv_select_items);
+        }
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_select_search)).setText("Brazil");
+        shadowOf(Looper.getMainLooper()).idle();
+        countries.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        countries.layout(0, 0, 480, 800);
+        assertEquals(1, countries.getChildCount());
+        assertTrue(hasText(countries.getChildAt(0), "Brazil (+55)"));
+        countries.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(bind, R.id.edit_account, PHONE);
+        bind.findViewById(R.id.send_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(bind, R.id.edit_code, ShadowGrandAccount.getSentCode("55 " + PHONE));
+        bind.findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.start().resume();
+
+        activity.findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TwoFactorAuthActivity second = Robolectric.buildActivity(TwoFactorAuthActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertTrue(((TextView) second.findViewById(R.id.two_factor_tip_text)).getText().toString().contains(PHONE));
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import config.ConfigCenter
 import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.cloud.launcherui.login.activity.PickEnterpriseActivity
+import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl
 import d9.EmailLoginItem
 import d9.EnterpriseLoginItem
@@ -187,8 +188,7 @@ class LoginRep {
     suspend fun getCountryCodeList(): List<CountryCodeBean>? {
         return suspendCancellableCoroutine { cont: CancellableContinuation<List<CountryCodeBean>?> ->
             Logger.info("CoroutineCallback", "coroutine@${cont.hashCode()} request")
-            // No request is sent with this callback; the coroutine only ends through cancellation.
-            CountryCodeListContinuation(cont)
+            ContactServiceOf10WManager.getInstance().getCountryCodeList(CountryCodeListContinuation(cont))
             cont.invokeOnCancellation {
                 Logger.info("CoroutineCallback", "coroutine@${cont.hashCode()} cancel")
             }
@@ -197,7 +197,7 @@ class LoginRep {
 
     private class CountryCodeListContinuation(
         cont: CancellableContinuation<List<CountryCodeBean>?>,
-    ) : ResultCallback<List<CountryCodeBean>?, Any?>() {
+    ) : ResultCallback<List<CountryCodeBean>?, String?>() {
         private val cont: CancellableContinuation<List<CountryCodeBean>?>
 
         init {
@@ -213,7 +213,7 @@ class LoginRep {
             }
         }
 
-        override fun onFailure(o: Any?) {
+        override fun onFailure(o: String?) {
             super.onFailure(o)
             if (releasable?.isReleased == false) {
                 cont.resume(null)
