@@ -2,7 +2,7 @@
 // ScheduleManager.CppProxy, whose natives are the engine's schedule server. It keeps the plans
 // booked in memory, each under the plan id it hands out and in the schedule of the account signed
 // in as it was booked (or loaded), whose list alone holds it, and answers the booking and editing calls
-// from them: a booking that takes a room another plan holds at an overlapping time is refused with
+// from them: a booking that takes a room another plan holds (a random-ID plan takes no personal room) at an overlapping time is refused with
 // the room conflict code, its content naming those rooms; a plan it does not hold cannot be edited;
 // a plan whose time overlaps one in that list is a conflict to the conflict check. Each booking and
 // edit is reported to the observers the app adds. Its enterprise config holds the engine's
@@ -82,8 +82,8 @@ public class ShadowScheduleManager {
         List<String> taken = new ArrayList<>();
         for (ShadowSchedulePlanInfo held : plans.values()) {
             if (start(booking) < end(held) && start(held) < end(booking)) {
-                for (String room : booking.rooms) {
-                    if (held.rooms.contains(room) && !taken.contains(room)) {
+                for (String room : rooms(booking)) {
+                    if (rooms(held).contains(room) && !taken.contains(room)) {
                         taken.add(room);
                     }
                 }
@@ -232,9 +232,18 @@ public class ShadowScheduleManager {
         return String.format(java.util.Locale.US, "9%06d", Integer.parseInt(planId.substring("plan-".length())));
     }
 
+    /** The rooms a plan takes: a random-ID plan has a number of its own, and takes no personal room. */
+    private static List<String> rooms(ShadowSchedulePlanInfo plan) {
+        List<String> rooms = new ArrayList<>(plan.rooms);
+        if (plan.randomConferenceNo) {
+            rooms.removeIf(room -> room.startsWith("vmr-"));
+        }
+        return rooms;
+    }
+
     /** A plan's meeting number: its personal room's number when booked in one, else the one the server gives the plan. */
     private static String numberOf(String planId) {
-        for (String room : plans.get(planId).rooms) {
+        for (String room : rooms(plans.get(planId))) {
             if (room.startsWith("vmr-")) {
                 return room.substring("vmr-".length());
             }

@@ -1,7 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class
 // SchedulePlanInfo.CppProxy, whose natives are the engine's meeting plan being filled in. It keeps
 // in memory what the booking screen sets on a plan (subject, remark, zone, start, duration, repeat,
-// members, rooms, password), so that the schedule server's stand-in can keep the plans booked.
+// members, rooms, password, whether its number is random), so that the schedule server's stand-in can keep the plans booked.
 // Only the setters the booking job reaches are here.
 package stubs.engine;
 
@@ -34,6 +34,7 @@ public class ShadowSchedulePlanInfo {
     public int durationMinute;
     public ScheduleRecurrenceType recurrenceType = ScheduleRecurrenceType.NORMAL;
     public String password;
+    public boolean randomConferenceNo;
     public final List<String> participants = new ArrayList<>();
     public final List<String> rooms = new ArrayList<>();
 
@@ -94,6 +95,12 @@ public class ShadowSchedulePlanInfo {
     @Implementation
     protected SchedulePlanInfo native_setConferencePassword(long handle, String pwd) {
         password = pwd;
+        return plan;
+    }
+
+    @Implementation
+    protected SchedulePlanInfo native_setRandomConferenceNo(long handle, boolean enable) {
+        randomConferenceNo = enable;
         return plan;
     }
 

@@ -214,11 +214,62 @@ public class MeetingHomeFragmentTest {
                 .findViewsWithText(found, booking.getString(R.string.order_meeting_person_meeting_id, ""), View.FIND_VIEWS_WITH_TEXT);
         String option = ((TextView) found.get(0)).getText().toString();
         assertTrue(option, option.matches(".* \\d+"));
-        ((View) found.get(0).getParent()).performClick();
+        found.get(0).performClick();
         booking.getTitleBarHelper().findView(2).performClick();
         home.restart().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(firstRow(home.get()), firstRow(home.get()).endsWith(option.substring(option.lastIndexOf(' ') + 1)));
+    }
+
+    @Test
+    public void twoOverlappingRandomIdBookingsOfAPersonalAccountEachListAndJoinUnderANumberOfTheirOwn() {
+        ReflectionHelpers.setField(AppContext.getInstance(), "mBase", RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> home = signInAndOpenHome();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        tomorrow.set(Calendar.HOUR_OF_DAY, 16);
+        tomorrow.set(Calendar.MINUTE, 0);
+        long four = tomorrow.getTimeInMillis();
+        assertEquals(View.GONE, bookWithRandomId(home.get(), "Pump retrofit kickoff", four));
+        assertEquals(View.VISIBLE, bookWithRandomId(home.get(), "Valve audit", four + 15 * 60_000L));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        String first = firstRow(home.get());
+        LinearLayout list = home.get().findViewById(R.id.ll_meeting_list);
+        String second = ((TextView) list.getChildAt(2)).getText().toString();
+        String number = second.substring(second.lastIndexOf('\n') + 1);
+        assertTrue(first + " / " + second, second.contains("Valve audit") && !first.endsWith(number));
+        home.get().findViewById(R.id.tv_meeting_join).performClick();
+        JoinMeetingActivity join = Robolectric.buildActivity(JoinMeetingActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        home.pause().stop();
+        join.numberInput.setText(number);
+        join.findViewById(com.lanvilio.yltalk.R.id.tv_join).performClick();
+        Robolectric.buildActivity(MeetingCallActivity.class, shadowOf(join).getNextStartedActivity()).setup().get()
+                .findViewById(com.lanvilio.yltalk.R.id.btn_leave_meeting).performClick();
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        String joined = ((TextView) list.getChildAt(list.getChildCount() - 1)).getText().toString();
+        assertTrue(joined, joined.endsWith("  Valve audit\n" + number));
+        MeetingManager.getInstance().release();
+    }
+
+    /** Books a meeting with a random meeting ID from the tab, starting at start; returns whether the overlap tip showed. */
+    private static int bookWithRandomId(MainActivity home, String subject, long start) {
+        ScheduleOrderActivity booking = openBooking(home);
+        booking.findViewById(R.id.ll_meeting_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        booking.getSupportFragmentManager().findFragmentByTag("MeetingRoomTypeWindow").requireView()
+                .findViewsWithText(found, booking.getString(R.string.schedule_random), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        ((EditText) booking.findViewById(R.id.et_meeting_name)).setText(subject);
+        booking.findViewById(R.id.ll_begin_time).performClick();
+        booking.beginTimePicker.setSelectedTime(start);
+        booking.beginTimePicker.submitView.performClick();
+        int tip = booking.findViewById(R.id.tv_time_conflict_tips).getVisibility();
+        booking.getTitleBarHelper().findView(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tip;
     }
 
     @Test
