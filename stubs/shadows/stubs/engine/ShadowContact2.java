@@ -1,8 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class Contact2, whose
 // natives are the native engine's contact directory (the one the 10W contact service reads). It
 // holds the directory that the run or test feeds (the root entries and the contacts under each
-// parent) and answers the root, child page, parent chain, members-under, by-id and by-number queries from it (a
-// personal group's child page and a personal entry's card from the user's personal contacts, ShadowPersonalContact); the app's own
+// parent) and answers the root, child page, parent chain, members-under, by-id and by-number queries from it; the app's own
 // code builds what is shown. It keeps the app's observers and tells them of each change to the
 // directory (a root or entry added, an entry changed, a contact followed or unfollowed, a full sync). As
 // the engine does, it keeps the contacts each account follows apart and announces a full sync some time after each login (the directory's download from the
@@ -23,9 +22,6 @@ import com.lanvilio.aqua.contact2.ContactType;
 import com.lanvilio.aqua.contact2.GetChildContactsResult;
 import com.lanvilio.aqua.contact2.SeniorExecutiveConfig;
 import com.lanvilio.aqua.contact2.SelfInfo;
-import com.lanvilio.aqua.personal_contact.PersonalContactDetailInfo;
-import com.lanvilio.aqua.personal_contact.PersonalContactId;
-import com.lanvilio.aqua.personal_contact.PersonalContactNodeInfo;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -246,7 +242,7 @@ public class ShadowContact2 {
     @Implementation
     protected static Response<GetChildContactsResult> getChildContacts(String parentId, int offset, int limit,
             ArrayList<ContactType.Data> contactTypesFilter, int showFavoriteMode) {
-        if (!contacts.containsKey(parentId) && ShadowPersonalContact.get(parentId) == null) {
+        if (!contacts.containsKey(parentId)) {
             return new Response<>(null, NOT_FOUND, "no such parent");
         }
         List<Integer> types = new ArrayList<>();
@@ -256,7 +252,7 @@ public class ShadowContact2 {
             }
         }
         ArrayList<ContactInfo> matching = new ArrayList<>();
-        for (ContactInfo info : contacts.containsKey(parentId) ? childrenOf(parentId) : personalChildren(parentId)) {
+        for (ContactInfo info : childrenOf(parentId)) {
             if (types.isEmpty() || types.contains(info.getContactType())) {
                 matching.add(info);
             }
@@ -273,29 +269,6 @@ public class ShadowContact2 {
             found.add(contacts.get(id));
         }
         return found;
-    }
-
-    /** The user's personal groups and contacts under a personal group (ShadowPersonalContact), as the directory's staff groups and staff. */
-    private static List<ContactInfo> personalChildren(String parentId) {
-        List<ContactInfo> found = new ArrayList<>();
-        for (PersonalContactNodeInfo node : personalUnder(parentId)) {
-            found.add(personal(node.getContactId().getUid()));
-        }
-        return found;
-    }
-
-    private static List<PersonalContactNodeInfo> personalUnder(String parentId) {
-        return ShadowPersonalContact.queryPersonalContactChildNodesInfo(new PersonalContactId(parentId), new ArrayList<>(), 0, 0).getData();
-    }
-
-    /** A personal entry (a group with the count of what it holds) as a directory entry. */
-    private static ContactInfo personal(String uid) {
-        PersonalContactDetailInfo detail = ShadowPersonalContact.get(uid);
-        PersonalContactDetailInfo parent = ShadowPersonalContact.get(detail.getPid());
-        return new ContactInfo().setContactId(uid).setName(detail.getName()).setEmail(detail.getEmail()).setAccount(detail.getAccount())
-                .setContactType(detail.getNodeType() == 1 ? ContactType.StaffGroup : ContactType.Staff)
-                .setContactSize(detail.getNodeType() == 1 ? personalUnder(uid).size() : 0)
-                .setParentId(detail.getPid()).setParentName(parent == null ? "" : parent.getName());
     }
 
     /** The entries from the top of the tree down to contactId, itself the last. */
@@ -315,7 +288,7 @@ public class ShadowContact2 {
     /** A contact's card: its entry (this directory keeps no custom fields). */
     @Implementation
     protected static Response<ContactDetailInfo> getContactDetailInfo(String contactId) {
-        ContactInfo info = ShadowPersonalContact.get(contactId) != null ? personal(contactId) : contacts.get(contactId);
+        ContactInfo info = contacts.get(contactId);
         if (info == null) {
             return new Response<>(null, NOT_FOUND, "no such contact");
         }
