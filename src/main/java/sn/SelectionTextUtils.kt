@@ -11,10 +11,10 @@ object SelectionTextUtils {
         textView?.text = "($selected/$total)"
     }
 
-    /** The same count; the count type and the search flag do not change its text. */
+    /** The confirm button of a picking page: OK with the count; the count type and the search flag do not change its text. */
     @JvmStatic
     fun updateCountText(textView: TextView?, total: Int, selected: Int, countType: Int, searchEnabled: Boolean) {
-        updateCountText(textView, total, selected)
+        textView?.text = textView?.context?.getString(R.string.selecting_sure, selected, total)
     }
 
     /**

@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -238,6 +239,13 @@ public class TitleBarHelper {
         View view = findView(viewId);
         if (view != null) {
             view.setVisibility(visibility);
+        }
+        // The centred title gives way to a shown second left item, which it would lie over.
+        if (viewId == 4) {
+            View title = findView(0);
+            ((RelativeLayout.LayoutParams) title.getLayoutParams()).addRule(RelativeLayout.END_OF,
+                    visibility == View.VISIBLE ? R.id.title_bar_left2 : 0);
+            title.requestLayout();
         }
     }
 

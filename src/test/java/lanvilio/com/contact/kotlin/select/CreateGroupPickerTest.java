@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -100,8 +103,12 @@ public class CreateGroupPickerTest {
         assertTrue(picker.isFinishing());
     }
 
-    /** Through the Organization entrance: a department opens by its button, two ticked there make the group with Pia. */
+    /**
+     * Through the Organization entrance, whose words fit their boxes: a department opens by its button, its title bar's words
+     * lie apart and its button counts as the picker's does; two ticked there make the group with Pia.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void colleaguesTickedInADepartmentMakeTheGroup() throws InterruptedException {
         ShadowContact2.reset();
         ShadowContact2.addRoot(new ContactInfo().setContactId("cg-staff").setContactType(1).setName("phone.book.staff.root.name"));
@@ -110,6 +117,15 @@ public class CreateGroupPickerTest {
         ShadowContact2.addContact("cg-sales", new ContactInfo().setContactId("cg-uma").setContactType(2).setName("Uma"));
         SelectingActivity picker = startAGroupFromTheChatWithPia();
         View entrance = await(() -> MeetingInvitePickerTest.withText(picker.getWindow().getDecorView(), picker.getString(R.string.organization)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup entrances = (ViewGroup) picker.findViewById(R.id.view_pager);
+        for (View word : entrances.getTouchables()) {
+            for (int id : new int[] {R.id.entrance_icon, R.id.entrance_title}) {
+                TextView text = word.findViewById(id);
+                assertTrue(text.getText() + " fits", text.getPaint().measureText(text.getText().toString())
+                        <= text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight());
+            }
+        }
         while (!entrance.hasOnClickListeners()) {
             entrance = (View) entrance.getParent();
         }
@@ -120,6 +136,10 @@ public class CreateGroupPickerTest {
         await(() -> row(list, "Sales")).findViewById(R.id.layout_add).performClick();
         await(() -> OrganizePickingTest.box(list, "Tom")).performClick();
         OrganizePickingTest.box(list, "Uma").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(organize.findViewById(R.id.title_bar_left2).getRight() <= organize.findViewById(R.id.title_bar_title).getLeft());
+        int limit = ImSession.querySessionMemberCountLimit(SessionType.GroupChat).getData();
+        assertEquals(organize.getString(R.string.selecting_sure, 3, limit), ((TextView) organize.findViewById(R.id.select_confirm_text)).getText().toString());
 
         organize.findViewById(R.id.select_confirm_text).performClick();
 
