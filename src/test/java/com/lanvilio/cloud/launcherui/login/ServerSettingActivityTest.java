@@ -50,6 +50,18 @@ public class ServerSettingActivityTest {
         AppConfig.getInstance().setProxyEnabled(false);
     }
 
+    /** At 320dp the centred title ends before the Next button's separator: nothing drawn over it. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theTitleStopsShortOfTheNextButton() {
+        ServerSettingActivity activity = Robolectric.buildActivity(ServerSettingActivity.class).setup().get();
+        android.widget.TextView title = activity.findViewById(com.lanvilio.videophone.R.id.title_bar_title);
+        android.view.View next = activity.findViewById(com.lanvilio.videophone.R.id.title_bar_right);
+
+        float titleEnd = title.getLeft() + (title.getWidth() + title.getPaint().measureText(title.getText().toString())) / 2;
+        assertTrue(titleEnd + " < " + (next.getLeft() + next.getPaddingStart()), titleEnd < next.getLeft() + next.getPaddingStart());
+    }
+
     @Test
     public void appliedServerAddressIsTheOneLoginUses() {
         ServerSettingActivity activity = Robolectric.buildActivity(ServerSettingActivity.class).setup().get();
