@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvilio.aqua.call.Call;
+import com.lanvilio.base.view.WordImageView;
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView;
 import com.lanvilio.mobile.phone.calllog.ui.CallDialPanActivity;
 import com.lanvilio.mobile.phone.ui.CalllogCloudDetailActivity;
@@ -130,6 +131,15 @@ public class CallLogHomeCloudFragmentTest {
         new ClearAllDialogListener().onRightBtnClick("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(0, adapter.getItemCount());
+    }
+
+    /** A row's detail button, whose art this build lacks, says what it does. */
+    @Test
+    public void aRowsDetailButtonSaysDetails() {
+        View row = show(new CallLogAllListCloudFragment()).getChildAt(1);
+        View detail = row.findViewById(R.id.iv_detail);
+        assertTrue(detail instanceof WordImageView);
+        assertEquals("Details", detail.getContentDescription());
     }
 
     @Test
