@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -168,6 +170,19 @@ public class BottomBarTest {
 
         click(qa);
         assertEquals(QAListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On a 320dp screen the six buttons of a meeting that takes questions share the bar: the participants label stays one whole word. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theParticipantsLabelStaysWholeWhereSixButtonsShareANarrowBar() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        ShadowMeetingSetting.hostTurnsOnQa(number);
+        MeetingCallActivity activity = join(number).get();
+        TextView label = (TextView) ((ViewGroup) activity.findViewById(R.id.rl_particular)).getChildAt(0);
+        assertEquals(320, activity.getWindow().getDecorView().getWidth());
+        assertEquals(1, label.getLineCount());
+        assertTrue(label.getLayout().getLineWidth(0) <= label.getWidth());
     }
 
     /** Bob asks while the meeting screen shows: More counts the open question; this attendee asks, Ann answers: the Q&A button counts the answer. */
