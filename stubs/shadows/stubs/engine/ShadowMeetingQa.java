@@ -58,7 +58,6 @@ public class ShadowMeetingQa {
     private static final Map<Integer, List<Question>> questions = new HashMap<>();
     private static final List<MeetingQaObserver> observers = new CopyOnWriteArrayList<>();
     private static int nextId = 1;
-    private static long clock = 1_700_000_000_000L;
 
     /** Someone else in the meeting asks a question; its id. */
     public static String ask(int meetingId, String name, String content) {
@@ -93,7 +92,7 @@ public class ShadowMeetingQa {
         question.id = "q" + nextId++;
         question.content = content;
         question.anonymous = anonymous;
-        question.timestamp = clock += 1000;
+        question.timestamp = System.currentTimeMillis();
         question.senderId = senderId;
         question.senderName = name;
         questions.computeIfAbsent(meetingId, id -> new ArrayList<>()).add(question);
@@ -105,7 +104,7 @@ public class ShadowMeetingQa {
         answer.id = "a" + nextId++;
         answer.content = content;
         answer.isPrivate = isPrivate;
-        answer.timestamp = clock += 1000;
+        answer.timestamp = System.currentTimeMillis();
         answer.senderId = senderId;
         answer.senderName = name;
         question.answers.add(answer);

@@ -28,11 +28,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.AppContext;
+import app.error.DateUtil;
 import app.meeting.call.manager.MeetingManager;
 import stubs.engine.ShadowLocalMeeting;
 import stubs.engine.ShadowMeetingQa;
 
-/** Q&A: a question asked in the meeting shows, the host pins it, an answer moves it to the answered list and the host answers it too; a guest asks and gets no menu. */
+/** Q&A: a question asked in the meeting shows (dated when asked), the host pins it, an answer moves it to the answered list and the host answers it too; a guest asks and gets no menu. */
 @RunWith(RobolectricTestRunner.class)
 public class QAListActivityTest {
     private final ICallService service = ServiceManager.getCallService();
@@ -123,6 +124,7 @@ public class QAListActivityTest {
         screen.findViewById(R.id.tv_qa_send).performClick();
         View row = rows(screen).get(0);
         assertEquals("Can we get the slides?", content(row));
+        assertEquals("asked now", DateUtil.format(System.currentTimeMillis(), screen.getResources()), ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("", screen.questionEdit.getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.iv_more).getVisibility());
         assertEquals(1, service.getActiveCall().getQA().getUnansweredNum());
