@@ -390,6 +390,7 @@ public class MeetingHomeFragmentTest {
         MeetingHistoryDetailActivity detail = Robolectric.buildActivity(MeetingHistoryDetailActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
         assertEquals(detail.getString(R.string.order_label_start),
                 ((TextView) ((ViewGroup) detail.findViewById(IdRes.tv_start_time).getParent()).getChildAt(0)).getText().toString());
+        assertEquals("the join button shows after the meeting", 255, detail.findViewById(IdRes.tv_join).getBackground().getAlpha());
         detail.findViewById(IdRes.tv_join).performClick();
         assertEquals(2, ShadowLocalMeeting.participants(number).size());
         ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
