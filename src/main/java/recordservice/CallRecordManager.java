@@ -3,6 +3,8 @@ package recordservice;
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.call_history.CallHistory;
 import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.ylservice.settings.ISettingsService;
 
 import java.util.Collections;
 import java.util.List;
@@ -77,7 +79,7 @@ public class CallRecordManager implements PhoneHistoryRecordApi {
 
         @Override
         public void onUnreadReset() {
-            dispatchMissedCount(0);
+            notifyUnreadCount();
         }
     };
 
@@ -149,7 +151,19 @@ public class CallRecordManager implements PhoneHistoryRecordApi {
         CallHistory.getCallRecordUnread(new Callback<Integer>() {
             @Override
             public void onSuccess(Integer total) {
-                dispatchMissedCount(total == null ? 0 : total);
+                int count = total == null ? 0 : total;
+                ISettingsService settings = ServiceManager.getSettingsService();
+                int stored = settings.getUnreadPhoneNumber();
+                // The settings keep the count that the home's Calls tab shows. Their write asks
+                // again (notifyUnreadCountChange), and that answer, now the same, ends here.
+                if (count != stored) {
+                    if (count == 0) {
+                        settings.clearUnreadPhoneNumber();
+                    } else {
+                        settings.addUnreadPhoneNumber(count - stored);
+                    }
+                    dispatchMissedCount(count);
+                }
             }
 
             @Override
@@ -221,7 +235,7 @@ public class CallRecordManager implements PhoneHistoryRecordApi {
         clearAll(null);
     }
 
-    /** Tells the listeners the missed-call count again. */
+    /** Tells the listeners the missed-call count where it differs from the one the settings keep. */
     public void notifyUnreadCountChange() {
         notifyUnreadCount();
     }

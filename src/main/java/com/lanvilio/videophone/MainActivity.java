@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -21,11 +22,15 @@ import com.lanvilio.base.view.TabStrip;
 import com.lanvilio.module.common.LaunchSkipParser;
 import com.lanvilio.module.common.router.IMainRouter;
 import com.lanvilio.module.common.router.ITalkRouter;
+import com.lanvilio.router.IPhoneServiceRouter;
 import com.lanvilio.ylsetting.SimpleSettingsARouterImpl;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.listener.IAccountLoginListener;
 
 import el.AccountLoginListener;
+import listener.RecordListener;
+import record.RecordListenerAdapter;
+import service.EventBus;
 
 import lib.common.module.router.Router;
 
@@ -37,7 +42,8 @@ import lib.common.module.router.Router;
  * open, a logout (the account's own or a kick by the server, with its code) goes back to the login
  * through the main router's startLoginActivityByLogout; from its showing on, a new version that the
  * engine offers opens the settings part's update prompt. Its lifecycle runs through MainActivityDelegate:
- * the engine's start before the home, and the call screen brought back while a call runs.
+ * the engine's start before the home, and the call screen brought back while a call runs. The Calls
+ * tab carries the signed-in account's count of missed calls until that tab shows.
  */
 @Route(path = "/ylmain_home/app/main")
 public class MainActivity extends YlCompatActivity {
@@ -46,6 +52,7 @@ public class MainActivity extends YlCompatActivity {
     /** home (meetings), contacts, call log, workbench: the order of MainTabAdapter's tabs. */
     private static final String[] TAB_PATHS = {"/yltalk_home/app/meeting", "/ylcontacts_home/app/contacts",
             "/ylcalllog/app/calllog", "/yworkbenchui/app/workbench"};
+    private static final int CALLS_TAB = 2;
 
     public static Intent getMainIntent(Context context) {
         return new Intent(context, MainActivity.class);
@@ -79,7 +86,22 @@ public class MainActivity extends YlCompatActivity {
         }
     };
 
+    /** The Calls tab's badge reads the missed-call count again: the strip redraws a tab only on a selection change. */
+    private final RecordListener mMissedCountListener = new RecordListenerAdapter() {
+        @Override
+        public void onMissedCallCountChanged(int missedCount) {
+            TabStrip tabStrip = findViewById(R.id.main_tab_strip);
+            View callsTab = tabStrip.getTabView(CALLS_TAB);
+            if (tabStrip.getSelectIndex() == CALLS_TAB) {
+                tabStrip.adapter.createSelectedTabView(CALLS_TAB, callsTab, tabStrip.tabContainer);
+            } else {
+                tabStrip.adapter.createTabView(CALLS_TAB, callsTab, tabStrip.tabContainer);
+            }
+        }
+    };
+
     private MainActivityDelegate mActivityDelegate;
+    private ViewPager mViewPager;
 
     @Override
     public YlActivityDelegate getActivityDelegate() {
@@ -93,7 +115,7 @@ public class MainActivity extends YlCompatActivity {
     public void onCreateContent(Bundle savedInstanceState) {
         ServiceManager.getAccountService().addLoginListener(mLogoutListener);
         setContentView(R.layout.main_activity);
-        ViewPager viewPager = findViewById(R.id.main_pager);
+        ViewPager viewPager = mViewPager = findViewById(R.id.main_pager);
         // The tab fragments build their views once: each tab's view lives as long as the home.
         viewPager.setOffscreenPageLimit(TAB_PATHS.length - 1);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
@@ -113,6 +135,15 @@ public class MainActivity extends YlCompatActivity {
         viewPager.setCurrentItem(tab, false);
         TabStrip tabStrip = findViewById(R.id.main_tab_strip);
         tabStrip.setup(new MainTabAdapter(this, TAB_PATHS.length), viewPager, false, tab);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                resetMissedCallsIfShown();
+            }
+        });
+        // The count the settings keep is the last account's until the engine's, this account's, is asked.
+        EventBus.getCallLogService().addListener(mMissedCountListener);
+        EventBus.getCallLogService().notifyUnreadCountChange();
         openLaunchAction(getIntent().getBundleExtra(KEY_LAUNCH));
         // The settings part offers the engine's new versions from the home screen on (its router's
         // first lookup starts the update check).
@@ -123,7 +154,22 @@ public class MainActivity extends YlCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        resetMissedCallsIfShown();
+    }
+
+    /** The missed calls are seen once the Calls tab shows (the other version's call log, CalllogCloudHomeFragment, marked them on its resume while visible). */
+    private void resetMissedCallsIfShown() {
+        IPhoneServiceRouter phoneRouter = Router.getService("/servicephone/service");
+        if (mViewPager.getCurrentItem() == CALLS_TAB && phoneRouter != null) {
+            phoneRouter.resetCallRecordUnread((code, message, data) -> { });
+        }
+    }
+
+    @Override
     protected void onDestroy() {
+        EventBus.getCallLogService().removeListener(mMissedCountListener);
         ServiceManager.getAccountService().removeLoginListener(mLogoutListener);
         super.onDestroy();
     }
