@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -64,14 +66,24 @@ public class CallsTabBadgeTest {
         return tip.getVisibility() == View.VISIBLE ? tip.getText().toString() : "";
     }
 
+    /** The dialogs shown over this home (screens of earlier tests may still listen). */
+    private static long tipsOn(MainActivity home) {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> {
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            return context == home;
+        }).count();
+    }
+
     @Test
     public void missedCallsShowOnTheCallsTabPerAccountUntilItIsShown() {
         MainActivity home = signInAndOpenHome("ann");
-        int tips = ShadowDialog.getShownDialogs().size();
         missedCall("1002");
         assertEquals("1", badge(home));
         // One tip a call-log list (All, Missed), once: the badge's write tells the lists nothing again.
-        assertEquals(2, ShadowDialog.getShownDialogs().size() - tips);
+        assertEquals(2, tipsOn(home));
         missedCall("1003");
         assertEquals("2", badge(home));
 
