@@ -1,7 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class
 // ScheduleManager.CppProxy, whose natives are the engine's schedule server. It keeps the plans
 // booked in memory, each under the plan id it hands out and in the schedule of the account signed
-// in as it was booked (or loaded), whose list alone holds it, and answers the booking and editing calls
+// in as it was booked (or loaded), whose list alone holds it, a repeating plan's meetings each on its day, and answers the booking and editing calls
 // from them: a booking that takes a room another plan holds (a random-ID plan takes no personal room) at an overlapping time is refused with
 // the room conflict code, its content naming those rooms; a plan it does not hold cannot be edited;
 // a plan whose time overlaps one in that list is a conflict to the conflict check. Each booking and
@@ -22,6 +22,7 @@ import com.vc.sdk.SchedulePersonalVmr;
 import com.vc.sdk.ScheduleItem;
 import com.vc.sdk.ScheduleItemProfile;
 import com.vc.sdk.SchedulePlanInfo;
+import com.vc.sdk.ScheduleRecurrenceType;
 import com.vc.sdk.ScheduleRangeType;
 import com.vc.sdk.ScheduleSimpleInfo;
 import com.vc.sdk.ScheduleTimeZoneConfig;
@@ -39,6 +40,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -81,7 +83,7 @@ public class ShadowScheduleManager {
         ShadowSchedulePlanInfo booking = Shadow.extract(plan);
         List<String> taken = new ArrayList<>();
         for (ShadowSchedulePlanInfo held : plans.values()) {
-            if (start(booking) < end(held) && start(held) < end(booking)) {
+            if (overlap(booking, held)) {
                 for (String room : rooms(booking)) {
                     if (rooms(held).contains(room) && !taken.contains(room)) {
                         taken.add(room);
@@ -116,7 +118,7 @@ public class ShadowScheduleManager {
         ShadowSchedulePlanInfo asked = Shadow.extract(plan);
         for (String planId : plans.keySet()) {
             ShadowSchedulePlanInfo held = plans.get(planId);
-            if (listed(planId) && start(asked) < end(held) && start(held) < end(asked)) {
+            if (listed(planId) && overlap(asked, held)) {
                 return new ScheduleConflictResponse(OK, true, "");
             }
         }
@@ -141,6 +143,52 @@ public class ShadowScheduleManager {
         return start(plan) + (plan.durationHour * 60L + plan.durationMinute) * 60_000L;
     }
 
+    /** Whether a meeting of one plan overlaps a meeting of the other. */
+    private static boolean overlap(ShadowSchedulePlanInfo one, ShadowSchedulePlanInfo other) {
+        long oneLength = end(one) - start(one);
+        long otherLength = end(other) - start(other);
+        for (long a : starts(one)) {
+            for (long b : starts(other)) {
+                if (a < b + otherLength && b < a + oneLength) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The starts of a plan's meetings: its first, and for a daily, weekly or monthly plan each
+     * repeat to the end of its range's last day, every interval days or weeks (a weekly plan on its
+     * weekdays, Calendar's numbers), a monthly one on the first's day of the month.
+     */
+    private static List<Long> starts(ShadowSchedulePlanInfo plan) {
+        List<Long> starts = new ArrayList<>();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(start(plan));
+        starts.add(day.getTimeInMillis());
+        if (plan.recurrenceType == ScheduleRecurrenceType.NORMAL || plan.rangeEndDate == null) {
+            return starts;
+        }
+        long last = DateUtil.parse(plan.rangeEndDate + " 23:59");
+        int every = Math.max(plan.interval, 1);
+        int firstDayOfMonth = day.get(Calendar.DAY_OF_MONTH);
+        int firstWeekday = day.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+        for (int days = 1; ; days++) {
+            day.add(Calendar.DATE, 1);
+            if (day.getTimeInMillis() > last) {
+                return starts;
+            }
+            boolean held = plan.recurrenceType == ScheduleRecurrenceType.DAILY ? days % every == 0
+                    : plan.recurrenceType == ScheduleRecurrenceType.WEEKLY
+                    ? plan.daysOfWeek.contains(day.get(Calendar.DAY_OF_WEEK)) && (days + firstWeekday) / 7 % every == 0
+                    : day.get(Calendar.DAY_OF_MONTH) == firstDayOfMonth;
+            if (held) {
+                starts.add(day.getTimeInMillis());
+            }
+        }
+    }
+
     private static ScheduleEditResponse replace(String planId, SchedulePlanInfo plan) {
         if (!plans.containsKey(planId)) {
             return new ScheduleEditResponse(NOT_FOUND, planId, "");
@@ -151,8 +199,8 @@ public class ShadowScheduleManager {
     }
 
     /**
-     * The booked plans that start from start to end (milliseconds), each as one meeting that ends
-     * after its duration, with the conference number the server gives its plan; soonest first, as
+     * The meetings of the booked plans that start from start to end (milliseconds), a repeating
+     * plan's each on its own day, each ending after its plan's duration, with the conference number the server gives its plan; soonest first, as
      * the engine answers.
      */
     @Implementation
@@ -162,9 +210,10 @@ public class ShadowScheduleManager {
             if (!listed(planId)) {
                 continue;
             }
-            ScheduleItem item = item(planId);
-            if (item.getStartDate() >= start && item.getStartDate() <= end) {
-                items.add(item);
+            for (long begin : starts(plans.get(planId))) {
+                if (begin >= start && begin <= end) {
+                    items.add(item(planId, begin));
+                }
             }
         }
         items.sort(Comparator.comparingLong(ScheduleItem::getStartDate));
@@ -177,8 +226,11 @@ public class ShadowScheduleManager {
     }
 
     private static ScheduleItem item(String planId) {
+        return item(planId, start(plans.get(planId)));
+    }
+
+    private static ScheduleItem item(String planId, long begin) {
         ShadowSchedulePlanInfo plan = plans.get(planId);
-        long begin = DateUtil.parse(plan.startDate + " " + plan.startTime);
         long finish = begin + (plan.durationHour * 60L + plan.durationMinute) * 60_000L;
         ScheduleSimpleInfo info = new ScheduleSimpleInfo(planId, 0, ScheduleItemProfile.values()[0],
                 plan.subject, "", plan.zoneId, record(ScheduleTimeZoneConfig.class), 0, begin, finish,

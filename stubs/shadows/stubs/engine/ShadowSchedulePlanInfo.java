@@ -1,7 +1,7 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class
 // SchedulePlanInfo.CppProxy, whose natives are the engine's meeting plan being filled in. It keeps
 // in memory what the booking screen sets on a plan (subject, remark, zone, start, duration, repeat,
-// members, rooms, password, whether its number is random), so that the schedule server's stand-in can keep the plans booked.
+// members, rooms, password, whether its number is random, a repeat's interval, weekdays and last day), so that the schedule server's stand-in can keep the plans booked.
 // Only the setters the booking job reaches are here.
 package stubs.engine;
 
@@ -35,6 +35,9 @@ public class ShadowSchedulePlanInfo {
     public ScheduleRecurrenceType recurrenceType = ScheduleRecurrenceType.NORMAL;
     public String password;
     public boolean randomConferenceNo;
+    public int interval = 1;
+    public final List<Integer> daysOfWeek = new ArrayList<>();
+    public String rangeEndDate;
     public final List<String> participants = new ArrayList<>();
     public final List<String> rooms = new ArrayList<>();
 
@@ -89,6 +92,24 @@ public class ShadowSchedulePlanInfo {
     @Implementation
     protected SchedulePlanInfo native_setRecurrenceType(long handle, ScheduleRecurrenceType type) {
         recurrenceType = type;
+        return plan;
+    }
+
+    @Implementation
+    protected SchedulePlanInfo native_setInterval(long handle, int interval) {
+        this.interval = interval;
+        return plan;
+    }
+
+    @Implementation
+    protected SchedulePlanInfo native_addDayOfWeek(long handle, int day) {
+        daysOfWeek.add(day);
+        return plan;
+    }
+
+    @Implementation
+    protected SchedulePlanInfo native_setRangeEndDate(long handle, String endDate) {
+        rangeEndDate = endDate;
         return plan;
     }
 

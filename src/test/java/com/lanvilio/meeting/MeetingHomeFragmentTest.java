@@ -30,6 +30,7 @@ import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.schedule.NetworkNoticeActivity;
 import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
+import com.lanvilio.schedule.order.activity.ScheduleRepeatActivity;
 import com.lanvilio.schedule.view.YTipsLayout;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.videophone.MainActivity;
@@ -44,7 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -251,6 +254,38 @@ public class MeetingHomeFragmentTest {
         String joined = ((TextView) list.getChildAt(list.getChildCount() - 1)).getText().toString();
         assertTrue(joined, joined.endsWith("  Valve audit\n" + number));
         MeetingManager.getInstance().release();
+    }
+
+    @Test
+    public void aDailyMeetingBookedFromTheTabListsItsNextDayToo() {
+        ActivityController<MainActivity> home = signInAndOpenHome();
+        ScheduleOrderActivity booking = openBooking(home.get());
+        home.pause().stop();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        tomorrow.set(Calendar.HOUR_OF_DAY, 10);
+        tomorrow.set(Calendar.MINUTE, 0);
+        ((EditText) booking.findViewById(R.id.et_meeting_name)).setText("Daily standup");
+        booking.findViewById(R.id.ll_begin_time).performClick();
+        booking.beginTimePicker.setSelectedTime(tomorrow.getTimeInMillis());
+        booking.beginTimePicker.submitView.performClick();
+        booking.findViewById(R.id.ll_repeat).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(booking).getNextStartedActivityForResult();
+        ScheduleRepeatActivity repeat = Robolectric.buildActivity(ScheduleRepeatActivity.class, request.intent).setup().get();
+        repeat.findViewById(R.id.tv_repeat_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_day).performClick();
+        repeat.getTitleBarHelper().findView(2).performClick();
+        booking.onActivityResult(request.requestCode, shadowOf(repeat).getResultCode(), shadowOf(repeat).getResultIntent());
+        booking.findViewById(R.id.ll_finish_repeat_time).performClick();
+        booking.repeatEndDatePicker.setSelectedTime(tomorrow.getTimeInMillis() + 24 * 3600_000L);
+        booking.repeatEndDatePicker.submitView.performClick();
+        booking.getTitleBarHelper().findView(2).performClick();
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        String second = ((TextView) ((LinearLayout) home.get().findViewById(R.id.ll_meeting_list)).getChildAt(2)).getText().toString();
+        assertTrue(firstRow(home.get()) + " / " + second, firstRow(home.get()).contains("Daily standup")
+                && second.startsWith(TimeUtil.formatDate(tomorrow.getTimeInMillis() + 24 * 3600_000L)) && second.contains("10:00  Daily standup"));
     }
 
     /** Books a meeting with a random meeting ID from the tab, starting at start; returns whether the overlap tip showed. */
