@@ -130,6 +130,19 @@ public class ContactFragmentTest {
         assertEquals(OrganizeActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The organisation's bar shows the company's title in its centre, and no second title drawn over it. */
+    @Test
+    public void theOrganisationsBarShowsOneTitle() throws InterruptedException {
+        MainActivity home = openEnterpriseTab();
+        entry(home, home.getString(StringRes.L)).performClick();
+        OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(organize.findViewById(lanvilio.com.contact.R.id.txv_title).isShown());
+        View barTitle = organize.findViewById(R.id.title_bar_title);
+        assertTrue(barTitle == null || !barTitle.isShown());
+    }
+
     @Test
     public void entriesThatArriveAfterAnEmptyLoadHideTheEmptyView() throws InterruptedException {
         ShadowContact2.reset();

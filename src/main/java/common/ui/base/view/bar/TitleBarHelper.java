@@ -21,13 +21,14 @@ import com.lanvilio.base.framework.YlTitleBarFragment;
 
 /**
  * The title bar of a YlTitleBarActivity or YlTitleBarFragment (layout bs_title_bar). Its items are
- * addressed by number: 0 the title, 1 the left item (back by default), 2 the right item, 3 a
- * second item left of the right one, 4 a second item right of the left one. Each item but the
- * title is a container holding a text view, which carries the item's text and icon.
+ * addressed by number: 0 the title, 1 the left item (back by default), 2 the right item, 3 the
+ * centre that holds the title (a screen may put its own view there), 4 a second item right of the
+ * left one. Each item but the title is a container holding a text view, which carries the item's
+ * text and icon. The title stays clear of the items on either side, cut short where it is long.
  */
 public class TitleBarHelper {
     private static final int[] ITEM_IDS = {R.id.title_bar_title, R.id.title_bar_left,
-            R.id.title_bar_right, R.id.title_bar_right2, R.id.title_bar_left2};
+            R.id.title_bar_right, R.id.title_bar_center, R.id.title_bar_left2};
 
     private YlTitleBarActivity mActivity;
     private YlTitleBarFragment mFragment;
@@ -59,8 +60,29 @@ public class TitleBarHelper {
                     activity.onBackPressed();
                 }
             });
+            mTitleBarView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> fitTitle());
         }
         return mTitleBarView;
+    }
+
+    /** Gives the title the room between the items beside it: centred, as wide as the nearer side allows. */
+    private void fitTitle() {
+        int width = mTitleBarView.getWidth();
+        int start = 0;
+        int end = width;
+        for (int id : new int[]{1, 4}) {
+            if (findView(id).getVisibility() == View.VISIBLE) {
+                start = Math.max(start, findView(id).getRight());
+            }
+        }
+        if (findView(2).getVisibility() == View.VISIBLE) {
+            end = findView(2).getLeft();
+        }
+        int room = findView(4).getVisibility() == View.VISIBLE ? end - start : 2 * Math.min(width / 2 - start, end - width / 2);
+        TextView title = getTitleTextView();
+        if (title != null && room > 0 && title.getMaxWidth() != room) {
+            mTitleBarView.post(() -> title.setMaxWidth(room));
+        }
     }
 
     /** The bar for a fragment to add to its own view. */
@@ -242,7 +264,7 @@ public class TitleBarHelper {
         }
         // The centred title gives way to a shown second left item, which it would lie over.
         if (viewId == 4) {
-            View title = findView(0);
+            View title = findView(3);
             ((RelativeLayout.LayoutParams) title.getLayoutParams()).addRule(RelativeLayout.END_OF,
                     visibility == View.VISIBLE ? R.id.title_bar_left2 : 0);
             title.requestLayout();

@@ -58,7 +58,7 @@ public class ServerSettingActivityTest {
         android.widget.TextView title = activity.findViewById(com.lanvilio.videophone.R.id.title_bar_title);
         android.view.View next = activity.findViewById(com.lanvilio.videophone.R.id.title_bar_right);
 
-        float titleEnd = title.getLeft() + (title.getWidth() + title.getPaint().measureText(title.getText().toString())) / 2;
+        float titleEnd = ((android.view.View) title.getParent()).getLeft() + title.getLeft() + (title.getWidth() + title.getPaint().measureText(title.getText().toString())) / 2;
         assertTrue(titleEnd + " < " + (next.getLeft() + next.getPaddingStart()), titleEnd < next.getLeft() + next.getPaddingStart());
     }
 

@@ -87,6 +87,25 @@ public class ChatSingleSettingActivityTest {
         assertEquals("Ada", again.nameText.getText().toString());
     }
 
+    /** At 320dp a long name in the chat's title is cut short between Back and Chat settings, over neither. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aLongNameInTheChatsTitleLiesOverNeitherButton() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        IChatRouter router = Router.getService("/ylchat/router");
+        router.startUserChatWithName(from, "u300", "Annabelle Longname-Worthington", true);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        TextView title = chat.getTitleTextView();
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        int[] right = new int[2];
+        chat.getTitleBarHelper().findView(2).getLocationInWindow(right);
+        assertTrue(at[0] + " >= " + chat.getTitleBarHelper().findView(1).getRight(), at[0] >= chat.getTitleBarHelper().findView(1).getRight());
+        assertTrue(at[0] + title.getWidth() + " <= " + right[0], at[0] + title.getWidth() <= right[0]);
+    }
+
     @Test
     public void aUserOutOfSightCannotBeMadeAFavourite() {
         UserData hidden = new UserData("u200", "Bo");

@@ -144,7 +144,7 @@ public class CreateGroupPickerTest {
         await(() -> OrganizePickingTest.box(list, "Tom")).performClick();
         OrganizePickingTest.box(list, "Uma").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(organize.findViewById(R.id.title_bar_left2).getRight() <= organize.findViewById(R.id.title_bar_title).getLeft());
+        assertTrue(organize.findViewById(R.id.title_bar_left2).getRight() <= organize.findViewById(R.id.title_bar_center).getLeft());
         int limit = ImSession.querySessionMemberCountLimit(SessionType.GroupChat).getData();
         assertEquals(organize.getString(R.string.selecting_sure, 3, limit), ((TextView) organize.findViewById(R.id.select_confirm_text)).getText().toString());
 
