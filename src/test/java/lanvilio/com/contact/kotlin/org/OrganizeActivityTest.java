@@ -91,6 +91,27 @@ public class OrganizeActivityTest {
         ShadowContact2.addContact("sales", contact("bob", 2, "Bob"));
     }
 
+    /** At 320dp a department of a long name shows its count whole, before the row's button and not under it. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aLongDepartmentNamesCountStaysClearOfItsButton() throws InterruptedException {
+        ShadowContact2.addContact("staff", contact("marketing", 1, "Sales and Marketing Department"));
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        OrganizeActivity.SingleSelectIntent open = new OrganizeActivity.SingleSelectIntent(context, null, 2);
+        OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class,
+                open.buildIntent(context, open.getIntent())).setup().get();
+        RecyclerView list = organize.findViewById(R.id.recyclerview);
+        View department = await(() -> row(list, "Sales and Marketing Department"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 470);
+
+        TextView count = department.findViewById(R.id.add_count);
+        assertEquals(" (0)", count.getText().toString());
+        assertTrue(count.getRight() + " <= " + department.findViewById(R.id.layout_add).getLeft(),
+                count.getRight() <= department.findViewById(R.id.layout_add).getLeft());
+        assertTrue(department.findViewById(R.id.add_name).getRight() <= count.getLeft());
+    }
+
     @Test
     public void opensADepartmentGoesBackAndOpensAMembersDetail() throws InterruptedException {
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
