@@ -4,6 +4,7 @@ import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -54,6 +55,36 @@ public class MyGroupActivityTest {
         assertNotNull(first);
         assertEquals(groups.getString(res.StringRes.tab_first_title), first.getText().toString());
         assertEquals(View.GONE, groups.findViewById(MemberView.layout_bottom_select).getVisibility());
+    }
+
+    /** At 320dp a group of a long name keeps its count on one line and its Members button on the screen. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aLongGroupNameLeavesItsCountAndMembersButtonOnTheRow() throws InterruptedException {
+        AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+        ShadowImSession.reset();
+        ImSession.createSession("Regional Sales Leadership Team", false, new ArrayList<>(List.of(new ChatterId("gm-ann", 2), new ChatterId("gm-bob", 2))),
+                new Callback<SessionInfo>() {
+                    @Override
+                    public void onSuccess(SessionInfo result) {
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorDescription) {
+                    }
+                });
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        MyGroupActivity.DefaultBuilder open = new MyGroupActivity.DefaultBuilder(context);
+        MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class,
+                open.buildIntent(context, open.getIntent())).setup().get();
+        RecyclerView list = groups.findViewById(MemberView.recycler_view);
+        View team = await(() -> row(list, "Regional Sales Leadership Team"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 470);
+
+        assertEquals(1, ((TextView) team.findViewById(MemberView.member_count)).getLineCount());
+        View members = team.findViewById(MemberView.tv_chose_member);
+        assertTrue(members.getRight() + " <= 320", members.getRight() <= 320);
     }
 
     /** A group's Members button lists its members by name. */
