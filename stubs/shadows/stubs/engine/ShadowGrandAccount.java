@@ -513,6 +513,11 @@ public class ShadowGrandAccount {
     /** Per account: the name that the service's change-name page gave it (else its login name). */
     private static final Map<String, String> names = new HashMap<>();
 
+    /** The account's name: the one the change-name page gave it, else its login name. */
+    static String nameOf(String username) {
+        return names.getOrDefault(username, username);
+    }
+
     /**
      * The user gives the account a new name on the service's change-name page (a run's or test's
      * own call, as that web page does at the server): the observers of its login hear its user info changed.

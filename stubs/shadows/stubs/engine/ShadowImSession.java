@@ -346,7 +346,8 @@ public class ShadowImSession {
     /** A user's name as the directory (ShadowContact2) has it, the signed-in account's by its own entry; empty when it has none. */
     static String nameOf(String id) {
         String entry = id.equals(ShadowGrandAccount.getLoggedInAccount()) ? myUserId() : id;
-        String name = "";
+        // The account's own lines carry its name, as the account has it, where the directory holds no entry of it.
+        String name = id.equals(ShadowGrandAccount.getLoggedInAccount()) ? ShadowGrandAccount.nameOf(id) : "";
         for (ContactInfo contact : ShadowContact2.getContacts()) {
             name = contact.getContactId().equals(entry) ? contact.getName() : name;
         }

@@ -35,6 +35,11 @@ import app.AppContext;
 import oh.MemberView;
 import stubs.engine.ShadowContact2;
 import stubs.engine.ShadowImSession;
+import stubs.engine.ShadowGrandAccount;
+import callback.ResultCallback;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
+import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 
 /** My groups from the contacts tab: the groups I created and those I joined, on two tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +90,42 @@ public class MyGroupActivityTest {
         assertEquals(1, ((TextView) team.findViewById(MemberView.member_count)).getLineCount());
         View members = team.findViewById(MemberView.tv_chose_member);
         assertTrue(members.getRight() + " <= 320", members.getRight() <= 320);
+    }
+
+    /** The signed-in user, whom the directory does not hold, stands in a group's members under the account's name. */
+    @Test
+    public void theUsersOwnRowInAGroupsMembersCarriesTheAccountsName() throws InterruptedException {
+        AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("13800000000", "secret");
+        ShadowGrandAccount.changeName("13800000000", "Ines Owner");
+        AccountServiceImpl.getInstance().loginByCommon("13800000000", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        try {
+            ShadowImSession.reset();
+            ShadowContact2.reset();
+            ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("phone.book.staff.root.name"));
+            ShadowContact2.addContact("staff", new ContactInfo().setContactId("gm-ann").setContactType(2).setName("Ann"));
+            ImSession.createSession("Team", false, new ArrayList<>(List.of(new ChatterId("gm-ann", 2))), new Callback<SessionInfo>() {
+                @Override
+                public void onSuccess(SessionInfo result) {
+                }
+
+                @Override
+                public void onFailure(int errorCode, String errorDescription) {
+                }
+            });
+            Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+            MyGroupActivity.DefaultBuilder open = new MyGroupActivity.DefaultBuilder(context);
+            MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class, open.buildIntent(context, open.getIntent())).setup().get();
+            await(() -> row(groups.findViewById(MemberView.recycler_view), "Team")).findViewById(MemberView.tv_chose_member).performClick();
+            GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+
+            RecyclerView rows = members.findViewById(MemberView.recycler_view);
+            assertNotNull(await(() -> row(rows, "Ines Owner")));
+            assertNotNull(row(rows, "Ann"));
+        } finally {
+            AccountServiceImpl.getInstance().logout();
+        }
     }
 
     /** A group's Members button lists its members by name. */
