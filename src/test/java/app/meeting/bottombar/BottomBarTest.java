@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
@@ -260,20 +259,24 @@ public class BottomBarTest {
         ShadowMeetingSetting.hostTurnsOnQa(number);
         ActivityController<MeetingCallActivity> call = join(number);
         click(call.get().findViewById(R.id.rl_particular));
-        Activity list = Robolectric.buildActivity(MemberListActivity.class, shadowOf(call.get()).getNextStartedActivity()).setup().get();
+        ActivityController<MemberListActivity> list = Robolectric.buildActivity(MemberListActivity.class, shadowOf(call.get()).getNextStartedActivity()).setup();
         click(call.get().findViewById(R.id.rl_qa));
-        Activity questions = Robolectric.buildActivity(QAListActivity.class, shadowOf(call.get()).getNextStartedActivity()).setup().get();
+        ActivityController<QAListActivity> questions = Robolectric.buildActivity(QAListActivity.class, shadowOf(call.get()).getNextStartedActivity()).setup();
         click(call.get().findViewById(R.id.rl_more));
         GridView page = (GridView) ((MorePopWindow) call.get().getSupportFragmentManager().findFragmentByTag("MorePopWindow")).pageViews.get(0);
         page.getAdapter().getView(0, null, page).performClick();
-        Activity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(call.get()).getNextStartedActivity()).setup().get();
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(call.get()).getNextStartedActivity()).setup();
         call.pause().stop();
 
         call.get().findViewById(R.id.btn_leave_meeting).performClick();
 
-        assertTrue(list.isFinishing());
-        assertTrue(questions.isFinishing());
-        assertTrue(chat.isFinishing());
+        assertTrue(list.get().isFinishing());
+        assertTrue(questions.get().isFinishing());
+        assertTrue(chat.get().isFinishing());
+        // Finishing screens are destroyed, as the system does: the chat would otherwise go on reading the next meeting's messages.
+        list.pause().stop().destroy();
+        questions.pause().stop().destroy();
+        chat.pause().stop().destroy();
     }
 
     @Test

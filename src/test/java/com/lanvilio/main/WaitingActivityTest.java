@@ -9,6 +9,7 @@ import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.IAccountService;
 import com.lanvilio.ylservice.account.bean.AccountState;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,12 @@ import java.util.ArrayList;
 /** The waiting screen logs the last account in again (auto-login on) and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingActivityTest {
+
+    /** The account that the waiting screen logged in signs out. */
+    @After
+    public void signOut() {
+        ServiceManager.getAccountService().logout(null);
+    }
 
     @Test
     public void waitingScreenLogsTheLastAccountInAgain() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.lanvilio.uc.workbench.miniapp.MiniAppActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,12 @@ public class WebBridgeRulesTest {
     public void showTheAppCenter() throws Exception {
         new WorkbenchTest().logIn();
         page = WorkbenchTest.showTab().getWebView();
+    }
+
+    /** The account that showTheAppCenter signed in signs out, as in the workbench's own test. */
+    @After
+    public void logOut() {
+        new WorkbenchTest().logOut();
     }
 
     @Test

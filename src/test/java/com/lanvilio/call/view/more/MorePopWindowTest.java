@@ -58,7 +58,7 @@ public class MorePopWindowTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private Object firstApp;
 
-    /** As in the bar's test: AppContext points at this test's application; the click guard starts again. The account logs in by itself (the menu offers recording and live streams only then). */
+    /** As in the bar's test: AppContext points at this test's application; the click guard starts again. The account logs in by itself (the menu offers recording and live streams only then), and signs out after. */
     @Before
     public void setUp() {
         firstApp = ReflectionHelpers.getField(AppContext.getInstance(), "mBase");
@@ -72,6 +72,7 @@ public class MorePopWindowTest {
     public void leave() {
         ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
         MeetingManager.getInstance().release();
+        ServiceManager.getAccountService().logout(null);
         ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
     }
 
