@@ -30,6 +30,7 @@ import com.lanvilio.ylim.message.ChatActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import config.ConfigCenter;
 import org.junit.After;
 import org.junit.Before;
 import com.lanvilio.settings.ModifyNameActivity;
@@ -275,6 +276,8 @@ public class WorkbenchTest {
     @Test
     public void theTabsAvatarOpensPersonalInfoWhoseNameRowOpensTheChangeNamePage() throws Exception {
         AccountServiceImpl.getInstance().setDispatcherHost("localhost");
+        // Pages kept from an earlier server's settings go, as when the server changes.
+        ConfigCenter.getInstance().clearConfig(null);
         Fragment tab = showTab().requireParentFragment();
         tab.requireView().findViewById(R.id.avatar_view).performClick();
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
