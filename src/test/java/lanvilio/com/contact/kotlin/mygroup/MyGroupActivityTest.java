@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,12 +44,33 @@ import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 @RunWith(RobolectricTestRunner.class)
 public class MyGroupActivityTest {
 
-    @Test
-    public void defaultOpeningShowsTheCreatedAndJoinedTabs() {
+    /** My groups, opened as the contacts tab opens it. */
+    private static MyGroupActivity openGroups() {
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         MyGroupActivity.DefaultBuilder open = new MyGroupActivity.DefaultBuilder(context);
-        MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class,
-                open.buildIntent(context, open.getIntent())).setup().get();
+        return Robolectric.buildActivity(MyGroupActivity.class, open.buildIntent(context, open.getIntent())).setup().get();
+    }
+
+    /** A group chat of these members, made through the chat engine. */
+    private static void group(String name, String... members) {
+        ArrayList<ChatterId> ids = new ArrayList<>();
+        for (String member : members) {
+            ids.add(new ChatterId(member, 2));
+        }
+        ImSession.createSession(name, false, ids, new Callback<SessionInfo>() {
+                    @Override
+                    public void onSuccess(SessionInfo result) {
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorDescription) {
+                    }
+                });
+    }
+
+    @Test
+    public void defaultOpeningShowsTheCreatedAndJoinedTabs() {
+        MyGroupActivity groups = openGroups();
         shadowOf(Looper.getMainLooper()).idle();
 
         TabLayout tabs = groups.findViewById(MemberView.tab_layout);
@@ -68,20 +88,8 @@ public class MyGroupActivityTest {
     public void aLongGroupNameLeavesItsCountAndMembersButtonOnTheRow() throws InterruptedException {
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
         ShadowImSession.reset();
-        ImSession.createSession("Regional Sales Leadership Team", false, new ArrayList<>(List.of(new ChatterId("gm-ann", 2), new ChatterId("gm-bob", 2))),
-                new Callback<SessionInfo>() {
-                    @Override
-                    public void onSuccess(SessionInfo result) {
-                    }
-
-                    @Override
-                    public void onFailure(int errorCode, String errorDescription) {
-                    }
-                });
-        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
-        MyGroupActivity.DefaultBuilder open = new MyGroupActivity.DefaultBuilder(context);
-        MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class,
-                open.buildIntent(context, open.getIntent())).setup().get();
+        group("Regional Sales Leadership Team", "gm-ann", "gm-bob");
+        MyGroupActivity groups = openGroups();
         RecyclerView list = groups.findViewById(MemberView.recycler_view);
         View team = await(() -> row(list, "Regional Sales Leadership Team"));
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
@@ -105,18 +113,8 @@ public class MyGroupActivityTest {
             ShadowContact2.reset();
             ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("phone.book.staff.root.name"));
             ShadowContact2.addContact("staff", new ContactInfo().setContactId("gm-ann").setContactType(2).setName("Ann"));
-            ImSession.createSession("Team", false, new ArrayList<>(List.of(new ChatterId("gm-ann", 2))), new Callback<SessionInfo>() {
-                @Override
-                public void onSuccess(SessionInfo result) {
-                }
-
-                @Override
-                public void onFailure(int errorCode, String errorDescription) {
-                }
-            });
-            Activity context = Robolectric.buildActivity(Activity.class).setup().get();
-            MyGroupActivity.DefaultBuilder open = new MyGroupActivity.DefaultBuilder(context);
-            MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class, open.buildIntent(context, open.getIntent())).setup().get();
+            group("Team", "gm-ann");
+            MyGroupActivity groups = openGroups();
             await(() -> row(groups.findViewById(MemberView.recycler_view), "Team")).findViewById(MemberView.tv_chose_member).performClick();
             GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
 
@@ -137,20 +135,8 @@ public class MyGroupActivityTest {
         ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("phone.book.staff.root.name"));
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("gm-ann").setContactType(2).setName("Ann"));
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("gm-bob").setContactType(2).setName("Bob"));
-        ImSession.createSession("Team", false, new ArrayList<>(List.of(new ChatterId("gm-ann", 2), new ChatterId("gm-bob", 2))),
-                new Callback<SessionInfo>() {
-                    @Override
-                    public void onSuccess(SessionInfo result) {
-                    }
-
-                    @Override
-                    public void onFailure(int errorCode, String errorDescription) {
-                    }
-                });
-        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
-        MyGroupActivity.DefaultBuilder open = new MyGroupActivity.DefaultBuilder(context);
-        MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class,
-                open.buildIntent(context, open.getIntent())).setup().get();
+        group("Team", "gm-ann", "gm-bob");
+        MyGroupActivity groups = openGroups();
 
         RecyclerView list = groups.findViewById(MemberView.recycler_view);
         await(() -> row(list, "Team")).findViewById(MemberView.tv_chose_member).performClick();
