@@ -194,39 +194,15 @@ public class LoginActivityTest {
 
     @Test
     public void aPhoneBoundAtTheSecondStepGetsTheNextLoginsCode() {
-        ShadowGrandAccount.setTwoFactor(EMAIL, "");
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("KEY_LOGIN_TYPE", 1002)).setup();
-        LoginActivity activity = login.get();
-        signInByEmail(activity);
-        login.pause().stop();
-        TwoFactorBindActivity bind = Robolectric.buildActivity(TwoFactorBindActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        type(bind, R.id.edit_account, PHONE);
-        bind.findViewById(R.id.send_code).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        type(bind, R.id.edit_code, ShadowGrandAccount.getSentCode("86 " + PHONE));
-        bind.findViewById(R.id.confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        login.start().resume();
-
-        activity.findViewById(R.id.login_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(TwoFactorAuthActivity.class.getName(), next.getComponent().getClassName());
-        TwoFactorAuthActivity second = Robolectric.buildActivity(TwoFactorAuthActivity.class, next).setup().get();
-        assertTrue(((TextView) second.findViewById(R.id.two_factor_tip_text)).getText().toString().contains(PHONE));
+        ActivityController<LoginActivity> login = emailLoginThatMustBindAPhone();
+        TwoFactorBindActivity bind = Robolectric.buildActivity(TwoFactorBindActivity.class, shadowOf(login.get()).getNextStartedActivity()).setup().get();
+        assertTrue(bindAndSignInAgain(login, bind, "86").contains(PHONE));
     }
 
     @Test
     public void aBrazilianPhonePickedOnTheBindPageGetsTheNextLoginsCode() throws InterruptedException {
-        ShadowGrandAccount.setTwoFactor(EMAIL, "");
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("KEY_LOGIN_TYPE", 1002)).setup();
-        LoginActivity activity = login.get();
-        signInByEmail(activity);
-        login.pause().stop();
-        TwoFactorBindActivity bind = Robolectric.buildActivity(TwoFactorBindActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ActivityController<LoginActivity> login = emailLoginThatMustBindAPhone();
+        TwoFactorBindActivity bind = Robolectric.buildActivity(TwoFactorBindActivity.class, shadowOf(login.get()).getNextStartedActivity()).setup().get();
         // The countries come from the engine in the background: the user opens the list again until it shows them.
         RecyclerView countries = null;
         for (int i = 0; i < 100 && (countries == null || countries.getAdapter().getItemCount() == 0); i++) {
@@ -243,19 +219,36 @@ public class LoginActivityTest {
         assertTrue(hasText(countries.getChildAt(0), "Brazil (+55)"));
         countries.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bindAndSignInAgain(login, bind, "55").contains(PHONE));
+    }
+
+    /** The e-mail page signs in an account that must bind a phone first; the page is stopped behind the bind page. */
+    private static ActivityController<LoginActivity> emailLoginThatMustBindAPhone() {
+        ShadowGrandAccount.setTwoFactor(EMAIL, "");
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("KEY_LOGIN_TYPE", 1002)).setup();
+        signInByEmail(login.get());
+        login.pause().stop();
+        return login;
+    }
+
+    /** Binds PHONE under this country code by the code sent to it, signs in again, and gives the second step's tip. */
+    private static String bindAndSignInAgain(ActivityController<LoginActivity> login, TwoFactorBindActivity bind, String country) {
         type(bind, R.id.edit_account, PHONE);
         bind.findViewById(R.id.send_code).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        type(bind, R.id.edit_code, ShadowGrandAccount.getSentCode("55 " + PHONE));
+        type(bind, R.id.edit_code, ShadowGrandAccount.getSentCode(country + " " + PHONE));
         bind.findViewById(R.id.confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         login.start().resume();
 
-        activity.findViewById(R.id.login_button).performClick();
+        login.get().findViewById(R.id.login_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        TwoFactorAuthActivity second = Robolectric.buildActivity(TwoFactorAuthActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertTrue(((TextView) second.findViewById(R.id.two_factor_tip_text)).getText().toString().contains(PHONE));
+        Intent next = shadowOf(login.get()).getNextStartedActivity();
+        assertEquals(TwoFactorAuthActivity.class.getName(), next.getComponent().getClassName());
+        TwoFactorAuthActivity second = Robolectric.buildActivity(TwoFactorAuthActivity.class, next).setup().get();
+        return ((TextView) second.findViewById(R.id.two_factor_tip_text)).getText().toString();
     }
 
     @Test
