@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,11 @@ public class ColleaguePresenceTest {
 
     private static ImageView presenceIcon(RecyclerView list, String name, int icon) throws InterruptedException {
         return await(() -> {
-            ImageView view = ((AvatarView) row(list, name).findViewById(R.id.contact_avatar)).onlineImageView;
+            View row = row(list, name);
+            if (row == null) {
+                return null;
+            }
+            ImageView view = ((AvatarView) row.findViewById(R.id.contact_avatar)).onlineImageView;
             Drawable shown = view.getDrawable();
             return shown != null && shadowOf(shown).getCreatedFromResId() == icon && view.isShown() ? view : null;
         });
