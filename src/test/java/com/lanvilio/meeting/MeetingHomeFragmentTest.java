@@ -140,14 +140,19 @@ public class MeetingHomeFragmentTest {
         assertTrue(firstRow(home.get()), firstRow(home.get()).contains("Design review"));
     }
 
+    /** Tomorrow at this hour, on the hour. */
+    private static long tomorrowAt(int hour) {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        tomorrow.set(Calendar.HOUR_OF_DAY, hour);
+        tomorrow.set(Calendar.MINUTE, 0);
+        return tomorrow.getTimeInMillis();
+    }
+
     @Test
     public void aMeetingBookedLastThatStartsSoonerTakesTheSecondRow() {
         ActivityController<MainActivity> home = signInAndOpenHome();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        tomorrow.set(Calendar.HOUR_OF_DAY, 10);
-        tomorrow.set(Calendar.MINUTE, 0);
-        long ten = tomorrow.getTimeInMillis();
+        long ten = tomorrowAt(10);
         book("Pump retrofit kickoff", ten);
         book("Valve audit", ten + 5 * 3600_000L);
         ScheduleOrderActivity booking = openBooking(home.get());
@@ -228,11 +233,7 @@ public class MeetingHomeFragmentTest {
     public void twoOverlappingRandomIdBookingsOfAPersonalAccountEachListAndJoinUnderANumberOfTheirOwn() {
         ReflectionHelpers.setField(AppContext.getInstance(), "mBase", RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> home = signInAndOpenHome();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        tomorrow.set(Calendar.HOUR_OF_DAY, 16);
-        tomorrow.set(Calendar.MINUTE, 0);
-        long four = tomorrow.getTimeInMillis();
+        long four = tomorrowAt(16);
         assertEquals(View.GONE, bookWithRandomId(home.get(), "Pump retrofit kickoff", four));
         assertEquals(View.VISIBLE, bookWithRandomId(home.get(), "Valve audit", four + 15 * 60_000L));
 
@@ -261,13 +262,10 @@ public class MeetingHomeFragmentTest {
         ActivityController<MainActivity> home = signInAndOpenHome();
         ScheduleOrderActivity booking = openBooking(home.get());
         home.pause().stop();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        tomorrow.set(Calendar.HOUR_OF_DAY, 10);
-        tomorrow.set(Calendar.MINUTE, 0);
+        long ten = tomorrowAt(10);
         ((EditText) booking.findViewById(R.id.et_meeting_name)).setText("Daily standup");
         booking.findViewById(R.id.ll_begin_time).performClick();
-        booking.beginTimePicker.setSelectedTime(tomorrow.getTimeInMillis());
+        booking.beginTimePicker.setSelectedTime(ten);
         booking.beginTimePicker.submitView.performClick();
         booking.findViewById(R.id.ll_repeat).performClick();
         ShadowActivity.IntentForResult request = shadowOf(booking).getNextStartedActivityForResult();
@@ -277,7 +275,7 @@ public class MeetingHomeFragmentTest {
         repeat.getTitleBarHelper().findView(2).performClick();
         booking.onActivityResult(request.requestCode, shadowOf(repeat).getResultCode(), shadowOf(repeat).getResultIntent());
         booking.findViewById(R.id.ll_finish_repeat_time).performClick();
-        booking.repeatEndDatePicker.setSelectedTime(tomorrow.getTimeInMillis() + 24 * 3600_000L);
+        booking.repeatEndDatePicker.setSelectedTime(ten + 24 * 3600_000L);
         booking.repeatEndDatePicker.submitView.performClick();
         booking.getTitleBarHelper().findView(2).performClick();
         home.restart().resume();
@@ -285,7 +283,7 @@ public class MeetingHomeFragmentTest {
 
         String second = ((TextView) ((LinearLayout) home.get().findViewById(R.id.ll_meeting_list)).getChildAt(2)).getText().toString();
         assertTrue(firstRow(home.get()) + " / " + second, firstRow(home.get()).contains("Daily standup")
-                && second.startsWith(TimeUtil.formatDate(tomorrow.getTimeInMillis() + 24 * 3600_000L)) && second.contains("10:00  Daily standup"));
+                && second.startsWith(TimeUtil.formatDate(ten + 24 * 3600_000L)) && second.contains("10:00  Daily standup"));
     }
 
     /** Books a meeting with a random meeting ID from the tab, starting at start; returns whether the overlap tip showed. */
