@@ -1,6 +1,6 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the SWIG binding networkutilityJNI, whose
 // natives are the engine's network utility. Only the proxy is here: a proxy configuration keeps its
-// host and port, and the check connects to them: a proxy that takes the connection passes, one that
+// host, port, type and mode, and the check connects to them: a proxy that takes the connection passes, one that
 // does not fails with the engine's proxy-check failure. The answer comes at once. It keeps the proxy
 // the app sets and whether it is on.
 package stubs.engine;
@@ -8,6 +8,8 @@ package stubs.engine;
 import com.lanvilio.aqua.networkutility.types.BoolResponse;
 import com.lanvilio.aqua.networkutility.types.NetworkUtilityBizCodeCallbackClass;
 import com.lanvilio.aqua.networkutility.types.ProxyConfig;
+import com.lanvilio.aqua.networkutility.types.ProxyMode;
+import com.lanvilio.aqua.networkutility.types.ProxyType;
 import com.lanvilio.aqua.networkutility.types.networkutilityJNI;
 
 import org.robolectric.annotation.Implementation;
@@ -38,13 +40,23 @@ public class ShadowNetworkutilityJNI {
         JniStructs.set(ptr, "port", port);
     }
 
+    @Implementation
+    protected static void ProxyConfig_type_set(long ptr, ProxyConfig config, int type) {
+        JniStructs.set(ptr, "type", type);
+    }
+
+    @Implementation
+    protected static void ProxyConfig_mode_set(long ptr, ProxyConfig config, int mode) {
+        JniStructs.set(ptr, "mode", mode);
+    }
+
     private static boolean enabled;
-    /** The proxy the engine connects through: host and port. */
-    private static Object[] proxy = {"", 0};
+    /** The proxy the engine connects through: host, port, type and mode. */
+    private static Object[] proxy = {"", 0, 0, 0};
 
     @Implementation
     protected static long networkutility_setProxyConfig(long ptr, ProxyConfig config) {
-        proxy = new Object[] {JniStructs.get(ptr, "host", ""), JniStructs.get(ptr, "port", 0)};
+        proxy = new Object[] {JniStructs.get(ptr, "host", ""), JniStructs.get(ptr, "port", 0), JniStructs.get(ptr, "type", 0), JniStructs.get(ptr, "mode", 0)};
         return 0;
     }
 
@@ -75,10 +87,15 @@ public class ShadowNetworkutilityJNI {
         return proxy[0] + ":" + proxy[1];
     }
 
+    /** The kept proxy's type and mode, as the engine names them (e.g. "Http Smart"). */
+    public static String proxyTypeAndMode() {
+        return ProxyType.swigToEnum((Integer) proxy[2]) + " " + ProxyMode.swigToEnum((Integer) proxy[3]);
+    }
+
     @Resetter
     public static void reset() {
         enabled = false;
-        proxy = new Object[] {"", 0};
+        proxy = new Object[] {"", 0, 0, 0};
     }
 
     @Implementation

@@ -7,12 +7,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 
 import com.lanvilio.cloud.launcherui.R;
+import com.lanvilio.cloud.launcherui.guide.MoreActivity;
 import com.lanvilio.cloud.launcherui.login.activity.ServerSettingActivity;
 import com.lanvilio.core.AppConfig;
 import com.lanvilio.core.data.ProxyConfigEntity;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +114,51 @@ public class ServerSettingActivityTest {
             confirmTheRestart();
             assertEquals(HOST + ":" + after.getLocalPort(), ShadowNetworkutilityJNI.proxy());
         }
+    }
+
+    /** From the launcher's More page, proxy on: HTTPS and Proxy mode, an open port and Restart now give the engine an HTTPS proxy in proxy mode. */
+    @Test
+    public void thePickedProxyTypeAndModeReachTheEngine() throws IOException {
+        ShadowNetworkutilityJNI.reset();
+        ActivityController<ServerSettingActivity> screen = openFromMore();
+        ServerSettingActivity activity = screen.get();
+        try (ServerSocket proxy = new ServerSocket(0)) {
+            activity.findViewById(R.id.proxy_switch).performClick();
+            activity.findViewById(R.id.http_layout).performClick();
+            activity.findViewById(R.id.proxy_mode_layout).performClick();
+            activity.proxyHostEdit.setText(HOST);
+            activity.proxyPortEdit.setText(String.valueOf(proxy.getLocalPort()));
+            activity.getTitleBarHelper().findView(2).performClick();
+            confirmTheRestart();
+        }
+        assertEquals("Http Smart", ShadowNetworkutilityJNI.proxyTypeAndMode());
+        screen.destroy();
+    }
+
+    /** No proxy hides the type and mode rows; Public and Private server each tick their own row. */
+    @Test
+    public void noProxyHidesTheOptionsAndEachServerRowTicksItself() {
+        ActivityController<ServerSettingActivity> screen = openFromMore();
+        ServerSettingActivity activity = screen.get();
+        activity.findViewById(R.id.proxy_switch).performClick();
+        activity.findViewById(R.id.no_proxy_layout).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.option_layout_one).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.option_layout_two).getVisibility());
+
+        activity.findViewById(R.id.public_server_layout).performClick();
+        assertTrue(activity.defaultServerButton.isSelected() && !activity.customServerButton.isSelected());
+        activity.findViewById(R.id.private_server_layout).performClick();
+        assertTrue(activity.customServerButton.isSelected() && !activity.defaultServerButton.isSelected());
+        screen.destroy();
+    }
+
+    /** The server settings as the signed-out More page opens them. */
+    private static ActivityController<ServerSettingActivity> openFromMore() {
+        ActivityController<MoreActivity> more = Robolectric.buildActivity(MoreActivity.class).setup();
+        more.get().findViewById(com.lanvilio.vc.mobile.R.id.server_setting_layout).performClick();
+        Intent next = shadowOf(more.get()).getNextStartedActivityForResult().intent;
+        more.destroy();
+        return Robolectric.buildActivity(ServerSettingActivity.class, next).setup();
     }
 
     /** The restart ends the process (System.exit): here the exit is refused so that the test goes on. */

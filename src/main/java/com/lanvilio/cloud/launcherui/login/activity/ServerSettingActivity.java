@@ -230,6 +230,13 @@ public class ServerSettingActivity extends BaseActivity2 implements View.OnClick
         noProxyTypeButton = findViewById(R.id.noproxy_button);
         directModeButton = findViewById(R.id.direct_button);
         proxyModeButton = findViewById(R.id.proxy_button);
+        findViewById(R.id.public_server_layout).setOnClickListener(this);
+        findViewById(R.id.private_server_layout).setOnClickListener(this);
+        findViewById(R.id.proxy_mode_layout).setOnClickListener(this);
+        findViewById(R.id.direct_mode_layout).setOnClickListener(this);
+        findViewById(R.id.socks5_layout).setOnClickListener(this);
+        findViewById(R.id.http_layout).setOnClickListener(this);
+        findViewById(R.id.no_proxy_layout).setOnClickListener(this);
         String companyDomain = AccountServiceImpl.getInstance().getDispatcherHost();
         boolean useSavedProxy = AppConfig.getInstance().isProxyEnabled();
         // Records the switch state at open so hasProxyChanged can detect a toggle even when every
