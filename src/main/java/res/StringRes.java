@@ -213,6 +213,8 @@ public final class StringRes {
     public static final int login_ctfc_second_index_tip = R.string.login_ctfc_second_index_tip;
     public static final int login_ctfc_second_phone_tip = R.string.login_ctfc_second_phone_tip;
     public static final int login_failed_title = R.string.login_failed_title;
+    public static final int login_show_password = R.string.login_show_password;
+    public static final int login_hide_password = R.string.login_hide_password;
     public static final int login_setting = R.string.login_setting;
     public static final int logoutMessage = R.string.logout_message;
     public static final int M2 = R.string.M2;

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import com.lanvilio.base.view.WordImageView;
 import com.lanvilio.cloud.launcherui.R;
 import com.lanvilio.cloud.launcherui.login.activity.TwoFactorAuthActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
@@ -58,6 +60,16 @@ public class TwoFactorAuthTest {
 
         assertEquals(activity.getString(R.string.two_factor_second_invalid_arg), ShadowToast.getTextOfLatestToast());
         assertFalse(AccountServiceImpl.getInstance().isLoggedIn());
+    }
+
+    /** The show-password button beside Get code, whose art this build lacks, says Show, then Hide once tapped. */
+    @Test
+    public void theShowPasswordButtonSaysWhatItDoes() {
+        View toggle = openSecondStep().findViewById(R.id.two_factor_show_password);
+        assertTrue(toggle instanceof WordImageView);
+        assertEquals("Show", toggle.getContentDescription());
+        toggle.performClick();
+        assertEquals("Hide", toggle.getContentDescription());
     }
 
     /** The login waits for its second step: the screen opens and the code goes to the phone. */

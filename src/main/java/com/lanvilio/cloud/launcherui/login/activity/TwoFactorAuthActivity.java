@@ -341,6 +341,7 @@ public class TwoFactorAuthActivity extends BaseActivity2 implements View.OnClick
      */
     public final void hidePassword() {
         visibilityToggle.setImageResource(DrawableRes.two_factor_show);
+        visibilityToggle.setContentDescription(getString(StringRes.login_show_password));
         passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordInput.setTypeface(Typeface.DEFAULT);
     }
@@ -348,6 +349,7 @@ public class TwoFactorAuthActivity extends BaseActivity2 implements View.OnClick
     /* show password*/
     public final void showPassword() {
         visibilityToggle.setImageResource(DrawableRes.two_factor_hide);
+        visibilityToggle.setContentDescription(getString(StringRes.login_hide_password));
         passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 
