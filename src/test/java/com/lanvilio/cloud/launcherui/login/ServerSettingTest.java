@@ -2,11 +2,13 @@ package com.lanvilio.cloud.launcherui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
@@ -51,6 +55,23 @@ public class ServerSettingTest {
         ServerSettingTipsView tips = inflateTips();
         assertEquals(activity.getString(R.string.dispatcher_server_tips, HOST), tipText(tips));
         assertEquals(View.GONE, tips.findViewById(R.id.tips_arrow).getVisibility());
+    }
+
+    /** At 320dp a long address is cut short beside the whole "Server settings" label. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongAddressLeavesItsLabelWhole() {
+        ActivityController<YmsServerSettingActivity> screen = Robolectric.buildActivity(YmsServerSettingActivity.class).setup();
+        YmsServerSettingActivity activity = screen.get();
+        activity.findViewById(R.id.server_layout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class, null).setText("conference-gateway.regional-office.example.com");
+        find(dialog.getWindow().getDecorView(), Button.class, activity.getString(android.R.string.ok)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView label = (TextView) ((ViewGroup) activity.findViewById(R.id.server_layout)).getChildAt(0);
+        assertTrue(label.getLineCount() == 1 && label.getWidth() >= label.getPaint().measureText(label.getText().toString()));
+        screen.destroy();
     }
 
     @Test
