@@ -127,10 +127,14 @@ public class InteractiveBarTest {
         String speak = activity.getString(R.string.tk_translator_speak);
         assertEquals(speak + activity.getString(R.string.tk_translation_en), languages.leftSelectView.getText().toString());
         assertEquals(speak + activity.getString(R.string.tk_translation_fr), languages.rightUnselectView.getText().toString());
+        assertEquals(View.GONE, languages.leftUnselectView.getVisibility());
+        assertEquals(View.GONE, languages.rightSelectContainer.getVisibility());
 
         languages.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("fr", ServiceManager.getCallService().getActiveCall().getMeeting().getSelfInterpretInfo().getActiveLanguage().getName());
+        assertEquals(View.GONE, languages.leftSelectContainer.getVisibility());
+        assertEquals(View.VISIBLE, languages.rightSelectContainer.getVisibility());
         assertEquals(activity.getString(R.string.tk_translator_switch_toast, activity.getString(R.string.tk_translation_fr)),
                 ShadowToast.getTextOfLatestToast());
     }
