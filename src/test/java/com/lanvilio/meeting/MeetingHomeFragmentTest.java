@@ -277,6 +277,8 @@ public class MeetingHomeFragmentTest {
         booking.findViewById(R.id.ll_finish_repeat_time).performClick();
         booking.repeatEndDatePicker.setSelectedTime(ten + 24 * 3600_000L);
         booking.repeatEndDatePicker.submitView.performClick();
+        assertEquals(DateUtil.formatDate(ten + 24 * 3600_000L) + " (2 meetings)",
+                ((TextView) booking.findViewById(R.id.tv_finish_repeat_time)).getText().toString());
         booking.getTitleBarHelper().findView(2).performClick();
         home.restart().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
