@@ -178,6 +178,7 @@ public class StartActivityTest {
 
         assertEquals(View.VISIBLE, guide.findViewById(R.id.text_banner).getVisibility());
         assertEquals("Maintenance tonight", ((TextView) guide.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Close", guide.findViewById(R.id.notice_close).getContentDescription());
         guide.findViewById(R.id.notice_layout).performClick();
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals("com.lanvilio.cloud.launcherui.guide.LoadActivity", next.getComponent().getClassName());

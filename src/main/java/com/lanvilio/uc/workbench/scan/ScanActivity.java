@@ -21,6 +21,7 @@ import com.lanvilio.service.workbench.router.WorkBenchApiRouter;
 import res.DrawableRes;
 import res.LayoutRes;
 import com.lanvilio.uc.workbench.PickerOptions;
+import com.lanvilio.uc.workbench.R;
 import res.StringRes;
 import com.lanvilio.uc.workbench.ThemeRes;
 import com.lanvilio.uc.workbench.ViewIds;
@@ -339,6 +340,7 @@ public class ScanActivity extends BaseActivity2 implements CustomScanView.ScanRe
         View titleBar = getTitleBar();
         titleBar.setBackgroundResource(ThemeRes.BACKGROUND);
         setTitleBarIcon(2, DrawableRes.ICON_RIGHT, ThemeRes.BACKGROUND);
+        setTitleBarText(2, R.string.workbench_scan_album);
         setTitleBarIcon(1, DrawableRes.ICON_LEFT, ThemeRes.BACKGROUND);
         setTitleBarClickListener(2, this::openPicker);
         setTitleBarTextColor(3, ThemeRes.ACTION_COLOR);

@@ -19,6 +19,7 @@ import com.lanvilio.router.IAccountServiceRouter;
 import res.DrawableRes;
 import res.LayoutRes;
 import res.StringRes;
+import com.lanvilio.uc.workbench.R;
 import com.lanvilio.uc.workbench.ThemeRes;
 import com.lanvilio.uc.workbench.ViewIds;
 
@@ -160,6 +161,7 @@ public class ScanQRCodeToWebActivity extends WebViewActivity {
         rawUrl = getIntent().getStringExtra("raw_url");
 
         setTitleBarIcon(2, DrawableRes.ICON_OPEN, ThemeRes.ICON_COLOR);
+        setTitleBarText(2, R.string.workbench_open_browser);
         errorView = LayoutInflater.from(getActivity()).inflate(LayoutRes.LAYOUT_WEB_ERROR, (ViewGroup) findViewById(ViewIds.CONTAINER)).findViewById(ViewIds.ERROR_VIEW);
         retryButton = errorView.findViewById(ViewIds.RETRY_BUTTON);
         retryButton.setOnClickListener(this::onRetryClick);

@@ -102,7 +102,9 @@ public class ScanActivityTest {
         }
         ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class).setup().get();
 
-        scanner.getTitleBarHelper().findView(2).performClick();
+        android.view.ViewGroup albumButton = (android.view.ViewGroup) scanner.getTitleBarHelper().findView(2);
+        assertEquals("Album", ((TextView) albumButton.getChildAt(0)).getText().toString());
+        albumButton.performClick();
         ShadowActivity.IntentForResult request = shadowOf(scanner).getNextStartedActivityForResult();
         assertEquals(AlbumPicker.class.getName(), request.intent.getComponent().getClassName());
         shadowOf(scanner).getNextStartedActivity(); // the same start, also listed among the plain starts

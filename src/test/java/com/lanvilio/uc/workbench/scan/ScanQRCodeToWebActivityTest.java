@@ -43,6 +43,8 @@ public class ScanQRCodeToWebActivityTest {
         ScanQRCodeToWebActivity activity = open();
 
         assertEquals("https://meet.example.test/app", shadowOf(activity.getWebView()).getLastLoadedUrl());
+        View open = activity.getTitleBarHelper().findView(2);
+        assertEquals("Browser", ((android.widget.TextView) ((android.view.ViewGroup) open).getChildAt(0)).getText().toString());
     }
 
     @Test
