@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanvilio.base.utils.KeyboardUtils
@@ -122,6 +123,8 @@ class GroupMembersActivity : com.lanvilio.ylkotlin.BaseActivity<GroupMemberViewM
             setPullUpEnabled(false)
             setPreLoadCount(10)
             adapter = this@GroupMembersActivity.adapter
+            // The list shows the empty view in its own slot while it has no rows.
+            this@GroupMembersActivity.emptyView?.let { (it.parent as? ViewGroup)?.removeView(it); setEmptyView(it) }
             // Returning false hides the keyboard without consuming the touch, so scrolling and row
             // clicks still reach the list.
             setOnTouchListener { _, _ ->

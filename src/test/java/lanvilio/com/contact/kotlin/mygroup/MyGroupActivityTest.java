@@ -45,14 +45,14 @@ import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 public class MyGroupActivityTest {
 
     /** My groups, opened as the contacts tab opens it. */
-    private static MyGroupActivity openGroups() {
+    static MyGroupActivity openGroups() {
         Activity context = Robolectric.buildActivity(Activity.class).setup().get();
         MyGroupActivity.DefaultBuilder open = new MyGroupActivity.DefaultBuilder(context);
         return Robolectric.buildActivity(MyGroupActivity.class, open.buildIntent(context, open.getIntent())).setup().get();
     }
 
     /** A group chat of these members, made through the chat engine. */
-    private static void group(String name, String... members) {
+    static void group(String name, String... members) {
         ArrayList<ChatterId> ids = new ArrayList<>();
         for (String member : members) {
             ids.add(new ChatterId(member, 2));

@@ -12,7 +12,8 @@ import sn.SelectionCounter
  */
 open class BaseViewModel(application: Application) : MyGroupBaseViewModel(application) {
     private var selectMode: Int? = null
-    private var limit = 0
+    /** 100, as GroupMembersActivity takes it, where the opener gives none (My groups from the contacts tab). */
+    private var limit = 100
     private var showFileAssist = false
 
     /** The opener's select mode (key_webselect_mode); null when it gave none. */
