@@ -110,6 +110,12 @@ public class ScheduleOrderActivityTest {
                 ((TextView) activity.findViewById(R.id.sc_is_auto_mute)).getText().toString());
     }
 
+    /** A new booking has changed no settings: the tip that offers to reset them is not shown. */
+    @Test
+    public void aNewBookingShowsNoSettingsChangedTip() {
+        assertEquals(View.GONE, open().findViewById(R.id.tv_setting_tips).getVisibility());
+    }
+
     @Test
     public void aMemberPickingATimeTakenByTheirBookedMeetingIsWarnedAnotherAccountIsNot() {
         ShadowGrandAccount.reset();
