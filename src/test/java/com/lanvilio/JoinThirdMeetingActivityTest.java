@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanvilio.base.utils.BrowserUtils;
 import com.lanvilio.mobile.phone.p2p.ui.PhoneCallActivity;
@@ -121,5 +123,21 @@ public class JoinThirdMeetingActivityTest {
         assertEquals(0, open().inviteAdapter.getCount());
         ShadowGrandAccount.reset();
         AccountServiceImpl.getInstance().refreshAccountSession();
+    }
+
+    /** At 320dp the title shows whole beside Back, clear of it and of the screen's edge. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theTitleShowsWholeBesideBack() {
+        JoinThirdMeetingActivity join = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TextView title = join.getTitleTextView();
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        View back = join.getTitleBarHelper().findView(1);
+
+        assertEquals(0, title.getLayout().getEllipsisCount(0));
+        assertTrue(at[0] + " >= " + back.getRight(), at[0] >= back.getRight() - back.getPaddingRight());
+        assertTrue(at[0] + title.getWidth() <= 320);
     }
 }

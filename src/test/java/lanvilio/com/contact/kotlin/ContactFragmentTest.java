@@ -143,6 +143,25 @@ public class ContactFragmentTest {
         assertTrue(barTitle == null || !barTitle.isShown());
     }
 
+    /** In a department at 320dp, the bar's "< Back" and "Organization" stand apart from the company view. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void inADepartmentTheBarsItemsStandApartFromTheCompanyView() throws InterruptedException {
+        MainActivity home = openEnterpriseTab();
+        entry(home, home.getString(StringRes.L)).performClick();
+        OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = organize.findViewById(lanvilio.com.contact.R.id.recyclerview);
+        OrganizeActivityTest.await(() -> OrganizeActivityTest.row(list, "Sales")).performClick();
+        OrganizeActivityTest.await(() -> OrganizeActivityTest.row(list, "Ann"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        View item = organize.findTitleBarView(4);
+        int[] company = new int[2];
+        ((View) organize.findViewById(lanvilio.com.contact.R.id.txv_title).getParent()).getLocationInWindow(company);
+        assertTrue(item.isShown());
+        assertTrue(company[0] + " >= " + item.getRight(), company[0] >= item.getRight() - item.getPaddingRight());
+    }
+
     @Test
     public void entriesThatArriveAfterAnEmptyLoadHideTheEmptyView() throws InterruptedException {
         ShadowContact2.reset();

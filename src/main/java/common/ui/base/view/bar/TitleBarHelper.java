@@ -65,23 +65,33 @@ public class TitleBarHelper {
         return mTitleBarView;
     }
 
-    /** Gives the title the room between the items beside it: centred, as wide as the nearer side allows. */
+    /**
+     * Gives the title the room between the items beside it (to half their padding): centred where
+     * it fits so, else moved over into that room, as is a view that a screen centres in the bar.
+     */
     private void fitTitle() {
         int width = mTitleBarView.getWidth();
         int start = 0;
         int end = width;
         for (int id : new int[]{1, 4}) {
             if (findView(id).getVisibility() == View.VISIBLE) {
-                start = Math.max(start, findView(id).getRight());
+                start = Math.max(start, findView(id).getRight() - findView(id).getPaddingRight() / 2);
             }
         }
         if (findView(2).getVisibility() == View.VISIBLE) {
-            end = findView(2).getLeft();
+            end = findView(2).getLeft() + findView(2).getPaddingLeft() / 2;
         }
-        int room = findView(4).getVisibility() == View.VISIBLE ? end - start : 2 * Math.min(width / 2 - start, end - width / 2);
+        int room = end - start;
         TextView title = getTitleTextView();
         if (title != null && room > 0 && title.getMaxWidth() != room) {
             mTitleBarView.post(() -> title.setMaxWidth(room));
+        }
+        ViewGroup bar = (ViewGroup) mTitleBarView;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View centred = bar.getChildAt(i);
+            if (centred != findView(1) && centred != findView(2) && centred != findView(4)) {
+                centred.setTranslationX(Math.max(0, start - centred.getLeft()) - Math.max(0, centred.getRight() - end));
+            }
         }
     }
 

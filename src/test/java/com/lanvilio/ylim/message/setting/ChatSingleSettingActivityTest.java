@@ -102,8 +102,9 @@ public class ChatSingleSettingActivityTest {
         title.getLocationInWindow(at);
         int[] right = new int[2];
         chat.getTitleBarHelper().findView(2).getLocationInWindow(right);
-        assertTrue(at[0] + " >= " + chat.getTitleBarHelper().findView(1).getRight(), at[0] >= chat.getTitleBarHelper().findView(1).getRight());
-        assertTrue(at[0] + title.getWidth() + " <= " + right[0], at[0] + title.getWidth() <= right[0]);
+        View back = chat.getTitleBarHelper().findView(1);
+        assertTrue(at[0] + " >= " + back.getRight(), at[0] >= back.getRight() - back.getPaddingRight());
+        assertTrue(at[0] + title.getWidth() + " <= " + right[0], at[0] + title.getWidth() <= right[0] + chat.getTitleBarHelper().findView(2).getPaddingLeft());
     }
 
     @Test
