@@ -1,5 +1,6 @@
 package com.lanvilio.ylkotlin;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
@@ -102,6 +104,8 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends p5.BaseActi
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         navigationView = new TextView(this);
         navigationView.setText("<");
+        navigationView.setGravity(Gravity.CENTER);
+        navigationView.setTextSize(17);
         navigationView.setPadding(pad, 0, pad, 0);
         navigationView.setOnClickListener(v -> onBackPressed());
         titleBar.addView(navigationView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -169,9 +173,15 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends p5.BaseActi
         }
     }
 
+    /** A dark bar takes white words, so that the back mark and the title read on it. */
     public void setTitleBarColor(int position, int colorRes) {
         titleBar.setVisibility(View.VISIBLE);
-        titleBar.setBackgroundColor(ContextCompat.getColor(this, colorRes));
+        int color = ContextCompat.getColor(this, colorRes);
+        titleBar.setBackgroundColor(color);
+        if (ColorUtils.calculateLuminance(color) < 0.5) {
+            titleView.setTextColor(Color.WHITE);
+            navigationView.setTextColor(Color.WHITE);
+        }
     }
 
     public void setTitleRes(int position, int titleRes) {

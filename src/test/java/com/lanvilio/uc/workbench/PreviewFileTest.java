@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.ColorUtils;
 
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
@@ -84,6 +87,19 @@ public class PreviewFileTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
+    }
+
+    /** On the preview's dark bar the back mark and the title read light, the mark at the bar's middle height. */
+    @Test
+    public void theBackMarkAndTitleReadOnTheDarkBar() throws Exception {
+        PreviewFileActivity preview = open("plan.pdf");
+        ViewGroup bar = (ViewGroup) preview.getRootLayout().getChildAt(0);
+        TextView back = (TextView) bar.getChildAt(0);
+        double barLight = ColorUtils.calculateLuminance(((ColorDrawable) bar.getBackground()).getColor());
+        for (TextView word : new TextView[]{back, (TextView) ((ViewGroup) bar.getChildAt(1)).getChildAt(0)}) {
+            assertTrue(ColorUtils.calculateLuminance(word.getCurrentTextColor()) - barLight > 0.5);
+        }
+        assertEquals(Gravity.CENTER_VERTICAL, back.getGravity() & Gravity.VERTICAL_GRAVITY_MASK);
     }
 
     @Test
