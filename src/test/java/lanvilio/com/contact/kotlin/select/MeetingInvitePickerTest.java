@@ -3,6 +3,7 @@ package lanvilio.com.contact.kotlin.select;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -104,6 +105,19 @@ public class MeetingInvitePickerTest {
         await(() -> picker.isFinishing() ? picker : null);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         return shadowOf(picker).getResultIntent();
+    }
+
+    /** The top-left items that close the picker and its Phone contacts page read as going back. */
+    @Test
+    public void theTopLeftItemsThatCloseThePagesReadAsBack() throws InterruptedException {
+        SelectingActivity picker = invite();
+        LocalContactActivity phone = Robolectric.buildActivity(LocalContactActivity.class, openEntrance(picker, R.string.local_contact_title)).setup().get();
+        for (Activity page : new Activity[]{phone, picker}) {
+            ViewGroup back = page.findViewById(com.lanvilio.base.R.id.title_bar_left);
+            assertEquals("<", ((TextView) back.getChildAt(0)).getText().toString());
+            back.performClick();
+            assertTrue(page.isFinishing());
+        }
     }
 
     @Test
