@@ -137,8 +137,9 @@ public class DetailItem {
         this.actionLabel = actionTextRes;
     }
 
+    /** The row's right-hand text: its icon, else its action's text, else its label ("Dial", "Start meeting"). */
     public int getRightIcon() {
-        return rightIcon != 0 ? rightIcon : actionLabel;
+        return rightIcon != 0 ? rightIcon : actionLabel != 0 ? actionLabel : labelRes;
     }
 
     public void setRightIcon(int rightIcon) {

@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * A node of the organisation tree: a department, a group or a contact, with its parent chain, its
  * children, its counts and the numbers of a personal contact. Older callers name the node type
- * "org type", the parent "parent node", the children "child list" and the node id "node id": each
- * pair is one value.
+ * "org type", the parent "parent node", the children "child list", the node id "node id" and a
+ * personal contact's account "personal account": each pair is one value.
  */
 public class OrgNode extends ContactBase {
     private String parentId;
@@ -18,7 +18,6 @@ public class OrgNode extends ContactBase {
     private String detailId;
     private String avatarPath;
     private String enterpriseName;
-    private String personalAccount;
     private String contactAccount;
     private String orgId;
     private String path;
@@ -105,11 +104,11 @@ public class OrgNode extends ContactBase {
     }
 
     public String getPersonalAccount() {
-        return personalAccount;
+        return getAccount();
     }
 
     public void setPersonalAccount(String personalAccount) {
-        this.personalAccount = personalAccount;
+        setAccount(personalAccount);
     }
 
     public String getContactAccount() {

@@ -2,6 +2,7 @@ package lanvilio.com.contact.kotlin.select;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +50,16 @@ import lanvilio.com.contact.kotlin.org.OrganizeActivityTest;
 import res.IdRes;
 import lanvilio.com.contact.R;
 import stubs.engine.ShadowCloudContactManager;
+import stubs.engine.ShadowGrandAccount;
+import stubs.engine.ShadowLocalMeeting;
+import app.meeting.call.manager.MeetingManager;
+import callback.ResultCallback;
+import com.lanvilio.aqua.ytms.EnterpriseInfo;
+import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.ylservice.ServiceManager;
+import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
+import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
 import stubs.engine.ShadowContact2;
 import stubs.engine.ShadowPersonalContact;
 import stubs.engine.ShadowScheduleManager;
@@ -183,14 +195,7 @@ public class ScheduleMembersPickerTest {
         ShadowPersonalContact.put("smp-family", new PersonalContactDetailInfo().setPid("smp-root").setName("Family").setNodeType(1));
         ShadowPersonalContact.put("smp-kim", new PersonalContactDetailInfo().setPid("smp-root").setName("Kim").setNodeType(2));
         ShadowPersonalContact.put("smp-dad", new PersonalContactDetailInfo().setPid("smp-family").setName("Dad").setNodeType(2));
-        SelectingActivity picker = openPicker(schedule(), new ShadowActivity.IntentForResult[1]);
-        View entrance = await(() -> MeetingInvitePickerTest.withText(picker.getWindow().getDecorView(),
-                picker.getString(R.string.personal_contact)));
-        while (!entrance.hasOnClickListeners()) {
-            entrance = (View) entrance.getParent();
-        }
-        entrance.performClick();
-        OrganizeActivity page = Robolectric.buildActivity(OrganizeActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        OrganizeActivity page = personalContacts();
         RecyclerView list = page.findViewById(R.id.recyclerview);
 
         await(() -> OrganizeActivityTest.row(list, "Kim"));
@@ -199,6 +204,49 @@ public class ScheduleMembersPickerTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals("smp-dad", detail.getStringExtra("key_user_id"));
         assertEquals(6, detail.getIntExtra(ContactDetailFragment.KEY_PAGE_TYPE, 0));
+    }
+
+    /** The schedule's picker's personal contacts page. */
+    private static OrganizeActivity personalContacts() throws InterruptedException {
+        SelectingActivity picker = openPicker(schedule(), new ShadowActivity.IntentForResult[1]);
+        View entrance = await(() -> MeetingInvitePickerTest.withText(picker.getWindow().getDecorView(),
+                picker.getString(R.string.personal_contact)));
+        while (!entrance.hasOnClickListeners()) {
+            entrance = (View) entrance.getParent();
+        }
+        entrance.performClick();
+        return Robolectric.buildActivity(OrganizeActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+    }
+
+    /** Hal's page, opened from there, has his account's row, whose Start meeting invites his account. */
+    @Test
+    public void aPersonalContactsStartMeetingInvitesItsAccount() throws InterruptedException {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("13800000000", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("13800000000", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        ShadowPersonalContact.put("smp-root", new PersonalContactDetailInfo().setPid("").setName("My contacts").setNodeType(1));
+        ShadowPersonalContact.put("pc-hal", new PersonalContactDetailInfo().setPid("smp-root").setName("Hal Rask").setNodeType(2)
+                .setAccount("17700004444"));
+        OrganizeActivity page = personalContacts();
+        await(() -> OrganizeActivityTest.row(page.findViewById(R.id.recyclerview), "Hal Rask")).performClick();
+        ActivityController<ContactDetailActivity> screen = Robolectric.buildActivity(ContactDetailActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup();
+        try {
+            ContactDetailActivity detail = screen.get();
+            View start = await(() -> MeetingInvitePickerTest.withText(detail.getWindow().getDecorView(), detail.getString(R.string.contact_start_meeting)));
+            while (!start.hasOnClickListeners()) {
+                start = (View) start.getParent();
+            }
+            start.performClick();
+            await(() -> MeetingManager.getInstance().getMeetingState() == MeetingState.IN_MEETING ? detail : null);
+            int number = Integer.parseInt(ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingNumber());
+            assertTrue(ShadowLocalMeeting.participants(number).contains("17700004444 mic cam"));
+            ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
+        } finally {
+            screen.pause().stop().destroy();
+            MeetingManager.getInstance().release();
+            AccountServiceImpl.getInstance().logout();
+        }
     }
 
     @Test
