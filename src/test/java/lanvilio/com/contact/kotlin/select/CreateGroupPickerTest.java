@@ -133,12 +133,7 @@ public class CreateGroupPickerTest {
                         <= text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight());
             }
         }
-        while (!entrance.hasOnClickListeners()) {
-            entrance = (View) entrance.getParent();
-        }
-        entrance.performClick();
-        OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class,
-                shadowOf(picker).getNextStartedActivityForResult().intent).setup().get();
+        OrganizeActivity organize = organization(picker);
         RecyclerView list = organize.findViewById(R.id.recyclerview);
         await(() -> row(list, "Sales")).findViewById(R.id.layout_add).performClick();
         await(() -> OrganizePickingTest.box(list, "Tom")).performClick();
@@ -153,6 +148,37 @@ public class CreateGroupPickerTest {
         Intent opened = await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         long group = Long.parseLong(opened.getStringExtra(ChatActivity.KEY_SESSION_ID));
         assertEquals(Set.of("cg-peer", "cg-tom", "cg-uma"), new HashSet<>(ShadowImSession.members(group)));
+    }
+
+    /** The picker's Organization page, opened by its entrance. */
+    private static OrganizeActivity organization(SelectingActivity picker) throws InterruptedException {
+        View entrance = await(() -> MeetingInvitePickerTest.withText(picker.getWindow().getDecorView(), picker.getString(R.string.organization)));
+        while (!entrance.hasOnClickListeners()) {
+            entrance = (View) entrance.getParent();
+        }
+        entrance.performClick();
+        return Robolectric.buildActivity(OrganizeActivity.class, shadowOf(picker).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** At 320dp a department of a long name is cut short; its count shows whole, before its "+ Add" on the row. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongDepartmentNameLeavesItsCountAndAddOnTheRow() throws InterruptedException {
+        ShadowContact2.reset();
+        ShadowContact2.addRoot(new ContactInfo().setContactId("cg-staff").setContactType(1).setName("phone.book.staff.root.name"));
+        ShadowContact2.addContact("cg-staff", new ContactInfo().setContactId("cg-long").setContactType(1)
+                .setName("Regional Sales and Marketing Department"));
+        ShadowContact2.addContact("cg-long", new ContactInfo().setContactId("cg-tom").setContactType(2).setName("Tom"));
+        RecyclerView list = organization(startAGroupFromTheChatWithPia()).findViewById(R.id.recyclerview);
+        View department = await(() -> row(list, "Regional Sales and Marketing Department"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 470);
+
+        TextView count = department.findViewById(R.id.add_count);
+        View add = department.findViewById(R.id.layout_add);
+        assertTrue(count.getText() + " whole", count.getWidth() >= count.getPaint().measureText(count.getText().toString()));
+        assertTrue(count.getRight() <= add.getLeft() && add.getRight() <= department.getWidth());
+        assertTrue(department.findViewById(R.id.add_name).getRight() <= count.getLeft());
     }
 
     /** Signed in and in the directory, the user is in the group once, and the user's own lines bear the user's name. */
