@@ -13,9 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import chat.ChatInfo;
+import ml.TextHelper;
+import ri.AvatarTextHelper;
+import selection.SelectableItem;
+import ti.ContactNode;
+
 /**
- * The row of a HeaderLinearView: one round badge per selected entry, with the first letter of
- * its id.
+ * The row of a HeaderLinearView: one round badge per selected entry, with the letters an avatar
+ * shows for its name (a person's, a department's or a group's).
  */
 public class HeaderLinearAdapter extends RecyclerView.Adapter<HeaderLinearAdapter.Holder> {
     private final Context context;
@@ -51,8 +57,10 @@ public class HeaderLinearAdapter extends RecyclerView.Adapter<HeaderLinearAdapte
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        String id = items.get(position).getItem().getId();
-        holder.badge.setText(id == null || id.isEmpty() ? "" : id.substring(0, 1).toUpperCase());
+        SelectableItem item = items.get(position).getItem();
+        String name = item instanceof ChatInfo ? ((ChatInfo) item).getDisplayName()
+                : item instanceof ContactNode ? ((ContactNode) item).getName() : item.getId();
+        holder.badge.setText(AvatarTextHelper.buildDefaultText(name, TextHelper.getPinyin(name), 2));
     }
 
     @Override

@@ -199,8 +199,8 @@ public class CreateGroupPickerTest {
         assertEquals(List.of("cg-peer"), ShadowImSession.members(group));
     }
 
-    @Test
-    public void aGroupTickedBringsItsMembersIntoTheNewGroup() throws InterruptedException {
+    /** The group Team, of cg-a and cg-b, and the group picker opened from the chat with Pia. */
+    private static SelectingActivity startAGroupBesideTeam() {
         ShadowImSession.setMemberCountLimit(SessionType.GroupChat, 50);
         ImSession.createSession("Team", false, new ArrayList<>(List.of(new ChatterId("cg-a", 2), new ChatterId("cg-b", 2))),
                 new Callback<SessionInfo>() {
@@ -212,7 +212,12 @@ public class CreateGroupPickerTest {
                     public void onFailure(int errorCode, String errorDescription) {
                     }
                 });
-        SelectingActivity picker = startAGroupFromTheChatWithPia();
+        return startAGroupFromTheChatWithPia();
+    }
+
+    @Test
+    public void aGroupTickedBringsItsMembersIntoTheNewGroup() throws InterruptedException {
+        SelectingActivity picker = startAGroupBesideTeam();
         RecyclerView recent = picker.findViewById(R.id.recycler_view);
         await(() -> row(recent, "Team")).performClick();
 
@@ -221,5 +226,16 @@ public class CreateGroupPickerTest {
         Intent opened = await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         long group = Long.parseLong(opened.getStringExtra(ChatActivity.KEY_SESSION_ID));
         assertEquals(Set.of("cg-peer", "cg-a", "cg-b"), new HashSet<>(ShadowImSession.members(group)));
+    }
+
+    /** The chosen row heads each pick, a group's and people's, with the letters an avatar shows for its name. */
+    @Test
+    public void theChosenRowShowsEachPicksNameAsAnAvatarDoes() throws InterruptedException {
+        SelectingActivity picker = startAGroupBesideTeam();
+        RecyclerView recent = picker.findViewById(R.id.recycler_view);
+        await(() -> row(recent, "Team")).performClick();
+        await(() -> row(recent, "Ola Other")).performClick();
+
+        assertEquals(List.of("OO", "T", "PP"), MeetingInvitePickerTest.heads(picker));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,6 +78,17 @@ public class MeetingInvitePickerTest {
             }
         }
         return null;
+    }
+
+    /** The words on the chosen row's heads, left to right, once the screen is laid out. */
+    static List<String> heads(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup row = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.header_linear_view)).getChildAt(0);
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            words.add(((TextView) row.getChildAt(i)).getText().toString());
+        }
+        return words;
     }
 
     /** The instant meeting's invite picker, opened with its host already in the meeting. */
@@ -152,6 +164,7 @@ public class MeetingInvitePickerTest {
         OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class,
                 openEntrance(picker, R.string.organize_title)).setup().get();
         await(() -> OrganizePickingTest.box(organize.findViewById(R.id.recyclerview), "Lee Mi")).performClick();
+        assertEquals(List.of("LM", "KM"), heads(organize));
         organize.findViewById(R.id.select_confirm_text).performClick();
 
         now.onActivityResult(0xCA, Activity.RESULT_OK, answer(picker, organize));
