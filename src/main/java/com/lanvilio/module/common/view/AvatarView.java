@@ -878,10 +878,10 @@ public class AvatarView extends FrameLayout {
                     if (!TextUtils.isEmpty(contact.getMobile())) {
                         matchContactAsync(contact);
                     } else {//采用name，type
-                        // setDefaultText and setDefaultColorBackground each clear uri, so nothing
-                        // below runs for this contact.
-                        setDefaultText(contact.getName());
+                        // The colour goes first, as the image view takes it in when the text is set.
+                        // Each call clears uri, so nothing below runs for this contact.
                         setDefaultColorBackground(contact.isFemale() ? ColorRes.FEMALE_COLOR : ColorRes.MALE_COLOR);
+                        setDefaultText(contact.getName());
                         return;
                     }
                 }
@@ -1274,8 +1274,8 @@ public class AvatarView extends FrameLayout {
                         // type image applies, initials and a gender colour are shown.
                         if (!applyAvatarType()) {
                             if (!TextUtils.isEmpty(contact.getName())) {
-                                setDefaultText(contact.getName());
                                 setDefaultColorBackground(contact.isFemale() ? ColorRes.FEMALE_COLOR : ColorRes.MALE_COLOR);
+                                setDefaultText(contact.getName());
                             }
                         }
                     }

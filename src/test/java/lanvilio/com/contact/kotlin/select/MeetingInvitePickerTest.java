@@ -3,10 +3,13 @@ package lanvilio.com.contact.kotlin.select;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvilio.call.MeetingNowActivity;
+import com.lanvilio.module.common.view.AvatarView;
 import com.lanvilio.ylcontact.ContactRouterImpl;
 import lanvilio.com.contact.kotlin.org.OrganizeActivity;
 import lanvilio.com.contact.kotlin.org.OrganizeActivityTest;
@@ -170,6 +174,20 @@ public class MeetingInvitePickerTest {
         now.onActivityResult(0xCA, Activity.RESULT_OK, answer(picker, organize));
         assertEquals(Set.of("mi-kim", "mi-lee"), new HashSet<>(now.contactInviteInfo.getContacts()));
         assertEquals("2", now.contactCountView.getText().toString());
+    }
+
+    /** Meet now's picker, first shown: a recent colleague's letters stand on their avatar's colour, not on nothing. */
+    @Test
+    public void aRecentColleaguesAvatarHasItsColourAtOnce() throws InterruptedException {
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-kim", 2, "Kim Mi"));
+        ImSession.getSessionByStaffId("mi-kim");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MeetingNowActivity.start(from);
+        MeetingNowActivity now = Robolectric.buildActivity(MeetingNowActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        now.findViewById(com.lanvilio.yltalk.R.id.ll_contact).performClick();
+        SelectingActivity picker = Robolectric.buildActivity(SelectingActivity.class, shadowOf(now).getNextStartedActivityForResult().intent).setup().get();
+        AvatarView avatar = await(() -> row(picker.findViewById(R.id.recycler_view), "Kim Mi")).findViewById(R.id.avatar);
+        assertNotEquals(Color.TRANSPARENT, ((ColorDrawable) avatar.singleImageView.getDrawable()).getColor());
     }
 
     /** Meet now's invite picker opened from its screen, the person of that name ticked in the organisation or in the phone's contacts, and OK. */
