@@ -319,6 +319,7 @@ public class ShadowImSession {
     /**
      * A group's members after the one given (none: from the first), in the order they joined, up to
      * count, each with its name as the directory has it; its creator is the owner. The condition's filters are not applied.
+     * The signed-in user, kept under its account, is listed by the id the app knows it by (myUserId), as createSession takes it.
      */
     @Implementation
     protected static Response<ArrayList<MemberItem>> getMemberListAfterMemberId(long sessionId, ChatterId exclusiveMemberId,
@@ -328,10 +329,11 @@ public class ShadowImSession {
             return notFound();
         }
         List<String> ids = members(sessionId);
-        int from = exclusiveMemberId == null ? 0 : ids.indexOf(exclusiveMemberId.getChatterId()) + 1;
+        String me = ShadowGrandAccount.getLoggedInAccount();
+        int from = exclusiveMemberId == null ? 0 : ids.indexOf(exclusiveMemberId.getChatterId().equals(myUserId()) ? me : exclusiveMemberId.getChatterId()) + 1;
         ArrayList<MemberItem> page = new ArrayList<>();
         for (String id : ids.subList(from, Math.max(from, Math.min(ids.size(), from + Math.max(count, 0))))) {
-            page.add(new MemberItem().setMemberId(new ChatterId(id, ChatterType.Staff)).setName(nameOf(id))
+            page.add(new MemberItem().setMemberId(new ChatterId(id.equals(me) ? myUserId() : id, ChatterType.Staff)).setName(nameOf(id))
                     .setRole(id.equals(session.creatorId) ? ChatterRole.GroupOwner : ChatterRole.GroupMember));
         }
         return new Response<>(page, SUCCESS, "");

@@ -260,7 +260,7 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
         return null;
     }
 
-    /** A group's members, all of them from the first, each with its role as its member type. */
+    /** A group's members, all of them from the first, each a person (contact type 1, never a department) with its role as its member type. */
     @Override
     public AsyncTask queryMessages(long chatId, MemberFilterCondition condition, int type, ResultCallback<List<ChatMember>, String> callback) {
         return query("queryMessages", callback, "", () -> {
@@ -276,6 +276,7 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
                 member.setAlias(item.getAlias());
                 member.setSessionId(chatId);
                 member.setMemberType(item.getRole());
+                member.setContactType(1);
                 result.add(member);
             }
             return result;

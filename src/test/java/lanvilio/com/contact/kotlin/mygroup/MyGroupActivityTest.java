@@ -52,7 +52,7 @@ public class MyGroupActivityTest {
     }
 
     /** A group chat of these members, made through the chat engine. */
-    private static void group(String name, String... members) {
+    public static void group(String name, String... members) {
         ArrayList<ChatterId> ids = new ArrayList<>();
         for (String member : members) {
             ids.add(new ChatterId(member, 2));

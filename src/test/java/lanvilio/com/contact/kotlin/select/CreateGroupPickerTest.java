@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,6 +50,9 @@ import app.AppContext;
 import cache.ContactCache;
 import callback.ResultCallback;
 import lanvilio.com.contact.R;
+import lanvilio.com.contact.kotlin.mygroup.GroupMembersActivity;
+import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity;
+import lanvilio.com.contact.kotlin.mygroup.MyGroupActivityTest;
 import lanvilio.com.contact.kotlin.org.OrganizeActivity;
 import lanvilio.com.contact.kotlin.org.OrganizePickingTest;
 import stubs.engine.ShadowCloudContactManager;
@@ -179,6 +183,68 @@ public class CreateGroupPickerTest {
             chat.findViewById(com.lanvilio.ylim.R.id.chat_send_button).performClick();
             ListView lines = chat.findViewById(com.lanvilio.ylim.R.id.chat_messages);
             assertEquals("Ines Self: Hi all", await(() -> lines.getCount() > 0 ? lines.getItemAtPosition(0) : null));
+        } finally {
+            AccountServiceImpl.getInstance().logout();
+        }
+    }
+
+    /**
+     * Signed in and in the directory, from Pia's chat: My groups, where the user's group Ops Crew (Liv, Siri) stands. The
+     * caller signs out.
+     */
+    private static MyGroupActivity myGroupsWithOpsCrew() throws InterruptedException {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("13677770002", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("13677770002", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        ShadowContact2.reset();
+        ShadowContact2.addRoot(new ContactInfo().setContactId("cg-staff").setContactType(1).setName("phone.book.staff.root.name"));
+        ShadowContact2.addContact("cg-staff", new ContactInfo().setContactId(AccountServiceImpl.getInstance().getCurUserId())
+                .setContactType(2).setName("Ines Self"));
+        ShadowContact2.addContact("cg-staff", new ContactInfo().setContactId("cg-liv").setContactType(2).setName("Liv"));
+        ShadowContact2.addContact("cg-staff", new ContactInfo().setContactId("cg-siri").setContactType(2).setName("Siri"));
+        MyGroupActivityTest.group("Ops Crew", "cg-liv", "cg-siri");
+        return Robolectric.buildActivity(MyGroupActivity.class,
+                MeetingInvitePickerTest.openEntrance(startAGroupFromTheChatWithPia(), R.string.my_group)).setup().get();
+    }
+
+    /** Ops Crew's Members page, opened from My groups. */
+    private static GroupMembersActivity opsCrewMembers(MyGroupActivity groups) throws InterruptedException {
+        await(() -> row(groups.findViewById(R.id.recycler_view), "Ops Crew")).findViewById(R.id.tv_chose_member).performClick();
+        GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        await(() -> row(members.findViewById(R.id.recycler_view), "Liv"));
+        return members;
+    }
+
+    /** Liv and Siri ticked in Ops Crew's Members page join Pia and the user in the new group. */
+    @Test
+    public void membersTickedInAGroupsMembersPageJoinTheNewGroup() throws InterruptedException {
+        try {
+            MyGroupActivity groups = myGroupsWithOpsCrew();
+            GroupMembersActivity members = opsCrewMembers(groups);
+            RecyclerView rows = members.findViewById(R.id.recycler_view);
+            row(rows, "Liv").performClick();
+            row(rows, "Siri").performClick();
+            members.findViewById(R.id.btn_sure).performClick();
+            groups.findViewById(R.id.btn_sure).performClick();
+
+            await(() -> groups.isFinishing() ? groups : null);
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            long group = Long.parseLong(opened.getStringExtra(ChatActivity.KEY_SESSION_ID));
+            assertEquals(4, ImSession.querySessionById(group).getData().getBaseInfo().getMemberCount());
+            assertEquals(4, ShadowImSession.members(group).size());
+        } finally {
+            AccountServiceImpl.getInstance().logout();
+        }
+    }
+
+    /** In Ops Crew's Members page the user's own row stands chosen: the user counts once. */
+    @Test
+    public void theUsersOwnRowInAGroupsMembersPageStandsChosen() throws InterruptedException {
+        try {
+            GroupMembersActivity members = opsCrewMembers(myGroupsWithOpsCrew());
+            View me = row(members.findViewById(R.id.recycler_view), "Ines Self");
+            assertTrue(((CheckBox) me.findViewById(R.id.cbSelect)).isChecked());
+            assertEquals(members.getString(R.string.selecting_sure, 2, 500), ((TextView) members.findViewById(R.id.btn_sure)).getText().toString());
         } finally {
             AccountServiceImpl.getInstance().logout();
         }

@@ -88,7 +88,7 @@ public class MeetingInvitePickerTest {
     }
 
     /** Taps the picker's entrance of that title and answers the screen it opens. */
-    private static Intent openEntrance(SelectingActivity picker, int title) throws InterruptedException {
+    static Intent openEntrance(SelectingActivity picker, int title) throws InterruptedException {
         View entrance = await(() -> withText(picker.getWindow().getDecorView(), picker.getString(title)));
         while (!entrance.hasOnClickListeners()) {
             entrance = (View) entrance.getParent();
