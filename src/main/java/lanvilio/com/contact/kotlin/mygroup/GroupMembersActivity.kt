@@ -186,6 +186,8 @@ class GroupMembersActivity : com.lanvilio.ylkotlin.BaseActivity<GroupMemberViewM
 
         viewModel.getMembersLiveData().observe(this) {
             adapter.setData(it)
+            // "No content", shown while the members load, stays only when the group has none.
+            emptyView?.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         // A new selection replaces the adapter's, redraws every row, and updates the bottom bar
         // and header.
