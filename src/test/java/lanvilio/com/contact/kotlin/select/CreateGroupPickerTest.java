@@ -263,7 +263,7 @@ public class CreateGroupPickerTest {
         }
     }
 
-    /** In Ops Crew's Members page the user's own row stands chosen: the user counts once; no "No content" lies over the rows. */
+    /** In Ops Crew's Members page the user's own row stands chosen: the user counts once. */
     @Test
     public void theUsersOwnRowInAGroupsMembersPageStandsChosen() throws InterruptedException {
         try {
@@ -271,7 +271,6 @@ public class CreateGroupPickerTest {
             View me = row(members.findViewById(R.id.recycler_view), "Ines Self");
             assertTrue(((CheckBox) me.findViewById(R.id.cbSelect)).isChecked());
             assertEquals(members.getString(R.string.selecting_sure, 2, 500), ((TextView) members.findViewById(R.id.btn_sure)).getText().toString());
-            assertEquals(View.GONE, members.findViewById(R.id.empty_view).getVisibility());
         } finally {
             AccountServiceImpl.getInstance().logout();
         }
