@@ -220,6 +220,24 @@ public class BottomBarTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_screenShare).getVisibility());
     }
 
+    /** The host leaves while sharing: the next meeting starts with nothing shared. */
+    @Test
+    public void aShareLeftRunningEndsWithItsMeeting() {
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.createMeeting(app);
+        ActivityController<MeetingCallActivity> first = open();
+        click(first.get().findViewById(R.id.share));
+        first.get().findViewById(R.id.btn_leave_meeting).performClick();
+        first.pause().stop().destroy();
+
+        router.createMeeting(app);
+        MeetingCallActivity activity = open().get();
+
+        assertFalse(ServiceManager.getMediaDeviceService().isScreenCaptureStarting());
+        assertEquals(activity.getString(R.string.tk_calldata_share), ((TextView) activity.findViewById(R.id.share)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_screenShare).getVisibility());
+    }
+
     @Test
     public void theParticipantsButtonListsWhoTakesPartByName() {
         MeetingCallActivity activity = join(ShadowLocalMeeting.holdMeeting("Ann", "Bob")).get();

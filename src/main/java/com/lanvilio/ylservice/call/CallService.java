@@ -452,7 +452,7 @@ public class CallService implements ICallService {
         }
     }
 
-    /** Drops a call that was left or ended; the app goes idle when it was the running one. */
+    /** Drops a call that was left or ended; the app goes idle, and stops sharing its screen, when it was the running one. */
     private void finish(int cid, BizCodeModel reason) {
         boolean wasActive;
         synchronized (this) {
@@ -475,6 +475,7 @@ public class CallService implements ICallService {
             listener.onFinish(cid, reason);
         }
         if (wasActive) {
+            ServiceManager.getMediaDeviceService().stopScreenCapture();
             MeetingManager.getInstance().setMeetingState(MeetingState.IDLE);
         }
     }
