@@ -18,6 +18,7 @@ import com.lanvilio.aqua.contact.ContactGender;
 import com.lanvilio.aqua.contact.ContactNodeId;
 import com.lanvilio.aqua.contact.ContactNodeInfo;
 import com.lanvilio.base.view.CircleImageView;
+import com.lanvilio.base.view.WordImageView;
 import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.interactive.barrage.BarrageInputActivity;
 import com.lanvilio.call.interactive.barrage.BarrageView;
@@ -139,6 +140,7 @@ public class InteractiveBarTest {
                 ShadowToast.getTextOfLatestToast());
     }
 
+    /** The emoji button and each emoji of its panel say their word over their placeholders. */
     @Test
     public void aMembersMessageRunsInTheBarrageAnEmojiTappedThereGoesToEveryoneAndInBubbleModeMessagesAreBubbles() {
         int number = ShadowLocalMeeting.holdMeeting("Ann");
@@ -152,8 +154,12 @@ public class InteractiveBarTest {
         assertEquals("Ann", lines.get(lines.size() - 1).getDisplayName());
         assertEquals("Hello", lines.get(lines.size() - 1).getContent());
 
+        assertTrue(barrage.findViewById(R.id.iv_emoji_btn) instanceof WordImageView);
         barrage.findViewById(R.id.ll_emoji_btn).performClick();
         android.view.ViewGroup page = (android.view.ViewGroup) barrage.emotionAdapter.instantiateItem(barrage.emojiPanel, 0);
+        View clap = page.getChildAt(0).findViewById(R.id.iv_emoji);
+        assertTrue(clap instanceof WordImageView);
+        assertEquals("[clap]", clap.getContentDescription());
         page.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("Hello", "[clap]"), ShadowMeetingChat.publicTexts(number));

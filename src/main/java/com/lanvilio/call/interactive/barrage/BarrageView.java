@@ -411,6 +411,7 @@ public class BarrageView extends LinearLayout {
                     item.setEnabled(false);
                 }
                 img.setImageResource((int) res);
+                img.setContentDescription(EmojiHelper.getEmojiName((int) res));
                 view.addView(item);
             }
 
