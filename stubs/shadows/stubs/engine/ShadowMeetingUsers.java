@@ -5,6 +5,7 @@
 // languages that a meeting's interpreters speak into (each one an audio channel, numbered from 1), and this device's own interpretation: none (the original, 0)
 // until the meeting's host makes it an interpreter between two of the languages (makeInterpreter), which the observers hear.
 // Someone may join or leave a running meeting (join, leave); the observers hear who, as interactive users added or deleted.
+// Someone may raise a hand or lower it (raiseHand; this device's own hand is ShadowMeetingSelf's); the meeting answers whose hands are up, and the observers hear whose went up or down.
 // The languages are kept as plain names and made into engine structures (ShadowMeetingusersJNI)
 // when asked for.
 package stubs.engine;
@@ -16,10 +17,12 @@ import com.lanvilio.aqua.meetingusers.types.DeletedUser;
 import com.lanvilio.aqua.meetingusers.types.InterpreterInfo;
 import com.lanvilio.aqua.meetingusers.types.ListDeletedUser;
 import com.lanvilio.aqua.meetingusers.types.ListMeetingUserInfo;
+import com.lanvilio.aqua.meetingusers.types.ListUserSimpleInfo;
 import com.lanvilio.aqua.meetingusers.types.MeetingUserInfo;
 import com.lanvilio.aqua.meetingusers.types.MeetingUsersObserver;
 import com.lanvilio.aqua.meeting_users.MeetingUsers;
 import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
+import com.lanvilio.aqua.meetingusers.types.UserSimpleInfo;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -77,6 +80,36 @@ public class ShadowMeetingUsers {
         for (MeetingUsersObserver observer : observers) {
             observer.OnInteractiveUserDeleted(meetingId, deleted);
         }
+    }
+
+    /** The participant of this name raises a hand (up) or lowers it in the running meeting; the observers hear whose hand went up or down. */
+    public static void raiseHand(int meetingId, String name, boolean up) {
+        ShadowLocalMeeting.User user = ShadowLocalMeeting.meetings.get(meetingId).users.values().stream().filter(u -> u.name.equals(name)).findFirst().get();
+        user.handUp = up;
+        ListUserSimpleInfo changed = new ListUserSimpleInfo();
+        changed.add(simple(user));
+        for (MeetingUsersObserver observer : observers) {
+            observer.OnHandUpChanged(meetingId, up ? changed : new ListUserSimpleInfo(), up ? new ListUserSimpleInfo() : changed);
+        }
+    }
+
+    /** Those of the meeting whose hands are up, in joining order. */
+    @Implementation
+    protected static Response<ArrayList<UserSimpleInfo>> getHandUpUsers(int meetingId) {
+        ShadowLocalMeeting.Meeting meeting = ShadowLocalMeeting.meetings.get(meetingId);
+        if (meeting == null) {
+            return new Response<>(null, ShadowLocalMeeting.NOT_FOUND, "meeting not found");
+        }
+        ArrayList<UserSimpleInfo> up = new ArrayList<>();
+        meeting.users.values().stream().filter(user -> user.handUp).forEach(user -> up.add(simple(user)));
+        return new Response<>(up, ShadowLocalMeeting.SUCCESS, "");
+    }
+
+    private static UserSimpleInfo simple(ShadowLocalMeeting.User user) {
+        UserSimpleInfo info = new UserSimpleInfo();
+        info.setUserId(user.id);
+        info.setDisplayName(user.name);
+        return info;
     }
 
     /** This device, an interpreter in the meeting, speaks into one of its two languages (ShadowMeetingSelf.setActiveLanguage); false where it is none. */

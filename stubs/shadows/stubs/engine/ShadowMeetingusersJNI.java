@@ -1,6 +1,6 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the SWIG binding meetingusersJNI, whose
 // natives hold the engine's meeting-user structures in native memory. Only a translation language
-// (its id and name), an interpreter's languages (the two it speaks between and the active one), a meeting user's id and name, a user who left (their id), the lists of users that join and leave (ShadowMeetingUsers.join, leave), and a user's short form (id, name, subject: a subtitle's speaker) are here: a handle is a number and its fields live in a map, so that the
+// (its id and name), an interpreter's languages (the two it speaks between and the active one), a meeting user's id and name, a user who left (their id), the lists of users that join and leave (ShadowMeetingUsers.join, leave) and whose hands go up or down (raiseHand), and a user's short form (id, name, subject: a subtitle's speaker) are here: a handle is a number and its fields live in a map, so that the
 // meeting-users and subtitle stand-ins (ShadowMeetingUsers, ShadowMeetingSubtitle) can answer a
 // meeting's languages and speakers and the app can read them. A field never set reads as the native zero value.
 package stubs.engine;
@@ -13,6 +13,7 @@ import com.lanvilio.aqua.meetingusers.types.DeletedUser;
 import com.lanvilio.aqua.meetingusers.types.InterpreterInfo;
 import com.lanvilio.aqua.meetingusers.types.ListDeletedUser;
 import com.lanvilio.aqua.meetingusers.types.ListMeetingUserInfo;
+import com.lanvilio.aqua.meetingusers.types.ListUserSimpleInfo;
 import com.lanvilio.aqua.meetingusers.types.MeetingUserInfo;
 import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
 import com.lanvilio.aqua.meetingusers.types.UserSimpleInfo;
@@ -220,6 +221,26 @@ public class ShadowMeetingusersJNI {
 
     @Implementation
     protected static long ListDeletedUser_doGet(long handle, ListDeletedUser list, int index) {
+        return items(handle).get(index);
+    }
+
+    @Implementation
+    protected static long new_ListUserSimpleInfo__SWIG_0() {
+        return newStruct();
+    }
+
+    @Implementation
+    protected static void ListUserSimpleInfo_doAdd__SWIG_0(long handle, ListUserSimpleInfo list, long user, UserSimpleInfo value) {
+        items(handle).add(user);
+    }
+
+    @Implementation
+    protected static int ListUserSimpleInfo_doSize(long handle, ListUserSimpleInfo list) {
+        return items(handle).size();
+    }
+
+    @Implementation
+    protected static long ListUserSimpleInfo_doGet(long handle, ListUserSimpleInfo list, int index) {
         return items(handle).get(index);
     }
 }

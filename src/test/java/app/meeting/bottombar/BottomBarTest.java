@@ -238,6 +238,34 @@ public class BottomBarTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_screenShare).getVisibility());
     }
 
+    /** Bob joins the host's meeting and raises his hand: the participants button counts it, and no longer once it is down. */
+    @Test
+    public void theHostsParticipantsButtonCountsTheHandsUp() throws InterruptedException {
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.createMeeting(app);
+        MeetingCallActivity activity = open().get();
+        int number = Integer.parseInt(ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingNumber());
+        ShadowMeetingUsers.join(number, "Bob");
+        TextView badge = activity.findViewById(R.id.particular_msg_count);
+
+        ShadowMeetingUsers.raiseHand(number, "Bob", true);
+        assertEquals("1", counted(badge, "1"));
+        assertEquals(View.VISIBLE, badge.getVisibility());
+
+        ShadowMeetingUsers.raiseHand(number, "Bob", false);
+        assertEquals("", counted(badge, ""));
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    /** The bar counts off the main thread: waits (in real time, bounded) for the badge to read the count. */
+    private static String counted(TextView badge, String count) throws InterruptedException {
+        for (int i = 0; i < 50 && !badge.getText().toString().equals(count); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return badge.getText().toString();
+    }
+
     @Test
     public void theParticipantsButtonListsWhoTakesPartByName() {
         MeetingCallActivity activity = join(ShadowLocalMeeting.holdMeeting("Ann", "Bob")).get();

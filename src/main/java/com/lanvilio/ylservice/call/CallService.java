@@ -37,6 +37,8 @@ import com.lanvilio.aqua.common.types.ListInt;
 import com.lanvilio.aqua.meetingusers.types.InterpreterInfo;
 import com.lanvilio.aqua.meetingusers.types.ListDeletedUser;
 import com.lanvilio.aqua.meetingusers.types.ListMeetingUserInfo;
+import com.lanvilio.aqua.meetingusers.types.ListUserSimpleInfo;
+import com.lanvilio.aqua.meetingusers.types.UserSimpleInfo;
 import com.lanvilio.aqua.meetingusers.types.MeetingUsersObserver;
 import com.lanvilio.aqua.meeting_users.MeetingUsers;
 import com.lanvilio.aqua.meetingusers.types.TranslationLanguage;
@@ -83,6 +85,7 @@ import com.lanvilio.ylservice.call.impl.media.IMediaListener;
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingDeletedMember;
 import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingMemberInfo;
+import com.lanvilio.ylservice.call.impl.meeting.entity.MeetingSimpleMemberInfo;
 import com.lanvilio.ylservice.call.impl.qa.IQAListener;
 import com.lanvilio.ylservice.call.impl.qa.QAHandler;
 import com.lanvilio.ylservice.model.BizCodeModel;
@@ -592,6 +595,17 @@ public class CallService implements ICallService {
             return members;
         }
 
+        /** Those whose hands are up in the meeting, as the engine keeps them. */
+        @Override
+        public List<MeetingSimpleMemberInfo> getHandingupAllList() {
+            List<MeetingSimpleMemberInfo> up = new ArrayList<>();
+            Response<ArrayList<UserSimpleInfo>> users = MeetingUsers.getHandUpUsers(meetingId);
+            if (users.isSuccess()) {
+                users.getData().forEach(user -> up.add(ModelUtil.convert(user)));
+            }
+            return up;
+        }
+
         @Override
         public void selfMute(ApiCallback<Void, BizCodeModel> apiCallback) {
             MeetingSelf.mute(meetingId, new SelfCallback(apiCallback, () -> self.setAudioSendOn(false), (listener, code, msg) -> listener.onSelfMute(meetingId, code, msg)));
@@ -939,8 +953,21 @@ public class CallService implements ICallService {
             }
         };
 
-        /** Tells the meeting listeners who joins or leaves, and when the meeting's host makes this device an interpreter, or no longer one. */
+        /** Tells the meeting listeners who joins or leaves, whose hands go up or down, and when the meeting's host makes this device an interpreter, or no longer one. */
         private final MeetingUsersObserver usersObserver = new MeetingUsersObserver() {
+            /** The hands up before the change: those up now but the ones just raised, and the ones just lowered. */
+            @Override
+            public void OnHandUpChanged(int confId, ListUserSimpleInfo raised, ListUserSimpleInfo lowered) {
+                if (confId == meetingId) {
+                    List<MeetingSimpleMemberInfo> now = getHandingupAllList();
+                    List<MeetingSimpleMemberInfo> before = ModelUtil.convert(lowered);
+                    List<Integer> raisedIds = new ArrayList<>();
+                    raised.forEach(user -> raisedIds.add(user.getUserId()));
+                    now.stream().filter(user -> !raisedIds.contains(user.getUserId())).forEach(before::add);
+                    meetingListeners.forEach(listener -> listener.onHandUpChanged(meetingId, before, now));
+                }
+            }
+
             @Override
             public void OnInteractiveUserAdded(int confId, ListMeetingUserInfo added) {
                 if (confId == meetingId) {
