@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import org.robolectric.annotation.GraphicsMode;
+import com.lanvilio.aqua.grandaccount.types.PartySubType;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -288,6 +291,23 @@ public class WorkbenchTest {
                 shadowOf(info).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://localhost/user/name?client=mobile", shadowOf(page.getWebView()).getLastLoadedUrl());
+    }
+
+    /** At 320dp a long enterprise name on personal info is cut short beside its whole label. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongEnterpriseNameOnPersonalInfoLeavesItsLabelWhole() throws Exception {
+        ShadowGrandAccount.setAccountParty("alice@example.com", "Northwind Trading International Holdings Limited", PartySubType.Enterprise);
+        Fragment tab = showTab().requireParentFragment();
+        tab.requireView().findViewById(R.id.avatar_view).performClick();
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
+                shadowOf(tab.requireActivity()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView name = info.findViewById(com.lanvilio.ylsettings.R.id.settings_personal_enterprise);
+        TextView label = (TextView) ((ViewGroup) name.getParent()).getChildAt(0);
+        assertTrue(label.getLineCount() == 1 && label.getWidth() >= label.getPaint().measureText(label.getText().toString()));
+        assertEquals(1, name.getLineCount());
     }
 
     @Test
