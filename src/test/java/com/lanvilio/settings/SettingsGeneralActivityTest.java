@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.lanvilio.cloud.launcherui.login.activity.ServerSettingActivity;
 
@@ -122,6 +123,20 @@ public class SettingsGeneralActivityTest {
         }
         assertTrue(screen.developUnlocked);
         assertEquals(View.VISIBLE, screen.developContainer.getVisibility());
+    }
+
+    /** At 320dp a developer row's long address stays on the one line its row has room for. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongAddressInADeveloperRowStaysOnOneLine() {
+        SettingsGeneralActivity screen = Robolectric.buildActivity(SettingsGeneralActivity.class).setup().get();
+        for (int i = 0; i < 8; i++) {
+            screen.onTitleTap();
+        }
+        screen.htmlAddressItem.editText.setText("http://h5.regional-office.example.com/app");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, screen.htmlAddressItem.editText.getLineCount());
     }
 
     @Test
