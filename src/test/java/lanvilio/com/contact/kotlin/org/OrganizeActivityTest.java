@@ -91,7 +91,7 @@ public class OrganizeActivityTest {
         ShadowContact2.addContact("sales", contact("bob", 2, "Bob"));
     }
 
-    /** At 320dp a department of a long name shows its count whole, before the row's button and not under it. */
+    /** At 320dp a department of a long name shows its count whole, before the row's button and not under it; a short name starts the row. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aLongDepartmentNamesCountStaysClearOfItsButton() throws InterruptedException {
@@ -110,6 +110,8 @@ public class OrganizeActivityTest {
         assertTrue(count.getRight() + " <= " + department.findViewById(R.id.layout_add).getLeft(),
                 count.getRight() <= department.findViewById(R.id.layout_add).getLeft());
         assertTrue(department.findViewById(R.id.add_name).getRight() <= count.getLeft());
+        // A short name stands at the row's start, not against its count.
+        assertEquals(28, row(list, "Sales").findViewById(R.id.add_name).getLeft());
     }
 
     @Test
