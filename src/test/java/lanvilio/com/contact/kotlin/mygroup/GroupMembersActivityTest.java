@@ -5,6 +5,7 @@ import static lanvilio.com.contact.kotlin.mygroup.MyGroupActivityTest.openGroups
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,9 +54,11 @@ public class GroupMembersActivityTest {
         return members;
     }
 
+    /** A group's Members button lists its members by name, with no "No content" over them. */
     @Test
-    public void aGroupWithMembersShowsNoEmptyNotice() throws InterruptedException {
+    public void aGroupsMembersAreListedByNameWithNoEmptyNotice() throws InterruptedException {
         ActivityController<GroupMembersActivity> members = openMembers();
+        assertNotNull(row(members.get().findViewById(MemberView.recycler_view), "Bob"));
         View empty = members.get().findViewById(MemberView.empty_view);
         assertTrue(empty == null || !empty.isShown());
         members.pause().stop().destroy();

@@ -125,26 +125,4 @@ public class MyGroupActivityTest {
             AccountServiceImpl.getInstance().logout();
         }
     }
-
-    /** A group's Members button lists its members by name. */
-    @Test
-    public void aGroupsMembersAreListedByName() throws InterruptedException {
-        AppContext.getInstance().init(RuntimeEnvironment.getApplication());
-        ShadowImSession.reset();
-        ShadowContact2.reset();
-        ShadowContact2.addRoot(new ContactInfo().setContactId("staff").setContactType(1).setName("phone.book.staff.root.name"));
-        ShadowContact2.addContact("staff", new ContactInfo().setContactId("gm-ann").setContactType(2).setName("Ann"));
-        ShadowContact2.addContact("staff", new ContactInfo().setContactId("gm-bob").setContactType(2).setName("Bob"));
-        group("Team", "gm-ann", "gm-bob");
-        MyGroupActivity groups = openGroups();
-
-        RecyclerView list = groups.findViewById(MemberView.recycler_view);
-        await(() -> row(list, "Team")).findViewById(MemberView.tv_chose_member).performClick();
-        GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class,
-                shadowOf(groups).getNextStartedActivity()).setup().get();
-
-        RecyclerView rows = members.findViewById(MemberView.recycler_view);
-        assertNotNull(await(() -> row(rows, "Ann")));
-        assertNotNull(row(rows, "Bob"));
-    }
 }
