@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanvilio.base.utils.BrowserUtils;
+import com.lanvilio.base.view.WordImageView;
 import com.lanvilio.cloud.launcherui.R;
 import com.lanvilio.aqua.grandaccount.types.PartySubType;
 import com.lanvilio.cloud.launcherui.login.activity.EnterpriseLoginActivity;
@@ -125,6 +127,30 @@ public class EnterpriseLoginTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("omar.t@orbitalfoo.example", ShadowGrandAccount.getLoggedInAccount());
+    }
+
+    /** The buttons beside the password, whose art this build lacks, say Clear and Show, then Hide once the password shows; Clear empties it. */
+    @Test
+    public void theButtonsBesideThePasswordSayWhatATapDoes() {
+        EnterpriseLoginActivity activity = open();
+        EditText password = activity.findViewById(R.id.et_password);
+        password.requestFocus();
+        password.setText("secret");
+        View toggle = activity.findViewById(R.id.iv_password_change);
+        View clear = activity.findViewById(R.id.iv_clear_password);
+        assertTrue(toggle instanceof WordImageView && clear instanceof WordImageView);
+        assertEquals("Clear", clear.getContentDescription());
+        assertEquals("Show", toggle.getContentDescription());
+
+        toggle.performClick();
+        assertEquals("Hide", toggle.getContentDescription());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        toggle.performClick();
+        assertEquals("Show", toggle.getContentDescription());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        clear.performClick();
+        assertEquals("", password.getText().toString());
     }
 
     @Test

@@ -312,6 +312,7 @@ public class EnterpriseLoginActivity extends BaseActivity2 {
 
     public final void hidePassword() {
         pwdToggleIcon.setImageResource(DrawableRes.login_password_visible);
+        pwdToggleIcon.setContentDescription(getString(StringRes.login_show_password));
         passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Android switches password fields to a monospace typeface, so the default typeface is set
         // back here.
@@ -320,6 +321,7 @@ public class EnterpriseLoginActivity extends BaseActivity2 {
 
     public final void showPassword() {
         pwdToggleIcon.setImageResource(DrawableRes.login_password_invisible);
+        pwdToggleIcon.setContentDescription(getString(StringRes.login_hide_password));
         passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 
