@@ -2,16 +2,21 @@ package com.lanvilio.call.translation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.CheckedTextView;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.lanvilio.base.view.WordImageView;
 import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.view.more.MorePopWindow;
 import com.lanvilio.router.IMeetingUIRouter;
@@ -121,6 +126,22 @@ public class TranslationSettingActivityTest {
 
         assertEquals(0, meeting.getAudioStreamVolume(AudioStreamTypeEntity.Main));
         assertEquals(100, meeting.getAudioStreamVolume(AudioStreamTypeEntity.Sub));
+    }
+
+    /** A bar's mute button says Mute over its placeholder, which turns to the muted one on a tap; the muted bar's half-white tint stands on the volume block's dark ground. */
+    @Test
+    public void theMuteButtonSaysMuteAndShowsWhenTheBarIsMuted() {
+        ImageView mute = screen.realVolumeBar.muteIcon;
+        assertTrue(mute instanceof WordImageView);
+        assertEquals(AppContext.getString(R.string.tk_mute), mute.getContentDescription());
+        assertNull(mute.getDrawable());
+        assertEquals(R.drawable.ic_fill_volume_enable, shadowOf(mute.getBackground()).getCreatedFromResId());
+
+        mute.performClick();
+
+        assertEquals(R.drawable.ic_fill_volume_close, shadowOf(mute.getBackground()).getCreatedFromResId());
+        int ground = ((ColorDrawable) screen.findViewById(R.id.ll_volume).getBackground()).getColor();
+        assertTrue(Color.luminance(ground) < 0.5f);
     }
 
     @Test
