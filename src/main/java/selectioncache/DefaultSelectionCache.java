@@ -14,7 +14,7 @@ import selection.SelectionResult;
 
 /**
  * The selection a picker starts with: items keyed by their id (SelectableItem) in the order
- * picked, none disabled or excluded; fixed entries (addFixed) are locked.
+ * picked, none excluded; fixed entries (addFixed) are locked and disabled: the user may not untick them.
  */
 public class DefaultSelectionCache<T> implements SelectionCache<T> {
     private final Map<String, T> items = new LinkedHashMap<>();
@@ -32,7 +32,7 @@ public class DefaultSelectionCache<T> implements SelectionCache<T> {
 
     @Override
     public boolean isDisabled(T item) {
-        return false;
+        return isLocked(item);
     }
 
     @Override

@@ -3,6 +3,7 @@ package lanvilio.com.contact.kotlin.select;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -214,11 +215,8 @@ public class CreateGroupPickerTest {
         }
     }
 
-    /**
-     * Signed in and in the directory, from Pia's chat: My groups, where the user's group Ops Crew (Liv, Siri) stands. The
-     * caller signs out.
-     */
-    private static MyGroupActivity myGroupsWithOpsCrew() throws InterruptedException {
+    /** Signed in and in the directory, beside the user's group Ops Crew (Liv, Siri): the picker from Pia's chat. The caller signs out. */
+    private static SelectingActivity signedInBesideOpsCrew() {
         ShadowGrandAccount.reset();
         ShadowGrandAccount.addAccount("13677770002", "secret");
         AccountServiceImpl.getInstance().loginByCommon("13677770002", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
@@ -229,8 +227,13 @@ public class CreateGroupPickerTest {
         ShadowContact2.addContact("cg-staff", new ContactInfo().setContactId("cg-liv").setContactType(2).setName("Liv"));
         ShadowContact2.addContact("cg-staff", new ContactInfo().setContactId("cg-siri").setContactType(2).setName("Siri"));
         MyGroupActivityTest.group("Ops Crew", "cg-liv", "cg-siri");
+        return startAGroupFromTheChatWithPia();
+    }
+
+    /** My groups, where Ops Crew stands. The caller signs out. */
+    private static MyGroupActivity myGroupsWithOpsCrew() throws InterruptedException {
         return Robolectric.buildActivity(MyGroupActivity.class,
-                MeetingInvitePickerTest.openEntrance(startAGroupFromTheChatWithPia(), R.string.my_group)).setup().get();
+                MeetingInvitePickerTest.openEntrance(signedInBesideOpsCrew(), R.string.my_group)).setup().get();
     }
 
     /** Ops Crew's Members page, opened from My groups. */
@@ -263,14 +266,39 @@ public class CreateGroupPickerTest {
         }
     }
 
-    /** In Ops Crew's Members page the user's own row stands chosen: the user counts once. */
+    /** In Ops Crew's Members page the user's own row stands chosen, and a tap leaves it so: the user counts once. */
     @Test
     public void theUsersOwnRowInAGroupsMembersPageStandsChosen() throws InterruptedException {
         try {
             GroupMembersActivity members = opsCrewMembers(myGroupsWithOpsCrew());
-            View me = row(members.findViewById(R.id.recycler_view), "Ines Self");
-            assertTrue(((CheckBox) me.findViewById(R.id.cbSelect)).isChecked());
+            RecyclerView rows = members.findViewById(R.id.recycler_view);
+            assertFalse(row(rows, "Ines Self").findViewById(R.id.cbSelect).isEnabled());
+            row(rows, "Ines Self").performClick();
+            assertTrue(((CheckBox) row(rows, "Ines Self").findViewById(R.id.cbSelect)).isChecked());
             assertEquals(members.getString(R.string.selecting_sure, 2, 500), ((TextView) members.findViewById(R.id.btn_sure)).getText().toString());
+        } finally {
+            AccountServiceImpl.getInstance().logout();
+        }
+    }
+
+    /** At a group limit of 2, a tap leaves the user's own row on the Organization page ticked, so Liv stays out of the group. */
+    @Test
+    public void theUsersOwnRowOnTheOrganizationPageStaysTickedAtTheGroupLimit() throws InterruptedException {
+        ShadowImSession.setMemberCountLimit(SessionType.GroupChat, 2);
+        try {
+            OrganizeActivity organize = organization(signedInBesideOpsCrew());
+            RecyclerView list = organize.findViewById(R.id.recyclerview);
+            assertFalse(await(() -> OrganizePickingTest.box(list, "Ines Self")).isEnabled());
+            row(list, "Ines Self").performClick();
+            OrganizePickingTest.box(list, "Liv").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(OrganizePickingTest.box(list, "Ines Self").isChecked());
+            assertEquals(organize.getString(R.string.selecting_sure, 2, 2), ((TextView) organize.findViewById(R.id.select_confirm_text)).getText().toString());
+
+            organize.findViewById(R.id.select_confirm_text).performClick();
+
+            Intent opened = await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+            assertEquals(2, ShadowImSession.members(Long.parseLong(opened.getStringExtra(ChatActivity.KEY_SESSION_ID))).size());
         } finally {
             AccountServiceImpl.getInstance().logout();
         }

@@ -425,6 +425,7 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
                 selectData?.let {
                     it.remove(info)
                     it.add(info)
+                    it.addFixed(info)
                 }
                 adapter.notifyDataSetChanged()
                 refreshAll()
