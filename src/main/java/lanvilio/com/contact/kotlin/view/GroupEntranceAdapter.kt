@@ -30,7 +30,9 @@ class GroupEntranceAdapter(private val context: Context) : PagerAdapter() {
         for (item in pages[position]) {
             val cell = LayoutInflater.from(context).inflate(R.layout.item_group_entrance, page, false)
             val icon = cell.findViewById<YLIconFontView>(R.id.entrance_icon)
-            if (item.icon != 0) icon?.setText(item.icon)
+            // An entrance given no icon (the personal contacts') takes its glyph from its subtitle.
+            val glyph = if (item.icon != 0) item.icon else item.subtitleRes
+            if (glyph != 0) icon?.setText(glyph)
             if (item.color != 0) icon?.setTextColor(ContextCompat.getColor(context, item.color))
             if (item.background != 0) icon?.setBackgroundResource(item.background)
             cell.findViewById<TextView>(R.id.entrance_title)?.text = item.title

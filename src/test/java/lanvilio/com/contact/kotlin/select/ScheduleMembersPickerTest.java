@@ -206,6 +206,16 @@ public class ScheduleMembersPickerTest {
         assertEquals(6, detail.getIntExtra(ContactDetailFragment.KEY_PAGE_TYPE, 0));
     }
 
+    /** The picker's personal contacts entrance shows its glyph in its box, as the other entrances do. */
+    @Test
+    public void thePersonalContactsEntranceShowsItsGlyph() throws InterruptedException {
+        SelectingActivity picker = openPicker(schedule(), new ShadowActivity.IntentForResult[1]);
+        View entrance = await(() -> MeetingInvitePickerTest.withText(picker.getWindow().getDecorView(),
+                picker.getString(R.string.personal_contact)));
+        TextView glyph = ((View) entrance.getParent()).findViewById(R.id.entrance_icon);
+        assertEquals(picker.getString(R.string.icon_personal_contact), glyph.getText().toString());
+    }
+
     /** The schedule's picker's personal contacts page. */
     private static OrganizeActivity personalContacts() throws InterruptedException {
         SelectingActivity picker = openPicker(schedule(), new ShadowActivity.IntentForResult[1]);
