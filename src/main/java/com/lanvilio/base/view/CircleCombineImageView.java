@@ -21,6 +21,8 @@ public class CircleCombineImageView extends FrameLayout {
     public CircleCombineImageView(Context context) {
         super(context);
         oneImageView = new CircleImageView(context);
+        // A contact's letters stand on it as on a single avatar (the last two of the name).
+        oneImageView.setDefaultTextCount(2);
         addView(oneImageView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 

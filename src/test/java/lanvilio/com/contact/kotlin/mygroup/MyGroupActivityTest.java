@@ -32,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.AppContext;
 import oh.MemberView;
+import com.lanvilio.base.view.CircleImageView;
+import com.lanvilio.module.common.view.AvatarView;
 import stubs.engine.ShadowContact2;
 import stubs.engine.ShadowImSession;
 import stubs.engine.ShadowGrandAccount;
@@ -98,6 +100,19 @@ public class MyGroupActivityTest {
         assertEquals(1, ((TextView) team.findViewById(MemberView.member_count)).getLineCount());
         View members = team.findViewById(MemberView.tv_chose_member);
         assertTrue(members.getRight() + " <= 320", members.getRight() <= 320);
+    }
+
+    /** A group's row shows the group's picture on its avatar, not an empty place. */
+    @Test
+    public void aGroupsRowShowsTheGroupsPicture() throws InterruptedException {
+        AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+        ShadowImSession.reset();
+        group("Team", "gm-ann", "gm-bob");
+        MyGroupActivity groups = openGroups();
+        View team = await(() -> row(groups.findViewById(MemberView.recycler_view), "Team"));
+        AvatarView avatar = team.findViewById(MemberView.avatar);
+        CircleImageView shown = avatar.combineImageView != null ? avatar.combineImageView.getOneImageView() : avatar.singleImageView;
+        assertNotNull(shown.getDrawable());
     }
 
     /** The signed-in user, whom the directory does not hold, stands in a group's members under the account's name. */

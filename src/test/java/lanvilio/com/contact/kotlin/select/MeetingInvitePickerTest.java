@@ -201,7 +201,7 @@ public class MeetingInvitePickerTest {
         now.findViewById(com.lanvilio.yltalk.R.id.ll_contact).performClick();
         SelectingActivity picker = Robolectric.buildActivity(SelectingActivity.class, shadowOf(now).getNextStartedActivityForResult().intent).setup().get();
         AvatarView avatar = await(() -> row(picker.findViewById(R.id.recycler_view), "Kim Mi")).findViewById(R.id.avatar);
-        assertNotEquals(Color.TRANSPARENT, ((ColorDrawable) avatar.singleImageView.getDrawable()).getColor());
+        assertNotEquals(Color.TRANSPARENT, ((ColorDrawable) avatar.combineImageView.getOneImageView().getDrawable()).getColor());
     }
 
     /** Meet now's invite picker opened from its screen, the person of that name ticked in the organisation or in the phone's contacts, and OK. */
