@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -142,6 +143,16 @@ public class OrganizeActivityTest {
             return title != null && "Bob".contentEquals(title.getText()) ? title : null;
         });
         assertEquals("Sales", ((TextView) card.findViewById(R.id.detail_organization)).getText().toString());
+
+        // The department line opens the organisation with its whole crumb trail at once.
+        card.findViewById(R.id.detail_organization).performClick();
+        ActivityController<OrganizeActivity> sales = Robolectric.buildActivity(OrganizeActivity.class,
+                await(() -> shadowOf(card).peekNextStartedActivity())).setup();
+        await(() -> row(sales.get().findViewById(R.id.recyclerview), "Bob"));
+        ViewGroup trail = (ViewGroup) ((ViewGroup) sales.get().findViewById(R.id.crumbView)).getChildAt(0);
+        await(() -> trail.getChildCount() == 2 ? trail : null);
+        assertTrue(holds(trail.getChildAt(0), "Acme") && holds(trail.getChildAt(1), "Sales"));
+        sales.destroy();
     }
 
     @Test

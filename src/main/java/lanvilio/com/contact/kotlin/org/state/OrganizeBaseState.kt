@@ -407,14 +407,15 @@ abstract class OrganizeBaseState<VH : OrganizeBaseViewModel>(f: StateHost) :
             }
             recyclerView?.setLoadMoreView(loadFootview)
         }
-        // Parent crumbs are pushed with notification off. The title bar is then refreshed once for
-        // the whole path.
+        // Parent crumbs are pushed with notification off. The trail and the title bar are then
+        // refreshed once for the whole path.
         viewModel.parentNodesLiveData.observe(fragment) { orgNodes: List<OrgNode>? ->
             if (orgNodes != null) {
                 for (node in orgNodes) {
                     crumbStacks2.push(OrgCrumb(node), false)
                 }
             }
+            crumbView?.onCrumbsChanged()
             updateTitleBar()
         }
         retryView?.setOnClickListener { onRefresh() }
