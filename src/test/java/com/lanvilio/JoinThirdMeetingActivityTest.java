@@ -102,6 +102,7 @@ public class JoinThirdMeetingActivityTest {
         CallManager.getInstance().hangupAll();
     }
 
+    /** The reopened screen lays the last address across the field and opens the list at its width. */
     @Test
     public void theReopenedScreenOffersTheAddressesCalledAndClearsThem() {
         ShadowCall.reset();
@@ -115,6 +116,12 @@ public class JoinThirdMeetingActivityTest {
         assertEquals(2, join.inviteAdapter.getCount());
         assertEquals("10.20.30.40##7788", join.meetingInput.getText());
         ViewGroup drop = (ViewGroup) join.meetingInput.getPopView();
+        shadowOf(Looper.getMainLooper()).idle();
+        View field = join.meetingInput.getEditText();
+        assertEquals(join.meetingInput.getWidth() - 2 * field.getLeft(), field.getWidth());
+        assertEquals(join.meetingInput.getWidth(), drop.getWidth());
+        assertEquals(2, ((ListView) drop.getChildAt(0)).getChildCount());
+        assertTrue(drop.getChildAt(1).isShown());
         ((ListView) drop.getChildAt(0)).performItemClick(null, 1, 1);
         assertEquals("boardroom@sip.kestrel.example", join.meetingInput.getText());
         assertEquals(IdRes.rb_sip, join.protocolGroup.getCheckedRadioButtonId());

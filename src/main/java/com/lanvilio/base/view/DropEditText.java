@@ -94,7 +94,7 @@ public class DropEditText extends RelativeLayout {
         editText.setSingleLine(true);
         editText.setBackground(null);
         LayoutParams editParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        editParams.addRule(START_OF, dropImage.getId());
+        editParams.addRule(LEFT_OF, dropImage.getId());
         editParams.addRule(CENTER_VERTICAL);
         addView(editText, editParams);
 
@@ -234,6 +234,15 @@ public class DropEditText extends RelativeLayout {
     /** Opens the list under the field, sized to its rows. */
     public void showDropDown() {
         if (adapter == null || adapter.getCount() == 0) {
+            return;
+        }
+        if (getWidth() == 0) {
+            // The list is as wide as the field, known once the field is laid out.
+            post(() -> {
+                if (getWidth() > 0) {
+                    showDropDown();
+                }
+            });
             return;
         }
         updatePopupSize();
