@@ -9,7 +9,8 @@ import chat.ChatInfo as ChatItem
 import chat.ChatMessage2
 import res.IdRes
 import res.LayoutRes
-import p5.BaseActivity
+import res.StringRes
+import baseui.BaseActivity2
 import pn.MyFollowFragment
 import permission.PermissionResultListener
 import baseintent.BaseIntent
@@ -20,10 +21,11 @@ import selection.SelectionCache
  * Hosts MyFollowFragment in fragment_container. Each nested builder picks a mode number and writes
  * the extras that the states read back from this activity's intent.
  */
-class MyFollowActivity : BaseActivity(), PermissionResultListener {
+class MyFollowActivity : BaseActivity2(), PermissionResultListener {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setContentView(LayoutRes.activity_my_follow)
+        setTitle(StringRes.myFollowTitle)
         supportFragmentManager.addFragment(this, IdRes.fragment_container, MyFollowFragment::class.java).commit()
     }
 

@@ -9,7 +9,7 @@ import chat.ChatFileEntity as ChatFile
 import chat.ChatMessage2
 import res.LayoutRes
 import oh.MemberView
-import p5.BaseActivity
+import baseui.BaseActivity2
 import permission.PermissionResultListener
 import baseintent.BaseIntent
 import selection.SelectableItem
@@ -19,7 +19,7 @@ import selection.SelectionCache
  * Hosts MyGroupFragment in fragment_container. Each builder below points the Intent here and sets
  * a mode number plus extras.
  */
-class MyGroupActivity : BaseActivity(), PermissionResultListener {
+class MyGroupActivity : BaseActivity2(), PermissionResultListener {
     override fun onInitialize(savedInstanceState: Bundle?) {
         super.onInitialize(savedInstanceState)
         setContentView(LayoutRes.activity_my_group)

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,6 +80,22 @@ public class MyFollowActivityTest {
         Intent detail = shadowOf(follows).getNextStartedActivity();
         assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("follow-ann", detail.getStringExtra("key_user_id"));
+    }
+
+    /** My follows shows its title on the title bar, and the bar's Back closes the screen. */
+    @Test
+    public void theTitleBarShowsMyFollowsAndItsBackClosesTheScreen() throws InterruptedException {
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        MyFollowActivity.SingleSelectIntentBuilder builder = new MyFollowActivity.SingleSelectIntentBuilder(context);
+        ActivityController<MyFollowActivity> open = Robolectric.buildActivity(MyFollowActivity.class, builder.buildIntent(context, builder.getIntent())).setup();
+        MyFollowActivity follows = open.get();
+        await(() -> row(follows.findViewById(IdRes.recycler_view), "Ann"));
+
+        TextView title = follows.findViewById(com.lanvilio.base.R.id.title_bar_title);
+        assertEquals(follows.getString(StringRes.myFollowTitle), title.getText().toString());
+        follows.findViewById(com.lanvilio.base.R.id.title_bar_left).performClick();
+        assertTrue(follows.isFinishing());
+        open.destroy();
     }
 
     @Test

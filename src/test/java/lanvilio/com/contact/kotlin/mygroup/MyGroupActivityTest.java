@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -82,6 +83,22 @@ public class MyGroupActivityTest {
         assertNotNull(first);
         assertEquals(groups.getString(res.StringRes.tab_first_title), first.getText().toString());
         assertEquals(View.GONE, groups.findViewById(MemberView.layout_bottom_select).getVisibility());
+    }
+
+    /** My groups shows its title on the title bar, and the bar's Back closes the screen. */
+    @Test
+    public void theTitleBarShowsMyGroupsAndItsBackClosesTheScreen() {
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        MyGroupActivity.DefaultBuilder builder = new MyGroupActivity.DefaultBuilder(context);
+        ActivityController<MyGroupActivity> open = Robolectric.buildActivity(MyGroupActivity.class, builder.buildIntent(context, builder.getIntent())).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyGroupActivity groups = open.get();
+
+        TextView title = groups.findViewById(com.lanvilio.base.R.id.title_bar_title);
+        assertEquals(groups.getString(res.StringRes.my_group_title), title.getText().toString());
+        groups.findViewById(com.lanvilio.base.R.id.title_bar_left).performClick();
+        assertTrue(groups.isFinishing());
+        open.destroy();
     }
 
     /** At 320dp a group of a long name keeps its count on one line and its Members button on the screen. */
