@@ -251,6 +251,8 @@ open class OrgCrumbAdapter (context: Context) : KtBaseAdapter<OrgNode>(context) 
                 // Count is shown after the name with a leading space, e.g. memberCount 12 gives "
                 // (12)".
                 getView<TextView>(R.id.add_count)?.text = " (${it.memberCount})"
+                // A department row with an avatar (the pickers' layout) shows the department's picture, as the chosen list does.
+                getView<AvatarView>(R.id.contact_avatar)?.setIconSrc(R.drawable.ic_org_avatar)
             }
 
             getView<View>(R.id.layout_add)?.let { addView ->

@@ -4,6 +4,7 @@ import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.lanvilio.aqua.im_session.SessionInfo;
 import com.lanvilio.aqua.im_session.SessionType;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
+import com.lanvilio.module.common.view.AvatarView;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.ylim.message.ChatActivity;
 import com.lanvilio.ylim.message.setting.ChatSingleSettingActivity;
@@ -184,6 +186,17 @@ public class CreateGroupPickerTest {
         assertTrue(count.getText() + " whole", count.getWidth() >= count.getPaint().measureText(count.getText().toString()));
         assertTrue(count.getRight() <= add.getLeft() && add.getRight() <= department.getWidth());
         assertTrue(department.findViewById(R.id.add_name).getRight() <= count.getLeft());
+    }
+
+    /** A department's row on the Organization page shows the department's picture in its avatar box, which stood empty. */
+    @Test
+    public void aDepartmentsRowShowsTheDepartmentsPicture() throws InterruptedException {
+        ShadowContact2.reset();
+        ShadowContact2.addRoot(new ContactInfo().setContactId("cg-staff").setContactType(1).setName("phone.book.staff.root.name"));
+        ShadowContact2.addContact("cg-staff", new ContactInfo().setContactId("cg-sales").setContactType(1).setName("Sales"));
+        RecyclerView list = organization(startAGroupFromTheChatWithPia()).findViewById(R.id.recyclerview);
+        AvatarView avatar = await(() -> row(list, "Sales")).findViewById(R.id.contact_avatar);
+        assertNotNull(avatar.singleImageView.getDrawable());
     }
 
     /** Signed in and in the directory, the user is in the group once, and the user's own lines bear the user's name. */
