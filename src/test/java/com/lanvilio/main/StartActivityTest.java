@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -178,6 +179,7 @@ public class StartActivityTest {
 
         assertEquals(View.VISIBLE, guide.findViewById(R.id.text_banner).getVisibility());
         assertEquals("Maintenance tonight", ((TextView) guide.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(TextUtils.TruncateAt.MARQUEE, ((TextView) guide.findViewById(R.id.tv_content)).getEllipsize());
         assertEquals("Close", guide.findViewById(R.id.notice_close).getContentDescription());
         guide.findViewById(R.id.notice_layout).performClick();
         Intent next = shadowOf(guide).getNextStartedActivity();

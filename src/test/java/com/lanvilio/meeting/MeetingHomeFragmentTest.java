@@ -354,9 +354,16 @@ public class MeetingHomeFragmentTest {
         View root = showTabWithNotices();
         assertEquals(View.VISIBLE, root.findViewById(R.id.ytms_notice_layout).getVisibility());
         assertEquals("New meeting rooms", ((TextView) root.findViewById(R.id.ytms_notice_text)).getText().toString());
+        // The text ends before Close, not drawn over it.
+        int[] text = new int[2], close = new int[2];
+        root.findViewById(R.id.ytms_notice_text).getLocationOnScreen(text);
+        root.findViewById(R.id.notice_close).getLocationOnScreen(close);
+        assertTrue(text[0] + root.findViewById(R.id.ytms_notice_text).getWidth() <= close[0]);
         root.findViewById(R.id.ytms_notice_view).findViewById(R.id.notice_layout).performClick();
 
         assertPageOpened("http://localhost/rooms");
+        root.findViewById(R.id.notice_close).performClick();
+        assertEquals(View.GONE, root.findViewById(R.id.ytms_notice_layout).getVisibility());
     }
 
     @Test
