@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.ICallService;
@@ -99,5 +100,18 @@ public class MeetingSummaryActivityTest {
         SubtitleSpeakerFilterActivity filter = Robolectric.buildActivity(SubtitleSpeakerFilterActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         filter.confirmButton.performClick();
         assertEquals(101, shadowOf(filter).getResultCode());
+    }
+
+    /** The speaker filter at 320dp: its Back keeps its place with the back image beside its word, and the title shows beside it. */
+    @Test
+    public void theSpeakerFiltersTitleBarShowsBackAndItsTitle() {
+        MeetingSummaryActivity screen = Robolectric.buildActivity(MeetingSummaryActivity.class).setup().get();
+        screen.filterLayout.performClick();
+        SubtitleSpeakerFilterActivity filter = Robolectric.buildActivity(SubtitleSpeakerFilterActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        View back = filter.getTitleBarHelper().findView(1);
+        TextView title = filter.getTitleTextView();
+        assertEquals(filter.getString(R.string.tk_meeting_speaker_filter), title.getText().toString());
+        assertTrue(title.getWidth() > 0 && back.getRight() <= title.getLeft() + ((View) title.getParent()).getLeft());
+        assertTrue(((TextView) ((android.view.ViewGroup) back).getChildAt(0)).getCompoundDrawables()[0] != null);
     }
 }
