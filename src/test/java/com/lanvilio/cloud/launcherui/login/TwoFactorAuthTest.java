@@ -72,6 +72,19 @@ public class TwoFactorAuthTest {
         assertEquals("Hide", toggle.getContentDescription());
     }
 
+    /** A typed code shows the clear button, whose art this build lacks, with its word; a tap empties the code. */
+    @Test
+    public void theClearButtonBesideATypedCodeSaysClearAndEmptiesIt() {
+        TwoFactorAuthActivity activity = openSecondStep();
+        EditText code = activity.findViewById(R.id.two_factor_code_input);
+        code.setText("1234");
+        View clear = activity.findViewById(R.id.two_factor_clear);
+        assertTrue(clear instanceof WordImageView);
+        assertEquals(activity.getString(R.string.clear), clear.getContentDescription());
+        clear.performClick();
+        assertEquals("", code.getText().toString());
+    }
+
     /** The login waits for its second step: the screen opens and the code goes to the phone. */
     private static TwoFactorAuthActivity openSecondStep() {
         Activity login = Robolectric.buildActivity(Activity.class).setup().get();
