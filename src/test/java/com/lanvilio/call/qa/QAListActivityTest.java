@@ -33,7 +33,7 @@ import app.meeting.call.manager.MeetingManager;
 import stubs.engine.ShadowLocalMeeting;
 import stubs.engine.ShadowMeetingQa;
 
-/** Q&A: a question asked in the meeting shows (dated when asked), the host pins it, an answer moves it to the answered list and the host answers it too; a guest asks and gets no menu. */
+/** Q&A: a question asked in the meeting shows (dated when asked), the host pins it from its More menu, an answer moves it to the answered list and the host answers it too; a guest asks and gets no menu. */
 @RunWith(RobolectricTestRunner.class)
 public class QAListActivityTest {
     private final ICallService service = ServiceManager.getCallService();
@@ -88,6 +88,9 @@ public class QAListActivityTest {
         View row = rows(screen).get(0);
         assertEquals("When is the release?", content(row));
         assertEquals(View.GONE, row.findViewById(R.id.iv_top).getVisibility());
+        // The menu button, whose art this build lacks, says its word.
+        assertTrue(row.findViewById(R.id.iv_more) instanceof com.lanvilio.base.view.WordImageView);
+        assertEquals(screen.getString(R.string.more), row.findViewById(R.id.iv_more).getContentDescription());
         row.findViewById(R.id.iv_more).performClick();
         ShadowLooper.idleMainLooper();
         QAMoreWindow menu = (QAMoreWindow) screen.shownList.getChildFragmentManager().getFragments().get(0);

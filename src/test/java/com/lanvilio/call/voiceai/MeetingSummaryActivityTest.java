@@ -69,6 +69,10 @@ public class MeetingSummaryActivityTest {
         assertEquals(View.GONE, screen.tipLayout.getVisibility());
 
         screen.searchEdit.getEditText().setText("budget");
+        // The clear button, whose art this build lacks, says its word.
+        View clear = ((android.view.ViewGroup) screen.searchEdit.clearButton).getChildAt(0);
+        assertTrue(screen.searchEdit.clearButton.getVisibility() == View.VISIBLE && clear instanceof com.lanvilio.base.view.WordImageView);
+        assertEquals(screen.getString(R.string.clear), clear.getContentDescription());
         screen.searchEdit.getEditText().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertEquals(Arrays.asList("budget"), screen.recordAdapter.getData().get(1).getMatchTextList());
         assertTrue(screen.recordAdapter.getData().get(0).getMatchTextList().isEmpty());
