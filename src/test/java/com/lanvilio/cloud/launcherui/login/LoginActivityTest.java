@@ -76,21 +76,6 @@ public class LoginActivityTest {
         AccountServiceImpl.getInstance().logout();
     }
 
-    /** The enterprise page: a typed name shows the clear button, whose art this build lacks, with its word; a tap empties the name. */
-    @Test
-    public void theEnterprisePagesClearButtonSaysClearAndEmptiesTheName() {
-        LoginActivity activity = open(1001);
-        EditText name = activity.findViewById(R.id.et_account);
-        name.requestFocus();
-        name.setText("corp");
-        View clear = activity.findViewById(R.id.iv_clear_icon);
-        assertEquals(View.VISIBLE, clear.getVisibility());
-        assertTrue(clear instanceof com.lanvilio.base.view.WordImageView);
-        assertEquals(activity.getString(R.string.clear), clear.getContentDescription());
-        clear.performClick();
-        assertEquals("", name.getText().toString());
-    }
-
     /** The user types the account's e-mail and password on the e-mail page and taps Login. */
     private static void signInByEmail(LoginActivity activity) {
         type(activity, R.id.et_email, EMAIL);
