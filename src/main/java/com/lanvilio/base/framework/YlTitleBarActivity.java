@@ -128,9 +128,8 @@ abstract public class YlTitleBarActivity extends YlStatusBarActivity {
     }
 
     public void setTitleBarPadding(int viewId, int paddingLeft, int paddingRight) {
-        // Its callers hand the images beside the item's text (a back arrow, or 0 for none), as
-        // setTitleBarDrawable takes them.
-        getTitleBarHelper().setDrawables(viewId, paddingLeft, paddingRight);
+        // Its callers hand the images beside the item's text (a back arrow, or 0 for none).
+        setTitleBarDrawable(viewId, paddingLeft, paddingRight);
     }
 
     public void setTitleBarTextColor(int viewId, int colorResId) {
