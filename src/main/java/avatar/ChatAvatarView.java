@@ -14,6 +14,6 @@ public class ChatAvatarView extends AvatarView {
     }
 
     public void setUri(SenderInfo senderInfo) {
-        setDefaultText(senderInfo == null ? "" : senderInfo.getDisplayName());
+        AvatarUtils.showAvatarByName(this, null, "", senderInfo == null ? "" : senderInfo.getDisplayName());
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.base.view.textview.YLEmojiEditText;
 import com.lanvilio.call.MeetingCallActivity;
 import com.lanvilio.call.chat.activity.ChatActivity;
@@ -45,6 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.AppContext;
+import avatar.ChatAvatarView;
 import app.core.base.util.ClickGuard;
 import app.meeting.call.manager.MeetingManager;
 import routing.RouterHelper;
@@ -135,6 +137,17 @@ public class ChatActivityTest {
         assertEquals(Arrays.asList("Hello all", "Hi Ann"), ShadowMeetingChat.publicTexts(number));
         assertEquals(Arrays.asList("Hello all", "Hi Ann"), shownTexts(Arrays.asList("Hello all", "Hi Ann")));
         assertEquals("", ((EditText) screen.findViewById(R.id._chat_input_view)).getText().toString());
+    }
+
+    /** As a contact's row shows one: the sender's initials on the colour of a contact of unknown gender. */
+    @Test
+    public void aMessagesAvatarShowsItsSendersInitials() {
+        shownTexts(Arrays.asList("Hello all"));
+        RecyclerView list = screen.findViewById(R.id.chat_msg_list);
+        CircleImageView avatar = ((ChatAvatarView) list.getChildAt(0).findViewById(R.id.chat_item_head)).singleImageView;
+
+        assertEquals("A", avatar.defaultText);
+        assertEquals(AppContext.getContext().getColor(R.color.male_color), avatar.defaultBackgroundColor);
     }
 
     @Test
