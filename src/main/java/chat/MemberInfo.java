@@ -20,9 +20,14 @@ public class MemberInfo {
         return info;
     }
 
-    /** The member as the schedule keeps it: an attendee, from outside when reached by number (role 2). */
+    /**
+     * The member as the schedule keeps it: organiser or presenter as picked before (selectionState
+     * 1 or 2), else an attendee; from outside when reached by number (role 2).
+     */
     public ScheduleMemberInfo toScheduleMemberInfo() {
-        return new ScheduleMemberInfo(identifier, ScheduleMemberRole.ATTENDEE,
+        ScheduleMemberRole scheduleRole = selectionState == 1 ? ScheduleMemberRole.ORGANIZER
+                : selectionState == 2 ? ScheduleMemberRole.PRESENTER : ScheduleMemberRole.ATTENDEE;
+        return new ScheduleMemberInfo(identifier, scheduleRole,
                 role == 2 ? ScheduleMemberType.OUTSIDER : ScheduleMemberType.INSIDER,
                 name != null ? name : identifier, "", false);
     }

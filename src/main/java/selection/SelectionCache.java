@@ -154,9 +154,9 @@ public interface SelectionCache<T> {
         add(item);
     }
 
-    /** Picks the item as one of the primary members (the schedule picker keeps their ids itself). */
+    /** Picks the item as one of the primary members (a schedule's organisers), fixed: it stays chosen. */
     default void addPrimary(T item) {
-        add(item);
+        addFixed(item);
     }
 
     default int size() {

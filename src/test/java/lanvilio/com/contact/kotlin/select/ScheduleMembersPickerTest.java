@@ -1,6 +1,7 @@
 package lanvilio.com.contact.kotlin.select;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.Supplier;
 
 import app.AppContext;
@@ -47,6 +49,7 @@ import fragment.ContactDetailFragment;
 import lanvilio.com.contact.kotlin.myfollow.MyFollowActivity;
 import lanvilio.com.contact.kotlin.org.OrganizeActivity;
 import lanvilio.com.contact.kotlin.org.OrganizeActivityTest;
+import lanvilio.com.contact.kotlin.org.OrganizePickingTest;
 import res.IdRes;
 import lanvilio.com.contact.R;
 import stubs.engine.ShadowCloudContactManager;
@@ -255,6 +258,50 @@ public class ScheduleMembersPickerTest {
         } finally {
             screen.pause().stop().destroy();
             MeetingManager.getInstance().release();
+            AccountServiceImpl.getInstance().logout();
+        }
+    }
+
+    /** Signed in and in the directory: on the picker's Organization page the organiser's box stays ticked and disabled; two ticked there join as attendees. */
+    @Test
+    public void theOrganiserStaysOrganiserAndTwoPickedJoinAsAttendees() throws InterruptedException {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("13677770003", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("13677770003", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        String me = AccountServiceImpl.getInstance().getCurUserId();
+        ShadowContact2.addContact("staff", contact(me, 2, "Ines Self"));
+        ActivityController<ScheduleOrderActivity> booking = null;
+        try {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            ScheduleOrderActivity.launch(from, null, ScheduleOrderType.add);
+            booking = Robolectric.buildActivity(ScheduleOrderActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+            ScheduleOrderActivity schedule = booking.get();
+            ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+            SelectingActivity picker = openPicker(schedule, request);
+            confirm(picker, picker.getString(R.string.selecting_sure, 1, schedule.getPresenter().getMaxParticipantCount()));
+            OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class,
+                    MeetingInvitePickerTest.openEntrance(picker, R.string.organization)).setup().get();
+            RecyclerView list = organize.findViewById(R.id.recyclerview);
+            assertFalse(await(() -> OrganizePickingTest.box(list, "Ines Self")).isEnabled());
+            OrganizeActivityTest.row(list, "Ines Self").performClick();
+            OrganizePickingTest.box(list, "Pat").performClick();
+            OrganizePickingTest.box(list, "Sam").performClick();
+            assertTrue(OrganizePickingTest.box(list, "Ines Self").isChecked());
+            organize.findViewById(R.id.select_confirm_text).performClick();
+            picker.getSupportFragmentManager().getFragments().get(0)
+                    .onActivityResult(1, shadowOf(organize).getResultCode(), shadowOf(organize).getResultIntent());
+
+            await(() -> picker.isFinishing() ? picker : null);
+            schedule.onActivityResult(request[0].requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            List<String> members = new ArrayList<>();
+            for (ScheduleMemberInfo member : schedule.getPresenter().getParticipants()) {
+                members.add(member.getIdentifier() + " " + member.getRole());
+            }
+            assertEquals(Arrays.asList(me + " ORGANIZER", "pat ATTENDEE", "sam ATTENDEE"), members);
+        } finally {
+            if (booking != null) {
+                booking.pause().stop().destroy();
+            }
             AccountServiceImpl.getInstance().logout();
         }
     }
