@@ -1,10 +1,13 @@
 package crumb;
 
+import android.text.TextUtils;
+
 import lanvilio.com.contact.view.CrumbStack;
 import ti.OrgNode;
 
 /**
- * A step of the organisation trail: the node it opens, named as the node is.
+ * A step of the organisation trail: the node it opens, named as the node is; a group node made
+ * only to head the trail (a page such as Organization or Personal contacts) by its title.
  */
 public class OrgCrumb implements CrumbStack.Crumb {
     private final OrgNode orgNode;
@@ -24,6 +27,9 @@ public class OrgCrumb implements CrumbStack.Crumb {
 
     @Override
     public String getName() {
-        return orgNode == null ? null : orgNode.getDisplayName();
+        if (orgNode == null) {
+            return null;
+        }
+        return TextUtils.isEmpty(orgNode.getDisplayName()) ? orgNode.getTitle() : orgNode.getDisplayName();
     }
 }

@@ -42,6 +42,7 @@ import fragment.ContactDetailFragment;
 import lanvilio.com.contact.R;
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
 import lanvilio.com.contact.kotlin.personalcontact.EditPersonalContactActivity;
+import lanvilio.com.contact.view.CrumbView;
 import oh.MemberView;
 import res.StringRes;
 import stubs.engine.ShadowGrandAccount;
@@ -104,6 +105,30 @@ public class PersonalContactsPageTest {
         assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("pcp-kim", detail.getStringExtra("key_user_id"));
         assertEquals(6, detail.getIntExtra(ContactDetailFragment.KEY_PAGE_TYPE, 0));
+    }
+
+    /** The names the trail of the page shows, first step first. */
+    private static List<String> trail(Activity screen) {
+        CrumbView view = screen.findViewById(R.id.crumbView);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < view.container.getChildCount(); i++) {
+            names.add(((TextView) view.container.getChildAt(i).findViewById(MemberView.crumb_name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** At the root the trail's first step is named as the page, and its tap from a group goes back to the root. */
+    @Test
+    public void theRootsTrailNamesThePageAndItsTapGoesBack() throws InterruptedException {
+        await(() -> row(list, "Family")).performClick();
+        await(() -> row(list, "Dad"));
+        String personal = page.getString(com.lanvilio.contact.R.string.contact_personal);
+        assertEquals(Arrays.asList(personal, "Family"), trail(page));
+
+        ((CrumbView) page.findViewById(R.id.crumbView)).container.getChildAt(0).performClick();
+        await(() -> row(list, "Kim"));
+        assertEquals(Arrays.asList(personal), trail(page));
+        controller.destroy();
     }
 
     /** From the page's "New contact", with the screen behind stopped: the saved contact shows on the page (a blank name first is refused). */
