@@ -4,6 +4,7 @@ import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -128,6 +129,32 @@ public class PersonalContactsPageTest {
         ((CrumbView) page.findViewById(R.id.crumbView)).container.getChildAt(0).performClick();
         await(() -> row(list, "Kim"));
         assertEquals(Arrays.asList(personal), trail(page));
+        controller.destroy();
+    }
+
+    /** Dad's group line opens Family with the trail root first; Back steps to the root, then closes. */
+    @Test
+    public void aContactsGroupLineOpensTheTrailRootFirst() throws InterruptedException {
+        await(() -> row(list, "Family")).performClick();
+        await(() -> row(list, "Dad")).performClick();
+        ActivityController<ContactDetailActivity> detail = Robolectric.buildActivity(ContactDetailActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup();
+        await(() -> detail.get().findViewById(R.id.tv_org_detail).hasOnClickListeners() ? detail : null);
+        detail.get().findViewById(R.id.tv_org_detail).performClick();
+        ActivityController<OrganizeActivity> family = Robolectric.buildActivity(OrganizeActivity.class,
+                await(() -> shadowOf(detail.get()).peekNextStartedActivity())).setup();
+        RecyclerView familyList = family.get().findViewById(R.id.recyclerview);
+        await(() -> row(familyList, "Dad"));
+        await(() -> trail(family.get()).size() == 2 ? family : null);
+        assertEquals(Arrays.asList("My contacts", "Family"), trail(family.get()));
+
+        family.get().onBackPressed();
+        await(() -> row(familyList, "Kim"));
+        assertEquals(Arrays.asList("My contacts"), trail(family.get()));
+        family.get().onBackPressed();
+        assertTrue(family.get().isFinishing());
+        family.destroy();
+        detail.destroy();
         controller.destroy();
     }
 

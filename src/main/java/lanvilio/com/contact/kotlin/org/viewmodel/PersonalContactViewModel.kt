@@ -40,7 +40,7 @@ class PersonalContactViewModel(application: Application) : OrganizeBaseViewModel
             val group = createGroupNode(type)
             parentNodesData.value = listOf(group)
         } else {
-            parentNodesData.value = getAncestors(node)
+            parentNodesData.value = getAncestors(node).reversed()
         }
     }
 
