@@ -4,6 +4,7 @@ import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,6 +43,7 @@ import fragment.ContactDetailFragment;
 import lanvilio.com.contact.R;
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
 import lanvilio.com.contact.kotlin.personalcontact.EditPersonalContactActivity;
+import lanvilio.com.contact.view.CrumbView;
 import oh.MemberView;
 import res.StringRes;
 import stubs.engine.ShadowGrandAccount;
@@ -104,6 +106,56 @@ public class PersonalContactsPageTest {
         assertEquals(ContactDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("pcp-kim", detail.getStringExtra("key_user_id"));
         assertEquals(6, detail.getIntExtra(ContactDetailFragment.KEY_PAGE_TYPE, 0));
+    }
+
+    /** The names the trail of the page shows, first step first. */
+    private static List<String> trail(Activity screen) {
+        CrumbView view = screen.findViewById(R.id.crumbView);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < view.container.getChildCount(); i++) {
+            names.add(((TextView) view.container.getChildAt(i).findViewById(MemberView.crumb_name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** At the root the trail's first step is named as the page, and its tap from a group goes back to the root. */
+    @Test
+    public void theRootsTrailNamesThePageAndItsTapGoesBack() throws InterruptedException {
+        await(() -> row(list, "Family")).performClick();
+        await(() -> row(list, "Dad"));
+        String personal = page.getString(com.lanvilio.contact.R.string.contact_personal);
+        assertEquals(Arrays.asList(personal, "Family"), trail(page));
+
+        ((CrumbView) page.findViewById(R.id.crumbView)).container.getChildAt(0).performClick();
+        await(() -> row(list, "Kim"));
+        assertEquals(Arrays.asList(personal), trail(page));
+        controller.destroy();
+    }
+
+    /** Dad's group line opens Family with the trail root first; Back steps to the root, then closes. */
+    @Test
+    public void aContactsGroupLineOpensTheTrailRootFirst() throws InterruptedException {
+        await(() -> row(list, "Family")).performClick();
+        await(() -> row(list, "Dad")).performClick();
+        ActivityController<ContactDetailActivity> detail = Robolectric.buildActivity(ContactDetailActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup();
+        await(() -> detail.get().findViewById(R.id.tv_org_detail).hasOnClickListeners() ? detail : null);
+        detail.get().findViewById(R.id.tv_org_detail).performClick();
+        ActivityController<OrganizeActivity> family = Robolectric.buildActivity(OrganizeActivity.class,
+                await(() -> shadowOf(detail.get()).peekNextStartedActivity())).setup();
+        RecyclerView familyList = family.get().findViewById(R.id.recyclerview);
+        await(() -> row(familyList, "Dad"));
+        await(() -> trail(family.get()).size() == 2 ? family : null);
+        assertEquals(Arrays.asList("My contacts", "Family"), trail(family.get()));
+
+        family.get().onBackPressed();
+        await(() -> row(familyList, "Kim"));
+        assertEquals(Arrays.asList("My contacts"), trail(family.get()));
+        family.get().onBackPressed();
+        assertTrue(family.get().isFinishing());
+        family.destroy();
+        detail.destroy();
+        controller.destroy();
     }
 
     /** From the page's "New contact", with the screen behind stopped: the saved contact shows on the page (a blank name first is refused). */
