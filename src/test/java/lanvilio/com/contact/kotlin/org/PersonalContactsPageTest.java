@@ -125,6 +125,7 @@ public class PersonalContactsPageTest {
         await(() -> row(list, "Dad"));
         String personal = page.getString(com.lanvilio.contact.R.string.contact_personal);
         assertEquals(Arrays.asList(personal, "Family"), trail(page));
+        assertEquals(personal, page.getTitleTextView().getText().toString());
 
         ((CrumbView) page.findViewById(R.id.crumbView)).container.getChildAt(0).performClick();
         await(() -> row(list, "Kim"));
