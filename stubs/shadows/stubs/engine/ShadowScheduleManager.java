@@ -4,7 +4,8 @@
 // in as it was booked (or loaded), whose list alone holds it, a repeating plan's meetings each on its day, and answers the booking and editing calls
 // from them: a booking that takes a room another plan holds (a random-ID plan takes no personal room) at an overlapping time is refused with
 // the room conflict code, its content naming those rooms; a plan it does not hold cannot be edited;
-// a plan whose time overlaps one in that list is a conflict to the conflict check. Each booking and
+// a plan whose time overlaps one in that list is a conflict to the conflict check; a plan's start date and
+// time are read in its zone (its zoneId, the device's when blank). Each booking and
 // edit is reported to the observers the app adds. Its enterprise config holds the engine's
 // defaults (every switch off) until the run or test sets one. A meeting booked at the server from
 // elsewhere (bookElsewhere) while an account is signed in is the signed-in account's, pushed to the
@@ -27,8 +28,6 @@ import com.vc.sdk.ScheduleRangeType;
 import com.vc.sdk.ScheduleSimpleInfo;
 import com.vc.sdk.ScheduleTimeZoneConfig;
 
-import app.error.DateUtil;
-
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -49,6 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 @Implements(ScheduleManager.CppProxy.class)
@@ -132,11 +132,22 @@ public class ShadowScheduleManager {
     }
 
     private static long start(ShadowSchedulePlanInfo plan) {
+        return at(plan, plan.startDate + " " + plan.startTime);
+    }
+
+    /** The instant of a date and time ("yyyy/MM/dd HH:mm") read in the plan's zone: its zoneId, or the device's when blank. */
+    private static long at(ShadowSchedulePlanInfo plan, String dateTime) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US);
+        format.setTimeZone(zone(plan));
         try {
-            return new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.US).parse(plan.startDate + " " + plan.startTime).getTime();
+            return format.parse(dateTime).getTime();
         } catch (ParseException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    private static TimeZone zone(ShadowSchedulePlanInfo plan) {
+        return plan.zoneId == null || plan.zoneId.isEmpty() ? TimeZone.getDefault() : TimeZone.getTimeZone(plan.zoneId);
     }
 
     private static long end(ShadowSchedulePlanInfo plan) {
@@ -164,13 +175,13 @@ public class ShadowScheduleManager {
      */
     private static List<Long> starts(ShadowSchedulePlanInfo plan) {
         List<Long> starts = new ArrayList<>();
-        Calendar day = Calendar.getInstance();
+        Calendar day = Calendar.getInstance(zone(plan));
         day.setTimeInMillis(start(plan));
         starts.add(day.getTimeInMillis());
         if (plan.recurrenceType == ScheduleRecurrenceType.NORMAL || plan.rangeEndDate == null) {
             return starts;
         }
-        long last = DateUtil.parse(plan.rangeEndDate + " 23:59");
+        long last = at(plan, plan.rangeEndDate + " 23:59");
         int every = Math.max(plan.interval, 1);
         int firstDayOfMonth = day.get(Calendar.DAY_OF_MONTH);
         int firstWeekday = day.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;

@@ -13,8 +13,10 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +33,7 @@ import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.schedule.NetworkNoticeActivity;
 import com.lanvilio.schedule.order.activity.ScheduleOrderActivity;
 import com.lanvilio.schedule.order.activity.ScheduleRepeatActivity;
+import com.lanvilio.schedule.order.activity.ScheduleTimeZoneActivity;
 import com.lanvilio.schedule.view.YTipsLayout;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.videophone.MainActivity;
@@ -56,11 +59,13 @@ import java.net.InetAddress;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import app.AppContext;
 import app.meeting.call.manager.MeetingManager;
 import callback.ResultCallback;
 import app.error.DateUtil;
+import app.error.TimeZoneUtil;
 import res.IdRes;
 import timeformat.TimeUtil;
 import res.R;
@@ -79,6 +84,7 @@ public class MeetingHomeFragmentTest {
 
     @After
     public void firstApplication() {
+        TimeZone.setDefault(null);
         AccountServiceImpl.getInstance().logout();
         ReflectionHelpers.setField(AppContext.getInstance(), "mBase", firstApp);
     }
@@ -304,6 +310,47 @@ public class MeetingHomeFragmentTest {
         int tip = booking.findViewById(R.id.tv_time_conflict_tips).getVisibility();
         booking.getTitleBarHelper().findView(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return tip;
+    }
+
+    /** Device on UTC: a meeting booked at 20:00 Tokyo time lists at 11:00, and a booking at 11:15, not at 20:15, overlaps it. */
+    @Test
+    public void aMeetingBookedInAnotherZoneListsAndOverlapsAtItsDeviceTime() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        ActivityController<MainActivity> home = signInAndOpenHome();
+        ScheduleOrderActivity booking = openBooking(home.get());
+        home.pause().stop();
+        ((EditText) booking.findViewById(R.id.et_meeting_name)).setText("Gearbox teardown");
+        booking.findViewById(R.id.ll_begin_time).performClick();
+        booking.beginTimePicker.setSelectedTime(tomorrowAt(11));
+        booking.beginTimePicker.submitView.performClick();
+        booking.findViewById(R.id.ll_time_zone).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(booking).getNextStartedActivityForResult();
+        ActivityController<ScheduleTimeZoneActivity> zones = Robolectric.buildActivity(ScheduleTimeZoneActivity.class, request.intent).setup();
+        ListView list = zones.get().findViewById(android.R.id.list);
+        int tokyo = ((ArrayAdapter<String>) list.getAdapter()).getPosition(TimeZoneUtil.getDisplayName(booking, "Asia/Tokyo"));
+        list.performItemClick(null, tokyo, tokyo);
+        booking.onActivityResult(request.requestCode, shadowOf(zones.get()).getResultCode(), shadowOf(zones.get()).getResultIntent());
+        zones.destroy();
+        booking.getTitleBarHelper().findView(2).performClick();
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertTrue(firstRow(home.get()), firstRow(home.get()).contains("11:00  Gearbox teardown"));
+        assertEquals(View.VISIBLE, conflictTipAt(home.get(), tomorrowAt(11) + 15 * 60_000L));
+        assertEquals(View.GONE, conflictTipAt(home.get(), tomorrowAt(20) + 15 * 60_000L));
+        home.pause().stop().destroy();
+    }
+
+    /** The visibility of the overlap tip of a new booking whose start is picked at this time; the booking is left unsaved. */
+    private static int conflictTipAt(MainActivity home, long start) {
+        ScheduleOrderActivity booking = openBooking(home);
+        booking.findViewById(R.id.ll_begin_time).performClick();
+        booking.beginTimePicker.setSelectedTime(start);
+        booking.beginTimePicker.submitView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int tip = booking.findViewById(R.id.tv_time_conflict_tips).getVisibility();
+        booking.finish();
         return tip;
     }
 

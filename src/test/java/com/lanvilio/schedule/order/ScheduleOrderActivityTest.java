@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,14 +29,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
 import java.util.TimeZone;
 
 import app.AppContext;
@@ -62,6 +67,7 @@ public class ScheduleOrderActivityTest {
 
     @After
     public void logOut() {
+        TimeZone.setDefault(null);
         ShadowGrandAccount.reset();
         AccountServiceImpl.getInstance().refreshAccountSession();
     }
@@ -201,7 +207,7 @@ public class ScheduleOrderActivityTest {
         ScheduleTimeZoneActivity zones = Robolectric.buildActivity(ScheduleTimeZoneActivity.class, request.intent).setup().get();
 
         ListView list = (ListView) zones.findViewById(android.R.id.list);
-        int tokyo = Arrays.asList(TimeZone.getAvailableIDs()).indexOf("Asia/Tokyo");
+        int tokyo = ((ArrayAdapter<String>) list.getAdapter()).getPosition(TimeZoneUtil.getDisplayName(zones, "Asia/Tokyo"));
         list.performItemClick(null, tokyo, tokyo);
 
         ShadowActivity zoneShadow = shadowOf(zones);
@@ -209,5 +215,34 @@ public class ScheduleOrderActivityTest {
         assertEquals("Asia/Tokyo", activity.getPresenter().getZoneId());
         assertEquals(TimeZoneUtil.getDisplayName(activity, "Asia/Tokyo"),
                 ((TextView) activity.findViewById(R.id.tv_time_zone)).getText().toString());
+    }
+
+    /** A booking's blank zone is the device's: the picker names each zone once, by offset, that one checked and in view. */
+    @Test
+    public void zonePickerListsEachNameOnceByOffsetTheDevicesZoneCheckedInView() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        ScheduleOrderActivity activity = open();
+        activity.getPresenter().setZoneId("");
+        activity.findViewById(R.id.ll_time_zone).performClick();
+        ActivityController<ScheduleTimeZoneActivity> zones = Robolectric.buildActivity(ScheduleTimeZoneActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup();
+        ShadowLooper.idleMainLooper();
+
+        ListView list = zones.get().findViewById(android.R.id.list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            names.add((String) list.getItemAtPosition(i));
+            assertTrue(names.toString(), i == 0 || offset(names.get(i - 1)) <= offset(names.get(i)));
+        }
+        assertEquals(new HashSet<>(names).size(), names.size());
+        int checked = list.getCheckedItemPosition();
+        assertEquals(TimeZoneUtil.getDisplayName(activity, "Asia/Tokyo"), names.get(checked));
+        assertTrue(checked >= list.getFirstVisiblePosition() && checked <= list.getLastVisiblePosition());
+        zones.destroy();
+    }
+
+    /** The offset a zone's shown name starts with, "(GMT+09:00)", in milliseconds. */
+    private static int offset(String name) {
+        return TimeZone.getTimeZone(name.substring(1, 10)).getRawOffset();
     }
 }
