@@ -153,6 +153,27 @@ public class EnterpriseLoginTest {
         assertEquals("", password.getText().toString());
     }
 
+    /** Reopened for a remembered account, Show is hidden: the mask fills the field, Clear stands at the row's end and empties it. */
+    @Test
+    public void aRememberedPasswordsMaskFillsItsFieldWithClearAtTheEnd() {
+        ShadowGrandAccount.addEnterprise("corp.example", "Corp", false);
+        ShadowGrandAccount.addAccount("bob@corp.example", "secret");
+        signInByEmailAndOut("bob@corp.example", "secret");
+        LoginActivity login = openEnterprisePage();
+        login.findViewById(R.id.switch_domain_email).performClick();
+        EnterpriseLoginActivity again = track(Robolectric.buildActivity(EnterpriseLoginActivity.class, signOnAs(login, "bob@corp.example")));
+        EditText password = again.findViewById(R.id.et_password);
+        View clear = again.findViewById(R.id.iv_clear_password);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("**********", password.getText().toString());
+        assertEquals(View.GONE, again.findViewById(R.id.iv_password_change).getVisibility());
+        assertEquals(((View) clear.getParent()).getWidth(), clear.getRight());
+        assertEquals(clear.getLeft(), password.getRight());
+        clear.performClick();
+        assertEquals("", password.getText().toString());
+    }
+
     @Test
     public void emptyAccountIsRefusedWithThePagesMessage() {
         EnterpriseLoginActivity activity = open();
