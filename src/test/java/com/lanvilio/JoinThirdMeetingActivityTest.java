@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanvilio.base.utils.BrowserUtils;
+import com.lanvilio.base.utils.DisplayUtils;
 import com.lanvilio.mobile.phone.p2p.ui.PhoneCallActivity;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
@@ -128,6 +130,31 @@ public class JoinThirdMeetingActivityTest {
         drop.getChildAt(1).performClick();
         assertEquals(0, join.inviteAdapter.getCount());
         assertEquals(0, open().inviteAdapter.getCount());
+        ShadowGrandAccount.reset();
+        AccountServiceImpl.getInstance().refreshAccountSession();
+    }
+
+    /** Each remembered address is a row as tall as the list counts it, its text off the edge, with Clear all right under the rows. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theRememberedAddressesRowsFillTheListDownToClearAll() {
+        ShadowGrandAccount.addAccount("third@example.com", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("third@example.com", "secret", new ResultCallback<>());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        call("boardroom@sip.kestrel.example", IdRes.rb_sip);
+        call("10.20.30.40##7788", IdRes.rb_h323);
+
+        JoinThirdMeetingActivity join = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup drop = (ViewGroup) join.meetingInput.getPopView();
+        ListView list = (ListView) drop.getChildAt(0);
+        TextView row = (TextView) list.getChildAt(1);
+        assertEquals(DisplayUtils.dpToPx(join, 48), row.getHeight());
+        assertTrue(row.getPaddingLeft() > 0);
+        assertEquals(Gravity.CENTER_VERTICAL, row.getGravity() & Gravity.VERTICAL_GRAVITY_MASK);
+        assertEquals(drop.getChildAt(1).getTop(), list.getTop() + row.getBottom());
+        list.performItemClick(row, 1, 1);
+        assertEquals("boardroom@sip.kestrel.example", join.meetingInput.getText());
         ShadowGrandAccount.reset();
         AccountServiceImpl.getInstance().refreshAccountSession();
     }

@@ -275,13 +275,13 @@ public class DropEditText extends RelativeLayout {
         updatePopupSize();
     }
 
-    /** The list is as wide as the field and shows at most maxVisibleCount rows (0: all). */
+    /** The list is as wide as the field and shows at most maxVisibleCount rows (0: all) and the lines between them. */
     public void updatePopupSize() {
         int count = adapter == null ? 0 : adapter.getCount();
         if (maxVisibleCount > 0) {
             count = Math.min(count, maxVisibleCount);
         }
-        int height = count * itemHeight + getTvClearAllHeight();
+        int height = count * itemHeight + Math.max(count - 1, 0) * listView.getDividerHeight() + getTvClearAllHeight();
         if (popupWindow.isShowing()) {
             popupWindow.update(getWidth(), height);
         } else {
