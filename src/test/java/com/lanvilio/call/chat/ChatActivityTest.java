@@ -137,6 +137,25 @@ public class ChatActivityTest {
         assertEquals("", ((EditText) screen.findViewById(R.id._chat_input_view)).getText().toString());
     }
 
+    /** The user's own message stands at the right of the list, Ann's at the left. */
+    @Test
+    public void theUsersOwnMessageStandsAtTheRightAndOthersAtTheLeft() {
+        type("Hi Ann");
+        shownTexts(Arrays.asList("Hello all", "Hi Ann"));
+        RecyclerView list = screen.findViewById(R.id.chat_msg_list);
+
+        assertTrue(bubbleLeft(list.getChildAt(0)) + list.getChildAt(0).findViewById(R.id.chat_item_bubble).getWidth() < 540);
+        assertTrue(bubbleLeft(list.getChildAt(1)) > 540);
+    }
+
+    private static int bubbleLeft(View row) {
+        int left = 0;
+        for (View view = row.findViewById(R.id.chat_item_bubble); view != row; view = (View) view.getParent()) {
+            left += view.getLeft();
+        }
+        return left;
+    }
+
     @Test
     public void aMessageThatComesWhileTheChatIsOpenShowsAtOnce() {
         shownTexts(Arrays.asList("Hello all"));
