@@ -2,6 +2,7 @@ package app.meeting.bottombar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -100,6 +102,7 @@ public class BottomBarTest {
         assertTrue("the label shows under the icon", mic.getCompoundPaddingTop() + mic.getTextSize() <= mic.getHeight());
         assertEquals(activity.getString(R.string.tk_close_video), camera.getText().toString());
         assertTrue(camera.isSelected());
+        Drawable cameraOn = camera.getCompoundDrawables()[1].getCurrent();
 
         click(mic);
         click(camera);
@@ -109,6 +112,7 @@ public class BottomBarTest {
         assertFalse(mic.isSelected());
         assertEquals(activity.getString(R.string.tk_open_video), camera.getText().toString());
         assertFalse(camera.isSelected());
+        assertNotSame("the camera's icon shows it off", cameraOn, camera.getCompoundDrawables()[1].getCurrent());
 
         View bar = (View) mic.getParent();
         ServiceManager.getCallService().getActiveCall().getMeeting().leave(null);
