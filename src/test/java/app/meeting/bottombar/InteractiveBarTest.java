@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import com.lanvilio.aqua.contact.ContactNodeInfo;
 import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.base.view.WordImageView;
 import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.call.MeetingSettingActivity;
 import com.lanvilio.call.interactive.barrage.BarrageInputActivity;
 import com.lanvilio.call.interactive.barrage.BarrageView;
 import com.lanvilio.call.interactive.bubble.BubbleView;
@@ -29,6 +31,8 @@ import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.yltalk.R;
 
+import androidx.fragment.app.DialogFragment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -224,6 +229,42 @@ public class InteractiveBarTest {
     }
 
     /** Joins by number through the meeting router, as the join screen does, and opens the screen it starts. */
+    /** Bubbles chosen in the meeting's settings: Ann's message pops up between the meeting's title and the bottom bar, over neither. */
+    @Test
+    public void chatBubblesStandBetweenTheTitleAndTheBar() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        MeetingCallActivity activity = join(number);
+        tapCaptionEntry(activity, R.string.tk_submenu_settings);
+        ActivityController<MeetingSettingActivity> screen = Robolectric.buildActivity(MeetingSettingActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        MeetingSettingActivity settings = screen.get();
+        settings.chatShowModeRow.view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment modes = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("chat_show_mode");
+        View bubbles = ((ViewGroup) ((ViewGroup) modes.getDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        assertEquals(activity.getString(R.string.tk_meeting_chat_show_mode_bubble), ((TextView) bubbles).getText().toString());
+        try {
+            bubbles.performClick();
+            screen.pause().stop().destroy();
+
+            ShadowMeetingChat.post(number, "Ann", "Hello all");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+            View bubble = activity.findViewById(R.id.bubble_view);
+            assertEquals(View.VISIBLE, bubble.getVisibility());
+            assertTrue(bubble.getHeight() > 0);
+            assertTrue("below the title", top(bubble) >= top(activity.findViewById(R.id.tv_meeting_members)) + activity.findViewById(R.id.tv_meeting_members).getHeight());
+            assertTrue("above the bar", top(bubble) + bubble.getHeight() <= top(activity.findViewById(R.id.mic)));
+        } finally {
+            ServiceManager.getSettingsService().setChatShowMode(0);
+        }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     private MeetingCallActivity join(int number) {
         IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
         router.joinMeeting(app, String.valueOf(number));
