@@ -152,6 +152,19 @@ public class ServerSettingActivityTest {
         screen.destroy();
     }
 
+    /** With the proxy switched on, each of its fields says what it takes. */
+    @Test
+    public void theProxyFieldsSayWhatTheyTake() {
+        ActivityController<ServerSettingActivity> screen = openFromMore();
+        ServerSettingActivity activity = screen.get();
+        activity.findViewById(R.id.proxy_switch).performClick();
+        assertEquals("Proxy address", activity.proxyHostEdit.getHint().toString());
+        assertEquals("Port", activity.proxyPortEdit.getHint().toString());
+        assertEquals("User name", activity.proxyUsernameEdit.getHint().toString());
+        assertEquals("Password", activity.proxyPasswordEdit.getHint().toString());
+        screen.destroy();
+    }
+
     /** The server settings as the signed-out More page opens them. */
     private static ActivityController<ServerSettingActivity> openFromMore() {
         ActivityController<MoreActivity> more = Robolectric.buildActivity(MoreActivity.class).setup();
