@@ -194,6 +194,15 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends p5.BaseActi
         titleView.setText(title);
     }
 
+    /** The platform's setTitle, as the dial pad calls it, names the screen in the title bar too. */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (titleBar != null) {
+            setTitleText(0, title);
+        }
+    }
+
     /** The navigation at the left: an icon and a text (0 for the defaults); a tap goes back. */
     public void setNavigation(int position, int iconRes, int textRes) {
         titleBar.setVisibility(View.VISIBLE);

@@ -44,6 +44,18 @@ public class CallDialPanActivityTest {
         input = activity.findViewById(R.id.edit_input);
     }
 
+    /** The pad names itself in its title bar, whose "<" closes it. */
+    @Test
+    public void theTitleBarNamesThePadAndItsBackClosesIt() {
+        android.view.ViewGroup bar = (android.view.ViewGroup) activity.getRootLayout().getChildAt(0);
+        String title = ((TextView) ((android.view.ViewGroup) bar.getChildAt(1)).getChildAt(0)).getText().toString();
+
+        assertTrue(bar.isShown());
+        assertTrue(title, java.util.Arrays.asList(activity.getString(R.string.title_dial), activity.getString(R.string.title_cloud_dial)).contains(title));
+        bar.getChildAt(0).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void theTypedNumberIsCalledAndTheEndedCallIsLogged() {
         input.setText("10086");
