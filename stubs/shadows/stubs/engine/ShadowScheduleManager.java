@@ -169,7 +169,8 @@ public class ShadowScheduleManager {
     }
 
     /**
-     * The starts of a plan's meetings: its first, and for a daily, weekly or monthly plan each
+     * The starts of a plan's meetings: its first (a weekly plan's only on one of its weekdays, as the
+     * booking counts them), and for a daily, weekly or monthly plan each
      * repeat to the end of its range's last day, every interval days or weeks (a weekly plan on its
      * weekdays, Calendar's numbers), a monthly one on the first's day of the month.
      */
@@ -177,7 +178,10 @@ public class ShadowScheduleManager {
         List<Long> starts = new ArrayList<>();
         Calendar day = Calendar.getInstance(zone(plan));
         day.setTimeInMillis(start(plan));
-        starts.add(day.getTimeInMillis());
+        if (plan.recurrenceType != ScheduleRecurrenceType.WEEKLY || plan.daysOfWeek.isEmpty()
+                || plan.daysOfWeek.contains(day.get(Calendar.DAY_OF_WEEK))) {
+            starts.add(day.getTimeInMillis());
+        }
         if (plan.recurrenceType == ScheduleRecurrenceType.NORMAL || plan.rangeEndDate == null) {
             return starts;
         }

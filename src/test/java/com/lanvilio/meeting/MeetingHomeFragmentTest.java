@@ -294,6 +294,40 @@ public class MeetingHomeFragmentTest {
                 && second.startsWith(TimeUtil.formatDate(ten + 24 * 3600_000L)) && second.contains("10:00  Daily standup"));
     }
 
+    /** A weekly meeting on the day after its start's weekday lists first on that day, not on its start's day, as the booking counts it. */
+    @Test
+    public void aWeeklyMeetingListsOnlyOnItsTickedDay() {
+        ActivityController<MainActivity> home = signInAndOpenHome();
+        ScheduleOrderActivity booking = openBooking(home.get());
+        home.pause().stop();
+        long ten = tomorrowAt(10);
+        ((EditText) booking.findViewById(R.id.et_meeting_name)).setText("Weekly sync");
+        booking.findViewById(R.id.ll_begin_time).performClick();
+        booking.beginTimePicker.setSelectedTime(ten);
+        booking.beginTimePicker.submitView.performClick();
+        booking.findViewById(R.id.ll_repeat).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(booking).getNextStartedActivityForResult();
+        ScheduleRepeatActivity repeat = Robolectric.buildActivity(ScheduleRepeatActivity.class, request.intent).setup().get();
+        repeat.findViewById(R.id.tv_repeat_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_week).performClick();
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(ten + 24 * 3600_000L);
+        repeat.weekList.scrollToPosition(next.get(Calendar.DAY_OF_WEEK) - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        repeat.weekList.findViewHolderForAdapterPosition(next.get(Calendar.DAY_OF_WEEK) - 1).itemView.performClick();
+        repeat.getTitleBarHelper().findView(2).performClick();
+        booking.onActivityResult(request.requestCode, shadowOf(repeat).getResultCode(), shadowOf(repeat).getResultIntent());
+        booking.findViewById(R.id.ll_finish_repeat_time).performClick();
+        booking.repeatEndDatePicker.setSelectedTime(ten + 3 * 24 * 3600_000L);
+        booking.repeatEndDatePicker.submitView.performClick();
+        assertTrue(((TextView) booking.findViewById(R.id.tv_finish_repeat_time)).getText().toString().endsWith("(1 meetings)"));
+        booking.getTitleBarHelper().findView(2).performClick();
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertTrue(firstRow(home.get()), firstRow(home.get()).startsWith(TimeUtil.formatDate(next.getTimeInMillis())));
+    }
+
     /** Books a meeting with a random meeting ID from the tab, starting at start; returns whether the overlap tip showed. */
     private static int bookWithRandomId(MainActivity home, String subject, long start) {
         ScheduleOrderActivity booking = openBooking(home);
