@@ -185,6 +185,23 @@ public class ContactFragmentTest {
         });
     }
 
+    /** The tab's empty separator row stands just above the experience room and meeting rooms entries, not second. */
+    @Test
+    public void theSeparatorStandsAboveTheRoomEntries() throws InterruptedException {
+        MainActivity home = openEnterpriseTab();
+        RecyclerView entries = contactsOf(home).requireView().findViewById(lanvilio.com.contact.R.id.entryView);
+        entry(home, home.getString(StringRes.r));
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            names.append(((TextView) entries.getChildAt(i).findViewById(lanvilio.com.contact.R.id.tvName)).getText()).append('|');
+        }
+        StringBuilder expected = new StringBuilder();
+        for (int name : new int[]{StringRes.L, StringRes.L2, StringRes.M2, StringRes.K, StringRes.t2, 0, StringRes.u, StringRes.r}) {
+            expected.append(name == 0 ? "" : home.getString(name)).append('|');
+        }
+        assertEquals(expected.toString(), names.toString());
+    }
+
     @Test
     public void theMeetingRoomsEntryListsTheRooms() throws InterruptedException {
         MainActivity home = openEnterpriseTab();

@@ -171,9 +171,10 @@ class ContactViewModel(application: Application) : BaseViewModel(application) {
             return result
         }
 
-        // The type-0 item goes in only when at least one menu entry follows.
+        // The type-0 item goes in only when at least one menu entry follows; it sorts just ahead of them.
         result.add(ListItem().apply {
             type = 0
+            order = 5
         })
 
         if (AccountHistoryConfig.settings.isEnterpriseEnabled()) {
