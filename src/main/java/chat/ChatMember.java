@@ -2,6 +2,8 @@ package chat;
 
 import android.text.TextUtils;
 
+import com.lanvilio.aqua.im_session.ChatterRole;
+
 import selection.SelectableItem;
 import ti.OrgNode;
 
@@ -39,9 +41,9 @@ public class ChatMember extends OrgNode implements SelectableItem {
         this.alias = alias;
     }
 
-    /** Marked in member lists: a member with a role in the session (member type not 0). */
+    /** Marked in member lists: the group's owner or an admin, not a plain member (ChatterRole). */
     public boolean isMarked() {
-        return memberType != 0;
+        return memberType == ChatterRole.GroupOwner || memberType == ChatterRole.GroupAdmin;
     }
 
     public int getMemberType() {

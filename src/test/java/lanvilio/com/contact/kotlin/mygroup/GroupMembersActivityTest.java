@@ -5,6 +5,7 @@ import static lanvilio.com.contact.kotlin.mygroup.MyGroupActivityTest.openGroups
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,17 @@ public class GroupMembersActivityTest {
         RecyclerView rows = members.get().findViewById(MemberView.recycler_view);
         row(rows, "Ann").performClick();
         assertEquals(members.get().getString(R.string.selecting_sure, 1, 100), ((TextView) members.get().findViewById(MemberView.btn_sure)).getText().toString());
+        members.pause().stop().destroy();
+    }
+
+    /** The orange mark is the owner's and admins': plain members' rows carry none. */
+    @Test
+    public void plainMembersCarryNoMark() throws InterruptedException {
+        ActivityController<GroupMembersActivity> members = openMembers();
+        RecyclerView rows = members.get().findViewById(MemberView.recycler_view);
+        for (String name : new String[]{"Ann", "Bob"}) {
+            assertFalse(row(rows, name).findViewById(R.id.viewMark).isShown());
+        }
         members.pause().stop().destroy();
     }
 }
