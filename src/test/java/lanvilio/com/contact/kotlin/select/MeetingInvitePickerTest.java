@@ -123,6 +123,19 @@ public class MeetingInvitePickerTest {
         return shadowOf(picker).getResultIntent();
     }
 
+    /** The External contacts and Staff entrances open pages of the same title. */
+    @Test
+    public void theEntrancesReadAsThePagesTheyOpen() throws InterruptedException {
+        SelectingActivity picker = invite();
+        for (int title : new int[]{R.string.organize_type8_title, R.string.contact_root_staff}) {
+            org.robolectric.android.controller.ActivityController<OrganizeActivity> page =
+                    Robolectric.buildActivity(OrganizeActivity.class, openEntrance(picker, title)).setup();
+            TextView shown = page.get().findViewById(com.lanvilio.base.R.id.title_bar_title);
+            assertEquals(picker.getString(title), await(() -> shown.getText().length() > 0 ? shown.getText().toString() : null));
+            page.pause().stop().destroy();
+        }
+    }
+
     /** The top-left items that close the picker and its Phone contacts page read as going back. */
     @Test
     public void theTopLeftItemsThatCloseThePagesReadAsBack() throws InterruptedException {
