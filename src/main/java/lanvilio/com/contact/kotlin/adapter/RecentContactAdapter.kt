@@ -146,6 +146,8 @@ open class RecentContactAdapter(context: Context) : KtBaseAdapter<ChatInfoResult
                 tvChooseMember?.run {
                     val visible = if (adapter.chooseMemberEnabled) View.VISIBLE else View.GONE
                     visibility = visible
+                    // A contact's row picks its number (the number menu); a group's opens its members.
+                    setText(if (info?.contact != null) lanvilio.com.contact.R.string.selected_way_number else lanvilio.com.contact.R.string.recent_choose_member)
                     // Choosing members is disabled once the row is selected.
                     setEnabled(!isSelected(info))
                     setOnClickListener {

@@ -98,6 +98,14 @@ public class CreateGroupPickerTest {
         return Robolectric.buildActivity(SelectingActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
     }
 
+    /** A one-to-one row's button, which opens the contact's numbers, reads Number, not Members. */
+    @Test
+    public void aContactsRowButtonReadsNumber() throws InterruptedException {
+        SelectingActivity picker = startAGroupFromTheChatWithPia();
+        View button = await(() -> row(picker.findViewById(R.id.recycler_view), "Ola Other")).findViewById(R.id.tv_chose_member);
+        assertEquals(picker.getString(R.string.selected_way_number), ((TextView) button).getText().toString());
+    }
+
     /** Under the IM server's own group limit, which no one set. */
     @Test
     public void theGroupIsMadeOfTheChatsUserAndThoseTickedAndOpens() throws InterruptedException {
