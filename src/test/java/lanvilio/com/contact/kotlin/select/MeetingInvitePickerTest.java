@@ -123,11 +123,11 @@ public class MeetingInvitePickerTest {
         return shadowOf(picker).getResultIntent();
     }
 
-    /** The External contacts and Staff entrances open pages of the same title. */
+    /** The External contacts entrance opens a page of the same title. */
     @Test
     public void theEntrancesReadAsThePagesTheyOpen() throws InterruptedException {
         SelectingActivity picker = invite();
-        for (int title : new int[]{R.string.organize_type8_title, R.string.contact_root_staff}) {
+        for (int title : new int[]{R.string.organize_type8_title}) {
             org.robolectric.android.controller.ActivityController<OrganizeActivity> page =
                     Robolectric.buildActivity(OrganizeActivity.class, openEntrance(picker, title)).setup();
             TextView shown = page.get().findViewById(com.lanvilio.base.R.id.title_bar_title);

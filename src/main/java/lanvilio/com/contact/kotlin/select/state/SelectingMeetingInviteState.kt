@@ -118,13 +118,13 @@ class SelectingMeetingInviteState(f: SelectingFragment) : SelectingBaseState<Sel
      */
     override fun getMaxSelectCount(): Int = 100
 
-    /** The organisation, its meeting rooms, external contacts and staff, my groups and the phone's contacts, each opening its own picker. */
+    /** The organisation, its meeting rooms, external contacts and devices, my groups and the phone's contacts, each opening its own picker. */
     override fun getEntranceItems(): List<EntranceItem> = listOf(
         entrance(StringRes.organizeTitle, IconRes.organize) { openOrgSelectType2() },
         entrance(StringRes.organizeType6Title, IconRes.organizeType6) { openOrgSelectType6() },
         entrance(StringRes.organizeType8Title, IconRes.organizeType8) { openOrgSelectType8() },
         entrance(lanvilio.com.contact.R.string.contact_root_meeting, IconRes.meetingRoomIcon) { openOrgSelectType11() },
-        entrance(lanvilio.com.contact.R.string.contact_root_staff, IconRes.tabletIcon) { openOrgSelectType4() },
+        entrance(lanvilio.com.contact.R.string.contact_root_device, IconRes.tabletIcon) { openOrgSelectType4() },
         entrance(StringRes.myGroup, IconRes.myGroup) { openMyGroups() },
         entrance(StringRes.local_contact_title, IconRes.personalIcon) { openLocalContacts() },
     )
