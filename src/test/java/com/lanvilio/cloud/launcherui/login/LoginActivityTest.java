@@ -222,6 +222,25 @@ public class LoginActivityTest {
         assertTrue(bindAndSignInAgain(login, bind, "55").contains(PHONE));
     }
 
+    /** The code fields of the second step's pages say what they take: they stood as bare lines. */
+    @Test
+    public void theSecondStepsCodeFieldsSayVerificationCode() {
+        ActivityController<LoginActivity> login = emailLoginThatMustBindAPhone();
+        ActivityController<TwoFactorBindActivity> bind = Robolectric.buildActivity(TwoFactorBindActivity.class, shadowOf(login.get()).getNextStartedActivity()).setup();
+        ShadowGrandAccount.setTwoFactor(EMAIL, PHONE);
+        login.start().resume();
+        login.get().findViewById(R.id.login_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<TwoFactorAuthActivity> second = Robolectric.buildActivity(TwoFactorAuthActivity.class, shadowOf(login.get()).getNextStartedActivity()).setup();
+
+        String code = login.get().getString(R.string.login_hint_verification_code);
+        assertEquals(code, String.valueOf(((EditText) bind.get().findViewById(R.id.edit_code)).getHint()));
+        assertEquals(code, String.valueOf(((EditText) second.get().findViewById(R.id.two_factor_code_input)).getHint()));
+        second.destroy();
+        bind.destroy();
+        login.destroy();
+    }
+
     /** The e-mail page signs in an account that must bind a phone first; the page is stopped behind the bind page. */
     private static ActivityController<LoginActivity> emailLoginThatMustBindAPhone() {
         ShadowGrandAccount.setTwoFactor(EMAIL, "");
