@@ -66,6 +66,7 @@ public class AccountServiceLoginTest {
     @After
     public void tearDown() {
         service.removeLoginListener(listener);
+        service.logout();
     }
 
     @Test
