@@ -106,8 +106,9 @@ public class ConfigCenter {
         return settings.get("mobile-set-password");
     }
 
+    /** The register page; "" while no server has given it (a new user's), as H5Service answers. */
     public String getRegisterUrl() {
-        return settings.get("mobile-register");
+        return settings.getOrDefault("mobile-register", "");
     }
 
     public String getRetrievePasswordUrl() {

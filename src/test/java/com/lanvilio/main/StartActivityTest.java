@@ -1,6 +1,7 @@
 package com.lanvilio.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.vc.mobile.R;
 import com.lanvilio.ylservice.ServiceManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,32 @@ public class StartActivityTest {
     public void firstStart() {
         ShadowGrandAccount.reset();
         ShadowYtms.reset();
+    }
+
+    private StartScreens run;
+
+    @After
+    public void signOut() {
+        if (run != null) {
+            run.destroy();
+        }
+        AccountServiceImpl.getInstance().logout();
+    }
+
+    @Test
+    public void aNewUserOpensRegisterFromTheGuidesLoginBeforeAnyServerIsSet() throws Exception {
+        ConfigCenter.getInstance().clearConfig(null);
+        ServiceManager.getAccountService().setAgreePrivacyPolicy(true, null);
+        run = StartScreens.start(2);
+        run.last().findViewById(R.id.tv_sign_in).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity login = run.follow(shadowOf(run.last()).getNextStartedActivity());
+
+        login.findViewById(R.id.tv_register).performClick();
+        Activity register = run.follow(shadowOf(login).getNextStartedActivity());
+
+        assertEquals("com.lanvilio.cloud.launcherui.login.activity.RegisterActivity", register.getClass().getName());
+        assertFalse(register.isFinishing());
     }
 
     @Test

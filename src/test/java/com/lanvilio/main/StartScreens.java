@@ -33,6 +33,7 @@ final class StartScreens {
 
     /** The screens reached, in order: the launcher first. */
     final List<Activity> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     private StartScreens() {
     }
@@ -49,6 +50,7 @@ final class StartScreens {
             shadowOf(Looper.getMainLooper()).idle();
             Activity activity = controller.get();
             run.screens.add(activity);
+            run.controllers.add(controller);
             intent = shadowOf(activity).getNextStartedActivity();
         }
         return run;
@@ -57,10 +59,18 @@ final class StartScreens {
     /** Follows a screen that the last one started, as the loop in start does. */
     Activity follow(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true);
         shadowOf(Looper.getMainLooper()).idle();
-        screens.add(activity);
-        return activity;
+        screens.add(controller.get());
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys every screen reached, the last first. */
+    void destroy() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            controllers.get(i).pause().stop().destroy();
+        }
     }
 
     Activity last() {
