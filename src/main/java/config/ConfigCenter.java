@@ -111,8 +111,9 @@ public class ConfigCenter {
         return settings.getOrDefault("mobile-register", "");
     }
 
+    /** The retrieve-password page; "" while no server has given it, as the register page's. */
     public String getRetrievePasswordUrl() {
-        return settings.get("mobile-forget-password");
+        return settings.getOrDefault("mobile-forget-password", "");
     }
 
     public String getAgreementUrl() {

@@ -70,7 +70,7 @@ public class StartActivityTest {
     }
 
     @Test
-    public void aNewUserOpensRegisterFromTheGuidesLoginBeforeAnyServerIsSet() throws Exception {
+    public void aNewUserOpensRegisterAndRetrievePasswordFromTheGuidesLoginBeforeAnyServerIsSet() throws Exception {
         ConfigCenter.getInstance().clearConfig(null);
         ServiceManager.getAccountService().setAgreePrivacyPolicy(true, null);
         run = StartScreens.start(2);
@@ -83,6 +83,11 @@ public class StartActivityTest {
 
         assertEquals("com.lanvilio.cloud.launcherui.login.activity.RegisterActivity", register.getClass().getName());
         assertFalse(register.isFinishing());
+
+        login.findViewById(R.id.tv_forget_password).performClick();
+        Activity retrieve = run.follow(shadowOf(login).getNextStartedActivity());
+        assertEquals("com.lanvilio.cloud.launcherui.login.activity.RetrievePasswordActivity", retrieve.getClass().getName());
+        assertFalse(retrieve.isFinishing());
     }
 
     @Test
