@@ -196,8 +196,8 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends p5.BaseActi
 
     /** The platform's setTitle, as the dial pad calls it, names the screen in the title bar too. */
     @Override
-    protected void onTitleChanged(CharSequence title, int color) {
-        super.onTitleChanged(title, color);
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
         if (titleBar != null) {
             setTitleText(0, title);
         }

@@ -55,10 +55,13 @@ public class GroupMembersActivityTest {
         return members;
     }
 
-    /** A group's Members button lists its members by name, with no "No content" over them. */
+    /** A group's Members button lists its members by name, with no "No content" over them, under the group's name. */
     @Test
     public void aGroupsMembersAreListedByNameWithNoEmptyNotice() throws InterruptedException {
         ActivityController<GroupMembersActivity> members = openMembers();
+        android.view.ViewGroup bar = (android.view.ViewGroup) members.get().getRootLayout().getChildAt(0);
+        String title = ((TextView) ((android.view.ViewGroup) bar.getChildAt(1)).getChildAt(0)).getText().toString();
+        assertTrue(title, title.startsWith("Team"));
         assertNotNull(row(members.get().findViewById(MemberView.recycler_view), "Bob"));
         View empty = members.get().findViewById(MemberView.empty_view);
         assertTrue(empty == null || !empty.isShown());
