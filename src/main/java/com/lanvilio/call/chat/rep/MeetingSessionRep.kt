@@ -8,6 +8,7 @@ import com.lanvilio.aqua.meeting_chat.MessageStatus
 import com.lanvilio.ylservice.ServiceManager
 import callback.ApiResponse
 import chat.ChatMessage
+import chat.SenderInfo
 import logging.Logger2
 import session.SessionInfo
 import java.util.concurrent.CopyOnWriteArrayList
@@ -153,6 +154,7 @@ class MeetingSessionRep private constructor() {
         chatMessage.sendTime = message.timestamp
         chatMessage.senderUserId = message.sender.userId
         chatMessage.senderName = message.sender.displayName
+        chatMessage.senderInfo = SenderInfo().apply { displayName = message.sender.displayName }
         chatMessage.isSending = message.status == MessageStatus.Processing
         chatMessage.isSendFailed = message.status == MessageStatus.Failure
         return chatMessage
