@@ -175,6 +175,7 @@ public class InteractiveBarTest {
         assertEquals(View.VISIBLE, bubbles.getVisibility());
         assertEquals(1, bubbles.getChildCount());
         assertEquals("Ann: Again", ((TextView) bubbles.getChildAt(0)).getText().toString());
+        assertEquals(android.text.TextUtils.TruncateAt.END, ((TextView) bubbles.getChildAt(0)).getEllipsize());
         assertEquals("[clap]", lines.get(lines.size() - 1).getContent());
     }
 

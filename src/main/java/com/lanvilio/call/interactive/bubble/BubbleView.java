@@ -1,6 +1,7 @@
 package com.lanvilio.call.interactive.bubble;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -35,6 +36,7 @@ public class BubbleView extends LinearLayout {
         bubble.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         bubble.setBackgroundColor(0x99000000);
         bubble.setMaxLines(1);
+        bubble.setEllipsize(TextUtils.TruncateAt.END);
         bubble.setTag(message.getTag());
         addView(bubble);
     }
