@@ -33,8 +33,9 @@ class ContactMenuPopup(val node: OrgNode?, val selectedKey: String?, private val
         defaultTypes = types
     }
 
+    /** The kinds of ways a picker wants listed, in setMenuIds' groups. */
     fun setChoseNumberTypes(types: List<Int>?) {
-        setDefaultTypes(types)
+        setMenuIds(types)
     }
 
     fun show(manager: FragmentManager?) {

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvilio.call.MeetingNowActivity;
@@ -215,6 +216,28 @@ public class MeetingInvitePickerTest {
         SelectingActivity picker = Robolectric.buildActivity(SelectingActivity.class, shadowOf(now).getNextStartedActivityForResult().intent).setup().get();
         AvatarView avatar = await(() -> row(picker.findViewById(R.id.recycler_view), "Kim Mi")).findViewById(R.id.avatar);
         assertNotEquals(Color.TRANSPARENT, ((ColorDrawable) avatar.combineImageView.getOneImageView().getDrawable()).getColor());
+    }
+
+    /** Meet now's picker: a recent one-to-one chat's Number lists the contact's numbers, and a tap on one picks it and closes the menu. */
+    @Test
+    public void aRecentChatsNumberMenuListsTheNumbersAndPicksTheOneTapped() throws InterruptedException {
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-rune", 2, "Rune Strand")
+                .setAccount("66001").setTelephone("057188001"));
+        ImSession.getSessionByStaffId("mi-rune");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MeetingNowActivity.start(from);
+        MeetingNowActivity now = Robolectric.buildActivity(MeetingNowActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        now.findViewById(com.lanvilio.yltalk.R.id.ll_contact).performClick();
+        SelectingActivity picker = Robolectric.buildActivity(SelectingActivity.class, shadowOf(now).getNextStartedActivityForResult().intent).setup().get();
+        View rune = await(() -> row(picker.findViewById(R.id.recycler_view), "Rune Strand"));
+        rune.findViewById(R.id.tv_chose_member).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View menu = ((DialogFragment) picker.getSupportFragmentManager().findFragmentByTag("ContactMenuPopup")).getView();
+        assertTrue(withText(menu, "66001") != null);
+        withText(menu, "057188001").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, picker.getSupportFragmentManager().findFragmentByTag("ContactMenuPopup"));
     }
 
     /** Meet now's invite picker opened from its screen, the person of that name ticked in the organisation or in the phone's contacts, and OK. */
