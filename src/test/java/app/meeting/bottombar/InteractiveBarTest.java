@@ -112,9 +112,9 @@ public class InteractiveBarTest {
         ListView lines = (ListView) ((android.view.ViewGroup) activity.findViewById(R.id.subtitle_view)).getChildAt(0);
         CircleImageView ann = lines.getAdapter().getView(0, null, lines).findViewById(R.id.iv_head);
         CircleImageView guest = lines.getAdapter().getView(1, null, lines).findViewById(R.id.iv_head);
-        assertEquals("Ann", ann.defaultText);
+        assertEquals("A", ann.defaultText);
         assertEquals(app.getColor(R.color.female_color), ann.defaultBackgroundColor);
-        assertEquals("Guest", guest.defaultText);
+        assertEquals("G", guest.defaultText);
         assertEquals(app.getColor(R.color.male_color), guest.defaultBackgroundColor);
     }
 

@@ -8,11 +8,13 @@ import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.ylservice.contact.data.UserData;
 
 import lib.common.module.support.helper.AvatarCache;
+import ml.TextHelper;
+import ri.AvatarTextHelper;
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEndpointType;
 import com.lanvilio.yltalk.R;
 
 /**
- * Draws avatars: a meeting member's is the member's name on the colour of the member's gender; a
+ * Draws avatars: a meeting member's is the member's initials on the colour of the member's gender; a
  * chat user's is the picture at the user's head path, else the given default picture.
  */
 public final class AvatarLoader {
@@ -23,7 +25,7 @@ public final class AvatarLoader {
     public static void showAvatar(CircleImageView view, boolean female, String displayName, MeetingEndpointType endpointType) {
         view.setDefaultColorBackground(female ? R.color.female_color : R.color.male_color);
         view.setDefaultTextColor(R.color.white);
-        view.setDefaultText(displayName);
+        view.setDefaultText(AvatarTextHelper.buildDefaultText(displayName, TextHelper.getPinyin(displayName), view.getDefaultTextCount()));
     }
 
     /** A chat user's avatar; with reload the picture is decoded again rather than taken from the cache. */

@@ -3,6 +3,18 @@ package com.lanvilio.call.qa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+import com.lanvilio.base.view.CircleImageView;
+import com.lanvilio.call.MeetingCallActivity;
+import com.lanvilio.router.IMeetingUIRouter;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import java.time.Duration;
+import app.core.base.util.ClickGuard;
+import routing.RouterHelper;
+import stubs.engine.ShadowMeetingSetting;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -131,5 +143,28 @@ public class QAListActivityTest {
         assertEquals("", screen.questionEdit.getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.iv_more).getVisibility());
         assertEquals(1, service.getActiveCall().getQA().getUnansweredNum());
+    }
+
+    /** Opened from the meeting screen's Q&A button: a question's avatar shows its asker's initials, as the meeting chat's do. */
+    @Test
+    public void aQuestionsAvatarShowsItsAskersInitials() throws InterruptedException {
+        int number = ShadowLocalMeeting.holdMeeting("Host");
+        ShadowMeetingSetting.hostTurnsOnQa(number);
+        ReflectionHelpers.setStaticField(ClickGuard.class, "lastClick", 0L);
+        ((IMeetingUIRouter) RouterHelper.getService("/yltalk/router")).joinMeeting(RuntimeEnvironment.getApplication(), String.valueOf(number));
+        ActivityController<MeetingCallActivity> call = Robolectric.buildActivity(MeetingCallActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ShadowMeetingQa.ask(number, "Ann Lee", "When is the release?");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        call.get().findViewById(R.id.rl_qa).performClick();
+        ActivityController<QAListActivity> screen = Robolectric.buildActivity(QAListActivity.class, Shadows.shadowOf(call.get()).getNextStartedActivity()).setup();
+        CircleImageView avatar = rows(screen.get()).get(0).findViewById(R.id.civ_header);
+        for (int i = 0; i < 100 && avatar.defaultBackgroundColor == 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("AL", avatar.defaultText);
+        screen.pause().stop().destroy();
+        call.pause().stop().destroy();
     }
 }
