@@ -2,10 +2,13 @@ package com.lanvilio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorStateListDrawable;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -173,5 +176,17 @@ public class JoinThirdMeetingActivityTest {
         assertEquals(0, title.getLayout().getEllipsisCount(0));
         assertTrue(at[0] + " >= " + back.getRight(), at[0] >= back.getRight() - back.getPaddingRight());
         assertTrue(at[0] + title.getWidth() <= 320);
+    }
+
+    /** The screen opens as its join starts: SIP, the default, is chosen, and Join stands grey until an address is typed. */
+    @Test
+    public void theScreenOpensOnSipWithJoinGreyUntilAnAddressIsTyped() {
+        JoinThirdMeetingActivity join = open();
+        assertEquals(IdRes.rb_sip, join.protocolGroup.getCheckedRadioButtonId());
+        ColorStateList background = ((ColorStateListDrawable) join.joinButton.getBackground()).getColorStateList();
+        int grey = background.getColorForState(join.joinButton.getDrawableState(), 0);
+
+        join.meetingInput.setText("room@sip.example.org");
+        assertNotEquals(grey, background.getColorForState(join.joinButton.getDrawableState(), 0));
     }
 }
