@@ -188,6 +188,21 @@ public class BottomBarTest {
         assertTrue(label.getLayout().getLineWidth(0) <= label.getWidth());
     }
 
+    /** On a 320dp screen the host's More window shows Interpretation, its longest entry, as one whole word. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMoreWindowsInterpretationEntryStaysWholeOnANarrowScreen() {
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
+        router.createMeeting(app);
+        ShadowMeetingUsers.interpret(Integer.parseInt(ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingNumber()), "en", "fr");
+        MeetingCallActivity activity = open().get();
+
+        click(activity.findViewById(R.id.rl_more));
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(R.string.tk_translation_item_text), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, ((TextView) found.get(0)).getLineCount());
+    }
+
     /** Bob asks while the meeting screen shows: More counts the open question; this attendee asks, Ann answers: the Q&A button counts the answer. */
     @Test
     public void theMoreAndQuestionsBadgesCountQuestionsAndAnswersAsTheyCome() {
