@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -188,5 +189,29 @@ public class JoinThirdMeetingActivityTest {
 
         join.meetingInput.setText("room@sip.example.org");
         assertNotEquals(grey, background.getColorForState(join.joinButton.getDrawableState(), 0));
+    }
+
+    /** At 320dp a long address on the call screen stands off both edges and its lines are centred, as the state under it is. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aLongAddressOnTheCallScreenStandsOffTheEdgesAndCentred() {
+        ShadowCall.reset();
+        ShadowGrandAccount.addAccount("third@example.com", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("third@example.com", "secret", new ResultCallback<>());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        JoinThirdMeetingActivity join = open();
+        join.meetingInput.setText("boardroom@sip.example.org");
+        join.joinButton.performClick();
+        ActivityController<PhoneCallActivity> call = Robolectric.buildActivity(PhoneCallActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView number = call.get().findViewById(res.R.id.phone_call_number);
+
+        assertTrue(number.getLeft() >= DisplayUtils.dpToPx(call.get(), 16));
+        assertEquals(Gravity.CENTER_HORIZONTAL, number.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        CallManager.getInstance().hangupAll();
+        call.pause().stop().destroy();
+        ShadowGrandAccount.reset();
+        AccountServiceImpl.getInstance().refreshAccountSession();
     }
 }
