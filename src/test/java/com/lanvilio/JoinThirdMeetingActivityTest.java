@@ -2,10 +2,13 @@ package com.lanvilio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorStateListDrawable;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -173,5 +177,41 @@ public class JoinThirdMeetingActivityTest {
         assertEquals(0, title.getLayout().getEllipsisCount(0));
         assertTrue(at[0] + " >= " + back.getRight(), at[0] >= back.getRight() - back.getPaddingRight());
         assertTrue(at[0] + title.getWidth() <= 320);
+    }
+
+    /** The screen opens as its join starts: SIP, the default, is chosen, and Join stands grey until an address is typed. */
+    @Test
+    public void theScreenOpensOnSipWithJoinGreyUntilAnAddressIsTyped() {
+        JoinThirdMeetingActivity join = open();
+        assertEquals(IdRes.rb_sip, join.protocolGroup.getCheckedRadioButtonId());
+        ColorStateList background = ((ColorStateListDrawable) join.joinButton.getBackground()).getColorStateList();
+        int grey = background.getColorForState(join.joinButton.getDrawableState(), 0);
+
+        join.meetingInput.setText("room@sip.example.org");
+        assertNotEquals(grey, background.getColorForState(join.joinButton.getDrawableState(), 0));
+    }
+
+    /** At 320dp a long address on the call screen stands off both edges and its lines are centred, as the state under it is. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aLongAddressOnTheCallScreenStandsOffTheEdgesAndCentred() {
+        ShadowCall.reset();
+        ShadowGrandAccount.addAccount("third@example.com", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("third@example.com", "secret", new ResultCallback<>());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        JoinThirdMeetingActivity join = open();
+        join.meetingInput.setText("boardroom@sip.example.org");
+        join.joinButton.performClick();
+        ActivityController<PhoneCallActivity> call = Robolectric.buildActivity(PhoneCallActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView number = call.get().findViewById(res.R.id.phone_call_number);
+
+        assertTrue(number.getLeft() >= DisplayUtils.dpToPx(call.get(), 16));
+        assertEquals(Gravity.CENTER_HORIZONTAL, number.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        CallManager.getInstance().hangupAll();
+        call.pause().stop().destroy();
+        ShadowGrandAccount.reset();
+        AccountServiceImpl.getInstance().refreshAccountSession();
     }
 }
