@@ -68,6 +68,7 @@ public class ShadowContact2 {
     public static void addRoot(ContactInfo info) {
         roots.add(info);
         contacts.put(info.getContactId(), info);
+        children.computeIfAbsent("", k -> new ArrayList<>()).add(info.getContactId());
         tellRootsChanged();
     }
 
@@ -238,11 +239,11 @@ public class ShadowContact2 {
         return new Response<>(new ContactRootInfo(new ArrayList<>(roots), true, staffTotal()), OK, "");
     }
 
-    /** One page of the entries under parentId, of the asked types (none asked: all). */
+    /** One page of the entries under parentId ("": the top level, the roots), of the asked types (none asked: all). */
     @Implementation
     protected static Response<GetChildContactsResult> getChildContacts(String parentId, int offset, int limit,
             ArrayList<ContactType.Data> contactTypesFilter, int showFavoriteMode) {
-        if (!contacts.containsKey(parentId)) {
+        if (!"".equals(parentId) && !contacts.containsKey(parentId)) {
             return new Response<>(null, NOT_FOUND, "no such parent");
         }
         List<Integer> types = new ArrayList<>();

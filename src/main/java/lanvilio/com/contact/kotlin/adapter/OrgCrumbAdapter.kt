@@ -247,7 +247,7 @@ open class OrgCrumbAdapter (context: Context) : KtBaseAdapter<OrgNode>(context) 
         override fun bind(data: OrgNode?, position: Int) {
             super.bind(data, position)
             data?.let {
-                getView<TextView>(R.id.add_name)?.text = it.name
+                getView<TextView>(R.id.add_name)?.text = it.displayName
                 // Count is shown after the name with a leading space, e.g. memberCount 12 gives "
                 // (12)".
                 getView<TextView>(R.id.add_count)?.text = " (${it.memberCount})"

@@ -306,6 +306,39 @@ public class ScheduleMembersPickerTest {
         }
     }
 
+    /** With two rooms and a device in the directory, the picker's Meeting rooms page lists their groups (not the staff); a room ticked in its group joins the booking. */
+    @Test
+    public void aRoomTickedOnTheMeetingRoomsPageJoinsTheSchedule() throws InterruptedException {
+        ShadowContact2.addRoot(contact("rooms", 7, "phone.book.meeting.root.name"));
+        ShadowContact2.addContact("rooms", contact("room-a", 8, "Fjord Room").setPhoneExtension("8801"));
+        ShadowContact2.addContact("rooms", contact("room-b", 8, "Delta Room").setPhoneExtension("8802"));
+        ShadowContact2.addRoot(contact("devices", 3, "phone.book.device.root.name"));
+        ShadowContact2.addContact("devices", contact("dev-1", 4, "Lobby Panel"));
+        ScheduleOrderActivity schedule = schedule();
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        SelectingActivity picker = openPicker(schedule, request);
+        confirm(picker, picker.getString(R.string.selecting_sure, 2, schedule.getPresenter().getMaxParticipantCount()));
+        ActivityController<OrganizeActivity> page = Robolectric.buildActivity(OrganizeActivity.class,
+                MeetingInvitePickerTest.openEntrance(picker, R.string.organize_type6_title)).setup();
+        try {
+            RecyclerView list = page.get().findViewById(R.id.recyclerview);
+            await(() -> OrganizeActivityTest.row(list, picker.getString(R.string.contact_root_device)));
+            assertEquals(null, OrganizeActivityTest.row(list, "phone.book.staff.root.name"));
+            OrganizeActivityTest.row(list, picker.getString(R.string.contact_root_meeting)).findViewById(R.id.layout_add).performClick();
+            await(() -> OrganizePickingTest.box(list, "Fjord Room")).performClick();
+            page.get().findViewById(R.id.select_confirm_text).performClick();
+            picker.getSupportFragmentManager().getFragments().get(0)
+                    .onActivityResult(1, shadowOf(page.get()).getResultCode(), shadowOf(page.get()).getResultIntent());
+            await(() -> picker.isFinishing() ? picker : null);
+            schedule.onActivityResult(request[0].requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            // A room is booked by its extension, as a member from outside.
+            assertEquals("8801 OUTSIDER", schedule.getPresenter().getParticipants().get(2).getIdentifier() + " "
+                    + schedule.getPresenter().getParticipants().get(2).getType());
+        } finally {
+            page.pause().stop().destroy();
+        }
+    }
+
     @Test
     public void overTheLimitTheChoiceIsRefused() throws InterruptedException {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
