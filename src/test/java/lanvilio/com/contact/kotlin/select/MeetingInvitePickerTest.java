@@ -218,7 +218,7 @@ public class MeetingInvitePickerTest {
         assertNotEquals(Color.TRANSPARENT, ((ColorDrawable) avatar.combineImageView.getOneImageView().getDrawable()).getColor());
     }
 
-    /** Meet now's picker: a recent one-to-one chat's Number lists the contact's numbers, and a tap on one picks it and closes the menu. */
+    /** Meet now's picker: a recent one-to-one chat's Number lists the contact's numbers, a tap on one picks it and closes the menu, and the ticked row is invited by that number. */
     @Test
     public void aRecentChatsNumberMenuListsTheNumbersAndPicksTheOneTapped() throws InterruptedException {
         ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-rune", 2, "Rune Strand")
@@ -238,6 +238,11 @@ public class MeetingInvitePickerTest {
         withText(menu, "057188001").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, picker.getSupportFragmentManager().findFragmentByTag("ContactMenuPopup"));
+        rune.performClick();
+        picker.findViewById(R.id.btn_sure).performClick();
+        await(() -> picker.isFinishing() ? picker : null);
+        InviteInfoModel byNumber = shadowOf(picker).getResultIntent().getParcelableExtra("extra_arg2");
+        assertEquals(List.of("057188001"), byNumber.getContacts());
     }
 
     /** Meet now's invite picker opened from its screen, the person of that name ticked in the organisation or in the phone's contacts, and OK. */

@@ -30,7 +30,9 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
     private fun updateInvite(contact: ContactBase) {
         selectedData?.let {
             if (!it.isLocked(contact)) {
-                val contactType = contact.type
+                // The branches below take kind codes (1 a staff member, 3 a device); a directory
+                // staff node answers its node type 3, so its kind is read from its contact type.
+                val contactType = if (contact.type == 3 && contact.contactType == 1) 1 else contact.type
                 Logger2.debug(tag, "contactType=$contactType")
                 val contactItem = selectedData?.get(contact)
                 val selectedNumber = contactItem?.text
