@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvilio.aqua.contact2.ContactInfo;
 import com.lanvilio.ylsearch.ISearchUIRouter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,12 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import com.lanvilio.meeting.MeetingHomeFragmentTest;
+import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.videophone.MainActivity;
+
+import org.robolectric.android.controller.ActivityController;
 
 import routing.RouterHelper;
 import searchkit.R;
@@ -125,5 +132,29 @@ public class GlobalSearchTest {
         TextView name = rowName(list);
         assertEquals("Board Room", name.getText().toString());
         assertEquals("Board", highlighted(name));
+    }
+
+    @After
+    public void signOut() {
+        AccountServiceImpl.getInstance().logout();
+    }
+
+    /** The search hides its title bar: its box stands where the bar would, with no empty bar's room above it. */
+    @Test
+    public void theContactsTabsSearchBoxStandsAtTheTop() {
+        ActivityController<MainActivity> home = MeetingHomeFragmentTest.signInAndOpenHome();
+        ((androidx.viewpager.widget.ViewPager) home.get().findViewById(com.lanvilio.videophone.R.id.main_pager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.get().findViewById(contact.R.id.view_search).performClick();
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int[] box = new int[2];
+        int[] content = new int[2];
+        search.get().findViewById(R.id.et_search).getLocationInWindow(box);
+        search.get().findViewById(com.lanvilio.base.R.id.title_bar_container).getLocationInWindow(content);
+        assertEquals(content[1], box[1]);
+        search.pause().stop().destroy();
+        home.pause().stop().destroy();
     }
 }

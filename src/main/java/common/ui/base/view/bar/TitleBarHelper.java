@@ -110,8 +110,9 @@ public class TitleBarHelper {
             if (bar.getParent() instanceof ViewGroup) {
                 ((ViewGroup) bar.getParent()).removeView(bar);
             }
-            ((ViewGroup) container).addView(bar, new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            // The bar keeps its own height, so a screen that hides it (GONE) leaves no empty band.
+            ((ViewGroup) container).addView(bar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, bar.getResources().getDisplayMetrics())));
         }
         return bar;
     }
