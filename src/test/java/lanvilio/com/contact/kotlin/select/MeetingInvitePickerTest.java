@@ -245,6 +245,31 @@ public class MeetingInvitePickerTest {
         assertEquals(List.of("057188001"), byNumber.getContacts());
     }
 
+    /** Meet now's first Meeting rooms entrance: a room and a device ticked in their groups reach the meeting's invite (the room by its e-mail, the device beside it) instead of crashing the picker. */
+    @Test
+    public void aRoomAndADeviceTickedOnTheMeetingRoomsPageReachTheMeetingsInvite() throws InterruptedException {
+        ShadowContact2.addRoot(OrganizeActivityTest.contact("mi-rooms", 7, "phone.book.meeting.root.name"));
+        ShadowContact2.addContact("mi-rooms", OrganizeActivityTest.contact("mi-fjord", 8, "Fjord Room").setEmail("fjord@rooms.example.org"));
+        ShadowContact2.addRoot(OrganizeActivityTest.contact("mi-devices", 3, "phone.book.device.root.name"));
+        ShadowContact2.addContact("mi-devices", OrganizeActivityTest.contact("mi-panel", 4, "Lobby Panel"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MeetingNowActivity.start(from);
+        MeetingNowActivity now = Robolectric.buildActivity(MeetingNowActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        now.findViewById(com.lanvilio.yltalk.R.id.ll_contact).performClick();
+        SelectingActivity picker = Robolectric.buildActivity(SelectingActivity.class, shadowOf(now).getNextStartedActivityForResult().intent).setup().get();
+        OrganizeActivity rooms = Robolectric.buildActivity(OrganizeActivity.class, openEntrance(picker, R.string.organize_type6_title)).setup().get();
+        RecyclerView list = rooms.findViewById(R.id.recyclerview);
+        await(() -> row(list, rooms.getString(R.string.contact_root_meeting))).findViewById(R.id.layout_add).performClick();
+        await(() -> OrganizePickingTest.box(list, "Fjord Room")).performClick();
+        rooms.onBackPressed();
+        await(() -> row(list, rooms.getString(R.string.contact_root_device))).findViewById(R.id.layout_add).performClick();
+        await(() -> OrganizePickingTest.box(list, "Lobby Panel")).performClick();
+        rooms.findViewById(R.id.select_confirm_text).performClick();
+
+        now.onActivityResult(0xCA, Activity.RESULT_OK, answer(picker, rooms));
+        assertEquals(Set.of("fjord@rooms.example.org", "mi-panel"), new HashSet<>(now.extraInviteInfo.getContacts()));
+    }
+
     /** Meet now's invite picker opened from its screen, the person of that name ticked in the organisation or in the phone's contacts, and OK. */
     private static void pick(MeetingNowActivity now, boolean inOrganisation, String name) throws InterruptedException {
         now.findViewById(com.lanvilio.yltalk.R.id.ll_contact).performClick();

@@ -30,9 +30,10 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
     private fun updateInvite(contact: ContactBase) {
         selectedData?.let {
             if (!it.isLocked(contact)) {
-                // The branches below take kind codes (1 a staff member, 3 a device); a directory
-                // staff node answers its node type 3, so its kind is read from its contact type.
-                val contactType = if (contact.type == 3 && contact.contactType == 1) 1 else contact.type
+                // The branches below take contact type codes (1 a staff member, 3 a device, 6 a
+                // meeting room, 9 a personal contact); a node's type is its node type, so the kind is
+                // read from its contact type, save a phone contact's (its type 10).
+                val contactType = if (contact is ContactInfo2) contact.type else contact.contactType
                 Logger2.debug(tag, "contactType=$contactType")
                 val contactItem = selectedData?.get(contact)
                 val selectedNumber = contactItem?.text
