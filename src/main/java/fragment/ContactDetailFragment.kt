@@ -1,5 +1,6 @@
 package fragment
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.lanvilio.base.framework.YlTitleBarActivity
@@ -22,6 +23,12 @@ import stateability.BaseStateHost
 class ContactDetailFragment : StateHost() {
 
     override fun getLayoutId(): Int = R.layout.fragment_contact_detail
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The bar's left item goes back, as the title bar base's does.
+        activity?.findViewById<View>(R.id.title_bar_left)?.setOnClickListener { activity?.onBackPressed() }
+        super.onViewCreated(view, savedInstanceState)
+    }
 
     override fun createState(): BaseStateHost<*>? =
         when (activity?.intent?.getIntExtra(KEY_PAGE_TYPE, 1)) {

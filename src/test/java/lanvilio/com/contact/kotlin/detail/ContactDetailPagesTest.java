@@ -125,6 +125,18 @@ public class ContactDetailPagesTest {
     }
 
     @Test
+    public void theBarsBackClosesAColleaguesPage() throws InterruptedException {
+        Activity detail = open(new ContactDetailActivity.ContactDetailTypeOneBuilder(caller, "ann"), R.id.detail_title, "Ann")
+                .requireActivity();
+        ViewGroup back = detail.findViewById(R.id.title_bar_left);
+        assertTrue(back.isShown());
+        assertEquals("< Back", ((TextView) back.getChildAt(0)).getText().toString());
+        assertTrue(detail.findViewById(R.id.detail_title_menu).isShown());
+        back.performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void callingATerminalFromItsPageJoinsTheMeetingOfItsNumber() throws InterruptedException {
         int number = ShadowLocalMeeting.holdMeeting("Ann");
         ShadowContact2.addContact("staff", new ContactInfo().setContactId("term").setContactType(4).setName("Terminal 1")
