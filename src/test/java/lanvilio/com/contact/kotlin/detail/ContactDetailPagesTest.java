@@ -125,6 +125,16 @@ public class ContactDetailPagesTest {
     }
 
     @Test
+    public void aPhoneContactsNumberRowShowsItsCallIconNotAFilePath() throws InterruptedException {
+        Robolectric.setupContentProvider(LocalContactPickerTest.PhoneBook.class, ContactsContract.AUTHORITY);
+        ContactDetailFragment page = open(new ContactDetailActivity.ContactDetailTypeSevenBuilder(caller, "lc-ada"), R.id.txt_name, "Ada Local");
+        waitFor(() -> page.requireView().findViewById(R.id.ifvRight) != null);
+        TextView icon = page.requireView().findViewById(R.id.ifvRight);
+        assertTrue(icon.isShown());
+        assertFalse(icon.getText().toString().startsWith("res/"));
+    }
+
+    @Test
     public void theBarsBackClosesAColleaguesPage() throws InterruptedException {
         Activity detail = open(new ContactDetailActivity.ContactDetailTypeOneBuilder(caller, "ann"), R.id.detail_title, "Ann")
                 .requireActivity();
