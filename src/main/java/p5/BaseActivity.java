@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -139,6 +140,16 @@ public class BaseActivity extends YlCompatActivity {
             watermark = new WatermarkShow(this);
         }
         return watermark;
+    }
+
+    /** The title also shows in the layout's title_bar_title view, if it has one: the theme has no action bar. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        TextView titleView = findViewById(com.lanvilio.base.R.id.title_bar_title);
+        if (titleView != null) {
+            titleView.setText(title);
+        }
     }
 
     /** The screen's title bar: the view with id title_bar in its layout, if it has one. */

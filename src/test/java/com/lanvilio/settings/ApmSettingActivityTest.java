@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.kwai.koom.javaoom.monitor.OOMMonitor;
 import com.lanvilio.apm.api.MemToolLeakMonitor;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -55,6 +57,21 @@ public class ApmSettingActivityTest {
     public void tearDown() {
         KoomManager.getInstance().stopAnr();
         OOMMonitor.INSTANCE.stopLoop();
+    }
+
+    @Test
+    public void eachDiagnosticsScreenShowsItsTitleInItsBar() {
+        assertTitleShown(ApmSettingActivity.class, "APM");
+        assertTitleShown(KoomSettingActivity.class, "KOOM");
+        assertTitleShown(OOMSettingActivity.class, "内存检测");
+    }
+
+    private static void assertTitleShown(Class<? extends android.app.Activity> screenClass, String title) {
+        ActivityController<? extends android.app.Activity> controller = Robolectric.buildActivity(screenClass).setup();
+        TextView titleView = controller.get().findViewById(com.lanvilio.base.R.id.title_bar_title);
+        assertEquals(title, titleView.getText().toString());
+        assertTrue(titleView.isShown());
+        controller.destroy();
     }
 
     @Test
