@@ -2,13 +2,12 @@ package com.lanvilio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.res.ColorStateList;
-import android.graphics.drawable.ColorStateListDrawable;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -181,14 +180,22 @@ public class JoinThirdMeetingActivityTest {
 
     /** The screen opens as its join starts: SIP, the default, is chosen, and Join stands grey until an address is typed. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theScreenOpensOnSipWithJoinGreyUntilAnAddressIsTyped() {
         JoinThirdMeetingActivity join = open();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(IdRes.rb_sip, join.protocolGroup.getCheckedRadioButtonId());
-        ColorStateList background = ((ColorStateListDrawable) join.joinButton.getBackground()).getColorStateList();
-        int grey = background.getColorForState(join.joinButton.getDrawableState(), 0);
+        assertEquals(0xFFBDBDBD, cornerColour(join.joinButton));
 
         join.meetingInput.setText("room@sip.example.org");
-        assertNotEquals(grey, background.getColorForState(join.joinButton.getDrawableState(), 0));
+        assertEquals(0xFF1E6FFF, cornerColour(join.joinButton));
+    }
+
+    /** The colour that the view draws at its top left corner, clear of its text. */
+    private static int cornerColour(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(1, 1);
     }
 
     /** At 320dp a long address on the call screen stands off both edges and its lines are centred, as the state under it is. */
