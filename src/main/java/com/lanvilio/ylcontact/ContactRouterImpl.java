@@ -68,15 +68,16 @@ public class ContactRouterImpl extends AbsRouter implements IContactRouter {
      * ids already in the meeting (the signed-in user) fixed and the contacts invited so far ticked, and hands back, as the instant
      * meeting reads them, the contacts invited by id in "extra_arg1" (SUBJECTID) or, once anyone is
      * invited by account or number, the whole pick in "extra_arg2" (ACCOUNT, each one's id beside
-     * it) and an "extra_arg1" with no invite type. The meeting merges those ids into that
-     * "extra_arg1" to have them ticked: they are taken out of it once read, so a cancelled pick
+     * it) and an "extra_arg1" with no invite type, its numbers what each was invited at. The meeting
+     * merges those ids into that "extra_arg1" to have them ticked again, each at the number it was
+     * invited at: they are taken out of it once read, so a cancelled pick
      * invites none of them by id.
      */
     @Override
     public void startContactSelect(Activity activity, InviteInfoModel inviteInfo, ArrayList<String> selectedIds, int requestCode) {
         ContactFilter filter = new ContactFilter();
-        filter.setMembers(nodes(selectedIds));
-        filter.setInvited(nodes(inviteInfo == null ? null : inviteInfo.getContacts()));
+        filter.setMembers(nodes(selectedIds, null));
+        filter.setInvited(inviteInfo == null ? nodes(null, null) : nodes(inviteInfo.getContacts(), inviteInfo.getContactIds()));
         if (inviteInfo != null && inviteInfo.getInviteType() == MeetingInviteType.INVALID) {
             inviteInfo.setContacts(new ArrayList<>());
         }
@@ -95,6 +96,9 @@ public class ContactRouterImpl extends AbsRouter implements IContactRouter {
                 }
             }
             pick.setInviteType(anyByAccount ? MeetingInviteType.ACCOUNT : MeetingInviteType.SUBJECTID);
+            if (anyByAccount) {
+                byId.setContactIds(byAccount.getContacts());
+            }
             filter.setResult(new Intent().putExtra("extra_arg1", byId).putExtra("extra_arg2", byAccount));
         });
         SelectingActivity.BaseSelectIntentBuilder picker = new SelectingActivity.BaseSelectIntentBuilder(activity, new SelectingContactConfig());
@@ -103,11 +107,13 @@ public class ContactRouterImpl extends AbsRouter implements IContactRouter {
         picker.startForResult(activity, requestCode);
     }
 
-    private static List<OrgNode> nodes(List<String> ids) {
+    /** Nodes of the ids, each with the target at its index, where one stands there. */
+    private static List<OrgNode> nodes(List<String> ids, List<String> targets) {
         List<OrgNode> nodes = new ArrayList<>();
         for (String id : ids == null ? new ArrayList<String>() : ids) {
             OrgNode node = new OrgNode();
             node.setId(id);
+            node.setInviteTarget(targets != null && targets.size() > nodes.size() ? targets.get(nodes.size()) : null);
             nodes.add(node);
         }
         return nodes;

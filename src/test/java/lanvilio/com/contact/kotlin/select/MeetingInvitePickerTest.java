@@ -245,6 +245,39 @@ public class MeetingInvitePickerTest {
         assertEquals(List.of("057188001"), byNumber.getContacts());
     }
 
+    /** Meet now: Rune invited at the number picked for him, then Invite contacts again (he is still ticked), a room ticked and OK: he is still invited at that number, beside the room. */
+    @Test
+    public void aSecondPickKeepsTheNumberPickedForAContactBefore() throws InterruptedException {
+        ShadowContact2.addContact("mi-staff", OrganizeActivityTest.contact("mi-rune", 2, "Rune Strand")
+                .setAccount("66001").setTelephone("057188001"));
+        ShadowContact2.addRoot(OrganizeActivityTest.contact("mi-rooms", 7, "phone.book.meeting.root.name"));
+        ShadowContact2.addContact("mi-rooms", OrganizeActivityTest.contact("mi-fjord", 8, "Fjord Room").setEmail("fjord@rooms.example.org"));
+        ImSession.getSessionByStaffId("mi-rune");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MeetingNowActivity.start(from);
+        MeetingNowActivity now = Robolectric.buildActivity(MeetingNowActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        now.findViewById(com.lanvilio.yltalk.R.id.ll_contact).performClick();
+        SelectingActivity picker = Robolectric.buildActivity(SelectingActivity.class, shadowOf(now).getNextStartedActivityForResult().intent).setup().get();
+        View rune = await(() -> row(picker.findViewById(R.id.recycler_view), "Rune Strand"));
+        rune.findViewById(R.id.tv_chose_member).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        withText(((DialogFragment) picker.getSupportFragmentManager().findFragmentByTag("ContactMenuPopup")).getView(), "057188001").performClick();
+        rune.performClick();
+        picker.findViewById(R.id.btn_sure).performClick();
+        await(() -> picker.isFinishing() ? picker : null);
+        now.onActivityResult(0xCA, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        now.findViewById(com.lanvilio.yltalk.R.id.ll_contact).performClick();
+        SelectingActivity again = Robolectric.buildActivity(SelectingActivity.class, shadowOf(now).getNextStartedActivityForResult().intent).setup().get();
+        OrganizeActivity rooms = Robolectric.buildActivity(OrganizeActivity.class, openEntrance(again, R.string.organize_type6_title)).setup().get();
+        RecyclerView list = rooms.findViewById(R.id.recyclerview);
+        await(() -> row(list, rooms.getString(R.string.contact_root_meeting))).findViewById(R.id.layout_add).performClick();
+        await(() -> OrganizePickingTest.box(list, "Fjord Room")).performClick();
+        rooms.findViewById(R.id.select_confirm_text).performClick();
+        now.onActivityResult(0xCA, Activity.RESULT_OK, answer(again, rooms));
+        assertEquals(Set.of("057188001", "fjord@rooms.example.org"), new HashSet<>(now.extraInviteInfo.getContacts()));
+    }
+
     /** Meet now's first Meeting rooms entrance: a room and a device ticked in their groups reach the meeting's invite (the room by its e-mail, the device beside it) instead of crashing the picker. */
     @Test
     public void aRoomAndADeviceTickedOnTheMeetingRoomsPageReachTheMeetingsInvite() throws InterruptedException {

@@ -223,7 +223,12 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
         viewModelScope.launch {
             filter?.invited?.takeIf { it.isNotEmpty() }?.let { invited ->
                 val staff = ContactRep.getInstance().getOrgNodeByIds2(invited.map { it.id }).orEmpty()
-                staff.forEach { selectedData?.select(it) }
+                staff.forEach { node ->
+                    selectedData?.select(node)
+                    // Picked again at the number (or address) each was invited at, where it is one of theirs.
+                    selectedData?.put(node, ContactDataManager.getInstance().getSelectItems(node, true)
+                        .find { it.text == invited.find { i -> i.id == node.id }?.inviteTarget })
+                }
                 // Those the organisation does not hold were picked from the phone's contacts.
                 invited.map { it.id }.filter { id -> staff.none { it.id == id } }.takeIf { it.isNotEmpty() }
                     ?.let { ContactRep.getInstance().getLocalContactsByIds2(it)?.forEach { contact -> selectedData?.select(contact) } }
