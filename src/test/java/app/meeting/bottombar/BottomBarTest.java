@@ -175,10 +175,13 @@ public class BottomBarTest {
         assertEquals(QAListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** On a 320dp screen the six buttons of a meeting that takes questions share the bar: the participants label stays one whole word. */
+    /**
+     * On a 320dp screen the six buttons of a meeting that takes questions share the bar: the
+     * participants label stays one whole word, and the camera's stays on one line, level with the mic's.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theParticipantsLabelStaysWholeWhereSixButtonsShareANarrowBar() {
+    public void theParticipantsAndCameraLabelsStayWholeWhereSixButtonsShareANarrowBar() {
         int number = ShadowLocalMeeting.holdMeeting("Ann");
         ShadowMeetingSetting.hostTurnsOnQa(number);
         MeetingCallActivity activity = join(number).get();
@@ -186,6 +189,10 @@ public class BottomBarTest {
         assertEquals(320, activity.getWindow().getDecorView().getWidth());
         assertEquals(1, label.getLineCount());
         assertTrue(label.getLayout().getLineWidth(0) <= label.getWidth());
+        TextView camera = activity.findViewById(R.id.camera);
+        assertEquals(activity.getString(R.string.tk_close_video), camera.getText().toString());
+        assertEquals(1, camera.getLineCount());
+        assertEquals(((TextView) activity.findViewById(R.id.mic)).getBaseline(), camera.getBaseline());
     }
 
     /** On a 320dp screen the host's More window shows Interpretation, its longest entry, as one whole word. */

@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -230,8 +231,9 @@ public class InteractiveBarTest {
     }
 
     /** Joins by number through the meeting router, as the join screen does, and opens the screen it starts. */
-    /** Bubbles chosen in the meeting's settings: Ann's message pops up between the meeting's title and the bottom bar, over neither. */
+    /** Bubbles chosen in the meeting's settings: Ann's three messages pop up whole between the meeting's title and the bottom bar, over neither. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chatBubblesStandBetweenTheTitleAndTheBar() {
         int number = ShadowLocalMeeting.holdMeeting("Ann");
         MeetingCallActivity activity = join(number);
@@ -248,11 +250,15 @@ public class InteractiveBarTest {
             screen.pause().stop().destroy();
 
             ShadowMeetingChat.post(number, "Ann", "Hello all");
+            ShadowMeetingChat.post(number, "Ann", "Good morning");
+            ShadowMeetingChat.post(number, "Ann", "Can you hear me?");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
-            View bubble = activity.findViewById(R.id.bubble_view);
+            ViewGroup bubble = activity.findViewById(R.id.bubble_view);
             assertEquals(View.VISIBLE, bubble.getVisibility());
-            assertTrue(bubble.getHeight() > 0);
+            assertEquals(3, bubble.getChildCount());
+            assertEquals("the third bubble whole", bubble.getChildAt(0).getHeight(), bubble.getChildAt(2).getHeight());
+            assertTrue(bubble.getChildAt(2).getBottom() <= bubble.getHeight());
             assertTrue("below the title", top(bubble) >= top(activity.findViewById(R.id.tv_meeting_members)) + activity.findViewById(R.id.tv_meeting_members).getHeight());
             assertTrue("above the bar", top(bubble) + bubble.getHeight() <= top(activity.findViewById(R.id.mic)));
         } finally {
