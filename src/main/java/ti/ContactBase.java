@@ -35,7 +35,7 @@ public class ContactBase extends ContactNode implements SelectableItem {
     private int callType;
     private int secretLevel;
     private int dataState;
-    private int gender = -1;
+    private int gender;
     private int status;
     private int source;
     private int index;

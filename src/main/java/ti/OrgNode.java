@@ -19,7 +19,6 @@ public class OrgNode extends ContactBase {
     private String avatarPath;
     private String enterpriseName;
     private String contactAccount;
-    private String orgId;
     private String path;
     private String pathName;
     private String extraData;
@@ -119,12 +118,13 @@ public class OrgNode extends ContactBase {
         this.contactAccount = contactAccount;
     }
 
+    /** A node's org id is its id, as its node id is: a picker names an outside number by it. */
     public String getOrgId() {
-        return orgId;
+        return getId();
     }
 
     public void setOrgId(String orgId) {
-        this.orgId = orgId;
+        setId(orgId);
     }
 
     public String getPath() {
@@ -542,9 +542,9 @@ public class OrgNode extends ContactBase {
         return hasEmails();
     }
 
-    /** A node that only holds others: a personal contact group, or a contact type of 0. */
+    /** A node that only holds others: a personal contact group, or a contact type of 0 that is no outside number (type 11). */
     public boolean isGroup() {
-        return nodeType == 19 || getContactType() == 0;
+        return nodeType == 19 || getContactType() == 0 && nodeType != 11;
     }
 
     /** A node hidden from the tree. */

@@ -408,8 +408,8 @@ class ContactRep {
 
     suspend fun getAllLocalContacts2() = orNull { getAllLocalContacts() }
 
-    /** The contact the number (with the name or e-mail) matches. */
-    suspend fun matchContact2(number: String, name: String, email: String) = orNull { matchContact(name, number, email) }
+    /** The contact the number (with the name or e-mail) matches: matchContact hands its arguments on in the service's (number, name) order. */
+    suspend fun matchContact2(number: String, name: String, email: String) = orNull { matchContact(number, name, email) }
     suspend fun queryAttentionList2(offset: Int, count: Int) = orNull { queryAttentionList(offset, count) }
 
     suspend fun getCompanyNode2() = orNull {

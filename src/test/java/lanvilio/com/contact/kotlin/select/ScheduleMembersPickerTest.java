@@ -339,6 +339,82 @@ public class ScheduleMembersPickerTest {
         }
     }
 
+    /** The booking's members as "identifier ROLE". */
+    private static List<String> members(ScheduleOrderActivity schedule) {
+        List<String> members = new ArrayList<>();
+        for (ScheduleMemberInfo member : schedule.getPresenter().getParticipants()) {
+            members.add(member.getIdentifier() + " " + member.getRole());
+        }
+        return members;
+    }
+
+    /** Ticks the named on the picker's entrance page, hands them back and gives the picker's answer to the booking. */
+    private static void pick(ScheduleOrderActivity schedule, int title, String group, String... names) throws InterruptedException {
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        SelectingActivity picker = openPicker(schedule, request);
+        ActivityController<OrganizeActivity> page = Robolectric.buildActivity(OrganizeActivity.class,
+                MeetingInvitePickerTest.openEntrance(picker, title)).setup();
+        RecyclerView list = page.get().findViewById(R.id.recyclerview);
+        if (group != null) {
+            await(() -> OrganizeActivityTest.row(list, group)).findViewById(R.id.layout_add).performClick();
+        }
+        for (String name : names) {
+            await(() -> OrganizePickingTest.box(list, name)).performClick();
+        }
+        page.get().findViewById(R.id.select_confirm_text).performClick();
+        picker.getSupportFragmentManager().getFragments().get(0)
+                .onActivityResult(1, shadowOf(page.get()).getResultCode(), shadowOf(page.get()).getResultIntent());
+        await(() -> picker.isFinishing() ? picker : null);
+        schedule.onActivityResult(request[0].requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        page.pause().stop().destroy();
+    }
+
+    /** A room booked by its extension comes back ticked, by its name, when the picker opens again; OK there keeps the booking, and a third pick adds only the one ticked. */
+    @Test
+    public void aBookingsPickerOpenedAgainKeepsItsRoomAndAddsOnlyWhatIsTicked() throws InterruptedException {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("13677770003", "secret");
+        AccountServiceImpl.getInstance().loginByCommon("13677770003", "secret", new ResultCallback<EnterpriseInfo, ErrorInfo>());
+        String me = AccountServiceImpl.getInstance().getCurUserId();
+        ShadowContact2.addContact("staff", contact(me, 2, "Ines Self"));
+        ShadowContact2.addRoot(contact("rooms", 7, "phone.book.meeting.root.name"));
+        ShadowContact2.addContact("rooms", contact("room-fjord", 8, "Fjord Room").setPhoneExtension("8801"));
+        ShadowContact2.addContact("rooms", contact("room-delta", 8, "Delta Room").setPhoneExtension("8802"));
+        ActivityController<ScheduleOrderActivity> booking = null;
+        try {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            ScheduleOrderActivity.launch(from, null, ScheduleOrderType.add);
+            booking = Robolectric.buildActivity(ScheduleOrderActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+            ScheduleOrderActivity schedule = booking.get();
+            pick(schedule, R.string.organize_type6_title, schedule.getString(R.string.contact_root_meeting), "Fjord Room", "Delta Room", "Delta Room");
+            assertEquals(Arrays.asList(me + " ORGANIZER", "8801 ATTENDEE"), members(schedule));
+            // A number from outside the directory comes back as an outside member too.
+            schedule.getPresenter().getParticipants().add(new ScheduleMemberInfo("13900001111", ScheduleMemberRole.ATTENDEE,
+                    ScheduleMemberType.OUTSIDER, "13900001111", null, false));
+            List<String> booked = Arrays.asList(me + " ORGANIZER", "8801 ATTENDEE", "13900001111 ATTENDEE");
+
+            ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+            SelectingActivity picker = openPicker(schedule, request);
+            View sure = confirm(picker, picker.getString(R.string.selecting_sure, 3, schedule.getPresenter().getMaxParticipantCount()));
+            picker.findViewById(R.id.btn_selected_list).performClick();
+            SelectedListActivity list = Robolectric.buildActivity(SelectedListActivity.class,
+                    shadowOf(picker).getNextStartedActivity()).setup().get();
+            assertNotNull(await(() -> OrganizeActivityTest.row(list.findViewById(R.id.rv_list), "Fjord Room")));
+            sure.performClick();
+            await(() -> picker.isFinishing() ? picker : null);
+            schedule.onActivityResult(request[0].requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertEquals(booked, members(schedule));
+
+            pick(schedule, R.string.organization, null, "Pat");
+            assertEquals(Arrays.asList(me + " ORGANIZER", "8801 ATTENDEE", "13900001111 ATTENDEE", "pat ATTENDEE"), members(schedule));
+        } finally {
+            if (booking != null) {
+                booking.pause().stop().destroy();
+            }
+            AccountServiceImpl.getInstance().logout();
+        }
+    }
+
     @Test
     public void overTheLimitTheChoiceIsRefused() throws InterruptedException {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
