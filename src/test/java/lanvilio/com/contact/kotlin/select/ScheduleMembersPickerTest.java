@@ -369,7 +369,7 @@ public class ScheduleMembersPickerTest {
         page.pause().stop().destroy();
     }
 
-    /** A room booked by its extension comes back ticked, by its name, when the picker opens again; OK there keeps the booking, and a third pick adds only the one ticked. */
+    /** A room booked by its extension and an external contact come back ticked, by their names, when the picker opens again; OK there keeps the booking, and a third pick adds only the one ticked. */
     @Test
     public void aBookingsPickerOpenedAgainKeepsItsRoomAndAddsOnlyWhatIsTicked() throws InterruptedException {
         ShadowGrandAccount.reset();
@@ -380,6 +380,8 @@ public class ScheduleMembersPickerTest {
         ShadowContact2.addRoot(contact("rooms", 7, "phone.book.meeting.root.name"));
         ShadowContact2.addContact("rooms", contact("room-fjord", 8, "Fjord Room").setPhoneExtension("8801"));
         ShadowContact2.addContact("rooms", contact("room-delta", 8, "Delta Room").setPhoneExtension("8802"));
+        ShadowContact2.addRoot(contact("ext", 9, "phone.book.externalcontacts.root.name"));
+        ShadowContact2.addContact("ext", contact("ext-1", 10, "Oslo Codec").setPhoneExtension("7701"));
         ActivityController<ScheduleOrderActivity> booking = null;
         try {
             Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -388,25 +390,29 @@ public class ScheduleMembersPickerTest {
             ScheduleOrderActivity schedule = booking.get();
             pick(schedule, R.string.organize_type6_title, schedule.getString(R.string.contact_root_meeting), "Fjord Room", "Delta Room", "Delta Room");
             assertEquals(Arrays.asList(me + " ORGANIZER", "8801 ATTENDEE"), members(schedule));
+            // An external contact is booked by its id, from outside, and comes back by it.
+            pick(schedule, R.string.organize_type8_title, null, "Oslo Codec");
+            assertEquals(Arrays.asList(me + " ORGANIZER", "8801 ATTENDEE", "ext-1 ATTENDEE"), members(schedule));
             // A number from outside the directory comes back as an outside member too.
             schedule.getPresenter().getParticipants().add(new ScheduleMemberInfo("13900001111", ScheduleMemberRole.ATTENDEE,
                     ScheduleMemberType.OUTSIDER, "13900001111", null, false));
-            List<String> booked = Arrays.asList(me + " ORGANIZER", "8801 ATTENDEE", "13900001111 ATTENDEE");
+            List<String> booked = Arrays.asList(me + " ORGANIZER", "8801 ATTENDEE", "ext-1 ATTENDEE", "13900001111 ATTENDEE");
 
             ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
             SelectingActivity picker = openPicker(schedule, request);
-            View sure = confirm(picker, picker.getString(R.string.selecting_sure, 3, schedule.getPresenter().getMaxParticipantCount()));
+            View sure = confirm(picker, picker.getString(R.string.selecting_sure, 4, schedule.getPresenter().getMaxParticipantCount()));
             picker.findViewById(R.id.btn_selected_list).performClick();
             SelectedListActivity list = Robolectric.buildActivity(SelectedListActivity.class,
                     shadowOf(picker).getNextStartedActivity()).setup().get();
             assertNotNull(await(() -> OrganizeActivityTest.row(list.findViewById(R.id.rv_list), "Fjord Room")));
+            assertNotNull(OrganizeActivityTest.row(list.findViewById(R.id.rv_list), "Oslo Codec"));
             sure.performClick();
             await(() -> picker.isFinishing() ? picker : null);
             schedule.onActivityResult(request[0].requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
             assertEquals(booked, members(schedule));
 
             pick(schedule, R.string.organization, null, "Pat");
-            assertEquals(Arrays.asList(me + " ORGANIZER", "8801 ATTENDEE", "13900001111 ATTENDEE", "pat ATTENDEE"), members(schedule));
+            assertEquals(Arrays.asList(me + " ORGANIZER", "8801 ATTENDEE", "ext-1 ATTENDEE", "13900001111 ATTENDEE", "pat ATTENDEE"), members(schedule));
         } finally {
             if (booking != null) {
                 booking.pause().stop().destroy();

@@ -117,7 +117,7 @@ class SelectingScheduleOrderViewModel(application: Application) : SelectingBaseV
                         val contacts=ContactRep.getInstance().getPersonaContactByIds2(listOf(memberinfo.identifier))
                         if(!contacts.isNullOrEmpty()){
                             selectedData?.add(contacts[0])
-                        }
+                        } else selectedData?.add(ContactRep.getInstance().getOrgNodeById2(memberinfo.identifier))
                     }
                 }else{
                     // Any type other than 2 is looked up as an org node.
