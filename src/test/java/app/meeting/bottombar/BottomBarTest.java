@@ -193,6 +193,7 @@ public class BottomBarTest {
         assertEquals(activity.getString(R.string.tk_close_video), camera.getText().toString());
         assertEquals(1, camera.getLineCount());
         assertEquals(((TextView) activity.findViewById(R.id.mic)).getBaseline(), camera.getBaseline());
+        assertEquals(((TextView) activity.findViewById(R.id.mic)).getBaseline(), label.getBaseline());
     }
 
     /** On a 320dp screen the host's More window shows Interpretation, its longest entry, as one whole word. */
