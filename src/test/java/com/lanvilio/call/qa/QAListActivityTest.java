@@ -159,7 +159,7 @@ public class QAListActivityTest {
         call.get().findViewById(R.id.rl_qa).performClick();
         ActivityController<QAListActivity> screen = Robolectric.buildActivity(QAListActivity.class, Shadows.shadowOf(call.get()).getNextStartedActivity()).setup();
         CircleImageView avatar = rows(screen.get()).get(0).findViewById(R.id.civ_header);
-        for (int i = 0; i < 100 && avatar.defaultBackgroundColor == 0; i++) {
+        for (int i = 0; i < 100 && avatar.defaultText == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
