@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import org.robolectric.annotation.GraphicsMode;
+import cache.ContactCache;
+
 import com.lanvilio.aqua.grandaccount.types.PartySubType;
 import android.widget.TextView;
 
@@ -78,6 +80,7 @@ public class WorkbenchTest {
 
     @Before
     public void logIn() {
+        ContactCache.getInstance().init();
         ShadowGrandAccount.reset();
         ShadowGrandAccount.addAccount("alice@example.com", "secret");
         AccountServiceImpl.getInstance().loginByCommon("alice@example.com", "secret",
