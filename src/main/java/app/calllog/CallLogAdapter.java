@@ -1,5 +1,6 @@
 package app.calllog;
 
+import android.content.res.ColorStateList;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,6 +47,7 @@ public class CallLogAdapter extends BaseSectionAdapter<String, CallLog> {
             viewHolder = new CallLogViewHolder();
             viewHolder.timeView = (AppCompatTextView) convertView.findViewById(R.id.time);
             viewHolder.typeView = (AppCompatTextView) convertView.findViewById(R.id.type);
+            viewHolder.typeColors = viewHolder.typeView.getTextColors();
             viewHolder.durationView = (AppCompatTextView) convertView.findViewById(R.id.duration);
             convertView.setTag(viewHolder);
         } else {
@@ -53,6 +55,7 @@ public class CallLogAdapter extends BaseSectionAdapter<String, CallLog> {
         }
         CallLog callLog = getSectionItem(sectionIndex,itemIndex);
         viewHolder.timeView.setText(DateUtil.formatTime(callLog.getStartTime()));
+        viewHolder.typeView.setTextColor(viewHolder.typeColors);
         // Missed and refused are checked before direction, and only these two set the red text
         // color.
         if (PhoneCallStatus.MISSED.equals(callLog.getStatus())) {
@@ -75,6 +78,7 @@ public class CallLogAdapter extends BaseSectionAdapter<String, CallLog> {
         public AppCompatTextView timeView;
         public AppCompatTextView typeView;
         public AppCompatTextView durationView;
+        public ColorStateList typeColors;
     }
 
     /**
