@@ -1467,7 +1467,7 @@ public class ErrorUtils {
 		case 220071:
 			res = R.string.err_220071;
 			break;
-		case 90143:
+		case 901473:
 			res = R.string.err_901473;
 			break;
 		// Unknown codes return null here instead of a default message. This includes 0, negative
