@@ -529,7 +529,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
             // The local camera is muted, then the meeting is updated for our own user id.
             ServiceManager.getMediaDeviceService().setCameraMute(true, false);
             MeetingMemberInfo meetingMemberInfo = meetingGroup.getMeeting().selfGetInfo();
-            meetingGroup.getMeeting().setVideoSendOn(meetingMemberInfo.getUserId(), true, null);
+            meetingGroup.getMeeting().setVideoSendOn(meetingMemberInfo.getUserId(), false, null);
         }
     };
 
@@ -552,7 +552,10 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
 
     private void showTranslationTip() {
         // The translation tip is built only while interpretation is running. Each call builds a
-        // new popup and replaces the field.
+        // new popup and replaces the field, unless the current one is still showing.
+        if (translationTipPopup != null && translationTipPopup.isShowing()) {
+            return;
+        }
         if (!meetingGroup.getMeeting().isInterpretationStarted()) {
             return;
         }
@@ -875,6 +878,13 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
         // A null token removes every queued message, which ends the mic refresh loop.
         handler.removeCallbacksAndMessages(null);
         videoHintView.hide();
+        audioHintView.hide();
+        if (tipPopup != null && tipPopup.isShowing()) {
+            tipPopup.dismiss();
+        }
+        if (translationTipPopup != null && translationTipPopup.isShowing()) {
+            translationTipPopup.dismiss();
+        }
         videoController.release();
         rtmpController.release();
         recordController.release();
