@@ -276,6 +276,7 @@ public class InteractiveBar extends BaseBottomBarPresenter implements Translatio
             barrageContainer.setVisibility(View.VISIBLE);
             bubbleView.setVisibility(View.GONE);
             collapseBarrage();
+            barrageView.resumeRefresh();
         }
     }
 
@@ -485,6 +486,7 @@ public class InteractiveBar extends BaseBottomBarPresenter implements Translatio
             return;
         }
         if (blinkAnimator != null && blinkAnimator.isRunning()) {
+            blinking = true;
             handler.removeCallbacks(stopBlinkTask);
             handler.postDelayed(stopBlinkTask, 1800);
             return;
