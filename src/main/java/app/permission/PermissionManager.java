@@ -226,8 +226,8 @@ public class PermissionManager {
      * single permission is required.
      */
     public final void requestSinglePermission(AppCompatActivity activity, String permission) {
-        // A stored false flag shows the settings dialog. With a true flag, the flag is set to
-        // false only when the system would not show a rationale.
+        // A stored false flag shows the settings dialog. With a true flag, the system prompt is
+        // raised, and the flag is set to false only when the system would not show a rationale.
         if (!ensurePermission(permission)){
             //无权限时
             PermissionDialog dialog2 = new PermissionDialog(activity);
@@ -243,6 +243,8 @@ public class PermissionManager {
             if (!shouldShowRationale(activity, permission)) {
                 updatePermissionState(permission, false);
             }
+            ActivityCompat.requestPermissions(activity, new String[]{permission},
+                    NetUtil.PermissionType.microphone.permission.equals(permission) ? 512 : 256);
         }
     }
 
