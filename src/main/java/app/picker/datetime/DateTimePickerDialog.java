@@ -76,7 +76,7 @@ public abstract class DateTimePickerDialog extends Dismissible implements View.O
             for (int i = 0; i < wheels.size(); i++) {
                 View itemView = (MultiWheelView) wheels.get(i);
                 LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(
-                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        0,
                         ViewGroup.LayoutParams.MATCH_PARENT);
                 // Equal weights split the row width evenly, whatever the number of wheels.
                 lParams.weight = 1;
