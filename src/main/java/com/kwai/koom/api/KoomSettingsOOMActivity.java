@@ -224,7 +224,13 @@ public class KoomSettingsOOMActivity extends SubscribeWrapper {
 
     public final Button addStartButton(ViewGroup group, String label) {
         Button button = (Button) inflater.inflate(Layouts.settings_button, group, false);
-        button.setOnClickListener(v -> restartMonitors(v));
+        button.setOnClickListener(v -> {
+            try {
+                restartMonitors(v);
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "输入的数值超出范围", Toast.LENGTH_SHORT).show();
+            }
+        });
         button.setText(label);
         group.addView(button);
         return button;
@@ -297,7 +303,7 @@ public class KoomSettingsOOMActivity extends SubscribeWrapper {
                 javaIntervalStr = "10000";
             }
             // Digit strings beyond the numeric range make parseLong and parseInt throw
-            // NumberFormatException, and nothing in this method catches it.
+            // NumberFormatException, which the start button's click handler catches.
             Long javaInterval = Long.parseLong(javaIntervalStr);
 
             String javaLimitStr = javaLimitRow.input.getText().toString();
