@@ -67,7 +67,7 @@ public class JoinThirdMeetingActivity extends BaseActivity2 implements View.OnCl
         @Override
         public void onPreMeetingStateChanged(PreMeetingState state, int errorCode, String errorDesc) {
             if (state == PreMeetingState.LOADING) {
-                setLoadingVisible(false);
+                setLoadingVisible(true);
             } else {
                 hideLoading();
             }
