@@ -176,7 +176,7 @@ public class OOMSettingActivity extends BaseActivity {
         if (TextUtils.isEmpty(threadThresholdStr) || "0".equals(threadThresholdStr)) {
             threadThresholdStr = "400";
         }
-        int threadThresholdVal = Integer.parseInt(threadThresholdStr);
+        int threadThresholdVal = parseCount(threadThresholdStr);
         // Thread and fd counts are capped at 1024, so "2000" is applied as 1024.
         if (threadThresholdVal > 1024) {
             //最高1024
@@ -187,7 +187,7 @@ public class OOMSettingActivity extends BaseActivity {
         if (TextUtils.isEmpty(fdThreshyoldStr) || "0".equals(fdThreshyoldStr)) {
             fdThreshyoldStr = "900";
         }
-        var fdThresholdVal = Integer.parseInt(fdThreshyoldStr);
+        var fdThresholdVal = parseCount(fdThreshyoldStr);
         if (fdThresholdVal > 1024) {
             //最高1024
             fdThresholdVal = 1024;
@@ -252,7 +252,7 @@ public class OOMSettingActivity extends BaseActivity {
         if (TextUtils.isEmpty(jthresholdStr) || "0".equals(jthresholdStr)) {
             jthresholdStr = "32";
         }
-        int threshold = Integer.parseInt(jthresholdStr);
+        int threshold = parseCount(jthresholdStr);
 
         var builder = new LeakConfig.Builder();
         var config = builder.setLoopInterval(intervalTime)
@@ -266,6 +266,15 @@ public class OOMSettingActivity extends BaseActivity {
         MonitorManager.a(config);
         var monitor = LeakMonitor.INSTANCE;
         monitor.start();
+    }
+
+    private static int parseCount(String digits) {
+        try {
+            return Integer.parseInt(digits);
+        } catch (NumberFormatException e) {
+            // Digits-only input that does not fit an int is taken as the largest int.
+            return Integer.MAX_VALUE;
+        }
     }
 
     public static void onNativeLeakReport(Collection<LeakRecord> leakRecords) {
