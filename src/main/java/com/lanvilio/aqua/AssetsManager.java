@@ -25,6 +25,7 @@ public class AssetsManager {
     public static final String lastSyncVersionKey = "aqua.last_sync_version_code";
     public static final String separator = File.separator;
     public Context mContext;
+    private boolean mCopyFailed;
 
     @Keep
     public AssetsManager(Context context) {
@@ -62,12 +63,14 @@ public class AssetsManager {
                         copyAssetsDir(assetsPath + separator + newFileName, destPath + separator + newFileName);
                     }
                 } else {
+                    mCopyFailed = true;
                     return;
                 }
             } else {
                 copyAssetsFile(assetsPath, destPath);
             }
         } catch (IOException e) {
+            mCopyFailed = true;
             e.printStackTrace();
         }
     }
@@ -88,12 +91,18 @@ public class AssetsManager {
                 output.write(buffer, 0, len);
             }
         } catch (IOException e) {
+            mCopyFailed = true;
             e.printStackTrace();
         } finally {
             try {
                 if (null != output) {
                     output.close();
                 }
+            } catch (IOException e) {
+                mCopyFailed = true;
+                e.printStackTrace();
+            }
+            try {
                 if (null != input) {
                     input.close();
                 }
@@ -109,7 +118,11 @@ public class AssetsManager {
             return false;
         }
 
+        mCopyFailed = false;
         copyAssetsDir("aqua", assetDestPath + separator + "aqua");
+        if (mCopyFailed) {
+            return true;
+        }
 
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
         // Stored only after copying, so the sync runs again if the process dies before this line.
