@@ -1,5 +1,6 @@
 package com.lanvilio.aqua;
 
+import android.util.Log;
 import androidx.annotation.Keep;
 
 @Keep
@@ -12,13 +13,14 @@ class LibraryLoader
 	@Keep
 	public static void loadLibrary(String libName)
 	{
-		// Every Throwable is caught and dropped, so a failed load goes unreported here.
+		// Every Throwable is caught and logged, so a failed load does not propagate from here.
 		try
 		{
 			System.loadLibrary(libName);
 		}
 		catch (Throwable e)
 		{
+			Log.e("LibraryLoader", "Failed to load library " + libName, e);
 		}
 	}
 }
