@@ -850,7 +850,7 @@ public class BizCode {
     public static final int CallAnswerTimeout = 902434;
     public static final int RollcallModifyRoleToHostForbid = 901838;
     public static final int AsrServiceUnavailable = 901831;
-    public static final int MediaAudioSessionStopFailed = 9028016;
+    public static final int MediaAudioSessionStopFailed = 902816;
     public static final int CallEndByLocalTimeout = 902415;
     public static final int SessionIdConflict = 903220;
     public static final int ServerMeetingDuplicateJoiningIsProhibited = 901376;
