@@ -52,8 +52,10 @@ public class FusionService extends Service {
 
     @Keep
     public ArrayList<String> getAppList() {
-        Log.info("", "fusion.service", "get appList=" + mAppList.toString());
-        return mAppList;
+        synchronized (mAppList) {
+            Log.info("", "fusion.service", "get appList=" + mAppList.toString());
+            return new ArrayList<>(mAppList);
+        }
     }
 
     @Override
@@ -207,8 +209,10 @@ public class FusionService extends Service {
         public void onCallbackDied(CallbackEntry callback, Object cookie) {
             Log.info("", "fusion.service", "onCallbackDied: callback="+callback.toString()+", cookie="+cookie.toString());
 
-            mAppList.remove(cookie);
-            Log.info("", "fusion.service", "remove app="+cookie.toString()+", appList="+mAppList.toString());
+            synchronized (mAppList) {
+                mAppList.remove(cookie);
+                Log.info("", "fusion.service", "remove app="+cookie.toString()+", appList="+mAppList.toString());
+            }
             onAppDied(callback.getAppName());
         }
     }
@@ -219,8 +223,10 @@ public class FusionService extends Service {
         public void registerApp(String appName, IFusionCallback callback) throws RemoteException {
             Log.info("", "fusion.service", "register app="+appName+", callback="+callback.toString());
 
-            mAppList.add(appName);
-            Log.info("", "fusion.service", "register app="+appName+", appList="+mAppList.toString());
+            synchronized (mAppList) {
+                mAppList.add(appName);
+                Log.info("", "fusion.service", "register app="+appName+", appList="+mAppList.toString());
+            }
 
             mCallbacks.register(new CallbackEntry(appName, callback), appName);
             onAppConnect(appName);
