@@ -201,7 +201,7 @@ public final class AccountHistoryParam {
 
     @Override
     public String toString() {
-        return "AccountHistoryParam{dispatcherHost=" + mDispatcherHost + ",dispatcherHostList=" + mDispatcherHostList + ",proxyHost=" + mProxyHost + ",proxyPort=" + mProxyPort + ",username=" + mUsername + ",principle=" + mPrinciple + ",oriPassword=" + mOriPassword + ",encPassword=" + mEncPassword + ",algorithm=" + mAlgorithm + ",accountId=" + mAccountId + ",userPath=" + mUserPath + ",userInfo=" + mUserInfo + ",thirdPartyDomain=" + mThirdPartyDomain + ",accountType=" + mAccountType + ",passwordType=" + mPasswordType + ",remember=" + mRemember + ",timeStamp=" + mTimeStamp + ",refreshToken=" + mRefreshToken + ",}";
+        return "AccountHistoryParam{dispatcherHost=" + mDispatcherHost + ",dispatcherHostList=" + mDispatcherHostList + ",proxyHost=" + mProxyHost + ",proxyPort=" + mProxyPort + ",username=" + mUsername + ",principle=" + mPrinciple + ",oriPassword=***" + ",encPassword=***" + ",algorithm=" + mAlgorithm + ",accountId=" + mAccountId + ",userPath=" + mUserPath + ",userInfo=" + mUserInfo + ",thirdPartyDomain=" + mThirdPartyDomain + ",accountType=" + mAccountType + ",passwordType=" + mPasswordType + ",remember=" + mRemember + ",timeStamp=" + mTimeStamp + ",refreshToken=***" + ",}";
     }
 
     @Keep
