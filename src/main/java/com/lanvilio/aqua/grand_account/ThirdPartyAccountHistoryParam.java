@@ -275,10 +275,10 @@ public final class ThirdPartyAccountHistoryParam {
             ",dispatcherHostList=" + mDispatcherHostList + ",proxyHost=" + mProxyHost +
             ",proxyPort=" + mProxyPort + ",domain=" + mDomain + ",enterpriseNumber=" +
             mEnterpriseNumber + ",username=" + mUsername + ",principle=" + mPrinciple +
-            ",password=" + mPassword + ",algorithm=" + mAlgorithm + ",encPassword=" +
-            mEncPassword + ",partyId=" + mPartyId + ",authUrl=" + mAuthUrl + ",userPath=" +
+            ",password=" + "***" + ",algorithm=" + mAlgorithm + ",encPassword=" +
+            "***" + ",partyId=" + mPartyId + ",authUrl=" + mAuthUrl + ",userPath=" +
             mUserPath + ",userInfo=" + mUserInfo + ",timeStamp=" + mTimeStamp + ",refreshToken=" +
-            mRefreshToken + ",}";
+            "***" + ",}";
     }
 
 }
