@@ -51,7 +51,7 @@ public final class TurnServerInfo {
 
     @NonNull @Override
     public String toString() {
-        return "TurnServerInfo{username=" + mUsername + ",password=" + mPassword + ",}";
+        return "TurnServerInfo{username=" + mUsername + ",password=" + (mPassword.isEmpty() ? "" : "***") + ",}";
     }
 
 }
