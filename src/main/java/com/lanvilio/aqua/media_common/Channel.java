@@ -209,7 +209,7 @@ public final class Channel {
 
 
     /**
-     * Every field is printed as stored. A null string or header prints as "null".
+     * Key fields are masked; other fields are printed as stored. A null string or header prints as "null".
      */
     @NonNull
     @Override
@@ -219,13 +219,13 @@ public final class Channel {
         builder.append("Channel{")
                 .append("rtpPort=").append(mRtpPort).append(",")
                 .append("rtcpPort=").append(mRtcpPort).append(",")
-                .append("svcCryptoKey=").append(mSvcCryptoKey).append(",")
+                .append("svcCryptoKey=").append("***").append(",")
                 .append("ipAddr=").append(mIpAddr).append(",")
-                .append("rtpKey=").append(mRtpKey).append(",")
-                .append("rtcpKey=").append(mRtcpKey).append(",")
+                .append("rtpKey=").append("***").append(",")
+                .append("rtcpKey=").append("***").append(",")
                 .append("encryptType=").append(mEncryptType).append(",")
-                .append("rtpKeyParams=").append(mRtpKeyParams).append(",")
-                .append("rtcpKeyParams=").append(mRtcpKeyParams).append(",")
+                .append("rtpKeyParams=").append("***").append(",")
+                .append("rtcpKeyParams=").append("***").append(",")
                 .append("tunnelHeader=").append(mTunnelHeader).append(",")
                 .append("}");
         return builder.toString();
