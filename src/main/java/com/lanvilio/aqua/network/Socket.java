@@ -194,9 +194,12 @@ public class Socket {
         @Override
         public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
             super.onCapabilitiesChanged(network, networkCapabilities);
-            // Below API 29 nothing is reported. The stored signalStrength is sent, not the value
-            // logged here.
+            // Below API 29 nothing is reported. For Wi-Fi the new strength is stored and sent;
+            // cellular sends the stored listener value.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                    signalStrength = networkCapabilities.getSignalStrength();
+                }
                 Log.i(TAG, "onCapabilitiesChanged: SignalStrength " + networkCapabilities.getSignalStrength() + " _socket_fd " + fd);
                 onNetworkCapabilitiesChanged(fd, signalStrength, transportType, mChannelId);
             }
