@@ -153,7 +153,7 @@ public final class UserInfo {
     public String toString() {
         return "UserInfo{" +
                 "username=" + mUsername +
-                "," + "password=" + mPassword +
+                "," + "password=" + (mPassword == null || mPassword.isEmpty() ? "" : "****") +
                 "," + "bA1HashPwd=" + mBA1HashPwd +
                 "," + "addrHost=" + mAddrHost +
                 "," + "hostPort=" + mHostPort +
