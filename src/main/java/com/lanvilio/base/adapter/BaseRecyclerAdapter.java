@@ -52,7 +52,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseViewHolder>
 
     /**
      * Records the context and links each new holder to this adapter so its click listeners can
-     * reach the adapter. Errors are swallowed, so this can return null.
+     * reach the adapter. If creating the holder throws, an EmptyViewHolder is returned instead.
      */
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -65,6 +65,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseViewHolder>
             }
         } catch (Throwable t) {
             t.printStackTrace();
+            baseViewHolder = (K) new EmptyViewHolder(parent);
         }
 
         return baseViewHolder;
@@ -156,7 +157,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseViewHolder>
     @Nullable
     public T getItem(@IntRange(from = 0) int position) {
 
-        if (position >= 0 && position < mData.size()
+        if (mData != null && position >= 0 && position < mData.size()
                 ) {
             return mData.get(position);
         }
