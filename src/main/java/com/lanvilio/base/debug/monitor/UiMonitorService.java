@@ -151,13 +151,15 @@ public class UiMonitorService extends BaseService {
         int mcp = 0;
         try {
             ServiceInfo info = getPackageManager().getServiceInfo(componentName, PackageManager.GET_META_DATA);
-            interval = info.metaData.getInt("interval", 200);
-            traceSimilarity = info.metaData.getInt("anr_trace_similarity", 80);
-            mode = info.metaData.getString("mode", "looper");
-            info.metaData.getBoolean("strict_mode", false);
-            mcp = info.metaData.getInt("memory_capture_interval", 0);
-            showFloatWindow = info.metaData.getBoolean("show_float_window", false);
-            floatWindowLayout = info.metaData.getInt("float_window_layout", Layouts.monitorFloatWindow);
+            if (info.metaData != null) {
+                interval = info.metaData.getInt("interval", 200);
+                traceSimilarity = info.metaData.getInt("anr_trace_similarity", 80);
+                mode = info.metaData.getString("mode", "looper");
+                info.metaData.getBoolean("strict_mode", false);
+                mcp = info.metaData.getInt("memory_capture_interval", 0);
+                showFloatWindow = info.metaData.getBoolean("show_float_window", false);
+                floatWindowLayout = info.metaData.getInt("float_window_layout", Layouts.monitorFloatWindow);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
