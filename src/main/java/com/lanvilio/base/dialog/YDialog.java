@@ -226,7 +226,7 @@ public class YDialog {
                 if (null != mOnDismissListener) {
                     mOnDismissListener.onDismiss();
                 }
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
         // Window attributes are changed after create() but before show(). The width comes from the
@@ -244,11 +244,13 @@ public class YDialog {
 
         dialogWindow.setAttributes(lp);
         // A non-Activity context has no window token, so the dialog needs a system window type to
-        // appear. Above N it uses TYPE_PHONE, from KitKat through N it uses TYPE_TOAST, and below
-        // KitKat it uses TYPE_PHONE.
+        // appear. From O it uses TYPE_APPLICATION_OVERLAY, on N_MR1 it uses TYPE_PHONE, from KitKat
+        // through N it uses TYPE_TOAST, and below KitKat it uses TYPE_PHONE.
         if (!(mContext instanceof Activity)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    dialogWindow.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+                } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     dialogWindow.setType(WindowManager.LayoutParams.TYPE_PHONE);
                 } else {
                     dialogWindow.setType(WindowManager.LayoutParams.TYPE_TOAST);
