@@ -33,6 +33,7 @@ public class YlDrawerDialog {
     private LinearLayout mButtonContainer;
 
     private List<DialogItem> mItems;
+    private final List<View> mItemViews = new ArrayList<>();
     private Context mContext;
     private LayoutInflater mInflater;
     private AlertDialog mDialog;
@@ -120,6 +121,7 @@ public class YlDrawerDialog {
         textView.setOnClickListener(item);
         // Inserting at index 0 puts newer items first. Adding A then B shows B before A.
         mButtonContainer.addView(textView, 0);
+        mItemViews.add(textView);
 
         return this;
     }
@@ -131,6 +133,10 @@ public class YlDrawerDialog {
      */
     public YlDrawerDialog setButton(List<DialogItem> items) {
         mItems.clear();
+        for (View itemView : mItemViews) {
+            mButtonContainer.removeView(itemView);
+        }
+        mItemViews.clear();
         // addViewItem records each item in mItems
         for (DialogItem dialogItem : items) {
             addViewItem(dialogItem);
