@@ -32,6 +32,7 @@ public class YlCompatActivity extends AppCompatActivity {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private ProgressDialog mLoadingDialog;
     private Runnable mShowLoading;
+    private boolean mLoadingCancelable;
     private YlActivityDelegate mActivityDelegate;
 
     /** The screen itself, as the context its views and adapters are made with. */
@@ -223,19 +224,22 @@ public class YlCompatActivity extends AppCompatActivity {
     }
 
     public void showLoading(boolean cancelable) {
-        showLoading();
+        mLoadingCancelable = cancelable;
+        showLoading(0);
     }
 
     /** Shows the loading dialog after the delay, unless hideLoading comes first. */
     public void showLoading(long delayMillis) {
         hideLoading();
+        final boolean cancelable = mLoadingCancelable;
+        mLoadingCancelable = false;
         mShowLoading = () -> {
             mShowLoading = null;
             if (isFinishing()) {
                 return;
             }
             mLoadingDialog = new ProgressDialog(this);
-            mLoadingDialog.setCancelable(false);
+            mLoadingDialog.setCancelable(cancelable);
             mLoadingDialog.show();
         };
         mHandler.postDelayed(mShowLoading, delayMillis);
