@@ -116,7 +116,7 @@ abstract public class YlTitleBarActivity extends YlStatusBarActivity {
     }
 
     public void setTitleBarItemVisible(int viewId, boolean visible) {
-        getTitleBarHelper().setChecked(viewId, visible);
+        setTitleBarItemVisibility(viewId, visible ? View.VISIBLE : View.GONE);
     }
 
     public void setTitleBarPadding(int viewId, int resId) {
