@@ -69,6 +69,9 @@ public class YlFragmentDelegate implements PermissionHelper.OnApplyPermissionLis
 
     public void onCreateView() {
         printLog("onCreateView");
+        if (mReleasable == null) {
+            mReleasable = new CallBack.Releasable();
+        }
     }
 
     public void onViewCreated(View view) {
@@ -102,7 +105,7 @@ public class YlFragmentDelegate implements PermissionHelper.OnApplyPermissionLis
 
     public void onDestroyView() {
         // Release happens here rather than in onDestroy. Between onDestroyView and the next
-        // onAttach(Activity), getReleasable returns null.
+        // onCreateView, getReleasable returns null.
         if (mReleasable != null) {
             mReleasable.setRelease(true);
             mReleasable = null;
