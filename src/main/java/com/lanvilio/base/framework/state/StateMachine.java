@@ -25,9 +25,6 @@ public class StateMachine {
         if (mCurrentState != null) {
             mCurrentState.exit();
         }
-        if (mPreState != null) {
-            mPreState.exit();
-        }
         mCurrentState = null;
         mPreState = null;
     }
