@@ -180,8 +180,8 @@ public class ImageCompressTask extends AsyncTask<String, Void, Object[]> {
                 } else {
                     newPath = FileUtils.copyFileDiff(originFile, dstPath, false);
                 }
-                // Checked after the copy; a missing source or empty copy path means failure.
-                if (!originFile.exists() || TextUtils.isEmpty(newPath)) {
+                // Checked after the copy; an empty copy path (a missing source gives one) means failure.
+                if (TextUtils.isEmpty(newPath)) {
                     return new Object[]{"", 0, 0};
                 }
                 mOutputFile = new File(newPath);
