@@ -6,6 +6,8 @@ import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -158,15 +160,15 @@ public class CameraHelper {
     }
 
     /**
-     * crop_w and crop_h must both be non-zero, since each is divided by the other. The cropped
+     * crop_w and crop_h must both be non-zero; they give the aspect ratio and output size. The cropped
      * image is written to a new output, not back to uri.
      */
     private Intent getCropIntent(Context context, @NonNull Uri uri, int crop_w, int crop_h) {
         Intent cropIntent = new Intent("com.android.camera.action.CROP");
         cropIntent.putExtra("crop", true);
         cropIntent.putExtra("scale", true);
-        cropIntent.putExtra("aspectX", crop_w / crop_h);
-        cropIntent.putExtra("aspectY", crop_h / crop_w);
+        cropIntent.putExtra("aspectX", crop_w);
+        cropIntent.putExtra("aspectY", crop_h);
         cropIntent.putExtra("outputX", crop_w);
         cropIntent.putExtra("outputY", crop_h);
         cropIntent.putExtra("scaleUpIfNeeded", true);
@@ -190,6 +192,11 @@ public class CameraHelper {
             Uri fileUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", new File(mCachePath));
             cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+            // The intent's grant flags reach only its data, so each crop screen is given the output.
+            Intent target = new Intent(cropIntent).setDataAndType(uri, "image/*");
+            for (ResolveInfo info : context.getPackageManager().queryIntentActivities(target, PackageManager.MATCH_DEFAULT_ONLY)) {
+                context.grantUriPermission(info.activityInfo.packageName, fileUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            }
         }
         // This is set last so that the possibly converted uri is the one sent.
         cropIntent.setDataAndType(uri, "image/*");
