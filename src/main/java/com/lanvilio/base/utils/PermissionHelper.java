@@ -402,17 +402,26 @@ public class PermissionHelper {
         return isGranted;
     }
 
+    private static boolean isResultGranted(String permission, String[] permissions, int[] grantResults) {
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+            if (permission.equals(permissions[i])) {
+                return grantResults[i] == PackageManager.PERMISSION_GRANTED;
+            }
+        }
+        return false;
+    }
+
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (permissions == null) {
             return;
         }
         for (PermissionModel permissionModel : mPermissionModels) {
             // A model skips the dialog when the result belongs to another single request, or when
-            // the first grant result is granted. Every group result (code 2000) is checked against
+            // the grant result for its own permission is granted. Every group result (code 2000) is checked against
             // every model. An empty grantResults, as from a cancelled request, sends the matching
             // model to the dialog.
             if ((permissionModel.requestCode != requestCode && requestCode != REQ_CODE_PERMISSION_GROUP)
-                    || (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                    || isResultGranted(permissionModel.permission, permissions, grantResults)) {
                 for (int i = 0; i < permissions.length; i++) {
                     // grantResults is parallel to permissions, so index i gives the outcome of
                     // permissions[i]. Only granted entries reach onAfterApplyPermission.
