@@ -57,8 +57,8 @@ public class ZipUtil {
 
     /**
      * Adds one file, or a directory tree with its files, to the archive under the name prefix
-     * zipPathName. An IOException is logged and not passed on, so the caller still goes on and can
-     * report success.
+     * zipPathName. An IOException is logged and passed on as an unchecked exception, so the caller
+     * stops and reports failure.
      */
     private static void zipFileOrDirectory(ZipOutputStream zipOutputStream,
                                            File path, String zipPathName) {
@@ -93,6 +93,7 @@ public class ZipUtil {
             }
         } catch (IOException ex) {
             YLog.e(TAG, "zip :" + ex);
+            throw new RuntimeException(ex);
         } finally {
             try {
                 if (in != null) {
@@ -163,7 +164,7 @@ public class ZipUtil {
                     }
                 }
             }
-            // True once every source is visited, even if single files failed and were only logged.
+            // True once every source is added; a file that fails to be added makes zip return false.
             return true;
         } catch (Exception ex) {
             YLog.e(TAG, "zip :" + ex);
