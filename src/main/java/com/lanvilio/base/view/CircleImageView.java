@@ -541,7 +541,7 @@ public class CircleImageView extends AppCompatImageView {
         int defaultTextSizeDefault = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
         defaultTextSize = typedArray.getDimensionPixelSize(Styleable.CircleImageView_defaultTextSize, defaultTextSizeDefault);
         defaultTextCount = typedArray.getInteger(Styleable.CircleImageView_defaultTextCount, 2);
-        defaultTextOffset = typedArray.getInteger(Styleable.CircleImageView_defaultTextCount, getResources().getDimensionPixelSize(Dimens.circleTextOffset));
+        defaultTextOffset = getResources().getDimensionPixelSize(Dimens.circleTextOffset);
         isRound = typedArray.getBoolean(Styleable.CircleImageView_isRound, false);
         roundCorner = typedArray.getDimensionPixelSize(Styleable.CircleImageView_roundCorner, 0);
         typedArray.recycle();
