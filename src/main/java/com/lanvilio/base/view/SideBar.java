@@ -119,7 +119,7 @@ public class SideBar extends View {
         final int n = firstItemInGroups;
         List<String> data = adapter.getSectionNames();
         if (data != null) {
-            for (int i = 0; i < n - 1; i++) {
+            for (int i = 0; i < n; i++) {
                 // Section names are upper-cased before comparing, so letters must be upper case to
                 // match. The first matching header wins.
                 if (adapter.isSectionHeader(i) && s.equals(data.get(adapter.getSectionForPosition(i)).toUpperCase())) {
