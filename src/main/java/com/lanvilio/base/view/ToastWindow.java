@@ -107,7 +107,7 @@ public class ToastWindow {
      * the isShowing flag.
      */
     public void cancel() {
-        if (mActivity != null) {
+        if (mActivity != null && mToast == null) {
             try {
                 mWindow.dismiss();
             } catch (Exception ignored) {
@@ -121,6 +121,12 @@ public class ToastWindow {
     public void show() {
         try {
             if (mActivity == null || mActivity.isFinishing()) {
+                if (mToast == null) {
+                    mToast = new Toast(mContext.getApplicationContext());
+                    mToast.setDuration(Toast.LENGTH_LONG);
+                    mToast.setView(mView);
+                    mToast.setGravity(Gravity.CENTER, 0, mYOffset);
+                }
                 isShowing = true;
                 mToast.show();
             } else {
@@ -147,6 +153,6 @@ public class ToastWindow {
     public boolean isShowing() {
         // The popup path asks the window itself. The toast path uses a flag that only cancel()
         // clears.
-        return mActivity != null ? mWindow.isShowing() : isShowing;
+        return mToast == null ? mWindow.isShowing() : isShowing;
     }
 }
