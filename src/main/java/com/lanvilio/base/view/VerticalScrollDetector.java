@@ -111,7 +111,7 @@ public class VerticalScrollDetector {
                 resetState();
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                mStartVerticalScroll = true;
+                mStartVerticalScroll = false;
                 break;
         }
         return handle;
