@@ -36,20 +36,21 @@ public class GridJustifyDecoration extends RecyclerView.ItemDecoration {
         int removeSpace = totalSpaceWidth / (spanCount - 1); // remove from an element
 
 
+        int currentOffset = 0; // the first element of a row keeps no margin
         if (parent.getChildAdapterPosition(view) % spanCount == 0) {
             carryOffset = rightSpacing; // first element width compensated
         } else {
-            int currentOffset = removeSpace - carryOffset; // spacing difference altogether current element
+            currentOffset = removeSpace - carryOffset; // spacing difference altogether current element
             carryOffset = rightSpacing - currentOffset;  // current element compensated
+        }
 
-            // layout set margin
-            View child = ((JustifyLayout) view).getChildAt(0);
-            if (child != null) {
-                // set the child View margin
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) child.getLayoutParams();
-                layoutParams.leftMargin = currentOffset;
-                child.setLayoutParams(layoutParams);
-            }
+        // layout set margin
+        View child = ((JustifyLayout) view).getChildAt(0);
+        if (child != null) {
+            // set the child View margin
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) child.getLayoutParams();
+            layoutParams.leftMargin = currentOffset;
+            child.setLayoutParams(layoutParams);
         }
 
     }
