@@ -173,11 +173,11 @@ public class XRecyclerView extends RecyclerView {
     public void setIsNeedLoadMore(boolean isNeed) {
         Logger.e(tag, "setIsNeedLoadMore:" + this.needLoadMore + "->" + isNeed);
         this.needLoadMore = isNeed;
-        // pullUpEnabled is set directly here, without the footer collapse and adapter notification
-        // that setPullUpEnabled performs.
+        // pullUpEnabled is set through setPullUpEnabled, which collapses the footer and notifies
+        // the adapter when it changes.
         if (this.needLoadMore) {
             //是否允许上拉加载功能
-            this.pullUpEnabled = true;
+            this.setPullUpEnabled(true);
             //显示加载中的图标
             this.footerView.contentView.setVisibility(View.VISIBLE);
         } else {
@@ -202,6 +202,9 @@ public class XRecyclerView extends RecyclerView {
                     }
                 }
                 emptyViewShown = false;
+                if (wrapAdapter != null) {
+                    wrapAdapter.notifyDataSetChanged();
+                }
             }
             notAllowPullOnEmptyView = value;
             // Switching the flag drops any saved mode; the next empty state saves a new one.
@@ -740,10 +743,10 @@ public class XRecyclerView extends RecyclerView {
 
             if (null != lp
                     && lp instanceof StaggeredGridLayoutManager.LayoutParams) {
-                // In a staggered grid, the header positions and the last position span every
-                // column.
+                // In a staggered grid, the header positions and, while pull-up is on, the last
+                // position span every column.
                 if (isHeaderPosition(holder.getLayoutPosition())
-                        || holder.getAdapterPosition() == getItemCount() - 1) {
+                        || (holder.getAdapterPosition() == getItemCount() - 1 && pullUpEnabled)) {
                     StaggeredGridLayoutManager.LayoutParams p =
                             (StaggeredGridLayoutManager.LayoutParams) lp;
                     p.setFullSpan(true);
@@ -849,6 +852,10 @@ public class XRecyclerView extends RecyclerView {
 
     public void setWrappedAdapter(@Nullable Adapter adapter, boolean compatibleWithPrevious) {
 
+        if (customAdapter != null) {
+            customAdapter.unregisterAdapterDataObserver(adapterDataObserver);
+        }
+
         // A null adapter clears both the wrapper and the user adapter, and returns before the
         // empty-state check, which needs a wrapper.
         if (adapter == null) {
@@ -886,13 +893,18 @@ public class XRecyclerView extends RecyclerView {
 
         private void notifyRangeChanged(int positionStart, int itemCount) {
             updateEmptyState();
-            getWrapAdapter(XRecyclerView.this).notifyItemRangeChanged(positionStart, itemCount);
+            getWrapAdapter(XRecyclerView.this).notifyItemRangeChanged(positionStart + getHeadersCount(), itemCount);
             updateFooterMargin();
         }
 
         private void notifyRangeInserted(int positionStart, int itemCount) {
+            boolean wasEmpty = emptyViewShown;
             updateEmptyState();
-            getWrapAdapter(XRecyclerView.this).notifyItemRangeInserted(positionStart, itemCount);
+            if (wasEmpty != emptyViewShown || customAdapter.getItemCount() == itemCount) {
+                getWrapAdapter(XRecyclerView.this).notifyDataSetChanged();
+            } else {
+                getWrapAdapter(XRecyclerView.this).notifyItemRangeInserted(positionStart + getHeadersCount(), itemCount);
+            }
             updateFooterMargin();
         }
 
@@ -903,8 +915,13 @@ public class XRecyclerView extends RecyclerView {
         }
 
         private void notifyRangeRemoved(int positionStart, int itemCount) {
+            boolean wasEmpty = emptyViewShown;
             updateEmptyState();
-            getWrapAdapter(XRecyclerView.this).notifyItemRangeRemoved(positionStart, itemCount);
+            if (wasEmpty != emptyViewShown || customAdapter.getItemCount() == 0) {
+                getWrapAdapter(XRecyclerView.this).notifyDataSetChanged();
+            } else {
+                getWrapAdapter(XRecyclerView.this).notifyItemRangeRemoved(positionStart + getHeadersCount(), itemCount);
+            }
             updateFooterMargin();
         }
 
@@ -972,7 +989,7 @@ public class XRecyclerView extends RecyclerView {
                 return;
             }
             updateEmptyState();
-            getWrapAdapter(XRecyclerView.this).notifyItemRangeChanged(positionStart, itemCount);
+            getWrapAdapter(XRecyclerView.this).notifyItemRangeChanged(positionStart + getHeadersCount(), itemCount);
             updateFooterMargin();
         }
 
@@ -985,9 +1002,7 @@ public class XRecyclerView extends RecyclerView {
                 });
                 return;
             }
-            updateEmptyState();
-            getWrapAdapter(XRecyclerView.this).notifyItemRangeInserted(positionStart, itemCount);
-            updateFooterMargin();
+            notifyRangeInserted(positionStart, itemCount);
         }
 
         @Override
@@ -1013,9 +1028,7 @@ public class XRecyclerView extends RecyclerView {
                 });
                 return;
             }
-            updateEmptyState();
-            getWrapAdapter(XRecyclerView.this).notifyItemRangeRemoved(positionStart, itemCount);
-            updateFooterMargin();
+            notifyRangeRemoved(positionStart, itemCount);
         }
 
         @Override
@@ -1138,7 +1151,7 @@ public class XRecyclerView extends RecyclerView {
         Logger.e(tag, "setIsNeedRefresh:" + this.needRefresh + "->" + isNeed);
         this.needRefresh = isNeed;
         if (this.needRefresh) {
-            // Unlike setIsNeedLoadMore, this goes through the setter, so the adapter is notified.
+            // Like setIsNeedLoadMore, this goes through the setter, so the adapter is notified.
             this.setPullDownEnabled(true);
             refreshHeader.contentView.setVisibility(View.VISIBLE);
         } else {
