@@ -78,10 +78,13 @@ public class AudioDeviceManager implements HeadsetNotifier.HeadsetListener {
     private BluetoothServiceListener mBluetoothServiceListener;
     private BluetoothAdapter mBluetoothAdapter;
     private BluetoothHeadset bluetoothHeadset;
+    private AudioManager.OnAudioFocusChangeListener mFocusChangeListener;
+    private AudioFocusRequest mAudioFocusRequest;
 
     private TelephoneManager.PhoneStateChangeListener mPhoneStateChangeListener = new TelephoneManager.PhoneStateChangeListener() {
         private boolean mCameraMute = false;
         private boolean mMicMute = false;
+        private boolean mOffHook = false;
 
         @Override
         public void onOffHook() {
@@ -90,6 +93,7 @@ public class AudioDeviceManager implements HeadsetNotifier.HeadsetListener {
             // onIdle can put it back.
             mCameraMute = ServiceManager.getMediaService().isCameraMute();
             mMicMute = ServiceManager.getMediaService().isMicMute();
+            mOffHook = true;
             ServiceManager.getMediaService().setCameraMute(true);
             ServiceManager.getMediaService().setMicMute(true);
         }
@@ -97,10 +101,9 @@ public class AudioDeviceManager implements HeadsetNotifier.HeadsetListener {
         @Override
         public void onIdle() {
             YLog.i(TAG, "system dial , audioMode : " + mAudioManager.getMode());
-            if (mCameraMute) {
+            if (mOffHook) {
+                mOffHook = false;
                 ServiceManager.getMediaService().setCameraMute(mCameraMute);
-            }
-            if (mMicMute) {
                 ServiceManager.getMediaService().setMicMute(mMicMute);
             }
             // The system call leaves the audio mode changed, so restore communication mode and
@@ -155,7 +158,7 @@ public class AudioDeviceManager implements HeadsetNotifier.HeadsetListener {
 
 
             if (intent.getAction().equals(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED)
-                    || intent.getAction().equals(10)
+                    || intent.getAction().equals("android.media.SCO_AUDIO_STATE_CHANGED")
             ) {
 
                 int state = intent.getIntExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, -1);
@@ -223,6 +226,14 @@ public class AudioDeviceManager implements HeadsetNotifier.HeadsetListener {
         isInit = false;
         stopBlueToothSco();
         cancelTimer();
+        mHandler.removeCallbacksAndMessages(null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (mAudioFocusRequest != null) {
+                mAudioManager.abandonAudioFocusRequest(mAudioFocusRequest);
+            }
+        } else if (mFocusChangeListener != null) {
+            mAudioManager.abandonAudioFocus(mFocusChangeListener);
+        }
         mAudioManager.setMode(AudioManager.MODE_NORMAL);
         ServiceManager.getMediaService().setAudioMode(AudioMode.IDLE);
         AppWrapper.getApp().unregisterReceiver(mBloothReceiver);
@@ -361,6 +372,7 @@ public class AudioDeviceManager implements HeadsetNotifier.HeadsetListener {
                     YLog.i(TAG, "switch AUDIO_DEVICE_HEADSET");
                     mAudioManager.setSpeakerphoneOn(false);
                     stopBlueToothSco();
+                    cancelTimer();
                     mAudioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
                     ServiceManager.getMediaService().setAudioMode(AudioMode.HANDSET);
                     ServiceManager.getMediaService().setVolumn(AUDIO_HEADSET_VOLUME);
@@ -369,6 +381,7 @@ public class AudioDeviceManager implements HeadsetNotifier.HeadsetListener {
                     YLog.i(TAG, "switch AUDIO_DEVICE_SPEAKER");
                     mAudioManager.setSpeakerphoneOn(true);
                     stopBlueToothSco();
+                    cancelTimer();
                     ServiceManager.getMediaService().setAudioMode(AudioMode.HANDSET_FREE);
                     ServiceManager.getMediaService().setVolumn(AUDIO_SPEAKER_VOLUME);
                     break;
@@ -378,6 +391,7 @@ public class AudioDeviceManager implements HeadsetNotifier.HeadsetListener {
                     if (!bluetoothPlugged) {
                         YLog.i(TAG, "switch bluetooth error not plugged");
                     }
+                    cancelTimer();
                     startBlueToothSco();
                     ServiceManager.getMediaService().setAudioMode(AudioMode.HANDSET_FREE);
                     ServiceManager.getMediaService().setVolumn(AUDIO_BLUETOOTH_VOLUME);
@@ -413,6 +427,7 @@ public class AudioDeviceManager implements HeadsetNotifier.HeadsetListener {
             }
         };
 
+        mFocusChangeListener = onAudioFocusChangeListener;
         int result;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioAttributes playbackAttributes = new AudioAttributes.Builder()
@@ -426,6 +441,7 @@ public class AudioDeviceManager implements HeadsetNotifier.HeadsetListener {
                             .setAcceptsDelayedFocusGain(true)
                             .setOnAudioFocusChangeListener(onAudioFocusChangeListener)
                             .build();
+            mAudioFocusRequest = audioFocusRequest;
             result = mAudioManager.requestAudioFocus(audioFocusRequest);
         } else {
             result = mAudioManager.requestAudioFocus(onAudioFocusChangeListener,
