@@ -72,20 +72,23 @@ public class FGLRender implements GLSurfaceView.Renderer {
             return;
         }
         ByteBuffer buffer = JniCommon.nativeCreateByteBuffer(cursorData.getData(), cursorData.getSize());
-        mImageWidth = cursorData.getRight() - cursorData.getLeft();//宽度
-        mImageHeight = cursorData.getBottom() - cursorData.getTop();//高度
-        int monitorwidth = cursorData.getMonitorwidth();
-        int monitorheight = cursorData.getMonitorheight();
+        synchronized (this) {
+            mImageWidth = cursorData.getRight() - cursorData.getLeft();//宽度
+            mImageHeight = cursorData.getBottom() - cursorData.getTop();//高度
+            int monitorwidth = cursorData.getMonitorwidth();
+            int monitorheight = cursorData.getMonitorheight();
 
-        ratioX = (float) mMeasureWidth / monitorwidth;
-        ratioY = (float) mMeasureHeight / monitorheight;
+            ratioX = (float) mMeasureWidth / monitorwidth;
+            ratioY = (float) mMeasureHeight / monitorheight;
 
-        mInputX = (int) (cursorData.getLeft() * ratioX);
-        mInputY = (int) ((cursorData.getMonitorheight() - cursorData.getBottom()) * ratioY);
-        bitmap = Bitmap.createBitmap(mImageWidth, mImageHeight, Bitmap.Config.ARGB_8888);
+            mInputX = (int) (cursorData.getLeft() * ratioX);
+            mInputY = (int) ((cursorData.getMonitorheight() - cursorData.getBottom()) * ratioY);
+            Bitmap newBitmap = Bitmap.createBitmap(mImageWidth, mImageHeight, Bitmap.Config.ARGB_8888);
 
-        // The ARGB_8888 bitmap needs at least width*height*4 bytes from the cursor buffer.
-        bitmap.copyPixelsFromBuffer(buffer);
+            // The ARGB_8888 bitmap needs at least width*height*4 bytes from the cursor buffer.
+            newBitmap.copyPixelsFromBuffer(buffer);
+            bitmap = newBitmap;
+        }
         if (render != null) {
             render.render();
         }
@@ -114,11 +117,13 @@ public class FGLRender implements GLSurfaceView.Renderer {
     public void onDrawFrame(GL10 gl) {
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-        GLES20.glViewport(mInputX, mInputY, (int) (mImageWidth * ratioX), (int) (mImageHeight * ratioX));
-        if (bitmap != null) {
-            // The texture id returned here is passed back on later frames.
-            mGLTextureId = OpenGlUtils.loadTexture(bitmap, mGLTextureId, false);
-            mGLImageHandler.onDraw(mGLTextureId, mGLCubeBuffer, mGLTextureBuffer);
+        synchronized (this) {
+            GLES20.glViewport(mInputX, mInputY, (int) (mImageWidth * ratioX), (int) (mImageHeight * ratioY));
+            if (bitmap != null) {
+                // The texture id returned here is passed back on later frames.
+                mGLTextureId = OpenGlUtils.loadTexture(bitmap, mGLTextureId, false);
+                mGLImageHandler.onDraw(mGLTextureId, mGLCubeBuffer, mGLTextureBuffer);
+            }
         }
     }
 
