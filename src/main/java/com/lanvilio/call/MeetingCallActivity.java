@@ -225,6 +225,10 @@ public class MeetingCallActivity extends BaseCallActivity {
         // Listener and ContextUtil are released before super.onDestroy; meetingView is torn down
         // last.
         ServiceManager.getCallService().removeMeetingListener(meetingListener);
+        if (interpreterDialog != null) {
+            interpreterDialog.dismiss();
+            interpreterDialog = null;
+        }
         ContextUtil.getInstance().releaseActivity();
         super.onDestroy();
         if (meetingView != null) {
