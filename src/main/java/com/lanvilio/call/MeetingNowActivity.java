@@ -179,7 +179,7 @@ public class MeetingNowActivity extends YlTitleBarActivity implements View.OnCli
             map.put("is_camera_open", isOpenCamera ? "true" : "false");
             map.put("is_mic_open", isOpenMic ? "true" : "false");
             boolean isInvite=false;
-            if (contactInviteInfo != null && (contactInviteInfo.getContacts().size() > 0||extraInviteInfo.getContacts().size()>0)) {
+            if (contactInviteInfo != null && (contactInviteInfo.getContacts().size() > 0||(extraInviteInfo != null && extraInviteInfo.getContacts().size()>0))) {
                 isInvite=true;
             }else if(terminalInviteInfo!=null&&terminalInviteInfo.getContacts().size() > 0){
                 isInvite=true;
