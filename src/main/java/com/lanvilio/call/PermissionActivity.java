@@ -22,6 +22,8 @@ public class PermissionActivity extends BaseCallActivity implements ActivityCall
 
     public String logTag = "PermissionActivity";
 
+    private boolean proceeding;
+
     @Override
     public void onActivityCreate(Bundle savedInstanceState) {
         super.onActivityCreate(savedInstanceState);
@@ -43,6 +45,7 @@ public class PermissionActivity extends BaseCallActivity implements ActivityCall
         @Override
         public void onPhoneStateChanged(PhoneUiState phoneState) {
             if (PhoneUiState.PHONE_ESTABLISH.equals(phoneState)) {
+                proceeding = true;
                 finish();
             }
         }
@@ -50,6 +53,7 @@ public class PermissionActivity extends BaseCallActivity implements ActivityCall
         @Override
         public void onMeetingStateChanged(MeetingState meetingState) {
             if (MeetingState.IN_MEETING.equals(meetingState)) {
+                proceeding = true;
                 finish();
             }
         }
@@ -59,6 +63,7 @@ public class PermissionActivity extends BaseCallActivity implements ActivityCall
     public void onAfterApplyAllPermission() {
         Logger.e(logTag, "onAfterApplyAllPermission checkPermission pass");
         MeetingManager.getInstance().postEvent(new PermissionGranted());
+        proceeding = true;
         finish();
     }
 
@@ -69,9 +74,9 @@ public class PermissionActivity extends BaseCallActivity implements ActivityCall
 
     @Override
     public void finish() {
-        // Unless the debug gate is on, every finish leaves meeting and phone state. That includes
-        // finishes after permissions are granted or after IN_MEETING is reached.
-        if (!DebugGate.isDebugEnabled(this)) {
+        // Unless the debug gate is on, a finish leaves meeting and phone state. That excludes
+        // finishes after permissions are granted or after the call or meeting is reached.
+        if (!proceeding && !DebugGate.isDebugEnabled(this)) {
             Logger.e(logTag, "exitMeetingState When finish PermissionActivity!");
             MeetingManager.getInstance().exitMeetingState();
             MeetingManager.getInstance().exitPhoneState();
