@@ -246,9 +246,11 @@ public class VirtualBackgroundActivity extends BaseActivity implements BorderFra
     private boolean onSeekBarTouch(View v, MotionEvent event) {
         boolean supportExternalAi = VideoManager.getInstance().isSupportBeautify();
         Logger2.e(PAGE_ID, "isSupportBeautify:" + supportExternalAi);
-        if (!supportExternalAi && event.getAction() == MotionEvent.ACTION_DOWN && getCurrentTabIndex() == 1) {
-            ToastUtils.show(AppContext.get(), getResources().getString(StringRes.call_disable_virtual_background));
-            strengthSeekBar.setEnabled(false);
+        if (!supportExternalAi && getCurrentTabIndex() == 1) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                ToastUtils.show(AppContext.get(), getResources().getString(StringRes.call_disable_virtual_background));
+            }
+            return true;
         }
         strengthSeekBar.setEnabled(true);
         return false;
@@ -411,6 +413,9 @@ public class VirtualBackgroundActivity extends BaseActivity implements BorderFra
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        if (containerLayout == null) {
+            return;
+        }
         containerLayout.removeView(sliderView);
         initSliderView();
         if (!PermissionUtils.isGranted()) {
@@ -605,6 +610,9 @@ public class VirtualBackgroundActivity extends BaseActivity implements BorderFra
 
             @Override
             public void onPostExecute(Void aVoid) {
+                if (VirtualBackgroundActivity.this.isDestroyed()) {
+                    return;
+                }
                 initContent();
             }
         });
