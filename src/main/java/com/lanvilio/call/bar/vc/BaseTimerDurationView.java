@@ -235,6 +235,7 @@ public class BaseTimerDurationView extends RelativeLayout {
         @Override
         public void z1(int callestablish, boolean reason) {
             setBarVisibility(reason);
+            updateLobbyIcon();
             updateMuteIcon();
         }
     };
