@@ -120,6 +120,7 @@ object AnnotateSaver {
                         // insert returns null when the provider cannot create the row, so there is
                         // nothing to write into.
                         if (uri == null) {
+                            file.delete()
                             onSaveFailed(context, "uri=null")
                             return@launch
                         }
@@ -127,6 +128,7 @@ object AnnotateSaver {
                         try {
                             val outputStream = contentResolver.openOutputStream(uri)
                             if (outputStream == null) {
+                                runCatching { contentResolver.delete(uri, null, null) }
                                 onSaveFailed(context, "outputStream=null")
                                 return@launch
                             }
@@ -140,7 +142,10 @@ object AnnotateSaver {
                             contentResolver.update(uri, contentValues, null, null)
                             onSaveSucceeded(context, uri)
                         } catch (e: Exception) {
+                            runCatching { contentResolver.delete(uri, null, null) }
                             onSaveFailed(context, e.toString())
+                        } finally {
+                            file.delete()
                         }
                     }
                 }
@@ -185,6 +190,8 @@ object AnnotateSaver {
                     onSaveFailed(context, "coopshare save failed")
                 }
             }
+        } else {
+            onSaveFailed(context, "can't create folder")
         }
     }
 }
