@@ -193,6 +193,9 @@ public class JoiningBreakoutRoomActivity extends BaseActivity implements View.On
     public final MeetingHandlerListener meetingStateListener = new MeetingHandlerListenerAdapter() {
         @Override
         public void onHandlerStateChanged(MeetingHandlerState meetingState, int remoteId) {
+            if (remoteId != AppConfig.getInstance().getCurrentHandlerId()) {
+                return;
+            }
             if (meetingState == MeetingHandlerState.IN_MEETING) {
                 Logger.info("JoiningBreakoutRoomActivity", "finish IN_MEETING");
                 finishIfInMeeting(JoiningBreakoutRoomActivity.this);
