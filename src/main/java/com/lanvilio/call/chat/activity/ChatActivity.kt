@@ -159,8 +159,12 @@ open class ChatActivity : ChatHost<MeetingChatViewModel>(), ActivityUtils.Callba
                 }"
             )
             // A failed private load falls back to loadSession, which picks either the last chatter
-            // or the group session.
-            loadSession()
+            // or the group session. A failed load of the last chatter goes to the group session.
+            if (userId == getViewModel().getSelfUserId() && getViewModel().getSubjectUserId() == null) {
+                loadGroupSession()
+            } else {
+                loadSession()
+            }
         })
     }
 
@@ -214,7 +218,6 @@ open class ChatActivity : ChatHost<MeetingChatViewModel>(), ActivityUtils.Callba
 
     private fun showErrorView() {
         loadingView?.stopRotation()
-        ServiceManager.getCallService().removeCallListener(callListener)
         loadingView?.visibility = View.GONE
         errorView?.visibility = View.VISIBLE
         contentView?.visibility = View.GONE
@@ -425,6 +428,7 @@ open class ChatActivity : ChatHost<MeetingChatViewModel>(), ActivityUtils.Callba
     override fun onDestroy() {
         // The rotation stops and the components are released before super.onDestroy().
         loadingView?.stopRotation()
+        ServiceManager.getCallService().removeCallListener(callListener)
         components.forEach {
             it?.onDestroy()
         }
