@@ -56,7 +56,7 @@ abstract class MeetingBaseFileDetailActivity<VM : ChatFileViewModel> : BaseVmAct
     var optionsDialog: OptionsDialog? = null
 
     /**
-     * Grants read and write access on the uri to every package whose activity resolves the intent,
+     * Grants read access on the uri to every package whose activity resolves the intent,
      * since the receiving app cannot read a content uri otherwise.
      */
     fun grantPermissionToActivities(mContext: Context, uri: Uri , intent: Intent) {
@@ -65,7 +65,7 @@ abstract class MeetingBaseFileDetailActivity<VM : ChatFileViewModel> : BaseVmAct
                 mContext.grantUriPermission(
                     resInfo.activityInfo.packageName,
                     uri,
-                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
             }
     }
@@ -191,7 +191,9 @@ abstract class MeetingBaseFileDetailActivity<VM : ChatFileViewModel> : BaseVmAct
                     progressBar?.run {
                         // Multiplies in Long before the Int conversion so large sizes keep
                         // precision, e.g. 512 of 2048 bytes gives 25.
-                        this.progress = (progress.transferred * 100 / progress.total).toInt()
+                        if (progress.total != 0L) {
+                            this.progress = (progress.transferred * 100 / progress.total).toInt()
+                        }
                     }
                 }
             }
