@@ -90,6 +90,7 @@ class MeetingChatBottomBar(context: Context, attrs: AttributeSet?) : FrameLayout
         if (activity == null) {
             return
         }
+        bindListeners()
         activity.viewModel.getReadCursor().observe(activity) { cursor ->
             if (cursor == null || cursor <= 0) {
                 referenceBar?.visibility = GONE
@@ -134,8 +135,6 @@ class MeetingChatBottomBar(context: Context, attrs: AttributeSet?) : FrameLayout
         } else {
             inputView?.setHint(StringRes._chat_input_hint)
         }
-
-        bindListeners()
     }
 
     private fun initView(context: Context?) {
@@ -297,6 +296,7 @@ class MeetingChatBottomBar(context: Context, attrs: AttributeSet?) : FrameLayout
 
     fun onKeyboardClosed() {
         isKeyboardOpen = false
+        isToolsShown = false
         resetToolState()
     }
 
