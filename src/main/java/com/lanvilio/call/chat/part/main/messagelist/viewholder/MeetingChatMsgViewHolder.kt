@@ -89,7 +89,7 @@ class MeetingChatMsgViewHolder(view: ChatItemView) : BaseMsgViewHolder(view), Sp
                         headView?.let {
                             AvatarUtils.showAvatar(
                                 it,
-                                message?.itemId,
+                                message?.senderId,
                                 message?.senderName,
                                 MeetingEndpointType.MOBILE
                             )
