@@ -1,6 +1,7 @@
 package com.lanvilio.call.chat.rep
 
 import com.lanvilio.router.IContactServieOf10WRouter
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger2
 import routing.RouterHelper
@@ -32,7 +33,8 @@ class ContactRep {
         return suspendCancellableCoroutine<String?> { continuation ->
             Logger2.info("CoroutineCallback", "coroutine@" + continuation.hashCode() + " request")
             val callback = DownloadCallback(continuation)
-            contactService?.downloadContactOriginalAvatar(id, callback)
+            val service = contactService
+            if (service != null) service.downloadContactOriginalAvatar(id, callback) else continuation.resume(null)
             // Cancellation only logs. The service request is not withdrawn, and a later callback
             // meets an already cancelled continuation.
             continuation.invokeOnCancellation {
