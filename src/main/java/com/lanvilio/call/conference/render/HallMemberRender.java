@@ -52,13 +52,17 @@ public class HallMemberRender implements IChildRender {
             if (iContactService != null) {
                 iContactService.setHeaderIcon(null, mHeaderView);
             }
-            // An empty display text or number keeps the old text, so a reused row can show another
-            // member's name.
+            // An empty display text or number clears the old text, so a reused row never shows
+            // another member's name.
             if (!TextUtils.isEmpty(memberModel.getData().getMemberInfo().getDisplayText())) {
                 mTitleText.setText(memberModel.getData().getMemberInfo().getDisplayText());
+            } else {
+                mTitleText.setText("");
             }
             if (!TextUtils.isEmpty(memberModel.getData().getMemberInfo().getDisplayNumber())) {
                 mSubTitleText.setText(memberModel.getData().getMemberInfo().getDisplayNumber());
+            } else {
+                mSubTitleText.setText("");
             }
 
             // This checks the local user's role in the current call, not the listed member's role.
