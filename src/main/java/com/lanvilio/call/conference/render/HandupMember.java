@@ -48,12 +48,16 @@ public class HandupMember implements IChildRender {
             if (iContactService != null) {
                 iContactService.setHeaderIcon(null, mHeaderView);
             }
-            // An empty display text or number keeps the text from the previous bind.
+            // An empty display text or number clears the text from the previous bind.
             if (!TextUtils.isEmpty(memberModel.getData().getMemberInfo().getDisplayText())) {
                 mTitleText.setText(memberModel.getData().getMemberInfo().getDisplayText());
+            } else {
+                mTitleText.setText("");
             }
             if (!TextUtils.isEmpty(memberModel.getData().getMemberInfo().getDisplayNumber())) {
                 mSubTitleText.setText(memberModel.getData().getMemberInfo().getDisplayNumber());
+            } else {
+                mSubTitleText.setText("");
             }
             // The tags carry the member model so the shared listener knows whose hand-up request
             // to allow or refuse.
