@@ -97,9 +97,13 @@ public class JoinedMemberRender implements IChildRender {
                 } else {
                     mTitleText.setText(memberModel.getData().getMemberInfo().getDisplayText());
                 }
+            } else {
+                mTitleText.setText("");
             }
             if (!TextUtils.isEmpty(memberModel.getData().getMemberInfo().getDisplayNumber())) {
                 mSubTitleText.setText(memberModel.getData().getMemberInfo().getDisplayNumber());
+            } else {
+                mSubTitleText.setText("");
             }
 
             RoomSharerType type = memberModel.getData().getSharerState();
