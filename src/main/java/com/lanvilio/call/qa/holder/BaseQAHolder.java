@@ -2,6 +2,9 @@ package com.lanvilio.call.qa.holder;
 
 import android.view.ViewGroup;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import lib.common.base.thread.JobExecutor;
 import lib.common.ui.avatar.AvatarLoader;
 
@@ -19,6 +22,9 @@ import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEn
  */
 public abstract class BaseQAHolder<T extends BaseQABean> extends BaseViewHolder<T> {
 
+    // Latest header request per avatar view; an older lookup result is not applied to the row.
+    private final Map<CircleImageView, Object> mHeaderRequests = new HashMap<>();
+
     public BaseQAHolder(ViewGroup parent, int layoutId) {
         super(parent, layoutId);
     }
@@ -34,6 +40,8 @@ public abstract class BaseQAHolder<T extends BaseQABean> extends BaseViewHolder<
     public void loadHeader(CircleImageView mHeaderView,String subjectId,String name){
         // The contact lookup runs in run() off the calling thread; finish() receives its result
         // and applies the avatar.
+        final Object request = new Object();
+        mHeaderRequests.put(mHeaderView, request);
         JobExecutor.execute(new Job<CloudNodeInfo>("loadHeader") {
             @Override
             public CloudNodeInfo run() {
@@ -50,7 +58,7 @@ public abstract class BaseQAHolder<T extends BaseQABean> extends BaseViewHolder<
                     isFemale = CloudContactMemberGender.FEMALE.equals(nodeInfo.getGender());
                 }
 
-                if(mHeaderView!=null){
+                if(mHeaderView!=null && mHeaderRequests.get(mHeaderView)==request){
                     AvatarLoader.showAvatar(mHeaderView,isFemale,name, MeetingEndpointType.MOBILE);
                 }
             }
