@@ -149,8 +149,9 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
      */
     private void startNow(Context context, List<InviteInfoModel> invites, boolean asDefaults, boolean cameraOn, boolean micOn) {
         ICallService service = callService();
-        if (!asDefaults) {
-            service.addCallListener(new MediaOnEstablish(service, cameraOn, micOn));
+        ICallListener media = asDefaults ? null : new MediaOnEstablish(service, cameraOn, micOn);
+        if (media != null) {
+            service.addCallListener(media);
         }
         ICallListener failure = new FailureMessage(service);
         service.addCallListener(failure);
@@ -159,6 +160,9 @@ public class MeetingUIRouterImpl implements IMeetingUIRouter, ITalkRouter {
             MeetingCallActivity.launch(context != null ? context : AppContext.getContext());
         } else {
             service.removeCallListener(failure);
+            if (media != null) {
+                service.removeCallListener(media);
+            }
             showMessage(result.getMsg());
         }
     }
