@@ -307,12 +307,10 @@ public class TalkRouterImpl extends AbsRouter implements ITalkRouter {
     }
 
     /**
-     * Null entries are skipped. The size is read once, before the loop starts.
+     * Null entries are skipped. The loop walks a snapshot of the list taken before it starts.
      */
     public final void forEachListener(Function<TalkStateListener> operation) {
-        int numListeners = listeners.size();
-        for (int i = 0; i < numListeners; i++) {
-            TalkStateListener listener = listeners.get(i);
+        for (TalkStateListener listener : listeners) {
             if (listener != null) {
                 operation.doSomething(listener);
             }
