@@ -69,7 +69,7 @@ public class TimeHelper implements Handler.Callback {
             }
             startCountDown();
         } else {
-            formatDuration((int) ((System.currentTimeMillis()- startTime) / 1000));
+            textView.setText(formatDuration((int) ((System.currentTimeMillis()- startTime) / 1000)));
             startCount();
         }
     }
