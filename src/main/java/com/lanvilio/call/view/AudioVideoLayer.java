@@ -43,8 +43,8 @@ public class AudioVideoLayer extends RelativeLayout {
     }
 
     /**
-     * Keeps at most one entry per view id. The loop stops at the first cleared reference or id
-     * match, so each call drops at most one old entry.
+     * Keeps at most one entry per view id. The loop drops every cleared reference and stops at the
+     * first id match.
      */
     public void addClickableView(View view) {
         if (view == null) {
@@ -55,7 +55,7 @@ public class AudioVideoLayer extends RelativeLayout {
             View v = ref.get();
             if (v == null) {
                 removeList.add(ref);
-                break;
+                continue;
             }
             if (view.getId() == v.getId()) {
                 removeList.add(ref);
@@ -89,8 +89,7 @@ public class AudioVideoLayer extends RelativeLayout {
 
     /**
      * Compares raw screen coordinates with each view's on-screen rectangle from its measured size,
-     * so nesting depth does not matter. The listener fires on every hit, and onInterceptTouchEvent
-     * can run this check twice for one event.
+     * so nesting depth does not matter. The listener fires on every hit.
      */
     public boolean isInClickableView(MotionEvent event) {
         for (WeakReference<View> viewWeak : this.clickableViews) {
@@ -135,13 +134,14 @@ public class AudioVideoLayer extends RelativeLayout {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // With interceptEnabled, every touch outside the clickable views is taken from the
         // children and handled by onTouchEvent.
-        if (!isInClickableView(event) && interceptEnabled) {
+        boolean inClickableView = isInClickableView(event);
+        if (!inClickableView && interceptEnabled) {
             return true;
         }
 
         // Otherwise the detector watches the event while children still receive it. The filter can
         // exclude events from tap detection.
-        if (!touchEventFilter.intercept(event) && !isInClickableView(event)) {
+        if (!touchEventFilter.intercept(event) && !inClickableView) {
             Logger2.e("AudioVideoLayer", "isDragTargetTouchDown");
             this.gestureDetector.onTouchEvent(event);
         }
