@@ -28,6 +28,7 @@ public class ScalableLayout extends RelativeLayout implements ScaleGestureDetect
     public int marginMode = Gravity.RIGHT | Gravity.BOTTOM;
     public ScaleGestureDetector.OnScaleGestureListener scaleListener;
     public GestureDetector gestureDetector;
+    private ScaleGestureDetector scaleGestureDetector;
     public GestureDetector.OnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
 
         @Override
@@ -47,6 +48,7 @@ public class ScalableLayout extends RelativeLayout implements ScaleGestureDetect
 
     public final void initGestureDetector() {
         gestureDetector = new GestureDetector(getContext(), gestureListener);
+        scaleGestureDetector = new ScaleGestureDetector(getContext(), this);
     }
 
     /**
@@ -103,7 +105,9 @@ public class ScalableLayout extends RelativeLayout implements ScaleGestureDetect
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return super.onTouchEvent(event);
+        scaleGestureDetector.onTouchEvent(event);
+        gestureDetector.onTouchEvent(event);
+        return true;
     }
 
     /**
