@@ -143,12 +143,14 @@ public class SlidingTabLayout2 extends HorizontalScrollView implements ViewPager
             int currentTabCenter = (int) ((currentTabRange.left + currentTabRange.right) / 2f);
             if (nextTabRange != null) {
                 int nextTabCenter = (int) ((nextTabRange.left + nextTabRange.right) / 2F);
-                tmpRect.left = currentTabCenter + (int) (((nextTabCenter - currentTabCenter) * v) / 2f) - (int) (indicatorWidth / 2f);
+                tmpRect.left = currentTabCenter + (int) ((nextTabCenter - currentTabCenter) * v) - (int) (indicatorWidth / 2f);
             } else {
                 tmpRect.left = currentTabCenter - (int) (indicatorWidth / 2f);
             }
             tmpRect.right = tmpRect.left + indicatorWidth;
         }
+        // Tab ranges are relative to the visible area, while the canvas is translated by the scroll.
+        tmpRect.offset(getScrollX(), 0);
         indicator.setBounds(tmpRect);
         indicator.draw(canvas);
     }
