@@ -172,6 +172,11 @@ public class TranslationView extends RelativeLayout implements View.OnClickListe
      * Example: measured widths 80/120/80/120 give every label a minimum width of 120.
      */
     private void equalizeTextWidths() {
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        rightSelectView.measure(unspecified, unspecified);
+        leftUnselectView.measure(unspecified, unspecified);
+        rightUnselectView.measure(unspecified, unspecified);
+        leftSelectView.measure(unspecified, unspecified);
         int widthRightSelect = rightSelectView.getMeasuredWidth();
         int widthLeftUnselect = leftUnselectView.getMeasuredWidth();
         int widthRightUnselect = rightUnselectView.getMeasuredWidth();
