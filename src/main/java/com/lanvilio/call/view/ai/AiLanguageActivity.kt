@@ -161,6 +161,7 @@ class AiLanguageActivity : MemberView(), AiLanguageAdapter.LanguageSelectListene
                     val asrSettingInfo: AsrSettingInfo? =
                         ChatSessionManager.getServiceManager().getAsrService().getAsrSettingInfo()
                     asrSettingInfo?.setTranslate(lastTargetLanguage)
+                    languageList?.post(Runnable { refreshAdapter() })
                 }
             })
         }
