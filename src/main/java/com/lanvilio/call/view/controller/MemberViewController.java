@@ -261,7 +261,7 @@ public class MemberViewController implements IMemberViewController {
             String titleFormat = h5.AppContext.getString(StringRes.video_channel_title);
             String detailFormat = h5.AppContext.getString(StringRes.video_channel_detail);
             String title = String.format(titleFormat, videoChannel.getFrameRate());
-            String detail = String.format(detailFormat, videoChannel.getWidth(), videoChannel.getHeight(), mMemberView.getWidth(), mMemberView.getWidth());
+            String detail = String.format(detailFormat, videoChannel.getWidth(), videoChannel.getHeight(), mMemberView.getWidth(), mMemberView.getHeight());
             mMemberView.setChannelInfo(title);
             mMemberView.setResolutionInfo(detail);
         }
@@ -382,7 +382,7 @@ public class MemberViewController implements IMemberViewController {
         }
 
         // Any one of these conditions makes the tile show the member's name in place of video.
-        if (!data.isVideoEnabled() || !data.isVideoAvailable() || isCameraMuted || isSelfShareMuted || !statPaused) {
+        if (!data.isVideoEnabled() || !data.isVideoAvailable() || isCameraMuted || isSelfShareMuted || statPaused) {
             isVideoMute = true;
         } else {
             isVideoMute = false;
