@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -341,12 +342,12 @@ public class MemberVideoView extends FrameLayout {
      */
     public void updateCenterNameText() {
         if (mIsFullScreenMode) {
-            mTvCenterName.setTextSize(getResources().getDimension(R.dimen.tk_member_big_textsize));
+            mTvCenterName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.tk_member_big_textsize));
         } else {
             if (isSmallSizeMode()) {
-                mTvCenterName.setTextSize(getResources().getDimension(R.dimen.tk_member_small_textsize));
+                mTvCenterName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.tk_member_small_textsize));
             } else {
-                mTvCenterName.setTextSize(getResources().getDimension(R.dimen.tk_member_middle_textsize));
+                mTvCenterName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.tk_member_middle_textsize));
             }
         }
     }
