@@ -203,6 +203,7 @@ public class VideoPagerAdapter extends YLPagerAdapter {
             }
         }
 
+        pagerModel.setPagePosition(position);
         curView.setTag(pagerModel);
         curView.setData(pagerModel);
         return pagerModel;
