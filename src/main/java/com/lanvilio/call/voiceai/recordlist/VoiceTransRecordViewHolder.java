@@ -131,7 +131,7 @@ public class VoiceTransRecordViewHolder extends BaseViewHolder<SubtitleEntity> {
                                 TextView textView = view.findViewById(R.id.tv_copy);
                                 // This captures the text shown when the popup is created, not when
                                 // copy is tapped.
-                                final String text = (String) contentView.getText();
+                                final String text = String.valueOf(contentView.getText());
                                 textView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
