@@ -1,5 +1,6 @@
 package com.lanvilio.calllog;
 
+import android.content.res.ColorStateList;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,7 @@ public class DetailAdapter extends CommonPinnedAdapter<String, Calllog> {
         AppCompatTextView time;
         AppCompatTextView type;
         AppCompatTextView duration;
+        ColorStateList typeColors;
     }
     /**
      * Starts a new section whenever a log's day string differs from the previous log's, so the
@@ -62,6 +64,7 @@ public class DetailAdapter extends CommonPinnedAdapter<String, Calllog> {
             holder = new Holder();
             holder.time = convertView.findViewById(R.id.time);
             holder.type = convertView.findViewById(R.id.type);
+            holder.typeColors = holder.type.getTextColors();
             holder.duration = convertView.findViewById(R.id.duration);
             convertView.setTag(holder);
         }else{
@@ -69,6 +72,7 @@ public class DetailAdapter extends CommonPinnedAdapter<String, Calllog> {
         }
         Calllog calllog = getItem(groupPosition, childPosition);
         holder.time.setText(TimeUtils.getHourAndMinute(calllog.getStartTime()));
+        holder.type.setTextColor(holder.typeColors);
         // Missed and refused status win over direction, so such calls never show as incoming or
         // outgoing. Both are drawn in red.
         if(CallStatus.CALLRECORD_MISSED.equals(calllog.getStatus())){
@@ -84,7 +88,7 @@ public class DetailAdapter extends CommonPinnedAdapter<String, Calllog> {
                 holder.type.setText(R.string.calllog_video_refuse);
                 holder.type.setTextColor(AppWrapper.getResources().getColor(R.color.text_red));
             }else{
-                holder.type.setText(R.string.calllog_video_refuse);
+                holder.type.setText(R.string.calllog_audio_refuse);
                 holder.type.setTextColor(AppWrapper.getResources().getColor(R.color.text_red));
             }
         }else if (CallDirection.CALLRECORD_INCOMING.equals(calllog.getDirection())){
