@@ -183,7 +183,7 @@ public class MainARouter extends AbsRouter implements IMainARouter {
         WatermarkCapable.clearWatermark();
         // The guide screen is started first and the message dialog second, so the dialog shows
         // above the guide screen. It carries the caller's code and the logout text.
-        startGuideActivity(activity, new Bundle());
+        startGuideActivity(activity, bundle);
         MsgDialogActivity.showErrorDialogWithTitle(activity, code, activity.getString(StringRes.logoutMessage));
         TraceTimer.stop(" startLoginActivityByLogout");
     }
