@@ -83,17 +83,17 @@ class CloudUiConfig(activity: Activity, authHelper: PhoneNumberAuthHelper) : Bas
     private var protocolDialog: CommonDialog? = null
 
     /**
-     * Built on the first web-action event and reused until release().
+     * Built on the first web-action event and reused until the auth page is destroyed.
      */
     private var bottomDialog: CommonDialog? = null
 
     /**
-     * Built on the first failure that reaches the dialog branch, then reused.
+     * Rebuilt on every failure that reaches the dialog branch. The old instance is dismissed first.
      */
     private var errorDialog: CommonDialog? = null
 
     /**
-     * Created on the first checked login click. It prefers mhostActivity as its context.
+     * Created on the first checked login click on each auth page. It prefers mhostActivity as its context.
      */
     private var loadingDialog: Dialog? = null
 
@@ -164,15 +164,14 @@ class CloudUiConfig(activity: Activity, authHelper: PhoneNumberAuthHelper) : Bas
                 ToastUtils.showToast(AppContext.getApp(), ErrorCodeMapper.getMessageByCode(901022))
                 authHelper.quitLoginPage()
             } else {
-                // The error text is taken when the dialog is first built.
-                if (errorDialog == null) {
-                    errorDialog = CommonDialog.CommonDialogBuilder(mhostActivity)
-                            .setDialogType(DialogType.TITLE_CONTENT_BOTTOM_BTN)
-                            .setTitle(AppContext.getString(StringRes.login_failed_title))
-                            .setContent(ErrorCodeMapper.getMessage(errorInfo))
-                            .setButtonListener(QuitLoginPageListener(authHelper))
-                            .build()
-                }
+                // The error text is taken each time the dialog is built.
+                errorDialog?.dismiss()
+                errorDialog = CommonDialog.CommonDialogBuilder(mhostActivity)
+                        .setDialogType(DialogType.TITLE_CONTENT_BOTTOM_BTN)
+                        .setTitle(AppContext.getString(StringRes.login_failed_title))
+                        .setContent(ErrorCodeMapper.getMessage(errorInfo))
+                        .setButtonListener(QuitLoginPageListener(authHelper))
+                        .build()
                 errorDialog?.show()
             }
         }
@@ -522,13 +521,17 @@ class CloudUiConfig(activity: Activity, authHelper: PhoneNumberAuthHelper) : Bas
     internal val onceValue = "ONCE"
     /**
      * Tracks only LoginAuthActivity. On resume, an earlier agreement is carried into the SDK
-     * checkbox. On destroy, the host, the loading dialog and the auth-page flag are cleared.
+     * checkbox. On destroy, the host, the loading and web-action dialogs and the auth-page flag
+     * are cleared.
      */
     private val lifecycleCallback = object : ActivityLifecycleAdapter() {
         override fun onActivityDestroyed(activity: Activity) {
             super.onActivityDestroyed(activity)
             if (activity is LoginAuthActivity) {
                 dismissLoadingDialog()
+                loadingDialog = null
+                bottomDialog?.dismiss()
+                bottomDialog = null
                 mhostActivity = null
                 ProtocolCenter.setAuthPageAgreed(false)
             }
