@@ -440,6 +440,9 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
         if (privacyPolicyDialog != null) {
             privacyPolicyDialog.dismiss();
         }
+        if (guideDialog != null) {
+            guideDialog.dismiss();
+        }
     }
 
     /**
