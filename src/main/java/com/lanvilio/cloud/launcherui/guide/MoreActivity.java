@@ -79,7 +79,7 @@ public class MoreActivity extends BaseActivity2 implements View.OnClickListener,
     }
 
     /**
-     * Appends rows, so a second call would duplicate them. The tags 1000 to 1003 must match the
+     * Appends rows, so a second call would duplicate them. The tags 1000 to 1004 must match the
      * cases in onItemClick, which use them to choose the action.
      */
     public void loadMenuItems() {
@@ -103,6 +103,7 @@ public class MoreActivity extends BaseActivity2 implements View.OnClickListener,
         }
 
         MoreBean menuEntry = new MoreBean(getString(StringRes.optionLabel), getString(StringRes.optionValue), 1004);
+        moreBeans.add(menuEntry);
         adapter.setData(moreBeans);
     }
 
@@ -177,7 +178,7 @@ public class MoreActivity extends BaseActivity2 implements View.OnClickListener,
                 }
                 EventUploader.track(this, "NoLogin_About");
                 break;
-            case 1005:
+            case 1004:
                 showMenuDialog();
                 break;
             default:

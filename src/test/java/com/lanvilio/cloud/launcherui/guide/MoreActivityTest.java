@@ -23,7 +23,7 @@ public class MoreActivityTest {
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
 
         RecyclerView list = more.findViewById(R.id.more_list);
-        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(5, list.getAdapter().getItemCount());
 
         more.findViewById(R.id.server_setting_layout).performClick();
         ShadowActivity.IntentForResult next = shadowOf(more).getNextStartedActivityForResult();
