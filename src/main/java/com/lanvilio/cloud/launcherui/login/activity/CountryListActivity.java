@@ -228,7 +228,9 @@ public class CountryListActivity extends BaseActivity2 implements PermissionResu
 
             @Override
             public void onPostExecute(List<CountryBean> datas) {
-                adapter.setData(datas);
+                if (keyword.equals(searchInput.getText().toString())) {
+                    adapter.setData(datas);
+                }
             }
 
         });
