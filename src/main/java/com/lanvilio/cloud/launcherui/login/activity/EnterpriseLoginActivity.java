@@ -367,14 +367,15 @@ public class EnterpriseLoginActivity extends BaseActivity2 {
      */
     public final void updatePasswordView(boolean isAutoFill) {
         Logger2.debug("EnterpriseLoginActivity", "updatePwdIconView: isAutoFill=" + isAutoFill);
-        // The flag is set before the text changes, so the password watcher fired by setText sees
-        // the new state. With false, the re-entrant call finds the flag already cleared and does
-        // not loop.
-        autoFilled = isAutoFill;
+        // The flag is cleared before the text changes and set only after the mask is written, so
+        // the password watcher fired by setText never drops the new auto-fill. With false, the
+        // re-entrant call finds the flag already cleared and does not loop.
+        autoFilled = false;
         if (isAutoFill) {
             hidePassword();
             // This is a fixed mask, not the stored password, which is never written to the field.
             passwordInput.setText("**********");
+            autoFilled = true;
             // The toggle is hidden after the mask is written. While the toggle is hidden, the
             // password watcher treats any later edit as leaving auto-fill.
             pwdToggleIcon.setVisibility(View.GONE);
@@ -522,7 +523,7 @@ public class EnterpriseLoginActivity extends BaseActivity2 {
     }
 
     public final void loginWithAccount(AccountInfoParam accountInfoParam) {
-        AccountServiceImpl.getInstance().submitAccountInfo(accountInfoParam, new ResultCallback<Integer, ErrorInfo>() {
+        AccountServiceImpl.getInstance().submitAccountInfo(accountInfoParam, new ResultCallback<Integer, ErrorInfo>(getCallbackContext()) {
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
