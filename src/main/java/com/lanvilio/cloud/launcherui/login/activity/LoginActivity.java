@@ -188,6 +188,8 @@ public class LoginActivity extends BaseActivity2 {
     public final void ssoLogin(UserInfoResult ssoAuthInfoEntity, final String accessToken) {
         if (ssoAuthInfoEntity == null || ssoAuthInfoEntity.getPartyDetail() == null) {
             Logger2.e("LoginActivity", "ssoLogin: ssoAuthInfoEntity=" + ssoAuthInfoEntity);
+            hideLoading();
+            showErrorDialog(new ErrorInfo(0, null));
             return;
         }
         PartyDetail partyDetail = ssoAuthInfoEntity.getPartyDetail();
