@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import com.lanvilio.base.dialog.DialogType;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.videophone.MainActivity;
-import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;
 import com.lanvilio.utils.TextFormatUtils;
@@ -189,10 +188,7 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
                 return;
             }
 
-            IMeetingUIRouter router = (IMeetingUIRouter) RouterHelper.getRouter("/yltalk/router");
-            if (router != null) {
-                showTips(ErrorCodeMapper.getErrorMessage(errorInfo));
-            }
+            showTips(ErrorCodeMapper.getErrorMessage(errorInfo));
         }
 
         @Override
