@@ -45,7 +45,7 @@ public class PolicyActivity extends BaseWebActivity implements PermissionResultL
     public static void startPolicyInNewTask(Context context, @Nullable Bundle bundle) {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setClass(context, PolicyActivity.class);
         if (bundle != null) {
             intent.putExtras(bundle);
