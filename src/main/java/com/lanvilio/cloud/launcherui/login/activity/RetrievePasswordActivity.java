@@ -2,6 +2,7 @@ package com.lanvilio.cloud.launcherui.login.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,8 +78,8 @@ public class RetrievePasswordActivity extends BaseWebActivity {
     public void loadRetrievePage() {
         StringBuilder sb = new StringBuilder(ConfigCenter.getInstance().getRetrievePasswordUrl());
         sb.append("&type=").append(accountType)
-                .append("&username=").append(username);
-        sb.append("&mobileCode=").append(mobileCode);
+                .append("&username=").append(Uri.encode(username, "@"));
+        sb.append("&mobileCode=").append(Uri.encode(mobileCode));
         loadUrl(sb.toString());
     }
 
