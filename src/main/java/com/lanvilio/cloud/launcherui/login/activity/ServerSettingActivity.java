@@ -380,8 +380,8 @@ public class ServerSettingActivity extends BaseActivity2 implements View.OnClick
                 || !Objects.equals(savedConfig.getPassword(), currentConfig.getPassword()) // 密码也改变了
 
                 || !Objects.equals(savedConfig.getPort(), currentConfig.getPort()) // port
-                || savedConfig.getProxyMode() != currentConfig.getProxyMode() // 代理方式，不同
-                || savedConfig.getProxyType() != currentConfig.getProxyType() // 代理类型，不同
+                || (proxySwitch.isChecked() && savedConfig.getProxyMode() != currentConfig.getProxyMode()) // 代理方式，不同
+                || (proxySwitch.isChecked() && savedConfig.getProxyType() != currentConfig.getProxyType()) // 代理类型，不同
                 || !Objects.equals(savedConfig.getUsername(), currentConfig.getUsername()) // 用户名，不同
                 || switchChanged; // 代理开关状态改变
     }
