@@ -95,15 +95,19 @@ public class SsoRegisterActivity extends BaseWebActivity {
         }
         Logger2.info("SsoRegisterActivity_querySsoAuthInfo", "request=" + parts[0]);
         querying = true;
-        setIsLoading(false);
+        setIsLoading(true);
         Map<String, String> params = UrlUtils.parseQuery(url);
         if (params == null) {
+            querying = false;
+            setIsLoading(false);
             return;
         }
         String code = params.get("code");
         String state = params.get("state");
         String domain = params.get("domain");
         if (BrowserUtils.isBusy()) {
+            querying = false;
+            setIsLoading(false);
             return;
         }
 
@@ -137,6 +141,7 @@ public class SsoRegisterActivity extends BaseWebActivity {
             @Override
             public void onFailure(ErrorInfo errorInfo) {
                 querying = false;
+                setIsLoading(false);
                 ToastUtils.showText(getActivity(), ErrorCodeMapper.getMessageByCode(errorInfo.getCode()));
                 Logger2.error("SsoRegisterActivity_querySsoAuthInfo", "QuerySsoAuthInfo onFailure:" + errorInfo);
             }
