@@ -215,7 +215,7 @@ public class YmsServerSettingActivity extends BaseActivity2 implements View.OnCl
 
     /**
      * Turning speedup on saves it, swaps the server row for the enterprise row and prompts for the
-     * domain at once. Turning it off shows the server row.
+     * domain at once. Turning it off shows the server row if the server-setting feature is visible.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -227,7 +227,7 @@ public class YmsServerSettingActivity extends BaseActivity2 implements View.OnCl
                 enterpriseLayout.setVisibility(View.VISIBLE);
                 showEnterpriseDomainDialog();
             }else {
-                serverLayout.setVisibility(View.VISIBLE);
+                serverLayout.setVisibility(AccountHistoryConfig.ServerFeatures.isServerSettingVisible() ? View.VISIBLE : View.GONE);
                 enterpriseLayout.setVisibility(View.GONE);
             }
         }
