@@ -22,6 +22,7 @@ import timer.CountdownTimer
 abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseVmFragment<VM>(), View.OnClickListener {
     /** 60 s cooldown between sending consecutive verify codes. */
     private val countdownMillis = 60 * 1000L
+    private var isCountingDown = false
     protected val bindTypeView by lazy { findViewById<TextView>(IdRes.bind_type) }
     protected val accountContainer by lazy { findViewById<RelativeLayout>(IdRes.account_container) }
     /**
@@ -101,13 +102,13 @@ abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseVmFragment<VM>(), 
 
     /**
      * Updates the verify-code button enabled state based on account input.
-     * The button is enabled only when the account is not empty; the countdown
+     * The button is enabled only when the account is not empty and no countdown runs; the countdown
      * is started separately by [startCountdown].
      */
     private fun updateVerifyCodeButton() {
         val account = getAccountText()
         // Because the text is trimmed, whitespace-only input leaves the button disabled.
-        verifyCodeButton?.isEnabled = !account.isNullOrEmpty()
+        verifyCodeButton?.isEnabled = !isCountingDown && !account.isNullOrEmpty()
     }
 
     /** Subclasses trigger the send-verify-code API call here. */
@@ -195,9 +196,11 @@ abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseVmFragment<VM>(), 
     open fun startCountdown() {
         // Disabled first so repeat taps cannot send again during the 60 000 ms cooldown.
         verifyCodeButton?.isEnabled = false
+        isCountingDown = true
         // Counts down to 0 with no interval argument beyond 0L.
         CountdownTimer.startDownTimer(countdownMillis, 0L, object : CountdownTimer.DownTimerListener() {
             override fun onFinish() {
+                isCountingDown = false
                 // The timer can fire after the fragment is detached; getString would then throw,
                 // so updates are skipped.
                 if (!isAdded()) {
@@ -222,5 +225,6 @@ abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseVmFragment<VM>(), 
         super.onDestroyView()
         // Stops the shared timer so it no longer ticks once the view is gone.
         CountdownTimer.cancel()
+        isCountingDown = false
     }
 }
