@@ -22,7 +22,8 @@ class EmailBindFragment : BaseBindFragment<EmailBindViewModel>() {
 
     override fun initView(view: View?) {
         super.initView(view)
-        getAccountField()?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        getAccountField()?.inputType =
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 
     override fun getBindTypeTitle(): Int {
