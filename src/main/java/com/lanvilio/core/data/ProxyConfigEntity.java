@@ -48,6 +48,11 @@ public class ProxyConfigEntity implements Serializable, Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(proxyType, proxyMode, host, port, username, password);
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must stay identical to the read order in the Parcel constructor. Adding,
         // removing or reordering a field means changing both places together.
