@@ -99,7 +99,7 @@ public abstract class FreeZxingView extends FrameLayout implements Camera.Previe
         return getPreviewView();
     }
 
-    /** Scans while the owner is resumed and frees the camera when it is destroyed. */
+    /** Scans while the owner is resumed and frees the camera when it pauses or is destroyed. */
     public void T(LifecycleOwner owner) {
         owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
@@ -109,7 +109,7 @@ public abstract class FreeZxingView extends FrameLayout implements Camera.Previe
 
             @Override
             public void onPause(@NonNull LifecycleOwner owner) {
-                stopScan();
+                release();
             }
 
             @Override
