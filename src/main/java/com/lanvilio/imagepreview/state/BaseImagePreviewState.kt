@@ -284,6 +284,7 @@ abstract class BaseImagePreviewState<VH : ImagePreviewViewModel, F : PreviewFrag
     fun resetContentVisibility() {
         // Cancelling stops pending updates from overwriting the alpha reset below.
         showAnimator?.cancel()
+        hideAnimator?.cancel()
         contentView?.alpha = 1f
         contentView?.visibility = View.VISIBLE
     }
