@@ -180,7 +180,7 @@ open class ImagePreviewViewModel(context: Application) : BaseViewModel(context) 
 
     /**
      * Loading tasks (around, previous, next) replace each other. Queued ones are dropped, and if a
-     * loading task is running, its pageJob is cancelled and its finish callback fired. The new
+     * loading task is running, its job is cancelled and its finish callback fired. The new
      * task is then dispatched at once even while busy. Local and update tasks are never dropped
      * and run in queue order.
      */
@@ -190,7 +190,7 @@ open class ImagePreviewViewModel(context: Application) : BaseViewModel(context) 
             removeLoadingTasks()
             currentTask?.let { cur ->
                 if (isLoadingType(cur.getType())) {
-                    pageJob?.cancel()
+                    if (cur.getType() == REQ_AROUND) loadJob?.cancel() else pageJob?.cancel()
                     cur.getFinishCallBack()?.invoke()
                     cancelled = true
                 }
@@ -484,7 +484,7 @@ open class ImagePreviewViewModel(context: Application) : BaseViewModel(context) 
                 TAG,
                 "loadNext：havePreviousPage：${previewState.value?.getHavePreviousPage()}" + "，haveNextPage：${previewState.value?.getHaveNextPage()}" + "， curPosition：${previewState.value?.getCurPosition()}"
             )
-            processNextTask()
+            finishTask(msgTask)
         }
     }
 
@@ -606,7 +606,7 @@ open class ImagePreviewViewModel(context: Application) : BaseViewModel(context) 
                 TAG,
                 "loadPrevious：havePreviousPage：${previewState.value?.getHavePreviousPage()}" + "，haveNextPage：${previewState.value?.getHaveNextPage()}" + "，curPosition：${previewState.value?.getCurPosition()}"
             )
-            processNextTask()
+            finishTask(msgTask)
         }
     }
 
