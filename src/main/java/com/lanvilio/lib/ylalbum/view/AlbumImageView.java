@@ -18,6 +18,9 @@ public class AlbumImageView extends AppCompatImageView {
     // 最小滑动速度
     private int minVelocity = 0;
 
+    // 本次手势是否已回调过 onFling
+    private boolean flung = false;
+
 
     public AlbumImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,6 +35,7 @@ public class AlbumImageView extends AppCompatImageView {
             // Returning true on the down event is what keeps later events of the same gesture
             // coming, since onTouchEvent passes this result back; without it, scrolls and taps
             // would never be seen.
+            flung = false;
             return true;
         }
 
@@ -49,15 +53,16 @@ public class AlbumImageView extends AppCompatImageView {
             // && binds tighter than ||, so each direction is paired with its own speed test.
             // distanceX is the change since the last scroll event, so with minVelocity 0 any
             // movement passes. Example: dragging from x=100 to x=75 gives 25 > 20, which counts as
-            // a swipe. onScroll repeats during a drag, so onFling can be called several times for
-            // one swipe.
+            // a swipe. onScroll repeats during a drag, so only the first passing event of a swipe
+            // calls onFling.
             if (e1.getX() - e2.getX() > minDistance
                     && Math.abs(distanceX) > minVelocity|| e2.getX() - e1.getX() > minDistance
                     && Math.abs(distanceX) > minVelocity) {
                 result = true;
             }
 
-            if (result && flingListener != null){
+            if (result && !flung && flingListener != null){
+                flung = true;
                 flingListener.onFling(AlbumImageView.this);
             }
             return true;
