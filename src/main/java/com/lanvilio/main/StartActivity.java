@@ -61,6 +61,8 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
      */
     public boolean windowFocused = false;
 
+    private boolean launchChainStarted = false;
+
     public TextView copyrightView;
 
     @Override
@@ -230,7 +232,7 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
     public final void checkAutoLogin() {
         // Taken before the async call so both callbacks route the same request.
         Bundle skipBundle = createSkipBundle();
-        ServiceManager.getAccountService().getAutoLogin(new ApiCallback<Boolean, BizCodeModel>() {
+        ServiceManager.getAccountService().getAutoLogin(new ApiCallback<Boolean, BizCodeModel>(getCallbackHolder()) {
             @Override
             public void onFailure(BizCodeModel bizCode) {
                 runInitWithBundle(StartActivity.this, skipBundle);
@@ -321,9 +323,10 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
      * 先更新版本数据再更新老版历史记录数据
      */
     public final void checkLaunchReady() {
-        // Both onInitFinish and onWindowFocusChanged call this, so the chain starts on whichever
-        // call finds both conditions true.
-        if (windowFocused && NativeInit.isInited()) {
+        // Both onInitFinish and onWindowFocusChanged call this, so the chain starts once, on the
+        // first call that finds both conditions true.
+        if (windowFocused && NativeInit.isInited() && !launchChainStarted) {
+            launchChainStarted = true;
             Logger.debug(TAG,"LoginState:" + ServiceManager.getAccountService().getLoginState());
             // The server's page addresses (agreement, policy, register), once a server is set.
             if (!TextUtils.isEmpty(AccountServiceImpl.getInstance().getDispatcherHost())) {
