@@ -44,10 +44,13 @@ public class CountryListActivity extends BaseYlActivity {
     private TextView mCenterIndicator;
 
     /**
-     * Full list, filled once by initData. Searches read it from background jobs and restore it
+     * Full list, filled once by initData. Searches copy it before filtering in background jobs and restore it
      * when the query is cleared.
      */
     List<CountryBean> mAllCountryList = new ArrayList<>();
+
+    /** Increased on every query change; only the search job of the latest change updates the adapter. */
+    private int mSearchGeneration;
 
     public static void startAc(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, CountryListActivity.class);
@@ -106,10 +109,11 @@ public class CountryListActivity extends BaseYlActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty query restores the full list directly, without posting a search job.
                 if (TextUtils.isEmpty(s)) {
+                    mSearchGeneration++;
                     mAdapter.setData(mAllCountryList);
                 } else {
-                    // Each text change posts its own search job. Every result replaces the adapter
-                    // data when that job finishes.
+                    // Each text change posts its own search job. Only the result of the latest
+                    // change replaces the adapter data when its job finishes.
                     searchList(s.toString());
                 }
             }
@@ -182,13 +186,15 @@ public class CountryListActivity extends BaseYlActivity {
     }
 
     public void searchList(String keyword) {
+        final int generation = ++mSearchGeneration;
+        final List<CountryBean> source = new ArrayList<>(mAllCountryList);
         ThreadPool.post(new Job<List<CountryBean>>("searchList") {
             @Override
             public List<CountryBean> run() {
                 // The name is tried first, then its pinyin, then the number. continue keeps an
                 // item from being added twice.
                 List<CountryBean> resultList = new ArrayList<>();
-                for (CountryBean item : mAllCountryList) {
+                for (CountryBean item : source) {
                     String str = item.getName().getValue();
                     String pinyin = item.getName().getPinyin();
 
@@ -213,6 +219,9 @@ public class CountryListActivity extends BaseYlActivity {
 
             @Override
             public void finish(List<CountryBean> result) {
+                if (generation != mSearchGeneration) {
+                    return;
+                }
                 mAdapter.setData(result);
             }
         });
