@@ -133,6 +133,7 @@ public class EmailLoginActivity extends BaseLoginActivity {
         }
 
         initTextChangeListener();
+        isYms = ServiceManager.getSettingsService().isLoginYms();
         // 显示登录历史记录
         loadHistoryRecord();
         // 加载最近一次登录信息
@@ -395,6 +396,9 @@ public class EmailLoginActivity extends BaseLoginActivity {
                     + server + ",outbound:" + proxy);
             if (isYms) {
                 showLoading();
+                if (isRememberPwd() && null != mHistoryRecord) {
+                    pwd = mHistoryRecord.getData().getPassword();
+                }
                 ServiceManager.getAccountService().login(name, pwd, server, proxy, proxyPort, true);
             } else {
                 // 登录
@@ -529,12 +533,12 @@ public class EmailLoginActivity extends BaseLoginActivity {
     public void showPwd() {
         // The check compares with exactly the value set in the else branch, so both branches must
         // keep the same constants.
-        if (mPassword.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+        if (mPassword.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             ivShowPwd.setBackgroundResource(R.drawable.main_login_ic_pwd_hide);
             mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
             ivShowPwd.setBackgroundResource(R.drawable.main_login_ic_pwd_show);
-            mPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
     }
 
