@@ -110,6 +110,8 @@ public class EnterpriseLoginActivity extends YlTitleBarActivity {
             finish();
         }
         initData();
+        loadHistoryRecord();
+        loadLastInfo();
         resetData();
     }
 
