@@ -133,6 +133,7 @@ public class LoginActivity extends BaseLoginActivity {
 
         initTextChangeListener();
 
+        isYms = ServiceManager.getSettingsService().isLoginYms();
         loadHistoryRecord();
         loadLastInfo();
 
@@ -356,6 +357,9 @@ public class LoginActivity extends BaseLoginActivity {
         YLog.i(TAG, "account sipLogin isYms:" + isYms + ", name:" + account + ",server:" + server + ",outbound:" + proxy);
         if (isYms) {
             showLoading();
+            if (isRememberPwd() && mHistoryRecord != null) {
+                password = mHistoryRecord.getData().getPassword();
+            }
             ServiceManager.getAccountService().login(account, password, server, proxy, proxyPort, true);
         } else {
             showLoading();
