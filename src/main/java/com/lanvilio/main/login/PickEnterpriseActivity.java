@@ -72,11 +72,13 @@ public class PickEnterpriseActivity extends YlTitleBarActivity implements Adapte
                     int padding = DensityUtils.dp2px(PickEnterpriseActivity.this.getActivity(), 10);
                     holder.getConvertView().setPadding(0, padding, 0, 0);
                     SwitchCompat view1 = holder.getView(R.id.remmeberSwitch);
+                    view1.setChecked(mRememberEnterprise);
                     // Bound on every bind of the placeholder row, so whichever view shows the
                     // switch reports to this activity.
                     view1.setOnCheckedChangeListener(PickEnterpriseActivity.this);
                 } else {
                     holder.setVisible(R.id.remmeberSwitch, View.GONE);
+                    holder.getConvertView().setPadding(0, 0, 0, 0);
                     holder.setText(R.id.text, item.getParty().getName());
                     // Only the row equal to mSelectedItem shows the check mark. INVISIBLE rather
                     // than GONE keeps the mark's space, so the names stay aligned.
