@@ -22,7 +22,7 @@ public class PolicyActivity extends WebViewActivity {
     public static void start(Context context, Bundle bundle) {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setClass(context, PolicyActivity.class);
 
         if (bundle != null) {
