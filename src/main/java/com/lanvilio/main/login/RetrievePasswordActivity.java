@@ -3,6 +3,7 @@ package com.lanvilio.main.login;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -126,9 +127,13 @@ public class RetrievePasswordActivity extends WebViewActivity {
     public void loadCurH5Url() {
         StringBuilder url = new StringBuilder(ServiceManager.getH5Service().getMobileForgetPassword());
         // Type "mobile", account "user" and area "86" append
-        // "&type=mobile&username=user&mobileCode=86". A null extra appends the text "null".
-        url.append("&type=").append(mCurType).append("&username=").append(mAccountName).append("&mobileCode=").append(mAreaCode);
+        // "&type=mobile&username=user&mobileCode=86". Values are URL-encoded; a null extra appends nothing.
+        url.append("&type=").append(encodeParam(mCurType)).append("&username=").append(encodeParam(mAccountName)).append("&mobileCode=").append(encodeParam(mAreaCode));
         loadUrl(url.toString());
+    }
+
+    private static String encodeParam(String value) {
+        return value == null ? "" : Uri.encode(value, "@");
     }
 
     @Override
