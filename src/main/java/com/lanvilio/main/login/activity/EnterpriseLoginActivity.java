@@ -250,7 +250,7 @@ public class EnterpriseLoginActivity extends YlTitleBarActivity {
     }
 
     private void togglePasswordVisibility() {
-        if (passwordEdit.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+        if (passwordEdit.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             hidePassword();
         } else {
             showPassword();
@@ -266,7 +266,7 @@ public class EnterpriseLoginActivity extends YlTitleBarActivity {
 
     private void showPassword() {
         showPwdIcon.setBackgroundResource(R.drawable.main_login_ic_pwd_show);
-        passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 
     private void updatePwdIconView(boolean isAutoFill) {
@@ -284,7 +284,7 @@ public class EnterpriseLoginActivity extends YlTitleBarActivity {
     }
 
     public void showErrorDialog(String errorMessage) {
-        if (dialog == null) {
+        if (dialog == null || !dialog.isShowing()) {
             dialog = new CommonDialog.DialogBuilder(this).setType(DialogType.TITLE_CONTENT_BOTTOM_BTN).setTitle(AppContext.getString(R.string.login_ytms_connect_failed))
                     .setContent(errorMessage).setCallback(new DialogCallback.DialogCallbackAdapter() {
                         @Override
