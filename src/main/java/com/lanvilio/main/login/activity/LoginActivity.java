@@ -204,6 +204,8 @@ public class LoginActivity extends BaseActivity {
                     });
         } else {
             Logger.error(logTag, "ssoLogin: ssoAuthInfoEntity=" + ssoAuthInfoEntity);
+            LoginActivity.this.dismissLoading();
+            showLoginErrorDialog(new BizCodeModel());
         }
     }
 
