@@ -74,7 +74,6 @@ public class SsoRegisterActivity extends WebViewActivity {
         if (TextUtils.isEmpty(url) || !url.contains("ssoLogin")) {
             return;
         }
-        showLoadingDialog(false);
         Map<String, String> maps = UrlParser.parse(url);
         if (maps == null) {
             return;
@@ -95,11 +94,13 @@ public class SsoRegisterActivity extends WebViewActivity {
         if (ClickGuard.isFastClick()) {
             return;
         }
+        showLoadingDialog(false);
         Logger.e(SsoRegisterActivity.class.getSimpleName(), "code:" + (TextUtils.isEmpty(code) ? code : "***") + " state:" + state + " domain:" + domain + " serviceOwnership:" + serviceOwnership);
         // The whole parsed map goes to the query. domain is reused below for loginBySSO.
         ServiceManager.getAccountService().querySsoAuthInfo(maps, ModelUtil.convert(serviceOwnership), new ApiCallback<SsoAuthInfoEntity, BizCodeModel>(getReleasableOwner()) {
             @Override
             public void onFailure(BizCodeModel bizError) {
+                dismissLoading();
                 ToastUtil.showToast(getActivity(), ErrorUtils.getErrorMessage(bizError.getBizCode()));
                 Logger.e(SsoRegisterActivity.class.getSimpleName(), "QuerySsoAuthInfo onFailure:" + bizError);
             }
@@ -138,8 +139,11 @@ public class SsoRegisterActivity extends WebViewActivity {
 
     public CommonDialog dialog;
 
+    private String dialogContent;
+
     public void showLoginFailedDialog(String errorStr) {
-        if (dialog == null) {
+        if (dialog == null || !TextUtils.equals(dialogContent, errorStr)) {
+            dialogContent = errorStr;
             dialog = new CommonDialog.DialogBuilder(getActivity())
                     .setDialogType(DialogType.TITLE_CONTENT_BOTTOM_BTN)
                     .setTitle(AppContext.getString(R.string.login_ytms_connect_failed))
