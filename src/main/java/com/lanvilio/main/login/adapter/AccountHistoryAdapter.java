@@ -52,6 +52,8 @@ public class AccountHistoryAdapter extends CommonAdapter<HistoryRecord> {
             TextView tvAreaCode = convertView.findViewById(R.id.tv_area_code);
             TextView tvName = convertView.findViewById(R.id.text);
             String name = getItem(position).getData().getName();
+            tvAreaCode.setText("");
+            tvName.setText("");
             if (!TextUtils.isEmpty(name)) {
                 // A stored name is either one token or "code number" split on a single space, e.g.
                 // "86 13800000000" shows "+86" and "13800000000".
