@@ -47,12 +47,14 @@ public class PhoneHistoryAdapter extends CommonAdapter<HistoryRecord> {
             TextView tvAreaCode = convertView.findViewById(R.id.tv_area_code);
             TextView tvName = convertView.findViewById(R.id.text);
             String name = getItem(position).getData().getName();
+            tvAreaCode.setText("");
+            tvName.setText("");
             if(!TextUtils.isEmpty(name)){
                 // Two tokens are read as "code number", e.g. "1 5551234" shows "+1" and "5551234".
                 String[] strings = name.split(" ");
                 if(strings.length == 1){
-                    // Only a "." clears the area code here. A "*" does not, and no OEM setting
-                    // hides it.
+                    // A single-token name shows no area code. A "*" changes nothing, and no OEM
+                    // setting hides it.
                     if(name.contains(".")){
                         tvAreaCode.setText("");
                     }
