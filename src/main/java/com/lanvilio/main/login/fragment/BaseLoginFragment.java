@@ -57,6 +57,7 @@ public abstract class BaseLoginFragment<T extends LoginPresenter> extends BaseFr
     public CommonDialog notRegisterDialog;
     public CommonDialog enterpriseDomainErrorDialog;
     public CommonDialog connectFailedDialog;
+    private String connectFailedDialogMsg;
     public CommonDialog connectFailedForgetDialog;
     /**
      * Set while this page has a login in progress. Failure callbacks are ignored unless it is
@@ -348,8 +349,9 @@ public abstract class BaseLoginFragment<T extends LoginPresenter> extends BaseFr
     }
 
     public void showConnectFailedDialog(String msg) {
-        // Built once, so the content stays the first msg it was given.
-        if (connectFailedDialog == null) {
+        // Built on the first call and rebuilt whenever msg changes, so the content matches msg.
+        if (connectFailedDialog == null || !TextUtils.equals(connectFailedDialogMsg, msg)) {
+            connectFailedDialogMsg = msg;
             connectFailedDialog = new CommonDialog.DialogBuilder(getContext())
                     .setDialogType(DialogType.TITLE_CONTENT_BOTTOM_BTN)
                     .setTitle(AppContext.getString(R.string.login_ytms_connect_failed))
