@@ -184,7 +184,7 @@ public class MainRouterImpl extends AbsRouter implements IMainRouter {
         // Nothing is shown when errBizCode is 0, because showErrorDialogWithTitle returns early
         // for that code.
         MsgDialogActivity.showErrorDialogWithTitle(context, errBizCode, context.getString(R.string.main_offline_title));
-        TraceTimer.end(" startLoginActivityByLogout");
+        TraceTimer.end("startLoginActivityByLogout");
     }
 
     /**
