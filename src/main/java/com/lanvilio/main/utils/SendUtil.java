@@ -50,7 +50,9 @@ public class SendUtil {
         intent.putExtra(Intent.EXTRA_TEXT, content);
         // NEW_TASK lets a non-Activity context start the chooser.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(Intent.createChooser(intent, title));
+        Intent chooser = Intent.createChooser(intent, title);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
         return true;
     }
 
