@@ -181,7 +181,7 @@ class MeetingLayoutTrigger constructor(meetingLayoutManager: MeetingLayoutManage
         }
 
         override fun onUserRemoved(ret: Int, removeId: Int) {
-            LayoutManagerHolder.getInstance().removeUser(ret)
+            LayoutManagerHolder.getInstance().removeUser(removeId)
         }
 
         override fun onChooseMembersChanged(id: Int, old: List<Int>, nw: List<Int>?) {
@@ -435,7 +435,7 @@ class MeetingLayoutTrigger constructor(meetingLayoutManager: MeetingLayoutManage
         ChatSessionManager.getInstance().removeMeetingListener(mMeetingListener)
         AppConfig.getInstance().removeCallStateListener(mCallStateListener)
         ChatSessionManager.getInstance().removeMediaListener(mMediaListener)
-        LayoutState.getInstance().enable = true
+        LayoutState.getInstance().enable = false
         AnnotateManager.getInstance().removeListener(mAnnotateChannelListener)
         LayoutManagerHolder.getInstance().unregister(this)
         mIncentiveTimer.stop()
