@@ -256,7 +256,7 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
         // Tips show when registration failed or keep-alive is off. Type 3 shows with network and
         // type 2 without. Otherwise the tips are hidden.
         when {
-            AccountState.REG_FAILED == loginState || !isKeepAlive!! -> {
+            AccountState.REG_FAILED == loginState || isKeepAlive == false -> {
                 if (isNetworkAvailable) {
                     showTips(3)
                 } else {
