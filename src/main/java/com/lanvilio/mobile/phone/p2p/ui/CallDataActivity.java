@@ -152,11 +152,11 @@ public class CallDataActivity extends BaseActivity2 implements PermissionResultL
             lastTapTime = System.currentTimeMillis();
             long durTime = lastTapTime - tempTime;
             if (durTime > 1000) {
-                tapCount = 0;
-                lastTapTime = 0;
+                tapCount = 1;
             } else {
                 tapCount++;
                 if (tapCount == 8) {
+                    tapCount = 0;
                     toggleDebugPanel();
                 }
             }
@@ -648,8 +648,8 @@ public class CallDataActivity extends BaseActivity2 implements PermissionResultL
                     // The send total adds video, audio and share bit rates in bps. For example,
                     // 1,200,000 + 64,000 + 300,000 = 1,564,000, shown as 1564 after integer
                     // division by 1000.
-                    int sendTotal = statistic.getSendVideoChannel().getBitRate() + statistic.getSendAudioChannel()
-                            .getBitRate() + statistic.getSendShareChannel().getBitRate();
+                    int sendTotal = statistic.getSendVideoChannel().getBitRate() + (statistic.getSendAudioChannel() == null ? 0 : statistic.getSendAudioChannel()
+                            .getBitRate()) + (statistic.getSendShareChannel() == null ? 0 : statistic.getSendShareChannel().getBitRate());
                     List<CallStatistic.VideoChannel> videoChannelList = statistic.getRecvVideoChannels();
                     CallStatistic.BaseChannel recvShare = statistic.getRecvShareChannel();
                     CallStatistic.BaseChannel recvVideo = null;
@@ -659,7 +659,7 @@ public class CallDataActivity extends BaseActivity2 implements PermissionResultL
                     // Only the first received video channel counts toward the receive total, while
                     // a missing share channel adds 0. With no received video, only audio and share
                     // are summed.
-                    int recvTotal = statistic.getRecvAudioChannel().getBitRate() + (recvVideo == null ? 0 : recvVideo.getBitRate()) + (recvShare == null ? 0 : recvShare.getBitRate());
+                    int recvTotal = (statistic.getRecvAudioChannel() == null ? 0 : statistic.getRecvAudioChannel().getBitRate()) + (recvVideo == null ? 0 : recvVideo.getBitRate()) + (recvShare == null ? 0 : recvShare.getBitRate());
                     sendTotalView.setText(getString(R.string.phone_call_data_send_total,
                             ValidateUtils.formatNumber(sendTotal / 1000)));
                     receiveTotalView.setText(getString(R.string.phone_call_data_receive_total,
@@ -669,6 +669,7 @@ public class CallDataActivity extends BaseActivity2 implements PermissionResultL
                     // The local video block is filled only when the call's video state is 0.
                     // Otherwise it is hidden.
                     if (callInfo.getVideoState() == 0) {
+                        localGroup.setVisibility(View.VISIBLE);
                         updateLocalVideoStats();
                     } else {
                         localGroup.setVisibility(View.GONE);
