@@ -423,6 +423,12 @@ public class ZoomLayout extends ViewGroup implements ScaleGestureDetector.OnScal
                 leftEdgeEffect.finish();
                 break;
             }
+            case MotionEvent.ACTION_POINTER_UP: {
+                int remainingIndex = ev.getActionIndex() == 0 ? 1 : 0;
+                lastX = ev.getX(remainingIndex);
+                lastY = ev.getY(remainingIndex);
+                break;
+            }
             default:
                 break;
         }
