@@ -162,8 +162,9 @@ public class CalllogCloudHomeFragment extends BaseFragment {
         @Override
         public void onCallRecordCleared() {
             super.onCallRecordCleared();
-            // Both adapters share one new empty list. The field lists are not cleared here, so
-            // calllogModelList keeps its old groups until the next load.
+            // Both adapters share one new empty list, and the field lists are emptied to match.
+            calllogModelList.clear();
+            missCallogModelList.clear();
             List<CalllogModel> mList = new ArrayList<>();
             mAllCallogAdapter.setData(mList);
             mMissCallogAdapter.setData(mList);
@@ -654,9 +655,11 @@ public class CalllogCloudHomeFragment extends BaseFragment {
 
     private void loadAllCallog() {
 
-        // The title bar returns to tab form before the groups arrive, because the load is
-        // asynchronous.
-        switchCalllogTitleBar(false);
+        // Outside search mode, the title bar returns to tab form before the groups arrive,
+        // because the load is asynchronous.
+        if (mInputView == null || TextUtils.isEmpty(mInputView.getText())) {
+            switchCalllogTitleBar(false);
+        }
 
 
         CallLogManager.getInstance().loadCallLogGroups(new DataCallback<List<CallLogGroup>>() {
@@ -670,8 +673,10 @@ public class CalllogCloudHomeFragment extends BaseFragment {
                     allList.add(model);
                 }
                 // An empty result shows the no-history hint and hides the clear button in title
-                // bar slot 2.
-                if (allList.size() == 0) {
+                // bar slot 2. While a search is shown, onTextChanged sets these once input clears.
+                if (mInputView != null && !TextUtils.isEmpty(mInputView.getText())) {
+                    // Search results stay as they are.
+                } else if (allList.size() == 0) {
                     mNoHistory.setVisibility(View.VISIBLE);
                     setTitleBarVisibility(2, View.INVISIBLE);
                 } else {
