@@ -70,12 +70,11 @@ class CallLogAdapter(context: Context) : KtBaseAdapter<CallLogEntry>(context) {
         // records shows as "name(3)".
         if (logGroupCount != null && logGroupCount > 1) {
             showName = showName + "(" + logGroupCount + ")"
-            // These replacements run only for grouped rows, and only when the app language is
-            // "en".
-            if ("en" == LocaleHelper.getLanguage()) {
-                showName = showName!!.replace("视频客服", "Video Service");
-                showName = showName!!.replace("体验大厅", "Experience Lobby");
-            }
+        }
+        // These replacements run only when the app language is "en".
+        if ("en" == LocaleHelper.getLanguage()) {
+            showName = showName?.replace("视频客服", "Video Service");
+            showName = showName?.replace("体验大厅", "Experience Lobby");
         }
 
         name?.text = showName
