@@ -46,6 +46,7 @@ class CallLogHomeCloudFragment : BaseFragment<Any>() {
         ViewUtils.fitStatusBar(findViewById(R.id.title_bar), context)
         // Fragments are inserted at the tab index constants. Their order must match the titles
         // array on the next line: all first, missed second.
+        mFragments.clear()
         mFragments.add(CALL_LOG_ALL_LIST_INDEX, CallLogAllListCloudFragment())
         mFragments.add(CALL_LOG_MISS_LIST_INDEX, CallLogMissCallListFragment())
         tabLayout?.setViewPager(viewPaper, arrayOf(getString(R.string.tab_all), getString(R.string.tab_missed)), activity, mFragments)
