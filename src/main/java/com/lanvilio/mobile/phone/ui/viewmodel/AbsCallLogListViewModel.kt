@@ -43,6 +43,7 @@ abstract class AbsCallLogListViewModel(application: Application) :
         override fun onRecordsCleared() {
             super.onRecordsCleared()
             // A full clear empties the list at once, with no reload.
+            loadJob?.cancel()
             callLogListData.value = ArrayList()
         }
 
@@ -95,10 +96,11 @@ abstract class AbsCallLogListViewModel(application: Application) :
     }
 
     /**
-     * Each call starts its own load after a 200 ms wait. loadJob holds only the job started most
-     * recently.
+     * Each call cancels the previous load and starts its own after a 200 ms wait. loadJob holds only
+     * the job started most recently.
      */
     fun reloadCallLogs() {
+        loadJob?.cancel()
         loadJob = scope().launch {
             delay(200)
             callLogListData.value = loadCallLogs()
