@@ -43,9 +43,8 @@ public class MsgDialogActivity extends YlCompatActivity {
         intent.setClass(context, MsgDialogActivity.class);
         intent.putExtra("ERROR_CODE", errBizCode);
         intent.putExtra("KEY_DIALOG_TITLE", title);
-        // NEW_TASK lets a non-Activity context start this activity. CLEAR_TASK clears the task it
-        // starts in.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // NEW_TASK lets a non-Activity context start this activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
