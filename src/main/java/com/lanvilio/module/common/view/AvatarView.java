@@ -96,6 +96,7 @@ public class AvatarView extends FrameLayout {
 
     public ContactNode uri;//设置进来的uri：GroupNode、ContactNode,只用于显示
     public AsyncTask matchTask;
+    private ContactBase matchContact;//当前匹配中的联系人
     public int pendingIconRes;//尚未设置的iconRes
     public String pendingTag;//尚未设置的tag
     public ContactBase pendingContact;//尚未设置的联系人（临时contact id）
@@ -843,6 +844,7 @@ public class AvatarView extends FrameLayout {
         }
         // uri is cleared before resolving, so no early return below leaves a stale contact behind.
         uri = null;
+        matchContact = null;
         if (u == null) {
             defaultIconRes = iconRes;
             if (singleImageView != null) {
@@ -960,6 +962,7 @@ public class AvatarView extends FrameLayout {
         sessionId = 0;
         showAttention = false;
         uri = null;
+        matchContact = null;
         if (singleImageView != null) {
             singleImageView.setDefaultColorBackground(color);
         } else if (combineImageView != null) {
@@ -978,6 +981,7 @@ public class AvatarView extends FrameLayout {
         showAttention = false;
         // Clearing uri hides presence and focus, because those require a contact.
         uri = null;
+        matchContact = null;
         if (singleImageView != null) {
             singleImageView.setDefaultText(name);
         } else if (combineImageView != null) {
@@ -1021,6 +1025,7 @@ public class AvatarView extends FrameLayout {
         sessionId = 0;
         showAttention = false;
         uri = null;
+        matchContact = null;
         CircleImageView avatarView = getAvatarView();
         if (avatarView != null) {
             avatarView.setImageDrawable(d);
@@ -1049,6 +1054,7 @@ public class AvatarView extends FrameLayout {
         sessionId = 0;
         showAttention = false;
         uri = null;
+        matchContact = null;
         CircleImageView avatarView = getAvatarView();
         if (avatarView == null) {
             return;
@@ -1125,6 +1131,7 @@ public class AvatarView extends FrameLayout {
         sessionId = 0;
         showAttention = false;
         uri = null;
+        matchContact = null;
         CircleImageView avatarView = getAvatarView();
         if (avatarView == null) {
             return;
@@ -1150,6 +1157,7 @@ public class AvatarView extends FrameLayout {
             return;
         }
         isSessionMode = false;
+        matchContact = null;
         // While true, contact and avatar updates do not redraw the image. The flag is also passed
         // to loadContactAvatar, and it is cleared by setUriInternal or by a successful match.
         pendingUpdate = true;
@@ -1223,6 +1231,7 @@ public class AvatarView extends FrameLayout {
         // fields is a substring of the current tag. A reply that arrives after the view was given
         // a different contact is therefore dropped.
         setTag(contact.getUid() + contact.getName() + contact.getMobile());
+        matchContact = contact;
         // Only the newest match request may apply its result, so an unfinished earlier task is
         // cancelled first.
         if (matchTask != null && matchTask.getStatus() != AsyncTask.Status.FINISHED) {
@@ -1239,7 +1248,7 @@ public class AvatarView extends FrameLayout {
                     if (AvatarView.this.getTag() != null) {
                         tag = AvatarView.this.getTag().toString();
                     }
-                    if (contactById != null && !TextUtils.isEmpty(tag)) {
+                    if (contactById != null && !TextUtils.isEmpty(tag) && matchContact == contact) {
                         if (matchesKeyword(tag, contactById.getAccount()) || matchesKeyword(tag, contactById.getMobile()) || matchesKeyword(tag, contactById.getEmail()) || matchesKeyword(tag, contactById.getNickname()) || matchesKeyword(tag, contactById.getPhone()) || matchesKeyword(tag, contactById.getName())) {
                             // The matched contact keeps the caller's display name when one was
                             // given.
@@ -1269,7 +1278,7 @@ public class AvatarView extends FrameLayout {
                     if (AvatarView.this.getTag() != null) {
                         tag = AvatarView.this.getTag().toString();
                     }
-                    if (!TextUtils.isEmpty(tag) && (matchesKeyword(tag, contact.getAccount()) || matchesKeyword(tag, contact.getMobile()) || matchesKeyword(tag, contact.getEmail()) || matchesKeyword(tag, contact.getNickname()) || matchesKeyword(tag, contact.getPhone()) || matchesKeyword(tag, contact.getName()))) {
+                    if (!TextUtils.isEmpty(tag) && matchContact == contact && (matchesKeyword(tag, contact.getAccount()) || matchesKeyword(tag, contact.getMobile()) || matchesKeyword(tag, contact.getEmail()) || matchesKeyword(tag, contact.getNickname()) || matchesKeyword(tag, contact.getPhone()) || matchesKeyword(tag, contact.getName()))) {
                         // On failure, the original contact is checked against the tag. If no fixed
                         // type image applies, initials and a gender colour are shown.
                         if (!applyAvatarType()) {
