@@ -35,9 +35,11 @@ import com.lanvilio.base.framework.YlCompatActivity;
 import com.lanvilio.base.framework.YlCompatFragment;
 import com.lanvilio.module.common.R;
 import com.lanvilio.module.common.utils.Oem;
-import com.lanvilio.ylservice.ServiceManager;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class WebViewFragment extends YlCompatFragment<WebViewFragment.WebViewDelegate> {
     private static final String TAG = "WebViewFragment";
@@ -57,7 +59,7 @@ public class WebViewFragment extends YlCompatFragment<WebViewFragment.WebViewDel
 
     private CommonDialog sslErrorDialog;
 
-    private SslErrorHandler pendingSslErrorHandler;
+    private final List<SslErrorHandler> pendingSslErrorHandlers = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -219,13 +221,9 @@ public class WebViewFragment extends YlCompatFragment<WebViewFragment.WebViewDel
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, final SslError error) {
             Logger.error(TAG, "onReceivedSslError: SslError=" + error);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
-            if (ServiceManager.getSettingsService().isYmsVersion()) {
-                handler.proceed();
-            } else {
-                showSslErrorAlert(handler);
-            }
+            showSslErrorAlert(handler);
         }
 
         @Override
@@ -276,6 +274,7 @@ public class WebViewFragment extends YlCompatFragment<WebViewFragment.WebViewDel
     public boolean onBackPressed() {
         if (webView.canGoBack()) {
             webView.goBack();
+            errorShown = false;
             showWebView();
         } else {
             return super.onBackPressed();
@@ -367,8 +366,8 @@ public class WebViewFragment extends YlCompatFragment<WebViewFragment.WebViewDel
     }
 
     private void showSslErrorAlert(final SslErrorHandler handler) {
-        // The dialog is built once, so its buttons answer the latest pending handler
-        pendingSslErrorHandler = handler;
+        // The dialog is built once, so its buttons answer every handler still pending
+        pendingSslErrorHandlers.add(handler);
         if (sslErrorDialog == null) {
             sslErrorDialog = new CommonDialog.DialogBuilder(getActivity())
                     .setDialogType(DialogType.TITLE_CONTENT_LEFT_RIGHT_BTN)
@@ -378,12 +377,18 @@ public class WebViewFragment extends YlCompatFragment<WebViewFragment.WebViewDel
                     .setCallback(new DialogCallback.DialogCallbackAdapter() {
                         @Override
                         public void onLeftBtnClick(String dialogId) {
-                            pendingSslErrorHandler.cancel();
+                            for (SslErrorHandler pending : pendingSslErrorHandlers) {
+                                pending.cancel();
+                            }
+                            pendingSslErrorHandlers.clear();
                         }
 
                         @Override
                         public void onRightBtnClick(String dialogId) {
-                            pendingSslErrorHandler.proceed();
+                            for (SslErrorHandler pending : pendingSslErrorHandlers) {
+                                pending.proceed();
+                            }
+                            pendingSslErrorHandlers.clear();
                         }
                     })
                     .build();
