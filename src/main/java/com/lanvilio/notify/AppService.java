@@ -75,6 +75,7 @@ public class AppService extends BaseService {
             else if(ServiceAction.RESTART.equals(action)){
                 Logger2.log("PROCESS_APP_SERVICE", "AppService:receive restart service");
                 AppService.this.stopSelf();
+                foregroundStarted = false;
                 startKeepAlive();
             }
         }
@@ -245,7 +246,11 @@ public class AppService extends BaseService {
         filter.addAction(ServiceAction.CLOSE);
         filter.addAction(ServiceAction.RESTART);
 
-        registerReceiver(commandReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(commandReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(commandReceiver, filter);
+        }
 
         // Native init runs only once per process. The listener then triggers auto-login when it
         // finishes.
