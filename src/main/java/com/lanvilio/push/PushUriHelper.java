@@ -25,7 +25,7 @@ public class PushUriHelper {
             if (uri == null) {
                 uri = Uri.EMPTY;
             }
-            Logger2.log("PushUriHelper", "construct " + uri.toString());
+            Logger2.log("PushUriHelper", "construct " + uri.getScheme());
         } catch (Exception e) {
             AppLogger.log("PushUriHelper", "getIncomingParam", e.getLocalizedMessage());
         }
