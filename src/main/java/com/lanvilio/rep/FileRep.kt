@@ -34,9 +34,10 @@ class FileRep private constructor() {
         /**
          * 获取单例，不存在时创建
          */
+         @Synchronized
          fun getOrCreate(): FileRep? {
              // Creates on the first call and returns the same instance afterwards. This method
-             // takes no lock itself.
+             // holds the companion lock itself.
              if(instance == null){
                  instance = FileRep()
              }
