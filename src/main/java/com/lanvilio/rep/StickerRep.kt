@@ -85,7 +85,7 @@ class StickerRep {
     }
 
     // Resumes the coroutine while the callback is still live, otherwise cancels it
-    class StickerCallback(private val continuation: CancellableContinuation<List<Int>?>): ResultCallback() {
+    class StickerCallback(private val continuation: CancellableContinuation<List<Int>?>): ResultCallback<Any?, Any?>() {
         /**
          * A failure resumes with null, the same value a successful null result gives, so callers
          * cannot tell the two apart. If releasable is null or already released, the coroutine is
