@@ -55,6 +55,7 @@ public class CopyLinkPopMenu extends YlCompatFragment implements View.OnClickLis
         this.rootView = rootView;
         container = (ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
         container.addView(this.rootView);
+        dismissed = false;
         copyLinkButton = (TextView) container.findViewById(R.id.order_live_copy);
         cancelButton = (TextView) container.findViewById(R.id.live_copy_cancel);
         copyLinkButton.setOnClickListener(this);
