@@ -52,6 +52,7 @@ public class MeetingMorePopMenu extends YlCompatFragment implements View.OnClick
         rootView.setOnClickListener(this);
         rootView.setOnTouchListener(this);
         this.rootView = rootView;
+        dismissed = false;
         container = (ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
         container.addView(this.rootView);
         editButton = (TextView) container.findViewById(R.id.order_meeting_edit);
