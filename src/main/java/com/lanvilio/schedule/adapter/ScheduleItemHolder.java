@@ -41,6 +41,7 @@ public class ScheduleItemHolder extends BaseViewHolder<ScheduleItem> {
     public TextView liveView;
     public TextView subSubTitleView;
     public TextView joinButton;
+    private ScheduleItem joinButtonItem;
 
     public ScheduleItemHolder(View itemView) {
         super(itemView);
@@ -79,6 +80,7 @@ public class ScheduleItemHolder extends BaseViewHolder<ScheduleItem> {
     }
 
     public final void loadJoinButton(final ScheduleItem item, final View.OnClickListener onClickJoinBtnListener) {
+        joinButtonItem = item;
         // run fetches the detail info, and finish applies it to the join button.
         JobExecutor.execute(new Job<ScheduleDetailInfo>("refreshDetailInfoView") {
             @Override
@@ -91,7 +93,7 @@ public class ScheduleItemHolder extends BaseViewHolder<ScheduleItem> {
 
             @Override
             public void finish(final ScheduleDetailInfo scheduleDetailInfo) {
-                if (item == null || scheduleDetailInfo == null || joinButton == null) {
+                if (item == null || scheduleDetailInfo == null || joinButton == null || item != joinButtonItem) {
                     return;
                 }
                 // Hosts get an enabled button whatever ScheduleFilter.isJoinable says. Others get
@@ -125,6 +127,8 @@ public class ScheduleItemHolder extends BaseViewHolder<ScheduleItem> {
             // 会议主题
             if (!TextUtils.isEmpty(simpleInfo.getSubject())) {
                 titleView.setText(simpleInfo.getSubject());
+            } else {
+                titleView.setText("");
             }
 
             // 会议号
