@@ -415,7 +415,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                 }
                 getPresenter().setRepeatCount(meetingCount);
                 String meetingCountFormat = String.format(AppContext.getString(R.string.order_meeting_meeting_count), meetingCount);
-                finishRepeatText.setText(finishTime);
+                finishRepeatText.setText(finishTime + meetingCountFormat);
             }
         } else {
             finishRepeatLayout.setVisibility(View.GONE);
@@ -662,6 +662,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         getPresenter().setStartDateTime(meetingTime.getStartTime());
         getPresenter().setEndDateTime(meetingTime.getEndTime());
         int minutes = DateUtil.getMinutesBetween(getPresenter().getStartDateTime(), getPresenter().getEndDateTime());
+        getPresenter().setDurationMinute(minutes % 60);
         getPresenter().setDurationHour(minutes / 60);
         beginTimeText.setText(DateUtil.formatDateTime(getContext(), getPresenter().getStartDateTime()));
         endTimeText.setText(DateUtil.formatDateTime(getContext(), getPresenter().getEndDateTime()));
@@ -1072,7 +1073,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         // A recurrence update always makes the repeat row visible and refreshes its label.
         repeatLayout.setVisibility(View.VISIBLE);
         showRecurrenceType(getPresenter().getRecurrenceType());
-        beginTimeText.setText(DateUtil.formatDateTime(getContext(), getPresenter().getRangeEndDate()));
+        beginTimeText.setText(DateUtil.formatDateTime(getContext(), getPresenter().getStartDateTime()));
     }
 
     public final void refreshRoomCollapse() {
@@ -1276,6 +1277,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                                 // toast is shown instead.
                                 if (TextUtils.isEmpty(requestUrl)) {
                                     ToastUtil.showText(ScheduleOrderActivity.this, getString(R.string.yschedule_failure_retry_later));
+                                    ScheduleOrderActivity.this.hideLoading();
                                 } else {
                                     // Request code 3000 must match the check in onActivityResult.
                                     appCenterRouter.startAppCenter(ScheduleOrderActivity.this, getString(R.string.schedule_select_room), requestUrl, false, bean, 3000);
@@ -1285,8 +1287,11 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
                         };
                         JobExecutor.execute(getMeetingRoomSelectUrlJob);
 
+                    } else {
+                        hideLoading();
                     }
                 } else {
+                    hideLoading();
                     addRoomLayout.setVisibility(View.INVISIBLE);
                     ToastUtil.showText(this, String.format(getString(R.string.schedule_max_meeting_room), 10));
                 }
