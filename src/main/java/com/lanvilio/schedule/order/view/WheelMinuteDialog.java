@@ -115,8 +115,8 @@ public class WheelMinuteDialog extends BaseDialog {
         if (position < 0) { // 位置安全判断
             position = 0;
         }
-        if (position > mItems.size()) {
-            position = mItems.size();
+        if (position >= mItems.size()) {
+            position = Math.max(mItems.size() - 1, 0);
         }
         mWheelView.setCurrentItem(position);
     }
