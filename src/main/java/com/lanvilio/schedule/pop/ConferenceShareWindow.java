@@ -31,7 +31,7 @@ public class ConferenceShareWindow extends ShareWindow {
      * hit null fields.
      */
     public final void bindConferenceInfo() {
-        mSubject.setText(meetingId);
-        mConferenceId.setText(password);
+        mSubject.setText(title);
+        mConferenceId.setText(meetingId);
     }
 }
