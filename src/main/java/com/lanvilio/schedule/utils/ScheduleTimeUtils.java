@@ -32,27 +32,28 @@ public class ScheduleTimeUtils {
             if (listWeek.contains(integer)) {
                 count++;
             }
-            currentStartTime += MILLIS_DAY;
-            calendar.setTimeInMillis(currentStartTime);
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+            currentStartTime = calendar.getTimeInMillis();
             integer = calendar.get(Calendar.DAY_OF_WEEK);
         } while (currentStartTime < endTime && integer != Calendar.SUNDAY);
 
         // After each finished week, weekInterval - 1 whole weeks are skipped. With an interval of
         // 1 nothing is skipped.
-        long weekTime = currentStartTime + (weekInterval - 1) * MILLIS_WEEK;
-        calendar.setTimeInMillis(weekTime);
+        calendar.add(Calendar.DAY_OF_MONTH, (weekInterval - 1) * 7);
+        long weekTime = calendar.getTimeInMillis();
         integer = calendar.get(Calendar.DAY_OF_WEEK);
         while (weekTime < endTime) {
             if (listWeek.contains(integer)) {
                 count++;
             }
 
-            weekTime += MILLIS_DAY;
-            calendar.setTimeInMillis(weekTime);
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+            weekTime = calendar.getTimeInMillis();
             integer = calendar.get(Calendar.DAY_OF_WEEK);
 
             if (integer == Calendar.SUNDAY) {
-                weekTime += (weekInterval - 1) * MILLIS_WEEK;
+                calendar.add(Calendar.DAY_OF_MONTH, (weekInterval - 1) * 7);
+                weekTime = calendar.getTimeInMillis();
             }
         }
         PerformanceTrack.endTrack("getMeetingCountByWeek");
