@@ -114,8 +114,13 @@ class SearchRep {
     suspend fun getResignationContactInfoById(uid: String): OrgNode? = suspendCancellableCoroutine { continuation ->
         Logger.e("CoroutineCallback", "coroutine@${continuation.hashCode()} request")
         val resultCallback = ResignationContactInfoCallback<OrgNode>(continuation)
-        // A null router means no request and no resume, so this suspends until cancelled.
-        getContactOf10WRouter()?.getOrgNodeById(uid, resultCallback)
+        // A null router means no request, so the call resumes with null as on failure.
+        val router = getContactOf10WRouter()
+        if (router == null) {
+            continuation.resume(null)
+        } else {
+            router.getOrgNodeById(uid, resultCallback)
+        }
         continuation.invokeOnCancellation { Logger.e("CoroutineCallback", "coroutine@${continuation.hashCode()} cancel") }
     }
 
