@@ -104,6 +104,7 @@ open class BaseSearchSelectViewModel(application: Application) : BaseViewModel(a
             // keep the source order.
             jobs.forEach {
                 val result = it.value?.await()
+                val sourceStart = results.size
                 result?.items?.forEach searchItems@ { searchResult ->
 
                     when (it.key.type) {
@@ -121,9 +122,9 @@ open class BaseSearchSelectViewModel(application: Application) : BaseViewModel(a
                         else -> results.add(DataListItem<Any>().apply { type = it.key.type; data = searchResult })
                     }
 
-                    // results.size counts items from all sources collected so far. The type 10
+                    // Only items added from the current source are counted. The type 10
                     // marker is appended once, after everything else.
-                    if (!loadNextPage && !needAppendLoadMoreItem && (it.key.type == 1 || it.key.type == 5) && results.size >= 100) {
+                    if (!loadNextPage && !needAppendLoadMoreItem && (it.key.type == 1 || it.key.type == 5) && results.size - sourceStart >= 100) {
                         needAppendLoadMoreItem = true
                     }
                 }
