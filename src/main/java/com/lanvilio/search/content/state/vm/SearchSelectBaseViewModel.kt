@@ -53,7 +53,7 @@ open class SearchSelectBaseViewModel(application: Application) : BaseViewModel(a
     protected fun appendPlaceholder(searchResults: MutableList<SearchResultItem<OrgNode>>?) {
         val count = searchResults?.size ?: 0
         // 100 matches the page size in fetchSessionPage. A full page gets a marker item of type
-        // -99. On next-page loads, the count covers the merged list.
+        // -99. On next-page loads, the count covers only the new page.
         if (count >= 100) {
             val placeholder = SearchResultItem<OrgNode>()
             placeholder.type = -99
@@ -98,13 +98,13 @@ open class SearchSelectBaseViewModel(application: Application) : BaseViewModel(a
     ) {
         if (loadNextPage) {
             var list = mutableListOf<SearchResultItem<OrgNode>>()
-            searchResults.value?.let { list.addAll(it) }
+            searchResults.value?.let { list.addAll(it.filter { item -> item.type != -99 }) }
+            // The marker is added before pushing and publishing, so observers see it with the
+            // items.
+            appendPlaceholder(src)
             if (src != null) {
                 list.addAll(src)
             }
-            // The marker is added before pushing and publishing, so observers see it with the
-            // items.
-            appendPlaceholder(list)
             pushToDataSource(list)
             searchResults.value = list
         } else {
