@@ -29,8 +29,10 @@ abstract class BaseSearchFragment : Fragment() {
         initView(view)
     }
 
+    private var searchWatcher: TextWatcher? = null
+
     open fun initView(view: View) {
-        activity?.findViewById<EditText>(R.id.et_search)?.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -38,7 +40,15 @@ abstract class BaseSearchFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 onSearch(s?.toString()?.trim() ?: "")
             }
-        })
+        }
+        searchWatcher = watcher
+        activity?.findViewById<EditText>(R.id.et_search)?.addTextChangedListener(watcher)
+    }
+
+    override fun onDestroyView() {
+        searchWatcher?.let { activity?.findViewById<EditText>(R.id.et_search)?.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onDestroyView()
     }
 
     fun <T : View> findViewById(id: Int): T? = view?.findViewById(id)
