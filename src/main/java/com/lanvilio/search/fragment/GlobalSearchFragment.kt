@@ -83,9 +83,9 @@ open class GlobalSearchFragment : BaseSearchFragment() {
 
     override fun onSearch(key: String) {
         for (tabFragment in tabFragments) {
-            // The loop stops at the first tab not yet added, so later tabs also miss this key.
+            // A tab not yet added is skipped and misses this key; later tabs still receive it.
             if (!tabFragment.isAdded) {
-                return
+                continue
             }
             tabFragment.search(key)
         }
