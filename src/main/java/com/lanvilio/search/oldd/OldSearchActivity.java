@@ -331,8 +331,8 @@ public class OldSearchActivity extends BaseSearchActivity<SearchPresenter> imple
     }
 
     /**
-     * The adapter is created on first use and reused after that. Pull-to-load is turned off on
-     * each delivery, whether or not rows arrived.
+     * The adapter is created on first use and reused after that. Pull-to-load stays on only while
+     * a delivery brings rows beyond oldListSize.
      */
     public void showMessageResults(List<SearchItem> resultList, int oldListSize) {
         hideLoading();
@@ -342,7 +342,7 @@ public class OldSearchActivity extends BaseSearchActivity<SearchPresenter> imple
         if (messageResultAdapter == null) {
             messageResultAdapter = new MessageResultAdapter(this);
         }
-        loadMoreListView.setPullLoadEnable(false);
+        loadMoreListView.setPullLoadEnable(resultList != null && resultList.size() > oldListSize);
 
         if (resultList == null || resultList.size() == 0) {
             showEmptyState(true);
@@ -365,7 +365,7 @@ public class OldSearchActivity extends BaseSearchActivity<SearchPresenter> imple
         if (meetingResultAdapter == null) {
             meetingResultAdapter = new ResultAdapter(this);
         }
-        loadMoreListView.setPullLoadEnable(false);
+        loadMoreListView.setPullLoadEnable(resultList != null && resultList.size() > oldListSize);
         if (resultList == null || resultList.size() == 0) {
             showEmptyState(true);
             emptyText.setText(getString(R.string.search_empty_with_keyword, searchKeyword));
@@ -412,7 +412,7 @@ public class OldSearchActivity extends BaseSearchActivity<SearchPresenter> imple
         if (conferenceResultAdapter == null) {
             conferenceResultAdapter = new ResultAdapter(this);
         }
-        loadMoreListView.setPullLoadEnable(false);
+        loadMoreListView.setPullLoadEnable(resultList != null && resultList.size() > oldListSize);
         if (resultList == null || resultList.size() == 0) {
             showEmptyState(true);
             emptyText.setText(getString(R.string.search_empty_with_keyword, searchKeyword));
