@@ -49,9 +49,9 @@ public class DeleteEdit extends LinearLayout {
         editText.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // On every focus gain or loss, the button's visibility follows the current text.
-                // This is set before the caller's listener runs.
-                if (!TextUtils.isEmpty(editText.getText().toString())) {
+                // On every focus gain or loss, the button's visibility follows the flag and the
+                // current text. This is set before the caller's listener runs.
+                if (isVisitDeleteBtn && !TextUtils.isEmpty(editText.getText().toString())) {
                     deleteButton.setVisibility(View.VISIBLE);
                 } else {
                     deleteButton.setVisibility(View.GONE);
