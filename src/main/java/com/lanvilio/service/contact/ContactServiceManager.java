@@ -110,7 +110,7 @@ public class ContactServiceManager extends SimpleContactServiceRouterImpl {
         }
     }
 
-    public static ContactServiceManager instance;
+    public static volatile ContactServiceManager instance;
     public Context context;
     public int contactState;
     public ContactChangeObserver contactObserver;
@@ -253,7 +253,9 @@ public class ContactServiceManager extends SimpleContactServiceRouterImpl {
     public static ContactServiceManager getInstance() {
         if (instance == null) {
             synchronized (ContactServiceManager.class) {
-                instance = new ContactServiceManager();
+                if (instance == null) {
+                    instance = new ContactServiceManager();
+                }
             }
         }
         return instance;
@@ -1114,7 +1116,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
     public void editPersonalContact(int option, ContactNodeEntity contactNode,
                                     ResultCallback<ApiResponse<ContactNodeEntity>, Void> callback) {
         // Update and delete answer with the contactNode passed in, with bizCode 900200. Failures
-        // of those calls do not reach the callback.
+        // of those calls reach the callback as onFailure(null).
         Callback actionCallback = new Callback<Void>() {
             @Override
             public void onSuccess(Void v) {
@@ -1129,6 +1131,9 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
             @Override
             public void onFailure(int bizCode, String message) {
+                if (callback != null && !callback.getReleasable().isReleased()) {
+                    callback.onFailure(null);
+                }
             }
         };
 
@@ -1283,6 +1288,10 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
             public void onFailure(int bizCode, String message) {
                 logI("fetchUserMobile",
                         new Object[]{"onFailure: bizCode", bizCode, "message", message});
+                if (CallbackUtils.isReleased(callback)) {
+                    return;
+                }
+                callback.onFailure(null);
             }
         });
     }
@@ -1439,6 +1448,9 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
             public void onFailure(int code, String msg) {
                 Logger2.error(getTag(),
                         "getContactOriginalAvatar code=" + code + ", msg" + msg);
+                if (callback != null && callback.getReleasable() != null && !callback.getReleasable().isReleased()) {
+                    callback.onFailure(msg);
+                }
             }
         });
     }
@@ -1671,7 +1683,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
     public void initialize(Context context, int mode) {
         Logger2.info("ContactServiceManager", "initialize--");
         contactState = mode;
-        context = context;
+        this.context = context;
         // Mode and context are stored before this check, so a repeat call still updates them. The
         // early return keeps a second call from registering the observers twice.
         if (isInitialized()) {
@@ -1925,7 +1937,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
     public String querySelfLocalAvatarPath() {
         Response response = Contact.querySelfLocalInfo();
         Logger2.info(getTag(), response.getBizCode() + "," + response.getMessage() + ","
-                + ((ContactSelfInfo) response.getData()).getAvatarLocalPath());
+                + (response.getData() != null ? ((ContactSelfInfo) response.getData()).getAvatarLocalPath() : ""));
         if (isReqSucc(response.getBizCode())) {
             return ((ContactSelfInfo) response.getData()).getAvatarLocalPath();
         }
@@ -2746,7 +2758,9 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
                 @Override
                 public void onFailure(int errorCode, String errorMsg) {
                     Logger2.error(getTag(), "refreshUserAvatar error:" + errorMsg + ",code:" + errorCode);
-                    callback.onFailure(errorMsg);
+                    if (callback != null) {
+                        callback.onFailure(errorMsg);
+                    }
 
                 }
             });
@@ -3266,8 +3280,11 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
     }
 
     public final int getRootNodeType(String nodeName){
-        // A Java switch on a String throws NullPointerException for a null nodeName. Unknown keys
+        // A null nodeName gives 10 without reaching the switch. Unknown keys
         // fall through to 10.
+        if (nodeName == null) {
+            return 10;
+        }
         switch (nodeName){
             case "phone.book.staff.root.name":
                 return 1;
