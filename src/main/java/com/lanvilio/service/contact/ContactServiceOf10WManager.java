@@ -816,7 +816,7 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
                                 }
                             }
                             if (!found) {
-                                if (limit - items.size() < searchIdList.size()) {
+                                if (limit - items.size() <= searchIdList.size()) {
                                     break;
                                 }
                                 searchIdList.add(records.get(i));
@@ -2371,10 +2371,14 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
             filterNode.add(13);
         }
         condition.setNodeTypes(filterNode);
-        condition.setOffset(0);
+        condition.setOffset(start);
         return AsyncTaskHelper.execute(new BackgroundTask<List<OrgNode>>("searchContactByFilterNodes", result) {
             @Override
             public void onPostExecute(List<OrgNode> list) {
+                if (list == null) {
+                    result.onFailure(null);
+                    return;
+                }
                 SearchPage searchPage = new SearchPage();
                 searchPage.setItems(list);
                 // A full page counts as "more": with size 20, 20 results give true, even when they
@@ -2385,7 +2389,11 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
 
             @Override
             public List<OrgNode> doInBackground() {
-                List nodesList = ContactServiceOf10WManager.this.searchContactsSync(condition).getItems();
+                SearchResult<OrgNode> searchResult = ContactServiceOf10WManager.this.searchContactsSync(condition);
+                if (searchResult == null) {
+                    return null;
+                }
+                List nodesList = searchResult.getItems();
                 List<OrgNode> orgNodes = new ArrayList<>();
                 if (nodesList != null && !nodesList.isEmpty()) {
                     for (SearchResultItem item : (List<SearchResultItem>) nodesList) {
