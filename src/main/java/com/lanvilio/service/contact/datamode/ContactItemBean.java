@@ -26,7 +26,7 @@ public class ContactItemBean<T extends OrgNode> implements Serializable {
     public boolean isSelectable = true;
 
     private int actionRes;
-    private View.OnClickListener action;
+    private transient View.OnClickListener action;
 
     private T data;
 
