@@ -239,6 +239,9 @@ public class AccountServiceImpl extends BaseService implements IAccountServiceRo
     {
         if (!isInitialized()) {
             Logger2.log(getTag(), "autoLogin when not init");
+            if (callback != null) {
+                callback.onSuccess(false);
+            }
             return;
         }
         getLoginManager().autoLogin(callback);
