@@ -366,7 +366,9 @@ public class MeetingHandler implements CallSession {
     public ProjectionVideoSink projectionVideoSink = new ProjectionVideoSink() {
         @Override
         public void onFrame(VideoFrame frame, String logicId) {
-            FrameRenderer.getInstance().renderFrame(frame, sessionId, -2);
+            if (sessionId != -1) {
+                FrameRenderer.getInstance().renderFrame(frame, sessionId, -2);
+            }
         }
 
         @Override
