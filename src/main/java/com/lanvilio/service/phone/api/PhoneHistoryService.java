@@ -194,6 +194,9 @@ public class PhoneHistoryService extends BaseService implements IPhoneHistorySer
     @Override
     public void unInitialize() {
         initialized = false;
+        if (callRecordObserver != null) {
+            CallHistory.removeObserver(callRecordObserver);
+        }
     }
 
     private static void dispatchUnreadCountChanged(PhoneHistoryListener listener) {
