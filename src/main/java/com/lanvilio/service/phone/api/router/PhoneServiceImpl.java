@@ -145,7 +145,7 @@ public class PhoneServiceImpl implements IPhoneServiceRouter {
             }
             return;
         }
-        activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));
+        activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null)));
     }
 
     @Override
