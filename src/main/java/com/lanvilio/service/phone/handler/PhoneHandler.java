@@ -131,7 +131,7 @@ public class PhoneHandler extends BaseHandler<PhoneView> implements PhoneApi {
             setRemoteShareState(false);
             // A failed call marks input as muted. onP2PJoined clears the mark.
             inputMuteFlag = true;
-            mediaController.updateSubscriptions(errorCode);
+            mediaController.updateSubscriptions(callId);
             receivingShare = false;
             talkStartTime = 0;
             if (callModel != null) {
@@ -661,7 +661,9 @@ public class PhoneHandler extends BaseHandler<PhoneView> implements PhoneApi {
     public long getTalkDuration() {
         // A count of whole seconds since startTimer, not a timestamp. For example, 90 means 1 min
         // 30 s of talk. It is 0 before the timer starts and after stopTimer.
-        return timerTicks;
+        synchronized (this) {
+            return timerTicks;
+        }
     }
 
     public void setSvcCodecEnabled(boolean enable) {
@@ -800,16 +802,24 @@ public class PhoneHandler extends BaseHandler<PhoneView> implements PhoneApi {
             logWarn("startTimer", "timer already start");
             return;
         }
-        timerTicks = 0;
+        synchronized (this) {
+            timerTicks = 0;
+        }
         // The first tick comes after 1 s and then every 1 s, so timerTicks counts completed
         // seconds. The task runs on the Timer's own thread, not the UI thread.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                timerTicks++;
+                synchronized (PhoneHandler.this) {
+                    if (timerStarted) {
+                        timerTicks++;
+                    }
+                }
             }
         }, 1000, 1000);
-        timerStarted = true;
+        synchronized (this) {
+            timerStarted = true;
+        }
     }
 
     public final void postRunnable(Runnable runnable) {
@@ -932,6 +942,8 @@ public class PhoneHandler extends BaseHandler<PhoneView> implements PhoneApi {
 
         public void releaseResources() {
             incentiveListener.release();
+            remoteVideoSubscriber.release();
+            shareVideoSubscriber.release();
             // Drops every runnable still queued on the UI handler, including signal-bar and
             // statistic results that were posted but not yet delivered.
             mainHandler.removeCallbacksAndMessages(null);
@@ -1026,11 +1038,13 @@ public class PhoneHandler extends BaseHandler<PhoneView> implements PhoneApi {
     }
 
     public final void stopTimer() {
-        timerTicks = 0;
+        synchronized (this) {
+            timerTicks = 0;
+            timerStarted = false;
+        }
         // Timer.cancel makes this Timer permanently unusable, and any later schedule throws
         // IllegalStateException. After stopTimer, this handler cannot time talk again.
         timer.cancel();
         timer.purge();
-        timerStarted = false;
     }
 }
