@@ -206,7 +206,6 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
             @Override
             public void onComplete(List<MeetingInfo> meetings) {
                 logI("getScheduleList-onCallback", meetings);
-                postScheduleState(meetings);
             }
 
             @Override
@@ -292,7 +291,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
                 List<MeetingInfo> meetingInfos = new ArrayList<>();
                 Response<ArrayList<SimpleInfo>> response = Schedule.getScheduleListByDate2(startTime, endTime);
                 if (response.getBizCode() == 900200) {
-                    ArrayList<SimpleInfo> data = response.getData();
+                    ArrayList<SimpleInfo> data = response.getData() != null ? response.getData() : new ArrayList<SimpleInfo>();
                     Logger2.info(TAG, "getMeetingList request success size=" + data.size());
                     for (int i = 0; i < data.size(); i++) {
                         meetingInfos.add(ScheduleConverter.toMeetingInfo(data.get(i)));
@@ -441,9 +440,8 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
                     return getRoomDeviceSvcVisualConfig(callback);
             }
         }
-        // The releasable is dereferenced without a null check here, unlike the other callback
-        // guards in this class.
-        if (callback != null && !callback.getReleasable().isReleased()) {
+        // The releasable is null-checked here, as in the other callback guards in this class.
+        if (callback != null && callback.getReleasable() != null && !callback.getReleasable().isReleased()) {
             callback.onFailure(ErrorInfo.fromCode(905_000));
         }
         return null;
@@ -596,9 +594,8 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
                 Response<ArrayList<SimpleInfo>> response = Schedule.getScheduleListByPlanId(planId);
                 Logger2.info(TAG, "getScheduleByPlanId code=" + response.getBizCode());
                 if (response.getBizCode() == 900200) {
-                    // getData() is iterated directly, so null data with bizCode 900200 throws
-                    // NullPointerException on the background thread.
-                    for (SimpleInfo item : response.getData()) {
+                    // Null data with bizCode 900200 is treated as an empty list.
+                    for (SimpleInfo item : response.getData() != null ? response.getData() : new ArrayList<SimpleInfo>()) {
                         meetingInfos.add(ScheduleConverter.toMeetingInfo(item));
                     }
                 }
@@ -1084,8 +1081,10 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
                         public int compare(SimpleInfo lhs, SimpleInfo rhs) {
                             if (lhs.getStartDateTime() < rhs.getStartDateTime()) {
                                 return -1;
-                            } else {
+                            } else if (lhs.getStartDateTime() > rhs.getStartDateTime()) {
                                 return 1;
+                            } else {
+                                return 0;
                             }
                         }
                     });
@@ -1315,8 +1314,8 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
         }
 
         /**
-         * Each list is iterated directly, so a null list throws NullPointerException before any
-         * listener is called. After the listeners are notified, the condition-based list is
+         * A null list from the native side is treated as empty, so listeners never receive null.
+         * After the listeners are notified, the condition-based list is
          * fetched again, so state observers also see the update.
          */
         @Override
@@ -1326,15 +1325,15 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
             ArrayList<MeetingInfo> remindMeeting1 = new ArrayList<>();
             // All three lists are converted here, on the observer's thread, before any listener
             // runs.
-            for (SimpleInfo info : infoList1) {
+            for (SimpleInfo info : infoList1 != null ? infoList1 : new ArrayList<SimpleInfo>()) {
                 remindMeeting1.add(ScheduleConverter.toMeetingInfo(info));
             }
             final ArrayList<MeetingInfo> remindMeeting2 = new ArrayList<>();
-            for (SimpleInfo info : infoList2) {
+            for (SimpleInfo info : infoList2 != null ? infoList2 : new ArrayList<SimpleInfo>()) {
                 remindMeeting2.add(ScheduleConverter.toMeetingInfo(info));
             }
             final ArrayList<MeetingInfo> remindMeeting3 = new ArrayList<>();
-            for (SimpleInfo info : infoList3) {
+            for (SimpleInfo info : infoList3 != null ? infoList3 : new ArrayList<SimpleInfo>()) {
                 remindMeeting3.add(ScheduleConverter.toMeetingInfo(info));
             }
             postEvent(mListener, (ScheduleCallback listener) -> listener.onUpdate(remindMeeting1, remindMeeting2, remindMeeting3));
