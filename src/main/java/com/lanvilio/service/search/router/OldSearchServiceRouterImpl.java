@@ -63,7 +63,8 @@ public class OldSearchServiceRouterImpl extends AbsRouter {
         if (router != null) {
             contact.setParentNode(router.getOrgNodeById(nodeInfo.getParentId()));
         }
-        contact.setNodeId(nodeInfo.getNode().getNodeId());
+        if (nodeInfo.getNode() != null)
+            contact.setNodeId(nodeInfo.getNode().getNodeId());
         contact.setParentId(nodeInfo.getParentId());
         contact.setName(nodeInfo.getName());
         contact.setRoomType(mapRoomType(nodeInfo.getRoomType()));
