@@ -74,6 +74,10 @@ public class SettingServiceRouter implements ISettingServiceRouter {
     }
 
     public void unInitialize() {
+        IScheduleServiceRouter scheduleServiceRouter = (IScheduleServiceRouter) RouterHelper.getRouter("/schedule/service");
+        if (scheduleServiceRouter != null) {
+            scheduleServiceRouter.removeScheduleListner(mRoomsListener);
+        }
     }
 
     public boolean isPhoneVideoEnable() {
