@@ -180,6 +180,13 @@ public class ShadowAppCenter {
                 : new Response<>(null, BizCode.NotFoundTransfer, "no such transfer");
     }
 
+    /** Where the address's download lands; an address never downloaded is not found. */
+    @Implementation
+    protected static Response<String> getLocalFilePath(String remoteFilePath) {
+        return transfers.containsKey(remoteFilePath) ? new Response<>(file(remoteFilePath).getAbsolutePath(), OK, "")
+                : new Response<>(null, BizCode.NotFoundTransfer, "no such transfer");
+    }
+
     /** Cancels the address's running download. */
     @Implementation
     protected static Response<Void> stopFileTransfer(String resourceUrl) {

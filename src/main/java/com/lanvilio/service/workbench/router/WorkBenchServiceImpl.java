@@ -612,12 +612,12 @@ public class WorkBenchServiceImpl extends BaseService implements IWorkBenchApiRo
             // Only bizCode 900200 passes the SDK status through convertTransferStatus. Any other
             // code reports status 3, whatever the SDK sent.
             if (data.getBizCode() == 900200) {
-                info.setLocalPath(data.getUrl());
+                info.setLocalPath(getLocalFilePath(data.getUrl()));
                 info.setUrl(data.getUrl());
                 info.setTransferStatus(convertTransferStatus(data.getTransferStatus()));
             } else {
                 info.setTransferStatus(3);
-                info.setLocalPath(data.getUrl());
+                info.setLocalPath(getLocalFilePath(data.getUrl()));
                 info.setUrl(data.getUrl());
             }
             // Every registered listener gets the same info object.
