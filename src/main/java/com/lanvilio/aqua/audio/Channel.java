@@ -140,20 +140,20 @@ public final class Channel {
     }
 
     /**
-     * Every field is written out as is, and a null string appears as "null".
+     * Key fields are masked; the others are written out as is, and a null string appears as "null".
      */
     @Override
     public String toString() {
         return "Channel{"
                 + "rtpPort=" + mRtpPort + ","
                 + "rtcpPort=" + mRtcpPort + ","
-                + "svcCryptoKey=" + mSvcCryptoKey + ","
+                + "svcCryptoKey=***,"
                 + "ipAddr=" + mIpAddr + ","
-                + "rtpKey=" + mRtpKey + ","
-                + "rtcpKey=" + mRtcpKey + ","
+                + "rtpKey=***,"
+                + "rtcpKey=***,"
                 + "encryptType=" + mEncryptType + ","
-                + "rtpKeyParams=" + mRtpKeyParams + ","
-                + "rtcpKeyParams=" + mRtcpKeyParams + ","
+                + "rtpKeyParams=***,"
+                + "rtcpKeyParams=***,"
                 + "}";
     }
 }
