@@ -169,7 +169,7 @@ public final class Channel
 	}
 
 	/**
-	 * Prints every field as stored, so the output carries all key strings and key params in full.
+	 * Prints every field as stored, except the key strings and key params, which are masked.
 	 */
 	@Override
 	public String toString()
@@ -178,13 +178,13 @@ public final class Channel
 		sb.append("Channel{");
 		sb.append("rtpPort=" + mRtpPort + ",");
 		sb.append("rtcpPort=" + mRtcpPort + ",");
-		sb.append("svcCryptoKey=" + mSvcCryptoKey + ",");
+		sb.append("svcCryptoKey=***,");
 		sb.append("ipAddr=" + mIpAddr + ",");
-		sb.append("rtpKey=" + mRtpKey + ",");
-		sb.append("rtcpKey=" + mRtcpKey + ",");
+		sb.append("rtpKey=***,");
+		sb.append("rtcpKey=***,");
 		sb.append("encryptType=" + mEncryptType + ",");
-		sb.append("rtpKeyParams=" + mRtpKeyParams + ",");
-		sb.append("rtcpKeyParams=" + mRtcpKeyParams + ",");
+		sb.append("rtpKeyParams=***,");
+		sb.append("rtcpKeyParams=***,");
 		sb.append("}");
 		return sb.toString();
 	}
