@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.kwai.koom.base.MonitorManager;
 import com.kwai.koom.javaoom.monitor.OOMHprofUploader;
@@ -74,7 +75,14 @@ public class OOMSettingActivity extends BaseActivity {
         final var button = (Button) inflater.inflate(R.layout.setting_button, parent, false);
         // Start is an instance method because it reads the setting rows; stop and check are
         // static.
-        button.setOnClickListener(this::startMonitoring);
+        button.setOnClickListener(v -> {
+            try {
+                startMonitoring(v);
+            } catch (NumberFormatException e) {
+                // An interval of more digits than a long holds cannot be parsed.
+                Toast.makeText(this, "输入的数值超出范围", Toast.LENGTH_SHORT).show();
+            }
+        });
         button.setText(txt);
         parent.addView(button);
         return button;
