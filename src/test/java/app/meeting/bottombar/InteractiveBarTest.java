@@ -180,6 +180,24 @@ public class InteractiveBarTest {
         assertEquals("[clap]", lines.get(lines.size() - 1).getContent());
     }
 
+    /** Folded, switched to bubbles and back to the barrage: Ann's later messages run in the barrage again. */
+    @Test
+    public void aBarrageFoldedThenSwitchedToBubblesAndBackShowsTheNextMessages() {
+        int number = ShadowLocalMeeting.holdMeeting("Ann");
+        MeetingCallActivity activity = join(number);
+        BarrageView barrage = activity.findViewById(R.id.barrage_view);
+        barrage.findViewById(R.id.ll_fold).performClick();
+        ShadowMeetingChat.post(number, "Ann", "Folded");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ServiceManager.getSettingsService().setChatShowMode(1);
+        ServiceManager.getSettingsService().setChatShowMode(0);
+        ShadowMeetingChat.post(number, "Ann", "Back");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<com.lanvilio.ylservice.call.impl.meeting.entity.BarrageEntity> lines = barrage.barrageManager.getBarrageList();
+        assertEquals("Back", lines.isEmpty() ? null : lines.get(lines.size() - 1).getContent());
+    }
+
     @Test
     public void theBarragesInputScreenSendsItsTextToEveryoneAndLeftKeepsTheDraft() {
         int number = ShadowLocalMeeting.holdMeeting("Ann");
