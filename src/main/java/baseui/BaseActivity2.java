@@ -173,10 +173,6 @@ public abstract class BaseActivity2 extends YlTitleBarActivity {
         return getSupportFragmentManager();
     }
 
-    public void showLoading(boolean cancelable) {
-        showLoading();
-    }
-
     public void dismissLoading() {
         hideLoading();
     }
