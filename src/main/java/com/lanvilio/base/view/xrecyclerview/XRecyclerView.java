@@ -927,7 +927,7 @@ public class XRecyclerView extends RecyclerView {
 
         private void notifyRangeChangedWithPayload(int positionStart, int itemCount, Object payload) {
             updateEmptyState();
-            getWrapAdapter(XRecyclerView.this).notifyItemRangeChanged(positionStart,
+            getWrapAdapter(XRecyclerView.this).notifyItemRangeChanged(positionStart + getHeadersCount(),
                     itemCount, payload);
             updateFooterMargin();
         }
@@ -1041,7 +1041,7 @@ public class XRecyclerView extends RecyclerView {
                 return;
             }
             updateEmptyState();
-            getWrapAdapter(XRecyclerView.this).notifyItemRangeChanged(positionStart, itemCount, payload);
+            getWrapAdapter(XRecyclerView.this).notifyItemRangeChanged(positionStart + getHeadersCount(), itemCount, payload);
             updateFooterMargin();
         }
     };
