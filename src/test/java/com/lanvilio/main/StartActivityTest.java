@@ -2,6 +2,7 @@ package com.lanvilio.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 
+import com.lanvilio.base.debug.monitor.UiMonitorService;
 import com.lanvilio.cloud.launcherui.login.activity.RetrievePasswordActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.vc.mobile.R;
@@ -27,10 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
 import java.time.LocalDate;
+
+import monitors.LooperMonitor;
 
 import config.ConfigCenter;
 import stubs.engine.ShadowGrandAccount;
@@ -88,6 +94,21 @@ public class StartActivityTest {
         Activity retrieve = run.follow(shadowOf(login).getNextStartedActivity());
         assertEquals("com.lanvilio.cloud.launcherui.login.activity.RetrievePasswordActivity", retrieve.getClass().getName());
         assertFalse(retrieve.isFinishing());
+    }
+
+    @Test
+    public void theUiMonitorThatTheStartStartsRunsOnItsDefaults() throws Exception {
+        UiMonitorService.serviceStarted = false;
+        StartScreens.start(1);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (started != null && !UiMonitorService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertNotNull(started);
+
+        ServiceController<UiMonitorService> monitor = Robolectric.buildService(UiMonitorService.class, started).create().startCommand(0, 1);
+        assertTrue(monitor.get().monitor instanceof LooperMonitor);
+        monitor.destroy();
     }
 
     @Test
