@@ -96,13 +96,13 @@ abstract class LocalBaseFileDetailActivity<VM : BaseFileViewModel> :
     private var defaultMimeType = DEFAULT_MIME_TYPE
 
     /**
-     * Grants read and write access on the uri to every package that queryIntentActivities returns
+     * Grants read access on the uri to every package that queryIntentActivities returns
      * for the intent as it stands at the call.
      */
     private fun grantUriPermissions(context: Context, uri: Uri, intent: Intent) {
         val resolveInfoList = context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
         for (resolveInfo in resolveInfoList) {
-            context.grantUriPermission(resolveInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            context.grantUriPermission(resolveInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
     }
 
@@ -167,7 +167,9 @@ abstract class LocalBaseFileDetailActivity<VM : BaseFileViewModel> :
         )
         // Multiplying by 100 before dividing keeps integer precision: 512 of 2048 bytes gives 100
         // * 512 / 2048 = 25, while dividing first would give 0.
-        progressBar?.progress = (100 * progress.getTransferredSize() / progress.getTotalSize()).toInt()
+        if (progress.getTotalSize() != 0L) {
+            progressBar?.progress = (100 * progress.getTransferredSize() / progress.getTotalSize()).toInt()
+        }
     }
 
     /**
