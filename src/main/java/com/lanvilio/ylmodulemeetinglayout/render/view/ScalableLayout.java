@@ -41,6 +41,7 @@ public class ScalableLayout extends RelativeLayout implements ScaleGestureDetect
 
 
     public GestureDetector gestureDetector;
+    private ScaleGestureDetector scaleGestureDetector;
 
     public GestureDetector.OnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
 
@@ -59,6 +60,7 @@ public class ScalableLayout extends RelativeLayout implements ScaleGestureDetect
 
     public final void initGestureDetector() {
         gestureDetector = new GestureDetector(getContext(), gestureListener);
+        scaleGestureDetector = new ScaleGestureDetector(getContext(), this);
     }
 
     // 保存初始尺寸
@@ -219,8 +221,9 @@ public class ScalableLayout extends RelativeLayout implements ScaleGestureDetect
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-
-        return super.onTouchEvent(event);
+        scaleGestureDetector.onTouchEvent(event);
+        gestureDetector.onTouchEvent(event);
+        return true;
     }
 
     public static String getLogTag() {
