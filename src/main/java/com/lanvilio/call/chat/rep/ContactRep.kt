@@ -47,7 +47,8 @@ class ContactRep {
         return suspendCancellableCoroutine<String?> { continuation ->
             Logger2.info("CoroutineCallback", "coroutine@" + continuation.hashCode() + " request")
             val callback = AvatarPathCallback(continuation)
-            contactService?.getContactOriginalAvatar(id, url, callback)
+            val service = contactService
+            if (service != null) service.getContactOriginalAvatar(id, url, callback) else continuation.resume(null)
             continuation.invokeOnCancellation {
                 Logger2.info("CoroutineCallback", "coroutine@" + continuation.hashCode() + " cancel")
             }
