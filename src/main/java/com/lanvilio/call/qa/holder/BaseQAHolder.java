@@ -23,7 +23,7 @@ import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingEn
 public abstract class BaseQAHolder<T extends BaseQABean> extends BaseViewHolder<T> {
 
     // Latest header request per avatar view; an older lookup result is not applied to the row.
-    private final Map<CircleImageView, Object> mHeaderRequests = new HashMap<>();
+    protected final Map<CircleImageView, Object> mHeaderRequests = new HashMap<>();
 
     public BaseQAHolder(ViewGroup parent, int layoutId) {
         super(parent, layoutId);

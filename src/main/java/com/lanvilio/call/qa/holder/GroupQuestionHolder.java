@@ -52,6 +52,7 @@ public class GroupQuestionHolder extends BaseQAHolder<GroupQuestionBean> {
         // anonymous label replace them, yet the "me" label is still added for the sender's own
         // question.
         if(data.isAnonymous()){
+            mHeaderRequests.remove(headerView);
             headerView.setImageResource(R.drawable.ytalk_ic_qa_head_anonymous);
             if(isSelfUser(data.getSenderUserId())){
                 nameText.setText(getContext().getString(R.string.tk_qa_anonymous_audience)+getContext().getString(R.string.tk_member_me));
