@@ -82,6 +82,15 @@ public class MeetingNowActivityTest {
     }
 
     @Test
+    public void startingAfterPickingNoContactsStartsTheMeeting() {
+        MeetingNowActivity activity = open();
+        activity.onActivityResult(0x0CA, Activity.RESULT_OK, new Intent().putExtra("extra_arg1", invite(0)));
+
+        activity.findViewById(R.id.tv_meetingNow).performClick();
+        assertEquals(false, ServiceManager.getCallService().getActiveCall().getMeeting().getMeetingNumber().isEmpty());
+    }
+
+    @Test
     public void pickedContactsCountShowsTheExtraListOverTheContacts() {
         MeetingNowActivity activity = open();
         Intent result = new Intent().putExtra("extra_arg1", invite(3));
