@@ -294,6 +294,18 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aPrivateChatWithNoSuchMemberAfterTheLastChatterLeftFallsBackToThePublicChat() {
+        controller.destroy();
+        open(1);
+        controller.destroy();
+        stubs.engine.ShadowMeetingUsers.leave(number, "Ann");
+        open(999);
+
+        assertEquals(AppContext.getContext().getString(R.string.chat_title_everyone),
+                ((TextView) screen.findViewById(R.id.chat_title_text)).getText().toString());
+    }
+
+    @Test
     public void whenTheHostTurnsChatOffTheInputGivesWayToWhy() {
         ShadowMeetingSetting.hostForbidsChat(number);
         controller.pause().resume();
