@@ -199,16 +199,17 @@ public class CountryListActivity extends BaseActivity2 implements PermissionResu
     }
 
     /**
-     * Runs on a background task and reads the shared countries list. The adapter is replaced only
-     * in onPostExecute.
+     * Runs on a background task over a copy of the countries list, taken here so that the initial
+     * load can still append to it. The adapter is replaced only in onPostExecute.
      */
     public void filterCountries(final String keyword) {
+        final List<CountryBean> source = new ArrayList<>(countries);
         AsyncTaskHelper.execute(new RunnableTask<List<CountryBean>>("searchList") {
 
             @Override
             public List<CountryBean> doInBackground() {
                 List<CountryBean> result = new ArrayList<>();
-                for (CountryBean countryBean : countries) {
+                for (CountryBean countryBean : source) {
                     final String countryName = countryBean.getName().getValue();
                     final String initials = countryBean.getName().getFirstLetter();
                     final String countryNo = countryBean.getNo();
