@@ -144,7 +144,7 @@ public class EnterpriseLoginTest {
 
         toggle.performClick();
         assertEquals("Hide", toggle.getContentDescription());
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         toggle.performClick();
         assertEquals("Show", toggle.getContentDescription());

@@ -301,9 +301,9 @@ public class EnterpriseLoginActivity extends BaseActivity2 {
     }
 
     public final void togglePassword() {
-        // This compares against the exact type set by showPassword. That type carries no
-        // TYPE_CLASS_TEXT bit, so the equality only holds after showPassword.
-        if (passwordInput.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+        // This compares against the exact type set by showPassword, so the equality only holds
+        // after showPassword.
+        if (passwordInput.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             hidePassword();
         } else {
             showPassword();
@@ -322,7 +322,7 @@ public class EnterpriseLoginActivity extends BaseActivity2 {
     public final void showPassword() {
         pwdToggleIcon.setImageResource(DrawableRes.login_password_invisible);
         pwdToggleIcon.setContentDescription(getString(StringRes.login_hide_password));
-        passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 
     public final void setupTransparentBar() {
