@@ -227,7 +227,7 @@ public class LoginActivity extends BaseLoginActivity {
                     // Setting the visible type and then calling showPwd() toggles back to the
                     // hidden type with the matching icon. This returns the field to masked input
                     // whatever its state was.
-                    mPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     showPwd();
                     mIsAutoFill = false;
                     mPassword.setText("");
@@ -415,12 +415,12 @@ public class LoginActivity extends BaseLoginActivity {
     }
 
     public void showPwd() {
-        if (mPassword.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+        if (mPassword.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             ivShowPwd.setBackgroundResource(R.drawable.main_login_ic_pwd_hide);
             mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
             ivShowPwd.setBackgroundResource(R.drawable.main_login_ic_pwd_show);
-            mPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
     }
 
