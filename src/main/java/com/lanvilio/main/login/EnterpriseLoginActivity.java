@@ -281,14 +281,14 @@ public class EnterpriseLoginActivity extends YlTitleBarActivity {
     }
 
     public void showPwd() {
-        // The visible state is set without TYPE_CLASS_TEXT, so this exact match tells it apart
-        // from the hidden state, which sets CLASS_TEXT | VARIATION_PASSWORD.
-        if (mPassword.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+        // This exact match tells the visible state apart from the hidden state, which sets
+        // CLASS_TEXT | VARIATION_PASSWORD.
+        if (mPassword.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             ivShowPwd.setBackgroundResource(R.drawable.main_login_ic_pwd_hide);
             mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
             ivShowPwd.setBackgroundResource(R.drawable.main_login_ic_pwd_show);
-            mPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
     }
 
