@@ -25,7 +25,6 @@ import com.lanvilio.base.utils.NetworkUtils;
 import com.lanvilio.base.utils.ToastUtils;
 import com.lanvilio.cloud.launcherui.login.view.LoginDropEditText;
 import com.lanvilio.videophone.MainActivity;
-import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;
 import com.lanvilio.ylservice.account.bean.LoginType;
@@ -63,8 +62,6 @@ import q5.WatermarkCapable;
 import th.EventUploader;
 
 import vk.AccountHistoryConfig;
-
-import routing.RouterHelper;
 
 /**
  * Describe: 企业登录界面
@@ -503,13 +500,8 @@ public class EnterpriseLoginActivity extends BaseActivity2 {
             @Override
             public void onFailure(ErrorInfo errorInfo) {
                 dismissLoading();
-                // The error dialog and log appear only when the router service resolves. Otherwise
-                // the loading indicator is dismissed with no message.
-                IMeetingUIRouter route = (IMeetingUIRouter) RouterHelper.getService("/yltalk/router");
-                if (route != null) {
-                    showErrorDialog(ErrorCodeMapper.getErrorMessage(errorInfo));
-                    Logger2.error("EnterpriseLoginActivity", "loginFailed: " + errorInfo);
-                }
+                showErrorDialog(ErrorCodeMapper.getErrorMessage(errorInfo));
+                Logger2.error("EnterpriseLoginActivity", "loginFailed: " + errorInfo);
             }
 
             @Override
@@ -529,11 +521,8 @@ public class EnterpriseLoginActivity extends BaseActivity2 {
             public void onFailure(ErrorInfo errorInfo) {
                 super.onFailure(errorInfo);
                 dismissLoading();
-                IMeetingUIRouter route = (IMeetingUIRouter) RouterHelper.getService("/yltalk/router");
-                if (route != null) {
-                    showErrorDialog(ErrorCodeMapper.getErrorMessage(errorInfo));
-                    Logger2.error("EnterpriseLoginActivity", "loginFailed: " + errorInfo);
-                }
+                showErrorDialog(ErrorCodeMapper.getErrorMessage(errorInfo));
+                Logger2.error("EnterpriseLoginActivity", "loginFailed: " + errorInfo);
             }
 
             @Override
