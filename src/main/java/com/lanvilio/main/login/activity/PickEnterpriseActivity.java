@@ -18,7 +18,6 @@ import com.lanvilio.base.dialog.YDialogSheet;
 import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.main.R;
 import com.lanvilio.module.common.router.IMainRouter;
-import com.lanvilio.module.common.router.ITalkRouter;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.bean.SubAccountModel;
 import el.AccountLoginListener;
@@ -115,9 +114,7 @@ public class PickEnterpriseActivity extends YlTitleBarActivity implements Adapte
         @Override
         public void onLoginFailed(BizCodeModel bizCode) {
             PickEnterpriseActivity.this.dismissLoading();
-            if ((ITalkRouter) Router.getService("/yltalk/router") != null){
-                showErrorSheet(ErrorUtils.getBizCodeMessage(bizCode));
-            }
+            showErrorSheet(ErrorUtils.getBizCodeMessage(bizCode));
         }
 
         @Override
