@@ -30,7 +30,6 @@ import com.lanvilio.base.framework.YlTitleBarActivity;
 import com.lanvilio.main.R;
 import com.lanvilio.main.login.view.LoginDropEditText;
 import com.lanvilio.module.common.router.IMainRouter;
-import com.lanvilio.module.common.router.ITalkRouter;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.account.bean.AccountHistoryRecord;
 import com.lanvilio.ylservice.account.bean.LoginType;
@@ -222,10 +221,8 @@ public class EnterpriseLoginActivity extends YlTitleBarActivity {
             @Override
             public void onFailure(BizCodeModel bizCode) {
                 EnterpriseLoginActivity.this.dismissLoading();
-                if ((ITalkRouter)Router.getService("/yltalk/router")!=null) {
-                    showErrorDialog(ErrorUtils.getBizCodeMessage(bizCode));
-                    Logger.error("EnterpriseLoginActivity", "loginFailed: " + bizCode);
-                }
+                showErrorDialog(ErrorUtils.getBizCodeMessage(bizCode));
+                Logger.error("EnterpriseLoginActivity", "loginFailed: " + bizCode);
             }
         });
     }
