@@ -27,7 +27,6 @@ import com.lanvilio.main.login.activity.RegisterActivity;
 import com.lanvilio.main.login.activity.YmsEnterpriseAuthActivity;
 import com.lanvilio.module.common.mvp.activity.BaseFragment;
 import com.lanvilio.module.common.router.IMainRouter;
-import com.lanvilio.module.common.router.ITalkRouter;
 import com.lanvilio.module.common.utils.Oem;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.service.entranceservice.loginService.bean.OperationFrequentModel;
@@ -136,13 +135,8 @@ public abstract class BaseLoginFragment<T extends LoginPresenter> extends BaseFr
             if (isSpecialLoginError(bizCodeModel)) {
                 return;
             }
-            // A dialog appears only when the talk router is registered. Otherwise the failure is
-            // silent.
-            ITalkRouter iTalkRouter = (ITalkRouter) Router.getService("/yltalk/router");
-            if (iTalkRouter != null) {
-                showConnectFailedDialog(ErrorUtils.getBizCodeMessage(bizCodeModel));
-                Logger.error(logTag, "loginFailed: " + bizCodeModel);
-            }
+            showConnectFailedDialog(ErrorUtils.getBizCodeMessage(bizCodeModel));
+            Logger.error(logTag, "loginFailed: " + bizCodeModel);
         }
 
         @Override
@@ -150,25 +144,21 @@ public abstract class BaseLoginFragment<T extends LoginPresenter> extends BaseFr
             if (!isLogining()) {
                 return;
             }
-            ITalkRouter iTalkRouter = (ITalkRouter) Router.getService("/yltalk/router");
-            if (iTalkRouter != null) {
-                String msg = ErrorUtils.getBizCodeMessage(bizCodeModel);
-                // Branch order matters. 901003 gets the register dialog only when the OEM shows
-                // register; otherwise it falls through to the generic dialog. 901000 gets the
-                // forget-password variant only when both the subclass and the OEM allow it.
-                if (bizCodeModel.getBizCode() == 901003 && Oem.getInstance().getShowRegister() == 1) {
-                    showNotRegisterDialog(msg);
-                } else if (supportsFindBackPassword() && bizCodeModel.getBizCode() == 901000 && Oem.getInstance().getShowFindBackPassword() == 1) {
-                    showConnectFailedForgetDialog(msg);
-                } else if (bizCodeModel.getBizCode() == 901025) {
-                    showLockedDialog(msg);
-                } else if (bizCodeModel.getBizCode() == 90100011) {
-                    showEnterpriseDomainErrorDialog(msg);
-                } else {
-                    showConnectFailedDialog(msg);
-                }
+            String msg = ErrorUtils.getBizCodeMessage(bizCodeModel);
+            // Branch order matters. 901003 gets the register dialog only when the OEM shows
+            // register; otherwise it falls through to the generic dialog. 901000 gets the
+            // forget-password variant only when both the subclass and the OEM allow it.
+            if (bizCodeModel.getBizCode() == 901003 && Oem.getInstance().getShowRegister() == 1) {
+                showNotRegisterDialog(msg);
+            } else if (supportsFindBackPassword() && bizCodeModel.getBizCode() == 901000 && Oem.getInstance().getShowFindBackPassword() == 1) {
+                showConnectFailedForgetDialog(msg);
+            } else if (bizCodeModel.getBizCode() == 901025) {
+                showLockedDialog(msg);
+            } else if (bizCodeModel.getBizCode() == 90100011) {
+                showEnterpriseDomainErrorDialog(msg);
+            } else {
+                showConnectFailedDialog(msg);
             }
-            // Loading and the flag are cleared whether or not a dialog was shown.
             closeLoading();
             setLogining(false);
         }
