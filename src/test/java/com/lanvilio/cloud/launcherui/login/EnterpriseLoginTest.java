@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
@@ -45,6 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.AppContext;
 import callback.ResultCallback;
 import stubs.engine.ShadowCommonInfo;
 import stubs.engine.ShadowGrandAccount;
@@ -172,6 +175,29 @@ public class EnterpriseLoginTest {
         assertEquals(clear.getLeft(), password.getRight());
         clear.performClick();
         assertEquals("", password.getText().toString());
+    }
+
+    /** With Show turned off by the settings, a remembered account keeps its mask and signs in again. */
+    @Test
+    public void aRememberedAccountSignsInWhenShowIsTurnedOff() {
+        SharedPreferences config = AppContext.getContext().getSharedPreferences("login_config", Context.MODE_PRIVATE);
+        config.edit().putBoolean("pwd_toggle_enabled", false).commit();
+        try {
+            ShadowGrandAccount.addEnterprise("corp.example", "Corp", false);
+            ShadowGrandAccount.addAccount("bob@corp.example", "secret");
+            signInByEmailAndOut("bob@corp.example", "secret");
+            LoginActivity login = openEnterprisePage();
+            login.findViewById(R.id.switch_domain_email).performClick();
+            EnterpriseLoginActivity again = track(Robolectric.buildActivity(EnterpriseLoginActivity.class, signOnAs(login, "bob@corp.example")));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals("**********", ((EditText) again.findViewById(R.id.et_password)).getText().toString());
+            again.findViewById(R.id.tv_login_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("bob@corp.example", ShadowGrandAccount.getLoggedInAccount());
+        } finally {
+            config.edit().remove("pwd_toggle_enabled").commit();
+        }
     }
 
     @Test
