@@ -48,7 +48,11 @@ class MiniAppForegroundService : BaseService() {
             addAction(FOREGROUND_ACTION_CLOSE)
             addAction(FOREGROUND_ACTION_RESTART)
         }
-        registerReceiver(receiver, filter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(receiver, filter)
+        }
     }
 
     override fun onDestroy() {
