@@ -27,7 +27,7 @@ public class PushUriHelper {
             if (uri == null) {
                 uri = Uri.EMPTY;
             }
-            Logger.info(TAG, "construct " + uri.toString());
+            Logger.info(TAG, "construct " + uri.getScheme());
         } catch (Exception e) {
             AppLogger.writeLog(TAG, "getIncomingParam", e.getLocalizedMessage());
         }
