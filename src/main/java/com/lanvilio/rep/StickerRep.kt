@@ -33,6 +33,7 @@ class StickerRep {
         fun getInstance(): StickerRep = getOrCreate()
 
         // Lazily creates the shared instance on first access
+        @Synchronized
         fun getOrCreate() = (instance ?: StickerRep().also {
             instance = it
         })
