@@ -177,6 +177,7 @@ class ScheduleRep {
     companion object {
         private var instance: ScheduleRep? = null
 
+        @Synchronized
         fun getOrCreateInstance(): ScheduleRep? {
             if (instance == null) {
                 instance = ScheduleRep()
