@@ -8,8 +8,6 @@ import java.util.Calendar;
 
 public class ScheduleTimeUtils {
     private static final String TAG = "ScheduleTimeUtils";
-    private static final long MILLIS_DAY = 24 * 60 * 60 * 1000;
-    private static final long MILLIS_WEEK = 7 * MILLIS_DAY;
 
     /**
      * Counts days listed in listWeek from startTime up to endTime, exclusive. The first day is
@@ -94,10 +92,11 @@ public class ScheduleTimeUtils {
      */
     public static int getMeetingCountByDay(long startTime, long endTime, int dayInterval) {
         int count = 0;
-        long oneDayTime = MILLIS_DAY * dayInterval;
-        while (startTime < endTime) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(startTime);
+        while (calendar.getTimeInMillis() < endTime) {
             count++;
-            startTime += oneDayTime;
+            calendar.add(Calendar.DAY_OF_MONTH, dayInterval);
         }
 
         return count;
