@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lanvilio.aqua.call.Call;
 import com.lanvilio.base.view.WordImageView;
@@ -140,6 +141,16 @@ public class CallLogHomeCloudFragmentTest {
         View detail = row.findViewById(R.id.iv_detail);
         assertTrue(detail instanceof WordImageView);
         assertEquals("Details", detail.getContentDescription());
+    }
+
+    /** The tab's view built again, as when the user comes back to it, still has two pages for its two titles. */
+    @Test
+    public void theTabBuiltAgainHasTwoPages() {
+        CallLogHomeCloudFragment tab = new CallLogHomeCloudFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertEquals(2, ((ViewPager) tab.requireView().findViewById(R.id.view_pager)).getAdapter().getCount());
     }
 
     @Test
