@@ -42,6 +42,7 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 import app.AppContext;
 import app.error.DateUtil;
@@ -159,6 +160,20 @@ public class ScheduleOrderActivityTest {
         activity.beginTimePicker.setSelectedTime(time.getTimeInMillis());
         activity.beginTimePicker.submitView.performClick();
         return activity.findViewById(R.id.tv_time_conflict_tips);
+    }
+
+    /** With no room page to open, the room row says so and takes its loading away. */
+    @Test
+    public void theRoomRowWithNoRoomPageTakesItsLoadingAway() throws InterruptedException {
+        ScheduleOrderActivity activity = open();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.ll_meeting_room).performClick();
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(activity.getString(R.string.yschedule_failure_retry_later), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
