@@ -172,7 +172,7 @@ public class TalkRouterImpl extends AbsRouter implements ITalkRouter {
                 ToastUtil.show(activity, NetUtil.Permissions.CALL.message);
             }
         } else {
-            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
+            Intent intent = new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null));
             activity.startActivity(intent);
         }
     }
