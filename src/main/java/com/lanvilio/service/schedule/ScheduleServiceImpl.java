@@ -1068,15 +1068,13 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
                 long endTime = currentTimeMillis + (long) (24 * 60 * 60 * 1000) * 7;
                 Response<ArrayList<SimpleInfo>> response = Schedule.getScheduleListByDate(currentTimeMillis, endTime);
                 if (response.getBizCode() == 900200) {
-                    ArrayList<SimpleInfo> data = response.getData();
-                    // getData() is dereferenced without a null check, so null data with bizCode
-                    // 900200 throws NullPointerException here.
+                    ArrayList<SimpleInfo> data = response.getData() != null ? response.getData() : new ArrayList<SimpleInfo>();
                     Logger2.info(TAG, "getMeetingList request success size=" + data.size());
                     for (int i = 0; i < data.size(); i++) {
                         meetingInfos.add(ScheduleConverter.toMeetingInfo(data.get(i)));
                     }
 
-                    Collections.sort(response.getData(), new Comparator<SimpleInfo>() {
+                    Collections.sort(data, new Comparator<SimpleInfo>() {
                         @Override
                         public int compare(SimpleInfo lhs, SimpleInfo rhs) {
                             if (lhs.getStartDateTime() < rhs.getStartDateTime()) {
@@ -1121,7 +1119,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
                 List<MeetingInfo> meetingInfos = new ArrayList<>();
                 Response<ArrayList<SimpleInfo>> response = Schedule.getScheduleListByDate(startTime, endTime);
                 if (response.getBizCode() == 900200) {
-                    ArrayList<SimpleInfo> data = response.getData();
+                    ArrayList<SimpleInfo> data = response.getData() != null ? response.getData() : new ArrayList<SimpleInfo>();
                     Logger2.info(TAG, "getMeetingList request success size=" + data.size());
                     for (int i = 0; i < data.size(); i++) {
                         meetingInfos.add(ScheduleConverter.toMeetingInfo(data.get(i)));
