@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -132,6 +133,13 @@ public class ContactDetailPagesTest {
         TextView icon = page.requireView().findViewById(R.id.ifvRight);
         assertTrue(icon.isShown());
         assertFalse(icon.getText().toString().startsWith("res/"));
+    }
+
+    @Test
+    public void aLocalCallDialsTheWholeNumberWithItsExtension() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        ContactServiceOf10WManager.getInstance().getPhoneServiceRouter().startLocalCall(caller, "01012345678#204");
+        assertEquals("01012345678#204", shadowOf(caller).getNextStartedActivity().getData().getSchemeSpecificPart());
     }
 
     @Test
