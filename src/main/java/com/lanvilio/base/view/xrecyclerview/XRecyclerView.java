@@ -884,7 +884,8 @@ public class XRecyclerView extends RecyclerView {
 
     public final RecyclerView.AdapterDataObserver adapterDataObserver = new RecyclerView.AdapterDataObserver() {
 
-        // These helpers repeat the forwarding work for the posted path.
+        // These helpers do the forwarding work for the posted path, and for the direct path of
+        // range changes, inserts and removals.
         private void notifyDataChanged() {
             updateEmptyState();
             getWrapAdapter(XRecyclerView.this).notifyDataSetChanged();
@@ -988,9 +989,7 @@ public class XRecyclerView extends RecyclerView {
                 });
                 return;
             }
-            updateEmptyState();
-            getWrapAdapter(XRecyclerView.this).notifyItemRangeChanged(positionStart + getHeadersCount(), itemCount);
-            updateFooterMargin();
+            notifyRangeChanged(positionStart, itemCount);
         }
 
         @Override
@@ -1040,9 +1039,7 @@ public class XRecyclerView extends RecyclerView {
                 });
                 return;
             }
-            updateEmptyState();
-            getWrapAdapter(XRecyclerView.this).notifyItemRangeChanged(positionStart + getHeadersCount(), itemCount, payload);
-            updateFooterMargin();
+            notifyRangeChangedWithPayload(positionStart, itemCount, payload);
         }
     };
 
