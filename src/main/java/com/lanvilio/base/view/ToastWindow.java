@@ -57,12 +57,7 @@ public class ToastWindow {
             mWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mWindow.setAnimationStyle(R.style.bs_anim_pop_window);
         } else {
-            mToast = new Toast(context);
-            // Hiding is driven by mDuration through the cancel posted in show(), not only by this
-            // Toast length.
-            mToast.setDuration(Toast.LENGTH_LONG);
-            mToast.setView(mView);
-            mToast.setGravity(Gravity.CENTER, 0, yOffset);
+            mToast = newToast(context);
         }
     }
 
@@ -83,11 +78,18 @@ public class ToastWindow {
             mWindow.setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mWindow.setAnimationStyle(R.style.bs_anim_pop_window);
         } else {
-            mToast = new Toast(context);
-            mToast.setDuration(Toast.LENGTH_LONG);
-            mToast.setView(mView);
-            mToast.setGravity(Gravity.CENTER, 0, yOffset);
+            mToast = newToast(context);
         }
+    }
+
+    private Toast newToast(Context context) {
+        Toast toast = new Toast(context);
+        // Hiding is driven by mDuration through the cancel posted in show(), not only by this
+        // Toast length.
+        toast.setDuration(Toast.LENGTH_LONG);
+        toast.setView(mView);
+        toast.setGravity(Gravity.CENTER, 0, mYOffset);
+        return toast;
     }
 
     private void checkNotificationsEnabled() {
@@ -122,10 +124,7 @@ public class ToastWindow {
         try {
             if (mActivity == null || mActivity.isFinishing()) {
                 if (mToast == null) {
-                    mToast = new Toast(mContext.getApplicationContext());
-                    mToast.setDuration(Toast.LENGTH_LONG);
-                    mToast.setView(mView);
-                    mToast.setGravity(Gravity.CENTER, 0, mYOffset);
+                    mToast = newToast(mContext.getApplicationContext());
                 }
                 isShowing = true;
                 mToast.show();
