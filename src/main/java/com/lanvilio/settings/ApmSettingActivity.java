@@ -260,7 +260,11 @@ public class ApmSettingActivity extends BaseActivity {
                     // digits. The new threshold only reaches the running tool when the leak button
                     // restarts it.
                     if (!TextUtils.isEmpty(s.toString())) {
-                        KoomConfig.setLeakThreshold(Integer.parseInt(s.toString()));
+                        try {
+                            KoomConfig.setLeakThreshold(Integer.parseInt(s.toString()));
+                        } catch (NumberFormatException e) {
+                            // Too large for an int; the last saved value is kept.
+                        }
                     }
                 }
             });
