@@ -120,6 +120,15 @@ public class KoomSettingActivity extends BaseActivity {
         this.finish();
     }
 
+    private static boolean fitsInt(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -225,7 +234,7 @@ public class KoomSettingActivity extends BaseActivity {
                     // Empty text is skipped rather than stored. For example, deleting the digits
                     // of "5000" one at a time stores 500, 50 and then 5. The final empty text is
                     // ignored, so 5 remains stored.
-                    if (!TextUtils.isEmpty(charSequence.toString())) {
+                    if (!TextUtils.isEmpty(charSequence.toString()) && fitsInt(charSequence.toString())) {
                         KoomConfig.setNativeLoopInterval(Integer.parseInt(charSequence.toString()));
                     }
                 }
@@ -245,7 +254,7 @@ public class KoomSettingActivity extends BaseActivity {
             cLimitRow.editView.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence,int i,int i1,int i2) {
-                    if (!TextUtils.isEmpty(charSequence.toString())) {
+                    if (!TextUtils.isEmpty(charSequence.toString()) && fitsInt(charSequence.toString())) {
                         KoomConfig.setNativeLeakThreshold(Integer.parseInt(charSequence.toString()));
                     }
                 }
@@ -265,7 +274,7 @@ public class KoomSettingActivity extends BaseActivity {
             handleLimitRow.editView.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence,int i,int i1,int i2) {
-                    if (!TextUtils.isEmpty(charSequence.toString())) {
+                    if (!TextUtils.isEmpty(charSequence.toString()) && fitsInt(charSequence.toString())) {
                         KoomConfig.setFdThreshold(Integer.parseInt(charSequence.toString()));
                     }
                 }
@@ -283,7 +292,7 @@ public class KoomSettingActivity extends BaseActivity {
             javaIntervalRow.editView.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence,int i,int i1,int i2) {
-                    if (!TextUtils.isEmpty(charSequence.toString())) {
+                    if (!TextUtils.isEmpty(charSequence.toString()) && fitsInt(charSequence.toString())) {
                         KoomConfig.setJavaLoopInterval(Integer.parseInt(charSequence.toString()));
                     }
                 }
@@ -303,7 +312,7 @@ public class KoomSettingActivity extends BaseActivity {
 
                 @Override
                 public void onTextChanged(CharSequence charSequence,int i,int i1,int i2) {
-                    if (!TextUtils.isEmpty(charSequence.toString())) {
+                    if (!TextUtils.isEmpty(charSequence.toString()) && fitsInt(charSequence.toString())) {
                         KoomConfig.setHeapThreshold(Integer.parseInt(charSequence.toString()));
                     }
                 }
@@ -343,7 +352,7 @@ public class KoomSettingActivity extends BaseActivity {
             this.systemLimitRow.editView.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence,int i,int i1,int i2) {
-                    if (!TextUtils.isEmpty(charSequence.toString())) {
+                    if (!TextUtils.isEmpty(charSequence.toString()) && fitsInt(charSequence.toString())) {
                         KoomConfig.setDeviceMemoryThreshold(Integer.parseInt(charSequence.toString()));
                     }
                 }
@@ -361,7 +370,7 @@ public class KoomSettingActivity extends BaseActivity {
             this.threadLimitRow.editView.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence,int i,int i1,int i2) {
-                    if (!TextUtils.isEmpty(charSequence.toString())) {
+                    if (!TextUtils.isEmpty(charSequence.toString()) && fitsInt(charSequence.toString())) {
                         KoomConfig.setThreadThreshold(Integer.parseInt(charSequence.toString()));
                     }
                 }
