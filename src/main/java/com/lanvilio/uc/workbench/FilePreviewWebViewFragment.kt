@@ -122,6 +122,7 @@ class FilePreviewWebViewFragment : BaseWebViewFragment() {
             tvDesc?.text = getString(StringRes.preview_load_failed)
             tvRetry?.visibility = View.VISIBLE
             tvErrorCode?.text = getString(StringRes.preview_error_code, errorCode.toString())
+            tvErrorCode?.visibility = View.VISIBLE
         }
     }
 
