@@ -47,7 +47,7 @@ public class WebApiFragment extends BaseWebViewFragment {
         try {
             if (!TextUtils.isEmpty(value)) {
                 JSONObject json = new JSONObject(value);
-                count = json.getInt("count");
+                count = json.optInt("count", 1);
                 sourceType = json.optString("sourceType", "file");
             }
         } catch (Exception e) {
@@ -58,6 +58,7 @@ public class WebApiFragment extends BaseWebViewFragment {
                 return;
             }
         }
+        filePathCallback.onReceiveValue(null);
     }
 
     /** Hands a screen's result to the APIs that started it. */
