@@ -167,9 +167,9 @@ class PreviewFileActivity : BaseActivity<FileViewModel>(), View.OnClickListener 
         }
 
         this.viewModel.getFileName()?.let {
-            // Takes everything from the first dot, so "a.b.pdf" gives ".b.pdf". Names with no dot,
-            // or starting with a dot, give an empty string.
-            val index = it.indexOf(".")
+            // Takes everything from the last dot, so "a.b.pdf" gives ".pdf". Names with no dot,
+            // or whose only dot is the first character, give an empty string.
+            val index = it.lastIndexOf(".")
             var sourceUrl = ""
             if (index > 0) {
                 sourceUrl = it.substring(index)
