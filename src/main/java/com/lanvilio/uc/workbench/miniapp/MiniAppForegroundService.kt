@@ -17,6 +17,7 @@ import services.BaseService
 class MiniAppForegroundService : BaseService() {
 
     private val binder = ServiceBinder()
+    private var restartPending = false
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
@@ -24,8 +25,9 @@ class MiniAppForegroundService : BaseService() {
             when (action) {
                 FOREGROUND_ACTION_RESTART -> {
                     Logger2.i(TAG, "receive restart service")
+                    // start() runs from onDestroy, once running has been cleared.
+                    restartPending = true
                     stopSelf()
-                    start()
                 }
                 FOREGROUND_ACTION_CLOSE -> {
                     Logger2.i(TAG, "receive close service")
@@ -67,6 +69,10 @@ class MiniAppForegroundService : BaseService() {
             Logger2.e(TAG, "unregisterReceiver", e)
         }
         stopForeground(true)
+        if (restartPending) {
+            restartPending = false
+            start()
+        }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
