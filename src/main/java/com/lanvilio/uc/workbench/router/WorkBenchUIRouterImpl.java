@@ -849,10 +849,6 @@ public class WorkBenchUIRouterImpl extends AbsRouter implements IWorkBenchUIRout
             ToastUtils.showToast(activity, StringRes.APP_DISABLED);
             return;
         }
-       if (!CallbackUtils.isReleased(callback)) {
-           callback.onSuccess(true);
-       }
-
         Uri.Builder appClientUriBuilder;
         boolean hasUrl = false;
         String launchMode;
@@ -933,7 +929,7 @@ public class WorkBenchUIRouterImpl extends AbsRouter implements IWorkBenchUIRout
                 }
                 return;
             }
-            Uri appUri = Uri.parse(appInfo.getOpenUrl() + "/ume/client/innerweb/open");
+            Uri appUri = Uri.parse(appInfo.getOpenUrl());
             String clientId = appUri.getQueryParameter("clientId");
             if (TextUtils.isEmpty(clientId)) {
                 Logger2.log("startMiniAppBySession", "clientId is null or empty");
@@ -977,6 +973,10 @@ public class WorkBenchUIRouterImpl extends AbsRouter implements IWorkBenchUIRout
             // empty unless the app info specifies a mode, so the app opens as a mini app.
             launchMode = "";
             appClientUriBuilder = Uri.parse(appInfo.getOpenUrl()).buildUpon();
+        }
+
+        if (!CallbackUtils.isReleased(callback)) {
+            callback.onSuccess(true);
         }
 
         // These are appended after the branch-specific parameters, so they always come last in the
