@@ -93,7 +93,7 @@ public class ScanActivity extends BaseActivity2 implements CustomScanView.ScanRe
                 resolveUrl(content);
             }
         } else {
-            showProgress();
+            ToastUtils.showToast(this, StringRes.ERROR_PICK_FAILED);
         }
     }
 
