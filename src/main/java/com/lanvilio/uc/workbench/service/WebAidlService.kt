@@ -92,12 +92,15 @@ class WebAidlService : ServiceBase(){
                 super.onLoginStateChanged(state)
                 try {
                     codeCallbacks.beginBroadcast()
-                    val size = codeCallbacks.registeredCallbackCount
-                    for (i in 0 until size) {
-                        val cb = codeCallbacks.getBroadcastItem(i)
-                        cb?.onCodeChanged(state)
+                    try {
+                        val size = codeCallbacks.registeredCallbackCount
+                        for (i in 0 until size) {
+                            val cb = codeCallbacks.getBroadcastItem(i)
+                            cb?.onCodeChanged(state)
+                        }
+                    } finally {
+                        codeCallbacks.finishBroadcast()
                     }
-                    codeCallbacks.finishBroadcast()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -108,12 +111,15 @@ class WebAidlService : ServiceBase(){
                 super.onRemindTypesChanged(remindTypes)
                 try {
                     remindCallbacks.beginBroadcast()
-                    val size = remindCallbacks.registeredCallbackCount
-                    for (i in 0 until size) {
-                        val cb = remindCallbacks.getBroadcastItem(i)
-                        cb?.onRemindChanged()
+                    try {
+                        val size = remindCallbacks.registeredCallbackCount
+                        for (i in 0 until size) {
+                            val cb = remindCallbacks.getBroadcastItem(i)
+                            cb?.onRemindChanged()
+                        }
+                    } finally {
+                        remindCallbacks.finishBroadcast()
                     }
-                    remindCallbacks.finishBroadcast()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -268,6 +274,10 @@ class WebAidlService : ServiceBase(){
                         it.onFailure(ErrorInfo.fromCode(code))
                     }
                 }
+            }
+            override fun onFailure(errInfo: ErrorInfo?) {
+                super.onFailure(errInfo)
+                this.callback?.onFailure(errInfo)
             }
         }
         private class VerifyCodeCallback(private val callback: CallSession?) : ResultCallback<Int?, ErrorInfo?>() {
@@ -450,12 +460,15 @@ class WebAidlService : ServiceBase(){
             private fun broadcastWatermark(self: WebAidlStub, watermark: WatermarkConfig) {
                 try {
                     self.watermarkCallbacks.beginBroadcast()
-                    val size = self.watermarkCallbacks.registeredCallbackCount
-                    for (i in 0 until size) {
-                        val cb = self.watermarkCallbacks.getBroadcastItem(i)
-                        cb?.onWatermarkChanged(watermark)
+                    try {
+                        val size = self.watermarkCallbacks.registeredCallbackCount
+                        for (i in 0 until size) {
+                            val cb = self.watermarkCallbacks.getBroadcastItem(i)
+                            cb?.onWatermarkChanged(watermark)
+                        }
+                    } finally {
+                        self.watermarkCallbacks.finishBroadcast()
                     }
-                    self.watermarkCallbacks.finishBroadcast()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
