@@ -117,7 +117,7 @@ class ContactPickerApi constructor(fragment: Fragment) :
         }
         if (requestCode == 110) {
             val memberList = SelectedMembersCache.getSelectedMembers()
-            if (memberList != null && memberList.size > 0) {
+            if (memberList != null) {
                 Logger2.log("ZLX", "memberList=" + memberList.size)
                 val customUsers = arrayListOf<Map<String, Any?>>()
                 val users = arrayListOf<Map<String, Any?>>()
@@ -140,6 +140,8 @@ class ContactPickerApi constructor(fragment: Fragment) :
                 val map = buildParam("users", users)
                 map["customUsers"] = customUsers
                 returnParams(map)
+            } else {
+                returnFail()
             }
         }
         return super.onActivityResult(requestCode, resultCode, data)
