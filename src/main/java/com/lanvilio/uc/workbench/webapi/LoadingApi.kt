@@ -24,6 +24,7 @@ class LoadingApi(fragment: Fragment) : AbsWebApi(fragment) {
         })
 
     fun loading(text: String?, duration: Long) {
+        mLoadingDialogHandler.removeMessages(MSG_DISMISS_LOADING_DIALOG)
         if (mLoadingDialog != null) {
             mLoadingDialog!!.dismiss()
             mLoadingDialog = null
