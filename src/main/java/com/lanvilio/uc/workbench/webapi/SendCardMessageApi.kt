@@ -14,7 +14,7 @@ class SendCardMessageApi(fragment: Fragment) : AbsWebApi(fragment) {
         }
         val jsonParam = JSONObject(param).optJSONObject("param") ?: return returnFail()
 
-        val sessionId = jsonParam.opt("sessionId")?.toString()?.toLong() ?: -1L
+        val sessionId = jsonParam.opt("sessionId")?.toString()?.toLongOrNull() ?: -1L
 
         val content = jsonParam.opt("content")?.toString()
 
