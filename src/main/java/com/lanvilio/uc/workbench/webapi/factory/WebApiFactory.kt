@@ -172,11 +172,12 @@ class WebApiFactory(fragment: Fragment) {
         get() = mWebHandlerApis.values
 
     /**
-     * Clears only the log callback, including the shared static. Registered API instances stay in
-     * the maps.
+     * Clears only the log callback, and the shared static only while it still holds this factory's
+     * callback. Registered API instances stay in the maps.
      */
     fun onDestroy() {
-        setLogCallBack(null)
+        if (AbsBaseWebApi.logCallBack === logCallBack) AbsBaseWebApi.logCallBack = null
+        this.logCallBack = null
     }
 
     /**
