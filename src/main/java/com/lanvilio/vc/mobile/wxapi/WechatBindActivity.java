@@ -122,7 +122,8 @@ public class WechatBindActivity extends BaseWebActivity {
     private void extendToStatusBar(String json, WVJBWebView.WVJBResponseCallback<String> responseCallback) {
         Logger2.debug(TAG, "extendToStatusBar json:" + json);
 
-        getContentView().getRootView().setVisibility(View.GONE);
+        getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         replyOk(responseCallback);
     }
 
@@ -180,7 +181,7 @@ public class WechatBindActivity extends BaseWebActivity {
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONObject param = jsonObject.optJSONObject("param");
-            String event = param.optString("event", "");
+            String event = param == null ? "" : param.optString("event", "");
             switch (event) {
                 case "toLogin":
                     String username = param.optString("username");
