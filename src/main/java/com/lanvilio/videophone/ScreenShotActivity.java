@@ -58,6 +58,7 @@ public class ScreenShotActivity extends YlCompatActivity {
             }
         } else {
             ToastUtil.toast(AppWrapper.getApp(),"Version too low,can't screenshot .");
+            finish();
         }
     }
 
@@ -87,15 +88,16 @@ public class ScreenShotActivity extends YlCompatActivity {
                     public void onFinish(String path) {
                         ToastUtil.toast(AppWrapper.getApp(),"shot finish!");
                         ServiceManager.getYtmsService().performanceUploadCapture(sessionId,path);
-                        // Only this path finishes the activity; cancel and failure results leave
-                        // it open.
+                        // The capture finished, so the activity is no longer needed.
                         finish();
                     }
                 });
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 ToastUtil.toast(AppWrapper.getApp(),"shot cancel , please give permission.");
+                finish();
             } else {
                 ToastUtil.toast(AppWrapper.getApp(),"shot cancel , unknow exceptions!");
+                finish();
             }
         }
     }
