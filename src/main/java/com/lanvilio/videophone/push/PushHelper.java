@@ -72,13 +72,14 @@ public class PushHelper {
     }
 
     /**
-     * Registers only in the main process. In other processes it returns before endTrack, so the
-     * started track is never ended.
+     * Registers only in the main process. In other processes it ends the started track and
+     * returns.
      */
     public void registerPush() {
         YLog.i(TAG, "registerPush");
         PerformanceTrack.startTrack("PushHelper-register");
         if (!shouldInit(AppWrapper.getApp())) {
+            PerformanceTrack.endTrack("PushHelper-register");
             return;
         }
         // Huawei registration only records the service choice here. No SDK call is made.
