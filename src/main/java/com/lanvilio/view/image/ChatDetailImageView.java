@@ -294,17 +294,15 @@ public class ChatDetailImageView extends RelativeLayout {
     public void onFinishTemporaryDetach() {
         super.onFinishTemporaryDetach();
         if (chatImageManager != null) {
-            chatImageManager.removeListener(imageChangeListener);
+            chatImageManager.addListener(imageChangeListener);
         }
-        messageHandler.removeMessages(MSG_DOWNLOAD_BEFORE);
-        messageHandler.removeMessages(MSG_UPDATE_DOWNLOAD_PROGRESS);
     }
 
     @Override
     public void onStartTemporaryDetach() {
         super.onStartTemporaryDetach();
         if (chatImageManager != null) {
-            chatImageManager.addListener(imageChangeListener);
+            chatImageManager.removeListener(imageChangeListener);
         }
     }
 
@@ -583,7 +581,7 @@ public class ChatDetailImageView extends RelativeLayout {
         if (width == 0 || height == 0) {
             return;
         }
-        ImageLoader.loadImage(imageView, imageMessage, imageInfo.getThumbnail().getUrl(), 0,
+        ImageLoader.loadImage(imageView, imageMessage, imageInfo.getThumbnail() == null ? null : imageInfo.getThumbnail().getUrl(), 0,
                 width, height, loadCallback, true, true);
     }
 
