@@ -25,9 +25,13 @@ abstract class BaseChatMessageAdapter(context: Context, val recyclerView: XRecyc
      * its diff results reach the view.
      */
     fun submitList(data: List<ChatMessage>?, invalidate: Boolean, commitCallback: Runnable?) {
-        asyncListDiffer.submitList(data, commitCallback)
         if (invalidate) {
-            notifyDataSetChanged()
+            asyncListDiffer.submitList(data) {
+                notifyDataSetChanged()
+                commitCallback?.run()
+            }
+        } else {
+            asyncListDiffer.submitList(data, commitCallback)
         }
     }
 
