@@ -357,6 +357,11 @@ public class ChatVideoView extends RelativeLayout {
             specification = imageInfo.getSpecification();
             imageFileSeq = imageInfo.getFile().getFileSeq();
             imageTransferStatus = imageInfo.getFile().getTransferStatus();
+        } else {
+            imageExist = false;
+            specification = 0;
+            imageFileSeq = 0;
+            imageTransferStatus = 0;
         }
         // Processing applies only to status 1 messages that are not uploading.
         processing = !this.videoInfo.isUploading() && msgStatusType == 1;
