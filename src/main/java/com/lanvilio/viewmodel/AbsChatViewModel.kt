@@ -120,6 +120,7 @@ abstract class AbsChatViewModel(context: Application) : BaseViewModel(context) {
     fun clearTasks() {
         if (isTaskPending) {
             taskManager.cancelAll()
+            onTaskComplete = null
             onTaskCancel?.invoke()
             onTaskCancel = null
         }
