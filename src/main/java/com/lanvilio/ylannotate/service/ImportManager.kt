@@ -92,7 +92,7 @@ class ImportManager(private val context: Context, private val scope: CoroutineSc
     }
 
     private fun reportFailures(results: List<Int?>) {
-        val failures = results.count { it == null }
+        val failures = results.count { it != 0 }
         when (failures) {
             0 -> ToastUtils.showToast(context, R.string.import_done)
             results.size -> ToastUtils.showToast(context, R.string.import_failed)
@@ -332,9 +332,9 @@ class ImportManager(private val context: Context, private val scope: CoroutineSc
 
         override fun onSuccess(unused: Void?) {
             Logger2.info(TAG, "Import picture succeeds: $file")
-            // Success resumes with null and failure with the bizCode. Each callback may fire only
+            // Success resumes with 0 and failure with the bizCode. Each callback may fire only
             // once, since a second resume throws.
-            continuation.resume(null)
+            continuation.resume(0)
         }
 
         override fun onFailure(bizCode: Int, message: String) {
@@ -355,7 +355,7 @@ class ImportManager(private val context: Context, private val scope: CoroutineSc
 
         override fun onSuccess(unused: Void?) {
             Logger2.info(TAG, "Import whiteboard succeeds: $unused")
-            continuation.resume(null)
+            continuation.resume(0)
         }
 
         override fun onFailure(bizCode: Int, message: String) {
