@@ -200,11 +200,12 @@ open class MiniHostStarter : AppCenterWebViewActivity() {
             override fun onFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?): Boolean {
                 Logger.info("WebApi", "onShowFileChooser mode:" + fileChooserParams?.mode + ",title:" + fileChooserParams?.title + ",acceptTypes:" + Arrays.toString(fileChooserParams?.acceptTypes) + ",filenameHint:" + fileChooserParams?.filenameHint)
                 // The page is asked for JSON with "count" and "sourceType". An empty or unparsable
-                // answer keeps count 1 and type "file". With {"sourceType":"x"} getInt throws
-                // before optString runs, so both defaults stay.
+                // answer keeps count 1 and type "file". A missing key keeps only its own
+                // default.
                 webView?.evaluateJavascript("javascript:onNativeFileType()") { value ->
                     Logger.info("WebApi", "onReceiveValue:${value ?: "null"}")
                     if (this@MiniHostStarter.getHostActivity() == null) {
+                        filePathCallback?.onReceiveValue(null)
                         return@evaluateJavascript
                     }
                     var count = 1
@@ -212,17 +213,19 @@ open class MiniHostStarter : AppCenterWebViewActivity() {
                     try {
                         if (!TextUtils.isEmpty(value)) {
                             val json = JSONObject(value)
-                            count = json.getInt("count")
+                            count = json.optInt("count", 1)
                             sourceType = json.optString("sourceType", "file")
                         }
                     } catch (e: Exception) {
                         Logger.error("WebApi", "onReceiveValue json error:" + e.localizedMessage)
                     }
                     if (this@MiniHostStarter.getWebApiFactory() == null) {
+                        filePathCallback?.onReceiveValue(null)
                         return@evaluateJavascript
                     }
                     val fileApiList: Collection<AbsWebFileApi>? = getWebApiFactory()?.fileApis
                     if (fileApiList.isNullOrEmpty()) {
+                        filePathCallback?.onReceiveValue(null)
                         return@evaluateJavascript
                     }
                     for (fileApi in fileApiList) {
@@ -233,9 +236,10 @@ open class MiniHostStarter : AppCenterWebViewActivity() {
                             return@evaluateJavascript
                         }
                     }
+                    filePathCallback?.onReceiveValue(null)
                 }
                 // This returns true at once, before the page answers. The choice is finished later
-                // by the matching file API.
+                // by the matching file API, or cancelled when none can take it.
                 return true
             }
         })
