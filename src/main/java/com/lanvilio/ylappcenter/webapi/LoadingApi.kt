@@ -62,6 +62,7 @@ class LoadingApi(fragment: Fragment) : AbsWebApi(fragment) {
         }
         mLoadingDialog = LoadingDialogFactory.create(fragment.requireContext(), text, false)
         mLoadingDialog?.show()
+        mLoadingDialogHandler.removeMessages(10001)
         mLoadingDialogHandler.sendEmptyMessageDelayed(10001, duration)
         miniContainer?.hostDelegate?.setLoadingDialog(mLoadingDialog)
         returnCommon()
