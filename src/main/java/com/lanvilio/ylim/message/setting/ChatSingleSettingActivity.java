@@ -238,6 +238,9 @@ public class ChatSingleSettingActivity extends YlTitleBarActivity implements Vie
                 super.onFailure(error);
                 String errorTips = ErrorHelper.getTopError(error);
                 ToastUtil.showToast(ChatSingleSettingActivity.this, errorTips);
+                topSwitch.setOnCheckedChangeListener(null);
+                topSwitch.setChecked(!checked);
+                topSwitch.setOnCheckedChangeListener(ChatSingleSettingActivity.this);
             }
         });
 
