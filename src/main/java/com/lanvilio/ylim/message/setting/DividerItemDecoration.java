@@ -21,9 +21,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.set(0, 0, 0, 0);
             } else {
                 GridLayoutManager layoutManager = ((GridLayoutManager) parent.getLayoutManager());
-                // The column is the position modulo the span count; for example, position 5 with 4
-                // spans is column 1.
-                int column = layoutManager.getPosition(view) % layoutManager.getSpanCount();
+                // The column is the span index of the position, which accounts for full-width
+                // header rows placed before the cells.
+                int column = layoutManager.getSpanSizeLookup().getSpanIndex(layoutManager.getPosition(view), layoutManager.getSpanCount());
                 boolean isFirstColumn = column == 0;
                 int padding = view.getResources().getDimensionPixelOffset(R.dimen.show_picture_gridview_padding);
                 // 只有第一列左边加间距
