@@ -272,7 +272,7 @@ public class GroupSettingPublishActivity extends YlTitleBarActivity implements V
         if (view.getId() == R.id.btn_edit) {
             // With no content the editor starts blank. Otherwise it is prefilled with the current
             // text.
-            if (TextUtils.isEmpty(group.getAnnouncement().getContent())) {
+            if (group.getAnnouncement() == null || TextUtils.isEmpty(group.getAnnouncement().getContent())) {
                 new EditActivity.EditActivityLauncher(this, group.getId(), "").startForResult(this, 100);
             } else {
                 new EditActivity.EditActivityLauncher(this, group.getId(), group.getAnnouncement().getContent()).startForResult(this, 100);
