@@ -45,7 +45,7 @@ public class MyDeviceSettingActivity extends
         context.startActivity(intent);
     }
 
-    public final void setTopSession(boolean aBoolean) {
+    public final void setTopSession(final boolean aBoolean) {
         // The 3 matches the value passed to getRecentRecord and ChatPictureViewActivity.launch in
         // this class.
         MessageManager.setSessionTop(sessionId, aBoolean, 3, new ApiCallback<Void, String>(getLifecycleHost()) {
@@ -54,6 +54,9 @@ public class MyDeviceSettingActivity extends
                 super.onFailure(msg);
                 String errorText = ErrorHelper.getTopError(msg);
                 ToastUtil.showToast(MyDeviceSettingActivity.this, errorText);
+                topSwitch.setOnCheckedChangeListener(null);
+                topSwitch.setChecked(!aBoolean);
+                topSwitch.setOnCheckedChangeListener(MyDeviceSettingActivity.this);
             }
 
             @Override
