@@ -160,6 +160,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
     @Override
     public void onDestroyView() {
         releasable.setRelease(true);
+        releasable = new CallBack.Releasable();
         super.onDestroyView();
     }
 
