@@ -34,7 +34,7 @@ public class YApiClient {
     private IConferenceManagerProvider mConferenceManager;
     private IWorkbenchManagerProvider mWorkbenchManager;
 
-    private static YApiClient sServiceManager;
+    private static volatile YApiClient sServiceManager;
 
     private YApiClient() {
 
@@ -46,7 +46,9 @@ public class YApiClient {
     private static YApiClient getInstance() {
         if (null == sServiceManager) {
             synchronized (YApiClient.class) {
-                sServiceManager = new YApiClient();
+                if (null == sServiceManager) {
+                    sServiceManager = new YApiClient();
+                }
             }
         }
         return sServiceManager;
