@@ -105,6 +105,9 @@ internal class LayoutChangeViewModel : ViewModel(), MemberView<MeetingLayoutList
     var displayRegistryId = 0
         private set
 
+    /** 注册页监听时的displayId集合 */
+    private val pageListenerDisplayIds = MultiDisplayManager.getInstance().getDisplayIds().toList()
+
     /**
      * Properties declared above run first, so the listeners exist before registration.
      * displayRegistryId is assigned before registerReceiver, so the notifier sees the first
@@ -117,7 +120,7 @@ internal class LayoutChangeViewModel : ViewModel(), MemberView<MeetingLayoutList
         instance.registerReceiver(simpleDataListener)
         // The page listener is attached only to displays known now. Displays added later do not
         // get it.
-        instance.getDisplayIds().forEach { ViewPagerPageManager.addPageListener(pageListener, it) }
+        pageListenerDisplayIds.forEach { ViewPagerPageManager.addPageListener(pageListener, it) }
         ComponentProvider.getInstance().getMemberObserver().addDisplay(this)
         DisplayRegistry.getInstance().addListener(registryListener)
         Logger2.logMethod(TAG, "init", "mDisplayRegistryId: $displayRegistryId")
@@ -127,9 +130,9 @@ internal class LayoutChangeViewModel : ViewModel(), MemberView<MeetingLayoutList
         super.onCleared()
         val instance = MultiDisplayManager.getInstance()
         instance.unregisterReceiver(simpleDataListener)
-        // This iterates the current display ids, which may differ from those used at init.
+        // This iterates the display ids used at init.
         // removePageListener ignores ids that have no wrapper.
-        instance.getDisplayIds().forEach { ViewPagerPageManager.removePageListener(pageListener, it) }
+        pageListenerDisplayIds.forEach { ViewPagerPageManager.removePageListener(pageListener, it) }
         ComponentProvider.getInstance().getMemberObserver().removeDisplay(this)
         DisplayRegistry.getInstance().removeListener(registryListener)
         // Cleared after unregistering, so no late notification refills the map.
