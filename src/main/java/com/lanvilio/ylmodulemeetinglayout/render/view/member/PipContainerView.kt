@@ -31,6 +31,7 @@ class PipContainerView : FrameLayout, PipStateListener {
      */
     var memberView: MemberView? = null
         set(value) {
+            field?.let { removeView(it) }
             field = value
             val flMemberViewParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -39,9 +40,8 @@ class PipContainerView : FrameLayout, PipStateListener {
             val memberView = this.memberView
             if (memberView != null) {
                 memberView.layoutParams = flMemberViewParams
+                addView(memberView)
             }
-
-            addView(memberView)
         }
 
     /**
@@ -233,10 +233,11 @@ class PipContainerView : FrameLayout, PipStateListener {
     fun attachPipVideoView() {
         pipVideoView?.apply {
             if (parent == null) {
-                // Index is capped at this view's child count, so it is 0 when there are no
+                // Index is capped at the target layout's child count, so it is 0 when there are no
                 // children and 1 otherwise, which keeps the PIP view just above the view at index
                 // 0.
-                val pipIndex = if (1 > this@PipContainerView.childCount) this@PipContainerView.childCount else 1
+                val targetCount = if (zoomEnabled) zoomContent?.childCount ?: 0 else this@PipContainerView.childCount
+                val pipIndex = if (1 > targetCount) targetCount else 1
                 if (zoomEnabled) {
                     zoomContent?.addView(this, pipIndex)
                 } else {
