@@ -1071,6 +1071,9 @@ public class AccountService extends AbsService implements IAccountService {
             case com.lanvilio.aqua.grand_account.AccountType.Sso:
                 record.setLoginType(LoginType.SSO);
                 break;
+            case com.lanvilio.aqua.grand_account.AccountType.ThirdParty:
+                record.setLoginType(LoginType.ThirdParty);
+                break;
             default:
                 record.setLoginType(LoginType.PhoneNumber);
                 break;
