@@ -988,10 +988,9 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
             @Override
             public void run() {
                 // The list is read when the task runs, not when it was posted. A listener added in
-                // between gets the event, and one removed in between does not. size() is re-read
-                // on each pass, so a listener added during the loop is also called in this pass.
-                for (int i = 0; i < mCallLsnrs.size(); i++) {
-                    ICallListener iCallListener = mCallLsnrs.get(i);
+                // between gets the event, and one removed in between does not. The loop walks a
+                // snapshot taken when it starts, so adds or removes during the loop leave this pass as is.
+                for (ICallListener iCallListener : mCallLsnrs) {
                     // Skips a null entry that an add with null, or a direct write to the public
                     // list, may have stored.
                     if (iCallListener != null) {
