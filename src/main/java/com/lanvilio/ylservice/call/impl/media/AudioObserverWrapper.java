@@ -69,8 +69,8 @@ public class AudioObserverWrapper extends AbsMeetingObserverWrapper<AudioObserve
                 mWrapperHelper.executeNoticeEvent(cid, "onAudioEvent", event, () -> AudioObserverWrapper.this.onAudioEvent(event));
             }
 
-            // These three callbacks are tagged with the active call's cid, not one from the native
-            // side; onDecoderVolumeChange still forwards its own cid unchanged.
+            // These two callbacks are tagged with the active call's cid, not one from the native
+            // side; onDecoderVolumeChange is tagged with and forwards its own cid.
             @Override
             public void onSetRecvChannelFailed(int reason) {
                 mWrapperHelper.executeNotice(ServiceManager.getActiveCall().getCid(), "onSetRecvChannelFailed", () -> AudioObserverWrapper.this.onSetRecvChannelFailed(reason));
@@ -83,7 +83,7 @@ public class AudioObserverWrapper extends AbsMeetingObserverWrapper<AudioObserve
 
             @Override
             public void onDecoderVolumeChange(int cid, int volume) {
-                mWrapperHelper.executeNotice(ServiceManager.getActiveCall().getCid(), "onDecoderVolumeChange", () -> AudioObserverWrapper.this.onDecoderVolumeChange(cid, volume));
+                mWrapperHelper.executeNotice(cid, "onDecoderVolumeChange", () -> AudioObserverWrapper.this.onDecoderVolumeChange(cid, volume));
             }
 
             @Override
