@@ -100,7 +100,6 @@ public class VideoObserverWrapper extends AbsMeetingObserverWrapper<VideoObserve
                         vPlane = plane.get(2);
                         break;
                     default:
-                        Video.releaseFrameReference(videoFrame.getFrameId(), UserSource.Ui);
                         break;
                 }
                 // All three planes are non-null only when the format was I420.
@@ -136,8 +135,9 @@ public class VideoObserverWrapper extends AbsMeetingObserverWrapper<VideoObserve
                     VideoFrameDispatcher.getInstance().notifyLocalFrame(localFrame);
                     localFrame.release();
 
-                    // force release no use frame
-                    Video.releaseFrameReference(videoFrame.getFrameId(), UserSource.Ui);
+                    // drop the initial buffer reference; the release callback frees the native
+                    // frame once no listener holds it
+                    localFrame.release();
                 } else {
                     // force release no use frame
                     Video.releaseFrameReference(videoFrame.getFrameId(), UserSource.Ui);
