@@ -267,6 +267,11 @@ public class MeetingMemberInfo {
         return mUserId == that.mUserId;
     }
 
+    @Override
+    public int hashCode() {
+        return mUserId;
+    }
+
     public void setActiveLanguage(String activeLanguage) {
         this.activeLanguage = activeLanguage;
     }
