@@ -110,7 +110,7 @@ public abstract class MeetingUsersObserverWrapper extends AbsMeetingObserverWrap
 
             @Override
             public void onInteractiveUserAdded(int meetingId, ListMeetingUserInfo added) {
-                mWrapperHelper.executeNotice(meetingId, "onMediaSettingChanged", () -> MeetingUsersObserverWrapper.this.onInteractiveUserAdded(added));
+                mWrapperHelper.executeNotice(meetingId, "onInteractiveUserAdded", () -> MeetingUsersObserverWrapper.this.onInteractiveUserAdded(added));
             }
 
             @Override
