@@ -59,7 +59,17 @@ public final class GroupManager {
                     @Override
                     public void onSuccess(Void result) {
                         ImSessions.answer(callback).onSuccess(null);
-                        NotifyManager.notifyGroupInfoChange(getGroupData(sessionId));
+                        ImSession.fetchSessionNotice(sessionId, new Callback<SessionNotice>() {
+                            @Override
+                            public void onSuccess(SessionNotice current) {
+                                NotifyManager.notifyGroupInfoChange(groupData(sessionId, current));
+                            }
+
+                            @Override
+                            public void onFailure(int errorCode, String errorDescription) {
+                                NotifyManager.notifyGroupInfoChange(groupData(sessionId, null));
+                            }
+                        });
                     }
 
                     @Override
@@ -87,25 +97,14 @@ public final class GroupManager {
         });
     }
 
-    /** The group as the engine holds it now: its owner and its announcement. */
-    static GroupData getGroupData(long sessionId) {
+    /** The group with the given announcement and its owner as the engine holds it now. */
+    private static GroupData groupData(long sessionId, SessionNotice notice) {
         Response<SessionInfo> session = ImSession.querySessionById(sessionId);
         UserData owner = session != null && session.getData() != null
                 ? user(session.getData().getBaseInfo().getCreatorId()) : null;
-        final SessionNotice[] notice = new SessionNotice[1];
-        ImSession.fetchSessionNotice(sessionId, new Callback<SessionNotice>() {
-            @Override
-            public void onSuccess(SessionNotice result) {
-                notice[0] = result;
-            }
-
-            @Override
-            public void onFailure(int errorCode, String errorDescription) {
-            }
-        });
-        GroupData.Announcement announcement = notice[0] == null ? new GroupData.Announcement("", 0, null)
-                : new GroupData.Announcement(notice[0].getContent(), notice[0].getPublishTimestamp(),
-                user(notice[0].getPublisherId()));
+        GroupData.Announcement announcement = notice == null ? new GroupData.Announcement("", 0, null)
+                : new GroupData.Announcement(notice.getContent(), notice.getPublishTimestamp(),
+                user(notice.getPublisherId()));
         return new GroupData(String.valueOf(sessionId), owner, announcement);
     }
 
