@@ -58,6 +58,9 @@ public class ScheduleService extends AbsService {
 
     @Override
     public void uninitialize() {
+        if (manager != null) {
+            manager.removeObserver(observer);
+        }
         manager = null;
     }
 
