@@ -45,8 +45,7 @@ public class SettingsDispatcher implements ISettingsDispatcher {
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
-                for(int i = 0; i < mSettingsLsnrs.size(); i++) {
-                    ISettingsListener listener = mSettingsLsnrs.get(i);
+                for(ISettingsListener listener : mSettingsLsnrs) {
                     // add accepts null, so null entries are skipped here.
                     if(listener != null) {
                         function.doSomething(listener);
