@@ -50,7 +50,9 @@ public interface ISettingsARouter extends IProvider {
     }
 
     default MatrixCursor queryWebConfig(int siteId, String field) {
-        return queryWebConfig(siteId, new ArrayList<>());
+        List<String> fields = new ArrayList<>();
+        fields.add(field);
+        return queryWebConfig(siteId, fields);
     }
 
     default int updateConfDefaultVal(String key, String value) {
