@@ -212,6 +212,7 @@ public class AudioCompatUtil {
                     // sides, and each entry must also satisfy its own SDK range.
                     if (item != null && !TextUtils.isEmpty(item.getName())
                             && Build.MANUFACTURER.toLowerCase().equals(item.getName().toLowerCase())
+                            && !TextUtils.isEmpty(item.getAndroidSdk())
                             && compareVersion(item.getAndroidSdk(), Build.VERSION.SDK_INT)) {
                         matched = true;
                         break;
