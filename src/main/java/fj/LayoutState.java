@@ -104,7 +104,8 @@ public final class LayoutState {
     }
 
     public int getCurrentDisplayId() {
-        return getAssistDisplayId();
+        List<DisplayData> displays = DisplayManager.getInstance().getDisplays();
+        return displayIndex >= 0 && displayIndex < displays.size() ? displays.get(displayIndex).getDisplayId() : NO_DISPLAY;
     }
 
     public boolean isDisplayAvailable(int displayId) {
