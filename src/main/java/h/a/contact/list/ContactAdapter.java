@@ -88,14 +88,18 @@ public class ContactAdapter extends BaseArrayAdapter<SelectableModel> {
     }
 
     public final void bindView(ViewHolder holder, Contact data) {
-        // Title and avatar change only for a non-empty name. Otherwise a recycled view keeps its
-        // old title and image.
+        // Title, avatar and sub-title are set for every contact, so a recycled view never keeps
+        // the previous row's values.
         if (!TextUtils.isEmpty(data.getName().getValue())) {
             holder.title.setText(data.getName().getValue());
-            AvatarLoader.loadAvatar(holder.icon, (Contact) data);
+        } else {
+            holder.title.setText("");
         }
+        AvatarLoader.loadAvatar(holder.icon, (Contact) data);
         if (!TextUtils.isEmpty(data.getInfo().getNumber())) {
             holder.subTitle.setText(data.getInfo().getNumber());
+        } else {
+            holder.subTitle.setText("");
         }
         // The tag must be set before the click can fire, because the shared listener takes its
         // Contact from it.
