@@ -415,7 +415,7 @@ public class IdleMainDelegate extends AbsMainDelegate implements View.OnClickLis
         // Clears the shown flag so that a later page instance may run the guide check again.
         NewUserGuider.getInstance().setHasShowedContactHeightLight(false);
         mHeightLightView =  null;
-        ServiceManager.getAccountService().registerAccountListener(mAccountListener);
+        ServiceManager.getAccountService().unregisterAccountListener(mAccountListener);
     }
 
     /** 点击客服 */
