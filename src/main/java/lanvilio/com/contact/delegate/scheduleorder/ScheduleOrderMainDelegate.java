@@ -97,7 +97,7 @@ public class ScheduleOrderMainDelegate extends AbsMainDelegate {
                 // identifier against node id. Contacts with no match keep their existing role.
                 for (ScheduleMemberInfo info : participants) {
                     for (Contact contact : dealList) {
-                        if (info.getIdentifier().equals(contact.getNodeId())) {
+                        if (info != null && info.getIdentifier().equals(contact.getNodeId())) {
                             contact.setPermissionRole(info.getRole());
                         }
                     }
@@ -105,7 +105,7 @@ public class ScheduleOrderMainDelegate extends AbsMainDelegate {
                 // Outsiders with an email identifier are rebuilt locally as email contacts.
                 // Outsiders whose identifier is not an email are not added here.
                 for (ScheduleMemberInfo info : participants) {
-                    if (info.getType() == ScheduleMemberType.OUTSIDER) {
+                    if (info != null && info.getType() == ScheduleMemberType.OUTSIDER) {
                         if (StringUtils.isEmail(info.getIdentifier())) {
                             dealList.add(getEmailContact(info.getIdentifier()));
                         }
