@@ -386,6 +386,7 @@ class ContactFragment : BaseVmFragment<ContactViewModel>() {
                 mViewBeforData?.setVisibility(View.VISIBLE)
                 mViewDataEmpty?.setVisibility(View.VISIBLE)
                 mTvLoading?.setVisibility(View.GONE)
+                loadingImg?.clearAnimation()
             }
         }
     }
