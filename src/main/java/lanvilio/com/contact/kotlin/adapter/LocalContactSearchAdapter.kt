@@ -61,6 +61,7 @@ open class LocalContactSearchAdapter(context: Context) : KtBaseAdapter<SearchRes
                     item.matchContentEntity
                 }
             // 根据首个匹配字段决定内容行的显示类型
+            adapter.matchType = if (adapter.mode == 1) 1 else 3
             if (list != null && list.isNotEmpty()) {
                 // For fieldType 1 the row follows the mode (3 gives the mobile row, 1 the email
                 // row). Type 5 picks the email row, 4 the mobile row, 17 the signature row, and
