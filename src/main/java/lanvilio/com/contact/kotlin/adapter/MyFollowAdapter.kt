@@ -152,6 +152,8 @@ class MyFollowAdapter(context: Fragment) : KtBaseAdapter<OrgNode>(context) {
             // Long click opens the bubble menu only outside edit mode.
             if (!isEditModeOn()) {
                 itemView.setOnLongClickListener { v -> onItemLongClick(item, v) }
+            } else {
+                itemView.setOnLongClickListener(null)
             }
         }
 
@@ -189,7 +191,7 @@ class MyFollowAdapter(context: Fragment) : KtBaseAdapter<OrgNode>(context) {
             // The single menu entry forwards to onBubbleAction and then closes the window.
             window.setItems(BubbleWindow.createItem(StringRes.bubbleMenuItem, 0) { menu -> onBubbleItemClick(item, window, menu) })
             window.show(itemView)
-            return false
+            return true
         }
 
         /**
