@@ -138,8 +138,14 @@ class MyGroupViewPagerAdapter(
                     adapter.getItem(adapter.itemCount - 1)?.baseInfo?.let { item ->
                         when (position) {
                             0 -> {
-                                viewModel.loadMyCreatedGroupList(item.timestamp, 30) {
-                                    updateLoadState(recyclerView, it)
+                                if (tabType == 2) {
+                                    viewModel.loadMyCreatedGroupList(item.timestamp, 30) {
+                                        updateLoadState(recyclerView, it)
+                                    }
+                                } else {
+                                    viewModel.loadMyOwnGroupList(item.timestamp, 30) {
+                                        updateLoadState(recyclerView, it)
+                                    }
                                 }
                             }
                             1 -> {
