@@ -190,6 +190,7 @@ abstract class ContactDetailBaseState<VH : ContactDetailBaseViewModel>(fragment:
     override fun cancelScope() {
         // Stops the infinite rotation so it does not keep running after the scope ends.
         super.cancelScope()
+        pendingHideRunnable?.let { runnable -> AsyncTaskHelper.mainHandler().removeCallbacks(runnable) }
         //关闭动画
         stopLoadingAnimation()
         viewModel.unregisterContactListener()
