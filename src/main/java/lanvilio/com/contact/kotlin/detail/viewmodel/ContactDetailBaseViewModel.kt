@@ -307,6 +307,8 @@ abstract class ContactDetailBaseViewModel(
                             customFieldItem.setOnItemClickListener { v ->
                                 showCustomFieldMenu(customFieldItem, v)
                             }
+                        } else {
+                            customFieldItem.setOnItemClickListener(CopyOnItemClickListener(customFieldItem))
                         }
                     } else if (item.buttonType == 2) {
                         // Button type 2 starts a meeting with the field value. The action row
@@ -451,6 +453,11 @@ abstract class ContactDetailBaseViewModel(
                         // it continues.
                         setFieldConfigs(data)
                         callback.onSuccess(true)
+                    }
+
+                    override fun onFailure(error: String?) {
+                        super.onFailure(error)
+                        callback.onFailure(error)
                     }
                 })
         } else {
