@@ -75,6 +75,7 @@ class ContactDetailLocalContactViewModel(
 
     override fun loadContact(id: String?) {
         dataJob?.cancel()
+        loadJob?.cancel()
         loadJob = scope.launch {
             val targetId =
                 if (TextUtils.isEmpty(id)) (contactInfoData.value as OrgNode?)?.nodeId
