@@ -446,9 +446,8 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
                         // chosen by comparing the label text rather than by a fixed index.
                         val msg = list[index]
                         if (msg == view.resources.getString(R.string.pbx_call)) {
-                            // This dials the node's number, not the mobile shown in the menu
-                            // title.
-                            viewModel.dialNumber(view, data.number, false)
+                            // This dials the node's mobile, the same as tapping the item.
+                            viewModel.dialNumber(view, data.dialMobile, false)
                         } else if (msg == view.resources.getString(R.string.local_call)) {
                             ContactServiceOf10WManager.getInstance().phoneServiceRouter?.startLocalCall(
                                 view.context as Activity,
