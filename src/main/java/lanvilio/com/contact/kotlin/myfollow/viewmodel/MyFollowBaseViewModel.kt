@@ -72,8 +72,8 @@ abstract class MyFollowBaseViewModel(application: Application) : BaseViewModel(a
             if (result == true) {
                 message.value = staffId
                 ToastUtils.showToastRes(getApplication(),
-                    if (isAttention) R.string.contact_toast_cancel_follow_success
-                    else R.string.contact_toast_follow_success)
+                    if (isAttention) R.string.contact_toast_follow_success
+                    else R.string.contact_toast_cancel_follow_success)
             } else ToastUtils.showToastRes(getApplication(),
                 R.string.contact_toast_net_error_please_reset)
         }
