@@ -70,6 +70,7 @@ class LocalContactSelectByContactImportState(f: ContactSelectHost) :
         vm.importing.observe(targetFragment) {
             targetFragment.dismissLoading()
             if (it == true) {
+                (targetFragment as ContactSelectHost?)?.activity?.setResult(Activity.RESULT_OK)
                 (targetFragment as ContactSelectHost?)?.activity?.finish()
                 ToastUtils.show(targetFragment.context, StringRes.contact_import_success)
             } else {
