@@ -110,7 +110,7 @@ class OrganizePersonalContactState(f: OrganizeFragment) : OrganizeBaseState<Pers
     private fun showConfirmDialog() {
         // Deletion is reached only through this dialog's button listener. deleteTrigger then moves
         // back to the parent.
-        CommonDialog.CommonDialogBuilder(targetFragment.requireContext()).setDialogType(DialogType.TITLE_CONTENT_LEFT_RIGHT_BTN).setLeftBtnText(AppContext.getString(com.lanvilio.contact.R.string.ok)).setRightBtnText(AppContext.getString(com.lanvilio.contact.R.string.cancel)).setRightBtnColor(ColorCompat.getColor(context, com.lanvilio.contact.R.color.yl_red_error)).setContent(AppContext.getString(com.lanvilio.contact.R.string.text_confirm_delete_contact)).setButtonListener(object : DialogButtonListener.Adapter() {
+        CommonDialog.CommonDialogBuilder(targetFragment.requireContext()).setDialogType(DialogType.TITLE_CONTENT_LEFT_RIGHT_BTN).setLeftBtnText(AppContext.getString(com.lanvilio.contact.R.string.cancel)).setRightBtnText(AppContext.getString(com.lanvilio.contact.R.string.ok)).setRightBtnColor(ColorCompat.getColor(context, com.lanvilio.contact.R.color.yl_red_error)).setContent(AppContext.getString(com.lanvilio.contact.R.string.text_confirm_delete_contact)).setButtonListener(object : DialogButtonListener.Adapter() {
             override fun onRightBtnClick(s: String?) {
                 super.onRightBtnClick(s)
                 viewModel.deleteCurrentNode()
@@ -128,7 +128,7 @@ class OrganizePersonalContactState(f: OrganizeFragment) : OrganizeBaseState<Pers
         ListPicker.builder(targetFragment.requireContext())
             .setItems(actions)
             .setLastItemWarning(actions.contains(AppContext.getString(R.string.delete_group)))
-            .setCancelText(R.string.ok)
+            .setCancelText(R.string.cancel)
             .setCancelable(true)
             .setListener(object : ListPicker.OnActionListener {
                 override fun onItemClick(picker: ListPicker, i: Int) {
