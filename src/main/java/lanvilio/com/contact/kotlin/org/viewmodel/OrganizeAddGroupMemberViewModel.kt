@@ -37,7 +37,7 @@ class OrganizeAddGroupMemberViewModel(application: Application) : OrganizeBaseVi
 
     fun inviteMemberToGroup(callback: (success: Boolean, code: Int) -> Unit) {
         if (shareJob?.isActive == true) return
-        scope().launch {
+        shareJob = scope().launch {
             val bld = SessionRep.getInstance().inviteMembers(groupId, cache)
             val data = bld?.data
             if (bld != null && data != null) {
