@@ -317,11 +317,11 @@ abstract class OrganizeBaseViewModel(application: Application) : BaseViewModel(a
         val offset = if (onDemand == true) {
             0//分页重新加载数据时,从头开始加载
         } else {
-            // When not on demand, the offset is the last reported total plus the page size, e.g.
-            // total 40 and count 20 give offset 60.
-            totalCount + count
+            // When not on demand, the offset is the last reported total, e.g. total 40 gives
+            // offset 40.
+            totalCount
         }
-        // Offset is zero here only when total and count are both 0, so such a request on the
+        // Offset is zero here only when the total is 0, so such a request on the
         // current root does nothing.
         if (orgNode != null && orgNode == this.rootNode.value && offset == 0 && onDemand != true) {
             return
@@ -342,6 +342,8 @@ abstract class OrganizeBaseViewModel(application: Application) : BaseViewModel(a
                         count,
                         dataLoadState
                     )
+                } else {
+                    loadStateData.value = 3
                 }
                 return@launch
             }
