@@ -8,6 +8,7 @@ import ti.ContactNodeEntity
 import ti.OrgNode
 import contact.UserNode
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import xk.ContactInfo2
 import logging.Logger2
@@ -281,7 +282,12 @@ class ContactRep {
     //获取应用
     suspend fun getAppInfo(appId: String, spaceId: Int) : AppInfoBean = suspendCancellableCoroutine {
         Logger2.e("CoroutineCallback", "coroutine@${it.hashCode()} request")
-        ContactServiceOf10WManager.getInstance().workBenchApiRouter?.getAppInfo(appId,spaceId,ResumeCallback(it))
+        val router = ContactServiceOf10WManager.getInstance().workBenchApiRouter
+        if (router == null) {
+            it.resumeWithException(IllegalStateException("error=workBenchApiRouter is null"))
+        } else {
+            router.getAppInfo(appId,spaceId,ResumeCallback(it))
+        }
         it.invokeOnCancellation { _ -> Logger2.e("CoroutineCallback", "coroutine@${it.hashCode()} cancel") }
     }
     // 根据筛选类型获取子节点类型
@@ -397,6 +403,8 @@ class ContactRep {
     private suspend fun <T> orNull(request: suspend () -> T): T? =
         try {
             request()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IllegalStateException) {
             Logger2.e("CoroutineCallback", "request failed: ${e.message}")
             null
