@@ -221,8 +221,8 @@ class SessionRep {
     }
 
     suspend fun getSessionMembers(sessionId: Long) : List<ChatMember>?{
-        // Always asks with onlyAdmin set to true.
-        return getGroupMemberAfterMemberId(true, sessionId)
+        // Always asks with onlyAdmin set to false.
+        return getGroupMemberAfterMemberId(false, sessionId)
     }
 
     suspend fun getGroupMemberAfterMemberId(onlyAdmin: Boolean, memberId: Long): List<ChatMember>? {
