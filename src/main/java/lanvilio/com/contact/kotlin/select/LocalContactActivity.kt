@@ -39,7 +39,9 @@ class LocalContactActivity : BaseActivity(), PermissionResultListener {
         super.initActivity(savedInstanceState)
         setContentView(R.layout.activity_local_contact)
 
-        supportFragmentManager.addFragment(this, R.id.fragment_container, LocalContactFragment::class.java).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.addFragment(this, R.id.fragment_container, LocalContactFragment::class.java).commit()
+        }
     }
 
     @Override
