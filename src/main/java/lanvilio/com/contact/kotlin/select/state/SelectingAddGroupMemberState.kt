@@ -71,6 +71,7 @@ class SelectingAddGroupMemberState(f: SelectingFragment): SelectingBaseState<Sel
         viewModel.inviteMemberToGroup { isSuccess: Boolean, errorCode: Int ->
             targetFragment.dismissLoading()
             if (isSuccess) {
+                activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
                 ToastUtils.show(context, lanvilio.com.contact.R.string.contact_invite_group_toast)
             } else if (errorCode == 903222) {
@@ -140,7 +141,7 @@ class SelectingAddGroupMemberState(f: SelectingFragment): SelectingBaseState<Sel
              * A missing group id is passed on as 0.
              */
             override fun onClick() { MyGroupActivity.GroupIdBuilder(targetFragment.requireContext(), viewModel.getPageSize(), viewModel.groupId ?: 0L, viewModel.selectedData as SelectionCache<SelectableItem?>?,
-                    getMaxSelectCount()).startForResult(targetFragment, 0) }
+                    getMaxSelectCount()).startForResult(targetFragment, 1) }
         }.apply {
             titleText = resources.getString(lanvilio.com.contact.R.string.contact_group)
             iconRes = lanvilio.com.contact.R.string.user_icon_group_big
