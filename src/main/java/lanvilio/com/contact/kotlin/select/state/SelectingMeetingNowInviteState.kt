@@ -31,7 +31,7 @@ class SelectingMeetingNowInviteState(fragment: SelectingFragment) : BaseSelectin
     }
 
     override fun openLocalContacts() {
-        LocalContactActivity.Starter(context, getViewModel().getSelectedModels(), getLocalContactFlag()).startForResult(targetFragment, SelectingMeetingInviteState.SELECT_FROM_LOCAL_CONTACT)
+        LocalContactActivity.Starter(context, getViewModel().getSelectedModels(), getLocalContactFlag()).startForResult(targetFragment, SelectingMeetingInviteState.requestCode)
     }
 
     override fun openOrganizeForGroup() {
