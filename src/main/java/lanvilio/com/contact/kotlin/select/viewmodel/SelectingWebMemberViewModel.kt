@@ -134,7 +134,7 @@ class SelectingWebMemberViewModel(application: Application) : SelectingBaseViewM
                 }
             }
 
-            scope.launch {
+            searchJob = scope.launch {
                 val orgNodes = ArrayList<OrgNode>()
                 // Each async is awaited at once, so the queries run one after another and results
                 // are appended in tag order.
@@ -335,9 +335,7 @@ class SelectingWebMemberViewModel(application: Application) : SelectingBaseViewM
 
         // Cancelling the previous job means only the latest search can post results.
         searchJob?.cancel()
-        searchJob = scope.launch {
-            fetchOrgList()
-        }
+        fetchOrgList()
     }
 
     private fun refreshSelection(preSelectData: List<SelectableItem>, intent: List<SelectableItem>?, defaultSelectData: List<SelectableItem>?) {
@@ -345,7 +343,6 @@ class SelectingWebMemberViewModel(application: Application) : SelectingBaseViewM
         intent?.forEachIndexed { _, node ->
             selectedData?.add(node)
         }
-        selectedData?.replaceAll(intent)
         defaultSelectData?.forEachIndexed { _, node ->
             selectedData?.add(node)
         }
