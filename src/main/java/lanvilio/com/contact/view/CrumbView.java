@@ -196,6 +196,9 @@ public class CrumbView extends HorizontalScrollView implements CrumbStack.CrumbO
      * @param stacks
      */
     public void setCrumbStacks(CrumbStack stacks) {
+        if (this.crumbStacks != null) {
+            this.crumbStacks.removeObserver(this);
+        }
         this.crumbStacks = stacks;
         // A null stack only clears the field. Existing crumb views stay on screen.
         if (this.crumbStacks != null) {
