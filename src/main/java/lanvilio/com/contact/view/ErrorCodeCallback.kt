@@ -14,4 +14,9 @@ class ErrorCodeCallback(private val callback: ResultCallback<Int, String>?) :
             callback?.onSuccess(900200)
         }
     }
+
+    override fun onFailure(error: String?) {
+        super.onFailure(error)
+        callback?.onFailure(error)
+    }
 }
