@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger2
@@ -119,12 +120,12 @@ class ForwardMessageHelper {
             }
         } else if (model is ContactBase) {
             // A contact is resolved to its OrgNode before its session is queried. A missing node
-            // reports failure and the walk then moves on to the next item.
+            // is skipped and the walk then moves on to the next item.
             scope.launch {
                 val contact = ContactServiceOf10WManager.getInstance()
                     .getOrgNodeById(model.id, false)
                 if (contact == null) {
-                    callBack.onFailure(null)
+                    Logger2.w(logTag, "org node not found")
                     queryItemSession(dataLis, curentIndex + 1, callBack)
                     return@launch
                 }
@@ -659,8 +660,8 @@ class ForwardMessageHelper {
 
     fun dismissDialog() {
         // The scope is cancelled first, so pending session queries cannot reopen the popup after
-        // it closes. The scope stays cancelled, so later launches on it never run.
-        scope.cancel()
+        // it closes. Only the running jobs are cancelled, so later launches on the scope still run.
+        scope.coroutineContext.cancelChildren()
         loadingDialog?.dismiss()
         if (forwardPopup?.parent != null) {
             if (forwardPopup?.parent is ViewGroup) {
