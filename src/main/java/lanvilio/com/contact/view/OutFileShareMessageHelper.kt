@@ -307,7 +307,11 @@ class OutFileShareMessageHelper {
         val router: IIMServiceRouter? = ContactServiceOf10WManager.getInstance().imServiceRouter
         // The result of getLastMessageId is used as the session's used size. Failure resumes with
         // null.
-        router?.getLastMessageId(sessionId, callback)
+        if (router == null) {
+            cont.resume(null)
+        } else {
+            router.getLastMessageId(sessionId, callback)
+        }
         cont.invokeOnCancellation {
             Logger2.e("CoroutineCallback", "coroutine@" + cont.hashCode() + " cancel")
         }
@@ -326,7 +330,11 @@ class OutFileShareMessageHelper {
         }
         val router: IIMServiceRouter? = ContactServiceOf10WManager.getInstance().imServiceRouter
         // The result is used as the size limit for groups. Failure resumes with null.
-        router?.getCountByType(2, callback)
+        if (router == null) {
+            cont.resume(null)
+        } else {
+            router.getCountByType(2, callback)
+        }
         cont.invokeOnCancellation {
             Logger2.e("CoroutineCallback", "coroutine@" + cont.hashCode() + " cancel")
         }
@@ -344,7 +352,11 @@ class OutFileShareMessageHelper {
             }
         }
         val router: IIMServiceRouter? = ContactServiceOf10WManager.getInstance().imServiceRouter
-        router?.queryUserByAccount(contact.id, callback)
+        if (router == null) {
+            cont.resume(ResultCallbackResponse<ChatInfoResult>(null))
+        } else {
+            router.queryUserByAccount(contact.id, callback)
+        }
         cont.invokeOnCancellation {
             Logger2.e("CoroutineCallback", "coroutine@" + cont.hashCode() + " cancel")
         }
