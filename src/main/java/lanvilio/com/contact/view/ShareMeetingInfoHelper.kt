@@ -85,7 +85,7 @@ class ShareMeetingInfoHelper() {
             if ((result ?: 0) > 0){
                 finishWithResult(activity)
                 ToastUtils.showText(activity, AppContext.getString(StringRes.share_to_session_partial_failed, result))
-            }else if ((result ?: 0) == 0){
+            }else if (result == 0){
                 Logger2.e(tag,  "tk_share_to_session_success")
                 finishWithResult(activity)
                 ToastUtils.showRes(activity, StringRes.share_to_session_success)
