@@ -9,14 +9,38 @@ import java.util.Map;
  * whether it uploads, and the attachments every report carries.
  */
 public final class AppConfig {
+    private final boolean crashEnabled;
+    private final boolean anrEnabled;
     private final boolean nativeCrashEnabled;
+    private final String launchActivity;
     private final boolean uploadEnabled;
+    private final boolean debug;
     private final Map<String, String> attachments;
 
     private AppConfig(Builder builder) {
+        crashEnabled = builder.crashEnabled;
+        anrEnabled = builder.anrEnabled;
         nativeCrashEnabled = builder.nativeCrashEnabled;
+        launchActivity = builder.launchActivity;
         uploadEnabled = builder.uploadEnabled;
+        debug = builder.debug;
         attachments = Collections.unmodifiableMap(new HashMap<>(builder.attachments));
+    }
+
+    public boolean isCrashEnabled() {
+        return crashEnabled;
+    }
+
+    public boolean isAnrEnabled() {
+        return anrEnabled;
+    }
+
+    public String getLaunchActivity() {
+        return launchActivity;
+    }
+
+    public boolean isDebug() {
+        return debug;
     }
 
     public boolean isNativeCrashEnabled() {
