@@ -23,6 +23,7 @@ abstract class BaseMvvmFragment<T> : BaseFragment<BaseStateHost<*>>() {
     private var cancelable = true
     private val showLoading = Runnable {
         val root = view ?: return@Runnable
+        loading?.dismiss()
         loading = PopupWindow(ProgressBar(root.context), ViewGroupWrap, ViewGroupWrap, cancelable).apply {
             showAtLocation(root, Gravity.CENTER, 0, 0)
         }
