@@ -49,13 +49,18 @@ public class BluetoothManager {
         public void onServiceConnected(int profile, BluetoothProfile bluetoothProfile) {
             Logging.i(m_tag, "onServiceConnected m_bluetoothStatus = " + m_bluetoothStatus);
             // Callbacks arriving while the status is Uninitialized (before Start sets it, or after
-            // Stop) are ignored, so Start must assign a status before the proxy reports back.
+            // Stop) are ignored and their headset proxy is closed, so Start must assign a status
+            // before the proxy reports back.
             if ((profile != BluetoothProfile.HEADSET) || (m_bluetoothStatus == BluetoothStatus.Uninitialized)) {
                 Logging.i(m_tag, "onServiceConnected: profile=" + profile + " bluetoothState=" + m_bluetoothStatus);
+                if (profile == BluetoothProfile.HEADSET) {
+                    BluetoothAdapter.getDefaultAdapter().closeProfileProxy(profile, bluetoothProfile);
+                }
                 return;
             }
 
             Logging.i(m_tag, "onServiceConnected: BT state=" + m_bluetoothStatus);
+            int preStatus = m_bluetoothStatus;
             m_bluetoothHeadset = (BluetoothHeadset) bluetoothProfile;
             if (m_bluetoothHeadset != null) {
                 List<BluetoothDevice> connectedDevices = m_bluetoothHeadset.getConnectedDevices();
@@ -78,9 +83,8 @@ public class BluetoothManager {
             }
 
             if (m_bluetoothStatusListener != null) {
-                // Both arguments carry the same value here, so a listener cannot detect this
-                // update by comparing them.
-                m_bluetoothStatusListener.UpdateBluetoothStatus(m_bluetoothStatus, m_bluetoothStatus);
+                // preStatus is the status held before the proxy reported its connected devices.
+                m_bluetoothStatusListener.UpdateBluetoothStatus(m_bluetoothStatus, preStatus);
             }
         }
 
@@ -91,13 +95,12 @@ public class BluetoothManager {
                 return;
             }
 
+            // Captured before DisconnectBluetoothDevice, which may move ScoConnecting or
+            // ScoConnected to ScoDisconnected.
+            int preState = m_bluetoothStatus;
             // Called when the proxy object has been disconnected from the service.
             DisconnectBluetoothDevice();
 
-            // Captured after DisconnectBluetoothDevice, which may already have moved ScoConnecting
-            // or ScoConnected to ScoDisconnected; the listener then sees ScoDisconnected as the
-            // previous status.
-            int preState = m_bluetoothStatus;
             m_bluetoothHeadset = null;
             m_bluetoothDevice = null;
             m_bluetoothStatus = BluetoothStatus.BlueToothTurnedOff;
@@ -166,9 +169,9 @@ public class BluetoothManager {
                     m_bluetoothStatus = BluetoothStatus.ScoDisconnected;
 
                     if (m_bluetoothStatusListener != null) {
-                        // Only a drop from ScoConnected (7) is reported; leaving ScoConnecting (6)
-                        // or a lower status updates the field silently.
-                        if (preBluetoothStatus >= BluetoothStatus.ScoConnected) {
+                        // Only a drop from ScoConnecting (6) or ScoConnected (7) is reported; leaving
+                        // a lower status updates the field silently.
+                        if (preBluetoothStatus >= BluetoothStatus.ScoConnecting) {
                             m_bluetoothStatusListener.UpdateBluetoothStatus(m_bluetoothStatus, preBluetoothStatus);
                         }
                     }
@@ -181,7 +184,7 @@ public class BluetoothManager {
 
     /**
      * The numeric order is load-bearing: code compares with >= BlueToothPaired (4) and >=
-     * ScoConnected (7), so reordering or inserting values changes which states may start SCO and
+     * ScoConnecting (6), so reordering or inserting values changes which states may start SCO and
      * which disconnects reach the listener.
      */
     @Retention(RetentionPolicy.SOURCE) public @interface BluetoothStatus {
@@ -425,7 +428,7 @@ public class BluetoothManager {
         }
 
         // Status drops to ScoDisconnected (5) before SCO is stopped, so the audio-disconnected
-        // broadcast that follows sees a previous status below ScoConnected (7) and does not notify
+        // broadcast that follows sees a previous status below ScoConnecting (6) and does not notify
         // the listener a second time.
         m_bluetoothStatus = BluetoothStatus.ScoDisconnected;
         // stopBluetoothSco() initiates a request to disconnect Bluetooth SCO audio (asynchronous)
@@ -448,8 +451,8 @@ public class BluetoothManager {
         UnregisterReceiver();
 
         if (m_bluetoothHeadset != null) {
-            // The proxy is closed only if onServiceConnected stored it; a proxy still connecting
-            // has nothing to close here.
+            // The proxy is closed here only if onServiceConnected stored it; a proxy still
+            // connecting is closed when its callback arrives.
             m_bluetoothAdapter.closeProfileProxy(BluetoothProfile.HEADSET, m_bluetoothHeadset);
             m_bluetoothHeadset = null;
         }
