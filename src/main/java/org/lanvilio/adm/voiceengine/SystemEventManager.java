@@ -269,9 +269,12 @@ public class SystemEventManager {
             Logging.i(TAG, "GetSystemCallStatus");
 
             // Without READ_PHONE_STATE this reports Idel and does not touch the telephony manager,
-            // which is assigned only in Start.
+            // which is assigned in Start or here on first use.
             if (!IsGranted(Manifest.permission.READ_PHONE_STATE)) {
                 return SystemCallStatus.Idel;
+            }
+            if (m_telephonyManager == null) {
+                m_telephonyManager = (TelephonyManager) ContextUtils.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
             }
             // An unlisted call state keeps the last cached value.
             switch (m_telephonyManager.getCallState()) {
@@ -362,6 +365,7 @@ public class SystemEventManager {
         private SystemRingModeListener m_systemRingModeListener;
         private RingerModeReceiver m_ringerModeReceiver = new RingerModeReceiver();
         private IntentFilter m_systemRingModeFilter = new IntentFilter();
+        private boolean m_register = false;
 
         private Vibrator m_vibrator;
 
@@ -436,13 +440,18 @@ public class SystemEventManager {
 
         private void RegisterRecviver() {
             ContextUtils.getApplicationContext().registerReceiver(m_ringerModeReceiver, m_systemRingModeFilter);
+            m_register = true;
         }
 
         /**
-         * Must follow a matching register, since unregisterReceiver throws
+         * Does nothing unless registered, since unregisterReceiver throws
          * IllegalArgumentException for a receiver that is not registered.
          */
         private void UnregisterRecviver() {
+            if (!m_register) {
+                return;
+            }
+            m_register = false;
             ContextUtils.getApplicationContext().unregisterReceiver(m_ringerModeReceiver);
         }
 
