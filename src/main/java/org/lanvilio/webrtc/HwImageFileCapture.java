@@ -75,6 +75,7 @@ public class HwImageFileCapture implements VideoCapturer {
     private CapturerObserver capturerObserver;
     private Timer timer = new Timer();
     private TimerTask tickTask;
+    private boolean disposed;
 
     public HwImageFileCapture(String inputFile, int frameWidth, int frameHeight) throws IOException {
         tickTask = new HwImageFileCapture.CaptureTask();
@@ -84,7 +85,10 @@ public class HwImageFileCapture implements VideoCapturer {
     public synchronized void dispose() {
         Logging.d(TAG, "FileImageCapture-dispose");
         timer.cancel();
-        videoReader.close();
+        synchronized (videoReader) {
+            disposed = true;
+            videoReader.close();
+        }
     }
 
     public synchronized boolean startCapture(int width, int height, int framerate) {
@@ -110,13 +114,18 @@ public class HwImageFileCapture implements VideoCapturer {
      * Runs on the Timer thread. initialize must have set capturerObserver before startCapture.
      */
     public void tick() {
-        VideoFrame videoFrame = videoReader.getFrame();
-        if (videoFrame == null) {
-            return;
+        synchronized (videoReader) {
+            if (disposed) {
+                return;
+            }
+            VideoFrame videoFrame = videoReader.getFrame();
+            if (videoFrame == null) {
+                return;
+            }
+            capturerObserver.onFrameCaptured(videoFrame);
+            // The observer must retain the frame if it keeps it after this call.
+            videoFrame.release();
         }
-        capturerObserver.onFrameCaptured(videoFrame);
-        // The observer must retain the frame if it keeps it after this call.
-        videoFrame.release();
     }
 
     public void changeCaptureFormat(int width, int height, int framerate) {
