@@ -266,7 +266,7 @@ public class ImageReaderHelper implements ISurfaceHelper {
 
     public void parseFrameData(){
         // Local copy so the null check and onFrame() see the same sink. This runs on the handler
-        // thread or on the timer thread.
+        // thread; timer ticks are posted to it.
         VideoSink listener = this.listener;
         if (listener != null  ) {
             if (textureWidth == 0 || textureHeight == 0) {
@@ -342,7 +342,7 @@ public class ImageReaderHelper implements ISurfaceHelper {
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run(){
-                    parseFrameData();
+                    handler.post(() -> parseFrameData());
                 }
             }, 0 ,1000/framerate);
         }
@@ -458,7 +458,7 @@ public class ImageReaderHelper implements ISurfaceHelper {
 
     @Override
     public boolean isTextureInUse() {
-        return hardwareBufferCount == 0;
+        return hardwareBufferCount > 0;
     }
 
     public void setFrameRotation(int rotation){
