@@ -34,11 +34,13 @@ public class LanvilioHardwareBuffer implements VideoFrame.Buffer {
     public LanvilioHardwareBuffer(Image image, ReleaseBufferTask task) {
         // Primaries and range both default to 0 when none are given.
         this(image.getHardwareBuffer(), image.getWidth(), image.getHeight(), 0, 0, task);
+        this.image = image;
     }
 
     public LanvilioHardwareBuffer(Image image, @ImgAttrPrimaries int imgPrimaries, @ImgAttrRange int imgRange,
                                  ReleaseBufferTask task) {
         this(image.getHardwareBuffer(), image.getWidth(), image.getHeight(), imgPrimaries, imgRange, task);
+        this.image = image;
     }
 
     public LanvilioHardwareBuffer(HardwareBuffer data, int w, int h, ReleaseBufferTask task) {
