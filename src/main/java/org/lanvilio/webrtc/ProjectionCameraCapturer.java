@@ -134,8 +134,6 @@ public class ProjectionCameraCapturer implements CameraVideoCapturer {
 
     public void onCameraClosed(CameraSession session) {
       ProjectionCameraCapturer.this.checkIsOnCameraThread();
-      // Cleared before taking stateLock.
-      ProjectionCameraCapturer.this.sessionOpening = false;
       synchronized (ProjectionCameraCapturer.this.stateLock) {
         // stopCapture and switches null currentSession before the old session closes. A close with
         // no current session is therefore still reported.
@@ -151,9 +149,10 @@ public class ProjectionCameraCapturer implements CameraVideoCapturer {
     public void onFrameCaptured(CameraSession session, VideoFrame frame) {
       ProjectionCameraCapturer.this.checkIsOnCameraThread();
       synchronized (ProjectionCameraCapturer.this.stateLock) {
-        // A frame from another session is only logged. It is still counted and forwarded below.
+        // A frame from another session is logged and dropped.
         if (session != ProjectionCameraCapturer.this.currentSession) {
           Logging.w(TAG, "onFrameCaptured from another session.");
+          return;
         }
 
         if (!ProjectionCameraCapturer.this.firstFrameObserved) {
@@ -161,8 +160,8 @@ public class ProjectionCameraCapturer implements CameraVideoCapturer {
           ProjectionCameraCapturer.this.firstFrameObserved = true;
         }
 
-        // stopCapture and switches release the statistics. Frames still arriving afterwards get a
-        // new instance with the shorter tag.
+        // stopCapture and switches release the statistics. A frame reaching here without
+        // statistics gets a new instance with the shorter tag.
         if (cameraStatistics == null) {
           cameraStatistics = new CameraVideoCapturer.CameraStatistics(surfaceHelper, eventsHandler, TAG_CAMERA_STATISTICS);
         }
@@ -213,7 +212,7 @@ public class ProjectionCameraCapturer implements CameraVideoCapturer {
       @Override
       public void onCameraError(String error) {
         cameraThreadHandler.post(() ->
-            sessionOpening = false
+            closeProjectionCameraSessionOpeningState()
         );
       }
       public void onCameraDisconnected() {
@@ -340,7 +339,16 @@ public class ProjectionCameraCapturer implements CameraVideoCapturer {
         });
         this.currentSession = null;
         this.sessionOpening = true;
-        // The new session uses the current cameraName, width, height and framerate.
+        // The new session uses the next cameraName and the current width, height and framerate.
+        List<CameraInfo> cameraDevices = this.cameraEnumerator.getCameraDevices();
+        int cameraNameIndex = -1;
+        for (int i = 0; i < cameraDevices.size(); i++) {
+          if (this.cameraName.equals(cameraDevices.get(i).getId())) {
+            cameraNameIndex = i;
+            break;
+          }
+        }
+        this.cameraName = cameraDevices.get((cameraNameIndex + 1) % cameraDevices.size()).getId();
         this.openAttemptsRemaining = 1;
         createSessionInternal(0);
       }
