@@ -86,8 +86,8 @@ class ProjectionCameraSession implements CameraSession {
    }
 
    /**
-    * When no fps range or no size is available, captureFormat stays null and onOpened reports the
-    * error again instead of configuring a surface.
+    * When no fps range or no size is available, captureFormat stays null, the error is reported and
+    * start does not open the camera.
     */
    private void findCaptureFormat() {
       this.checkIsOnCameraThread();
@@ -202,6 +202,9 @@ class ProjectionCameraSession implements CameraSession {
       this.cameraOrientation = (Integer)this.cameraCharacteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
       this.isCameraFrontFacing = (Integer)this.cameraCharacteristics.get(CameraCharacteristics.LENS_FACING) == 0;
       this.findCaptureFormat();
+      if (this.captureFormat == null) {
+         return;
+      }
       this.openCamera();
    }
 
@@ -348,11 +351,11 @@ class ProjectionCameraSession implements CameraSession {
       @Override
       public void onError(CameraDevice camera, int errorCode) {
          Logging.i("ProjectionCameraSession", "Camera onError" + errorCode);
-         // reportError calls stopSessionAndDevice again; by then the fields are null, so only
-         // stopListening repeats.
-         ProjectionCameraSession.this.stopSessionAndDevice();
+         // reportError has already called stopSessionAndDevice; by then the fields are null, so
+         // only stopListening repeats.
          ProjectionCameraSession.this.checkIsOnCameraThread();
          ProjectionCameraSession.this.reportError(this.getErrorDescription(errorCode));
+         ProjectionCameraSession.this.stopSessionAndDevice();
       }
 
       /**
