@@ -129,6 +129,10 @@ public class ProjectionImageReaderHelper implements ISurfaceHelper {
     @Override
     public void dispose() {
         Logging.d(TAG, "dispose()");
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         ThreadUtils.invokeAtFrontUninterruptibly(handler, new Runnable() {
             @Override
             public void run() {
@@ -166,8 +170,8 @@ public class ProjectionImageReaderHelper implements ISurfaceHelper {
     }
 
     /**
-     * Runs on the handler thread when called from tryDeliverTextureFrame, or on the Timer thread
-     * when frame-rate controlled. It returns without a frame when there is no listener or no image
+     * Runs on the handler thread when called from tryDeliverTextureFrame, or when posted there by the
+     * Timer when frame-rate controlled. It returns without a frame when there is no listener or no image
      * is ready.
      */
     public void parseFrameData() {
@@ -199,7 +203,9 @@ public class ProjectionImageReaderHelper implements ISurfaceHelper {
 
             LanvilioHardwareBuffer i420Buffer = new LanvilioHardwareBuffer(image, imgPrimaries, imgRange, () -> returnTextureFrame());
 
-            VideoFrame textureFrame = new VideoFrame(i420Buffer, frameRotation, 0L);
+            long timestampNs = timestampAligner == null ? image.getTimestamp()
+                    : timestampAligner.translateTimestamp(image.getTimestamp());
+            VideoFrame textureFrame = new VideoFrame(i420Buffer, frameRotation, timestampNs);
             listener.onFrame(textureFrame);
             textureFrame.release();
         }
@@ -258,12 +264,12 @@ public class ProjectionImageReaderHelper implements ISurfaceHelper {
         }
 
         // The BT.601 bit is tested before the BT.709 bit.
-        if (isBt601) {
+        if (isBt2020) {
+            imgPrimaries = 6;
+        } else if (isBt601) {
             imgPrimaries = 4;
         } else if (isBt709) {
             imgPrimaries = 1;
-        } else if (isBt2020) {
-            imgPrimaries = 6;
         } else {
             imgPrimaries = 1;
         }
@@ -313,7 +319,7 @@ public class ProjectionImageReaderHelper implements ISurfaceHelper {
 
     @Override
     public boolean isTextureInUse() {
-        return hardwareBufferCount == 0;
+        return hardwareBufferCount > 0;
     }
 
     /**
@@ -346,7 +352,11 @@ public class ProjectionImageReaderHelper implements ISurfaceHelper {
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    parseFrameData();
+                    handler.post(() -> {
+                        if (hardwareBufferCount < HARDWARE_BUFFER_COUNT_MAX) {
+                            parseFrameData();
+                        }
+                    });
                 }
             },0,1000/framerate);
         }
@@ -366,10 +376,9 @@ public class ProjectionImageReaderHelper implements ISurfaceHelper {
             }
         });
 
-        if (isFrameRateControlled){
-            if (mTimer != null){
-                mTimer.cancel();
-            }
+        if (mTimer != null){
+            mTimer.cancel();
+            mTimer = null;
         }
     }
 
