@@ -29,7 +29,7 @@ public class RoiCaptureKey extends CameraCaptureKey<String> {
                 data = "{\"data\":" + data + "}";
             }
             RoiList roiList = YSonUtil.fromJsonQuietly(data, RoiList.class);
-            surfaceHelper.setRoiInfoList(roiList.data);
+            surfaceHelper.setRoiInfoList(roiList != null ? roiList.data : new ArrayList<RoiInfo>());
         } catch (Exception e) {
             Logger2.warn("Camera2Session", "RoiCapture error : " + e.getLocalizedMessage());
         }
