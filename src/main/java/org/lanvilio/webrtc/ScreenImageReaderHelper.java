@@ -194,7 +194,7 @@ public class ScreenImageReaderHelper implements ISurfaceHelper {
     }
 
     /**
-     * Called on the handler thread, or on the Timer thread when frame-rate control is on.
+     * Called on the handler thread; the Timer posts it there when frame-rate control is on.
      */
     public void parseFrameData() {
         VideoSink listenerCurrent = listener;
@@ -272,12 +272,12 @@ public class ScreenImageReaderHelper implements ISurfaceHelper {
             imgRange = 2;
         }
 
-        if (isBT601) {
+        if (isBT2020) {
+            imgPrimaries = 6;
+        } else if (isBT601) {
             imgPrimaries = 3;
         } else if (isBT709) {
             imgPrimaries = 1;
-        } else if (isBT2020) {
-            imgPrimaries = 6;
         } else {
             imgPrimaries = 1;
         }
@@ -320,7 +320,7 @@ public class ScreenImageReaderHelper implements ISurfaceHelper {
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    parseFrameData();
+                    handler.post(() -> parseFrameData());
                 }
             }, 0, 1000 / framerate);
         }
@@ -412,7 +412,7 @@ public class ScreenImageReaderHelper implements ISurfaceHelper {
 
     @Override
     public boolean isTextureInUse() {
-        return hardwareBufferCount == 0;
+        return hardwareBufferCount > 0;
     }
 
     public void setFrameRotation(int rotation) {
