@@ -277,12 +277,17 @@ public class ScreenSurfaceTextureHelper implements ISurfaceHelper {
                 this.mTimer = new Timer();
                 TimerTask task = new TimerTask() {
                     public void run() {
-                        ScreenSurfaceTextureHelper.this.parseFrameData();
+                        ScreenSurfaceTextureHelper.this.handler.post(() -> {
+                            if (!ScreenSurfaceTextureHelper.this.isQuitting && !ScreenSurfaceTextureHelper.this.isTextureInUse && ScreenSurfaceTextureHelper.this.listener != null) {
+                                ScreenSurfaceTextureHelper.this.isTextureInUse = true;
+                                ScreenSurfaceTextureHelper.this.parseFrameData();
+                            }
+                        });
                     }
                 };
                 // The period is in whole milliseconds: 30 fps gives 1000 / 30 = 33 ms. The task
-                // calls parseFrameData on the timer's own thread and resends the current texture
-                // whether or not a new frame arrived.
+                // posts parseFrameData to the handler thread when no frame is out and resends the
+                // current texture whether or not a new frame arrived.
                 this.mTimer.schedule(task, 0L, (long)(1000 / this.framerate));
             }
 
@@ -300,7 +305,7 @@ public class ScreenSurfaceTextureHelper implements ISurfaceHelper {
             this.listener = null;
             this.pendingListener = null;
         });
-        if (this.isFrameRateControlled && this.mTimer != null) {
+        if (this.mTimer != null) {
             this.mTimer.cancel();
         }
 
