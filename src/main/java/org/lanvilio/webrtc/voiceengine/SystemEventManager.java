@@ -504,8 +504,8 @@ public class SystemEventManager {
 
         /**
          * Without the permission this returns Idel and leaves the cached value untouched.
-         * m_telephonyManager is assigned only in Start, so this relies on Start having run with
-         * the permission granted. An unrecognised call state returns the previously cached value.
+         * m_telephonyManager is fetched here when Start has not yet assigned it. An unrecognised
+         * call state returns the previously cached value.
          */
         public @SystemCallStatus
         int GetSystemCallStatus() {
@@ -513,6 +513,10 @@ public class SystemEventManager {
 
             if (false == IsGranted(Manifest.permission.READ_PHONE_STATE)) {
                 return SystemCallStatus.Idel;
+            }
+
+            if (null == m_telephonyManager) {
+                m_telephonyManager = (TelephonyManager) ContextUtils.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
             }
 
             switch (m_telephonyManager.getCallState()) {
