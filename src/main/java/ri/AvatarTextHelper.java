@@ -15,7 +15,7 @@ public final class AvatarTextHelper {
             return "";
         }
         String trimmed = name.trim();
-        if (Character.UnicodeScript.of(trimmed.codePointAt(0)) == Character.UnicodeScript.HAN) {
+        if (!trimmed.isEmpty() && Character.UnicodeScript.of(trimmed.codePointAt(0)) == Character.UnicodeScript.HAN) {
             return trimmed.substring(Math.max(0, trimmed.length() - count));
         }
         StringBuilder initials = new StringBuilder();
