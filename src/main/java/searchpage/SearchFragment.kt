@@ -20,6 +20,8 @@ open class SearchFragment : BaseFragment<BaseSearchState<*, *>>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_search_page
 
+    private var searchWatcher: TextWatcher? = null
+
     private val entranceType: Int?
         get() = activity?.intent?.getBundleExtra("KEY_BUNDLE")?.getInt("entrance_type")
 
@@ -32,7 +34,7 @@ open class SearchFragment : BaseFragment<BaseSearchState<*, *>>() {
         if (entranceType == 7 || entranceType == 8) {
             super.onViewCreated(view, savedInstanceState)
         }
-        activity?.findViewById<EditText>(R.id.et_search)?.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -40,6 +42,14 @@ open class SearchFragment : BaseFragment<BaseSearchState<*, *>>() {
             override fun afterTextChanged(s: Editable?) {
                 state?.onSearch(s?.toString()?.trim() ?: "")
             }
-        })
+        }
+        searchWatcher = watcher
+        activity?.findViewById<EditText>(R.id.et_search)?.addTextChangedListener(watcher)
+    }
+
+    override fun onDestroyView() {
+        searchWatcher?.let { activity?.findViewById<EditText>(R.id.et_search)?.removeTextChangedListener(it) }
+        searchWatcher = null
+        super.onDestroyView()
     }
 }
