@@ -146,6 +146,11 @@ public class WebCallProxy {
                     callback.onFailure(ErrorInfo.fromCode(code == null ? -1 : code));
                 }
             }
+
+            @Override
+            public void onFailure(String error) {
+                callback.onFailure(ErrorInfo.fromCode(-1));
+            }
         });
     }
 
