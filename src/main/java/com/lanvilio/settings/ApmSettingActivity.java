@@ -283,7 +283,11 @@ public class ApmSettingActivity extends BaseActivity {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Saved on every keystroke; empty text keeps the previous value.
                     if (!TextUtils.isEmpty(s.toString())) {
-                        KoomConfig.setLeakTime(Integer.parseInt(s.toString()));
+                        try {
+                            KoomConfig.setLeakTime(Integer.parseInt(s.toString()));
+                        } catch (NumberFormatException e) {
+                            // Too large for an int; the last saved value is kept.
+                        }
                     }
                 }
             });
@@ -313,7 +317,11 @@ public class ApmSettingActivity extends BaseActivity {
                     // Saved on every keystroke; empty text keeps the previous value. The GWP
                     // button applies it by restarting GWP.
                     if (!TextUtils.isEmpty(s.toString())) {
-                        KoomConfig.setSlotCount(Integer.parseInt(s.toString()));
+                        try {
+                            KoomConfig.setSlotCount(Integer.parseInt(s.toString()));
+                        } catch (NumberFormatException e) {
+                            // Too large for an int; the last saved value is kept.
+                        }
                     }
                 }
             });
@@ -666,7 +674,11 @@ public class ApmSettingActivity extends BaseActivity {
                     // Saved on every keystroke; empty text keeps the previous value. The ANR
                     // button applies it by restarting ANR detection.
                     if (!TextUtils.isEmpty(s.toString())) {
-                        KoomConfig.setAnrThreshold(Integer.parseInt(s.toString()));
+                        try {
+                            KoomConfig.setAnrThreshold(Integer.parseInt(s.toString()));
+                        } catch (NumberFormatException e) {
+                            // Too large for an int; the last saved value is kept.
+                        }
                     }
                 }
             });
