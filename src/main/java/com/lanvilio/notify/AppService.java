@@ -74,9 +74,9 @@ public class AppService extends BaseService {
             }
             else if(ServiceAction.RESTART.equals(action)){
                 Logger2.log("PROCESS_APP_SERVICE", "AppService:receive restart service");
+                // startKeepAlive runs from onDestroy, once foregroundStarted has been cleared.
+                restartPending = true;
                 AppService.this.stopSelf();
-                foregroundStarted = false;
-                startKeepAlive();
             }
         }
     };
@@ -115,6 +115,8 @@ public class AppService extends BaseService {
     };
 
     public static boolean foregroundStarted;
+
+    private boolean restartPending;
 
     /**
      * Binding first gives direct access to the instance, so startForeground can be called on it
@@ -312,6 +314,10 @@ public class AppService extends BaseService {
 
         //force stop foreground service
         stopForeground(true);
+        if (restartPending) {
+            restartPending = false;
+            startKeepAlive();
+        }
     }
 
     public static boolean isForegroundStarted() {
