@@ -82,6 +82,19 @@ public class WechatBindActivityTest {
         assertFalse(bind.progressDialog.isAdded());
     }
 
+    @Test
+    public void extendingThePageUnderTheStatusBarKeepsItShown() throws Exception {
+        WechatBindActivity bind = openBindPage();
+
+        Object bridge = shadowOf(bind.getWebView()).getJavascriptInterface("WVJBInterface");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, "extendToStatusBar", "{}", "cb1");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(bind.getWebView().isShown());
+    }
+
     /** The bind page for a WeChat id, as start() opens it from the login screen. */
     private static WechatBindActivity openBindPage() {
         Activity login = Robolectric.buildActivity(Activity.class).setup().get();
