@@ -1,6 +1,7 @@
 package com.lanvilio.uc.workbench.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -84,6 +86,17 @@ public class ScanActivityTest {
         assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
         ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class, next).setup().get();
         assertEquals("WIFI:S:office;;", ((TextView) result.findViewById(ViewIds.RESULT_TEXT)).getText().toString());
+    }
+
+    @Test
+    public void aCodeThatReadsAsNothingSaysTheImageCouldNotBeReadAndLeavesTheScannerFree() {
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class).setup().get();
+
+        scanner.onScanResult("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertEquals("Could not read the image", ShadowToast.getTextOfLatestToast());
+        assertNull(scanner.progressDialog);
     }
 
     @Test
