@@ -106,6 +106,16 @@ public class ApmSettingActivityTest {
     }
 
     @Test
+    public void aLeakThresholdTooLongForAnIntKeepsTheSavedOne() {
+        ApmSettingActivity screen = Robolectric.buildActivity(ApmSettingActivity.class).setup().get();
+        screen.leakThresholdItem.editText.setText("128");
+
+        screen.leakThresholdItem.editText.setText("99999999999");
+
+        assertEquals(128, KoomConfig.getLeakThreshold());
+    }
+
+    @Test
     public void koomJavaSwitchStartsTheJavaMonitorAndStopsItWhenTurnedOff() {
         KoomSettingActivity screen = Robolectric.buildActivity(KoomSettingActivity.class).setup().get();
 
