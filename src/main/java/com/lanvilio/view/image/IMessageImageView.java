@@ -330,8 +330,8 @@ public class IMessageImageView extends RelativeLayout {
     }
 
     @Override
-    public void onFinishTemporaryDetach() {
-        super.onFinishTemporaryDetach();
+    public void onStartTemporaryDetach() {
+        super.onStartTemporaryDetach();
         if (chatImageManager != null) {
             chatImageManager.removeChatImageListener(chatImageListener);
             chatImageManager.removeFileChangeListener(fileChangeListener);
@@ -341,8 +341,8 @@ public class IMessageImageView extends RelativeLayout {
     }
 
     @Override
-    public void onStartTemporaryDetach() {
-        super.onStartTemporaryDetach();
+    public void onFinishTemporaryDetach() {
+        super.onFinishTemporaryDetach();
         if (chatImageManager == null) {
             return;
         }
