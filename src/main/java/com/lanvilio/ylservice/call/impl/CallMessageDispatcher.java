@@ -1008,8 +1008,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
             @Override
             public void run() {
                 // Same run-time read of the list and null skip as postCallEvent.
-                for (int i = 0; i < mChatLsnrs.size(); i++) {
-                    IChatListener chatListener = mChatLsnrs.get(i);
+                for (IChatListener chatListener : mChatLsnrs) {
                     if (chatListener != null) {
                         function.doSomething(chatListener);
                     }
@@ -1032,8 +1031,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
             @Override
             public void run() {
                 // Same run-time read of the list and null skip as postCallEvent.
-                for (int i = 0; i < mMediaLsnrs.size(); i++) {
-                    IMediaListener lsnr = mMediaLsnrs.get(i);
+                for (IMediaListener lsnr : mMediaLsnrs) {
                     if (lsnr != null) {
                         function.doSomething(lsnr);
                     }
@@ -1047,8 +1045,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
             @Override
             public void run() {
                 // Same run-time read of the list and null skip as postCallEvent.
-                for (int i = 0; i < mMeetingLsnrs.size(); i++) {
-                    IMeetingListener meetingListener = mMeetingLsnrs.get(i);
+                for (IMeetingListener meetingListener : mMeetingLsnrs) {
                     if (meetingListener != null) {
                         function.doSomething(meetingListener);
                     }
@@ -1066,8 +1063,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
             @Override
             public void run() {
                 // Same run-time read of the list and null skip as postCallEvent.
-                for (int i = 0; i < mMeetingUpgradeLsnrs.size(); i++) {
-                    IMeetingUpgradeListener listener = mMeetingUpgradeLsnrs.get(i);
+                for (IMeetingUpgradeListener listener : mMeetingUpgradeLsnrs) {
                     if (listener != null) {
                         function.doSomething(listener);
                     }
@@ -1081,8 +1077,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
             @Override
             public void run() {
                 // Same run-time read of the list and null skip as postCallEvent.
-                for (int i = 0; i < mQALsnrs.size(); i++) {
-                    IQAListener qaListener = mQALsnrs.get(i);
+                for (IQAListener qaListener : mQALsnrs) {
                     if (qaListener != null) {
                         function.doSomething(qaListener);
                     }
