@@ -245,7 +245,8 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
     }
 
     override fun loadContact(id: String?) {
-        scope.launch {
+        dataJob?.cancel()
+        dataJob = scope.launch {
             // An empty or null id reloads the contact already shown, falling back to "" when
             // nothing is loaded yet.
             val contactId = if (TextUtils.isEmpty(id)) {
