@@ -3,6 +3,7 @@ package lanvilio.com.contact.kotlin.org;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -237,6 +239,35 @@ public class PersonalContactsPageTest {
         await(() -> row(list, "Kim Lee"));
         assertNull(row(list, "Kim"));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** Family's "Delete group" asks first: the dialog's Cancel keeps the group, its OK deletes it. */
+    @Test
+    public void deletingAGroupAsksAndItsCancelKeepsTheGroup() throws InterruptedException {
+        await(() -> row(list, "Family")).performClick();
+        await(() -> row(list, "Dad"));
+        for (int answer : new int[]{com.lanvilio.contact.R.string.cancel, com.lanvilio.contact.R.string.ok}) {
+            page.findTitleBarView(2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment sheet = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("OrinizePersonalContactState");
+            ((ViewGroup) ((ViewGroup) sheet.getDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(3).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup buttons = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            buttons = (ViewGroup) buttons.getChildAt(buttons.getChildCount() - 1);
+            for (int i = 0; i < buttons.getChildCount(); i++) {
+                if (page.getString(answer).contentEquals(((TextView) buttons.getChildAt(i)).getText())) {
+                    buttons.getChildAt(i).performClick();
+                }
+            }
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                Thread.sleep(10);
+            }
+            if (answer == com.lanvilio.contact.R.string.cancel) {
+                assertNotNull(ShadowPersonalContact.get("pcp-family"));
+            }
+        }
+        assertNull(ShadowPersonalContact.get("pcp-family"));
     }
 
     /** The texts of the "More" menu's items, in order, with the last one's colour. */
