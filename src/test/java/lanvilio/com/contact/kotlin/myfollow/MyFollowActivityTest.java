@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,5 +142,20 @@ public class MyFollowActivityTest {
         assertEquals(1, chosen.getItems().size());
         assertEquals("follow-ann", chosen.getItems().get(0).getId());
         assertTrue(ShadowToast.showedToast(follows.getString(StringRes.contact_selected_limit)));
+    }
+
+    /** Ann unfollowed from her row's long-press menu leaves the list, and the toast says unfollowed. */
+    @Test
+    public void unfollowingFromTheLongPressMenuSaysUnfollowed() throws InterruptedException {
+        Activity context = Robolectric.buildActivity(Activity.class).setup().get();
+        MyFollowActivity.SingleSelectIntentBuilder open = new MyFollowActivity.SingleSelectIntentBuilder(context);
+        MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class,
+                open.buildIntent(context, open.getIntent())).setup().get();
+        RecyclerView list = follows.findViewById(IdRes.recycler_view);
+
+        await(() -> row(list, "Ann")).performLongClick();
+        ((ViewGroup) shadowOf(follows.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
+        await(() -> row(list, "Ann") == null ? list : null);
+        assertTrue(ShadowToast.showedToast(follows.getString(resource.R.string.contact_toast_cancel_follow_success)));
     }
 }
