@@ -26,7 +26,9 @@ class LocalContactSearchActivity : BaseActivity2(), PermissionResultListener {
         setContentView(R.layout.local_contact_search)
         // The activity's own title bar is hidden, so only the fragment's layout is visible.
         titleBar?.rootView?.visibility = View.GONE
-        supportFragmentManager.addFragment(this, R.id.fragmentContainer, ContactSelectFragment::class.java).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.addFragment(this, R.id.fragmentContainer, ContactSelectFragment::class.java).commit()
+        }
     }
 
     /**
