@@ -18,9 +18,11 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import cache.ContactCache;
+import kotlin.Unit;
 import lanvilio.com.contact.kotlin.org.viewmodel.OrganizeIdleViewModel;
 import stubs.engine.ShadowContact2;
 import ti.OrgNode;
@@ -77,5 +79,19 @@ public class OrganizeTreeTest {
         // The company's virtual group (node type 1) heads no crumb; the staff root bears the
         // company's name.
         assertEquals(List.of("Acme", "Sales", "East"), names(viewModel.getParentNodesLiveData().getValue()));
+    }
+
+    @Test
+    public void loadingMoreAfterTheFirstPageAddsTheNextPage() throws InterruptedException {
+        ShadowContact2.addContact("staff", contact("dee", 2, "Dee"));
+        ShadowContact2.addContact("staff", contact("eve", 2, "Eve"));
+        AtomicInteger loads = new AtomicInteger();
+        OrgNode staff = new OrgNode();
+        staff.setContactId("staff");
+        viewModel.loadOrgNodeList(staff, true, 2, (ok, more) -> { loads.incrementAndGet(); return Unit.INSTANCE; });
+        await(() -> loads.get() == 1 && Integer.valueOf(3).equals(viewModel.getLoadStateData().getValue()));
+        viewModel.reloadOrgNodeList(staff, 2, (ok, more) -> { loads.incrementAndGet(); return Unit.INSTANCE; });
+        await(() -> loads.get() == 2);
+        assertEquals(List.of("Sales", "Ann", "Dee", "Eve"), names(staff.getChildList()));
     }
 }
