@@ -397,16 +397,16 @@ class ForwardMessageHelper {
             // This also cancels `scope`, but only after the `dismissLoading` call above has run
             // inside this coroutine.
             dismissDialog()
-            // The branches are checked in this order. A null count counts as 0. A positive count
-            // finishes the activity and shows that count in the toast. -2 keeps the activity open.
-            // Any other negative value finishes it with `message_send_fail`.
+            // The branches are checked in this order. A positive count finishes the activity and
+            // shows that count in the toast. -2 keeps the activity open. A null count (the failure
+            // callback) or any other negative value finishes it with `message_send_fail`.
             when {
                 (errorCount ?: 0) > 0 -> {
                     finishWithSuccess(activity)
                     ToastUtils.showToast(activity, AppContext.getString(R.string.im_dialog_messages_forward_success, errorCount))
                 }
 
-                (errorCount ?: 0) == 0 -> {
+                errorCount == 0 -> {
                     finishWithSuccess(activity)
                     ToastUtils.showToast(activity, R.string.im_forward_success)
                 }
