@@ -358,10 +358,8 @@ public class ImageReaderHelper implements ISurfaceHelper {
             listener = null;
             pendingListener = null;
         });
-        if(isFrameRateControlled){
-            if(mTimer != null){
-                mTimer.cancel();
-            }
+        if(mTimer != null){
+            mTimer.cancel();
         }
     }
 
