@@ -122,11 +122,9 @@ public class ScreenImageReaderHelper implements ISurfaceHelper {
         if (timestampAligner != null) {
             timestampAligner.dispose();
         }
-        if (isFrameRateControlled) {
-            if (mTimer != null) {
-                mTimer.cancel();
-                mTimer = null;
-            }
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
         }
         releaseBufferAndImage();
     }
@@ -336,11 +334,9 @@ public class ScreenImageReaderHelper implements ISurfaceHelper {
             listener = null;
             pendingListener = null;
         });
-        if (isFrameRateControlled) {
-            if (mTimer != null) {
-                mTimer.cancel();
-                mTimer = null;
-            }
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
         }
         releaseBufferAndImage();
     }
