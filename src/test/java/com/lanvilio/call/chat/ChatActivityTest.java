@@ -178,6 +178,17 @@ public class ChatActivityTest {
         assertEquals(Arrays.asList("Hello all", "Still there?"), shownTexts(Arrays.asList("Hello all", "Still there?")));
     }
 
+    /** A message from a member whose name is only spaces shows; their avatar has no letters to take. */
+    @Test
+    public void aMessageFromASenderWithABlankNameShows() {
+        shownTexts(Arrays.asList("Hello all"));
+
+        stubs.engine.ShadowMeetingUsers.join(number, "  ");
+        ShadowMeetingChat.post(number, "  ", "Still there?");
+
+        assertEquals(Arrays.asList("Hello all", "Still there?"), shownTexts(Arrays.asList("Hello all", "Still there?")));
+    }
+
     @Test
     public void aBlankMessageIsClearedAndNotSentAndAnEmptyOneCannotBeSent() {
         type(" \n\t ");
