@@ -1,7 +1,8 @@
 // Engine stand-in (not the engine): a Robolectric shadow of the binding class
 // org.lanvilio.webrtc.voiceengine.AudioDeviceManager, whose natives tell the native audio engine
-// (not part of this tree) that a wired headset came or went. It keeps, per native handle, whether
-// the engine was last told that a headset is plugged.
+// (not part of this tree) that a wired headset came or went, or that a Bluetooth headset paired or went.
+// It keeps, per native handle, whether the engine was last told that a headset is plugged, and
+// what it was last told of Bluetooth.
 package stubs.engine;
 
 import org.lanvilio.webrtc.voiceengine.AudioDeviceManager;
@@ -15,10 +16,17 @@ import java.util.Map;
 @Implements(value = AudioDeviceManager.class, isInAndroidSdk = false)
 public class ShadowAudioDeviceManager {
     private static final Map<Long, Boolean> wiredHeadsetConnected = new HashMap<>();
+    private static final Map<Long, String> bluetooth = new HashMap<>();
 
     @Resetter
     public static synchronized void reset() {
         wiredHeadsetConnected.clear();
+        bluetooth.clear();
+    }
+
+    /** What the engine behind this handle was last told of Bluetooth: "paired" or "disconnected"; null if nothing. */
+    public static synchronized String bluetooth(long nativeAudioDeviceManager) {
+        return bluetooth.get(nativeAudioDeviceManager);
     }
 
     /** Whether the engine behind this handle was last told that a wired headset is plugged; null if never told. */
@@ -37,6 +45,20 @@ public class ShadowAudioDeviceManager {
     protected void WireHeadsetDisconnected(long nativeAudioDeviceManager) {
         synchronized (ShadowAudioDeviceManager.class) {
             wiredHeadsetConnected.put(nativeAudioDeviceManager, false);
+        }
+    }
+
+    @Implementation
+    protected void BluetoothDevicePaired(long nativeAudioDeviceManager) {
+        synchronized (ShadowAudioDeviceManager.class) {
+            bluetooth.put(nativeAudioDeviceManager, "paired");
+        }
+    }
+
+    @Implementation
+    protected void BluetoothDeviceDisconnected(long nativeAudioDeviceManager) {
+        synchronized (ShadowAudioDeviceManager.class) {
+            bluetooth.put(nativeAudioDeviceManager, "disconnected");
         }
     }
 }
