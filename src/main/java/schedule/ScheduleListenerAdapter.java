@@ -44,6 +44,6 @@ public class ScheduleListenerAdapter implements ScheduleCallback {
     }
 
     @Override
-    public void onUpdate(ArrayList<MeetingInfo> meetings1, ArrayList<MeetingInfo> meetings2, ArrayList<MeetingInfo> meetings3) {
+    public void onUpdate(ArrayList<MeetingInfo> addedMeetings, ArrayList<MeetingInfo> updatedMeetings, ArrayList<MeetingInfo> deletedMeetings) {
     }
 }

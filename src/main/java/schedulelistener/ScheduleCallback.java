@@ -29,5 +29,5 @@ public interface ScheduleCallback {
 
     void onScheduleAboutToStart(ArrayList<RemindType> remindTypes);
 
-    void onUpdate(ArrayList<MeetingInfo> meetings1, ArrayList<MeetingInfo> meetings2, ArrayList<MeetingInfo> meetings3);
+    void onUpdate(ArrayList<MeetingInfo> addedMeetings, ArrayList<MeetingInfo> updatedMeetings, ArrayList<MeetingInfo> deletedMeetings);
 }
