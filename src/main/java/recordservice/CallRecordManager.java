@@ -2,6 +2,7 @@ package recordservice;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.call_history.CallHistory;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.settings.ISettingsService;
@@ -205,7 +206,7 @@ public class CallRecordManager implements PhoneHistoryRecordApi {
         CallHistory.getCallRecordUnread(new Callback<Integer>() {
             @Override
             public void onSuccess(Integer total) {
-                callback.onResponse(900200, "", total == null ? 0 : total);
+                callback.onResponse(BizCode.Success, "", total == null ? 0 : total);
             }
 
             @Override
@@ -220,7 +221,7 @@ public class CallRecordManager implements PhoneHistoryRecordApi {
         api().resetCallRecordUnread(new ApiCallback<Void, ErrorInfo>() {
             @Override
             public void onSuccess(Void result) {
-                callback.onResponse(900200, "", null);
+                callback.onResponse(BizCode.Success, "", null);
             }
 
             @Override
