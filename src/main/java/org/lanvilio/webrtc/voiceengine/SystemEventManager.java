@@ -466,9 +466,9 @@ public class SystemEventManager {
             // Starts at -1, the value of PERMISSION_DENIED, so an exception yields "denied". On
             // API 23+ both the manifest permission and its app-op must allow. When there is no
             // AppOpsManager or no op name for the permission, only the manifest check decides.
-            int granted = -1;
+            int granted = PackageManager.PERMISSION_DENIED;
             try {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     //获取应用的权限
                     granted = ContextUtils.getApplicationContext()
