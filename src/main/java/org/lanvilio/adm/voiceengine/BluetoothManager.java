@@ -209,28 +209,28 @@ public class BluetoothManager {
      */
     private String BluetooStateToString(int state) {
         switch (state) {
-            case 0:
+            case BluetoothProfile.STATE_DISCONNECTED:
                 return "DISCONNECTED";
 
-            case 1:
+            case BluetoothProfile.STATE_CONNECTING:
                 return "CONNECTING";
 
-            case 2:
+            case BluetoothProfile.STATE_CONNECTED:
                 return "CONNECTED";
 
-            case 3:
+            case BluetoothProfile.STATE_DISCONNECTING:
                 return "DISCONNECTING";
 
-            case 10:
+            case BluetoothAdapter.STATE_OFF:
                 return "OFF";
 
-            case 11:
+            case BluetoothAdapter.STATE_TURNING_ON:
                 return "TURNING_ON";
 
-            case 12:
+            case BluetoothAdapter.STATE_ON:
                 return "ON";
 
-            case 13:
+            case BluetoothAdapter.STATE_TURNING_OFF:
                 return "TURNING_OFF";
 
             default:
