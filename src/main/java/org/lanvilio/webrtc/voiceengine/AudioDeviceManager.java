@@ -55,7 +55,7 @@ public class AudioDeviceManager {
 	private int m_outputDevice;
 
 	// Focus state in the codes reported by SystemEventManager; 0 means none
-	private int m_audioFocus = 0;
+	private int m_audioFocus = SystemEventManager.AudioFocusStatus.Audio_Focus_None;
 
 	private int m_audioMode = -1;
 	
@@ -67,7 +67,7 @@ public class AudioDeviceManager {
 			
 			// Loss is recorded before abandoning so that the next RequestAudioFocus goes back to
 			// the system instead of returning early.
-			m_audioFocus = 5;
+			m_audioFocus = SystemEventManager.AudioFocusStatus.Audio_Focus_Lost;
 			
 			m_systemEventManager.AbandonAudioFocus();
 		}
@@ -254,7 +254,7 @@ public class AudioDeviceManager {
 						}
 						
 						// Statuses up to 3 mean the device is not paired
-						if (m_bluetoothManager.GetBluetoothStatus() <= 3) {
+						if (m_bluetoothManager.GetBluetoothStatus() <= BluetoothManager.BluetoothStatus.BlueToothUnpaired) {
 							
 							Logging.w(TAG, "GetAudioOutputDeviceList Bluetooth but unpaired, ignore");
 							
@@ -437,7 +437,7 @@ public class AudioDeviceManager {
 		
 		// Only an existing gain (1) short-circuits. Any other state, including 0, 5 and 7, asks
 		// the system again. A failed request records loss (5).
-		if (m_audioFocus == 1) {
+		if (m_audioFocus == SystemEventManager.AudioFocusStatus.Audio_Focus_Gain) {
 			
 			return true;
 		}
@@ -451,11 +451,11 @@ public class AudioDeviceManager {
 		
 		if (result) {
 			
-			m_audioFocus = 1;
+			m_audioFocus = SystemEventManager.AudioFocusStatus.Audio_Focus_Gain;
 		}
 		else {
 			
-			m_audioFocus = 5;
+			m_audioFocus = SystemEventManager.AudioFocusStatus.Audio_Focus_Lost;
 		}
 		
 		return result;
@@ -750,29 +750,29 @@ public class AudioDeviceManager {
 			
 			// Collapse the reported focus change into gain (1), loss (5) or 7
 			switch (focusChange) {
-			case 1:
-			case 2:
-			case 3:
-			case 4:
+			case SystemEventManager.AudioFocusStatus.Audio_Focus_Gain:
+			case SystemEventManager.AudioFocusStatus.Audio_Focus_Gain_Transint:
+			case SystemEventManager.AudioFocusStatus.Audio_Focus_Gain_Transint_May_Duck:
+			case SystemEventManager.AudioFocusStatus.Audio_Focus_Gain_Transint_Exclusive:
 				
-				m_audioFocus = 1;
+				m_audioFocus = SystemEventManager.AudioFocusStatus.Audio_Focus_Gain;
 				
 				break;
-			case 5:
-			case 6:
+			case SystemEventManager.AudioFocusStatus.Audio_Focus_Lost:
+			case SystemEventManager.AudioFocusStatus.Audio_Focus_Lost_Transint:
 				
-				m_audioFocus = 5;
+				m_audioFocus = SystemEventManager.AudioFocusStatus.Audio_Focus_Lost;
 				
 				break;
 
-			case 7:
+			case SystemEventManager.AudioFocusStatus.Audio_Focus_Lost_Transient_Can_Duck:
 				
-				m_audioFocus = 7;
+				m_audioFocus = SystemEventManager.AudioFocusStatus.Audio_Focus_Lost_Transient_Can_Duck;
 				
 				break;
 			default:                                                 
 				
-				m_audioFocus = 0;
+				m_audioFocus = SystemEventManager.AudioFocusStatus.Audio_Focus_None;
 			}
 			
 			AudioFocusChanged(m_audioFocus, m_nativeAudioDeviceManager);
@@ -792,18 +792,18 @@ public class AudioDeviceManager {
 			// Statuses 1, 3 and 5 all report a disconnect and 4 reports pairing. Any other status
 			// is logged and not forwarded.
 			switch (status) {
-			case 1:
-			case 3:
+			case BluetoothManager.BluetoothStatus.BlueToothTurnedOff:
+			case BluetoothManager.BluetoothStatus.BlueToothUnpaired:
 				
 				BluetoothDeviceDisconnected(m_nativeAudioDeviceManager);
 				
 				break;
-			case 4:
+			case BluetoothManager.BluetoothStatus.BlueToothPaired:
 				
 				BluetoothDevicePaired(m_nativeAudioDeviceManager);
 				
 				break;
-			case 7:
+			case BluetoothManager.BluetoothStatus.ScoConnected:
 				
 				// Status 7 forces the tracked device to Bluetooth even without SelectOutputDevice.
 				// A later selection of another device will then disconnect Bluetooth first.
@@ -812,7 +812,7 @@ public class AudioDeviceManager {
 				BluetoothDeviceConnected(m_nativeAudioDeviceManager);
 				
 				break;
-			case 5:
+			case BluetoothManager.BluetoothStatus.ScoDisconnected:
 				
 				BluetoothDeviceDisconnected(m_nativeAudioDeviceManager);
 				
@@ -861,12 +861,12 @@ public class AudioDeviceManager {
 			
 			// 0: connected, 1: disconnected
 			switch (status) {
-			case 0:
+			case WiredHeadsetManager.WiredHeadsetStatus.Connected:
 				
 				WireHeadsetConnected(m_nativeAudioDeviceManager);
 				
 				break;
-			case 1:
+			case WiredHeadsetManager.WiredHeadsetStatus.Disconnected:
 				
 				WireHeadsetDisconnected(m_nativeAudioDeviceManager);
 				
