@@ -31,7 +31,7 @@ public class MiniAppRouter {
             WorkBenchUIRouterImpl.getInstance().startScheduleDetail(options.activity, params.get("planId"),
                     sequence == null || sequence.isEmpty() ? 0L : Long.parseLong(sequence));
         } else if (MiniAppUrlParser.SESSION_OPEN.equals(path)) {
-            IIMUIARouter im = (IIMUIARouter) RouterHelper.getService("/ylim/ui");
+            IIMUIARouter im = RouterHelper.getService("/ylim/ui");
             if (im != null) {
                 im.openGroupChat(options.activity, Long.parseLong(params.get("sessionId")));
             }

@@ -41,11 +41,11 @@ public class WebCallProxy {
     private static final int OK = 900200;
 
     private static IAccountServiceRouter account() {
-        return (IAccountServiceRouter) RouterHelper.getService("/account/service");
+        return RouterHelper.getService("/account/service");
     }
 
     private static IIMServiceRouter im() {
-        return (IIMServiceRouter) RouterHelper.getService("/im/service");
+        return RouterHelper.getService("/im/service");
     }
 
     public String getToken() {
@@ -163,12 +163,12 @@ public class WebCallProxy {
      * outcome hears the meeting's id once it stands, or why the join was refused.
      */
     public void joinMeeting(String meetingNumber, String password, boolean isRegUser, ApiCallback<Integer, String> outcome) {
-        IMeetingUIRouter router = (IMeetingUIRouter) RouterHelper.getService("/yltalk/router");
+        IMeetingUIRouter router = RouterHelper.getService("/yltalk/router");
         if (router == null) {
             Logger2.warn("WebCallProxy", "joinMeeting: no meeting module");
             return;
         }
-        IMeetingServiceRouter settings = (IMeetingServiceRouter) RouterHelper.getService("/meeting/service");
+        IMeetingServiceRouter settings = RouterHelper.getService("/meeting/service");
         MeetingJoinParams params = new MeetingJoinParams();
         params.setVideoState(settings != null && settings.isDefaultOpenCamera() ? 1 : 2);
         params.setAudioState(settings != null && settings.isDefaultOpenMic() ? 1 : 2);
