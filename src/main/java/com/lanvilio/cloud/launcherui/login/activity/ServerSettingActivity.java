@@ -22,7 +22,7 @@ import com.lanvilio.core.AppConfig;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.utils.ErrorCodeMapper;
 
-import dropadapter.MemberView;
+import dropadapter.RegionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class ServerSettingActivity extends BaseActivity2 implements View.OnClick
     public LinearLayout authLayout;
     public RelativeLayout optionLayoutTwo;
     public RelativeLayout optionLayoutOne;
-    public MemberView regionAdapter;
+    public RegionAdapter regionAdapter;
     public ImageView proxyModeButton;
     public LinearLayout proxyContainer;
     public ImageView socks5Button;
@@ -277,7 +277,7 @@ public class ServerSettingActivity extends BaseActivity2 implements View.OnClick
 
         setupToolbar();
 
-        regionAdapter = new MemberView(this.getActivity());
+        regionAdapter = new RegionAdapter(this.getActivity());
         regionDropEdit.setAdapter(regionAdapter);
         regionDropEdit.setDropEditListener(regionItemListener);
         // Not editable, so the region can only be picked from the drop-down list.

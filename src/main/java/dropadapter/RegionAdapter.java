@@ -14,11 +14,11 @@ import java.util.List;
 import dropitem.RegionItem;
 
 /** The rows of the server settings' region drop-down: one region name a row. */
-public class MemberView extends BaseAdapter {
+public class RegionAdapter extends BaseAdapter {
     private final Context context;
     private final List<RegionItem> items = new ArrayList<>();
 
-    public MemberView(Context context) {
+    public RegionAdapter(Context context) {
         this.context = context;
     }
 
