@@ -30,7 +30,7 @@ import java.util.List;
 import logging.Logger2;
 
 import locale.LocaleHelper;
-import ml.MemberView;
+import ml.AssetReader;
 
 import baseui.BaseActivity2;
 
@@ -92,7 +92,7 @@ public class CountryListActivity extends BaseActivity2 implements PermissionResu
 
             @Override
             public List<CountryBean> doInBackground() {
-                List<CountryBean> list = YSonUtil.fromJsonQuietly(MemberView.readAsset("CountryNo.json"), new TypeToken<List<CountryBean>>() {
+                List<CountryBean> list = YSonUtil.fromJsonQuietly(AssetReader.readAsset("CountryNo.json"), new TypeToken<List<CountryBean>>() {
                 }.getType());
                 if (list != null) {
                     String language = LocaleHelper.getLanguage();

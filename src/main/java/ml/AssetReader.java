@@ -8,8 +8,8 @@ import java.nio.charset.StandardCharsets;
 import app.AppContext;
 
 /** Reads the app's packaged files. */
-public final class MemberView {
-    private MemberView() {
+public final class AssetReader {
+    private AssetReader() {
     }
 
     /** The text of an asset, or null when it cannot be read. */
