@@ -24,7 +24,7 @@ import logging.Logger2;
 import monitors.DeviceMonitor;
 import monitors.FrameMonitor;
 import monitors.LooperMonitor;
-import monitors.MemberView;
+import monitors.FloatWindow;
 import monitors.MemoryMonitor;
 
 import services.BaseService;
@@ -39,7 +39,7 @@ public class UiMonitorService extends BaseService {
     private static final String TAG = "UiMonitorService";
     public Timer timer;
     public Monitor monitor;
-    public MemberView floatWindow;
+    public FloatWindow floatWindow;
     public MemoryMonitor memoryMonitor;
     public DeviceMonitor deviceMonitor;
     /**
@@ -128,7 +128,7 @@ public class UiMonitorService extends BaseService {
         if (interval <= 0) return;
         // The float window is only created while the app is in the foreground.
         if (showFloatWindow && !AppUtil.isInBackground(this)) {
-            floatWindow = new MemberView(this, floatWindowLayout);
+            floatWindow = new FloatWindow(this, floatWindowLayout);
             floatWindow.show();
         }
         memoryMonitor = new MemoryMonitor(this);

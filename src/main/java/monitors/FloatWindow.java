@@ -15,12 +15,12 @@ import com.lanvilio.base.R;
  * The monitor's floating window over other apps, showing the latest capture. Its layout shows
  * the text in a TextView with id monitor_content, or is that TextView itself.
  */
-public class MemberView {
+public class FloatWindow {
     private final WindowManager windowManager;
     private final View view;
     private boolean shown;
 
-    public MemberView(Context context, int layout) {
+    public FloatWindow(Context context, int layout) {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         view = LayoutInflater.from(context).inflate(layout, null);
     }
