@@ -40,7 +40,7 @@ import app.AppContext;
 import callback.ApiResponse;
 import callback.ResultCallback;
 
-import picker.MemberView;
+import picker.PicturePicker;
 
 import logging.Logger2;
 
@@ -370,7 +370,7 @@ public class ScanActivity extends BaseActivity2 implements CustomScanView.ScanRe
     }
 
     private void openPicker(View view) {
-        MemberView.startPicker(getActivity(),
+        PicturePicker.startPicker(getActivity(),
                 1,
                 AppConfig.getInstance().isCloudMode() ? PickerOptions.CLOUD : PickerOptions.LOCAL);
     }

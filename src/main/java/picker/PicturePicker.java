@@ -11,10 +11,10 @@ import res.R;
  * The picture picker the scanner opens (request code 1001) to read a code from a picture: the
  * album picker, with up to the given number of pictures, which hands them back in "check_list".
  */
-public final class MemberView {
+public final class PicturePicker {
     public static final int REQUEST_CODE = 1001;
 
-    private MemberView() {
+    private PicturePicker() {
     }
 
     public static void startPicker(Activity activity, int maxCount, PickerOptions options) {
