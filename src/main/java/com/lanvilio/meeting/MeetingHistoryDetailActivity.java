@@ -16,7 +16,7 @@ import com.lanvilio.yltvcommon.abs.call.model.MeetingState;
 import record.MeetingRecord;
 
 import call.CallSettings;
-import join.MemberView;
+import join.JoinLauncher;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,7 +64,7 @@ public class MeetingHistoryDetailActivity extends BaseActivity2 implements View.
             sipOrH323Params.setVideoState(videoOn ? 1 : 2);
 
             // The stored number is dialled as it is, without parsing.
-            MemberView.callDevice(getActivity(),historyItem.getNumber(), sipOrH323Params);
+            JoinLauncher.callDevice(getActivity(),historyItem.getNumber(), sipOrH323Params);
 
         } else {
             MeetingJoinParams joinParams = new MeetingJoinParams();
@@ -72,7 +72,7 @@ public class MeetingHistoryDetailActivity extends BaseActivity2 implements View.
             joinParams.setAudioState(audioOn ? 1 : 2);
             joinParams.setJoinInfo(historyItem.getJoinInfo());
             // Only this path parses the number and passes the stored join info.
-            MemberView.joinMeeting( getActivity(),numberutil.MeetingNumberParser.parse(historyItem.getNumber()), joinParams);
+            JoinLauncher.joinMeeting( getActivity(),numberutil.MeetingNumberParser.parse(historyItem.getNumber()), joinParams);
         }
     }
 

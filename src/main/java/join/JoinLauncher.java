@@ -15,9 +15,9 @@ import routing.RouterHelper;
  * Starts a call from a screen: a SIP or H.323 device is dialled through the engine, a meeting
  * number is handed to the meeting UI router. A media state of 1 means on.
  */
-public final class MemberView {
+public final class JoinLauncher {
 
-    private MemberView() {
+    private JoinLauncher() {
     }
 
     public static void callDevice(Activity activity, String number, DeviceCallParams params) {
