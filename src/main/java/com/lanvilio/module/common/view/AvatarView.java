@@ -48,7 +48,7 @@ import s5.ImageLoader;
 import s9.CallSession;
 import res.ColorRes;
 import res.DrawableRes;
-import s9.MemberView;
+import s9.AvatarViewStyleable;
 
 import si.PresenceCacheManager;
 
@@ -798,31 +798,31 @@ public class AvatarView extends FrameLayout {
      * @param attrs   attrs
      */
     public final void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, MemberView.ATTRS);
-        strokeColor = typedArray.getColor(MemberView.STROKE_COLOR, Color.WHITE);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, AvatarViewStyleable.ATTRS);
+        strokeColor = typedArray.getColor(AvatarViewStyleable.STROKE_COLOR, Color.WHITE);
         // This reads a resource id, not a colour value.
-        defaultTextColor = typedArray.getResourceId(MemberView.DEFAULT_TEXT_COLOR, ColorRes.DEFAULT_TEXT_COLOR);
+        defaultTextColor = typedArray.getResourceId(AvatarViewStyleable.DEFAULT_TEXT_COLOR, ColorRes.DEFAULT_TEXT_COLOR);
         // The sp default is converted to pixels before reading the attribute. For example, 10sp at
         // a scale of 2.0 gives 20px.
         defaultSmallTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics());
-        defaultSmallTextSize = typedArray.getDimensionPixelSize(MemberView.DEFAULT_SMALL_TEXT_SIZE, defaultSmallTextSize);
+        defaultSmallTextSize = typedArray.getDimensionPixelSize(AvatarViewStyleable.DEFAULT_SMALL_TEXT_SIZE, defaultSmallTextSize);
         defaultTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
-        defaultTextSize = typedArray.getDimensionPixelSize(MemberView.DEFAULT_TEXT_SIZE, defaultTextSize);
-        layoutType = typedArray.getInt(MemberView.LAYOUT_TYPE, 0);
+        defaultTextSize = typedArray.getDimensionPixelSize(AvatarViewStyleable.DEFAULT_TEXT_SIZE, defaultTextSize);
+        layoutType = typedArray.getInt(AvatarViewStyleable.LAYOUT_TYPE, 0);
         // The default text count is 2 for the single layout and 1 for the combined layout.
-        defaultTextCount = typedArray.getInteger(MemberView.DEFAULT_TEXT_COUNT, layoutType == 0 ? 2 : 1);
-        direction = typedArray.getInt(MemberView.DIRECTION, 0);
-        showOnline = typedArray.getBoolean(MemberView.SHOW_ONLINE, true);
-        onlineIconSize = typedArray.getDimensionPixelSize(MemberView.ONLINE_ICON_SIZE, LayoutParams.WRAP_CONTENT);
-        onlineIconMargin = typedArray.getDimensionPixelSize(MemberView.ONLINE_ICON_MARGIN, 0);
-        this.onlineIconRes = typedArray.getResourceId(MemberView.CUSTOM_ONLINE_ICON, 0);
+        defaultTextCount = typedArray.getInteger(AvatarViewStyleable.DEFAULT_TEXT_COUNT, layoutType == 0 ? 2 : 1);
+        direction = typedArray.getInt(AvatarViewStyleable.DIRECTION, 0);
+        showOnline = typedArray.getBoolean(AvatarViewStyleable.SHOW_ONLINE, true);
+        onlineIconSize = typedArray.getDimensionPixelSize(AvatarViewStyleable.ONLINE_ICON_SIZE, LayoutParams.WRAP_CONTENT);
+        onlineIconMargin = typedArray.getDimensionPixelSize(AvatarViewStyleable.ONLINE_ICON_MARGIN, 0);
+        this.onlineIconRes = typedArray.getResourceId(AvatarViewStyleable.CUSTOM_ONLINE_ICON, 0);
 
-        isRound = typedArray.getBoolean(MemberView.IS_ROUND, true);
-        roundCorner = typedArray.getDimensionPixelSize(MemberView.ROUND_CORNER, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 6, getResources().getDisplayMetrics()));
+        isRound = typedArray.getBoolean(AvatarViewStyleable.IS_ROUND, true);
+        roundCorner = typedArray.getDimensionPixelSize(AvatarViewStyleable.ROUND_CORNER, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 6, getResources().getDisplayMetrics()));
 
-        showSpecialFocus = typedArray.getBoolean(MemberView.SHOW_SPECIAL_FOCUS, false);
-        specialFocusSize = typedArray.getDimensionPixelSize(MemberView.SPECIAL_FOCUS_SIZE, LayoutParams.WRAP_CONTENT);
-        specialFocusMargin = typedArray.getDimensionPixelSize(MemberView.SPECIAL_FOCUS_MARGIN, 0);
+        showSpecialFocus = typedArray.getBoolean(AvatarViewStyleable.SHOW_SPECIAL_FOCUS, false);
+        specialFocusSize = typedArray.getDimensionPixelSize(AvatarViewStyleable.SPECIAL_FOCUS_SIZE, LayoutParams.WRAP_CONTENT);
+        specialFocusMargin = typedArray.getDimensionPixelSize(AvatarViewStyleable.SPECIAL_FOCUS_MARGIN, 0);
 
         typedArray.recycle();
 

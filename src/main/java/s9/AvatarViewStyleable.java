@@ -3,7 +3,7 @@ package s9;
 import com.lanvilio.vc.mobile.R;
 
 /** AvatarView's styleable attributes (res/values/attrs_base.xml) under the names it reads. */
-public final class MemberView {
+public final class AvatarViewStyleable {
     public static final int[] ATTRS = R.styleable.AvatarView;
     public static final int STROKE_COLOR = R.styleable.AvatarView_strokeColor;
     public static final int DEFAULT_TEXT_COLOR = R.styleable.AvatarView_defaultTextColor;
@@ -22,6 +22,6 @@ public final class MemberView {
     public static final int SPECIAL_FOCUS_SIZE = R.styleable.AvatarView_specialFocusSize;
     public static final int SPECIAL_FOCUS_MARGIN = R.styleable.AvatarView_specialFocusMargin;
 
-    private MemberView() {
+    private AvatarViewStyleable() {
     }
 }
