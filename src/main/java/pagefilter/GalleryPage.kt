@@ -4,7 +4,7 @@ import com.lanvilio.core.AppConfig
 import com.lanvilio.ylmodulemeetinglayout.CustomWindowModel
 import com.lanvilio.ylmodulemeetinglayout.layout.page.PageStyle
 import com.lanvilio.ylmodulemeetinglayout.newlayout.MeetingLayoutManager
-import com.lanvilio.ylmodulemeetinglayout.subscribe.MemberView
+import com.lanvilio.ylmodulemeetinglayout.subscribe.SubscribeDefaults
 import hj.LayoutContextHolder
 import hj.PageDisplayConfig
 
@@ -17,7 +17,7 @@ class GalleryPage(layoutModeName: String, layoutManager: MeetingLayoutManager) :
     override val pageStyle = PageStyle.GALLERY
     override val pagerType = 3
     override val windowsPerPager: Int
-        get() = AppConfig.getInstance().maxLayoutSquare.takeIf { it > 0 } ?: MemberView.defaultMaxLayoutSquare()
+        get() = AppConfig.getInstance().maxLayoutSquare.takeIf { it > 0 } ?: SubscribeDefaults.defaultMaxLayoutSquare()
 
     override fun windows(context: LayoutContextHolder, config: PageDisplayConfig?): List<CustomWindowModel> =
         context.galleryMembers().map { memberWindow(context, it) }

@@ -214,14 +214,14 @@ object SubscribeManager {
     }
 
     /**
-     * A config value of 0 or less is replaced by the MemberView default and written back, so later
+     * A config value of 0 or less is replaced by the SubscribeDefaults value and written back, so later
      * reads see it. The same score is used for both performance levels.
      */
     fun applyProfileSubscribeLimits() {
         var maxSubscribeScore =
             AppConfig.getInstance().maxSubscribeScore
         if (maxSubscribeScore <= 0) {
-            maxSubscribeScore = MemberView.defaultSubscribeMaxScore()
+            maxSubscribeScore = SubscribeDefaults.defaultSubscribeMaxScore()
             AppConfig.getInstance().maxSubscribeScore = maxSubscribeScore
         }
         Logger2.debug(
@@ -233,7 +233,7 @@ object SubscribeManager {
 
         var maxLayoutSquare = AppConfig.getInstance().maxLayoutSquare
         if (maxLayoutSquare <= 0) {
-            maxLayoutSquare = MemberView.defaultMaxLayoutSquare()
+            maxLayoutSquare = SubscribeDefaults.defaultMaxLayoutSquare()
             AppConfig.getInstance().maxLayoutSquare = maxLayoutSquare
         }
         Logger2.debug(TAG, "setMaxLayoutSquare :$maxLayoutSquare")
