@@ -5,7 +5,7 @@ import android.widget.TextView
 import lanvilio.com.contact.kotlin.personalcontact.state.BaseContactState
 import lanvilio.com.contact.kotlin.personalcontact.state.EditPersonalContactState
 import mvvm.BaseMvvmFragment
-import oh.MemberView
+import oh.IdRes
 import res.LayoutRes
 
 /**
@@ -27,7 +27,7 @@ class PersonalContactFragment : BaseMvvmFragment<Any>() {
 
     /** The title bar's views: 0 the title, 1 the right-hand icon. */
     private fun titleView(position: Int): TextView? =
-        findViewById(if (position == 0) MemberView.title_bar_title else MemberView.title_bar_icon) as TextView?
+        findViewById(if (position == 0) IdRes.title_bar_title else IdRes.title_bar_icon) as TextView?
 
     fun setTitleBarText(position: Int, textRes: Int) {
         titleView(position)?.setText(textRes)

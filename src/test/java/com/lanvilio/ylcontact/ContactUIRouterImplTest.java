@@ -43,7 +43,7 @@ import lanvilio.com.contact.R;
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
 import lanvilio.com.contact.kotlin.org.OrganizeActivity;
 import lanvilio.com.contact.kotlin.personalcontact.EditPersonalContactActivity;
-import oh.MemberView;
+import oh.IdRes;
 import res.StringRes;
 import routing.RouterHelper;
 import stubs.engine.ShadowAppCenter;
@@ -102,7 +102,7 @@ public class ContactUIRouterImplTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ContactDetailActivity.ContactDetailTypeOneBuilder open = new ContactDetailActivity.ContactDetailTypeOneBuilder(caller, "cui-ann");
         ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, open.buildIntent(caller, open.getIntent())).setup().get();
-        RecyclerView rows = detail.findViewById(MemberView.recyclerView);
+        RecyclerView rows = detail.findViewById(IdRes.recyclerView);
 
         await(() -> "Ann".contentEquals(((TextView) detail.findViewById(R.id.detail_title)).getText()) ? true : null);
         await(() -> row(rows, "5550123")).performClick();
@@ -128,21 +128,21 @@ public class ContactUIRouterImplTest {
         tap(page.getSupportFragmentManager(), "OrinizePersonalContactState", page.getString(com.lanvilio.contact.R.string.new_contact));
         Intent newContact = shadowOf(page).getNextStartedActivity();
         EditPersonalContactActivity form = form(newContact);
-        assertEquals(form.getString(StringRes.create_contact_title), ((TextView) form.findViewById(MemberView.title_bar_title)).getText().toString());
+        assertEquals(form.getString(StringRes.create_contact_title), ((TextView) form.findViewById(IdRes.title_bar_title)).getText().toString());
         assertEquals("Mine", ((TextView) await(() -> {
-            TextView group = form.findViewById(MemberView.group_name);
+            TextView group = form.findViewById(IdRes.group_name);
             return "Mine".contentEquals(group.getText()) ? group : null;
         })).getText().toString());
 
         // The contact's detail page: its title bar's "more" menu edits the contact.
         ContactDetailActivity.ContactDetailTypeSixBuilder detailOpen = new ContactDetailActivity.ContactDetailTypeSixBuilder(caller, "cui-lee");
         ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, detailOpen.buildIntent(caller, detailOpen.getIntent())).setup().get();
-        View more = await(() -> detail.findViewById(MemberView.tv_more_icon));
-        await(() -> "Lee".contentEquals(((TextView) detail.findViewById(MemberView.txt_name)).getText()) ? true : null);
+        View more = await(() -> detail.findViewById(IdRes.tv_more_icon));
+        await(() -> "Lee".contentEquals(((TextView) detail.findViewById(IdRes.txt_name)).getText()) ? true : null);
         more.performClick();
         tap(detail.getSupportFragmentManager(), "ActionSheet", detail.getString(StringRes.edit_contact));
         EditPersonalContactActivity edit = form(shadowOf(detail).getNextStartedActivity());
-        assertEquals("Lee", ((EditText) edit.findViewById(MemberView.name_edit)).getText().toString());
+        assertEquals("Lee", ((EditText) edit.findViewById(IdRes.name_edit)).getText().toString());
     }
 
     @Test

@@ -19,7 +19,7 @@ import res.ContactColors;
 import res.ContactDimens;
 import res.ContactLayouts;
 import res.ContactStyleables;
-import oh.MemberView;
+import oh.IdRes;
 
 public class CrumbView extends HorizontalScrollView implements CrumbStack.CrumbObserver {
 
@@ -63,7 +63,7 @@ public class CrumbView extends HorizontalScrollView implements CrumbStack.CrumbO
     }
 
     public final void bindCrumb(View view, final CrumbStack.Crumb crumb) {
-        TextView textView = view.findViewById(MemberView.crumb_name);
+        TextView textView = view.findViewById(IdRes.crumb_name);
         textView.setText(crumb.getName());
         view.setTag(crumb);
         view.setOnClickListener(new OnClickListener() {
@@ -82,8 +82,8 @@ public class CrumbView extends HorizontalScrollView implements CrumbStack.CrumbO
     }
 
     public void styleCrumbItem(View view, boolean active) {
-        TextView text = view.findViewById(MemberView.crumb_name);
-        ImageView icon = view.findViewById(MemberView.crumb_arrow);
+        TextView text = view.findViewById(IdRes.crumb_name);
+        ImageView icon = view.findViewById(IdRes.crumb_arrow);
         if (active) {
             text.setTextColor(activeTextColor);
             text.setTextSize(textSize);
@@ -121,7 +121,7 @@ public class CrumbView extends HorizontalScrollView implements CrumbStack.CrumbO
             if (object instanceof CrumbStack.Crumb) {
                 CrumbStack.Crumb oldCrumb = (CrumbStack.Crumb) object;
                 if (!TextUtils.isEmpty(oldCrumb.getId()) && oldCrumb.getId().equals(crumb.getId())) {
-                    TextView textView = view.findViewById(MemberView.crumb_name);
+                    TextView textView = view.findViewById(IdRes.crumb_name);
                     textView.setText(crumb.getName());
                     // Replacing the tag makes later clicks and rebuildCrumbs identity checks see
                     // the new crumb.

@@ -40,7 +40,7 @@ import chat.ChatInfoResult;
 import kotlin.Unit;
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailStaffViewModel;
 import lanvilio.com.contact.kotlin.mygroup.MyGroupActivity;
-import oh.MemberView;
+import oh.IdRes;
 import routing.RouterHelper;
 import stubs.engine.ShadowGrandAccount;
 import stubs.engine.ShadowImChat;
@@ -178,9 +178,9 @@ public class IMServiceRouterImplTest {
 
         String made = groups.getString(res.StringRes.tab_count_format, 1);
         String joined = groups.getString(res.StringRes.tab_count_format, 2);
-        await(() -> made.contentEquals(text(screen, MemberView.tab_count_first).getText()) ? made : null);
-        await(() -> joined.contentEquals(text(screen, MemberView.tab_count_second).getText()) ? joined : null);
-        ViewGroup pages = screen.findViewById(MemberView.view_pager);
+        await(() -> made.contentEquals(text(screen, IdRes.tab_count_first).getText()) ? made : null);
+        await(() -> joined.contentEquals(text(screen, IdRes.tab_count_second).getText()) ? joined : null);
+        ViewGroup pages = screen.findViewById(IdRes.view_pager);
         View madePage = await(() -> {
             for (int i = 0; i < pages.getChildCount(); i++) {
                 if (shows(pages.getChildAt(i), "Alice Team")) {

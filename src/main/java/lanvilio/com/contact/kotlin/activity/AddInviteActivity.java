@@ -18,7 +18,7 @@ import app.AppContext;
 
 import share.ShareDialog;
 
-import oh.MemberView;
+import oh.IdRes;
 
 import res.LayoutRes;
 
@@ -69,9 +69,9 @@ public class AddInviteActivity extends BaseActivity2 implements View.OnClickList
         setContentView(LayoutRes.activity_add_invite);
         setTitle(StringRes.add_invite_title);
 
-        createEnterpriseLayout = (LinearLayout) findViewById(MemberView.create_enterprise_layout);
-        joinEnterpriseLayout = (LinearLayout) findViewById(MemberView.join_enterprise_layout);
-        inviteLayout = (LinearLayout) findViewById(MemberView.invite_layout);
+        createEnterpriseLayout = (LinearLayout) findViewById(IdRes.create_enterprise_layout);
+        joinEnterpriseLayout = (LinearLayout) findViewById(IdRes.join_enterprise_layout);
+        inviteLayout = (LinearLayout) findViewById(IdRes.invite_layout);
 
         createEnterpriseLayout.setOnClickListener(this);
         joinEnterpriseLayout.setOnClickListener(this);
@@ -145,11 +145,11 @@ public class AddInviteActivity extends BaseActivity2 implements View.OnClickList
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == MemberView.create_enterprise_layout) {
+        if (id == IdRes.create_enterprise_layout) {
             showCreateEnterpriseDialog();
-        }else if (id == MemberView.join_enterprise_layout) {
+        }else if (id == IdRes.join_enterprise_layout) {
             JoinEnterpriseActivity.start(this.getCurrentActivity());
-        }else if (id == MemberView.invite_layout) {
+        }else if (id == IdRes.invite_layout) {
             queryInviteInfo();
         }
     }

@@ -13,7 +13,7 @@ import com.lanvilio.ylkotlin.KtBaseAdapter
 import holder.BaseViewHolder
 import oh.AvatarDefaults
 import db.LayoutIds
-import oh.MemberView
+import oh.IdRes
 import sn.SelectionCounter
 import selection.SelectableItem
 import selection.SelectionCache
@@ -52,12 +52,12 @@ open class LocalContactAdapter(context: Context) : KtBaseAdapter<ContactInfo2>(c
         override fun bind(item: ContactInfo2?, position: Int) {
             super.bind(item, position)
             item?.apply {
-                itemView.findViewById<AvatarView>(MemberView.avatar)?.setUri(AvatarDefaults.defaultAvatar)
-                itemView.findViewById<TextView>(MemberView.name)?.text = item.displayName
-                val hint = itemView.findViewById<TextView>(MemberView.content)!!
-                val box = itemView.findViewById<CheckBox>(MemberView.checkbox)!!
-                val ifvMore: View = itemView.findViewById(MemberView.more)!!
-                val tvMorer = itemView.findViewById<YLIconFontView>(MemberView.moreIcon)
+                itemView.findViewById<AvatarView>(IdRes.avatar)?.setUri(AvatarDefaults.defaultAvatar)
+                itemView.findViewById<TextView>(IdRes.name)?.text = item.displayName
+                val hint = itemView.findViewById<TextView>(IdRes.content)!!
+                val box = itemView.findViewById<CheckBox>(IdRes.checkbox)!!
+                val ifvMore: View = itemView.findViewById(IdRes.more)!!
+                val tvMorer = itemView.findViewById<YLIconFontView>(IdRes.moreIcon)
                 // Detach the listener before setting isChecked, so restoring a recycled row's
                 // state does not report a selection change.
                 box.setOnCheckedChangeListener(null)
@@ -72,10 +72,10 @@ open class LocalContactAdapter(context: Context) : KtBaseAdapter<ContactInfo2>(c
                 bindMore(ifvMore, tvMorer, item)
                 // The checkbox carries its own contact, so onCheckedChanged reports the row that
                 // is bound now, not the one the view was first made for.
-                box.setTag(MemberView.checkbox, item)
+                box.setTag(IdRes.checkbox, item)
                 bindContent(item, hint)
             }
-            itemView.setTag(MemberView.itemTag, item)
+            itemView.setTag(IdRes.itemTag, item)
             itemView.setOnClickListener(this)
         }
 
@@ -164,14 +164,14 @@ open class LocalContactAdapter(context: Context) : KtBaseAdapter<ContactInfo2>(c
 
         @SuppressLint("ResourceType")
         override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
-            val contact = button?.getTag(MemberView.checkbox) as? ContactInfo2
+            val contact = button?.getTag(IdRes.checkbox) as? ContactInfo2
             contact?.apply {
                 adapter.listener?.onSelectionChanged(this, isChecked)
             }
         }
 
         override fun onClick(view: View?) {
-            val contact = view?.getTag(MemberView.itemTag) as? ContactInfo2 ?: return
+            val contact = view?.getTag(IdRes.itemTag) as? ContactInfo2 ?: return
             // In selectable mode a tap requests the opposite of the current selection. The row
             // only changes once the listener updates the selector and the list is rebound.
             if (adapter.selectable) {

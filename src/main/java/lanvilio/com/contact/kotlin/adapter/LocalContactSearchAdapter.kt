@@ -20,7 +20,7 @@ import searchresult.SearchResultItem
 import oh.AvatarDefaults
 import res.ColorRes
 import db.LayoutIds
-import oh.MemberView
+import oh.IdRes
 import sn.SelectionCounter
 import selection.SelectableItem
 import selection.SelectionCache
@@ -79,7 +79,7 @@ open class LocalContactSearchAdapter(context: Context) : KtBaseAdapter<SearchRes
             }
             // With no data nothing in the row is rebound, and the item tag below becomes null.
             item?.data?.apply {
-                itemView.findViewById<AvatarView>(MemberView.avatar)?.setUri(AvatarDefaults.defaultAvatar)
+                itemView.findViewById<AvatarView>(IdRes.avatar)?.setUri(AvatarDefaults.defaultAvatar)
                 var nameString: String = this.displayName ?: ""
                 var spBuilder = SpannableStringBuilder(nameString)
                 // Only a fieldType 1 match is highlighted in the name. Other matches show up in
@@ -91,11 +91,11 @@ open class LocalContactSearchAdapter(context: Context) : KtBaseAdapter<SearchRes
                         spBuilder
                     )
                 }
-                itemView.findViewById<TextView>(MemberView.name)?.text = spBuilder
-                val hint = itemView.findViewById<TextView>(MemberView.content)!!
-                val box = itemView.findViewById<CheckBox>(MemberView.checkbox)!!
-                val ifvMore: View = itemView.findViewById(MemberView.more)!!
-                val tvMorer = itemView.findViewById<YLIconFontView>(MemberView.moreIcon)
+                itemView.findViewById<TextView>(IdRes.name)?.text = spBuilder
+                val hint = itemView.findViewById<TextView>(IdRes.content)!!
+                val box = itemView.findViewById<CheckBox>(IdRes.checkbox)!!
+                val ifvMore: View = itemView.findViewById(IdRes.more)!!
+                val tvMorer = itemView.findViewById<YLIconFontView>(IdRes.moreIcon)
                 // Detach the listener before setting isChecked, so restoring a recycled row's
                 // state does not report a selection change.
                 box.setOnCheckedChangeListener(null)
@@ -110,11 +110,11 @@ open class LocalContactSearchAdapter(context: Context) : KtBaseAdapter<SearchRes
                 bindMore(ifvMore, tvMorer, this)
                 // The checkbox carries its own contact, so onCheckedChanged reports the row that
                 // is bound now.
-                box.setTag(MemberView.checkbox, this)
+                box.setTag(IdRes.checkbox, this)
                 bindContent(item, hint)
             }
             // A null tag makes onClick ignore the tap.
-            itemView.setTag(MemberView.itemTag, item?.data)
+            itemView.setTag(IdRes.itemTag, item?.data)
             itemView.setOnClickListener(this)
         }
 
@@ -271,14 +271,14 @@ open class LocalContactSearchAdapter(context: Context) : KtBaseAdapter<SearchRes
 
         @SuppressLint("ResourceType")
         override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
-            val contact = button?.getTag(MemberView.checkbox) as? ContactInfo2
+            val contact = button?.getTag(IdRes.checkbox) as? ContactInfo2
             contact?.apply {
                 adapter.listener?.onSelectionChanged(this, isChecked)
             }
         }
 
         override fun onClick(view: View?) {
-            val contact = view?.getTag(MemberView.itemTag) as? ContactInfo2 ?: return
+            val contact = view?.getTag(IdRes.itemTag) as? ContactInfo2 ?: return
             // A tap requests the opposite of the current selection. Nothing changes until the
             // listener updates the selector and the list is rebound.
             if (adapter.selectable) {

@@ -13,7 +13,7 @@ import com.lanvilio.ylkotlin.KtBaseAdapter
 import holder.BaseViewHolder
 import bubble.BubbleWindow
 import res.LayoutRes
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import sn.SelectionCounter
 import selection.SelectableItem
@@ -104,9 +104,9 @@ class MyFollowAdapter(context: Fragment) : KtBaseAdapter<OrgNode>(context) {
         : BaseViewHolder<OrgNode>(parent, layoutId), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
         override fun bind(item: OrgNode?, position: Int) {
             super.bind(item, position)
-            val moreView = findView<View>(MemberView.more)
-            var moreLabel: TextView? = findView<YLIconFontView>(MemberView.moreIcon)
-            val checkbox = findView<CheckBox>(MemberView.checkbox)
+            val moreView = findView<View>(IdRes.more)
+            var moreLabel: TextView? = findView<YLIconFontView>(IdRes.moreIcon)
+            val checkbox = findView<CheckBox>(IdRes.checkbox)
             if (checkbox != null) {
                 // Cleared first so that setting isChecked on a recycled row does not report a
                 // selection change.
@@ -143,11 +143,11 @@ class MyFollowAdapter(context: Fragment) : KtBaseAdapter<OrgNode>(context) {
                 checkbox.setOnCheckedChangeListener(this)
                 // The item is kept in the tag, so callbacks act on the row's current item, not on
                 // one from an earlier bind.
-                checkbox.setTag(MemberView.checkboxTag, item)
+                checkbox.setTag(IdRes.checkboxTag, item)
             }
 
             itemView.setOnClickListener(this)
-            itemView.setTag(MemberView.itemTag, item)
+            itemView.setTag(IdRes.itemTag, item)
 
             // Long click opens the bubble menu only outside edit mode.
             if (!isEditModeOn()) {
@@ -158,14 +158,14 @@ class MyFollowAdapter(context: Fragment) : KtBaseAdapter<OrgNode>(context) {
         }
 
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-            val item = buttonView?.getTag(MemberView.checkboxTag) as OrgNode?
+            val item = buttonView?.getTag(IdRes.checkboxTag) as OrgNode?
             item?.let {
                 adapter.getListener()?.onSelectChanged(item, isChecked)
             }
         }
 
         override fun onClick(v: View?) {
-            val item = v?.getTag(MemberView.itemTag) as OrgNode?
+            val item = v?.getTag(IdRes.itemTag) as OrgNode?
             item?.let {
                 // In edit mode a tap asks the listener to flip the selection. The adapter never
                 // changes the selector itself, and disabled items ignore the tap.
@@ -222,9 +222,9 @@ class MyFollowAdapter(context: Fragment) : KtBaseAdapter<OrgNode>(context) {
         override fun bind(item: OrgNode?, position: Int) {
             super.bind(item, position)
             if (item != null) {
-                val avatar = findView<AvatarView>(MemberView.avatar)
-                val name = findView<TextView>(MemberView.name)
-                val fromWhere = findView<TextView>(MemberView.subtitle)
+                val avatar = findView<AvatarView>(IdRes.avatar)
+                val name = findView<TextView>(IdRes.name)
+                val fromWhere = findView<TextView>(IdRes.subtitle)
 
                 avatar.setUri(item)
                 name.text = item.getName()

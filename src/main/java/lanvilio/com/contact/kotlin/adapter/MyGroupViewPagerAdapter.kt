@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter
 import chat.ChatInfoResult
 import com.lanvilio.base.view.xrecyclerview.XRecyclerView
 import res.Layouts
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import selection.SelectableItem
 import selection.SelectionCache
@@ -62,7 +62,7 @@ class MyGroupViewPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = View.inflate(container.context, Layouts.page_my_group, null)
-        val recyclerView = view.findViewById<XRecyclerView>(MemberView.recycler_view)
+        val recyclerView = view.findViewById<XRecyclerView>(IdRes.recycler_view)
 
         val adapter = MyGroupAdapter(container.context)
         adapter.checkable = checkable
@@ -176,7 +176,7 @@ class MyGroupViewPagerAdapter(
                         // afterwards.
                         if (recyclerView?.emptyView == null) {
                             val emptyView = LayoutInflater.from(recyclerView!!.context).inflate(Layouts.layout_empty, null).apply {
-                                this.findViewById<TextView>(MemberView.tv_empty)?.setText(StringRes.no_content)
+                                this.findViewById<TextView>(IdRes.tv_empty)?.setText(StringRes.no_content)
                             }
                             recyclerView?.emptyView = emptyView
                         }
@@ -190,7 +190,7 @@ class MyGroupViewPagerAdapter(
                         adapter.setData(it)
                         if (recyclerView?.emptyView == null) {
                             val emptyView = LayoutInflater.from(recyclerView!!.context).inflate(Layouts.layout_empty, null).apply {
-                                this.findViewById<TextView>(MemberView.tv_empty)?.setText(StringRes.no_content)
+                                this.findViewById<TextView>(IdRes.tv_empty)?.setText(StringRes.no_content)
                             }
                             recyclerView?.emptyView = emptyView
                         }
@@ -207,7 +207,7 @@ class MyGroupViewPagerAdapter(
                     adapter.setData(it)
                     if (recyclerView?.emptyView == null) {
                         val emptyView = LayoutInflater.from(recyclerView!!.context).inflate(Layouts.layout_empty, null).apply {
-                            this.findViewById<TextView>(MemberView.tv_empty)?.setText(StringRes.no_content)
+                            this.findViewById<TextView>(IdRes.tv_empty)?.setText(StringRes.no_content)
                         }
                         recyclerView?.emptyView = emptyView
                     }

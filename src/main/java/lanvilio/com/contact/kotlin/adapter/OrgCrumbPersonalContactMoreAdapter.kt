@@ -11,7 +11,7 @@ import contactmodel.ContactSelectionEntity
 import ti.OrgNode
 import holder.BaseViewHolder
 import res.Layouts
-import oh.MemberView
+import oh.IdRes
 import selection.SelectionResult
 import sn.SelectionCounter
 
@@ -66,14 +66,14 @@ class OrgCrumbPersonalContactMoreAdapter(context: Context) : OrgCrumbNumberMoreA
                 if (null != tip) {
                     this@OrgCrumbPersonalContactMoreAdapter.selectionCache?.putSelection(entity, tip)
                 }
-                val tvSelect = getView<TextView>(MemberView.department_and_position)
+                val tvSelect = getView<TextView>(IdRes.department_and_position)
                 tvSelect?.run {
                     text = tip?.getValue()
                     visibility = if (null == tip) View.GONE else View.VISIBLE
                 }
-                val tvSelectCount = getView<YLIconFontView>(MemberView.select_type_icon)
+                val tvSelectCount = getView<YLIconFontView>(IdRes.select_type_icon)
                 //显示更多
-                val layoutMore = getView<View>(MemberView.layout_more)
+                val layoutMore = getView<View>(IdRes.layout_more)
                 layoutMore?.run {
                     // This hides the more button when no configured type yields a value.
                     val isShowMore = collectContactValues(selectableItemTypes, entity).size >= 1

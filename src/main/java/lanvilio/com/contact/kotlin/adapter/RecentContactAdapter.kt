@@ -21,7 +21,7 @@ import ti.OrgNode
 import holder.BaseViewHolder
 import res.Drawables
 import res.Layouts
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import selection.SelectableItem
 import selection.SelectionCache
@@ -73,7 +73,7 @@ open class RecentContactAdapter(context: Context) : KtBaseAdapter<ChatInfoResult
             if (item != null) {
                 val info: ChatInfo? = item.baseInfo
 
-                val cbSelect: CheckBox? = getView(MemberView.contact_check_box)
+                val cbSelect: CheckBox? = getView(IdRes.contact_check_box)
                 cbSelect?.run {
                     // The listener is detached before `setChecked` so that restoring state on a
                     // recycled row does not report a check change. It is reattached below.
@@ -88,10 +88,10 @@ open class RecentContactAdapter(context: Context) : KtBaseAdapter<ChatInfoResult
                     setOnCheckedChangeListener(this@RecentContactHolder)
                     // The row item is stored on the box because a single listener serves every
                     // row.
-                    setTag(MemberView.contact_check_box, item)
+                    setTag(IdRes.contact_check_box, item)
                 }
 
-                val tvGroupTag: YLIconFontView? = getView(MemberView.group_tag)
+                val tvGroupTag: YLIconFontView? = getView(IdRes.group_tag)
                 tvGroupTag?.run {
                     // Reset on every bind because holders are recycled; types 3 and 4 show the tag
                     // again below.
@@ -101,7 +101,7 @@ open class RecentContactAdapter(context: Context) : KtBaseAdapter<ChatInfoResult
                 // Types 2, 3 and 5 keep the session name; other types use the contact's display
                 // name. An empty result falls back to the contact's display name below.
                 var description: String = info?.sessionName ?: ""
-                val avatarView: AvatarView = getView(MemberView.avatar)
+                val avatarView: AvatarView = getView(IdRes.avatar)
                 when (info?.getType()) {
                     2,
                     5 -> {
@@ -142,7 +142,7 @@ open class RecentContactAdapter(context: Context) : KtBaseAdapter<ChatInfoResult
                     }
                 }
 
-                val tvChooseMember: TextView? = getView(MemberView.tv_chose_member)
+                val tvChooseMember: TextView? = getView(IdRes.tv_chose_member)
                 tvChooseMember?.run {
                     val visible = if (adapter.chooseMemberEnabled) View.VISIBLE else View.GONE
                     visibility = visible
@@ -155,10 +155,10 @@ open class RecentContactAdapter(context: Context) : KtBaseAdapter<ChatInfoResult
                     }
                 }
 
-                val tvDescription: TextView? = getView(MemberView.contact_name)
+                val tvDescription: TextView? = getView(IdRes.contact_name)
                 tvDescription?.text = description
 
-                val tvCount: TextView? = getView(MemberView.member_count)
+                val tvCount: TextView? = getView(IdRes.member_count)
                 // The count appears only for types 2 and 3 with valid info; for example, 5 members
                 // shows "(5)".
                 if ((info?.getType() == 2 || info?.getType() == 3) && info != null && !info.isInvalid()) {
@@ -175,19 +175,19 @@ open class RecentContactAdapter(context: Context) : KtBaseAdapter<ChatInfoResult
             // This also runs for a null item; the tag is then null and `onClick` ignores the tap.
             itemView.run {
                 setOnClickListener(this@RecentContactHolder)
-                setTag(MemberView.item_root, item)
+                setTag(IdRes.item_root, item)
             }
         }
 
         override fun onCheckedChanged(view: CompoundButton?, isChecked: Boolean) {
-            val item = view?.getTag(MemberView.contact_check_box) as ChatInfoResult?
+            val item = view?.getTag(IdRes.contact_check_box) as ChatInfoResult?
             item?.run {
                 adapter.listener?.onItemChecked(item, isChecked)
             }
         }
 
         override fun onClick(view: View?) {
-            val item = view?.getTag(MemberView.item_root) as ChatInfoResult?
+            val item = view?.getTag(IdRes.item_root) as ChatInfoResult?
             item?.run {
                 // In checkable mode a tap toggles the selection instead of opening the item, and
                 // rows that are disabled for checking ignore it.
@@ -234,8 +234,8 @@ open class RecentContactAdapter(context: Context) : KtBaseAdapter<ChatInfoResult
                 // finds a selection.
                 this@RecentContactAdapter.resolveDisplayName(info?.contact, this@RecentContactAdapter.showDisplayName)
 
-                val tvCount: YLIconFontView? = getView(MemberView.select_type_icon)
-                val layoutMore: View? = getView(MemberView.layout_more)
+                val tvCount: YLIconFontView? = getView(IdRes.select_type_icon)
+                val layoutMore: View? = getView(IdRes.layout_more)
                 layoutMore?.run {
                     if (adapter.showMore) {
                         // The button shows only if the contact has at least one call way and is
@@ -248,7 +248,7 @@ open class RecentContactAdapter(context: Context) : KtBaseAdapter<ChatInfoResult
                             View.GONE
                         }
                         setOnClickListener(this@MoreRecentContactHolder)
-                        setTag(MemberView.layout_more, item)
+                        setTag(IdRes.layout_more, item)
                     } else {
                         visibility = View.GONE
                     }
@@ -270,8 +270,8 @@ open class RecentContactAdapter(context: Context) : KtBaseAdapter<ChatInfoResult
          * id; other clicks go to the base handling.
          */
         override fun onClick(view: View?) {
-            if(view?.id == MemberView.layout_more) {
-                val item = view?.getTag(MemberView.layout_more) as ChatInfoResult?
+            if(view?.id == IdRes.layout_more) {
+                val item = view?.getTag(IdRes.layout_more) as ChatInfoResult?
                 if (item != null) {
                     adapter.listener?.onMoreClick(item)
                 }

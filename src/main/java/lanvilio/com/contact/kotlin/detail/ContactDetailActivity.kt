@@ -9,7 +9,7 @@ import com.lanvilio.ylkotlin.common.ktx.replaceFragment
 import fragment.ContactDetailFragment
 import permission.PermissionResultListener
 import res.LayoutRes
-import oh.MemberView
+import oh.IdRes
 
 /**
  * 联系人详情页
@@ -21,7 +21,7 @@ class ContactDetailActivity : BaseActivity(), PermissionResultListener {
         setContentView(LayoutRes.activity_contact_detail)
         // The fragment is placed in the container and reads the user id from this activity's
         // intent.
-        supportFragmentManager.replaceFragment(this, MemberView.fragmentContainer, ContactDetailFragment::class.java).commit()
+        supportFragmentManager.replaceFragment(this, IdRes.fragmentContainer, ContactDetailFragment::class.java).commit()
     }
 
     /**

@@ -16,7 +16,7 @@ import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
 import com.lanvilio.ylkotlin.BaseActivity
 import com.lanvilio.ylkotlin.ViewModelFactory
 import res.LayoutRes
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import permission.PermissionResultListener
 import sn.SelectionCounter
@@ -36,10 +36,10 @@ class GroupMembersActivity : com.lanvilio.ylkotlin.BaseActivity<GroupMemberViewM
         PermissionResultListener {
 
     private var emptyView: View? = null
-    private val btnSure: TextView? by lazy { findViewById(MemberView.btn_sure) }
-    private val btnSelectedList: TextView? by lazy { findViewById(MemberView.btn_selected_list) }
-    private val recyclerView: XRecyclerView? by lazy { findViewById(MemberView.recycler_view) }
-    private val headerLinearView: HeaderLinearView? by lazy { findViewById<HeaderLinearView>(MemberView.header_linear_view) }
+    private val btnSure: TextView? by lazy { findViewById(IdRes.btn_sure) }
+    private val btnSelectedList: TextView? by lazy { findViewById(IdRes.btn_selected_list) }
+    private val recyclerView: XRecyclerView? by lazy { findViewById(IdRes.recycler_view) }
+    private val headerLinearView: HeaderLinearView? by lazy { findViewById<HeaderLinearView>(IdRes.header_linear_view) }
     private val adapter by lazy { GroupMemberAdapter(this) }
 
     override fun initViewModel(savedInstanceState: Bundle?): GroupMemberViewModel {
@@ -87,7 +87,7 @@ class GroupMembersActivity : com.lanvilio.ylkotlin.BaseActivity<GroupMemberViewM
     }
 
     private fun initViews() {
-        emptyView = findViewById<View>(MemberView.empty_view)
+        emptyView = findViewById<View>(IdRes.empty_view)
         adapter.multiSelectMode = true
         emptyView?.visibility = View.VISIBLE
         // Confirming is blocked with a toast while over the limit. The result Intent carries no

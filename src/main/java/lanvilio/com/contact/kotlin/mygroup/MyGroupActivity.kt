@@ -8,7 +8,7 @@ import com.lanvilio.ylkotlin.common.ktx.replaceFragment
 import chat.ChatFileEntity as ChatFile
 import chat.ChatMessage2
 import res.LayoutRes
-import oh.MemberView
+import oh.IdRes
 import baseui.BaseActivity2
 import permission.PermissionResultListener
 import baseintent.BaseIntent
@@ -23,7 +23,7 @@ class MyGroupActivity : BaseActivity2(), PermissionResultListener {
     override fun onInitialize(savedInstanceState: Bundle?) {
         super.onInitialize(savedInstanceState)
         setContentView(LayoutRes.activity_my_group)
-        replaceFragment(supportFragmentManager, this, MemberView.fragment_container, MyGroupFragment::class.java)
+        replaceFragment(supportFragmentManager, this, IdRes.fragment_container, MyGroupFragment::class.java)
             .commit()
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.InetAddress;
 
 import callback.ResultCallback;
-import oh.MemberView;
+import oh.IdRes;
 import stubs.engine.ShadowGrandAccount;
 
 /** The add-member screen of an enterprise member signed in by SMS: its join entry opens the join page, its invite entry shares the party's link. */
@@ -55,7 +55,7 @@ public class AddInviteActivityTest {
         AddInviteActivity addInvite = Robolectric.buildActivity(AddInviteActivity.class).setup().get();
         assertEquals("Add members", addInvite.getTitleTextView().getText().toString());
 
-        addInvite.findViewById(MemberView.join_enterprise_layout).performClick();
+        addInvite.findViewById(IdRes.join_enterprise_layout).performClick();
 
         Intent next = shadowOf(addInvite).getNextStartedActivity();
         assertEquals(JoinEnterpriseActivity.class.getName(), next.getComponent().getClassName());
@@ -70,7 +70,7 @@ public class AddInviteActivityTest {
     public void inviteEntrySharesThePartysInviteLink() {
         AddInviteActivity addInvite = Robolectric.buildActivity(AddInviteActivity.class).setup().get();
 
-        addInvite.findViewById(MemberView.invite_layout).performClick();
+        addInvite.findViewById(IdRes.invite_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(addInvite.shareDialog.isAdded());

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.AppContext;
 import lanvilio.com.contact.R;
-import oh.MemberView;
+import oh.IdRes;
 import stubs.engine.ShadowContact2;
 import stubs.engine.ShadowImSession;
 
@@ -49,9 +49,9 @@ public class GroupMembersActivityTest {
     /** My groups, the group's Members button: its members' screen, once their rows show. */
     private static ActivityController<GroupMembersActivity> openMembers() throws InterruptedException {
         MyGroupActivity groups = openGroups();
-        await(() -> row(groups.findViewById(MemberView.recycler_view), "Team")).findViewById(MemberView.tv_chose_member).performClick();
+        await(() -> row(groups.findViewById(IdRes.recycler_view), "Team")).findViewById(IdRes.tv_chose_member).performClick();
         ActivityController<GroupMembersActivity> members = Robolectric.buildActivity(GroupMembersActivity.class, shadowOf(groups).getNextStartedActivity()).setup();
-        await(() -> row(members.get().findViewById(MemberView.recycler_view), "Ann"));
+        await(() -> row(members.get().findViewById(IdRes.recycler_view), "Ann"));
         return members;
     }
 
@@ -62,8 +62,8 @@ public class GroupMembersActivityTest {
         android.view.ViewGroup bar = (android.view.ViewGroup) members.get().getRootLayout().getChildAt(0);
         String title = ((TextView) ((android.view.ViewGroup) bar.getChildAt(1)).getChildAt(0)).getText().toString();
         assertTrue(title, title.startsWith("Team"));
-        assertNotNull(row(members.get().findViewById(MemberView.recycler_view), "Bob"));
-        View empty = members.get().findViewById(MemberView.empty_view);
+        assertNotNull(row(members.get().findViewById(IdRes.recycler_view), "Bob"));
+        View empty = members.get().findViewById(IdRes.empty_view);
         assertTrue(empty == null || !empty.isShown());
         members.pause().stop().destroy();
     }
@@ -71,9 +71,9 @@ public class GroupMembersActivityTest {
     @Test
     public void aTickedMemberCountsAgainstTheGroupLimit() throws InterruptedException {
         ActivityController<GroupMembersActivity> members = openMembers();
-        RecyclerView rows = members.get().findViewById(MemberView.recycler_view);
+        RecyclerView rows = members.get().findViewById(IdRes.recycler_view);
         row(rows, "Ann").performClick();
-        assertEquals(members.get().getString(R.string.selecting_sure, 1, 100), ((TextView) members.get().findViewById(MemberView.btn_sure)).getText().toString());
+        assertEquals(members.get().getString(R.string.selecting_sure, 1, 100), ((TextView) members.get().findViewById(IdRes.btn_sure)).getText().toString());
         members.pause().stop().destroy();
     }
 
@@ -81,7 +81,7 @@ public class GroupMembersActivityTest {
     @Test
     public void plainMembersCarryNoMark() throws InterruptedException {
         ActivityController<GroupMembersActivity> members = openMembers();
-        RecyclerView rows = members.get().findViewById(MemberView.recycler_view);
+        RecyclerView rows = members.get().findViewById(IdRes.recycler_view);
         for (String name : new String[]{"Ann", "Bob"}) {
             assertFalse(row(rows, name).findViewById(R.id.viewMark).isShown());
         }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.AppContext;
-import oh.MemberView;
+import oh.IdRes;
 import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.module.common.view.AvatarView;
 import stubs.engine.ShadowContact2;
@@ -76,13 +76,13 @@ public class MyGroupActivityTest {
         MyGroupActivity groups = openGroups();
         shadowOf(Looper.getMainLooper()).idle();
 
-        TabLayout tabs = groups.findViewById(MemberView.tab_layout);
+        TabLayout tabs = groups.findViewById(IdRes.tab_layout);
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertEquals(2, tabs.getTabCount());
-        TextView first = tabs.getTabAt(0).getCustomView().findViewById(MemberView.tab_title_first);
+        TextView first = tabs.getTabAt(0).getCustomView().findViewById(IdRes.tab_title_first);
         assertNotNull(first);
         assertEquals(groups.getString(res.StringRes.tab_first_title), first.getText().toString());
-        assertEquals(View.GONE, groups.findViewById(MemberView.layout_bottom_select).getVisibility());
+        assertEquals(View.GONE, groups.findViewById(IdRes.layout_bottom_select).getVisibility());
     }
 
     /** My groups shows its title on the title bar, and the bar's Back closes the screen. */
@@ -109,13 +109,13 @@ public class MyGroupActivityTest {
         ShadowImSession.reset();
         group("Regional Sales Leadership Team", "gm-ann", "gm-bob");
         MyGroupActivity groups = openGroups();
-        RecyclerView list = groups.findViewById(MemberView.recycler_view);
+        RecyclerView list = groups.findViewById(IdRes.recycler_view);
         View team = await(() -> row(list, "Regional Sales Leadership Team"));
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 320, 470);
 
-        assertEquals(1, ((TextView) team.findViewById(MemberView.member_count)).getLineCount());
-        View members = team.findViewById(MemberView.tv_chose_member);
+        assertEquals(1, ((TextView) team.findViewById(IdRes.member_count)).getLineCount());
+        View members = team.findViewById(IdRes.tv_chose_member);
         assertTrue(members.getRight() + " <= 320", members.getRight() <= 320);
     }
 
@@ -126,8 +126,8 @@ public class MyGroupActivityTest {
         ShadowImSession.reset();
         group("Team", "gm-ann", "gm-bob");
         MyGroupActivity groups = openGroups();
-        View team = await(() -> row(groups.findViewById(MemberView.recycler_view), "Team"));
-        AvatarView avatar = team.findViewById(MemberView.avatar);
+        View team = await(() -> row(groups.findViewById(IdRes.recycler_view), "Team"));
+        AvatarView avatar = team.findViewById(IdRes.avatar);
         CircleImageView shown = avatar.combineImageView != null ? avatar.combineImageView.getOneImageView() : avatar.singleImageView;
         assertNotNull(shown.getDrawable());
     }
@@ -147,10 +147,10 @@ public class MyGroupActivityTest {
             ShadowContact2.addContact("staff", new ContactInfo().setContactId("gm-ann").setContactType(2).setName("Ann"));
             group("Team", "gm-ann");
             MyGroupActivity groups = openGroups();
-            await(() -> row(groups.findViewById(MemberView.recycler_view), "Team")).findViewById(MemberView.tv_chose_member).performClick();
+            await(() -> row(groups.findViewById(IdRes.recycler_view), "Team")).findViewById(IdRes.tv_chose_member).performClick();
             GroupMembersActivity members = Robolectric.buildActivity(GroupMembersActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
 
-            RecyclerView rows = members.findViewById(MemberView.recycler_view);
+            RecyclerView rows = members.findViewById(IdRes.recycler_view);
             assertNotNull(await(() -> row(rows, "Ines Owner")));
             assertNotNull(row(rows, "Ann"));
         } finally {

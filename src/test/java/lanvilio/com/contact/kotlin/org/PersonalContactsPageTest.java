@@ -46,7 +46,7 @@ import lanvilio.com.contact.R;
 import lanvilio.com.contact.kotlin.detail.ContactDetailActivity;
 import lanvilio.com.contact.kotlin.personalcontact.EditPersonalContactActivity;
 import lanvilio.com.contact.view.CrumbView;
-import oh.MemberView;
+import oh.IdRes;
 import res.StringRes;
 import stubs.engine.ShadowGrandAccount;
 import stubs.engine.ShadowPersonalContact;
@@ -115,7 +115,7 @@ public class PersonalContactsPageTest {
         CrumbView view = screen.findViewById(R.id.crumbView);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < view.container.getChildCount(); i++) {
-            names.add(((TextView) view.container.getChildAt(i).findViewById(MemberView.crumb_name)).getText().toString());
+            names.add(((TextView) view.container.getChildAt(i).findViewById(IdRes.crumb_name)).getText().toString());
         }
         return names;
     }
@@ -171,8 +171,8 @@ public class PersonalContactsPageTest {
         EditPersonalContactActivity form = Robolectric.buildActivity(EditPersonalContactActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         for (String typed : new String[]{blankFirst, name}) {
-            ((EditText) form.findViewById(MemberView.name_edit)).setText(typed);
-            form.findViewById(MemberView.title_bar_icon).performClick();
+            ((EditText) form.findViewById(IdRes.name_edit)).setText(typed);
+            form.findViewById(IdRes.title_bar_icon).performClick();
         }
         await(() -> form.isFinishing() ? form : null);
         controller.restart().start().resume();
@@ -228,8 +228,8 @@ public class PersonalContactsPageTest {
         detail.pause().stop();
         EditPersonalContactActivity form = Robolectric.buildActivity(EditPersonalContactActivity.class,
                 shadowOf(detail.get()).getNextStartedActivity()).setup().get();
-        ((EditText) form.findViewById(MemberView.name_edit)).setText("Kim Lee");
-        form.findViewById(MemberView.title_bar_icon).performClick();
+        ((EditText) form.findViewById(IdRes.name_edit)).setText("Kim Lee");
+        form.findViewById(IdRes.title_bar_icon).performClick();
         await(() -> form.isFinishing() ? form : null);
         detail.restart().start().resume();
         await(() -> "Kim Lee".contentEquals(name.getText()) ? name : null);

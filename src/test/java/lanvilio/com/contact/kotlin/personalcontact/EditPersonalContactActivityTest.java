@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import oh.MemberView;
+import oh.IdRes;
 import stubs.engine.ShadowPersonalContact;
 import ti.OrgNode;
 import res.StringRes;
@@ -44,7 +44,7 @@ public class EditPersonalContactActivityTest {
     }
 
     private static void saveAndWait(EditPersonalContactActivity form) throws InterruptedException {
-        form.findViewById(MemberView.title_bar_icon).performClick();
+        form.findViewById(IdRes.title_bar_icon).performClick();
         for (int i = 0; i < 200 && !form.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
@@ -55,9 +55,9 @@ public class EditPersonalContactActivityTest {
     @Test
     public void addsAContactToTheGroupTheFormWasOpenedOn() throws InterruptedException {
         EditPersonalContactActivity form = openForm(1, ContactServiceOf10WManager.getInstance().queryPersonalNodeById("pcf-work"));
-        ((EditText) form.findViewById(MemberView.name_edit)).setText("Lee");
-        form.findViewById(MemberView.add_phone).performClick();
-        ((EditText) form.findViewById(MemberView.phone_edit)).setText("5550100");
+        ((EditText) form.findViewById(IdRes.name_edit)).setText("Lee");
+        form.findViewById(IdRes.add_phone).performClick();
+        ((EditText) form.findViewById(IdRes.phone_edit)).setText("5550100");
 
         saveAndWait(form);
 
@@ -70,7 +70,7 @@ public class EditPersonalContactActivityTest {
     @Test
     public void editsTheContactInPlaceInItsGroup() throws InterruptedException {
         EditPersonalContactActivity form = openForm(2, ContactServiceOf10WManager.getInstance().queryPersonalNodeById("pcf-kim"));
-        EditText name = form.findViewById(MemberView.name_edit);
+        EditText name = form.findViewById(IdRes.name_edit);
         assertEquals("Kim", name.getText().toString());
         name.setText("Kim Lee");
 
@@ -99,9 +99,9 @@ public class EditPersonalContactActivityTest {
     @Test
     public void aBlankNameIsRefusedAndTheFormStaysOpen() {
         EditPersonalContactActivity form = openCreateForm();
-        ((EditText) form.findViewById(MemberView.name_edit)).setText("   ");
+        ((EditText) form.findViewById(IdRes.name_edit)).setText("   ");
 
-        form.findViewById(MemberView.title_bar_icon).performClick();
+        form.findViewById(IdRes.title_bar_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(ShadowToast.showedToast(form.getString(StringRes.create_contact_name_empty)));
@@ -111,9 +111,9 @@ public class EditPersonalContactActivityTest {
     @Test
     public void eachKindHoldsThreeNumbersAndATwelfthIsTheLast() {
         EditPersonalContactActivity form = openCreateForm();
-        LinearLayout numbers = form.findViewById(MemberView.phone_container);
+        LinearLayout numbers = form.findViewById(IdRes.phone_container);
         for (int i = 0; i < 13; i++) {
-            form.findViewById(MemberView.add_phone).performClick();
+            form.findViewById(IdRes.add_phone).performClick();
         }
 
         assertEquals(12, numbers.getChildCount());

@@ -11,7 +11,7 @@ import contactmodel.ContactSelectionEntity
 import ti.OrgNode
 import contactdata.ContactDataManager
 import res.ColorRes
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import sn.SelectionCounter
 import holder.BaseViewHolder
@@ -24,35 +24,35 @@ class ContactNumberSelectHolder(val adapter: ContactNumberSelectAdapter, parent:
      * 整个联系人视图
      */
     val mContainerContact by lazy {
-        findView<ViewGroup>(MemberView.containerContact)
+        findView<ViewGroup>(IdRes.containerContact)
     }
 
     /**
      * 联系人头像
      */
     val mContactIcon by lazy {
-        findView<AvatarView>(MemberView.contactIcon)
+        findView<AvatarView>(IdRes.contactIcon)
     }
 
     /**
      * 联系人姓名
      */
     val mContactName by lazy {
-        findView<TextView>(MemberView.contactName)
+        findView<TextView>(IdRes.contactName)
     }
 
     /**
      * 更多父布局视图
      */
     val mIfvMore by lazy {
-        findView<View>(MemberView.ifvMore)
+        findView<View>(IdRes.ifvMore)
     }
 
     /**
      * 更多图标
      */
     val iconMore: YLIconFontView? by lazy {
-        findView<YLIconFontView>(MemberView.iconMore)
+        findView<YLIconFontView>(IdRes.iconMore)
     }
 
     override fun bind(info: ChatInfoResult?, position: Int) {
@@ -123,12 +123,12 @@ class ContactNumberSelectHolder(val adapter: ContactNumberSelectAdapter, parent:
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            MemberView.containerContact -> {
+            IdRes.containerContact -> {
                 adapter.listener?.onNumberClick(item)
             }
 
             // A plain tap on the more area is reported through onNumberLongClick.
-            MemberView.ifvMore -> {
+            IdRes.ifvMore -> {
                 adapter.listener?.onNumberLongClick(item)
             }
         }

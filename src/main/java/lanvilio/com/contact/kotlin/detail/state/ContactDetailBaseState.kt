@@ -16,7 +16,7 @@ import fragment.ContactDetailFragment
 import listitem.DetailItem as ItemData
 import logging.Logger2
 import res.LayoutRes
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import task.AsyncTaskHelper
 import lanvilio.com.contact.kotlin.adapter.ContactDetailAdapter
@@ -40,7 +40,7 @@ abstract class ContactDetailBaseState<VH : ContactDetailBaseViewModel>(fragment:
 
     /* UI区域*/
     private val mRecyclerView : XRecyclerView? by lazy {
-        findView<XRecyclerView>(MemberView.recyclerView)
+        findView<XRecyclerView>(IdRes.recyclerView)
     }
 
     val mAdapter: ContactDetailAdapter by lazy {
@@ -57,28 +57,28 @@ abstract class ContactDetailBaseState<VH : ContactDetailBaseViewModel>(fragment:
     }
     //修改空视图文本
     val emptyContent: TextView? by lazy {
-        mEmptyView?.findViewById<TextView>(MemberView.emptyContent)
+        mEmptyView?.findViewById<TextView>(IdRes.emptyContent)
     }
 
     //加载状态区域
     val mLoadStateContainer: LinearLayout? by lazy {
-        findView<LinearLayout>(MemberView.loadStateContainer)
+        findView<LinearLayout>(IdRes.loadStateContainer)
     }
     //正在加载区域
     val mLoadingContainer: LinearLayout? by lazy {
-        findView<LinearLayout>(MemberView.loadingContainer)
+        findView<LinearLayout>(IdRes.loadingContainer)
     }
     //正在加载icon
     val mLoadingIcon: YLIconFontView? by lazy {
-        findView<YLIconFontView>(MemberView.loadingIcon)
+        findView<YLIconFontView>(IdRes.loadingIcon)
     }
     //加载结束区域
     val mLoadErrorContainer: LinearLayout? by lazy {
-        findView<LinearLayout>(MemberView.loadErrorContainer)
+        findView<LinearLayout>(IdRes.loadErrorContainer)
     }
     //加载失败按钮
     val mErrorViewBtn: TextView? by lazy {
-        findView<TextView>(MemberView.errorViewBtn)
+        findView<TextView>(IdRes.errorViewBtn)
     }
 
     /**

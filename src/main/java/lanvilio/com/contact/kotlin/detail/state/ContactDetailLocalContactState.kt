@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.lanvilio.module.common.view.AvatarView
 import com.lanvilio.ylkotlin.ViewModelFactory
 import fragment.ContactDetailFragment as DetailStateHost
-import oh.MemberView
+import oh.IdRes
 import res.LayoutRes
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailLocalContactViewModel
@@ -22,8 +22,8 @@ class ContactDetailLocalContactState(host: DetailStateHost) : ContactDetailBaseS
 
     override val headerView: View get() {
         val contentView = View.inflate(context, LayoutRes.contact_detail_header_personcontacts, null)
-        avatarView = contentView.findViewById(MemberView.avtar_icon)
-        nameView = contentView.findViewById(MemberView.txt_name)
+        avatarView = contentView.findViewById(IdRes.avtar_icon)
+        nameView = contentView.findViewById(IdRes.txt_name)
         return contentView
     }
 

@@ -20,7 +20,7 @@ import app.AppContext
 import res.ColorRes
 import res.DrawableRes
 import res.LayoutRes
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import ti.ContactBase
 import ti.OrgNode
@@ -50,9 +50,9 @@ class ContactDetailPersonalContactState(host: DetailStateHost) : ContactDetailBa
         // The title bar is built here, not in getHeaderView. The edit icon is hidden because
         // editing is reached through the "more" menu.
         titleBarView = View.inflate(context, LayoutRes.contact_detail_title_bar, null)
-        moreIcon = this.titleBarView?.findViewById(MemberView.tv_more_icon)
+        moreIcon = this.titleBarView?.findViewById(IdRes.tv_more_icon)
         moreIcon?.setOnClickListener(this)
-        titleBarView?.findViewById<View>(MemberView.tv_edit_icon)?.visibility = View.GONE
+        titleBarView?.findViewById<View>(IdRes.tv_edit_icon)?.visibility = View.GONE
 
         targetFragment.setTitleBarView(2, titleBarView)
 
@@ -69,9 +69,9 @@ class ContactDetailPersonalContactState(host: DetailStateHost) : ContactDetailBa
     override val headerView: View get() {
         val contentView = View.inflate(context, LayoutRes.contact_detail_header_personcontacts, null)
 
-        avatarView = contentView.findViewById(MemberView.avtar_icon)
-        nameView = contentView.findViewById(MemberView.txt_name)
-        orgView = contentView.findViewById(MemberView.tv_org_detail)
+        avatarView = contentView.findViewById(IdRes.avtar_icon)
+        nameView = contentView.findViewById(IdRes.txt_name)
+        orgView = contentView.findViewById(IdRes.tv_org_detail)
         return contentView
     }
 
@@ -152,7 +152,7 @@ class ContactDetailPersonalContactState(host: DetailStateHost) : ContactDetailBa
 
     override fun onClick(v: View) {
         val id = v.id
-        if (id == MemberView.tv_more_icon) {
+        if (id == IdRes.tv_more_icon) {
             showActionMenu()
         }
     }

@@ -11,7 +11,7 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.ViewModelFactory
 import fragment.ContactDetailFragment as DetailStateHost
 import res.LayoutRes
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import ti.ContactBase
 import ti.OrgNode
@@ -34,14 +34,14 @@ class ContactDetailRobotState(host: DetailStateHost) : ContactDetailBaseState<Co
 
     override val headerView: View get() {
         val contentView = View.inflate(context, LayoutRes.contact_detail_header_robot, null)
-        imEntry = contentView.findViewById(MemberView.layout_im_entry)
-        avatarView = contentView.findViewById(MemberView.avtar_icon)
-        nameView = contentView.findViewById(MemberView.txt_name)
-        actionIcon = contentView.findViewById(MemberView.tv_action_icon)
-        subtitleView = contentView.findViewById(MemberView.tv_subtitle)
+        imEntry = contentView.findViewById(IdRes.layout_im_entry)
+        avatarView = contentView.findViewById(IdRes.avtar_icon)
+        nameView = contentView.findViewById(IdRes.txt_name)
+        actionIcon = contentView.findViewById(IdRes.tv_action_icon)
+        subtitleView = contentView.findViewById(IdRes.tv_subtitle)
 
-        contactButton = contentView.findViewById(MemberView.btn_contact)
-        chatButton = contentView.findViewById(MemberView.btn_chat)
+        contactButton = contentView.findViewById(IdRes.btn_contact)
+        chatButton = contentView.findViewById(IdRes.btn_chat)
 
         // The IM entry and contact button appear only when an account router exists and IM is
         // enabled. Otherwise the contact button keeps its layout default.
@@ -98,7 +98,7 @@ class ContactDetailRobotState(host: DetailStateHost) : ContactDetailBaseState<Co
 
     override fun onClick(v: View?) {
         val id = v?.id
-        if(id!=null && id == MemberView.btn_contact){
+        if(id!=null && id == IdRes.btn_contact){
             // Does nothing until contact info has loaded. The session lookup reports back through
             // the callback; a failure or a null result shows a toast instead.
             val orgNode: OrgNode? = viewModel.contactInfo.value
@@ -114,7 +114,7 @@ class ContactDetailRobotState(host: DetailStateHost) : ContactDetailBaseState<Co
                     }
                 }
             }
-        }else if(id!=null && id == MemberView.btn_chat){
+        }else if(id!=null && id == IdRes.btn_chat){
             // Does nothing until app info has loaded, or when no workbench router exists.
             val appInfoBean: AppInfoBean? = viewModel.infoLiveData.value
             appInfoBean?.let {

@@ -21,7 +21,7 @@ import fragment.ContactDetailFragment as FragmentHost
 import oh.BackgroundRes
 import res.DrawableRes
 import res.LayoutRes
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import tl.AppInfoBean
 import ti.ContactBase
@@ -42,14 +42,14 @@ class ContactDetailServiceAccountState constructor(host: FragmentHost) :
     private var callButton: View? = null
     override val headerView: View get() {
         val rootView = View.inflate(context, LayoutRes.contactDetailServiceAccountHeader, null)
-        chatButton = rootView.findViewById(MemberView.chatButton)
-        avatar = rootView.findViewById(MemberView.avatarView)
-        nameText = rootView.findViewById(MemberView.nameText)
-        icon = rootView.findViewById(MemberView.iconView)
-        subtitle = rootView.findViewById(MemberView.subtitleText)
-        messageButton = rootView.findViewById(MemberView.messageButton)
-        appButton = rootView.findViewById(MemberView.appButton)
-        callButton = rootView.findViewById(MemberView.callButton)
+        chatButton = rootView.findViewById(IdRes.chatButton)
+        avatar = rootView.findViewById(IdRes.avatarView)
+        nameText = rootView.findViewById(IdRes.nameText)
+        icon = rootView.findViewById(IdRes.iconView)
+        subtitle = rootView.findViewById(IdRes.subtitleText)
+        messageButton = rootView.findViewById(IdRes.messageButton)
+        appButton = rootView.findViewById(IdRes.appButton)
+        callButton = rootView.findViewById(IdRes.callButton)
         // The call button starts visible only while a call is in progress; bindContact later
         // resets it and may show it again.
         callButton?.visibility = if (FeatureFlags.isCallEnabled()) View.VISIBLE else View.GONE
@@ -181,7 +181,7 @@ class ContactDetailServiceAccountState constructor(host: FragmentHost) :
      */
     override fun onClick(view: View?) {
         val viewId = view?.id
-        if (viewId == MemberView.messageButton) {
+        if (viewId == IdRes.messageButton) {
             val contactInfo: OrgNode? = viewModel.contactInfo.value
             if (contactInfo != null) {
                 viewModel.getSessionByContactId(
@@ -198,7 +198,7 @@ class ContactDetailServiceAccountState constructor(host: FragmentHost) :
                     ToastUtils.show(context, StringRes.openSessionFailed)
                 }
             }
-        } else if (viewId == MemberView.appButton) {
+        } else if (viewId == IdRes.appButton) {
             val value: AppInfoBean? = viewModel.contactData.value
             if (value != null) {
                 val workbenchUiRouter: IWorkBenchUIRouter? =

@@ -24,7 +24,7 @@ import dialog.MenuDialog
 import feature.FeatureFlags
 import fragment.ContactDetailFragment as StateHost
 import logging.Logger2
-import oh.MemberView
+import oh.IdRes
 import ti.ContactBase
 import ti.OrgNode
 import res.ColorRes
@@ -185,16 +185,16 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
 
     override val headerView: View get() {
         val headerView = View.inflate(context, LayoutRes.detail_staff_item, null)
-        avatarView = headerView.findViewById(MemberView.detail_avatar)
-        nameText = headerView.findViewById(MemberView.detail_title)
-        secondaryText = headerView.findViewById(MemberView.detail_email)
-        orgText = headerView.findViewById(MemberView.detail_organization)
-        descriptionText = headerView.findViewById(MemberView.detail_description)
-        profileView = headerView.findViewById(MemberView.detail_click_profile)
-        phoneView = headerView.findViewById(MemberView.detail_click_phone)
+        avatarView = headerView.findViewById(IdRes.detail_avatar)
+        nameText = headerView.findViewById(IdRes.detail_title)
+        secondaryText = headerView.findViewById(IdRes.detail_email)
+        orgText = headerView.findViewById(IdRes.detail_organization)
+        descriptionText = headerView.findViewById(IdRes.detail_description)
+        profileView = headerView.findViewById(IdRes.detail_click_profile)
+        phoneView = headerView.findViewById(IdRes.detail_click_phone)
         // Non-null lookup, so the layout must contain this id. Visibility is only raised here;
         // onContactUpdated later recomputes it per contact.
-        val imViewTemp: View = headerView.findViewById(MemberView.detail_click_im)!!
+        val imViewTemp: View = headerView.findViewById(IdRes.detail_click_im)!!
         val accountServiceRouter = ContactServiceOf10WManager.getInstance().getAccountRouter()
         if (accountServiceRouter?.isEnableIm() == true && FeatureFlags.isImEnabled()) {
             imViewTemp.visibility = View.VISIBLE
@@ -240,14 +240,14 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
      */
     override fun onClick(v: View) {
         val id = v.id
-        if (id == MemberView.detail_title_favorite) {
+        if (id == IdRes.detail_title_favorite) {
             // The toggle is skipped until the favorite state is known. Inverting null would be
             // meaningless.
             val flag = viewModel.favoriteLiveData.value
             if (null != flag) {
                 viewModel.setFavorite(!(flag))
             }
-        } else if (id == MemberView.detail_title_menu) {
+        } else if (id == IdRes.detail_title_menu) {
             val builder = MenuDialog.Builder(context)
             builder.setCancelable(true)
                 .setItemText(resources.getString(StringRes.save_to_mobile_contact))
@@ -295,7 +295,7 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
                     override fun onCheckedChange(dialog: MenuDialog, isChecked: Boolean) {}
                 })
             builder.setTag("ContactDetailStaffState&onClickActionMore").show(targetFragment.childFragmentManager)
-        } else if (id == MemberView.detail_click_to_im || id == MemberView.detail_click_im) {
+        } else if (id == IdRes.detail_click_to_im || id == IdRes.detail_click_im) {
             val phoneServiceRouter = ContactServiceOf10WManager.getInstance().getPhoneServiceRouter()
             val phoneUiRouter = ContactServiceOf10WManager.getInstance().getPhoneUiRouter()
             // While in a call, the call screen must minimize first. If minimizing fails, the chat
@@ -318,7 +318,7 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
                     }
                 }
             }
-        } else if (id == MemberView.detail_click_profile) {
+        } else if (id == IdRes.detail_click_profile) {
             val it = viewModel.contactInfo.value
             if (null != it) {
                 viewModel.createSubjectMeeting(v.context, it.id)
@@ -334,12 +334,12 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
     override fun observerUI(viewModel: ContactDetailStaffViewModel) {
         super.observerUI(viewModel)
         titleBarView = View.inflate(context, LayoutRes.action_bar_contact_member_detail, null)
-        favoriteIcon = titleBarView?.findViewById(MemberView.detail_title_favorite)
+        favoriteIcon = titleBarView?.findViewById(IdRes.detail_title_favorite)
         favoriteIcon?.visibility = View.GONE
         favoriteIcon?.setOnClickListener(this)
         // Inside apply, this is the nullable view, so the listener needs the qualified state
         // reference.
-        titleBarView?.findViewById<View?>(MemberView.detail_title_menu).apply {
+        titleBarView?.findViewById<View?>(IdRes.detail_title_menu).apply {
             this?.visibility = if (FeatureFlags.isSaveContactEnabled()) View.VISIBLE else View.GONE
             this?.setOnClickListener(this@ContactDetailStaffState)
         }

@@ -15,7 +15,7 @@ import fragment.ContactDetailFragment as StateHost
 import res.ColorRes
 import oh.IconRes
 import res.LayoutRes
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailThirdPartyViewModel
@@ -92,16 +92,16 @@ class ContactDetailThirdPartyState(f: StateHost) :
 
     override val headerView: View get() {
         val view = View.inflate(context, LayoutRes.W, null)
-        avatarView = view.findViewById(MemberView.B)
-        nameView = view.findViewById(MemberView.C)
-        orgView = view.findViewById(MemberView.A1)
+        avatarView = view.findViewById(IdRes.B)
+        nameView = view.findViewById(IdRes.C)
+        orgView = view.findViewById(IdRes.A1)
 
         return view
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            MemberView.c -> {
+            IdRes.c -> {
                 // A null value, before the first load, leaves the favorite unchanged.
                 val favorite = viewModel.favoriteLiveData.value
                 favorite?.run { viewModel.setFavorite(!this) }
@@ -118,11 +118,11 @@ class ContactDetailThirdPartyState(f: StateHost) :
         super.observerUI(viewModel)
 
         val view = View.inflate(context, LayoutRes.l0, null)
-        toggleIcon = view.findViewById(MemberView.c)
+        toggleIcon = view.findViewById(IdRes.c)
         toggleIcon?.visibility = View.GONE
         toggleIcon?.setOnClickListener(this)
 
-        view.findViewById<View>(MemberView.d)?.visibility = View.GONE
+        view.findViewById<View>(IdRes.d)?.visibility = View.GONE
         //set titlebar
         targetFragment.setTitleBarView(2, view)
 

@@ -19,7 +19,7 @@ import fragment.ContactDetailFragment as StateHost
 import res.ColorRes
 import oh.IconRes
 import res.LayoutRes
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import ti.OrgNode
 import lanvilio.com.contact.kotlin.detail.viewmodel.ContactDetailVmrViewModel
@@ -53,11 +53,11 @@ class ContactDetailVmrState(f: StateHost) :
         super.observerUI(viewModel)
 
         val view = View.inflate(context, LayoutRes.l0, null)
-        toggleIcon = view.findViewById(MemberView.c)
+        toggleIcon = view.findViewById(IdRes.c)
         toggleIcon?.visibility = View.GONE
         toggleIcon?.setOnClickListener(this)
 
-        view.findViewById<View>(MemberView.d)?.visibility = View.GONE
+        view.findViewById<View>(IdRes.d)?.visibility = View.GONE
         //set titlebar
         targetFragment.setTitleBarView(2, view)
 
@@ -250,22 +250,22 @@ class ContactDetailVmrState(f: StateHost) :
 
     override val headerView: View get() {
         val view = View.inflate(context, LayoutRes.W, null)
-        avatarView = view.findViewById(MemberView.B)
-        nameView = view.findViewById(MemberView.C)
-        subtitleView = view.findViewById(MemberView.H)
-        infoRow = view.findViewById(MemberView.F0)
+        avatarView = view.findViewById(IdRes.B)
+        nameView = view.findViewById(IdRes.C)
+        subtitleView = view.findViewById(IdRes.H)
+        infoRow = view.findViewById(IdRes.F0)
 
-        callRow = view.findViewById(MemberView.s)
-        pbxRow = view.findViewById(MemberView.t)
+        callRow = view.findViewById(IdRes.s)
+        pbxRow = view.findViewById(IdRes.t)
 
-        orgView = view.findViewById(MemberView.A1)
-        statusView = view.findViewById(MemberView.B1)
+        orgView = view.findViewById(IdRes.A1)
+        statusView = view.findViewById(IdRes.B1)
         return view
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            MemberView.c -> {
+            IdRes.c -> {
                 val favorite = viewModel.favoriteLiveData.value
                 favorite?.run { viewModel.setFavorite(!this) }
             }

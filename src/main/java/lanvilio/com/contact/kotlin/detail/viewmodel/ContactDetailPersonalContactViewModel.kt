@@ -17,7 +17,7 @@ import meetingmodel.InvitedContactModel as MeetingInvitee
 import meetingmodel.MeetingCreateOptions as MeetingRequest
 import kotlinx.coroutines.launch
 import listitem.DetailItem as ContactDetailItem
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import mail.EmailUtils
 import ti.ContactNodeEntity
@@ -78,7 +78,7 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
                         sendEmail(this, view)
                         return@t
                     }
-                    iconRes = MemberView.ic_detail_item_action
+                    iconRes = IdRes.ic_detail_item_action
                     copyListener = ContactDetailBaseViewModel.CopyOnItemClickListener(this)
                 }
                 items.add(emailItem)
@@ -95,7 +95,7 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
                         startMeeting(this, view)
                         return@t
                     }
-                    iconRes = MemberView.ic_detail_item_action
+                    iconRes = IdRes.ic_detail_item_action
                     copyListener = ContactDetailBaseViewModel.CopyOnItemClickListener(this)
                 }
                 items.add(accountItem)
@@ -155,7 +155,7 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
                 onItemClick(this, view)
                 return@t
             }
-            iconRes = MemberView.ic_detail_item_call
+            iconRes = IdRes.ic_detail_item_call
             // Phone rows open a menu on long press instead of copying directly like the other
             // rows.
             copyListener = View.OnClickListener t@{ view ->

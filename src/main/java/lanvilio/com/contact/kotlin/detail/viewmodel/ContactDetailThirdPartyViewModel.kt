@@ -9,7 +9,7 @@ import meetingmodel.MeetingCreateOptions as MeetingCreateParams
 import meetingmodel.InvitedContactModel as MeetingInviteItem
 import kotlinx.coroutines.launch
 import listitem.DetailItem as ContactDetailItem
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import mail.EmailUtils
 import ti.OrgNode
@@ -96,7 +96,7 @@ class ContactDetailThirdPartyViewModel(context: Application) : ContactDetailStaf
             emailItem.type = 1
             emailItem.labelRes = StringRes.email_action
             emailItem.setOnClick { view -> sendEmail2(emailItem, view)}
-            emailItem.iconRes = MemberView.email_icon
+            emailItem.iconRes = IdRes.email_icon
             emailItem.copyListener = CopyOnItemClickListener(emailItem)
             listItems.add(emailItem)
         }

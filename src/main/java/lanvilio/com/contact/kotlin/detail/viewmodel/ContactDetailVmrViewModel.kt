@@ -11,7 +11,7 @@ import meetingmodel.InvitedContactModel as MeetingInviteItem
 import app.AppContext
 import kotlinx.coroutines.launch
 import listitem.DetailItem as ContactDetailItem
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import mail.EmailUtils
 import ti.OrgNode
@@ -215,7 +215,7 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
             emailItem.type = 1
             emailItem.labelRes = StringRes.email_action
             emailItem.setOnClick { view -> sendEmail3(emailItem, view)}
-            emailItem.iconRes = MemberView.email_icon
+            emailItem.iconRes = IdRes.email_icon
             emailItem.copyListener = CopyOnItemClickListener(emailItem)
             listItems.add(emailItem)
         }

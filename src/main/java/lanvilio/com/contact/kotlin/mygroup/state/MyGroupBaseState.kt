@@ -11,7 +11,7 @@ import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.KtFragmentStateHost
 import chat.ChatInfoResult
 import res.LayoutRes
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import lanvilio.com.contact.kotlin.adapter.MyGroupViewPagerAdapter
 import lanvilio.com.contact.kotlin.mygroup.MyGroupFragment
@@ -36,15 +36,15 @@ abstract class MyGroupBaseState<T : MyGroupBaseViewModel>(host: MyGroupFragment)
      * Views are looked up on first access and the result is kept, so the lookup runs at most once
      * per state.
      */
-    private val tabLayoutLazy = lazy { findView<TabLayout>(MemberView.tab_layout) }
+    private val tabLayoutLazy = lazy { findView<TabLayout>(IdRes.tab_layout) }
 
     val tabLayout by tabLayoutLazy
 
-    private val viewPagerLazy = lazy { findView<ViewPager>(MemberView.view_pager) }
+    private val viewPagerLazy = lazy { findView<ViewPager>(IdRes.view_pager) }
 
     val viewPager by viewPagerLazy
 
-    private val searchFrameLazy = lazy { findView<FrameLayout>(MemberView.search_frame) }
+    private val searchFrameLazy = lazy { findView<FrameLayout>(IdRes.search_frame) }
 
     val searchFrame by searchFrameLazy
 
@@ -213,14 +213,14 @@ abstract class MyGroupBaseState<T : MyGroupBaseViewModel>(host: MyGroupFragment)
 
             tabLayout?.getTabAt(0)?.run {
                 setCustomView(LayoutRes.layout_tab_item)
-                customView?.findViewById<TextView>(MemberView.tab_title)?.run {
+                customView?.findViewById<TextView>(IdRes.tab_title)?.run {
                     text = this@MyGroupBaseState.resources.getString(StringRes.tab_first_title)
                     // Giving each tab's views a distinct id lets updateTabCount find the right
                     // count view.
-                    id = MemberView.tab_title_first
+                    id = IdRes.tab_title_first
                 }
-                customView?.findViewById<TextView>(MemberView.tab_count)?.run {
-                    id = MemberView.tab_count_first
+                customView?.findViewById<TextView>(IdRes.tab_count)?.run {
+                    id = IdRes.tab_count_first
                     text = context.getString(StringRes.tab_count_format, 0)
                 }
             }
@@ -229,12 +229,12 @@ abstract class MyGroupBaseState<T : MyGroupBaseViewModel>(host: MyGroupFragment)
 
             tabLayout?.getTabAt(1)?.run {
                 setCustomView(LayoutRes.layout_tab_item)
-                customView?.findViewById<TextView>(MemberView.tab_title)?.run {
+                customView?.findViewById<TextView>(IdRes.tab_title)?.run {
                     text = this@MyGroupBaseState.resources.getString(StringRes.tab_second_title)
-                    id = MemberView.tab_title_second
+                    id = IdRes.tab_title_second
                 }
-                customView?.findViewById<TextView>(MemberView.tab_count)?.run {
-                    id = MemberView.tab_count_second
+                customView?.findViewById<TextView>(IdRes.tab_count)?.run {
+                    id = IdRes.tab_count_second
                     text = context.getString(StringRes.tab_count_format, 0)
                 }
             }
@@ -251,9 +251,9 @@ abstract class MyGroupBaseState<T : MyGroupBaseViewModel>(host: MyGroupFragment)
         // -1 matches no view, so an unknown index leaves the text unchanged. Only tabs given a
         // custom view in tabMode 2 have a count view.
         val id = when (tabIndex) {
-            0 -> MemberView.tab_count_first
-            1 -> MemberView.tab_count_second
-            2 -> MemberView.tab_count_first
+            0 -> IdRes.tab_count_first
+            1 -> IdRes.tab_count_second
+            2 -> IdRes.tab_count_first
             else -> -1
         }
         tabLayout?.getTabAt(tabIndex)?.customView?.findViewById<TextView>(id)?.run {

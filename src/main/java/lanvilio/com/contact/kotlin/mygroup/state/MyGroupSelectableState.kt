@@ -6,7 +6,7 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
 import chat.ChatInfoResult
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import sn.SelectionCounter
 import sn.SelectionTextUtils
@@ -23,10 +23,10 @@ import lanvilio.com.contact.kotlin.select.SelectedListActivity
  */
 abstract class MyGroupSelectableState<T : BaseViewModel>(host: MyGroupFragment) :
     MyGroupBaseState<T>(host) {
-    private val confirmButtonLazy = lazy { findView<TextView>(MemberView.btn_sure) }
+    private val confirmButtonLazy = lazy { findView<TextView>(IdRes.btn_sure) }
     val confirmButton by confirmButtonLazy
 
-    private val headerViewLazy = lazy { findView<HeaderLinearView>(MemberView.header_linear_view) }
+    private val headerViewLazy = lazy { findView<HeaderLinearView>(IdRes.header_linear_view) }
     val headerView by headerViewLazy
     /**
      * Stays 0 until init reads the intent. It defaults to 10 when the extra is absent.
@@ -141,7 +141,7 @@ abstract class MyGroupSelectableState<T : BaseViewModel>(host: MyGroupFragment) 
      * one.
      */
     init {
-        findView<View>(MemberView.layout_bottom_select)?.visibility = View.VISIBLE
+        findView<View>(IdRes.layout_bottom_select)?.visibility = View.VISIBLE
         activity?.intent?.let {
             memberLimit = it.getIntExtra(
                 "memberLimit",
@@ -179,7 +179,7 @@ abstract class MyGroupSelectableState<T : BaseViewModel>(host: MyGroupFragment) 
                 onSure()
             }
         }
-        findView<View>(MemberView.btn_selected_list)?.setOnClickListener {
+        findView<View>(IdRes.btn_selected_list)?.setOnClickListener {
             SelectedListActivity.launchWithDefaults(
                 context, viewModel.mode,
                 requestCode,

@@ -11,7 +11,7 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
 import logging.Logger2
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import sn.SelectionCounter
 import sn.SelectionTextUtils
@@ -33,10 +33,10 @@ abstract class LocalContactBaseSelectState<VH : ContactBaseViewModel>(host: Cont
     LocalContactBaseState<VH>(host), InnerListView.OnItemClickListener {
 
     private var canExtensionEmpty = false
-    val sureButton by lazy { findView<TextView>(MemberView.btn_sure) }
-    val bottomSelectLayout by lazy { findView<RelativeLayout>(MemberView.layout_bottom_select) }
-    val selectedListButton by lazy { findView<TextView>(MemberView.btn_selected_list) }
-    val headerLinearView by lazy { findView<HeaderLinearView>(MemberView.header_linear_view) }
+    val sureButton by lazy { findView<TextView>(IdRes.btn_sure) }
+    val bottomSelectLayout by lazy { findView<RelativeLayout>(IdRes.layout_bottom_select) }
+    val selectedListButton by lazy { findView<TextView>(IdRes.btn_selected_list) }
+    val headerLinearView by lazy { findView<HeaderLinearView>(IdRes.header_linear_view) }
     private var popupMenu: ContactMenuPopup? = null
 
     init {

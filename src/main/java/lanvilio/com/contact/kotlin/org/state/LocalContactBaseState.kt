@@ -15,7 +15,7 @@ import com.lanvilio.ylkotlin.KtFragmentStateHost
 import logging.Logger2
 import xk.ContactInfo2
 import res.LayoutRes
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import task.AsyncTaskHelper
 import lanvilio.com.contact.kotlin.adapter.LocalContactAdapter
@@ -35,17 +35,17 @@ abstract class LocalContactBaseState<VH : LocalContactBaseViewModel>(f: ContactS
         LocalContactAdapter(context)
     }
 
-    val recyclerView: XRecyclerView? by lazy { findViewById(MemberView.recycler_view) as XRecyclerView? }
+    val recyclerView: XRecyclerView? by lazy { findViewById(IdRes.recycler_view) as XRecyclerView? }
 
-    private val tvSearch by lazy { findViewById(MemberView.tv_search) as TextView? }
+    private val tvSearch by lazy { findViewById(IdRes.tv_search) as TextView? }
 
-    private val searchFrame by lazy { findViewById(MemberView.search_frame) as FrameLayout? }
-    private val loadStateContainer by lazy { findViewById(MemberView.loadStateContainer) as LinearLayout? }
-    private val loadErrorContainer by lazy { findViewById(MemberView.loadErrorContainer) as LinearLayout? }
-    private val loadingContainer by lazy { findViewById(MemberView.loadingContainer) as LinearLayout? }
-    private val loadingIcon by lazy { findViewById(MemberView.loadingIcon) as YLIconFontView? }
+    private val searchFrame by lazy { findViewById(IdRes.search_frame) as FrameLayout? }
+    private val loadStateContainer by lazy { findViewById(IdRes.loadStateContainer) as LinearLayout? }
+    private val loadErrorContainer by lazy { findViewById(IdRes.loadErrorContainer) as LinearLayout? }
+    private val loadingContainer by lazy { findViewById(IdRes.loadingContainer) as LinearLayout? }
+    private val loadingIcon by lazy { findViewById(IdRes.loadingIcon) as YLIconFontView? }
 
-    private val errorViewBtn by lazy { findViewById(MemberView.errorViewBtn) as TextView? }
+    private val errorViewBtn by lazy { findViewById(IdRes.errorViewBtn) as TextView? }
     var keyword = ""
 
     init {

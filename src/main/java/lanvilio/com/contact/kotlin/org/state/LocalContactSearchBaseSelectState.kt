@@ -14,7 +14,7 @@ import ti.ContactCallWay
 import contactmodel.ContactSelectionEntity
 import xk.ContactInfo2
 import popup.ContactMenuPopup
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import selection.SelectableItem
 import selection.SelectionCache
@@ -34,13 +34,13 @@ abstract class LocalContactSearchBaseSelectState<VH : ContactSearchViewModel>(
 ) : LocalContactSearchBaseState<VH>(f), InnerListView.OnItemClickListener {
     var contactMenu: ContactMenuPopup? = null
 
-    val btnSure by lazy { findViewById(MemberView.btn_sure) as TextView? }
+    val btnSure by lazy { findViewById(IdRes.btn_sure) as TextView? }
 
-    val bottomSelectLayout: RelativeLayout? by lazy { findViewById(MemberView.bottom_select_layout) as RelativeLayout? }
+    val bottomSelectLayout: RelativeLayout? by lazy { findViewById(IdRes.bottom_select_layout) as RelativeLayout? }
 
-    val btnSelectedList by lazy { findViewById(MemberView.btn_selected_list) as TextView? }
+    val btnSelectedList by lazy { findViewById(IdRes.btn_selected_list) as TextView? }
 
-    val headerLinearView by lazy { findViewById(MemberView.header_linear_view) as HeaderLinearView? }
+    val headerLinearView by lazy { findViewById(IdRes.header_linear_view) as HeaderLinearView? }
 
     init {
 

@@ -12,7 +12,7 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.ylkotlin.ViewModelFactory
 import app.AppContext
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import ti.BatchAddItem
 import ti.ContactBase
@@ -36,12 +36,12 @@ class LocalContactSelectByContactImportState(f: ContactSelectHost) :
     init {
         // A ViewStub leaves the hierarchy once inflated, so a null here means the row is not set
         // up again.
-        val uninflatedView = findViewById(MemberView.vs_parent_group) as ViewStub?
+        val uninflatedView = findViewById(IdRes.vs_parent_group) as ViewStub?
         if (uninflatedView != null) {
             val view: View? = uninflatedView.inflate()
             if (view != null) {
-                parentGroupLayout = view.findViewById(MemberView.rl_parent_group)
-                parentGroupText = view.findViewById(MemberView.tv_parent_group)
+                parentGroupLayout = view.findViewById(IdRes.rl_parent_group)
+                parentGroupText = view.findViewById(IdRes.tv_parent_group)
                 parentGroupLayout?.setOnClickListener { showParentGroupSheet() }
             }
         }

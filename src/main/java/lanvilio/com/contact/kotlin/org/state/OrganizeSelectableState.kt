@@ -8,7 +8,7 @@ import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.YLIconFontView
 import com.lanvilio.module.common.view.headerlinearview.HeaderLinearView
 import com.lanvilio.service.contact.ContactServiceOf10WManager
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import qn.StateHost
 import sn.SelectionCounter
@@ -20,7 +20,7 @@ import lanvilio.com.contact.kotlin.select.SelectedListActivity
 abstract class OrganizeSelectableState<VM : OrganizeBaseViewModel>(f: StateHost) : OrganizeBaseState<VM>(f) {
 
     private val mHeaderLinearView: HeaderLinearView? by lazy {
-        findView<HeaderLinearView>(MemberView.header_linear_view)
+        findView<HeaderLinearView>(IdRes.header_linear_view)
     }
 
     private var selectCountView: TextView? = null
@@ -248,12 +248,12 @@ abstract class OrganizeSelectableState<VM : OrganizeBaseViewModel>(f: StateHost)
         // Both the list icon and the confirm text are looked up inside the inflated layout. If no
         // stub is returned, neither listener is set and selectCountView stays null.
         selectLayoutStub?.inflate()?.apply {
-            findViewById<YLIconFontView>(MemberView.selected_list_icon)?.apply {
+            findViewById<YLIconFontView>(IdRes.selected_list_icon)?.apply {
                 setText(StringRes.selected_list_icon_font)
                 append(" " + resources?.getString(StringRes.selected_list_label))
                 setOnClickListener { openSelectedList(it) }
             }
-        }?.findViewById<TextView>(MemberView.select_confirm_text)
+        }?.findViewById<TextView>(IdRes.select_confirm_text)
             ?.let {
                 selectCountView = it
                 it.setOnClickListener { v -> onConfirmClick(v) }

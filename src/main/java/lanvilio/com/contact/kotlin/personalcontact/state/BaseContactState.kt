@@ -5,7 +5,7 @@ import com.lanvilio.base.utils.ListenerRegistry
 import com.lanvilio.ylkotlin.BaseViewModel
 import com.lanvilio.ylkotlin.KtFragmentStateHost
 import fragment.PersonalContactFragment
-import oh.MemberView
+import oh.IdRes
 
 /**
  * A form of the personal-contact screen: its content stands in the fragment's content stub, its
@@ -15,7 +15,7 @@ import oh.MemberView
 abstract class BaseContactState<VM : BaseViewModel>(fragment: PersonalContactFragment) :
     KtFragmentStateHost<PersonalContactFragment, VM>(fragment) {
 
-    val contentStub: ViewStub? by lazy { findView<ViewStub>(MemberView.content_stub) }
+    val contentStub: ViewStub? by lazy { findView<ViewStub>(IdRes.content_stub) }
 
     val parentGroup: Any?
         get() = ListenerRegistry.getInstance().get<Any>(activity?.intent?.getStringExtra("extra_arg1"))

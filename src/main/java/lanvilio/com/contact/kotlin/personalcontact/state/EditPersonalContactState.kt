@@ -16,7 +16,7 @@ import app.AppContext
 import callback.ResultCallback
 import res.DimenRes
 import res.LayoutRes
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import fragment.PersonalContactFragment as ContactFragment
 import ti.ContactNodeEntity
@@ -63,15 +63,15 @@ class EditPersonalContactState(fragment: ContactFragment) :
 
         // If contentStub is null, every view below stays null and the later ?. calls do nothing.
         contentView = contentStub?.inflate()
-        phoneContainer = contentView?.findViewById(MemberView.phone_container)
-        groupView = contentView?.findViewById(MemberView.group_layout)
-        nameView = contentView?.findViewById(MemberView.group_name)
-        addPhoneView = contentView?.findViewById(MemberView.add_phone)
+        phoneContainer = contentView?.findViewById(IdRes.phone_container)
+        groupView = contentView?.findViewById(IdRes.group_layout)
+        nameView = contentView?.findViewById(IdRes.group_name)
+        addPhoneView = contentView?.findViewById(IdRes.add_phone)
 
-        nameEdit = contentView?.findViewById(MemberView.name_edit)
-        departmentEdit = contentView?.findViewById(MemberView.department_edit)
-        emailEdit = contentView?.findViewById(MemberView.email_edit)
-        noteEdit = contentView?.findViewById(MemberView.note_edit)
+        nameEdit = contentView?.findViewById(IdRes.name_edit)
+        departmentEdit = contentView?.findViewById(IdRes.department_edit)
+        emailEdit = contentView?.findViewById(IdRes.email_edit)
+        noteEdit = contentView?.findViewById(IdRes.note_edit)
         noteEdit?.run {
             // Notes are capped at 50 characters; phone rows get the same filters in addPhoneRow.
             filters = arrayOf(InputFilter.LengthFilter(50), ContactInputFilter(true))
@@ -318,8 +318,8 @@ class EditPersonalContactState(fragment: ContactFragment) :
     private fun addPhoneRow(type: Int? = 1, phone: String? = "") {
         val inflate = LayoutInflater.from(targetFragment.context)
             .inflate(LayoutRes.item_phone_number, null)
-        val removeView = inflate.findViewById<YLIconFontView>(MemberView.delete_phone)
-        val phoneNum = inflate.findViewById<EditText>(MemberView.phone_edit)
+        val removeView = inflate.findViewById<YLIconFontView>(IdRes.delete_phone)
+        val phoneNum = inflate.findViewById<EditText>(IdRes.phone_edit)
         phoneNum?.run {
             filters = arrayOf(InputFilter.LengthFilter(50), ContactInputFilter(true))
         }
@@ -328,7 +328,7 @@ class EditPersonalContactState(fragment: ContactFragment) :
         removeView?.setOnClickListener {
             onRemovePhoneClick(it)
         }
-        val phoneType = inflate.findViewById<TextView>(MemberView.phone_type)
+        val phoneType = inflate.findViewById<TextView>(IdRes.phone_type)
 
         // Any type outside 1..4 shows the work label, but the tag keeps the value as passed, and
         // buildContactFromRows only collects 1..4.
@@ -377,11 +377,11 @@ class EditPersonalContactState(fragment: ContactFragment) :
 
             for (i in 0 until phoneContainer.childCount) {
                 val phoneRow = phoneContainer.getChildAt(i)
-                val phoneType = phoneRow.findViewById<TextView>(MemberView.phone_type)
+                val phoneType = phoneRow.findViewById<TextView>(IdRes.phone_type)
                 val typeTag = phoneType?.tag
                 // Rows whose type view has no Int tag are skipped.
                 if (typeTag is Int) {
-                    val phoneNumText = phoneRow.findViewById<EditText>(MemberView.phone_edit)?.text
+                    val phoneNumText = phoneRow.findViewById<EditText>(IdRes.phone_edit)?.text
                     val phoneNumStr = phoneNumText?.trim()?.toString() ?: ""
                     when (typeTag) {
                         1 -> {

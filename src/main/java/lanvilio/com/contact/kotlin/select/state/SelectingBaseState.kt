@@ -24,7 +24,7 @@ import popup.ContactMenuPopup
 import entrance.EntranceItem
 import res.DrawableRes
 import res.LayoutRes
-import oh.MemberView
+import oh.IdRes
 import res.StringRes
 import selectfilter.DefaultSelectFilter
 import sn.SelectionCounter
@@ -57,12 +57,12 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
     private var tvEmpty: TextView? = null
     private var groupEntrance: GroupEntranceView? = null
 
-    private val containerSearch: ViewGroup? by lazy { findView(MemberView.container_search) as ViewGroup? }
-    private val tvSearch: TextView? by lazy { findView(MemberView.tv_search) as TextView? }
-    private val recyclerView: XRecyclerView? by lazy { findView(MemberView.recycler_view) as XRecyclerView? }
-    private val btnSure: TextView? by lazy { findView(MemberView.btn_sure) as TextView? }
-    private val btnSelectedList: TextView? by lazy { findView(MemberView.btn_selected_list) as TextView? }
-    private val headerLinearView: HeaderLinearView? by lazy { findView(MemberView.header_linear_view) as HeaderLinearView? }
+    private val containerSearch: ViewGroup? by lazy { findView(IdRes.container_search) as ViewGroup? }
+    private val tvSearch: TextView? by lazy { findView(IdRes.tv_search) as TextView? }
+    private val recyclerView: XRecyclerView? by lazy { findView(IdRes.recycler_view) as XRecyclerView? }
+    private val btnSure: TextView? by lazy { findView(IdRes.btn_sure) as TextView? }
+    private val btnSelectedList: TextView? by lazy { findView(IdRes.btn_selected_list) as TextView? }
+    private val headerLinearView: HeaderLinearView? by lazy { findView(IdRes.header_linear_view) as HeaderLinearView? }
     private var menu: ContactMenuPopup? = null
 
     val adapter: RecentContactAdapter by lazy { RecentContactAdapter(context) }
@@ -132,13 +132,13 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
             }
         }
         contentView = View.inflate(context, LayoutRes.layout_selecting_header, null)
-        tvEmpty = contentView?.findViewById(MemberView.tv_empty)
+        tvEmpty = contentView?.findViewById(IdRes.tv_empty)
         if (isFeatureEnabled()) {
             tvEmpty?.visibility = View.VISIBLE
         } else {
             tvEmpty?.visibility = View.GONE
         }
-        groupEntrance = contentView?.findViewById(MemberView.group_entrance)
+        groupEntrance = contentView?.findViewById(IdRes.group_entrance)
         recyclerView?.apply {
             layoutManager = LinearLayoutManager(hostActivity())
             // The header holds the empty tip and the group entrance, so both scroll with the
@@ -291,7 +291,7 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
     open fun shouldFinishOnCancel() = true
 
     override fun onClick(v: View?) {
-        if (v?.id == MemberView.container_search) {
+        if (v?.id == IdRes.container_search) {
             openMemberSelect()
         }
     }

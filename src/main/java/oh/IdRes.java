@@ -3,7 +3,7 @@ package oh;
 import com.lanvilio.vc.mobile.R;
 
 /** The view ids of the contacts screens under the names the code reads. */
-public final class MemberView {
+public final class IdRes {
     public static final int crumb_arrow = R.id.crumb_arrow;
     public static final int content_stub = R.id.content_stub;
     public static final int title_bar_title = R.id.title_bar_title;
@@ -75,7 +75,7 @@ public final class MemberView {
     public static final int detail_title_favorite = R.id.detail_title_favorite;
     public static final int detail_title_menu = R.id.detail_title_menu;
 
-    private MemberView() {
+    private IdRes() {
     }
     public static final int contact_check_box = R.id.contact_check_box;
     public static final int group_tag = R.id.group_tag;
