@@ -45,7 +45,7 @@ import ri.ConfigManager;
 
 import s5.ImageLoader;
 
-import s9.CallSession;
+import s9.AvatarViewIds;
 import res.ColorRes;
 import res.DrawableRes;
 import s9.AvatarViewStyleable;
@@ -480,7 +480,7 @@ public class AvatarView extends FrameLayout {
         if (showSpecialFocus) {
             if (indexOfChild(specialFocusView) != -1) return;
             specialFocusView = new ImageView(getContext());
-            specialFocusView.setId(CallSession.SPECIAL_FOCUS_ID);
+            specialFocusView.setId(AvatarViewIds.SPECIAL_FOCUS_ID);
             LayoutParams onlineParams = new LayoutParams(specialFocusSize, specialFocusSize);
             onlineParams.gravity = Gravity.TOP | Gravity.LEFT;
             onlineParams.leftMargin = onlineParams.topMargin = specialFocusMargin;

@@ -3,9 +3,9 @@ package s9;
 import com.lanvilio.vc.mobile.R;
 
 /** The view id the avatar gives its special-focus badge. */
-public final class CallSession {
+public final class AvatarViewIds {
     public static final int SPECIAL_FOCUS_ID = R.id.avatar_special_focus;
 
-    private CallSession() {
+    private AvatarViewIds() {
     }
 }
