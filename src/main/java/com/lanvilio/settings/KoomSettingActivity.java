@@ -25,7 +25,7 @@ import p5.BaseActivity;
 
 import app.AppContext;
 
-import koom.KeyboardListener;
+import koom.KoomLayouts;
 import apm.KoomConfig;
 import apm.KoomManager;
 import koom.KoomViewIds;
@@ -78,7 +78,7 @@ public class KoomSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // 设置布局文件
-        this.setContentView(KeyboardListener.activityLayout);
+        this.setContentView(KoomLayouts.activityLayout);
 
         // 设置标题
         this.setTitle("KOOM");
@@ -384,7 +384,7 @@ public class KoomSettingActivity extends BaseActivity {
      */
     public final EditRow createEditRow(ViewGroup container, String title) {
         EditRow row = new EditRow();
-        View rowView = this.inflater.inflate(KeyboardListener.editItem, container, false);
+        View rowView = this.inflater.inflate(KoomLayouts.editItem, container, false);
         row.rowView = rowView;
         container.addView(row.rowView);
         row.titleView = row.rowView.findViewById(KoomViewIds.itemTitle);
@@ -394,7 +394,7 @@ public class KoomSettingActivity extends BaseActivity {
     }
 
     public final TextView addSectionTitle(final ViewGroup container, String title) {
-        TextView titleView = (TextView)this.inflater.inflate(KeyboardListener.sectionTitle, container, false);
+        TextView titleView = (TextView)this.inflater.inflate(KoomLayouts.sectionTitle, container, false);
         titleView.setText(title);
         container.addView(titleView);
         return titleView;
@@ -402,7 +402,7 @@ public class KoomSettingActivity extends BaseActivity {
 
     public final Button addJavaParamButton(final ViewGroup container,String title) {
         // Each call inflates a new button from the shared layout and replaces the stored field.
-        this.javaParamButton = (Button) this.inflater.inflate(KeyboardListener.paramButton, container, false);
+        this.javaParamButton = (Button) this.inflater.inflate(KoomLayouts.paramButton, container, false);
         this.javaParamButton.setOnClickListener(view -> onJavaDumpClick(view));
         this.javaParamButton.setText(title);
         container.addView(javaParamButton);
@@ -410,7 +410,7 @@ public class KoomSettingActivity extends BaseActivity {
     }
 
     public final Button addNativeParamButton(final ViewGroup container,String title) {
-        this.nativeParamButton = (Button) this.inflater.inflate(KeyboardListener.paramButton, container, false);
+        this.nativeParamButton = (Button) this.inflater.inflate(KoomLayouts.paramButton, container, false);
         this.nativeParamButton.setOnClickListener(view -> onNativeDumpClick(view));
         this.nativeParamButton.setText(title);
         container.addView(nativeParamButton);
