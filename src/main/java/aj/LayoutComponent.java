@@ -37,7 +37,7 @@ import layoutapi.LayoutTriggerBinder;
 import layoutconfig.RoomLayoutConfig;
 import mi.AnnotateInfo;
 import mj.LayoutPage;
-import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.KeyboardListener;
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.SlaveMediaStreamInfo;
 import preview.LocalPreviewManager;
 import videosubscribe.SubscribeInfo;
 
@@ -129,7 +129,7 @@ public interface LayoutComponent {
 
     FacePipWindowInfoEntity getFacePipWindowInfoEntity();
 
-    ConcurrentHashMap<String, KeyboardListener> getSlaveMediaStreamInfos();
+    ConcurrentHashMap<String, SlaveMediaStreamInfo> getSlaveMediaStreamInfos();
 
     void getLayoutDescribe(String type, DataCallback<MeetingLayoutCoorDataEntity> callback);
 

@@ -16,7 +16,7 @@ import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.RollCallI
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.RollCallLayoutEntity
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.RoleServerPollEntity
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.SimpleMember
-import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.KeyboardListener
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.SlaveMediaStreamInfo
 import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.SignalLevelEntity
 import com.lanvilio.ylmodulemeetinglayout.LayoutCallUiState
 import com.lanvilio.ylmodulemeetinglayout.ProcessState
@@ -114,7 +114,7 @@ open class DefaultMeetingLayoutComponentImpl : LayoutComponent {
         return FacePipWindowInfoEntity()
     }
 
-    override fun getSlaveMediaStreamInfos(): ConcurrentHashMap<String, KeyboardListener> {
+    override fun getSlaveMediaStreamInfos(): ConcurrentHashMap<String, SlaveMediaStreamInfo> {
         // Each call returns a new empty map, so entries a caller puts into it are not kept.
         return ConcurrentHashMap()
     }
