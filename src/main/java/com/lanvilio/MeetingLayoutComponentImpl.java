@@ -3,7 +3,7 @@ package com.lanvilio;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
-import meetingaction.ChatPermission;
+import meetingaction.MeetingAction;
 import meetingaction.MemberAction;
 
 import com.lanvilio.core.data.DeviceLevelEntity;
@@ -83,7 +83,7 @@ public class MeetingLayoutComponentImpl extends DefaultMeetingLayoutComponentImp
      * meetingAction.
      */
     private MemberAction meetingMemberInfo = new MemberAction();
-    private ChatPermission meetingAction = new ChatPermission();
+    private MeetingAction meetingAction = new MeetingAction();
 
     @Override
     public LayoutCallUiState getCallUiState() {

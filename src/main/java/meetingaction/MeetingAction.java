@@ -24,7 +24,7 @@ import callback.ResultCallback;
  * from the call service's meeting each time. The meeting of this version sets no custom, personal,
  * roll-call or polling layout and reports no signal levels: those answers are empty.
  */
-public class ChatPermission {
+public class MeetingAction {
 
     private static IMeetingHandler meeting() {
         return ServiceManager.getCallService().getActiveCall().getMeeting();
