@@ -31,7 +31,7 @@ import res.IdRes;
 import res.LayoutRes;
 import res.StringRes;
 
-import meetingutil.ValidationUtils;
+import meetingutil.MeetingTimeUtils;
 
 import th.EventUploader;
 
@@ -136,9 +136,9 @@ public class MeetingHistoryDetailActivity extends BaseActivity2 implements View.
         if (historyItem.getEndTime() == historyItem.getStartTime() || historyItem.getEndTime() == 0) {
             endTimeText.setText("-");
         } else {
-            endTimeText.setText(ValidationUtils.formatTime(historyItem.getEndTime()));
+            endTimeText.setText(MeetingTimeUtils.formatTime(historyItem.getEndTime()));
         }
-        startTimeText.setText(ValidationUtils.formatTime(historyItem.getStartTime()));
+        startTimeText.setText(MeetingTimeUtils.formatTime(historyItem.getStartTime()));
         // The listener is added only once an item has loaded, and it is removed in onDestroy.
         MeetingManager.getInstance().addMeetingStateListener(stateListener);
     }

@@ -7,9 +7,9 @@ import java.util.Locale;
 /**
  * Formats the times of a meeting for its screens.
  */
-public final class ValidationUtils {
+public final class MeetingTimeUtils {
 
-    private ValidationUtils() {
+    private MeetingTimeUtils() {
     }
 
     /** The date and minute of a time in milliseconds, in the device's time zone. */
