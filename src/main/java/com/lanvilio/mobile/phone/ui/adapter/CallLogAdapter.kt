@@ -18,7 +18,7 @@ import app.AppContext
 import holder.BaseViewHolder
 import locale.LocaleHelper
 import resource.R
-import util.ValidationUtils
+import util.CallLogTimeUtils
 import ti.RootNameTranslator
 import navigation.CallLogNavigator
 import entry.CallLogEntry
@@ -78,7 +78,7 @@ class CallLogAdapter(context: Context) : KtBaseAdapter<CallLogEntry>(context) {
         }
 
         name?.text = showName
-        (holder.getView(R.id.tv_time) as TextView).text = if (callRecord != null) ValidationUtils.formatTime(
+        (holder.getView(R.id.tv_time) as TextView).text = if (callRecord != null) CallLogTimeUtils.formatTime(
                 callRecord.time, AppContext.getContext()) else null
 
         //点击详情跳转详情界面

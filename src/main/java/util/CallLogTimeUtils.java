@@ -7,7 +7,7 @@ import android.text.format.DateUtils;
 import java.util.Date;
 
 /** Formats of the call log. */
-public class ValidationUtils {
+public class CallLogTimeUtils {
     /** A call's time: the time of day for a call of today, else its date. */
     public static String formatTime(long time, Context context) {
         Date date = new Date(time);
