@@ -30,7 +30,7 @@ import com.lanvilio.ylservice.account.listener.IAccountLoginListener;
 import el.AccountLoginListener;
 import listener.RecordListener;
 import record.RecordListenerAdapter;
-import service.EventBus;
+import service.PhoneServices;
 
 import lib.common.module.router.Router;
 
@@ -142,8 +142,8 @@ public class MainActivity extends YlCompatActivity {
             }
         });
         // The count the settings keep is the last account's until the engine's, this account's, is asked.
-        EventBus.getCallLogService().addListener(mMissedCountListener);
-        EventBus.getCallLogService().notifyUnreadCountChange();
+        PhoneServices.getCallLogService().addListener(mMissedCountListener);
+        PhoneServices.getCallLogService().notifyUnreadCountChange();
         openLaunchAction(getIntent().getBundleExtra(KEY_LAUNCH));
         // The settings part offers the engine's new versions from the home screen on (its router's
         // first lookup starts the update check).
@@ -169,7 +169,7 @@ public class MainActivity extends YlCompatActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getCallLogService().removeListener(mMissedCountListener);
+        PhoneServices.getCallLogService().removeListener(mMissedCountListener);
         ServiceManager.getAccountService().removeLoginListener(mLogoutListener);
         super.onDestroy();
     }

@@ -6,7 +6,7 @@ import callback.ResultCallback
 import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.router.IAccountServiceRouter
 import com.lanvilio.ylsearch.ISearchApiRouter
-import service.EventBus
+import service.PhoneServices
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -24,7 +24,7 @@ internal object CallLogRep {
     suspend fun getAllHistories(): List<CallLogEntry>? = suspendCancellableCoroutine {
         Logger2.e("CoroutineCallback", "coroutine@${it.hashCode()} request")
         val callback = AllHistoriesCallback(it)
-        EventBus.getCallLogService().getCallLogGroups(callback)
+        PhoneServices.getCallLogService().getCallLogGroups(callback)
         // This only logs. Nothing here withdraws the request already handed over, so the callback
         // may still fire later; kotlinx ignores a resume on an already cancelled continuation.
         it.invokeOnCancellation { _ ->
@@ -223,6 +223,6 @@ internal object CallLogRep {
      * No callback is passed, so the caller gets no result for the deletion.
      */
     fun deleteCallLog(id: Int) {
-        EventBus.getCallLogService().deleteCallLog(id, null)
+        PhoneServices.getCallLogService().deleteCallLog(id, null)
     }
 }

@@ -18,7 +18,7 @@ import listener.RecordListener
 import record.RecordListenerAdapter
 import sheet.ActionSheet
 import com.lanvilio.base.utils.DialogUtils
-import service.EventBus
+import service.PhoneServices
 import resource.R
 import routing.RouterHelper
 import entry.CallLogEntry
@@ -94,7 +94,7 @@ abstract class AbsCallLogListFragment<VH : AbsCallLogListViewModel>() : BaseVmFr
         }
 
         // Every initView adds this listener once, and onDestroyView removes it again.
-        EventBus.getCallLogService().addListener(callLogCountListener)
+        PhoneServices.getCallLogService().addListener(callLogCountListener)
     }
 
     override fun onDestroyView() {
@@ -103,7 +103,7 @@ abstract class AbsCallLogListFragment<VH : AbsCallLogListViewModel>() : BaseVmFr
             activity?.unregisterReceiver(this)
         }
         callLogAdapter?.cleanUp()
-        EventBus.getCallLogService().removeListener(callLogCountListener)
+        PhoneServices.getCallLogService().removeListener(callLogCountListener)
     }
 
     /**

@@ -18,7 +18,7 @@ import app.AppContext
 import callback.ResultCallback
 import dialog.CommonDialog
 import basefragment.BaseFragment
-import service.EventBus
+import service.PhoneServices
 import resource.R
 import util.ViewUtils
 import entry.CallLogEntry
@@ -52,7 +52,7 @@ class CallLogHomeCloudFragment : BaseFragment<Any>() {
         tabLayout?.setViewPager(viewPaper, arrayOf(getString(R.string.tab_all), getString(R.string.tab_missed)), activity, mFragments)
         tabLayout?.setCurrentTab(CALL_LOG_ALL_LIST_INDEX)
         dialBtn?.setOnClickListener { view -> startActivity(Intent(view.context, CallDialPanActivity::class.java)) }
-        EventBus.getCallLogService().addListener(calllogListener)
+        PhoneServices.getCallLogService().addListener(calllogListener)
         clearText?.setOnClickListener {
             // Built once on the first tap and reused on later taps.
             if (alertDialog == null) {
@@ -76,7 +76,7 @@ class CallLogHomeCloudFragment : BaseFragment<Any>() {
         super.onDestroyView()
         // Dismissed so the dialog does not stay on screen once the view is gone.
         alertDialog?.dismiss()
-        EventBus.getCallLogService().removeListener(calllogListener)
+        PhoneServices.getCallLogService().removeListener(calllogListener)
     }
 
     /**
@@ -99,7 +99,7 @@ class CallLogHomeCloudFragment : BaseFragment<Any>() {
     private fun updateClearState() {
         // A failure, a null result or an empty result all hide the clear button. It is shown only
         // when at least one group exists.
-        EventBus.getCallLogService().getCallLogGroups(object : ResultCallback<List<CallLogEntry>, ErrorInfo>(releasable) {
+        PhoneServices.getCallLogService().getCallLogGroups(object : ResultCallback<List<CallLogEntry>, ErrorInfo>(releasable) {
             override fun onFailure(error: ErrorInfo?) {
                 super.onFailure(error)
                 clearText?.visibility = View.GONE

@@ -1,14 +1,14 @@
 package com.lanvilio.mobile.phone.ui.calllog
 
 import dialog.DialogButtonListener
-import service.EventBus
+import service.PhoneServices
 
 class ClearAllDialogListener : DialogButtonListener.Adapter() {
     /**
      * Clearing starts only from the confirm button. Cancelling does nothing.
      */
     override fun onRightBtnClick(str: String) {
-        EventBus.getCallLogService().clearAll(ClearAllCallback())
+        PhoneServices.getCallLogService().clearAll(ClearAllCallback())
     }
 
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import p5.BaseActivity;
 import call.CallController;
 import call.CallRequest;
-import service.EventBus;
+import service.PhoneServices;
 
 import recordservice.CallRecordManager;
 import api.MemberView;
@@ -53,8 +53,8 @@ public class PhoneServiceImpl implements IPhoneServiceRouter {
      */
     public PhoneServiceImpl() {
         mController = CallController.getInstance();
-        mApi = EventBus.getCallRecordApi();
-        mApi2 = EventBus.getMemberView();
+        mApi = PhoneServices.getCallRecordApi();
+        mApi2 = PhoneServices.getMemberView();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PhoneServiceImpl implements IPhoneServiceRouter {
     }
 
     public Boolean getPhoneEnable() {
-        return EventBus.getCallManager().isPhoneEnabled();
+        return PhoneServices.getCallManager().isPhoneEnabled();
     }
 
     public PhoneSessionInfo getPhoneSession(int callId) {
@@ -150,7 +150,7 @@ public class PhoneServiceImpl implements IPhoneServiceRouter {
 
     @Override
     public void addPhoneHistoryListener(RecordListener listener) {
-        EventBus.getCallRecordApi().addRecordListener(listener);
+        PhoneServices.getCallRecordApi().addRecordListener(listener);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class PhoneServiceImpl implements IPhoneServiceRouter {
 
     @Override
     public void removePhoneHistoryListener(RecordListener listener) {
-        EventBus.getCallRecordApi().removeRecordListener(listener);
+        PhoneServices.getCallRecordApi().removeRecordListener(listener);
     }
 
     @Override
@@ -173,11 +173,11 @@ public class PhoneServiceImpl implements IPhoneServiceRouter {
     }
 
     public void addPhoneHistoryListener2(MemberListener listener) {
-        EventBus.getMemberView().addMemberListener(listener);
+        PhoneServices.getMemberView().addMemberListener(listener);
     }
 
     public void removePhoneHistoryListener2(MemberListener listener) {
-        EventBus.getMemberView().removeMemberListener(listener);
+        PhoneServices.getMemberView().removeMemberListener(listener);
     }
 
     public void resumeIncoming() {
@@ -185,7 +185,7 @@ public class PhoneServiceImpl implements IPhoneServiceRouter {
     }
 
     public void answer(final int callId) {
-        PhoneSession session = EventBus.getCallManager().getCall(callId).getSession();
+        PhoneSession session = PhoneServices.getCallManager().getCall(callId).getSession();
         CallRequest request = new CallRequest();
         request.setType(18);
         request.setCallId(callId);
@@ -198,11 +198,11 @@ public class PhoneServiceImpl implements IPhoneServiceRouter {
         request.setVideoGranted(PhoneUtils.isGranted(PhoneUtils.CallPermission.CAMERA));
         CallController.getInstance().handleCallRequest(request);
         // The call is marked answered only after the request has been handed to the controller.
-        EventBus.getCallManager().getCall(callId).setAnswered(true);
+        PhoneServices.getCallManager().getCall(callId).setAnswered(true);
     }
 
     public void hangup(final int callId) {
-        EventBus.getCallManager().getCall(callId).hangup();
+        PhoneServices.getCallManager().getCall(callId).hangup();
     }
 
     @Override

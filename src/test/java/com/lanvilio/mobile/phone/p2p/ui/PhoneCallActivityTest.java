@@ -39,7 +39,7 @@ import entry.CallLogEntry;
 import record.CallRecord;
 import res.R;
 import routing.RouterHelper;
-import service.EventBus;
+import service.PhoneServices;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowCall.class, ShadowCallHistory.class},
@@ -85,7 +85,7 @@ public class PhoneCallActivityTest {
 
     private static List<CallRecord> callLog() {
         List<CallRecord> records = new ArrayList<>();
-        EventBus.getCallLogService().getCallLogGroups(new ResultCallback<List<CallLogEntry>, ErrorInfo>() {
+        PhoneServices.getCallLogService().getCallLogGroups(new ResultCallback<List<CallLogEntry>, ErrorInfo>() {
             @Override
             public void onSuccess(List<CallLogEntry> entries) {
                 for (CallLogEntry entry : entries) {
@@ -192,7 +192,7 @@ public class PhoneCallActivityTest {
     public void aMinimizedCallKeepsGoingAndOnlyACallCanBeMinimized() {
         assertFalse(phone.minimize(true));
 
-        int callId = EventBus.getCallManager().makeCall("3001", false);
+        int callId = PhoneServices.getCallManager().makeCall("3001", false);
         idle();
         assertTrue(phone.minimize(true));
         assertTrue(phone.isMinimize());

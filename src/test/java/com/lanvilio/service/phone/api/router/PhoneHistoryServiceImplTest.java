@@ -20,7 +20,7 @@ import java.util.List;
 import callback.ResultCallback;
 import record.RecordListenerAdapter;
 import recordservice.CallRecordManager;
-import service.EventBus;
+import service.PhoneServices;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowCallHistory.class, instrumentedPackages = "com.lanvilio.aqua.call_history")
@@ -39,7 +39,7 @@ public class PhoneHistoryServiceImplTest {
                 events.add("cleared");
             }
         };
-        CallRecordManager calls = EventBus.getCallLogService();
+        CallRecordManager calls = PhoneServices.getCallLogService();
         calls.addListener(screen);
         try {
             calls.clearAll(new ResultCallback<Void, ErrorInfo>() {
