@@ -100,7 +100,7 @@ public abstract class FreeZxingView extends FrameLayout implements Camera.Previe
     }
 
     /** Scans while the owner is resumed and frees the camera when it pauses or is destroyed. */
-    public void T(LifecycleOwner owner) {
+    public void bindLifecycle(LifecycleOwner owner) {
         owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onResume(@NonNull LifecycleOwner owner) {

@@ -101,7 +101,7 @@ public class ScanActivity extends BaseActivity2 implements CustomScanView.ScanRe
     public void onPermissionGranted() {
         super.onPermissionGranted();
         if (scanView != null) {
-            scanView.T(this);
+            scanView.bindLifecycle(this);
         }
     }
 
@@ -351,7 +351,7 @@ public class ScanActivity extends BaseActivity2 implements CustomScanView.ScanRe
         PermissionUtils.Permission cameraPermission = PermissionUtils.Permissions.CAMERA;
         if (PermissionUtils.hasPermission(cameraPermission)) {
             if (scanView != null) {
-                scanView.T(this);
+                scanView.bindLifecycle(this);
             }
         } else {
             getPermissionHelper().setForceRequest(true);
