@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -18,9 +19,9 @@ public class DrawableCenterTextView extends AppCompatTextView {
 
     public DrawableCenterTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // 16 is Gravity.CENTER_VERTICAL. With no horizontal gravity the content starts at the
-        // left, and onDraw shifts it to the centre.
-        setGravity(16);
+        // With no horizontal gravity the content starts at the left, and onDraw shifts it to the
+        // centre.
+        setGravity(Gravity.CENTER_VERTICAL);
     }
 
     @Override
