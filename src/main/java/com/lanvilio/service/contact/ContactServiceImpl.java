@@ -69,13 +69,13 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
      * of the same type changes meaning with no compile error.
      */
     @Override
-    public AsyncTask getOrgChildNodeList(String s, boolean b, boolean b1, int i, int i1, ResultCallback<List<OrgNode>, ErrorInfo> errorInfoResultCallback) {
-        return this.mContactServiceManager.getOrgChildNodeList(s, b, b1, i, i1, errorInfoResultCallback);
+    public AsyncTask getOrgChildNodeList(String orgId, boolean alsoCompanyRoot, boolean expandRoot, int start, int maxCount, ResultCallback<List<OrgNode>, ErrorInfo> errorInfoResultCallback) {
+        return this.mContactServiceManager.getOrgChildNodeList(orgId, alsoCompanyRoot, expandRoot, start, maxCount, errorInfoResultCallback);
     }
 
     @Override
-    public AsyncTask getOrgNodeAndRecursiveParentById(String s, int i, ResultCallback<OrgNode, Void> resultCallback) {
-        return this.mContactServiceManager.getOrgNodeAndRecursiveParentById(s, i, resultCallback);
+    public AsyncTask getOrgNodeAndRecursiveParentById(String id, int depth, ResultCallback<OrgNode, Void> resultCallback) {
+        return this.mContactServiceManager.getOrgNodeAndRecursiveParentById(id, depth, resultCallback);
     }
 
     @Override
@@ -84,8 +84,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public AsyncTask getPersonalContactNodeAndRecursiveParentById(String s, int i, ResultCallback<OrgNode, Void> resultCallback) {
-        return this.mContactServiceManager.getPersonalContactNodeAndRecursiveParentById(s, i, resultCallback);
+    public AsyncTask getPersonalContactNodeAndRecursiveParentById(String id, int depth, ResultCallback<OrgNode, Void> resultCallback) {
+        return this.mContactServiceManager.getPersonalContactNodeAndRecursiveParentById(id, depth, resultCallback);
     }
 
     /**
@@ -98,8 +98,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public void refreshUserAvatar(String s) {
-        this.mContactServiceManager.refreshUserAvatar(s);
+    public void refreshUserAvatar(String id) {
+        this.mContactServiceManager.refreshUserAvatar(id);
     }
 
     /**
@@ -136,36 +136,36 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
      * Not an override. It is the synchronous counterpart of the callback version below and takes
      * the same key, start, page size and node-type list.
      */
-    public SearchPage searchContactByFilterNodes(String s, int i, int i1, List<Integer> list) {
-        return this.mContactServiceManager.searchContactByFilterNodes(s, i, i1, list);
+    public SearchPage searchContactByFilterNodes(String searchKey, int start, int pageSize, List<Integer> list) {
+        return this.mContactServiceManager.searchContactByFilterNodes(searchKey, start, pageSize, list);
     }
 
     @Override
-    public AsyncTask getContactInfoByExtensionNumber(String s, ResultCallback<ContactBase, Void> resultCallback) {
-        return this.mContactServiceManager.getContactInfoByExtensionNumber(s, resultCallback);
+    public AsyncTask getContactInfoByExtensionNumber(String number, ResultCallback<ContactBase, Void> resultCallback) {
+        return this.mContactServiceManager.getContactInfoByExtensionNumber(number, resultCallback);
     }
 
     @Override
-    public AsyncTask getContactInfoByNumber(String s, ResultCallback<ContactBase, Void> resultCallback) {
-        return this.mContactServiceManager.getContactInfoByNumber(s, resultCallback);
+    public AsyncTask getContactInfoByNumber(String number, ResultCallback<ContactBase, Void> resultCallback) {
+        return this.mContactServiceManager.getContactInfoByNumber(number, resultCallback);
     }
 
     @Override
-    public AsyncTask getContactInfoListByParentId(String s, ResultCallback<List<ContactBase>, Void> resultCallback) {
-        return this.mContactServiceManager.getContactInfoListByParentId(s, resultCallback);
+    public AsyncTask getContactInfoListByParentId(String parentId, ResultCallback<List<ContactBase>, Void> resultCallback) {
+        return this.mContactServiceManager.getContactInfoListByParentId(parentId, resultCallback);
     }
 
     /**
      * Unlike every other overload of this name, this one forwards to getVisibleOrgChildNodes, so
      * its result is not interchangeable with theirs.
      */
-    public List<OrgNode> getOrgChildNodeList(String s) {
-        return this.mContactServiceManager.getVisibleOrgChildNodes(s);
+    public List<OrgNode> getOrgChildNodeList(String id) {
+        return this.mContactServiceManager.getVisibleOrgChildNodes(id);
     }
 
     @Override
-    public OrgNode getOrgNodeAndRecursiveParentById(String id, int types) {
-        return this.mContactServiceManager.getOrgNodeAndRecursiveParentById(id, types);
+    public OrgNode getOrgNodeAndRecursiveParentById(String id, int depth) {
+        return this.mContactServiceManager.getOrgNodeAndRecursiveParentById(id, depth);
     }
 
     @Override
@@ -176,8 +176,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     /**
      * Not an override. Synchronous form of the callback variant above.
      */
-    public OrgNode getPersonalContactNodeAndRecursiveParentById(String id, int types) {
-        return this.mContactServiceManager.getPersonalContactNodeAndRecursiveParentById(id, types);
+    public OrgNode getPersonalContactNodeAndRecursiveParentById(String id, int depth) {
+        return this.mContactServiceManager.getPersonalContactNodeAndRecursiveParentById(id, depth);
     }
 
     @Override
@@ -196,8 +196,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public AsyncTask searchContact(String s, int i, int i1, ResultCallback<List<OrgNode>, Void> resultCallback) {
-        return this.mContactServiceManager.searchContact(s, i, i1, resultCallback);
+    public AsyncTask searchContact(String searchKey, int start, int pageSize, ResultCallback<List<OrgNode>, Void> resultCallback) {
+        return this.mContactServiceManager.searchContact(searchKey, start, pageSize, resultCallback);
     }
 
     @Override
@@ -215,8 +215,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public AsyncTask matchContact(String s, String s1, String s2, ResultCallback<ContactBase, ErrorInfo> sgResultCallback) {
-        return this.mContactServiceManager.matchContact(s, s1, s2, sgResultCallback);
+    public AsyncTask matchContact(String phoneNumber, String fullName, String contactId, ResultCallback<ContactBase, ErrorInfo> sgResultCallback) {
+        return this.mContactServiceManager.matchContact(phoneNumber, fullName, contactId, sgResultCallback);
     }
 
     @Override
@@ -229,8 +229,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
      * so dropping or adding a boolean at a call site silently switches overloads.
      */
     @Override
-    public AsyncTask getOrgChildNodeList(String groupId, int groupType, boolean b, boolean b1, int start, int pageSize, ResultCallback<List<OrgNode>, Void> resultCallback) {
-        return this.mContactServiceManager.getOrgChildNodeList(groupId,groupType,b,b1,start,pageSize, resultCallback);
+    public AsyncTask getOrgChildNodeList(String groupId, int groupType, boolean exclusionVMR, boolean filterRoom, int start, int pageSize, ResultCallback<List<OrgNode>, Void> resultCallback) {
+        return this.mContactServiceManager.getOrgChildNodeList(groupId,groupType,exclusionVMR,filterRoom,start,pageSize, resultCallback);
     }
 
     @Override
@@ -262,8 +262,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public AsyncTask fetchContactNodeById(String s, ResultCallback<OrgNode, Void> resultCallback) {
-        return this.mContactServiceManager.fetchContactNodeById(s, resultCallback);
+    public AsyncTask fetchContactNodeById(String nodeId, ResultCallback<OrgNode, Void> resultCallback) {
+        return this.mContactServiceManager.fetchContactNodeById(nodeId, resultCallback);
     }
 
     @Override
@@ -272,8 +272,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public void fetchUserMobile(String s, ResultCallback<ApiResponse<String>, Void> voidResultCallback) {
-        this.mContactServiceManager.fetchUserMobile(s, voidResultCallback);
+    public void fetchUserMobile(String subjectId, ResultCallback<ApiResponse<String>, Void> voidResultCallback) {
+        this.mContactServiceManager.fetchUserMobile(subjectId, voidResultCallback);
     }
 
     @Override
@@ -282,8 +282,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public AsyncTask getCompanyRoot(boolean b, boolean b1, boolean b2, ResultCallback<OrgNode, Void> resultCallback) {
-        return this.mContactServiceManager.getCompanyRoot(b, b1, b2, resultCallback);
+    public AsyncTask getCompanyRoot(boolean filterVmrRoot, boolean filterStaffRoot, boolean filterMeetingRoot, ResultCallback<OrgNode, Void> resultCallback) {
+        return this.mContactServiceManager.getCompanyRoot(filterVmrRoot, filterStaffRoot, filterMeetingRoot, resultCallback);
     }
 
     @Override
@@ -310,8 +310,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public AsyncTask getContactNodeById(String s, ResultCallback<OrgNode, Void> resultCallback) {
-        return this.mContactServiceManager.getContactNodeById(s, resultCallback);
+    public AsyncTask getContactNodeById(String nodeId, ResultCallback<OrgNode, Void> resultCallback) {
+        return this.mContactServiceManager.getContactNodeById(nodeId, resultCallback);
     }
 
     @Override
@@ -320,13 +320,13 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public void getContactOriginalAvatar(String s, ResultCallback<String, String> stringResultCallback) {
-        this.mContactServiceManager.getContactOriginalAvatar(s, stringResultCallback);
+    public void getContactOriginalAvatar(String uid, ResultCallback<String, String> stringResultCallback) {
+        this.mContactServiceManager.getContactOriginalAvatar(uid, stringResultCallback);
     }
 
     @Override
-    public AsyncTask getContactRootByGroupType(int i, ResultCallback<OrgNode, Void> resultCallback) {
-        return this.mContactServiceManager.getContactRootByGroupType(i, resultCallback);
+    public AsyncTask getContactRootByGroupType(int groupType, ResultCallback<OrgNode, Void> resultCallback) {
+        return this.mContactServiceManager.getContactRootByGroupType(groupType, resultCallback);
     }
 
     @Override
@@ -372,8 +372,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public List<ContactNodeEntity> getPersonalChildNodeList(OrgNode orgNode, int i, int i1) {
-        return this.mContactServiceManager.getPersonalChildNodeList(orgNode, i, i1);
+    public List<ContactNodeEntity> getPersonalChildNodeList(OrgNode orgNode, int offset, int count) {
+        return this.mContactServiceManager.getPersonalChildNodeList(orgNode, offset, count);
     }
 
     @Override
@@ -402,8 +402,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public OnlineStateBean getUserOnlineState(String s) {
-        return this.mContactServiceManager.getUserOnlineState(s);
+    public OnlineStateBean getUserOnlineState(String id) {
+        return this.mContactServiceManager.getUserOnlineState(id);
     }
 
     @Override
@@ -417,8 +417,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public void getVmrShareInfo(String s, long l, String s1, ResultCallback<String, String> stringResultCallback) {
-        this.mContactServiceManager.getVmrShareInfo(s, l, s1, stringResultCallback);
+    public void getVmrShareInfo(String nodeId, long inviteId, String roomSuperNo, ResultCallback<String, String> stringResultCallback) {
+        this.mContactServiceManager.getVmrShareInfo(nodeId, inviteId, roomSuperNo, stringResultCallback);
     }
 
     /**
@@ -431,8 +431,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public void initialize(Context context, int i) {
-        this.mContactServiceManager.initialize(context, i);
+    public void initialize(Context context, int mode) {
+        this.mContactServiceManager.initialize(context, mode);
     }
 
     @Override
@@ -457,8 +457,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public void modifyEditableField(int i, int i1, int i2, String s, String s1, ResultCallback<ApiResponse<Boolean>, String> resultCallback) {
-        this.mContactServiceManager.modifyEditableField(i, i1, i2, s, s1, resultCallback);
+    public void modifyEditableField(int fieldId, int fieldType, int customType, String value, String extra, ResultCallback<ApiResponse<Boolean>, String> resultCallback) {
+        this.mContactServiceManager.modifyEditableField(fieldId, fieldType, customType, value, extra, resultCallback);
     }
 
     @Override
@@ -472,13 +472,13 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public void refreshGroupMemberAvatarId(String s, List<String> strings, ResultCallback<Boolean, String> stringResultCallback) {
-        this.mContactServiceManager.refreshGroupMemberAvatarId(s, strings, stringResultCallback);
+    public void refreshGroupMemberAvatarId(String groupId, List<String> idList, ResultCallback<Boolean, String> stringResultCallback) {
+        this.mContactServiceManager.refreshGroupMemberAvatarId(groupId, idList, stringResultCallback);
     }
 
     @Override
-    public void refreshUsersAvatarId(String s) {
-        this.mContactServiceManager.refreshUsersAvatarId(s);
+    public void refreshUsersAvatarId(String id) {
+        this.mContactServiceManager.refreshUsersAvatarId(id);
     }
 
     @Override
@@ -492,13 +492,13 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public AsyncTask resubscribePresence(List<String> list, String s) {
-        return this.mContactServiceManager.resubscribePresence(list, s);
+    public AsyncTask resubscribePresence(List<String> list, String token) {
+        return this.mContactServiceManager.resubscribePresence(list, token);
     }
 
     @Override
-    public AsyncTask searchVmrNodes(String s, int i, int i1, ResultCallback<List<OrgNode>, ErrorInfo> resultCallback) {
-        return this.mContactServiceManager.searchVmrNodes(s, i, i1, resultCallback);
+    public AsyncTask searchVmrNodes(String keyWord, int pageNum, int pageSize, ResultCallback<List<OrgNode>, ErrorInfo> resultCallback) {
+        return this.mContactServiceManager.searchVmrNodes(keyWord, pageNum, pageSize, resultCallback);
     }
 
     @Override
@@ -507,9 +507,9 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public void setUserOnlineState(int state, int state1, ResultCallback<Boolean, Void> booleanVoidResultCallback) {
+    public void setUserOnlineState(int status, int expireTime, ResultCallback<Boolean, Void> booleanVoidResultCallback) {
         // The two ints are forwarded in this order without checks.
-        this.mContactServiceManager.setUserOnlineState(state, state1, booleanVoidResultCallback);
+        this.mContactServiceManager.setUserOnlineState(status, expireTime, booleanVoidResultCallback);
     }
 
     @Override
@@ -519,7 +519,7 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public void updateContactAttentions(List<String> list, boolean b, ResultCallback<Boolean, Void> booleanVoidResultCallback) {
-        this.mContactServiceManager.updateContactAttentions(list, b, booleanVoidResultCallback);
+    public void updateContactAttentions(List<String> list, boolean attention, ResultCallback<Boolean, Void> booleanVoidResultCallback) {
+        this.mContactServiceManager.updateContactAttentions(list, attention, booleanVoidResultCallback);
     }
 }

@@ -2506,7 +2506,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
     }
 
     @Override
-    public OrgNode getOrgNodeAndRecursiveParentById(String nodeId, int iC) {
+    public OrgNode getOrgNodeAndRecursiveParentById(String nodeId, int depth) {
         AppLogger.info("ContactServiceManager", "getOrgNodeAndRecursiveParentById id:" + nodeId);
         if (TextUtils.isEmpty(nodeId)) {
             return null;
@@ -2514,14 +2514,14 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
         OrgNode orgNode = ContactCache.getInstance().get(nodeId);
         if (orgNode != null) {
-            fillRecursiveParents(orgNode, iC);
+            fillRecursiveParents(orgNode, depth);
         } else {
             Response queryNodeInfoById = queryNodeInfoListById(nodeId);
             if (queryNodeInfoById.getBizCode() != 900200) {
                 AppLogger.error("ContactServiceManager", "queryNodeInfoById errorCode:" + queryNodeInfoById.getBizCode() + ",errorMsg:" + queryNodeInfoById.getMessage());
                 orgNode = getResignedContactInfo(nodeId);
                 if (orgNode != null) {
-                    fillRecursiveParents(orgNode, iC);
+                    fillRecursiveParents(orgNode, depth);
                     return orgNode;
                 }
             }
@@ -2533,7 +2533,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
             if (orgNode == null) {
                 return null;
             }
-            fillRecursiveParents(orgNode, iC);
+            fillRecursiveParents(orgNode, depth);
             // Caching happens after the parents are filled, so a later cache hit starts from a
             // node that already has them.
             if (!orgNode.isTemporary()) {
@@ -2648,7 +2648,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
     }
 
-    public OrgNode getPersonalContactNodeAndRecursiveParentById(String nodeId, int iC) {
+    public OrgNode getPersonalContactNodeAndRecursiveParentById(String nodeId, int depth) {
         Logger2.info(getTag(), "getOrgNodeAndRecursiveParentById id:" + nodeId);
         if (TextUtils.isEmpty(nodeId)) {
             return null;
@@ -2657,7 +2657,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         OrgNode orgNode = ContactCache.getInstance().get(nodeId);
         // A cached node with an empty name counts as a miss and is queried again.
         if (orgNode != null && !TextUtils.isEmpty(orgNode.getName())) {
-            fillParentChain(orgNode, iC);
+            fillParentChain(orgNode, depth);
             return orgNode;
         }
 
