@@ -317,8 +317,8 @@ public class ContactServiceManager extends SimpleContactServiceRouterImpl {
 
         customFieldBean.setValue(field.getValue());
 
-        customFieldBean.setFieldType(mapDeviceSource(field.getFieldType()));
-        customFieldBean.setCustomType(normalizeLevel(field.getCustomType()));
+        customFieldBean.setFieldType(mapFieldType(field.getFieldType()));
+        customFieldBean.setCustomType(toCustomType(field.getCustomType()));
 
         customFieldBean.setFieldTips(field.getFieldTips());
         customFieldBean.setFieldLabel(field.getFieldLabel());
@@ -2019,21 +2019,21 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
     }
 
     @Override
-    public void modifyEditableField(int observedStatus, int observedDeviceType, int observedDescription, String value, String extra, final ResultCallback<ApiResponse<Boolean>, String> callback) {
+    public void modifyEditableField(int fieldId, int fieldType, int customType, String value, String extra, final ResultCallback<ApiResponse<Boolean>, String> callback) {
         ArrayList<EditFiled> list = new ArrayList<>();
         EditFiled editFiled = new EditFiled();
-        editFiled.setFieldType(resolveSearchType(observedStatus, observedDeviceType));
+        editFiled.setFieldType(toFieldTypeCode(fieldId, fieldType));
         editFiled.setValue(value);
         try {
-            editFiled.setCustomType(normalizeLevel(observedDescription));
+            editFiled.setCustomType(toCustomType(customType));
         } catch (Exception e) {
             e.printStackTrace();
-            Logger2.info(getTag(), "CustomFieldType prase error customFieldType = " + observedDescription);
+            Logger2.info(getTag(), "CustomFieldType prase error customFieldType = " + customType);
         }
 
         // Extra is sent only when it is non-empty and either the custom type is 3 or
-        // observedStatus is 0.
-        if (!TextUtils.isEmpty(extra) && (editFiled.getCustomType() == 3 || observedStatus == 0)) {
+        // fieldId is 0.
+        if (!TextUtils.isEmpty(extra) && (editFiled.getCustomType() == 3 || fieldId == 0)) {
             editFiled.setExtra(extra);
         }
         list.add(editFiled);
@@ -2064,10 +2064,10 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
             if (fieldConfigInfos == null || fieldConfigInfos.isEmpty()) return list;
             for (FieldConfigInfo fieldConfigInfo : fieldConfigInfos) {
                 CachedNode contactFieldInfo = new CachedNode();
-                contactFieldInfo.setLevel(normalizeLevel(fieldConfigInfo.getCustomType()));
+                contactFieldInfo.setLevel(toCustomType(fieldConfigInfo.getCustomType()));
                 contactFieldInfo.setOrder(fieldConfigInfo.getOrder());
                 contactFieldInfo.setFieldName(fieldConfigInfo.getFieldName());
-                contactFieldInfo.setFieldType(mapDeviceSource(fieldConfigInfo.getType()));
+                contactFieldInfo.setFieldType(mapFieldType(fieldConfigInfo.getType()));
                 contactFieldInfo.setCallMode(normalizeMode(fieldConfigInfo.getCallMode()));
                 list.add(contactFieldInfo);
             }
@@ -3105,10 +3105,10 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
     }
 
     /**
-     * Fixed lookup, for example 9 -> 6 and 11 -> 4; unlisted sources give 0.
+     * Fixed lookup, for example 9 -> 6 and 11 -> 4; unlisted field types give 0.
      */
-    public final int mapDeviceSource(int source) {
-        switch (source) {
+    public final int mapFieldType(int fieldType) {
+        switch (fieldType) {
             case 3:
                 return 1;
             case 5:
@@ -3179,17 +3179,17 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
     }
 
     /**
-     * Scope 0 -> 9, 1 -> 13, 3 -> defaultType; scope 2 and any other value give 0.
+     * Field id 0 -> 9, 1 -> 13, 3 -> fieldType; id 2 and any other value give 0.
      */
-    public final int resolveSearchType(int scope, int defaultType) {
-        if (scope == 0) {
+    public final int toFieldTypeCode(int fieldId, int fieldType) {
+        if (fieldId == 0) {
             return 9;
         }
-        if (scope == 1) {
+        if (fieldId == 1) {
             return 13;
         }
-        if (scope == 3) {
-            return defaultType;
+        if (fieldId == 3) {
+            return fieldType;
         }
         return 0;
     }
@@ -4634,10 +4634,10 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
     }
 
     /**
-     * Levels 1 to 4 pass through; anything else, such as 5 or -1, becomes 0.
+     * Custom types 1 to 4 pass through; anything else, such as 5 or -1, becomes 0.
      */
-    public final int normalizeLevel(int level) {
-        switch (level) {
+    public final int toCustomType(int customType) {
+        switch (customType) {
             case 1:
                 return 1;
             case 2:
