@@ -30,7 +30,7 @@ public class InviteResultCrumbDelegate extends CrumbDelegate {
     public boolean exceedsLimit(int incomingMember) {
         // Checks against the reduced limit, so preset members count toward the cap.
         if ((selector.getSelectedCount() + incomingMember) > getMemberLimit()) {
-            ToastUtil.showText(host.getActivity2(), AppContext.getFormattedString(R.string.toast_invite_user_limit_msg, getMemberLimit()));
+            ToastUtil.showText(host.getHostActivity(), AppContext.getFormattedString(R.string.toast_invite_user_limit_msg, getMemberLimit()));
             return true;
         }
         return false;
@@ -118,15 +118,15 @@ public class InviteResultCrumbDelegate extends CrumbDelegate {
             // extra_arg2.
             data.putExtra("extra_arg1", subjectIdBizModel);
             data.putExtra("extra_arg2", accountBizModel);
-            host.getActivity2().setResult(Activity.RESULT_OK, data);
-            host.getActivity2().finish();
+            host.getHostActivity().setResult(Activity.RESULT_OK, data);
+            host.getHostActivity().finish();
         }
     };
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 200) {
-            host.getActivity2().setResult(200);
+            host.getHostActivity().setResult(200);
             host.finish();
         }
     }

@@ -55,8 +55,8 @@ public class MeetingInviteCrumbDelegate extends CrumbDelegate {
         public void onSelfLobbyChange(int absId, boolean isInLobby) {
             // leave the picker once this member is moved into the lobby
             if (isInLobby) {
-                host.getActivity2().finish();
-                host.getActivity2().finish();
+                host.getHostActivity().finish();
+                host.getHostActivity().finish();
             }
         }
     };
@@ -72,7 +72,7 @@ public class MeetingInviteCrumbDelegate extends CrumbDelegate {
         // Example: 98 selected plus 3 incoming is 101, which is over 100, so a toast is shown and
         // the add is refused. 97 plus 3 is exactly 100 and is allowed.
         if ((selector.getSelectedCount() + incomingMember) > getMemberLimit()) {
-            ToastUtil.showText(host.getActivity2(), AppContext.getFormattedString(R.string.toast_invite_user_limit_msg, getMemberLimit()));
+            ToastUtil.showText(host.getHostActivity(), AppContext.getFormattedString(R.string.toast_invite_user_limit_msg, getMemberLimit()));
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public class MeetingInviteCrumbDelegate extends CrumbDelegate {
                         if (successCount >= requestCount) {
                             ToastUtil.show(AppContext.getContext(), R.string.conference_invite_success);
                             // Result 200 tells the caller the invites were sent.
-                            host.getActivity2().setResult(200);
+                            host.getHostActivity().setResult(200);
                             host.finish();
                         }
                     }
@@ -181,7 +181,7 @@ public class MeetingInviteCrumbDelegate extends CrumbDelegate {
                         successCount++;
                         if (successCount >= requestCount) {
                             ToastUtil.show(AppContext.getContext(), R.string.conference_invite_success);
-                            host.getActivity2().setResult(200);
+                            host.getHostActivity().setResult(200);
                             host.finish();
                         }
                     }
@@ -201,7 +201,7 @@ public class MeetingInviteCrumbDelegate extends CrumbDelegate {
         // A child screen returning request code 200 passes result 200 up and closes this picker
         // too.
         if (requestCode == 200) {
-            host.getActivity2().setResult(200);
+            host.getHostActivity().setResult(200);
             host.finish();
         }
     }

@@ -35,7 +35,7 @@ public class ScheduleOrderCrumbDelegate extends CrumbDelegate {
             }
         }
         if ((selectedModels.size() + incomingMember) > getMemberLimit()) {
-            ToastUtil.showText(host.getActivity2(), AppContext.getFormattedString(R.string.toast_invite_user_limit_msg, getMemberLimit() + 1));
+            ToastUtil.showText(host.getHostActivity(), AppContext.getFormattedString(R.string.toast_invite_user_limit_msg, getMemberLimit() + 1));
             return true;
         }
         return false;
@@ -57,7 +57,7 @@ public class ScheduleOrderCrumbDelegate extends CrumbDelegate {
     @Override
     public void readIntentLimit() {
         super.readIntentLimit();
-        Intent intent = host.getActivity2().getIntent();
+        Intent intent = host.getHostActivity().getIntent();
         if (intent != null) {
             // The caller may pass its own cap. It falls back to 100 when the extra is absent, and
             // stays 100 when there is no intent.
@@ -85,16 +85,16 @@ public class ScheduleOrderCrumbDelegate extends CrumbDelegate {
         @Override
         public void onClick(View v) {
             // The result is set before finishing so the caller receives RESULT_OK.
-            host.getActivity2().setResult(Activity.RESULT_OK);
+            host.getHostActivity().setResult(Activity.RESULT_OK);
             host.finish();
-            Logger.e("ScheduleOrderCrumbDelegate", "onClick: " + host.getActivity2().toString());
+            Logger.e("ScheduleOrderCrumbDelegate", "onClick: " + host.getHostActivity().toString());
         }
     };
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 200) {
-            host.getActivity2().setResult(200);
+            host.getHostActivity().setResult(200);
             host.finish();
         }
     }

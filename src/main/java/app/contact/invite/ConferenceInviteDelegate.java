@@ -54,7 +54,7 @@ public class ConferenceInviteDelegate extends BaseInviteDelegate {
     public final IMeetingListener meetingListener = new MeetingLsnAdapter() {
         public void onSelfLobbyChange(int reason, boolean inLobby) {
             if (inLobby) {
-                ConferenceInviteDelegate.this.hostActivity.getActivity2().finish();
+                ConferenceInviteDelegate.this.hostActivity.getHostActivity().finish();
             }
         }
     };
@@ -90,7 +90,7 @@ public class ConferenceInviteDelegate extends BaseInviteDelegate {
                         if (ConferenceInviteDelegate.this.completedInviteCount >= ConferenceInviteDelegate.this.expectedInviteCount) {
                             ToastUtil.showRes(AppContext.getContext(), R.string.conference_invite_success);
                             // Result code 200 is passed back, not RESULT_OK.
-                            ConferenceInviteDelegate.this.hostActivity.getActivity2().setResult(200);
+                            ConferenceInviteDelegate.this.hostActivity.getHostActivity().setResult(200);
                             ConferenceInviteDelegate.this.hostActivity.finish();
                         }
                     }
@@ -110,7 +110,7 @@ public class ConferenceInviteDelegate extends BaseInviteDelegate {
                         ConferenceInviteDelegate.this.completedInviteCount = ConferenceInviteDelegate.this.completedInviteCount + 1;
                         if (ConferenceInviteDelegate.this.completedInviteCount >= ConferenceInviteDelegate.this.expectedInviteCount) {
                             ToastUtil.showRes(AppContext.getContext(), R.string.conference_invite_success);
-                            ConferenceInviteDelegate.this.hostActivity.getActivity2().setResult(200);
+                            ConferenceInviteDelegate.this.hostActivity.getHostActivity().setResult(200);
                             ConferenceInviteDelegate.this.hostActivity.finish();
                         }
                     }
@@ -212,7 +212,7 @@ public class ConferenceInviteDelegate extends BaseInviteDelegate {
         // For example, 98 selected plus 3 more is 101, which exceeds 100, so the toast is shown
         // and the addition is refused.
         if(this.getSelectionManager().getSelectedCount() + count > this.getMemberLimit()) {
-            ToastUtil.show(this.hostActivity.getActivity2(), AppContext.formatString(R.string.toast_invite_user_limit_msg, Integer.valueOf(this.getMemberLimit())));
+            ToastUtil.show(this.hostActivity.getHostActivity(), AppContext.formatString(R.string.toast_invite_user_limit_msg, Integer.valueOf(this.getMemberLimit())));
             return true;
         }
 

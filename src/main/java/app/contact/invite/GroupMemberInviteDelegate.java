@@ -45,7 +45,7 @@ public class GroupMemberInviteDelegate extends BaseInviteDelegate implements Vie
 
     @Override
     public void loadData() {
-        Intent intent = this.hostActivity.getActivity2().getIntent();
+        Intent intent = this.hostActivity.getHostActivity().getIntent();
         if (intent != null) {
             this.groupId = intent.getStringExtra("key_data");
             // Cached group data is used when present. Otherwise it is fetched, and exclusion,
@@ -137,29 +137,29 @@ public class GroupMemberInviteDelegate extends BaseInviteDelegate implements Vie
         // members. For example, 195 members plus 6 picks is 201, which exceeds 200, so only the
         // limit toast is shown and nothing is sent.
         if (userIdList.size() + this.contactSelector.getSelectionManager().getExcludedModels().size() > getMemberLimit()) {
-            ToastUtil.show(this.hostActivity.getActivity2(), this.hostActivity.getActivity2().getString(R.string.invite_member_max_limit, Integer.valueOf(getMemberLimit())));
+            ToastUtil.show(this.hostActivity.getHostActivity(), this.hostActivity.getHostActivity().getString(R.string.invite_member_max_limit, Integer.valueOf(getMemberLimit())));
         } else {
             GroupManager.inviteUsersJoinGroup(this.groupData.getId(), userIdList, new ApiCallback<Void, Integer>(getCallbackOwner()) {
                 @Override
                 public void onFailure(Integer error) {
                     // The host may be gone when the callback fires. The dialog is built and shown
                     // only while an activity exists.
-                    if (!(GroupMemberInviteDelegate.this.hostActivity == null || GroupMemberInviteDelegate.this.hostActivity.getActivity2() == null)) {
+                    if (!(GroupMemberInviteDelegate.this.hostActivity == null || GroupMemberInviteDelegate.this.hostActivity.getHostActivity() == null)) {
                         String errorStr = ErrorHelper.getErrorMessage(error);
                         // One dialog is reused across failures and dismissed in onDestroy.
                         if (GroupMemberInviteDelegate.this.dialog == null) {
-                            GroupMemberInviteDelegate.this.dialog = new MessageDialog(GroupMemberInviteDelegate.this.hostActivity.getActivity2());
+                            GroupMemberInviteDelegate.this.dialog = new MessageDialog(GroupMemberInviteDelegate.this.hostActivity.getHostActivity());
                         }
                         // Without a server message, the generic failure text is the message. With
                         // one, the generic text becomes the title and the server text the message.
                         if (TextUtils.isEmpty(errorStr)) {
-                            GroupMemberInviteDelegate.this.dialog.setMessage(GroupMemberInviteDelegate.this.hostActivity.getActivity2().getString(R.string.invited_user_failed));
+                            GroupMemberInviteDelegate.this.dialog.setMessage(GroupMemberInviteDelegate.this.hostActivity.getHostActivity().getString(R.string.invited_user_failed));
                         } else {
-                            GroupMemberInviteDelegate.this.dialog.setTitle(GroupMemberInviteDelegate.this.hostActivity.getActivity2().getString(R.string.invited_user_failed));
+                            GroupMemberInviteDelegate.this.dialog.setTitle(GroupMemberInviteDelegate.this.hostActivity.getHostActivity().getString(R.string.invited_user_failed));
                             GroupMemberInviteDelegate.this.dialog.setMessage(errorStr);
                         }
                         GroupMemberInviteDelegate.this.dialog.setCancelText(null);
-                        GroupMemberInviteDelegate.this.dialog.setConfirmText(GroupMemberInviteDelegate.this.hostActivity.getActivity2().getString(R.string.dialog_iknow_title));
+                        GroupMemberInviteDelegate.this.dialog.setConfirmText(GroupMemberInviteDelegate.this.hostActivity.getHostActivity().getString(R.string.dialog_iknow_title));
                         // A repeated failure updates the visible dialog instead of showing it
                         // twice.
                         if (!GroupMemberInviteDelegate.this.dialog.isShowing()) {
@@ -170,8 +170,8 @@ public class GroupMemberInviteDelegate extends BaseInviteDelegate implements Vie
 
                 @Override
                 public void onSuccess(Void v) {
-                    if (GroupMemberInviteDelegate.this.hostActivity.getActivity2() != null) {
-                        ToastUtil.show(GroupMemberInviteDelegate.this.hostActivity.getActivity2(), GroupMemberInviteDelegate.this.hostActivity.getActivity2().getString(R.string.invited_user_success));
+                    if (GroupMemberInviteDelegate.this.hostActivity.getHostActivity() != null) {
+                        ToastUtil.show(GroupMemberInviteDelegate.this.hostActivity.getHostActivity(), GroupMemberInviteDelegate.this.hostActivity.getHostActivity().getString(R.string.invited_user_success));
                         // Success closes the picker.
                         GroupMemberInviteDelegate.this.hostActivity.finish();
                     }

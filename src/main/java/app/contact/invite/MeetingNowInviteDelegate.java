@@ -67,8 +67,8 @@ public class MeetingNowInviteDelegate extends BaseInviteDelegate {
             // rooms by account number, with their node ids.
             intent.putExtra("extra_arg1", inviteInfo);
             intent.putExtra("extra_arg2", inviteRoomInfo);
-            MeetingNowInviteDelegate.this.hostActivity.getActivity2().setResult(-1, intent);
-            MeetingNowInviteDelegate.this.hostActivity.getActivity2().finish();
+            MeetingNowInviteDelegate.this.hostActivity.getHostActivity().setResult(-1, intent);
+            MeetingNowInviteDelegate.this.hostActivity.getHostActivity().finish();
         }
     };
 
@@ -79,7 +79,7 @@ public class MeetingNowInviteDelegate extends BaseInviteDelegate {
 
     public void loadData() {
         refreshAll();
-        Intent intent = this.hostActivity.getActivity2().getIntent();
+        Intent intent = this.hostActivity.getHostActivity().getIntent();
         if (intent == null) {
             // Without an intent nothing is restored or excluded; the list is only redrawn.
             this.contactSelector.notifyDataSetChanged();
@@ -182,7 +182,7 @@ public class MeetingNowInviteDelegate extends BaseInviteDelegate {
                 intent.putExtra("extra_arg2", inviteRoomInfo);
             }
             if (!(inviteInfo == null && inviteRoomInfo == null)) {
-                this.hostActivity.getActivity2().setResult(-1, intent);
+                this.hostActivity.getHostActivity().setResult(-1, intent);
             }
             // The page closes on any RESULT_OK, whether or not a result was set.
             this.hostActivity.finish();
@@ -194,7 +194,7 @@ public class MeetingNowInviteDelegate extends BaseInviteDelegate {
         // For example, with 10 excluded the limit is 90, so 88 selected plus 3 more is 91 and the
         // addition is refused.
         if(this.getSelectionManager().getSelectedCount() + count > this.getMemberLimit()) {
-            ToastUtil.show(this.hostActivity.getActivity2(), AppContext.formatString(R.string.toast_invite_user_limit_msg, Integer.valueOf(this.getMemberLimit())));
+            ToastUtil.show(this.hostActivity.getHostActivity(), AppContext.formatString(R.string.toast_invite_user_limit_msg, Integer.valueOf(this.getMemberLimit())));
             return true;
         }
 

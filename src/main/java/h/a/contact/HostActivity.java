@@ -10,7 +10,7 @@ import android.view.View;
 public interface HostActivity {
     void finish();
 
-    FragmentActivity getActivity2();
+    FragmentActivity getHostActivity();
 
     void setItemChecked(int position, boolean checked);
 

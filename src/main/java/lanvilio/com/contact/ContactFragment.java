@@ -42,7 +42,7 @@ public class ContactFragment extends YlTitleBarFragment implements HostActivity{
     }
 
     @Override
-    public FragmentActivity getActivity2() {
+    public FragmentActivity getHostActivity() {
         return getActivity();
     }
 

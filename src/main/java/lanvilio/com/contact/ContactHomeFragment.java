@@ -224,7 +224,7 @@ public class ContactHomeFragment extends YlTitleBarFragment implements HostActiv
     }
 
     @Override
-    public FragmentActivity getActivity2() {
+    public FragmentActivity getHostActivity() {
         return getActivity();
     }
 
