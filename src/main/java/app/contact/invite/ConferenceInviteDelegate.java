@@ -1,5 +1,6 @@
 package app.contact.invite;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,7 +184,7 @@ public class ConferenceInviteDelegate extends BaseInviteDelegate {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any request code with RESULT_OK closes this page.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             this.hostActivity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package app.contact.invite;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -119,8 +120,8 @@ public class GroupMemberInviteDelegate extends BaseInviteDelegate implements Vie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK. Only request code 200 with that result re-runs the invite.
-        if (resultCode == -1 && requestCode == 200) {
+        // Only request code 200 with RESULT_OK re-runs the invite.
+        if (resultCode == Activity.RESULT_OK && requestCode == 200) {
             inviteMembers();
         }
     }

@@ -1,5 +1,6 @@
 package app.contact.invite;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class MeetingNowInviteDelegate extends BaseInviteDelegate {
             // rooms by account number, with their node ids.
             intent.putExtra("extra_arg1", inviteInfo);
             intent.putExtra("extra_arg2", inviteRoomInfo);
-            MeetingNowInviteDelegate.this.hostActivity.getHostActivity().setResult(-1, intent);
+            MeetingNowInviteDelegate.this.hostActivity.getHostActivity().setResult(Activity.RESULT_OK, intent);
             MeetingNowInviteDelegate.this.hostActivity.getHostActivity().finish();
         }
     };
@@ -169,7 +170,7 @@ public class MeetingNowInviteDelegate extends BaseInviteDelegate {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // Forwards a child screen's choice. Each extra is copied only if present, and a result
             // is set only when at least one is present.
             InviteInfoModel inviteInfo = (InviteInfoModel) data.getParcelableExtra("extra_arg1");
@@ -182,7 +183,7 @@ public class MeetingNowInviteDelegate extends BaseInviteDelegate {
                 intent.putExtra("extra_arg2", inviteRoomInfo);
             }
             if (!(inviteInfo == null && inviteRoomInfo == null)) {
-                this.hostActivity.getHostActivity().setResult(-1, intent);
+                this.hostActivity.getHostActivity().setResult(Activity.RESULT_OK, intent);
             }
             // The page closes on any RESULT_OK, whether or not a result was set.
             this.hostActivity.finish();

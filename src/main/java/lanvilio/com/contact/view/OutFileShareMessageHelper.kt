@@ -1,5 +1,6 @@
 package lanvilio.com.contact.view
 
+import android.app.Activity
 import android.graphics.BitmapFactory
 import android.text.TextUtils
 import android.view.View
@@ -206,8 +207,7 @@ class OutFileShareMessageHelper {
         // instance cannot run another share.
         this.release()
         if (this.finishOnSend) {
-            // -1 is Activity.RESULT_OK.
-            activity.setResult(-1)
+            activity.setResult(Activity.RESULT_OK)
             activity.finish()
         }
     }

@@ -202,12 +202,12 @@ class SelectingActivity: BaseActivity(), PermissionResultListener {
     }
 
     /**
-     * -1 equals RESULT_OK. Only request code 1 is relayed; other results are ignored here.
+     * Only RESULT_OK for request code 1 is relayed; other results are ignored here.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             val chatInfoResult = data?.getParcelableExtra<ChatInfoResult>("key_data")
             finishWithResult(chatInfoResult)
         }

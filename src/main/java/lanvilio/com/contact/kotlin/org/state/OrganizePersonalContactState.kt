@@ -1,5 +1,6 @@
 package lanvilio.com.contact.kotlin.org.state
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -205,9 +206,9 @@ class OrganizePersonalContactState(f: OrganizeFragment) : OrganizeBaseState<Pers
         super.onActivityResult(requestCode, resultCode, data)
         Logger2.d(TAG, "onActivityResult")
 
-        // Only request 100 with RESULT_OK (-1) and source 1 is handled. Any other result is
+        // Only request 100 with RESULT_OK and source 1 is handled. Any other result is
         // ignored.
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             val source = data?.getIntExtra("extra_arg3", 0)
             if (source != null && source == 1) {
                 // A type 19 node is built from the returned name and account under the current
