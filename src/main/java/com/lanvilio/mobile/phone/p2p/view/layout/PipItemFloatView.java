@@ -2,6 +2,7 @@ package com.lanvilio.mobile.phone.p2p.view.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import member.MemberView;
 
@@ -26,8 +27,7 @@ public class PipItemFloatView extends MemberView {
     @Override
     public void showMemberName(String memberName) {
         nameView.setVisibility(VISIBLE);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this sets 12dp.
-        nameView.setTextSize(1, 12);
+        nameView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         nameView.setText(memberName);
     }
 
