@@ -239,12 +239,12 @@ class ForwardMessageHelper {
             }
             loadingDialog?.show()
             // Assumes the custom view sits in a FrameLayout whose parent is a LinearLayout; any
-            // other layout makes these casts throw. -2 is WRAP_CONTENT, so the dialog is 311 dp
-            // wide with wrap-content height.
+            // other layout makes these casts throw. The dialog is 311 dp wide with wrap-content
+            // height.
             val dialogRootView =
                 (forwardPopup?.parent as FrameLayout).parent as LinearLayout
             dialogRootView.layoutParams =
-                LinearLayout.LayoutParams(DensityUtils.dp2px(311f), -2)
+                LinearLayout.LayoutParams(DensityUtils.dp2px(311f), LinearLayout.LayoutParams.WRAP_CONTENT)
         }
     }
 

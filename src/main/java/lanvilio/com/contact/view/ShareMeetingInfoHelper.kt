@@ -273,10 +273,9 @@ class ShareMeetingInfoHelper() {
             }
             commonDialog?.show()
             // Expects the custom view inside a FrameLayout whose parent is a LinearLayout; any
-            // other hierarchy throws ClassCastException. Width becomes 311dp and -2 is
-            // WRAP_CONTENT.
+            // other hierarchy throws ClassCastException. Width becomes 311dp.
             val layoutParams = (dialog?.parent as FrameLayout).parent as LinearLayout
-            layoutParams.layoutParams = LinearLayout.LayoutParams(DensityUtils.dp(311f), -2)
+            layoutParams.layoutParams = LinearLayout.LayoutParams(DensityUtils.dp(311f), LinearLayout.LayoutParams.WRAP_CONTENT)
         }
     }
 
