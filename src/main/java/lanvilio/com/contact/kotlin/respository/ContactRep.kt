@@ -410,51 +410,51 @@ class ContactRep {
             null
         }
 
-    suspend fun getPersonalContactRoot2() = orNull { getPersonalContactRoot() }
+    suspend fun getPersonalContactRootOrNull() = orNull { getPersonalContactRoot() }
 
-    suspend fun getPersonaContactByIds2(ids: List<String>) = orNull { getPersonaContactByIds(ids) }
+    suspend fun getPersonaContactByIdsOrNull(ids: List<String>) = orNull { getPersonaContactByIds(ids) }
 
-    suspend fun getAllLocalContacts2() = orNull { getAllLocalContacts() }
+    suspend fun getAllLocalContactsOrNull() = orNull { getAllLocalContacts() }
 
     /** The contact the number (with the name or e-mail) matches: matchContact hands its arguments on in the service's (number, name) order. */
-    suspend fun matchContact2(number: String, name: String, email: String) = orNull { matchContact(number, name, email) }
-    suspend fun queryAttentionList2(offset: Int, count: Int) = orNull { queryAttentionList(offset, count) }
+    suspend fun matchContactOrNull(number: String, name: String, email: String) = orNull { matchContact(number, name, email) }
+    suspend fun queryAttentionListOrNull(offset: Int, count: Int) = orNull { queryAttentionList(offset, count) }
 
-    suspend fun getCompanyNode2() = orNull {
+    suspend fun getCompanyNodeOrNull() = orNull {
         suspendCancellableCoroutine<OrgNode> { getContactService().getCompanyNode(ResumeCallback(it)) }
     }
 
-    suspend fun fetchUserMobile2(id: String?) = orNull { fetchUserMobile(id ?: "") }
+    suspend fun fetchUserMobileOrNull(id: String?) = orNull { fetchUserMobile(id ?: "") }
 
-    suspend fun getContactNodeRoot2(type: Int) = orNull { getContactNodeRoot(type) }
+    suspend fun getContactNodeRootOrNull(type: Int) = orNull { getContactNodeRoot(type) }
 
-    suspend fun getOrgNodeById2(id: String) = orNull { getOrgNodeById(id) }
+    suspend fun getOrgNodeByIdOrNull(id: String) = orNull { getOrgNodeById(id) }
 
-    suspend fun getOrgNodeByIds2(ids: List<String>?) = orNull { getOrgNodeByIds(ids) }
+    suspend fun getOrgNodeByIdsOrNull(ids: List<String>?) = orNull { getOrgNodeByIds(ids) }
 
-    suspend fun getOrgNodeListByParentId2(parentId: String) = orNull { getOrgNodeListByParentId(parentId) }
+    suspend fun getOrgNodeListByParentIdOrNull(parentId: String) = orNull { getOrgNodeListByParentId(parentId) }
 
-    suspend fun getOrgNodeAndRecursiveParentById2(id: String, loopCount: Int) =
+    suspend fun getOrgNodeAndRecursiveParentByIdOrNull(id: String, loopCount: Int) =
         orNull { getOrgNodeAndRecursiveParentById(id, loopCount) }
 
-    suspend fun getOrgChildNodeList2(parentId: String, type: Int?, offset: Int, count: Int) =
+    suspend fun getOrgChildNodeListOrNull(parentId: String, type: Int?, offset: Int, count: Int) =
         orNull { getOrgChildNodeList(parentId, type, pageNum = offset, pageSize = count) }
 
-    suspend fun getPersonalInfo2(id: String) = orNull { getPersonalInfo(id) }
+    suspend fun getPersonalInfoOrNull(id: String) = orNull { getPersonalInfo(id) }
 
-    suspend fun editPersonalContact2(mode: Int, contact: ContactNodeEntity) = orNull { editPersonalContact(mode, contact) }
+    suspend fun editPersonalContactOrNull(mode: Int, contact: ContactNodeEntity) = orNull { editPersonalContact(mode, contact) }
 
-    suspend fun getPersonalContactNodeAndRecursiveParentById2(id: String?, maxLevel: Int) =
+    suspend fun getPersonalContactNodeAndRecursiveParentByIdOrNull(id: String?, maxLevel: Int) =
         orNull { getPersonalContactNodeAndRecursiveParentById(id ?: "", maxLevel) }
 
-    suspend fun getLocalContactById2(id: String) = orNull { getLocalContactsById(id) }
+    suspend fun getLocalContactByIdOrNull(id: String) = orNull { getLocalContactsById(id) }
 
-    suspend fun getLocalContactsByIds2(ids: List<String>) = orNull { getLocalContactsByIds(ids) }
+    suspend fun getLocalContactsByIdsOrNull(ids: List<String>) = orNull { getLocalContactsByIds(ids) }
 
     /** A personal node's children as tree nodes (a personal contact is one). */
     @Suppress("UNCHECKED_CAST")
-    suspend fun getPersonalChildNodeList2(parent: OrgNode, offset: Int, limit: Int) =
+    suspend fun getPersonalChildNodeListOrNull(parent: OrgNode, offset: Int, limit: Int) =
         orNull { getPersonalChildNodeList(parent, offset, limit) } as ApiResponse<PagedList<OrgNode>>?
 
-    suspend fun getContactDetailInfo2(userId: String) = orNull { getContactDetailInfo(userId) }
+    suspend fun getContactDetailInfoOrNull(userId: String) = orNull { getContactDetailInfo(userId) }
 }

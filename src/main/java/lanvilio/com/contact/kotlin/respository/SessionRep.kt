@@ -118,7 +118,7 @@ class SessionRep {
                 } else if (item is OrgNode) {
                     if (item.isGroup()) {
                         val orgNodeList =
-                            ContactRep.getInstance().getOrgNodeListByParentId2(item.id)
+                            ContactRep.getInstance().getOrgNodeListByParentIdOrNull(item.id)
                         if (orgNodeList != null) {
                             for (contactBean in orgNodeList) {
                                 if (!logId.equals(contactBean.id)) {
@@ -290,7 +290,7 @@ class SessionRep {
                     }
                 } else if (item is OrgNode) {
                     if (item.isGroup()) {
-                        val nodes = ContactRep.getInstance().getOrgNodeListByParentId2(item.id)
+                        val nodes = ContactRep.getInstance().getOrgNodeListByParentIdOrNull(item.id)
                         if (nodes != null) {
                             for (node in nodes) {
                                 if (cache.isSelected(node)) {

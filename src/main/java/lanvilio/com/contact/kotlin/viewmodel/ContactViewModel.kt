@@ -209,7 +209,7 @@ class ContactViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         loadContactGroupJob = scope.launch {
-            val companyNode = ContactRep.getInstance().getCompanyNode2()
+            val companyNode = ContactRep.getInstance().getCompanyNodeOrNull()
             val data = ArrayList<ListItem>()
             // When the company node is null, an empty list is published and the groups are
             // cleared. An empty child list only omits the first entry.

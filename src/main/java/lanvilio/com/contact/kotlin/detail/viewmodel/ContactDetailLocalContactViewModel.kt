@@ -82,7 +82,7 @@ class ContactDetailLocalContactViewModel(
                     ?: "" else id
             targetId?.let {
                 contactInfoData.value = ContactRep.getInstance()
-                    .getLocalContactById2(it)
+                    .getLocalContactByIdOrNull(it)
             }
             // This is set once the lookup has run, whatever it returned.
             configStateData.value = true

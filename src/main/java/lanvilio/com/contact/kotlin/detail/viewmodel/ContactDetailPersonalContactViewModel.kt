@@ -228,7 +228,7 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
         }
         val entity = contact as ContactNodeEntity
         scope.launch {
-            val resp = ContactRep.getInstance().editPersonalContact2(3, entity)
+            val resp = ContactRep.getInstance().editPersonalContactOrNull(3, entity)
             // A null response is shown as a plain delete failure, with no code to map.
             if (resp == null) {
                 ToastUtils.show(AppContext.get(), StringRes.delete_failed)
@@ -256,7 +256,7 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
             }
 
             if (contactId != null) {
-                val contact = ContactRep.getInstance().getPersonalInfo2(contactId)
+                val contact = ContactRep.getInstance().getPersonalInfoOrNull(contactId)
                 contactInfoData.value = contact
             }
 
@@ -274,7 +274,7 @@ class ContactDetailPersonalContactViewModel(context: Application) : ContactDetai
     fun goToUserDepartment(context: Context, userId: String?) {
         scope.launch {
             // The limit is the largest Int, so no smaller bound is set on the parent lookup.
-            val result = ContactRep.getInstance().getPersonalContactNodeAndRecursiveParentById2(userId, Int.MAX_VALUE)
+            val result = ContactRep.getInstance().getPersonalContactNodeAndRecursiveParentByIdOrNull(userId, Int.MAX_VALUE)
             OrganizeActivity.MemberIntent(context, result).start()
         }
     }

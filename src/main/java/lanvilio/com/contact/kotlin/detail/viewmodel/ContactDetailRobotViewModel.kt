@@ -37,7 +37,7 @@ open class ContactDetailRobotViewModel(context: Application
             } else {
                 contactInfoData.value?.id ?: ""
             }
-            val orgNode: OrgNode? = ContactRep.getInstance().getOrgNodeAndRecursiveParentById2(orgId, 1);
+            val orgNode: OrgNode? = ContactRep.getInstance().getOrgNodeAndRecursiveParentByIdOrNull(orgId, 1);
             // When no node is found, the shown contact stays unchanged and only gatewayState turns
             // false.
             if (orgNode != null) {
@@ -54,7 +54,7 @@ open class ContactDetailRobotViewModel(context: Application
     override fun loadParentNode(id: String, callBack: (OrgNode?) -> Unit) {
         viewModelScope.launch {
             val node: OrgNode? =
-                ContactRep.getInstance().getOrgNodeAndRecursiveParentById2(id, Int.MAX_VALUE)
+                ContactRep.getInstance().getOrgNodeAndRecursiveParentByIdOrNull(id, Int.MAX_VALUE)
             callBack(node)
         }
     }

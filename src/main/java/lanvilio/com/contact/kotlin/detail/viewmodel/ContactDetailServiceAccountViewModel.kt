@@ -48,7 +48,7 @@ class ContactDetailServiceAccountViewModel(context: Application): ContactDetailB
                 (contactInfoData as MutableLiveData<OrgNode>).value = currentNode
                 gatewayStateData.value = true
             } else {
-                currentNode = ContactRep.getInstance().getContactDetailInfo2(contactId)
+                currentNode = ContactRep.getInstance().getContactDetailInfoOrNull(contactId)
             }
             // Only complete nodes (status 2) are handled here. Any other node, or none, sets the gateway
             // state to false and skips the app info load.
@@ -81,7 +81,7 @@ class ContactDetailServiceAccountViewModel(context: Application): ContactDetailB
 
     override fun loadParentNode(id: String, callBack: (OrgNode?) -> Unit) {
         getScope().launch {
-            var parentNode =  ContactRep.getInstance().getOrgNodeAndRecursiveParentById2(id, Int.MAX_VALUE)
+            var parentNode =  ContactRep.getInstance().getOrgNodeAndRecursiveParentByIdOrNull(id, Int.MAX_VALUE)
             callBack.invoke(parentNode)
         }
     }

@@ -113,7 +113,7 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
                 baseLoaded = true
             }
 
-            val detailInfo = ContactRep.getInstance().getContactDetailInfo2(requestId)
+            val detailInfo = ContactRep.getInstance().getContactDetailInfoOrNull(requestId)
             if (detailInfo != null) {
                 contactInfoData.value = detailInfo
                 Logger2.log("ContactDetailStaffViewModel", "return detail info")
@@ -170,7 +170,7 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
 
     open fun goToUserDepartment(context: Context, userId: String) {
         viewModelScope.launch {
-            val org = ContactRep.getInstance().getOrgNodeById2(userId)
+            val org = ContactRep.getInstance().getOrgNodeByIdOrNull(userId)
             OrganizeActivity.SingleSelectIntent(context, org)
                 .start()
         }
@@ -205,7 +205,7 @@ open class ContactDetailStaffViewModel(context: Application) : ContactDetailBase
 
     fun fetchUserMobile() {
         viewModelScope.launch {
-            val response = ContactRep.getInstance().fetchUserMobile2(contactInfo.value?.id)
+            val response = ContactRep.getInstance().fetchUserMobileOrNull(contactInfo.value?.id)
             if (response != null) {
                 if (CallbackUtils.isSuccess(response.code)) {
                     setUserMobile(response.data)

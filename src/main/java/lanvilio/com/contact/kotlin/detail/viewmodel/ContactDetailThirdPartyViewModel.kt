@@ -123,7 +123,7 @@ class ContactDetailThirdPartyViewModel(context: Application) : ContactDetailStaf
      */
     override fun goToUserDepartment(context: Context, userId: String) {
         scope.launch {
-            var node = ContactRep.getInstance().getOrgNodeById2(userId)
+            var node = ContactRep.getInstance().getOrgNodeByIdOrNull(userId)
             OrganizeActivity.OrgNodeIntent(context, node).start()
 
         }

@@ -238,7 +238,7 @@ class ContactDetailVmrViewModel(context: Application) : ContactDetailStaffViewMo
 
     override fun goToUserDepartment(context: Context, userId: String) {
         scope.launch {
-            var node = ContactRep.getInstance().getOrgNodeById2(userId)
+            var node = ContactRep.getInstance().getOrgNodeByIdOrNull(userId)
             // Opens the department screen here, unlike the third-party detail, which opens the
             // org-node screen.
             OrganizeActivity.DepartmentIntent(context, node).start()

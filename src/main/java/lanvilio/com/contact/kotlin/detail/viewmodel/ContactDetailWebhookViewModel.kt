@@ -20,7 +20,7 @@ class ContactDetailWebhookViewModel(context: Application) : ContactDetailBaseVie
             } else {
                 userId = id
             }
-            val info = ContactRep.getInstance().getOrgNodeAndRecursiveParentById2(userId, 1)
+            val info = ContactRep.getInstance().getOrgNodeAndRecursiveParentByIdOrNull(userId, 1)
             if (info != null) {
                 contactInfoData.value = info
                 configStateData.value = true

@@ -153,7 +153,7 @@ abstract class EmailFilterBaseViewModel(application: Application) : BaseViewMode
     fun loadCurrentUser() {
         scope().launch {
             val currentUserNode =
-                ContactRep.getInstance().getOrgNodeAndRecursiveParentById2(
+                ContactRep.getInstance().getOrgNodeAndRecursiveParentByIdOrNull(
                     ContactServiceOf10WManager.getInstance().accountRouter?.curUserId
                         ?: "",
                     Int.MAX_VALUE

@@ -22,7 +22,7 @@ class EmailFilterMeetingNowInviteViewModel(application: Application) :
                     contactList.add(it)
 
                     // 展开部门下的成员
-                    ContactRep.getInstance().getOrgNodeListByParentId2(it.id)
+                    ContactRep.getInstance().getOrgNodeListByParentIdOrNull(it.id)
                         ?.forEach { child ->
                             emailList[child.id] = child
                         }

@@ -37,7 +37,7 @@ abstract class MyFollowBaseViewModel(application: Application) : BaseViewModel(a
         // one.
         loadJob?.cancel()
         loadJob = scope.launch {
-            val list = ContactRep.getInstance().queryAttentionList2(offset, pageCount)
+            val list = ContactRep.getInstance().queryAttentionListOrNull(offset, pageCount)
             // The callback gets the fetched size before the list is applied; a null result counts
             // as 0.
             callback.invoke(list?.size?:0)

@@ -17,7 +17,7 @@ open class LocalContactBaseViewModel(application: Application) : BaseViewModel(a
         // Cancels the earlier fetch so a slower, older result cannot overwrite a newer list.
         job?.cancel()
         job = viewModelScope.launch {
-            localContacts.value = ContactRep.getInstance().getAllLocalContacts2()
+            localContacts.value = ContactRep.getInstance().getAllLocalContactsOrNull()
             Logger2.d("PhoneContactManager", "mLocalContactList size:" +  localContacts.value?.size)
         }
     }

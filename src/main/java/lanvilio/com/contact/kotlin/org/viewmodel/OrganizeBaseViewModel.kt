@@ -78,7 +78,7 @@ abstract class OrganizeBaseViewModel(application: Application) : BaseViewModel(a
         pageOffset: Int,
         pageSize: Int
     ): ApiResponse<PagedList<OrgNode>>? {
-        return ContactRep.getInstance().getOrgChildNodeList2(
+        return ContactRep.getInstance().getOrgChildNodeListOrNull(
             orgNode.id(),
             groupType,
             offset = pageOffset,
@@ -161,9 +161,9 @@ abstract class OrganizeBaseViewModel(application: Application) : BaseViewModel(a
         // 900200 is the success code of a response
         val rootNode = when (groupType) {
             4 -> {
-                rep.getContactNodeRoot2(groupType)?.apply {
+                rep.getContactNodeRootOrNull(groupType)?.apply {
                     setTitle(context.resources.getString(R.string.contact_staff))
-                    val response = rep.getOrgChildNodeList2(id(), groupType, offset = 0, count = pageSize)
+                    val response = rep.getOrgChildNodeListOrNull(id(), groupType, offset = 0, count = pageSize)
                     if (response != null && response.code() == 900200) {
                         childList = response.data()?.list() ?: ArrayList()
                     }
@@ -172,9 +172,9 @@ abstract class OrganizeBaseViewModel(application: Application) : BaseViewModel(a
                 }
             }
             5 -> {
-                rep.getContactNodeRoot2(groupType)?.apply {
+                rep.getContactNodeRootOrNull(groupType)?.apply {
                     setTitle(context.resources.getString(R.string.contact_department))
-                    val response = rep.getOrgChildNodeList2(id(), groupType, offset = 0, count = pageSize)
+                    val response = rep.getOrgChildNodeListOrNull(id(), groupType, offset = 0, count = pageSize)
                     if (response != null && response.code() == 900200) {
                         childList = response.data()?.list() ?: ArrayList()
                     }
@@ -183,9 +183,9 @@ abstract class OrganizeBaseViewModel(application: Application) : BaseViewModel(a
                 }
             }
             11 -> {
-                rep.getContactNodeRoot2(groupType)?.apply {
+                rep.getContactNodeRootOrNull(groupType)?.apply {
                     setTitle(context.resources.getString(R.string.contact_org_tree))
-                    val response = rep.getOrgChildNodeList2(id(), groupType, offset = 0, count = pageSize)
+                    val response = rep.getOrgChildNodeListOrNull(id(), groupType, offset = 0, count = pageSize)
                     if (response != null && response.code() == 900200) {
                         childList = response.data()?.list() ?: ArrayList()
                     }
@@ -205,7 +205,7 @@ abstract class OrganizeBaseViewModel(application: Application) : BaseViewModel(a
             7 -> {
                 rep.getServiceAccountRootNode()?.apply {
                     setTitle(context.resources.getString(R.string.contact_service_account))
-                    val response = rep.getOrgChildNodeList2(id(), groupType, offset = 0, count = pageSize)
+                    val response = rep.getOrgChildNodeListOrNull(id(), groupType, offset = 0, count = pageSize)
                     if (response != null && response.code() == 900200) {
                         response.data()?.list()?.forEach { node ->
                             node.setParent(this)
@@ -226,7 +226,7 @@ abstract class OrganizeBaseViewModel(application: Application) : BaseViewModel(a
             8 -> {
                 rep.getExternalContactsRootNode()?.apply {
                     setTitle(context.resources.getString(R.string.contact_external_root))
-                    val response = rep.getOrgChildNodeList2(id(), groupType, offset = 0, count = pageSize)
+                    val response = rep.getOrgChildNodeListOrNull(id(), groupType, offset = 0, count = pageSize)
                     if (response != null && response.code() == 900200) {
                         response.data()?.list()?.forEach { node ->
                             node.setParent(this)
@@ -245,7 +245,7 @@ abstract class OrganizeBaseViewModel(application: Application) : BaseViewModel(a
                 }
             }
             9 -> {
-                rep.getPersonalContactRoot2()?.apply {
+                rep.getPersonalContactRootOrNull()?.apply {
                     // A page size of -1 is passed for personal contacts. totalCount is not updated
                     // for this type.
                     val response = loadChildNodes(this, groupType, 0, -1)
@@ -268,7 +268,7 @@ abstract class OrganizeBaseViewModel(application: Application) : BaseViewModel(a
             else -> {
                 // Any other type loads children with group type 2, whatever groupType was passed.
                 rep.getStaffRootNode()?.apply {
-                    val response = rep.getOrgChildNodeList2(id(), 2, offset = 0, count = pageSize)
+                    val response = rep.getOrgChildNodeListOrNull(id(), 2, offset = 0, count = pageSize)
                     if (response != null && response.code() == 900200) {
                         response.data()?.list()?.forEach { node ->
                             node.setParent(this)

@@ -127,7 +127,7 @@ class OrganizeWebSelectCommonViewModel(application: Application) : BaseViewModel
                     if (fetchList.size > 0) {
                         val deferredTasks = fetchList.map { id ->
                             async {
-                                ContactRep.getInstance().getOrgNodeListByParentId2(id)
+                                ContactRep.getInstance().getOrgNodeListByParentIdOrNull(id)
                             }
                         }
                         // Results are awaited in fetchList order. A null result adds nothing.
@@ -219,15 +219,15 @@ class OrganizeWebSelectCommonViewModel(application: Application) : BaseViewModel
         searchJob = getScope().launch {
             //禁选
             val task1 = async {
-                ContactRep.getInstance().getOrgNodeByIds2(disableIds)
+                ContactRep.getInstance().getOrgNodeByIdsOrNull(disableIds)
             }
             //固化
             val task2 = async {
-                ContactRep.getInstance().getOrgNodeByIds2(fixedIds)
+                ContactRep.getInstance().getOrgNodeByIdsOrNull(fixedIds)
             }
             //已选中
             val task3 = async {
-                ContactRep.getInstance().getOrgNodeByIds2(selectedIds)
+                ContactRep.getInstance().getOrgNodeByIdsOrNull(selectedIds)
             }
 
             // All three lookups finish before any LiveData is set, so observers get the three

@@ -30,7 +30,7 @@ class PersonalContactViewModel(application: Application) : OrganizeBaseViewModel
     ): ApiResponse<PagedList<OrgNode>>? {
         // The groupType, offset and limit arguments are not passed on; every page request makes
         // the same call with 0 and -1.
-        return ContactRep.getInstance().getPersonalChildNodeList2(node, 0, -1)
+        return ContactRep.getInstance().getPersonalChildNodeListOrNull(node, 0, -1)
     }
 
     override fun loadOrgNodeParents(node: OrgNode?, type: Int) {
@@ -60,7 +60,7 @@ class PersonalContactViewModel(application: Application) : OrganizeBaseViewModel
         val deleteItem = node as ContactNodeEntity
         viewModelScope.launch {
             val response: ApiResponse<*>? =
-                ContactRep.getInstance().editPersonalContact2(3, deleteItem)
+                ContactRep.getInstance().editPersonalContactOrNull(3, deleteItem)
             if (response == null) {
                 ToastUtils.showToast(AppContext.get(), R.string.OPERATION_FAILED)
             } else {

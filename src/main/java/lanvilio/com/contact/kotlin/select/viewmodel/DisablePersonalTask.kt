@@ -7,4 +7,4 @@ import lanvilio.com.contact.kotlin.respository.ContactRep
  * Resolves personal contact ids to entities through the shared ContactRep.
  */
 internal suspend fun SelectingWebMemberViewModel.disablePersonalTask(disablePersonalIds: ArrayList<String>): List<ContactNodeEntity> =
-        ContactRep.getInstance().getPersonaContactByIds2(disablePersonalIds)
+        ContactRep.getInstance().getPersonaContactByIdsOrNull(disablePersonalIds)

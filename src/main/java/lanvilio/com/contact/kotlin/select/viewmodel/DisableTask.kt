@@ -7,4 +7,4 @@ import lanvilio.com.contact.kotlin.respository.ContactRep
  * Resolves disabled user ids to org nodes through the shared ContactRep.
  */
 internal suspend fun SelectingWebMemberViewModel.disableTask(disableUserIds: ArrayList<String>): List<OrgNode> =
-        ContactRep.getInstance().getOrgNodeByIds2(disableUserIds)
+        ContactRep.getInstance().getOrgNodeByIdsOrNull(disableUserIds)

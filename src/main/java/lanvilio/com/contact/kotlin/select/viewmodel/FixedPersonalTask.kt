@@ -7,5 +7,5 @@ import lanvilio.com.contact.kotlin.respository.ContactRep
  * Suspends while resolving fixed personal ids through the shared ContactRep instance.
  */
 suspend fun fixedPersonalTask(fixedPersonalIds: ArrayList<String>): List<ContactNodeEntity>? {
-    return ContactRep.getInstance().getPersonaContactByIds2(fixedPersonalIds)
+    return ContactRep.getInstance().getPersonaContactByIdsOrNull(fixedPersonalIds)
 }

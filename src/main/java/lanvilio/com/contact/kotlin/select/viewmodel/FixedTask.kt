@@ -7,5 +7,5 @@ import lanvilio.com.contact.kotlin.respository.ContactRep
  * Suspends while resolving fixed user ids to org nodes via ContactRep's shared instance.
  */
 suspend fun fixedTask(fixedSelectedUserIds: ArrayList<String>): List<OrgNode>? {
-    return ContactRep.getInstance().getOrgNodeByIds2(fixedSelectedUserIds)
+    return ContactRep.getInstance().getOrgNodeByIdsOrNull(fixedSelectedUserIds)
 }

@@ -7,5 +7,5 @@ import lanvilio.com.contact.kotlin.respository.ContactRep
  * Same repository call as fixedPersonalTask, given the selected ids instead.
  */
 suspend fun selectedPersonalTask(selectedPersonalIds: ArrayList<String>): List<ContactNodeEntity>? {
-    return ContactRep.getInstance().getPersonaContactByIds2(selectedPersonalIds)
+    return ContactRep.getInstance().getPersonaContactByIdsOrNull(selectedPersonalIds)
 }

@@ -7,5 +7,5 @@ import lanvilio.com.contact.kotlin.respository.ContactRep
  * Same org-node lookup as fixedTask, given the selected user ids instead.
  */
 suspend fun selectedTask(selectedUserIds: ArrayList<String>): List<OrgNode>? {
-    return ContactRep.getInstance().getOrgNodeByIds2(selectedUserIds)
+    return ContactRep.getInstance().getOrgNodeByIdsOrNull(selectedUserIds)
 }

@@ -97,7 +97,7 @@ abstract class SelectingBaseViewModel(application: Application) : BaseViewModel(
     fun loadCurrentUser() {
         scope().launch {
             // Without an account router the lookup runs with an empty id.
-            val user = ContactRep.getInstance().getOrgNodeAndRecursiveParentById2(ContactServiceOf10WManager.getInstance().accountRouter?.curUserId
+            val user = ContactRep.getInstance().getOrgNodeAndRecursiveParentByIdOrNull(ContactServiceOf10WManager.getInstance().accountRouter?.curUserId
                     ?: "", Int.MAX_VALUE)
             Logger2.e("SelectingBaseViewModel", "loadCurrentUser:" + user?.toString())
             currentUserData.value = user

@@ -55,7 +55,7 @@ class SelectingFilterMemberViewModel(application: Application) :
                 } else if (item is OrgNode  && item.hasChildren()) {
                     //遇到组织的情况 则将组织人员加入，当前用户除外
                     ContactRep.getInstance()
-                        .getOrgNodeListByParentId2(item.getId())?.forEach {node ->
+                        .getOrgNodeListByParentIdOrNull(item.getId())?.forEach {node ->
                             if (userId != node.id)
                             // With no current user id, every returned node is added.
                             selectedData?.add(node)

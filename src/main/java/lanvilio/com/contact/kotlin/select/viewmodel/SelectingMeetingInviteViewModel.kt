@@ -161,7 +161,7 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
                             // The parent itself is not added to the result.
                             if (items.hasChildren()) {
                                 val orgNodeListByParentId =
-                                    ContactRep.getInstance().getOrgNodeListByParentId2(items.id)
+                                    ContactRep.getInstance().getOrgNodeListByParentIdOrNull(items.id)
                                 Logger2.debug(
                                     tag,
                                     "inviteUser: ${orgNodeListByParentId?.size}"
@@ -206,7 +206,7 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
             // Nodes from the batch lookup (a group's members, members picked in a group) are
             // invited as the contacts picked directly are, and added when not locked.
             if (orgNodeByIds.isNotEmpty()) {
-                ContactRep.getInstance().getOrgNodeByIds2(orgNodeByIds)?.forEach { node ->
+                ContactRep.getInstance().getOrgNodeByIdsOrNull(orgNodeByIds)?.forEach { node ->
                     if (selectedData?.isLocked(node) == false) {
                         updateInvite(node)
                         result[node.id] = node
@@ -222,7 +222,7 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
     fun loadMeetingMembers() {
         viewModelScope.launch {
             filter?.invited?.takeIf { it.isNotEmpty() }?.let { invited ->
-                val staff = ContactRep.getInstance().getOrgNodeByIds2(invited.map { it.id }).orEmpty()
+                val staff = ContactRep.getInstance().getOrgNodeByIdsOrNull(invited.map { it.id }).orEmpty()
                 staff.forEach { node ->
                     selectedData?.select(node)
                     // Picked again at the number (or address) each was invited at, where it is one of theirs.
@@ -231,7 +231,7 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
                 }
                 // Those the organisation does not hold were picked from the phone's contacts.
                 invited.map { it.id }.filter { id -> staff.none { it.id == id } }.takeIf { it.isNotEmpty() }
-                    ?.let { ContactRep.getInstance().getLocalContactsByIds2(it)?.forEach { contact -> selectedData?.select(contact) } }
+                    ?.let { ContactRep.getInstance().getLocalContactsByIdsOrNull(it)?.forEach { contact -> selectedData?.select(contact) } }
             }
             val meetingMembers: List<OrgNode>? = filter?.members
             val resultList = ArrayList<OrgNode>()
@@ -241,7 +241,7 @@ class SelectingMeetingInviteViewModel(application: Application) : SelectingBaseV
                 membersData.value = resultList
             } else {
                 ContactRep.getInstance()
-                    .getOrgNodeByIds2(meetingMembers.map { member -> member.id })?.let {
+                    .getOrgNodeByIdsOrNull(meetingMembers.map { member -> member.id })?.let {
                         resultList.addAll(it)
                     }
                 membersData.value = resultList

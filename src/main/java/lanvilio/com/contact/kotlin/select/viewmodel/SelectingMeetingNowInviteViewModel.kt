@@ -59,7 +59,7 @@ class SelectingMeetingNowInviteViewModel(application: Application) : SelectingBa
                         if (item.isFolder) {
                             nodeFolderList.add(item)
                             // add all members in folder
-                            ContactRep.getInstance().getOrgNodeListByParentId2(item.id)?.forEach {
+                            ContactRep.getInstance().getOrgNodeListByParentIdOrNull(item.id)?.forEach {
                                 items.put(it.id, it)
                                 Logger2.e("CoroutineCallback", "ContactNodeEntity child item = $it")
                             }
@@ -101,7 +101,7 @@ class SelectingMeetingNowInviteViewModel(application: Application) : SelectingBa
             // The id lookup is skipped when no ids were collected, and fetched nodes already in
             // selectedData are not queued again for update.
             if (mapIds.isNotEmpty()) {
-                ContactRep.getInstance().getOrgNodeByIds2(mapIds)?.forEach {
+                ContactRep.getInstance().getOrgNodeByIdsOrNull(mapIds)?.forEach {
                     if (selectedData?.contains(it) == false) {
                         items.put(it.id, it)
                     }

@@ -47,7 +47,7 @@ class SelectingScheduleOrderViewModel(application: Application) : SelectingBaseV
                     var memberId = it.id
                     // An expandable node is replaced by its child nodes, all with role 1.
                     if (it is OrgNode && it.expandable()) {
-                        val contactList = ContactRep.getInstance().getOrgNodeListByParentId2(memberId)
+                        val contactList = ContactRep.getInstance().getOrgNodeListByParentIdOrNull(memberId)
                         contactList?.forEach { node ->
                             if (selectedData?.contains(node) != true) {
                                 val member = MemberInfo()
@@ -103,7 +103,7 @@ class SelectingScheduleOrderViewModel(application: Application) : SelectingBaseV
                 if(memberinfo.type==2){
                     if (ValidateUtils.isPhoneNumber(memberinfo.identifier)) {
                         val matchedContact =
-                                ContactRep.getInstance().matchContact2(memberinfo.identifier, memberinfo.name, "")
+                                ContactRep.getInstance().matchContactOrNull(memberinfo.identifier, memberinfo.name, "")
 
                         matchedContact?.let { contact ->
                             if (contact.type == 0) {
@@ -114,14 +114,14 @@ class SelectingScheduleOrderViewModel(application: Application) : SelectingBaseV
                         }
                         selectedData?.add(matchedContact)
                     } else {
-                        val contacts=ContactRep.getInstance().getPersonaContactByIds2(listOf(memberinfo.identifier))
+                        val contacts=ContactRep.getInstance().getPersonaContactByIdsOrNull(listOf(memberinfo.identifier))
                         if(!contacts.isNullOrEmpty()){
                             selectedData?.add(contacts[0])
-                        } else selectedData?.add(ContactRep.getInstance().getOrgNodeById2(memberinfo.identifier))
+                        } else selectedData?.add(ContactRep.getInstance().getOrgNodeByIdOrNull(memberinfo.identifier))
                     }
                 }else{
                     // Any type other than 2 is looked up as an org node.
-                    val orgNodeById = ContactRep.getInstance().getOrgNodeById2(memberinfo.identifier)
+                    val orgNodeById = ContactRep.getInstance().getOrgNodeByIdOrNull(memberinfo.identifier)
                     selectedData?.add(orgNodeById)
                     if(memberinfo.role==1){
                         selectedData?.addPrimary(orgNodeById)
