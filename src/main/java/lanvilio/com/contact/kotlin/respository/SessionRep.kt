@@ -206,7 +206,7 @@ class SessionRep {
     suspend fun sendTextMsg(sessionId: Long , text : String , extJson:String ) : Int? {
         return suspendCancellableCoroutine {
             Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} request")
-            val cb = UpdateChatMembersCallback2<Int?>(it)
+            val cb = SendTextMsgCallback<Int?>(it)
 
             ContactServiceOf10WManager.getInstance().imServiceRouter?.setChatRemark(sessionId, text, extJson, cb.failingWithString())
             it.invokeOnCancellation { _ -> Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} cancel") }
@@ -332,7 +332,7 @@ class SessionRep {
     suspend fun getConversationListByIds(ids: List<Long>) : List<ChatInfoResult>? {
         return suspendCancellableCoroutine {
             Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} request")
-            val cb = UpdateChatMembersCallback3<List<ChatInfoResult>>(it)
+            val cb = GetConversationListByIdsCallback<List<ChatInfoResult>>(it)
 
             val cancelable = ContactServiceOf10WManager.getInstance().imServiceRouter?.queryUserInfos(ids, cb.failingWithString())
 
@@ -349,7 +349,7 @@ class SessionRep {
     suspend fun getSessionCount(sessionType: Int) : Int?{
         return suspendCancellableCoroutine {
             Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} request")
-            val cb = UpdateChatMembersCallback4<Int?>(it)
+            val cb = GetSessionCountCallback<Int?>(it)
 
             ContactServiceOf10WManager.getInstance().imServiceRouter?.getCountByType(sessionType, cb.failingWithString())
 
@@ -438,7 +438,7 @@ class SessionRep {
         }
     }
 
-    class UpdateChatMembersCallback2<T> constructor(private val cont: CancellableContinuation<T?>) : ResultCallback<T>() {
+    class SendTextMsgCallback<T> constructor(private val cont: CancellableContinuation<T?>) : ResultCallback<T>() {
 
         override fun onSuccess(data: T) {
             super.onSuccess(data)
@@ -463,7 +463,7 @@ class SessionRep {
         }
     }
 
-    class UpdateChatMembersCallback3<T> constructor(private val cont: CancellableContinuation<T?>) : ResultCallback<T>() {
+    class GetConversationListByIdsCallback<T> constructor(private val cont: CancellableContinuation<T?>) : ResultCallback<T>() {
 
         override fun onSuccess(data: T) {
             super.onSuccess(data)
@@ -488,7 +488,7 @@ class SessionRep {
         }
     }
 
-    class UpdateChatMembersCallback4<T> constructor(private val cont: CancellableContinuation<T?>) : ResultCallback<T>() {
+    class GetSessionCountCallback<T> constructor(private val cont: CancellableContinuation<T?>) : ResultCallback<T>() {
 
         override fun onSuccess(data: T) {
             super.onSuccess(data)
