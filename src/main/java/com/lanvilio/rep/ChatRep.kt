@@ -481,7 +481,7 @@ class ChatRep {
      * immediately when installed. Only one handler may be installed per continuation; a second one
      * throws IllegalStateException.
      */
-    suspend fun fetchAfterMsgList2(sessionId: Long, msgSeqNo: Long, order: Long, mode: Int) : ApiResponse<ChatMessageListResult>? {
+    suspend fun fetchAfterMsgList(sessionId: Long, msgSeqNo: Long, order: Long, mode: Int) : ApiResponse<ChatMessageListResult>? {
         return suspendCancellableCoroutine { cont ->
             Logger2.e("CoroutineCallback", "coroutine@${cont.hashCode()} request")
             // A fresh callback is built per call and bound to this continuation. Reusing it for
@@ -589,7 +589,7 @@ class ChatRep {
      * groupChatId is passed as the session argument of fetchAroundMsgList. stream, duration and
      * size are forwarded unchanged.
      */
-    suspend fun fetchAroundMsgList2(groupChatId: Long, stream: Long, duration: Long, size: Int) : ApiResponse<ChatMessageListResult>? {
+    suspend fun fetchAroundMsgList(groupChatId: Long, stream: Long, duration: Long, size: Int) : ApiResponse<ChatMessageListResult>? {
         return suspendCancellableCoroutine { cont ->
             Logger2.e("CoroutineCallback", "coroutine@${cont.hashCode()} request")
             ChatEventManager.getInstance().fetchAroundMsgList(groupChatId, stream, duration, size, FetchAroundMsgListCallback(cont))
@@ -610,10 +610,10 @@ class ChatRep {
     }
 
     /**
-     * The parameter order here differs from fetchAfterMsgList2, with msgSeqNo first. Arguments are
+     * The parameter order here differs from fetchAfterMsgList, with msgSeqNo first. Arguments are
      * forwarded in the order ChatEventManager.fetchBeforeMsgList takes them.
      */
-    suspend fun fetchBeforeMsgList2(msgSeqNo: Long, imSessionId: Long, imSessionSeqNo: Long, order: Int) : ApiResponse<ChatMessageListResult>? {
+    suspend fun fetchBeforeMsgList(msgSeqNo: Long, imSessionId: Long, imSessionSeqNo: Long, order: Int) : ApiResponse<ChatMessageListResult>? {
         return suspendCancellableCoroutine { cont ->
             Logger2.e("CoroutineCallback", "coroutine@${cont.hashCode()} request")
             ChatEventManager.getInstance().fetchBeforeMsgList(msgSeqNo, imSessionId, imSessionSeqNo, order, FetchBeforeMsgListCallback(cont))

@@ -15,7 +15,7 @@ import entity.DownloadProgress
 import chat.ChatEventManager
 
 /**
- * Shared single instance; callers obtain it only through getInstance3 or getOrCreate.
+ * Shared single instance; callers obtain it only through getInstance or getOrCreate.
  */
 class FileRep private constructor() {
 
@@ -27,7 +27,7 @@ class FileRep private constructor() {
         // Holds the companion lock while creating, so concurrent first callers get one instance.
         // The !! cannot fail because getOrCreate always assigns before returning.
         @Synchronized
-        fun getInstance3(): FileRep {
+        fun getInstance(): FileRep {
             return getOrCreate()!!
         }
 
@@ -200,7 +200,7 @@ class FileRep private constructor() {
     /**
      * Has no suspension point, so the lookup runs on the caller's dispatcher.
      */
-    suspend fun getRealFilePathFromUri2(uriStr: String?): String {
+    suspend fun getRealFilePathFromUri(uriStr: String?): String {
         val uri = Uri.parse(uriStr)
         return StringUtils.getRealFilePathFromUri(AppContext.getApp(), uri)
 

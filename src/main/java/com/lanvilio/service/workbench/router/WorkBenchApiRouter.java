@@ -37,7 +37,7 @@ public class WorkBenchApiRouter extends AbsRouter implements IWorkBenchApiRouter
          */
         public static final WorkBenchApiRouter instance = new WorkBenchApiRouter();
 
-        public static WorkBenchApiRouter getInstance4() {
+        public static WorkBenchApiRouter getInstance() {
             return instance;
         }
     }
@@ -47,7 +47,7 @@ public class WorkBenchApiRouter extends AbsRouter implements IWorkBenchApiRouter
      * workbench state.
      */
     public static WorkBenchApiRouter getInstance() {
-        return WorkBenchApiRouter.InstanceHolder.getInstance4();
+        return WorkBenchApiRouter.InstanceHolder.getInstance();
     }
 
     /**
