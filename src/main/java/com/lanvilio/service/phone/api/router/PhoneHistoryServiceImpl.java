@@ -21,19 +21,19 @@ import lib.common.base.callback.ApiCallback;
 @Route(path = "/calllog/service")
 public class PhoneHistoryServiceImpl implements IPhoneHistoryServiceRouter, ICallogService {
     private final PhoneHistoryApi mApi = ApiFactory.getPhoneHistoryApi();
-    private final PhoneHistoryRecordApi mApi2 = ApiFactory.getPhoneHistoryRecordApi();
+    private final PhoneHistoryRecordApi mRecordApi = ApiFactory.getPhoneHistoryRecordApi();
 
     /**
      * Starts the history API before the record API; unInitialize stops them in the same order.
      */
     public void initialize() {
         mApi.initialize();
-        mApi2.initialize();
+        mRecordApi.initialize();
     }
 
     public void unInitialize() {
         mApi.unInitialize();
-        mApi2.unInitialize();
+        mRecordApi.unInitialize();
     }
 
     /**

@@ -45,7 +45,7 @@ public class PhoneServiceImpl implements IPhoneServiceRouter {
     public static final String TAG = "PhoneService";
 
     private final CallRecordManager mApi;
-    private final MemberView mApi2;
+    private final MemberView mMemberView;
     private final CallController mController;
 
     /**
@@ -54,7 +54,7 @@ public class PhoneServiceImpl implements IPhoneServiceRouter {
     public PhoneServiceImpl() {
         mController = CallController.getInstance();
         mApi = PhoneServices.getCallRecordApi();
-        mApi2 = PhoneServices.getMemberView();
+        mMemberView = PhoneServices.getMemberView();
     }
 
     @Override
@@ -172,11 +172,11 @@ public class PhoneServiceImpl implements IPhoneServiceRouter {
         mController.removePhoneStateListener(l);
     }
 
-    public void addPhoneHistoryListener2(MemberListener listener) {
+    public void addMemberListener(MemberListener listener) {
         PhoneServices.getMemberView().addMemberListener(listener);
     }
 
-    public void removePhoneHistoryListener2(MemberListener listener) {
+    public void removeMemberListener(MemberListener listener) {
         PhoneServices.getMemberView().removeMemberListener(listener);
     }
 
