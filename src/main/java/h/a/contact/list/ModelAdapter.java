@@ -128,7 +128,7 @@ public abstract class ModelAdapter<SubItem> extends BaseSectionedAdapter impleme
     @Override
     public long getChildId(int groupPosition, int childPosition) {
         // Ids are unique only within a group.
-        return (long) childPosition;
+        return childPosition;
     }
 
     /**

@@ -237,7 +237,7 @@ public class CallDataActivity extends BaseActivity2 implements PermissionResultL
         }
 
         NumberFormat formater = new DecimalFormat("0.0");
-        return formater.format((double) input / 10.0);
+        return formater.format(input / 10.0);
     }
 
     /**
