@@ -72,8 +72,7 @@ class MyFollowActivity : BaseActivity2(), PermissionResultListener {
             // The cache travels as a string under key_data. MyFollowBaseState deserializes it and
             // replaces the view model's provider only when the result is non-null.
             selectableCache?.let {
-                val s = ListenerRegistry.getInstance().serialize(it)
-                intent.putExtra("key_data", s)
+                intent.putExtra("key_data", ListenerRegistry.getInstance().serialize(it))
             }
             // The filter types are written only when the list is non-empty, so a null list and an
             // empty list both leave the extra absent.
@@ -114,8 +113,7 @@ class MyFollowActivity : BaseActivity2(), PermissionResultListener {
             intent.putExtra("key_contact_show_file_assist", showAssistType)
             intent.putExtra("key_enable_select_custom_field", customField)// 是否可选企业自定义字段
             selectableCache?.let {
-                val s = ListenerRegistry.getInstance().serialize(it)
-                intent.putExtra("key_data", s)
+                intent.putExtra("key_data", ListenerRegistry.getInstance().serialize(it))
             }
             filterTypes?.let {
                 if (it.isNotEmpty()) {
@@ -147,8 +145,7 @@ class MyFollowActivity : BaseActivity2(), PermissionResultListener {
             intent.putExtra("IS_SELECTED_LIST_SHOW_EXCLUDED", true)
 
             selectableCache?.let {
-                val s = ListenerRegistry.getInstance().serialize(it)
-                intent.putExtra("key_data", s)
+                intent.putExtra("key_data", ListenerRegistry.getInstance().serialize(it))
             }
 
             intent.putExtra("key_webselect_mode", type)
@@ -173,8 +170,7 @@ class MyFollowActivity : BaseActivity2(), PermissionResultListener {
             intent.putExtra("IS_SELECTED_LIST_SHOW_EXCLUDED", true)
             intent.putExtra("key_contact_show_file_assist", true)
             selectableCache?.let {
-                val s = ListenerRegistry.getInstance().serialize(it)
-                intent.putExtra("key_data", s)
+                intent.putExtra("key_data", ListenerRegistry.getInstance().serialize(it))
             }
 
             intent.putExtra("extra_arg1", ListenerRegistry.getInstance().serialize(items))
@@ -191,8 +187,7 @@ class MyFollowActivity : BaseActivity2(), PermissionResultListener {
             intent.putExtra("MAX_SELECT_VAL", maxSelected)
             intent.putExtra("IS_SELECTED_LIST_SHOW_EXCLUDED", true)
             selectableCache?.let {
-                val s = ListenerRegistry.getInstance().serialize(it)
-                intent.putExtra("key_data", s)
+                intent.putExtra("key_data", ListenerRegistry.getInstance().serialize(it))
             }
 
             intent.putExtra("param_key", booleanParam)
@@ -209,8 +204,7 @@ class MyFollowActivity : BaseActivity2(), PermissionResultListener {
             intent.putExtra("MAX_SELECT_VAL", maxSelected)
             intent.putExtra("IS_SELECTED_LIST_SHOW_EXCLUDED", true)
             selectableCache?.let {
-                val s = ListenerRegistry.getInstance().serialize(it)
-                intent.putExtra("key_data", s)
+                intent.putExtra("key_data", ListenerRegistry.getInstance().serialize(it))
             }
 
             intent.putExtra("extra_arg1", meetingCardInfo)
