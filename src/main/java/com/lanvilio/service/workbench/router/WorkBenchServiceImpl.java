@@ -159,12 +159,12 @@ public class WorkBenchServiceImpl extends BaseService implements IWorkBenchApiRo
         });
     }
 
-    public void downloadFile2(final String url,  final String contactAddress, final ResultCallback<String, String> resultCallback) {
-        // Same as downloadFile, with contactAddress passed on and logged as fileId.
-        AppCenter.downloadFile2(url, "", contactAddress, new Callback<Void>() {
+    public void downloadFile2(final String url,  final String fileId, final ResultCallback<String, String> resultCallback) {
+        // Same as downloadFile, with fileId passed on and logged.
+        AppCenter.downloadFile2(url, "", fileId, new Callback<Void>() {
             @Override
             public void onSuccess(Void data) {
-                logI("downloadFile2 onSuccess url=" + url + " fileId="+contactAddress);
+                logI("downloadFile2 onSuccess url=" + url + " fileId="+fileId);
                 if (resultCallback != null && resultCallback.getReleasable() != null && !resultCallback.getReleasable().isReleased()) {
                     resultCallback.onSuccess(url);
                 }
@@ -172,7 +172,7 @@ public class WorkBenchServiceImpl extends BaseService implements IWorkBenchApiRo
 
             @Override
             public void onFailure(int bizCode, String message) {
-                logI("downloadFile2 onFailure url=" + url +  " fileId="+contactAddress+ " bizCode=" + bizCode + ",message=" + message);
+                logI("downloadFile2 onFailure url=" + url +  " fileId="+fileId+ " bizCode=" + bizCode + ",message=" + message);
                 if (resultCallback != null && resultCallback.getReleasable() != null && !resultCallback.getReleasable().isReleased()) {
                     resultCallback.onFailure(null);
                 }

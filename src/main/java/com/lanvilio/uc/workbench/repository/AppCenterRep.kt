@@ -83,13 +83,13 @@ class AppCenterRep {
     /**
      * Returns the string reported by the workbench service on success, or null on failure.
      */
-    suspend fun downloadFile2(url: String?, cacheFileName: String?): String? {
+    suspend fun downloadFile2(url: String?, fileId: String?): String? {
         return suspendCancellableCoroutine { coroutineContinuation ->
             Logger2.e("CoroutineCallback", "coroutine@" + coroutineContinuation.hashCode() + " request")
             WorkBenchServiceImpl.getInstance()
                 .downloadFile2(
                     url,
-                    cacheFileName,
+                    fileId,
                     object : ResultCallback<String?, String?>() {
                         override fun onFailure(errorInfo: String?) {
                             super.onFailure(errorInfo)
@@ -272,14 +272,14 @@ class AppCenterRep {
      * Resumes with the service's file info, or null on failure. It is cancelled instead when the
      * callback's releasable is missing or released.
      */
-    suspend fun queryFileInfo2(url: String?, token: String?): FileTransferInfo? {
+    suspend fun queryFileInfo2(url: String?, fileId: String?): FileTransferInfo? {
         return suspendCancellableCoroutine { cancellableContinuation: CancellableContinuation<FileTransferInfo?> ->
             Logger2.e(
                 "CoroutineCallback",
                 "coroutine@" + cancellableContinuation.hashCode() + " request"
             )
             WorkBenchServiceImpl.getInstance().queryFileInfo2(
-                url, token,
+                url, fileId,
                 object : ResultCallback<FileTransferInfo?, String?>() {
                     override fun onSuccess(fileTransferInfo: FileTransferInfo?) {
                         super.onSuccess(fileTransferInfo)
