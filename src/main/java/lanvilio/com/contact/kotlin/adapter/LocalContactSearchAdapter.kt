@@ -123,22 +123,22 @@ open class LocalContactSearchAdapter(context: Context) : KtBaseAdapter<SearchRes
                 3 -> {
                     if (it.data.hasMobile()) {
                         if (it.matchContentEntity != null && it.matchContentEntity.size > 0) {
-                            var content1 = it.data.mobile ?: ""
+                            var shownMobile = it.data.mobile ?: ""
                             // The last mobile containing the matched text wins; otherwise the
                             // primary mobile is shown. Example: with mobiles ["100", "2005"] and
                             // match "200", the row shows "2005".
                             for (s in it.data.mobiles) {
                                 if (s.contains(it.matchContentEntity[0].sourceContent)) {
-                                    content1 = s
+                                    shownMobile = s
                                 }
                             }
-                            var spBuilder = SpannableStringBuilder(content1)
+                            var spBuilder = SpannableStringBuilder(shownMobile)
                             // Highlight only when the first match was on fieldType 4. A match on
                             // another field still shows the chosen number, unmarked.
                             if (it.matchContentEntity[0].fieldType == 4) {
                                 spBuilder = highlightMatch(
                                     it.matchContentEntity[0].sourceContent,
-                                    content1,
+                                    shownMobile,
                                     spBuilder
                                 )
                             }
@@ -155,20 +155,20 @@ open class LocalContactSearchAdapter(context: Context) : KtBaseAdapter<SearchRes
                 1 -> {
                     if (it.data.hasEmail()) {
                         if (it.matchContentEntity != null && it.matchContentEntity.size > 0) {
-                            var content2 = it.data.emails[0] ?: ""
+                            var shownEmail = it.data.emails[0] ?: ""
                             // The last email containing the matched text wins; otherwise the first
                             // email is shown.
                             for (s in it.data.emails) {
                                 if (s.contains(it.matchContentEntity[0].sourceContent)) {
-                                    content2 = s
+                                    shownEmail = s
                                 }
                             }
-                            var spBuilder = SpannableStringBuilder(content2)
+                            var spBuilder = SpannableStringBuilder(shownEmail)
                             // Highlight only when the first match was on fieldType 5.
                             if (it.matchContentEntity[0].fieldType == 5) {
                                 spBuilder = highlightMatch(
                                     it.matchContentEntity[0].sourceContent,
-                                    content2,
+                                    shownEmail,
                                     spBuilder
                                 )
                             }

@@ -165,14 +165,14 @@ class ContactDetailServiceAccountState constructor(host: FragmentHost) :
             emptyContent?.setCompoundDrawables(null, null, null, null)
         }
         // Chat entry is shown only for a visible contact when IM is enabled
-        var z = false
+        var chatVisible = false
         if (!node.isDeleted) {
             val router: IAccountServiceRouter? = ContactServiceOf10WManager.getInstance().accountRouter
             if (router != null && router.isEnableIm) {
-                z = true
+                chatVisible = true
             }
         }
-        chatButton?.visibility = if (z) View.VISIBLE else View.GONE
+        chatButton?.visibility = if (chatVisible) View.VISIBLE else View.GONE
     }
 
     /**

@@ -50,8 +50,8 @@ abstract class EmailFilterBaseViewModel(application: Application) : BaseViewMode
         var input_bak = inputContent
         val inputs = ArrayList<String>()
 
-        val tmpContentList1 = ArrayList<String>()
-        val tmpContentList2 = ArrayList<String>()
+        val semicolonParts = ArrayList<String>()
+        val partsToSplit = ArrayList<String>()
         //第一次分号分割
         if (inputContent.contains(";")) {
             // Empty pieces from adjacent or trailing semicolons are dropped; whitespace-only
@@ -59,18 +59,18 @@ abstract class EmailFilterBaseViewModel(application: Application) : BaseViewMode
             val tmpStrs = inputContent.split(";").filter {
                 !TextUtils.isEmpty(it)
             }
-            tmpContentList1.addAll(tmpStrs)
+            semicolonParts.addAll(tmpStrs)
         }
 
         //第二次分割
-        if (tmpContentList1.isNotEmpty()) {
-            tmpContentList2.addAll(tmpContentList1)
+        if (semicolonParts.isNotEmpty()) {
+            partsToSplit.addAll(semicolonParts)
         } else {
-            tmpContentList2.add(inputContent)
+            partsToSplit.add(inputContent)
         }
 
         //第三次分割
-        tmpContentList2.forEach {
+        partsToSplit.forEach {
             // Full-width semicolons are split separately, so both separators may be mixed in one
             // input.
             if (it.contains("；")) {

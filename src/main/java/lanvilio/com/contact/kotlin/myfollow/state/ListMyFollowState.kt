@@ -21,11 +21,11 @@ class ListMyFollowState(f: MyFollowFragment) : MyFollowIdleState<MyFollowListVie
         // null or empty list changes nothing.
         this.viewModel.favoriteList.observe(activity!!, { list: List<FavoriteBean>? ->
             if (list != null && list.isNotEmpty()) {
-                val list1 = ArrayList<String>()
-                list.forEach { it1 ->
-                    list1.add(it1.name)
+                val names = ArrayList<String>()
+                list.forEach { favorite ->
+                    names.add(favorite.name)
                 }
-                removeSelected(list1)
+                removeSelected(names)
             }
         })
     }

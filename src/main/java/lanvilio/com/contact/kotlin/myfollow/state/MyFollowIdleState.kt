@@ -35,14 +35,14 @@ abstract class MyFollowIdleState<VH : MyFollowBaseViewModel>(f: HostPage) : MyFo
 
     fun removeSelected(list: List<String>?) {
         if (list.isNullOrEmpty()) return
-        val c = adapter?.items
-        if (c.isNullOrEmpty()) return
+        val items = adapter?.items
+        if (items.isNullOrEmpty()) return
         // Only the first row matching each id is removed. The adapter is notified once after the
         // loop, and not at all on an early return.
         list.forEach { contactId ->
-            val matchedPosition = c.indexOfFirst { it?.id == contactId }
+            val matchedPosition = items.indexOfFirst { it?.id == contactId }
             if (matchedPosition >= 0) {
-                c.removeAt(matchedPosition)
+                items.removeAt(matchedPosition)
             }
         }
         adapter?.notifyDataSetChanged()

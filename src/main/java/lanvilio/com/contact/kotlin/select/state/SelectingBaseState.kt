@@ -338,15 +338,15 @@ abstract class SelectingBaseState<VH : SelectingBaseViewModel>(fragment: Selecti
     }
 
     open fun showPopMenu(info: ChatInfoResult) {
-        val c = info.chatInfo
-        val contact = c?.contact
+        val chatInfo = info.chatInfo
+        val contact = chatInfo?.contact
         // With no chat info or no contact, menu stays null, and the calls below do nothing.
-        menu = if (c == null || contact == null) null else {
-            var l = viewModel().selectedData?.getSelectedNumber(contact)
+        menu = if (chatInfo == null || contact == null) null else {
+            var number = viewModel().selectedData?.getSelectedNumber(contact)
             // The "no number" placeholder is passed to the popup as an empty string, not as a real
             // number.
-            if (TextUtils.equals(l, AppContext.getString(StringRes.no_number))) l = ""
-            ContactMenuPopup(contact, l, isCheckable())
+            if (TextUtils.equals(number, AppContext.getString(StringRes.no_number))) number = ""
+            ContactMenuPopup(contact, number, isCheckable())
         }
         menu?.setOnItemClickListener(this)
         menu?.setChoseNumberTypes(getChoseNumberTypes())
