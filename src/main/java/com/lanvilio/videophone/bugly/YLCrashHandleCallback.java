@@ -108,8 +108,8 @@ public class YLCrashHandleCallback extends CrashReport.CrashHandleCallback {
     }
 
     @Override
-    public synchronized byte[] onCrashHandleStart2GetExtraDatas(int i, String s, String s1, String s2) {
-        return super.onCrashHandleStart2GetExtraDatas(i, s, s1, s2);
+    public synchronized byte[] onCrashHandleStart2GetExtraDatas(int crashType, String errorType, String crashMessage, String crashStack) {
+        return super.onCrashHandleStart2GetExtraDatas(crashType, errorType, crashMessage, crashStack);
     }
 
     /**

@@ -227,12 +227,12 @@ public class CalllogCloudDetailActivity extends BaseActivity2 implements View.On
             }
 
             @Override
-            public void onResult(OrgNode contact1) {
-                contact = contact1;
+            public void onResult(OrgNode matchedContact) {
+                contact = matchedContact;
                 // A null result or type 0 counts as no match. The number stands in for the name,
                 // the tag is hidden and the default avatar is shown. The flag icon is left as it
                 // was. contact still keeps a type-0 result, so the contact row can open it.
-                if (contact1 == null || contact1.getType() == 0) {
+                if (matchedContact == null || matchedContact.getType() == 0) {
                     nameView.setText(record.getNumber());
                     numberView.setText(getString(R.string.msg_contact_number) + record.getNumber());
                     tagView.setVisibility(View.GONE);
@@ -241,11 +241,11 @@ public class CalllogCloudDetailActivity extends BaseActivity2 implements View.On
                 }
 
                 tagView.setVisibility(View.VISIBLE);
-                nameView.setText(contact1.getName());
-                numberView.setText(getString(R.string.msg_contact_number) + contact1.getNumber());
+                nameView.setText(matchedContact.getName());
+                numberView.setText(getString(R.string.msg_contact_number) + matchedContact.getNumber());
 
                 // deptFlag 2 and 1 each show their own badge. Any other value hides the icon.
-                int deptFlag = contact1.getDeptFlag();
+                int deptFlag = matchedContact.getDeptFlag();
                 if (2 == deptFlag) {
                     iconView.setVisibility(View.VISIBLE);
                     iconView.setImageResource(R.drawable.ic_dept_flag_two);
@@ -255,7 +255,7 @@ public class CalllogCloudDetailActivity extends BaseActivity2 implements View.On
                 } else {
                     iconView.setVisibility(View.GONE);
                 }
-                avatarView.setUri(contact1);
+                avatarView.setUri(matchedContact);
             }
         });
     }

@@ -356,11 +356,11 @@ public class CalllogCloudHomeFragment extends BaseFragment {
         public boolean shouldIntercept() {
             boolean expanded = mDialerExpandedPan.isExpanded();
             boolean animating = mDialerExpandedPan.isAnimating();
-            boolean b = expanded || animating;
-            if (b) {
+            boolean intercept = expanded || animating;
+            if (intercept) {
                 mDialerExpandedPan.collapse(true);
             }
-            return b;
+            return intercept;
         }
 
         @Override

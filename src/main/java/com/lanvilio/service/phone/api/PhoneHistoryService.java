@@ -114,9 +114,9 @@ public class PhoneHistoryService extends BaseService implements IPhoneHistorySer
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String message) {
                 // On failure the SDK's code and message are forwarded with null data.
-                logger.handleDataResult(i, s, "getCallRecords", "", cb, null);
+                logger.handleDataResult(code, message, "getCallRecords", "", cb, null);
             }
         });
     }
@@ -141,8 +141,8 @@ public class PhoneHistoryService extends BaseService implements IPhoneHistorySer
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                logger.handleResult(i, s, "clearCallRecord", "", cb);
+            public void onFailure(int code, String message) {
+                logger.handleResult(code, message, "clearCallRecord", "", cb);
             }
         });
 
@@ -154,9 +154,9 @@ public class PhoneHistoryService extends BaseService implements IPhoneHistorySer
     }
 
     @Override
-    public void deleteCallRecord(int i, ApiCallback<Void, ErrorInfo> cb) {
-        // i is handed to CallHistory unchanged as the record id.
-        CallHistory.deleteCallRecord(i, new Callback<Void>() {
+    public void deleteCallRecord(int recordId, ApiCallback<Void, ErrorInfo> cb) {
+        // recordId is handed to CallHistory unchanged.
+        CallHistory.deleteCallRecord(recordId, new Callback<Void>() {
             @Override
             public void onSuccess(Void unused) {
                 logger.handleResult(900200, "", "clearCallRecord", "", cb);
@@ -164,8 +164,8 @@ public class PhoneHistoryService extends BaseService implements IPhoneHistorySer
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                logger.handleResult(i, s, "clearCallRecord", "", cb);
+            public void onFailure(int code, String message) {
+                logger.handleResult(code, message, "clearCallRecord", "", cb);
 
             }
         });
@@ -185,8 +185,8 @@ public class PhoneHistoryService extends BaseService implements IPhoneHistorySer
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                logger.handleResult(i, s, "resetCallRecordUnread", "", cb);
+            public void onFailure(int code, String message) {
+                logger.handleResult(code, message, "resetCallRecordUnread", "", cb);
             }
         });
     }

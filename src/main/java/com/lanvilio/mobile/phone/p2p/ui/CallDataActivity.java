@@ -199,9 +199,9 @@ public class CallDataActivity extends BaseActivity2 implements PermissionResultL
                         }
                         // A non-empty permission description takes precedence over the display
                         // info text.
-                        String s = PermissionUtils.MeetingPermission.getDescription();
-                        if (!TextUtils.isEmpty(s)) {
-                            debugText.setText(s);
+                        String description = PermissionUtils.MeetingPermission.getDescription();
+                        if (!TextUtils.isEmpty(description)) {
+                            debugText.setText(description);
                         } else {
                             debugText.setText(AppContext.getString(R.string
                                     .phone_current_call_data_debug_model, DisplayUtils.getDisplayInfo(CallDataActivity.this)));

@@ -48,10 +48,10 @@ abstract class AbsCallLogListFragment<VH : AbsCallLogListViewModel>() : BaseVmFr
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         sipStateTipsView = findViewById(R.id.sip_state_tips) as SipStateTipsView?
 
-        val context1: Context? = context
+        val currentContext: Context? = context
         // Without a context the adapter stays null, so every later use goes through a null-safe
         // call.
-        callLogAdapter = if (context1 != null) CallLogAdapter(context1) else null
+        callLogAdapter = if (currentContext != null) CallLogAdapter(currentContext) else null
         callLogAdapter?.apply {
             itemLongClickListener = object : CallLogAdapter.ItemLongClickListener {
                 override fun onCallLogLongClick(callLogGroup: CallLogEntry) {
