@@ -337,10 +337,10 @@ public class WorkBenchUIRouterImpl extends AbsRouter implements IWorkBenchUIRout
         // startMeetingSchedule. Exceptions are logged and show the user nothing.
         WorkBenchServiceImpl.getInstance().queryConfigureInfoByKey("mobile-calendar", new ResultCallback<String, String>() {
             @Override
-            public void onSuccess(String s) {
-                super.onSuccess(s);
+            public void onSuccess(String url) {
+                super.onSuccess(url);
                 try {
-                    Uri.Builder contractUriBuilder = Uri.parse(s).buildUpon();
+                    Uri.Builder contractUriBuilder = Uri.parse(url).buildUpon();
                     String utf8ToString = URLEncoder.encode("/detail", "utf-8");
                     contractUriBuilder.appendQueryParameter("to", utf8ToString);
                     contractUriBuilder.appendQueryParameter("planId", planId);
@@ -440,35 +440,35 @@ public class WorkBenchUIRouterImpl extends AbsRouter implements IWorkBenchUIRout
 
         WorkBenchServiceImpl.getInstance().getAppInfo(id, type, new ResultCallback<AppInfoBean, String>(releasable) {
             @Override
-            public void onSuccess(AppInfoBean o) {
-                super.onSuccess(o);
-                if (TextUtils.isEmpty(o.getUrl())) {
+            public void onSuccess(AppInfoBean appInfo) {
+                super.onSuccess(appInfo);
+                if (TextUtils.isEmpty(appInfo.getUrl())) {
                     ToastUtils.showToast(activity, StringRes.APP_URL_MISSING);
                     return;
                 }
-                if (o.isAuthRequired()) {
-                    launchMiniAppWithCode(activity, o, title, openOutBrowser, isSmartRoomFunction);
+                if (appInfo.isAuthRequired()) {
+                    launchMiniAppWithCode(activity, appInfo, title, openOutBrowser, isSmartRoomFunction);
                     return;
                 }
 
-                Uri.Builder contractUriBuilder = Uri.parse(o.getUrl()).buildUpon();
-                contractUriBuilder.appendQueryParameter("clientId", o.getClientId());
+                Uri.Builder contractUriBuilder = Uri.parse(appInfo.getUrl()).buildUpon();
+                contractUriBuilder.appendQueryParameter("clientId", appInfo.getClientId());
                 String url = contractUriBuilder.toString();
                 if (openOutBrowser) {
-                    if (o.opensInBrowser()) {
+                    if (appInfo.opensInBrowser()) {
                         BrowserUtils.openUrl(activity, url);
                         return;
                     }
-                } else if (o.opensInAppBrowser()) {
+                } else if (appInfo.opensInAppBrowser()) {
                     BrowserUtils.openUrl(activity, url);
                     return;
                 }
-                startMiniAppByClientId(activity, resolveAppUrl(title, o), url, o.getClientId(), isSmartRoomFunction);
+                startMiniAppByClientId(activity, resolveAppUrl(title, appInfo), url, appInfo.getClientId(), isSmartRoomFunction);
             }
 
             @Override
-            public void onFailure(String o) {
-                super.onFailure(o);
+            public void onFailure(String msg) {
+                super.onFailure(msg);
                 ToastUtils.showToast(activity, activity.getString(StringRes.LOAD_FAILED));
             }
         });
@@ -670,9 +670,9 @@ public class WorkBenchUIRouterImpl extends AbsRouter implements IWorkBenchUIRout
         ResultCallback.Releasable releasable = (activity instanceof BaseActivity) ? ((BaseActivity) activity).getReleasable() : new ResultCallback.Releasable();
         WorkBenchServiceImpl.getInstance().getAppHost(new ResultCallback<List<String>, String>(releasable) {
             @Override
-            public void onSuccess(List<String> s) {
-                super.onSuccess(s);
-                openAppUrl(activity, app, clientUrl, s, type);
+            public void onSuccess(List<String> hostList) {
+                super.onSuccess(hostList);
+                openAppUrl(activity, app, clientUrl, hostList, type);
             }
 
             @Override
@@ -772,11 +772,11 @@ public class WorkBenchUIRouterImpl extends AbsRouter implements IWorkBenchUIRout
     public final void launchMiniAppWithCode(Activity activity, AppInfoBean appInfo, String title, boolean openOutBrowser, boolean isSmartRoomFunction) {
         WorkBenchServiceImpl.getInstance().fetchAppAuthCode(appInfo.getClientId(), appInfo.getUrl(), new ResultCallback<String, ErrorInfo>() {
             @Override
-            public void onSuccess(String s) {
-                super.onSuccess(s);
+            public void onSuccess(String code) {
+                super.onSuccess(code);
                 Uri.Builder contractUriBuilder = Uri.parse(appInfo.getUrl()).buildUpon();
                 contractUriBuilder.appendQueryParameter("clientId", appInfo.getClientId());
-                contractUriBuilder.appendQueryParameter("code", s);
+                contractUriBuilder.appendQueryParameter("code", code);
                 String url = contractUriBuilder.toString();
                 if (openOutBrowser) {
                     if (appInfo.opensInBrowser()) {

@@ -155,8 +155,8 @@ public class ScanActivity extends BaseActivity2 implements CustomScanView.ScanRe
                     }
 
                     @Override
-                    public void onFailure(String s) {
-                        super.onFailure(s);
+                    public void onFailure(String msg) {
+                        super.onFailure(msg);
                         dispatchScanContent(fileId, false);
                     }
                 });
@@ -190,8 +190,8 @@ public class ScanActivity extends BaseActivity2 implements CustomScanView.ScanRe
                 }
 
                 @Override
-                public void onFailure(String s) {
-                    super.onFailure(s);
+                public void onFailure(String msg) {
+                    super.onFailure(msg);
                     resultCallback.onFailure("");
                 }
             });
@@ -204,11 +204,11 @@ public class ScanActivity extends BaseActivity2 implements CustomScanView.ScanRe
         lastUrl = content;
         ScanApi.resolveScanUrl(content, new ResultCallback<String, ErrorInfo>() {
             @Override
-            public void onSuccess(String s) {
-                super.onSuccess(s);
-                Logger2.e("ScanActivity", " url:" + s);
-                if (s != null) {
-                    openScanResult(s);
+            public void onSuccess(String url) {
+                super.onSuccess(url);
+                Logger2.e("ScanActivity", " url:" + url);
+                if (url != null) {
+                    openScanResult(url);
                 }
             }
 
@@ -246,8 +246,8 @@ public class ScanActivity extends BaseActivity2 implements CustomScanView.ScanRe
                     }
 
                     @Override
-                    public void onFailure(String s) {
-                        super.onFailure(s);
+                    public void onFailure(String msg) {
+                        super.onFailure(msg);
                         IWorkBenchUIRouter workBenchUIRouter = (IWorkBenchUIRouter) RouterHelper.getRouter("/yworkbenchui/router");
                         if (workBenchUIRouter != null) {
                             workBenchUIRouter.startMiniApp(ScanActivity.this.getActivity(), "", content);
@@ -259,16 +259,16 @@ public class ScanActivity extends BaseActivity2 implements CustomScanView.ScanRe
         } else {
             ScanApi.resolveScanUrl(content, new ResultCallback<String, ErrorInfo>() {
                 @Override
-                public void onSuccess(String s) {
-                    super.onSuccess(s);
+                public void onSuccess(String url) {
+                    super.onSuccess(url);
 
-                    Logger2.e("ScanActivity", "phone scan url:" + s);
+                    Logger2.e("ScanActivity", "phone scan url:" + url);
 
-                    if (s != null) {
-                        if (Patterns.WEB_URL.matcher(s).matches()) {
-                            dispatchScanContent(s, true);
+                    if (url != null) {
+                        if (Patterns.WEB_URL.matcher(url).matches()) {
+                            dispatchScanContent(url, true);
                         } else {
-                            ScanResultActivity.startResult(ScanActivity.this.getActivity(), s);
+                            ScanResultActivity.startResult(ScanActivity.this.getActivity(), url);
                             ScanActivity.this.finish();
                         }
                     }
@@ -296,10 +296,10 @@ public class ScanActivity extends BaseActivity2 implements CustomScanView.ScanRe
         String appSecret = appInfoBean.getAppSecret();
         WorkBenchApiRouter.getInstance().fetchAppAuthCode(appId, appSecret, new ResultCallback<String, ErrorInfo>(getCallbackHost()) {
             @Override
-            public void onSuccess(String s) {
-                super.onSuccess(s);
-                String authUrl = url.contains("?") ? url + "&clientId=" + appId + "&code=" + s
-                        : url + "?clientId=" + appId + "&code=" + s;
+            public void onSuccess(String code) {
+                super.onSuccess(code);
+                String authUrl = url.contains("?") ? url + "&clientId=" + appId + "&code=" + code
+                        : url + "?clientId=" + appId + "&code=" + code;
                 if (appInfoBean.isExternalBrowser()) {
                     BrowserUtils.openUrl(ScanActivity.this, authUrl);
                 } else {

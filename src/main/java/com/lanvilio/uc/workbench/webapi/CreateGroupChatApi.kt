@@ -19,10 +19,10 @@ class CreateGroupChatApi constructor(fragment: Fragment) :
     private fun createGroupChat(name: String?, userIds: ArrayList<String>) {
         webCallProxy?.createGroupChat(name, userIds, object :
             ResultCallback<String?, String?>(mReleasable) {
-            override fun onFailure(p0: String?) {
-                super.onFailure(p0)
-                Logger2.log("ZLX", "onFailure=" + p0)
-                returnFail(p0)
+            override fun onFailure(msg: String?) {
+                super.onFailure(msg)
+                Logger2.log("ZLX", "onFailure=" + msg)
+                returnFail(msg)
             }
 
             override fun onSuccess(chatId: String?) {

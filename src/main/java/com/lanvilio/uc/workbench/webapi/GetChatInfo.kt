@@ -31,8 +31,8 @@ class GetChatInfo constructor(fragment: Fragment) :
         }
         webCallProxy?.getChatInfo(sessionId, object :
             ResultCallback<ChatInfoResult?, String?>() {
-            override fun onFailure(p0: String?) {
-                super.onFailure(p0)
+            override fun onFailure(msg: String?) {
+                super.onFailure(msg)
                 returnFail()
             }
 

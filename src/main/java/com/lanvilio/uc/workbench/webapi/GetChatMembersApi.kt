@@ -36,13 +36,13 @@ class GetChatMembersApi constructor(fragment: Fragment) :
             6,
             object : ResultCallback<List<ChatMember?>?, String?>() {
 
-                override fun onFailure(p0: String?) {
-                    super.onFailure(p0)
+                override fun onFailure(msg: String?) {
+                    super.onFailure(msg)
                     returnFail()
                 }
 
-                override fun onSuccess(p0: List<ChatMember?>?) {
-                    super.onSuccess(p0)
+                override fun onSuccess(members: List<ChatMember?>?) {
+                    super.onSuccess(members)
                     val memberList = SelectedMembersCache.getChatMemberList()
                     if (memberList == null) {
                         returnFail()

@@ -19,14 +19,14 @@ class GetCodeApi constructor(fragment: Fragment) :
     private fun fetchAppAuthCode(clientId: String?, redirectUri: String?) {
         webCallProxy?.fetchAppAuthCode(clientId, redirectUri, object  : ResultCallback<String, ErrorInfo>(mReleasable) {
 
-            override fun onFailure(p0: ErrorInfo?) {
-                Logger2.log("ZLX", "fetchAppAuthCode-onFailure=" + p0)
-                returnAquaFail(p0?.getCode(), p0?.getMessage())
+            override fun onFailure(errorInfo: ErrorInfo?) {
+                Logger2.log("ZLX", "fetchAppAuthCode-onFailure=" + errorInfo)
+                returnAquaFail(errorInfo?.getCode(), errorInfo?.getMessage())
             }
 
-            override fun onSuccess(p0: String?) {
-                Logger2.log("ZLX", "fetchAppAuthCode-onSuccess=" + p0)
-                val authCode = p0.toString()
+            override fun onSuccess(code: String?) {
+                Logger2.log("ZLX", "fetchAppAuthCode-onSuccess=" + code)
+                val authCode = code.toString()
                 val map = buildParam("code", authCode)
                 returnParams(map)
             }
