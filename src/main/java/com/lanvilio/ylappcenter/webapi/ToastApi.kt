@@ -15,8 +15,8 @@ class ToastApi(fragment: Fragment) : AbsWebApi(fragment) {
             returnFail()
             return
         }
-        val json1 = JSONObject(json)
-        val jsonObjectParam = json1.optJSONObject("param")
+        val jsonObject = JSONObject(json)
+        val jsonObjectParam = jsonObject.optJSONObject("param")
         if (jsonObjectParam == null) {
             returnFail()
             return
