@@ -38,19 +38,19 @@ public class DetailAdapter extends CommonPinnedAdapter<String, Calllog> {
     public void setData(List<Calllog> calllogs){
         List<String> headers = new ArrayList<>();
         List<List<Calllog>> lists = new ArrayList<>();
-        List<Calllog> tmp = null;
+        List<Calllog> section = null;
         String last = "";
         String cur;
         for(Calllog callog : calllogs){
             cur = TimeUtils.getFormatTimeForDayStr2(callog.getStartTime(), AppWrapper.getResources(), "/");
             if(!last.equals(cur)){
                 last = cur;
-                tmp = new ArrayList<Calllog>();
-                lists.add(tmp);
+                section = new ArrayList<Calllog>();
+                lists.add(section);
                 headers.add(last);
             }
-            if(tmp != null){
-                tmp.add(callog);
+            if(section != null){
+                section.add(callog);
             }
         }
         setData(headers, lists);
