@@ -94,9 +94,9 @@ class TimePickerApi(fragment: Fragment) : AbsWebApi(fragment) {
         // array whose entries are all invalid leaves types empty.
         if (jsonArray != null && jsonArray.length() > 0) {
             for (i in 0 until jsonArray.length()) {
-                val t = jsonArray[i].toString()
-                if (checkType(t)) {
-                    types.add(t)
+                val columnType = jsonArray[i].toString()
+                if (checkType(columnType)) {
+                    types.add(columnType)
                 }
             }
         } else {
