@@ -243,9 +243,9 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
         if (id == IdRes.detail_title_favorite) {
             // The toggle is skipped until the favorite state is known. Inverting null would be
             // meaningless.
-            val flag = viewModel.favoriteLiveData.value
-            if (null != flag) {
-                viewModel.setFavorite(!(flag))
+            val favorite = viewModel.favoriteLiveData.value
+            if (null != favorite) {
+                viewModel.setFavorite(!(favorite))
             }
         } else if (id == IdRes.detail_title_menu) {
             val builder = MenuDialog.Builder(context)
@@ -347,18 +347,18 @@ class ContactDetailStaffState(f: StateHost) : ContactDetailBaseState<ContactDeta
 
         viewModel.favoriteLiveData.observe(targetFragment) {
             // A null favorite value is drawn as not favorite.
-            val flag = it ?: false
+            val favorite = it ?: false
             favoriteIcon?.setTextColor(
                 ContextCompat.getColor(
-                    context, if (flag) {
+                    context, if (favorite) {
                         ColorRes.color_text_active
                     } else {
                         ColorRes.common_theme_color
                     }
                 )
             )
-            this.favoriteIcon?.setText(if (flag) StringRes.icon_saved else StringRes.icon_collect)
-            setViewSelected(favoriteIcon, flag)
+            this.favoriteIcon?.setText(if (favorite) StringRes.icon_saved else StringRes.icon_collect)
+            setViewSelected(favoriteIcon, favorite)
         }
     }
 
