@@ -135,8 +135,8 @@ public class ContactUIRouterImpl extends AbsRouter implements IContactUIRouter {
     }
 
     @Override
-    public void startMeetingNowInviteSelectedListActivity(Context context, SelectionCache<SelectableItem> selectionCache, boolean deleteSelf, int all, boolean b) {
-        startMeetingInviteSelectedListActivity(context, selectionCache, deleteSelf, all, b);
+    public void startMeetingNowInviteSelectedListActivity(Context context, SelectionCache<SelectableItem> selectionCache, boolean deleteSelf, int all, boolean needRefreshP2P) {
+        startMeetingInviteSelectedListActivity(context, selectionCache, deleteSelf, all, needRefreshP2P);
     }
 
     /** The meeting-invite picker (select type 3); InviteSelectParams carries nothing in this version. */

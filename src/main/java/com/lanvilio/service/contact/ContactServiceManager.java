@@ -2216,13 +2216,13 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
         // The response code is not checked here; only the returned data is used.
         Response<ArrayList<ContactNodeInfo>> response = Contact.searchByType(query, offset, pageSize, typeList);
         ArrayList<ContactNodeInfo> nodeInfos = response.getData();
-        SearchPage page1 = new SearchPage();
+        SearchPage searchPage = new SearchPage();
         List<OrgNode> searchies = new ArrayList<>();
         if (nodeInfos != null && !nodeInfos.isEmpty()) {
             // hasMore means a full page came back: pageSize 20 with 20 results gives true. It is
             // computed before the type-9 filtering, so a page can have fewer items and still
             // report more.
-            page1.setHasMore(nodeInfos.size() >= pageSize);
+            searchPage.setHasMore(nodeInfos.size() >= pageSize);
             for (int i = 0; i < nodeInfos.size(); i++) {
                 ContactNodeInfo nodeInfo = nodeInfos.get(i);
                 OrgNode node = fillOrgNodeInfo(new OrgNode(), nodeInfo, false);
@@ -2241,9 +2241,9 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
             }
             // When no data came back, items stay unset on the page.
-            page1.setItems(searchies);
+            searchPage.setItems(searchies);
         }
-        return page1;
+        return searchPage;
     }
 
     /**
@@ -3312,11 +3312,11 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
                     ContactNodeInfo rootNodeInfo = (ContactNodeInfo) response.getData();
                     OrgNode rootNode = fillOrgNodeInfo(new OrgNode(), rootNodeInfo, false);
                     apiResponse.setData(rootNode);
-                    Response response1 = Contact.queryChildNodeInfoList(rootNodeInfo.getNode().getNodeId(), false, 0, 1000, new ArrayList<>());
-                    if (isReqSucc(response1.getBizCode())) {
+                    Response childResponse = Contact.queryChildNodeInfoList(rootNodeInfo.getNode().getNodeId(), false, 0, 1000, new ArrayList<>());
+                    if (isReqSucc(childResponse.getBizCode())) {
                         // This is looked up only after the child query succeeds, once per call.
                         boolean supportPersonalVmr = getAccountService().isSupportPersonalVmr();
-                        ArrayList<ContactNodeInfo> subNodes = (ArrayList<ContactNodeInfo>) response1.getData();
+                        ArrayList<ContactNodeInfo> subNodes = (ArrayList<ContactNodeInfo>) childResponse.getData();
                         if (subNodes != null) {
                             for (int i = 0; i < subNodes.size(); i++) {
                                 ContactNodeInfo subNodeInfo = subNodes.get(i);
@@ -3357,12 +3357,12 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
                             Logger2.e(ContactServiceManager.this.getTag(), "queryChildNodeInfoList items null");
                         }
                     } else {
-                        Logger2.e(ContactServiceManager.this.getTag(), "queryChildNodeInfoList errorCode:" + response1.getBizCode() + ",errorMsg:" + response1.getMessage());
+                        Logger2.e(ContactServiceManager.this.getTag(), "queryChildNodeInfoList errorCode:" + childResponse.getBizCode() + ",errorMsg:" + childResponse.getMessage());
                         // The root was already stored as data, so a failed child query still ends
                         // in onSuccess with a root that has no children; the code and message set
                         // here are not read by onPostExecute.
-                        apiResponse.setCode(response1.getBizCode());
-                        apiResponse.setMessage(response1.getMessage());
+                        apiResponse.setCode(childResponse.getBizCode());
+                        apiResponse.setMessage(childResponse.getMessage());
                     }
                 } else {
                     Logger2.e(ContactServiceManager.this.getTag(), "queryCompanyNodeInfo errorCode:" + response.getBizCode() + ",errorMsg:" + response.getMessage());
