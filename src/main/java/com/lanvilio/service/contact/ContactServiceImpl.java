@@ -69,8 +69,8 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
      * of the same type changes meaning with no compile error.
      */
     @Override
-    public AsyncTask getOrgChildNodeList(String orgId, boolean alsoCompanyRoot, boolean expandRoot, int start, int maxCount, ResultCallback<List<OrgNode>, ErrorInfo> errorInfoResultCallback) {
-        return this.mContactServiceManager.getOrgChildNodeList(orgId, alsoCompanyRoot, expandRoot, start, maxCount, errorInfoResultCallback);
+    public AsyncTask getOrgChildNodeList(String orgId, boolean exclusionVMR, boolean filterRoom, int start, int maxCount, ResultCallback<List<OrgNode>, ErrorInfo> errorInfoResultCallback) {
+        return this.mContactServiceManager.getOrgChildNodeList(orgId, exclusionVMR, filterRoom, start, maxCount, errorInfoResultCallback);
     }
 
     @Override

@@ -1456,7 +1456,7 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
     }
 
     @Override
-    public AsyncTask getOrgChildNodeList(final String orgId, final boolean alsoCompanyRoot, final boolean expandRoot,
+    public AsyncTask getOrgChildNodeList(final String orgId, final boolean exclusionVMR, final boolean filterRoom,
                                                               final int start, final int maxCount, ResultCallback<List<OrgNode>, ErrorInfo> callback) {
 
         RequestTracker provider = new RequestTracker<>(callback);
@@ -1485,13 +1485,13 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
                     for (int i = 0; i < contactNodeInfos.size(); i++) {
                         ContactNodeInfo contactNodeInfo = contactNodeInfos.get(i);
-                        // alsoCompanyRoot drops children of types 6 and 7. expandRoot then keeps
+                        // exclusionVMR drops children of types 6 and 7. filterRoom then keeps
                         // only types 2 and 3. Both filters apply when both flags are set.
-                        if ((7 == contactNodeInfo.getNode().getType() || 6 == contactNodeInfo.getNode().getType()) && alsoCompanyRoot) {
+                        if ((7 == contactNodeInfo.getNode().getType() || 6 == contactNodeInfo.getNode().getType()) && exclusionVMR) {
                             continue;
                         }
 
-                        if (expandRoot && 3 != contactNodeInfo.getNode().getType() && 2 != contactNodeInfo.getNode().getType()) {
+                        if (filterRoom && 3 != contactNodeInfo.getNode().getType() && 2 != contactNodeInfo.getNode().getType()) {
                             continue;
                         }
 
