@@ -14,6 +14,7 @@ import com.lanvilio.aqua.annotation.Annotation;
 import com.lanvilio.aqua.audio.Audio;
 import com.lanvilio.aqua.audio.callbacks.AudioBizCodeCallback;
 import com.lanvilio.aqua.audio.types.CommonBoolResponse;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.aqua.common.types.Result;
 import com.lanvilio.aqua.meetingprofile.MeetingProfile;
 import com.lanvilio.aqua.meetingprofile.callbacks.MeetingProfileVideoCodecConfigCallback;
@@ -584,7 +585,7 @@ public class SettingsService implements ISettingsService {
             return true;
         }
         ProfileBoolResponse response = MeetingProfile.isSkipMeetingVideoPreview();
-        if (response != null && response.getBizCode() == 900200) {
+        if (response != null && response.getBizCode() == BizCode.Success) {
             YLogHelper.logI(TAG, "getSkipPreviewEnable:", response.getData());
             return response.getData();
         }
@@ -607,7 +608,7 @@ public class SettingsService implements ISettingsService {
             return true;
         }
         ProfileBoolResponse response = MeetingProfile.isSkipMeetingNowInvitingView();
-        if (response != null && response.getBizCode() == 900200) {
+        if (response != null && response.getBizCode() == BizCode.Success) {
             YLogHelper.logI(TAG, "getSkipMeetnowInvite:", response.getData());
             return response.getData();
         }
@@ -819,7 +820,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public boolean isDefaultOpenMic() {
         ProfileBoolResponse response = MeetingProfile.isMicEnabledByDefault();
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             return response.getData();
         }
         return true;
@@ -833,7 +834,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public boolean isDefaultOpenCamera() {
         ProfileBoolResponse response = MeetingProfile.isCamEnabledByDefault();
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             return response.getData();
         }
         return true;
@@ -851,7 +852,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public boolean enableAudioRecord() {
         CommonBoolResponse resp =  Audio.getEnableAutoDump();
-        if (resp.getBizCode() == 900200) {
+        if (resp.getBizCode() == BizCode.Success) {
             YLogHelper.logI(TAG, "enableAudioRecord", "result " + resp.getData());
             return resp.getData();
         } else {
@@ -989,7 +990,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public boolean isOpenVtuner() {
         CommonBoolResponse commonBoolResponse = Audio.isVtunerEnabled();
-        if (commonBoolResponse != null && commonBoolResponse.getBizCode() == 900200) {
+        if (commonBoolResponse != null && commonBoolResponse.getBizCode() == BizCode.Success) {
             return commonBoolResponse.getData();
         }
         return true;
@@ -1007,7 +1008,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public boolean isEnableHdVideoCodec() {
         ProfileBoolResponse response = MeetingProfile.isEnableHdVideoCodec();
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             YLogHelper.logI(TAG, "isEnableHdVideoCodec", response.getData());
             return response.getData();
         }
@@ -1024,7 +1025,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public boolean isEnableHdVideoDecode() {
         ProfileBoolResponse response = MeetingProfile.isEnableHdVideoDecode();
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             YLogHelper.logI(TAG, "isEnableHdVideoDecode", response.getData());
             return response.getData();
         }
@@ -1041,7 +1042,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public boolean isEnableHdVideoEncode() {
         ProfileBoolResponse response = MeetingProfile.isEnableHdVideoEncode();
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             YLogHelper.logI(TAG, "isEnableHdVideoEncode", response.getData());
             return response.getData();
         }
@@ -1110,7 +1111,7 @@ public class SettingsService implements ISettingsService {
     public ProxyConfigEntity getProxyConfig() {
         ProxyConfigResponse response = NetworkUtility.getProxyConfig();
         Logger.d(TAG, "getProxyConfig: bizCode=" + response.getBizCode());
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             return ModelUtil.convert(response.getData());
         } else {
             return new ProxyConfigEntity();
@@ -1126,7 +1127,7 @@ public class SettingsService implements ISettingsService {
 
         Logger.d(TAG, "setProxyConfig: bizCode=" + response.getBizCode());
 
-        return response.getBizCode() == 900200;
+        return response.getBizCode() == BizCode.Success;
     }
 
     @Override
@@ -1134,7 +1135,7 @@ public class SettingsService implements ISettingsService {
         BoolResponse resp = NetworkUtility.getProxyEnable();
         Logger.d(TAG, "getProxyEnable: bizCode=" + resp.getBizCode());
 
-        if (resp.getBizCode() == 900200) {
+        if (resp.getBizCode() == BizCode.Success) {
             return resp.getData();
         } else {
             return false;
@@ -1147,7 +1148,7 @@ public class SettingsService implements ISettingsService {
 
         Logger.d(TAG, "setProxyEnable: bizCode=" + result.getBizCode());
 
-        return result.getBizCode() == 900200;
+        return result.getBizCode() == BizCode.Success;
     }
 
     /**
@@ -1159,7 +1160,7 @@ public class SettingsService implements ISettingsService {
         NetworkUtility.checkProxyConnection(ModelUtil.convert(entity), new NetworkUtilityBizCodeCallback() {
             @Override
             public void onNetworkUtilityBizCodeCallback(int bizCode, String s) {
-                if (bizCode == 900200) {
+                if (bizCode == BizCode.Success) {
                     callBack.onSuccess(bizCode);
                 } else {
                     callBack.onFailure(bizCode);
@@ -1211,7 +1212,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public boolean getWarningPreventFraud() {
         ProfileBoolResponse response = MeetingProfile.getWarningPreventFraud();
-        if (response != null && response.getBizCode() == 900200) {
+        if (response != null && response.getBizCode() == BizCode.Success) {
             return response.getData();
         }
         return false;
@@ -1253,7 +1254,7 @@ public class SettingsService implements ISettingsService {
     public int getAudioSource() {
         // Returns -1 when the profile read does not give bizCode 900200.
         Response<Integer> response = Profile.getIntProfile(KEY_AUDIO_SOURCE);
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             YLogHelper.logI(TAG, "getAudioSource", response.getData());
             return response.getData();
         }
@@ -1280,7 +1281,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public int getAudioChipAec() {
         Response<Integer> response = Profile.getIntProfile(KEY_AUDIO_CHIPAEC);
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             YLogHelper.logI(TAG, "getAudioChipAec", response.getData());
             return response.getData();
         }
@@ -1297,7 +1298,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public int getAudioChipAgc() {
         Response<Integer> response = Profile.getIntProfile(KEY_AUDIO_CHIPAGC);
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             YLogHelper.logI(TAG, "getAudioChipAgc", response.getData());
             return response.getData();
         }
@@ -1315,7 +1316,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public int getAudioChipAns() {
         Response<Integer> response = Profile.getIntProfile(KEY_AUDIO_CHIPANS);
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             YLogHelper.logI(TAG, "getAudioChipAns", response.getData());
             return response.getData();
         }
@@ -1333,7 +1334,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public int getAudioOpenSles() {
         Response<Integer> response = Profile.getIntProfile(KEY_AUDIO_OPENSLES);
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             YLogHelper.logI(TAG, "getAudioOpenSles", response.getData());
             return response.getData();
         }
@@ -1403,7 +1404,7 @@ public class SettingsService implements ISettingsService {
      */
     private int getProfileIntValue(String key, int defaultValue) {
         Response<Integer> response = Profile.getIntProfile(key);
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             return response.getData();
         }
         return defaultValue;
@@ -1414,7 +1415,7 @@ public class SettingsService implements ISettingsService {
      */
     private void setProfileIntValue(String key, int value) {
         Response<Void> result = Profile.setIntProfile(key, value);
-        if (result.getBizCode() == 900200) {
+        if (result.getBizCode() == BizCode.Success) {
             return;
         }
         Logger.w(TAG, "setProfileIntValue: failure key=" + key + " bizCode=" + result.getBizCode());
@@ -1425,7 +1426,7 @@ public class SettingsService implements ISettingsService {
      */
     private String getProfileStrValue(String key, String defValue) {
         Response<String> response = Profile.getStringProfile(key);
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             return response.getData();
         }
         return defValue;
@@ -1462,7 +1463,7 @@ public class SettingsService implements ISettingsService {
             @Override
             public void onMeetingProfileVideoCodecConfigCallback(int bizCode, String s, VideoCodecConfig config) {
                 super.onMeetingProfileVideoCodecConfigCallback(bizCode, s, config);
-                if (bizCode == 900200) {
+                if (bizCode == BizCode.Success) {
                     // These four fields are the only source for isSupportHdDecode,
                     // isSupportHdEncode, isCanUseHdDecode and isCanUseHdEncode. They stay false
                     // until a call here succeeds.
