@@ -13,8 +13,6 @@ import java.util.ArrayList;
 import lg.PictureArgsBuilder;
 import lg.PictureFragment;
 
-import nl.WatermarkShow;
-
 import p5.BaseActivity;
 
 import res.ColorRes;
@@ -34,7 +32,7 @@ public class ShowBigPictureActivity extends BaseActivity {
 
     @Override
     public void onActivityCreate(Bundle savedInstanceState) {
-        ((WatermarkShow) getWatermark()).setEnabled(true);
+        getWatermark().setEnabled(true);
         super.onActivityCreate(savedInstanceState);
 
         // Android requires requestWindowFeature before setContentView, so this must stay above it.

@@ -1171,8 +1171,7 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public boolean getShowPreventDefraud() {
-        boolean isShow = mHelper.getBoolean(KEY_PREVENT_DEFRAUD, true);
-        return isShow;
+        return mHelper.getBoolean(KEY_PREVENT_DEFRAUD, true);
     }
 
     @Override
@@ -1182,8 +1181,7 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public boolean getShowSharePreventDefraud() {
-        boolean isShow = mHelper.getBoolean(KEY_SHARE_PREVENT_DEFRAUD, true);
-        return isShow;
+        return mHelper.getBoolean(KEY_SHARE_PREVENT_DEFRAUD, true);
     }
 
     @Override
