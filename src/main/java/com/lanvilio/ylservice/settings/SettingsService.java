@@ -169,7 +169,7 @@ public class SettingsService implements ISettingsService {
     public static final String KEY_SHARE_START_TIME = "netstability.sharestarttime";
 
     private boolean mShowAgain = true;
-    private PermissionPrefs mHelper;
+    private PermissionPrefs mPrefs;
     private String mFlavor;
     private String mProductName;
     private String mLocation;
@@ -193,7 +193,7 @@ public class SettingsService implements ISettingsService {
         mCanUseHdEncode = false;
         mSupportHdDecode = false;
         mSupportHdEncode = false;
-        mHelper = PermissionPrefs.getInstance();
+        mPrefs = PermissionPrefs.getInstance();
     }
 
     /**
@@ -205,24 +205,24 @@ public class SettingsService implements ISettingsService {
     @Override
     public void initialize() {
         ServiceManager.getAccountService();
-        boolean isV3xTo40Upgrade = mHelper.getBoolean(KEY_V3X_TO_V40_UPGRADE, false);
+        boolean isV3xTo40Upgrade = mPrefs.getBoolean(KEY_V3X_TO_V40_UPGRADE, false);
         if (!isV3xTo40Upgrade) {
-            boolean isMicOpen = mHelper.getBoolean(KEY_DEFAULT_OPEN_MIC, true);
-            boolean isCameraOpen = mHelper.getBoolean(KEY_DEFAULT_OPEN_CAMERA, true);
+            boolean isMicOpen = mPrefs.getBoolean(KEY_DEFAULT_OPEN_MIC, true);
+            boolean isCameraOpen = mPrefs.getBoolean(KEY_DEFAULT_OPEN_CAMERA, true);
             Logger.d(TAG, "initialize: isMicOpen=" + isMicOpen + " isCameraOpen=" + isCameraOpen);
             setDefaultOpenMic(isMicOpen);
             setDefaultOpenCamera(isCameraOpen);
-            mHelper.putBoolean(KEY_V3X_TO_V40_UPGRADE, true);
+            mPrefs.putBoolean(KEY_V3X_TO_V40_UPGRADE, true);
         }
 
         // A login server stored under the local key is handed to the account service once and then
         // removed, so the next start takes the else branch. Without a stored key, the dispatcher
         // host is filled only when it is empty. mDefaultLoginAddress is null until
         // setDefaultLoginServerAddress is called, so that call has to come before initialize.
-        if (mHelper.contains(KEY_LOGIN_SERVER)) {
-            String server = mHelper.getString(KEY_LOGIN_SERVER, mDefaultLoginAddress);
+        if (mPrefs.contains(KEY_LOGIN_SERVER)) {
+            String server = mPrefs.getString(KEY_LOGIN_SERVER, mDefaultLoginAddress);
             ServiceManager.getAccountService().setDispatcherHost(server);
-            mHelper.remove(KEY_LOGIN_SERVER);
+            mPrefs.remove(KEY_LOGIN_SERVER);
         } else {
             if (TextUtils.isEmpty(ServiceManager.getAccountService().getDispatcherHost())) {
                 Logger.d(TAG, "initialize: mDefaultLoginAddress=" + getDefaultLoginServerAddress());
@@ -342,12 +342,12 @@ public class SettingsService implements ISettingsService {
      */
     @Override
     public String getWorkDir() {
-        return mHelper.getString(KEY_WORK_DIR, AppContext.getContext().getFilesDir().getAbsolutePath());
+        return mPrefs.getString(KEY_WORK_DIR, AppContext.getContext().getFilesDir().getAbsolutePath());
     }
 
     @Override
     public void setWorkDir(String workDir) {
-        mHelper.putString(KEY_WORK_DIR, workDir);
+        mPrefs.putString(KEY_WORK_DIR, workDir);
     }
 
     /**
@@ -355,13 +355,13 @@ public class SettingsService implements ISettingsService {
      */
     @Override
     public String getNickName() {
-        String result = mHelper.getString(KEY_NICK_NAME, Build.MODEL);
+        String result = mPrefs.getString(KEY_NICK_NAME, Build.MODEL);
         return !TextUtils.isEmpty(result) ? result : Build.MODEL;
     }
 
     @Override
     public void setNickName(String nickName) {
-        mHelper.putString(KEY_NICK_NAME, nickName);
+        mPrefs.putString(KEY_NICK_NAME, nickName);
     }
 
     /**
@@ -372,7 +372,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public String getLocation() {
         if (TextUtils.isEmpty(mLocation)) {
-            mLocation = mHelper.getString(KEY_LOCATION, "cn");
+            mLocation = mPrefs.getString(KEY_LOCATION, "cn");
         }
         return mLocation;
     }
@@ -384,12 +384,12 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public int getVolumn() {
-        return mHelper.getInt(KEY_VOLUMN, 50);
+        return mPrefs.getInt(KEY_VOLUMN, 50);
     }
 
     @Override
     public void setVolumn(int volumn) {
-        mHelper.putInt(KEY_VOLUMN, volumn);
+        mPrefs.putInt(KEY_VOLUMN, volumn);
     }
 
     /**
@@ -399,7 +399,7 @@ public class SettingsService implements ISettingsService {
      */
     @Override
     public VideoQuality getVideoQuality() {
-        int quality = mHelper.getInt(KEY_VIDEO_QUALITY, VideoQuality.SMOOTH.ordinal());
+        int quality = mPrefs.getInt(KEY_VIDEO_QUALITY, VideoQuality.SMOOTH.ordinal());
         if (quality == VideoQuality.SMOOTH.ordinal()) {
             return VideoQuality.SMOOTH;
         } else if (quality == VideoQuality.HD.ordinal()) {
@@ -414,27 +414,27 @@ public class SettingsService implements ISettingsService {
     @Override
     public void setVideoQuality(VideoQuality quality) {
         // Persists the ordinal, not the name. quality must not be null.
-        mHelper.putInt(KEY_VIDEO_QUALITY, quality.ordinal());
+        mPrefs.putInt(KEY_VIDEO_QUALITY, quality.ordinal());
     }
 
     @Override
     public String getWeixinAppId() {
-        return mHelper.getString(KEY_WEIXIN_APPID, "YOUR_WEIXIN_APP_ID");
+        return mPrefs.getString(KEY_WEIXIN_APPID, "YOUR_WEIXIN_APP_ID");
     }
 
     @Override
     public void setWeixinAppId(String weixinAppId) {
-        mHelper.putString(KEY_WEIXIN_APPID, weixinAppId);
+        mPrefs.putString(KEY_WEIXIN_APPID, weixinAppId);
     }
 
     @Override
     public String getH5ServerAddressConfig() {
-        return mHelper.getString(KEY_H5_SERVER_ADDRESS, "");
+        return mPrefs.getString(KEY_H5_SERVER_ADDRESS, "");
     }
 
     @Override
     public void setH5ServerAddressConfig(String serverAddress) {
-        mHelper.putString(KEY_H5_SERVER_ADDRESS, serverAddress);
+        mPrefs.putString(KEY_H5_SERVER_ADDRESS, serverAddress);
     }
 
     /**
@@ -444,7 +444,7 @@ public class SettingsService implements ISettingsService {
      */
     @Override
     public String getH5ServerAddressConfigWithHttp() {
-        String serverAddress = mHelper.getString(KEY_H5_SERVER_ADDRESS);
+        String serverAddress = mPrefs.getString(KEY_H5_SERVER_ADDRESS);
         if (TextUtils.isEmpty(serverAddress)) {
             return null;
         } else {
@@ -469,32 +469,32 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public String getLoginProxyAddress() {
-        return mHelper.getString(KEY_LOGIN_PROXY);
+        return mPrefs.getString(KEY_LOGIN_PROXY);
     }
 
     @Override
     public void setLoginProxyAddress(String loginProxyAddress) {
-        mHelper.putString(KEY_LOGIN_PROXY, loginProxyAddress);
+        mPrefs.putString(KEY_LOGIN_PROXY, loginProxyAddress);
     }
 
     @Override
     public int getLoginProxyPort() {
-        return mHelper.getInt(KEY_LOGIN_PROXY_PORT, 0);
+        return mPrefs.getInt(KEY_LOGIN_PROXY_PORT, 0);
     }
 
     @Override
     public void setLoginProxyPort(int loginProxyPort) {
-        mHelper.putInt(KEY_LOGIN_PROXY_PORT, loginProxyPort);
+        mPrefs.putInt(KEY_LOGIN_PROXY_PORT, loginProxyPort);
     }
 
     @Override
     public boolean isLoginYms() {
-        return mHelper.getBoolean(KEY_LOGIN_YMS, false);
+        return mPrefs.getBoolean(KEY_LOGIN_YMS, false);
     }
 
     @Override
     public void setLoginYms(boolean isLoginYms) {
-        mHelper.putBoolean(KEY_LOGIN_YMS, isLoginYms);
+        mPrefs.putBoolean(KEY_LOGIN_YMS, isLoginYms);
     }
 
     @Override
@@ -514,12 +514,12 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public int getVersionCode() {
-        return mHelper.getInt(KEY_VERSION_CODE, 0);
+        return mPrefs.getInt(KEY_VERSION_CODE, 0);
     }
 
     @Override
     public void setVersionCode(int versionCode) {
-        mHelper.putInt(KEY_VERSION_CODE, versionCode);
+        mPrefs.putInt(KEY_VERSION_CODE, versionCode);
     }
 
     /**
@@ -528,7 +528,7 @@ public class SettingsService implements ISettingsService {
      */
     @Override
     public UpgradeChannel getUpgradeChannel() {
-        String name = mHelper.getString(KEY_UPGRADE_CHANNEL, UpgradeChannel.STABLE.getName());
+        String name = mPrefs.getString(KEY_UPGRADE_CHANNEL, UpgradeChannel.STABLE.getName());
         if (UpgradeChannel.STABLE.getName().equals(name)) {
             return UpgradeChannel.STABLE;
         } else if (UpgradeChannel.FASTER.getName().equals(name)) {
@@ -545,7 +545,7 @@ public class SettingsService implements ISettingsService {
      */
     @Override
     public void setUpgradeChannel(UpgradeChannel channel) {
-        mHelper.putString(KEY_UPGRADE_CHANNEL, channel.getName());
+        mPrefs.putString(KEY_UPGRADE_CHANNEL, channel.getName());
     }
 
     /**
@@ -566,7 +566,7 @@ public class SettingsService implements ISettingsService {
                 sb.append(string);
             }
         }
-        mHelper.putString(KEY_PROPERTY_TAG, sb.toString());
+        mPrefs.putString(KEY_PROPERTY_TAG, sb.toString());
     }
 
     @Override
@@ -617,7 +617,7 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public boolean getUiInitCrashWarning() {
-        return mHelper.getBoolean(KEY_UI_WARNING, false);
+        return mPrefs.getBoolean(KEY_UI_WARNING, false);
     }
 
     /**
@@ -626,7 +626,7 @@ public class SettingsService implements ISettingsService {
      */
     @Override
     public List<String> getPropertyTagList() {
-        String proTag = mHelper.getString(KEY_PROPERTY_TAG, "");
+        String proTag = mPrefs.getString(KEY_PROPERTY_TAG, "");
         if (TextUtils.isEmpty(proTag)) {
             return new ArrayList<>();
         } else {
@@ -641,27 +641,27 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public String getPropertyTagString() {
-        return mHelper.getString(KEY_PROPERTY_TAG, "");
+        return mPrefs.getString(KEY_PROPERTY_TAG, "");
     }
 
     @Override
     public boolean isYmsVersion() {
-        return mHelper.getBoolean(KEY_VERSION_TYPE, false);
+        return mPrefs.getBoolean(KEY_VERSION_TYPE, false);
     }
 
     @Override
     public boolean setDisplayPipSmallWindow(boolean isDisplay) {
-        return mHelper.putBoolean(KEY_DISPLAY_PIP_SMALL_WINDOW, isDisplay);
+        return mPrefs.putBoolean(KEY_DISPLAY_PIP_SMALL_WINDOW, isDisplay);
     }
 
     @Override
     public boolean isDisplayPipSmallWindow() {
-        return mHelper.getBoolean(KEY_DISPLAY_PIP_SMALL_WINDOW, true);
+        return mPrefs.getBoolean(KEY_DISPLAY_PIP_SMALL_WINDOW, true);
     }
 
     @Override
     public boolean setAutoHideContrlBar(boolean isAutoHide) {
-        return mHelper.putBoolean(KEY_AUTO_HIDE_CONTRLBAR, isAutoHide);
+        return mPrefs.putBoolean(KEY_AUTO_HIDE_CONTRLBAR, isAutoHide);
     }
 
     /**
@@ -671,29 +671,29 @@ public class SettingsService implements ISettingsService {
     @Override
     public boolean isAutoHideContrlBar() {
         if (VersionHelper.isHook()) {
-            return mHelper.getBoolean(KEY_AUTO_HIDE_CONTRLBAR, false);
+            return mPrefs.getBoolean(KEY_AUTO_HIDE_CONTRLBAR, false);
         }
-        return mHelper.getBoolean(KEY_AUTO_HIDE_CONTRLBAR, true);
+        return mPrefs.getBoolean(KEY_AUTO_HIDE_CONTRLBAR, true);
     }
 
     @Override
     public void setEnableAutoPickComing(boolean isAuto) {
-        mHelper.putBoolean(KEY_ENABLE_AUDIO_PICK, isAuto);
+        mPrefs.putBoolean(KEY_ENABLE_AUDIO_PICK, isAuto);
     }
 
     @Override
     public boolean enableAutoPickComing() {
-        return mHelper.getBoolean(KEY_ENABLE_AUDIO_PICK, false);
+        return mPrefs.getBoolean(KEY_ENABLE_AUDIO_PICK, false);
     }
 
     @Override
     public void setConfJoinAndLeftNotifyEnable(boolean isEnable) {
-        mHelper.putBoolean(KEY_ENABLE_TELEVISION_MODE, isEnable);
+        mPrefs.putBoolean(KEY_ENABLE_TELEVISION_MODE, isEnable);
     }
 
     @Override
     public boolean isConfJoinAndLeftNotifyEnable() {
-        return mHelper.getBoolean(KEY_ENABLE_TELEVISION_MODE, false);
+        return mPrefs.getBoolean(KEY_ENABLE_TELEVISION_MODE, false);
     }
 
     /**
@@ -702,41 +702,41 @@ public class SettingsService implements ISettingsService {
      */
     @Override
     public void setChatShowMode(int showMode) {
-        mHelper.putInt(KEY_CHAT_SHOW_MODE_STR, showMode);
+        mPrefs.putInt(KEY_CHAT_SHOW_MODE_STR, showMode);
         Logger.d(TAG, "setChatShowMode：" + showMode);
         mDispatcher.onChatShowModeChange(showMode);
     }
 
     @Override
     public int getChatShowMode() {
-        int mode = mHelper.getInt(KEY_CHAT_SHOW_MODE_STR, ChatShowMode.BARRAGE);
+        int mode = mPrefs.getInt(KEY_CHAT_SHOW_MODE_STR, ChatShowMode.BARRAGE);
         Logger.d(TAG, "getChatShowMode：" + mode);
         return mode;
     }
 
     @Override
     public void setInputPartyDomainOrNumber(String domainOrNumber) {
-        mHelper.putString(KEY_LAST_ENTERPRISE_DOMAIN, domainOrNumber);
+        mPrefs.putString(KEY_LAST_ENTERPRISE_DOMAIN, domainOrNumber);
     }
 
     @Override
     public String getInputPartyDomainOrNumber() {
-        return mHelper.getString(KEY_LAST_ENTERPRISE_DOMAIN);
+        return mPrefs.getString(KEY_LAST_ENTERPRISE_DOMAIN);
     }
 
     @Override
     public void setCloudSpeedUpEnterpriseDomain(String domainOrNumber) {
-        mHelper.putString(KEY_CLOUD_SPEED_UP_ENTERPRISE_DOMAIN, domainOrNumber);
+        mPrefs.putString(KEY_CLOUD_SPEED_UP_ENTERPRISE_DOMAIN, domainOrNumber);
     }
 
     @Override
     public String getCloudSpeedUpEnterpriseDomain() {
-        return mHelper.getString(KEY_CLOUD_SPEED_UP_ENTERPRISE_DOMAIN, "");
+        return mPrefs.getString(KEY_CLOUD_SPEED_UP_ENTERPRISE_DOMAIN, "");
     }
 
     @Override
     public void setEnterpriseLoginDomain(String domain) {
-        mHelper.putString(KEY_ENTERPRISE_LOGIN_DOMAIN, domain);
+        mPrefs.putString(KEY_ENTERPRISE_LOGIN_DOMAIN, domain);
     }
 
     /**
@@ -746,20 +746,20 @@ public class SettingsService implements ISettingsService {
     @Override
     public String getEnterpriseLoginDomain() {
         if (VersionHelper.isDefault() || VersionHelper.isGoogle()) {
-            return mHelper.getString(KEY_ENTERPRISE_LOGIN_DOMAIN, ".meeting-cloud.example");
+            return mPrefs.getString(KEY_ENTERPRISE_LOGIN_DOMAIN, ".meeting-cloud.example");
 
         }
-        return mHelper.getString(KEY_ENTERPRISE_LOGIN_DOMAIN, ".cloud-meeting.example");
+        return mPrefs.getString(KEY_ENTERPRISE_LOGIN_DOMAIN, ".cloud-meeting.example");
     }
 
     @Override
     public long getThrottleTaskTime() {
-        return mHelper.getLong(KEY_ThrottleTask_Time, 2000);
+        return mPrefs.getLong(KEY_ThrottleTask_Time, 2000);
     }
 
     @Override
     public void setThrottleTaskTime(long time) {
-        mHelper.putLong(KEY_ThrottleTask_Time, time);
+        mPrefs.putLong(KEY_ThrottleTask_Time, time);
     }
 
     /**
@@ -769,7 +769,7 @@ public class SettingsService implements ISettingsService {
     @Override
     public String getUUID() {
         if (TextUtils.isEmpty(mUUID)) {
-            mUUID = mHelper.getString(KEY_GRUU, "");
+            mUUID = mPrefs.getString(KEY_GRUU, "");
         }
         Logger.d(TAG, "getUUID " + mUUID);
         return mUUID;
@@ -777,17 +777,17 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public void setUUID(String uuid) {
-        mHelper.putString(KEY_GRUU, uuid);
+        mPrefs.putString(KEY_GRUU, uuid);
     }
 
     @Override
     public void setTrafficNotice(boolean open) {
-        mHelper.putBoolean(KEY_TRAFFIC_REMIND, open);
+        mPrefs.putBoolean(KEY_TRAFFIC_REMIND, open);
     }
 
     @Override
     public boolean enableTrafficNotice() {
-        return mHelper.getBoolean(KEY_TRAFFIC_REMIND, false);
+        return mPrefs.getBoolean(KEY_TRAFFIC_REMIND, false);
     }
 
     /**
@@ -865,33 +865,33 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public void setEnableVideoRecord(boolean isEnable) {
-        mHelper.putBoolean(KEY_ENABLE_VIDEO_RECORD, isEnable);
+        mPrefs.putBoolean(KEY_ENABLE_VIDEO_RECORD, isEnable);
 
     }
 
     @Override
     public boolean enableVideoRecord() {
-        return mHelper.getBoolean(KEY_ENABLE_VIDEO_RECORD, false);
+        return mPrefs.getBoolean(KEY_ENABLE_VIDEO_RECORD, false);
     }
 
     @Override
     public boolean isShowCallDebugInfo() {
-        return mHelper.getBoolean(KEY_SHOW_CALL_DEBUG_INFO, false);
+        return mPrefs.getBoolean(KEY_SHOW_CALL_DEBUG_INFO, false);
     }
 
     @Override
     public void setShowCallDebugInfo(boolean isShow) {
-        mHelper.putBoolean(KEY_SHOW_CALL_DEBUG_INFO, isShow);
+        mPrefs.putBoolean(KEY_SHOW_CALL_DEBUG_INFO, isShow);
     }
 
     @Override
     public void setUiInitCrashWarning(boolean isShow) {
-        mHelper.putBoolean(KEY_UI_WARNING, isShow);
+        mPrefs.putBoolean(KEY_UI_WARNING, isShow);
     }
 
     @Override
     public int getUnreadPhoneNumber() {
-        return mHelper.getInt(KEY_UNREAD_CALL_NUMBER, 0);
+        return mPrefs.getInt(KEY_UNREAD_CALL_NUMBER, 0);
     }
 
     /**
@@ -900,9 +900,9 @@ public class SettingsService implements ISettingsService {
      */
     @Override
     public void addUnreadPhoneNumber(int num) {
-        int unreadCount = mHelper.getInt(KEY_UNREAD_CALL_NUMBER, 0);
+        int unreadCount = mPrefs.getInt(KEY_UNREAD_CALL_NUMBER, 0);
         unreadCount = unreadCount + num;
-        mHelper.putInt(KEY_UNREAD_CALL_NUMBER, unreadCount);
+        mPrefs.putInt(KEY_UNREAD_CALL_NUMBER, unreadCount);
         ServiceManager.getCallogService().notifyUnreadCountChange();
     }
 
@@ -912,40 +912,40 @@ public class SettingsService implements ISettingsService {
     @Override
     public void clearUnreadPhoneNumber() {
         int unreadCount = 0;
-        mHelper.putInt(KEY_UNREAD_CALL_NUMBER, unreadCount);
+        mPrefs.putInt(KEY_UNREAD_CALL_NUMBER, unreadCount);
         ServiceManager.getCallogService().notifyUnreadCountChange();
     }
 
     @Override
     public void setImEnable(boolean isEnable) {
-        mHelper.putBoolean(KEY_IM_TAB_SHOW, isEnable);
+        mPrefs.putBoolean(KEY_IM_TAB_SHOW, isEnable);
     }
 
     @Override
     public boolean isImEnable() {
-        boolean isEnable = mHelper.getBoolean(KEY_IM_TAB_SHOW, false);
+        boolean isEnable = mPrefs.getBoolean(KEY_IM_TAB_SHOW, false);
         Logger.d(TAG, "KEY_IM_TAB_SHOW:" + isEnable);
         return isEnable;
     }
 
     @Override
     public boolean isVideoDial() {
-        return mHelper.getBoolean(KEY_IS_VIDEO_DIAL, false);
+        return mPrefs.getBoolean(KEY_IS_VIDEO_DIAL, false);
     }
 
     @Override
     public void setVideoDial(boolean isVideo) {
-        mHelper.putBoolean(KEY_IS_VIDEO_DIAL, isVideo);
+        mPrefs.putBoolean(KEY_IS_VIDEO_DIAL, isVideo);
     }
 
     @Override
     public void setEnableBlurCoverImage(boolean isBlurCustomImage) {
-        mHelper.putBoolean(KEY_START_BLUR_COVER_IMAGE, isBlurCustomImage);
+        mPrefs.putBoolean(KEY_START_BLUR_COVER_IMAGE, isBlurCustomImage);
     }
 
     @Override
     public boolean isEnableBlurCoverImage() {
-        return mHelper.getBoolean(KEY_START_BLUR_COVER_IMAGE, false);
+        return mPrefs.getBoolean(KEY_START_BLUR_COVER_IMAGE, false);
     }
 
     /**
@@ -953,12 +953,12 @@ public class SettingsService implements ISettingsService {
      */
     @Override
     public void setEnableCaptureBlur(boolean isBlurEnable) {
-        mHelper.putBoolean(KEY_START_BLUR, isBlurEnable);
+        mPrefs.putBoolean(KEY_START_BLUR, isBlurEnable);
     }
 
     @Override
     public boolean isEnableCaptureBlur() {
-        return mHelper.getBoolean(KEY_START_BLUR, false);
+        return mPrefs.getBoolean(KEY_START_BLUR, false);
     }
 
     /**
@@ -1072,22 +1072,22 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public boolean getSvcResolutionEnable() {
-        return mHelper.getBoolean(KEY_SVC_RESOLUTION_AUTO, true);
+        return mPrefs.getBoolean(KEY_SVC_RESOLUTION_AUTO, true);
     }
 
     @Override
     public void setSvcResolutionEnable(boolean enable) {
-        mHelper.putBoolean(KEY_SVC_RESOLUTION_AUTO, enable);
+        mPrefs.putBoolean(KEY_SVC_RESOLUTION_AUTO, enable);
     }
 
     @Override
     public boolean isResolutionFpsOpen() {
-        return mHelper.getBoolean(KEY_SVC_RESOLUTION_FPS, false);
+        return mPrefs.getBoolean(KEY_SVC_RESOLUTION_FPS, false);
     }
 
     @Override
     public void setResolutionFpsOpen(boolean open) {
-        mHelper.putBoolean(KEY_SVC_RESOLUTION_FPS, open);
+        mPrefs.putBoolean(KEY_SVC_RESOLUTION_FPS, open);
 
     }
 
@@ -1171,22 +1171,22 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public boolean getShowPreventDefraud() {
-        return mHelper.getBoolean(KEY_PREVENT_DEFRAUD, true);
+        return mPrefs.getBoolean(KEY_PREVENT_DEFRAUD, true);
     }
 
     @Override
     public void setShowPreventDefraud(boolean show) {
-        mHelper.putBoolean(KEY_PREVENT_DEFRAUD, show);
+        mPrefs.putBoolean(KEY_PREVENT_DEFRAUD, show);
     }
 
     @Override
     public boolean getShowSharePreventDefraud() {
-        return mHelper.getBoolean(KEY_SHARE_PREVENT_DEFRAUD, true);
+        return mPrefs.getBoolean(KEY_SHARE_PREVENT_DEFRAUD, true);
     }
 
     @Override
     public void setShowSharePreventDefraud(boolean show) {
-        mHelper.putBoolean(KEY_SHARE_PREVENT_DEFRAUD, show);
+        mPrefs.putBoolean(KEY_SHARE_PREVENT_DEFRAUD, show);
     }
 
 
@@ -1223,12 +1223,12 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public void setNoiceBlock(boolean isNoiceBlock) {
-        mHelper.putBoolean(KEY_NOICE_BLOCK, isNoiceBlock);
+        mPrefs.putBoolean(KEY_NOICE_BLOCK, isNoiceBlock);
     }
 
     @Override
     public boolean isNoiceBlock() {
-        return mHelper.getBoolean(KEY_NOICE_BLOCK, true);
+        return mPrefs.getBoolean(KEY_NOICE_BLOCK, true);
     }
 
     @Override
@@ -1363,12 +1363,12 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public String getAudioConfigMd5() {
-        return mHelper.getString(KEY_AUDIO_CONFIGURATION_MD5, "");
+        return mPrefs.getString(KEY_AUDIO_CONFIGURATION_MD5, "");
     }
 
     @Override
     public void setAudioConfigMd5(String md5) {
-        mHelper.putString(KEY_AUDIO_CONFIGURATION_MD5, md5);
+        mPrefs.putString(KEY_AUDIO_CONFIGURATION_MD5, md5);
     }
 
     /**
@@ -1388,12 +1388,12 @@ public class SettingsService implements ISettingsService {
 
     @Override
     public boolean isShowInnerFeedbackView() {
-        return mHelper.getBoolean(KEY_SHOW_INNER_FEEDBACK_VIEW, false);
+        return mPrefs.getBoolean(KEY_SHOW_INNER_FEEDBACK_VIEW, false);
     }
 
     @Override
     public void setShowInnerFeedbackView(boolean isShow) {
-        mHelper.putBoolean(KEY_SHOW_INNER_FEEDBACK_VIEW, isShow);
+        mPrefs.putBoolean(KEY_SHOW_INNER_FEEDBACK_VIEW, isShow);
     }
 
     /**
