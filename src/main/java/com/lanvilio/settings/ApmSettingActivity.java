@@ -351,7 +351,7 @@ public class ApmSettingActivity extends BaseActivity {
         AsyncTaskHelper.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                YLMemoryTool.gwpasantest(0);
+                YLMemoryTool.gwpasantest(YLMemoryTool.CRASHTYPE_USE_AFTER_FREE);
             }
         });
     }

@@ -162,7 +162,7 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
                 }
                 count++
             }
-            val path = YLMemoryTool.getlastestspecialreport(1)
+            val path = YLMemoryTool.getlastestspecialreport(YLMemoryTool.DIRPATH_TYPE_LEAKTOOl)
             Logger2.info(TAG, "isLeakEnable path: $path")
             // A null or empty path means there is no report to send this round.
             if (!TextUtils.isEmpty(path)) {
@@ -171,7 +171,7 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
         }
 
         if (KoomConfig.isGwpEnabled()) {
-            val path = YLMemoryTool.getlastestspecialreport(2)
+            val path = YLMemoryTool.getlastestspecialreport(YLMemoryTool.DIRPATH_TYPE_GWPASANTOOL)
             Logger2.info(TAG, "isEnableApmGWP path: $path")
             if (!TextUtils.isEmpty(path)) {
                 report(path, false)
