@@ -86,7 +86,7 @@ public class ApmSettingActivity extends BaseActivity {
         setContentView(R.layout.activity_apm_setting);
         setTitle("APM");
         inflater = LayoutInflater.from(this);
-        container = (ViewGroup) findViewById(R.id.container);
+        container = findViewById(R.id.container);
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(v -> onBackClick(v));
 

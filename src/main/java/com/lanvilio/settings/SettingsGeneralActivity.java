@@ -469,7 +469,7 @@ public class SettingsGeneralActivity extends YlTitleBarActivity {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // position indexes the adapter, which holds the options in the order they were
                     // added.
-                    Option item = (Option) noiseSpinnerItem.adapter.getItem(position);
+                    Option item = noiseSpinnerItem.adapter.getItem(position);
                     ServiceManager.getMediaDeviceService().setSoftAnsEnable((NoiseBlockLevel) item.getValue());
                 }
 
@@ -516,7 +516,7 @@ public class SettingsGeneralActivity extends YlTitleBarActivity {
             audioSourceSpinnerItem = createSpinnerItem(developContainer, "采集源", options, new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    Option item = (Option) audioSourceSpinnerItem.adapter.getItem(position);
+                    Option item = audioSourceSpinnerItem.adapter.getItem(position);
                     ServiceManager.getSettingsService().setAudioSource((Integer) item.getValue());
                 }
 

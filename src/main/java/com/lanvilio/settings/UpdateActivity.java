@@ -104,11 +104,11 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         this.apkPath = intent.getStringExtra("PATH");
         String Info = intent.getStringExtra("PACKAGEINFO");
         packageInfo = (UpgradeInfo) ListenerRegistry.getInstance().fromJson(Info);
-        this.nameText = (TextView) this.findViewById(ViewIds.updateTitle);
-        this.versionText = (TextView) this.findViewById(ViewIds.updateVersion);
-        this.descriptionText = (TextView) this.findViewById(ViewIds.updateDescription);
-        this.updateButton = (TextView) this.findViewById(ViewIds.updateConfirm);
-        this.cancelButton = (TextView) this.findViewById(ViewIds.updateCancel);
+        this.nameText = this.findViewById(ViewIds.updateTitle);
+        this.versionText = this.findViewById(ViewIds.updateVersion);
+        this.descriptionText = this.findViewById(ViewIds.updateDescription);
+        this.updateButton = this.findViewById(ViewIds.updateConfirm);
+        this.cancelButton = this.findViewById(ViewIds.updateCancel);
         // Without info the activity finishes, but the click listeners below are still attached.
         if (packageInfo != null) {
             if (packageInfo.isForce()) {

@@ -471,10 +471,10 @@ public class OOMSettingActivity extends BaseActivity {
         inflater = LayoutInflater.from(this);
 
         //获取在XML中定义的Container
-        container = (ViewGroup) findViewById(R.id.container);
+        container = findViewById(R.id.container);
 
         //关闭按钮
-        closeButton = (Button) this.findViewById(R.id.button_close);
+        closeButton = this.findViewById(R.id.button_close);
         closeButton.setOnClickListener(this::onCloseClick);
 
         //Java内存相关

@@ -148,12 +148,12 @@ public class ChatServiceNumberSettingActivity extends YlTitleBarActivity impleme
      * onClick.
      */
     public final void initViews() {
-        headIcon = (CircleImageView) findViewById(R.id.chat_head_icon);
+        headIcon = findViewById(R.id.chat_head_icon);
         findViewById(R.id.start_chat).setVisibility(View.GONE);
         findViewById(R.id.layout_favorite).setVisibility(View.GONE);
-        topSwitch = (Switch) findViewById(R.id.switch_top);
-        nameText = (TextView) findViewById(R.id.chat_name);
-        processingLaterSwitch = (Switch) findViewById(R.id.switch_processing_later);
+        topSwitch = findViewById(R.id.switch_top);
+        nameText = findViewById(R.id.chat_name);
+        processingLaterSwitch = findViewById(R.id.switch_processing_later);
         findViewById(R.id.rllt_search_chat_record).setOnClickListener(this);
         findViewById(R.id.rllt_chat_file).setOnClickListener(this);
         findViewById(R.id.rllt_chat_photo).setOnClickListener(this);

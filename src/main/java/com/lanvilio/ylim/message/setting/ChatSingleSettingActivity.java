@@ -144,12 +144,12 @@ public class ChatSingleSettingActivity extends YlTitleBarActivity implements Vie
     }
 
     public final void initViews() {
-        headIcon = (CircleImageView) findViewById(R.id.chat_head_icon);
+        headIcon = findViewById(R.id.chat_head_icon);
         startChatView = findViewById(R.id.start_chat);
-        topSwitch = (Switch) findViewById(R.id.switch_top);
-        frequentSwitch = (Switch) findViewById(R.id.switch_frequent_contact);
-        nameText = (TextView) findViewById(R.id.chat_name);
-        processingLaterSwitch = (Switch) findViewById(R.id.switch_processing_later);
+        topSwitch = findViewById(R.id.switch_top);
+        frequentSwitch = findViewById(R.id.switch_frequent_contact);
+        nameText = findViewById(R.id.chat_name);
+        processingLaterSwitch = findViewById(R.id.switch_processing_later);
         // The views are looked up before loadData, which uses them.
         loadData();
     }

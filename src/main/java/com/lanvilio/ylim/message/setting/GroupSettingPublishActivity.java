@@ -173,17 +173,17 @@ public class GroupSettingPublishActivity extends YlTitleBarActivity implements V
 
     public final void initViews() {
         emptyView = findViewById(R.id.group_bulletin_empty_view);
-        emptyText = (TextView) emptyView.findViewById(R.id.tv_empty);
+        emptyText = emptyView.findViewById(R.id.tv_empty);
         emptyText.setText(R.string.chat_group_no_bulletin_member);
 
-        editButton = (TextView) findViewById(R.id.btn_edit);
+        editButton = findViewById(R.id.btn_edit);
         editButton.setOnClickListener(this);
 
-        headIcon = (CircleImageView) findViewById(R.id.head_icon);
+        headIcon = findViewById(R.id.head_icon);
 
-        editorText = (TextView) findViewById(R.id.editor);
-        editTimeText = (TextView) findViewById(R.id.edit_time);
-        contentText = (TextView) findViewById(R.id.edit_content);
+        editorText = findViewById(R.id.editor);
+        editTimeText = findViewById(R.id.edit_time);
+        contentText = findViewById(R.id.edit_content);
         divider = findViewById(R.id.divider);
 
         String userId = UserManager.getCurrentUserId();
