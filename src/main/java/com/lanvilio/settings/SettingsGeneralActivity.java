@@ -73,7 +73,7 @@ public class SettingsGeneralActivity extends YlTitleBarActivity {
     public EditItem htmlAddressItem;
     public EditItem slesItem;
     public EditItem enterpriseDomainItem;
-    public SettingItem dumpZoomItem;
+    public SettingItem dumpTimeZoneItem;
     public SettingItem javaCrashItem;
     public SettingItem nativeCrashItem;
     public SettingItem sdcardSaveItem;
@@ -264,11 +264,11 @@ public class SettingsGeneralActivity extends YlTitleBarActivity {
     }
 
     public final void initDumpZoomItem() {
-        if (dumpZoomItem == null) {
-            dumpZoomItem = createTextItem(developContainer, "导出时区数据");
-            dumpZoomItem.itemView.setId(R.id.ysetting_dump_zoom_view);
-            dumpZoomItem.itemView.setOnClickListener(v -> {
-                dumpZoomData(v);
+        if (dumpTimeZoneItem == null) {
+            dumpTimeZoneItem = createTextItem(developContainer, "导出时区数据");
+            dumpTimeZoneItem.itemView.setId(R.id.ysetting_dump_zoom_view);
+            dumpTimeZoneItem.itemView.setOnClickListener(v -> {
+                dumpTimeZoneData(v);
             });
         }
     }
@@ -751,7 +751,7 @@ public class SettingsGeneralActivity extends YlTitleBarActivity {
         AudioTestActivity.launch(this);
     }
 
-    private void dumpZoomData(View v) {
+    private void dumpTimeZoneData(View v) {
         helper.dumpTimeZoneData();
     }
 

@@ -1378,12 +1378,12 @@ public class SettingsService implements ISettingsService {
      */
     @Override
     public int getGroupMemberCountLimit() {
-        int mGroupAddMemberLimit = GROUP_ADD_MEMBER_DEFAULT_LIMIT;
+        int memberLimit = GROUP_ADD_MEMBER_DEFAULT_LIMIT;
         FetchMemberNumLimitResult result = Group.fetchMemberNumLimit();
         if (result != null && result.getReasonCode() == 0 && result.getMemberNumLimit() > 0) {
-            mGroupAddMemberLimit = result.getMemberNumLimit();
+            memberLimit = result.getMemberNumLimit();
         }
-        return mGroupAddMemberLimit;
+        return memberLimit;
     }
 
     @Override
@@ -1548,18 +1548,18 @@ public class SettingsService implements ISettingsService {
         paths.add(crashLogFileFullPath);
 
         // device info log
-        String deviceXmlDir = AppContext.getContext().getCacheDir() + "/log/";
-        String deviceXmlFileFullPath = deviceXmlDir + "DeviceInfo.txt";
+        String cacheLogDir = AppContext.getContext().getCacheDir() + "/log/";
+        String deviceInfoFilePath = cacheLogDir + "DeviceInfo.txt";
         // The directory is created before writeDeviceInfo writes into it.
-        FileUtil.createDir(deviceXmlDir);
+        FileUtil.createDir(cacheLogDir);
 
         Map<String, String> features = new HashMap<>();
         features.put("Aqua Version", "43.0.10.0");
-        DeviceInfoUtil.writeDeviceInfo(AppContext.getContext(), features, deviceXmlFileFullPath);
+        DeviceInfoUtil.writeDeviceInfo(AppContext.getContext(), features, deviceInfoFilePath);
 
         // The directory is added, not DeviceInfo.txt, so everything under the cache log folder is
         // included.
-        paths.add(deviceXmlDir);
+        paths.add(cacheLogDir);
 
         String screenShotDir;
         // isYunCe builds take screenshots from a fixed external path; all others use the
