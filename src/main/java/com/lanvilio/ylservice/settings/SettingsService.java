@@ -557,13 +557,13 @@ public class SettingsService implements ISettingsService {
     public void savePropertyTagList(List<String> propertyTagList) {
         StringBuffer sb = new StringBuffer();
         boolean first = true;
-        for (String string : propertyTagList) {
+        for (String tag : propertyTagList) {
             if (first) {
-                sb.append(string);
+                sb.append(tag);
                 first = false;
             } else {
                 sb.append(",");
-                sb.append(string);
+                sb.append(tag);
             }
         }
         mPrefs.putString(KEY_PROPERTY_TAG, sb.toString());
@@ -631,9 +631,9 @@ public class SettingsService implements ISettingsService {
             return new ArrayList<>();
         } else {
             List<String> propertyTagList = new ArrayList<String>();
-            String[] str = proTag.split(",");
-            for (String info : str) {
-                propertyTagList.add(info);
+            String[] tags = proTag.split(",");
+            for (String tag : tags) {
+                propertyTagList.add(tag);
             }
             return propertyTagList;
         }
