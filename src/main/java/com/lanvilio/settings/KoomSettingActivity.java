@@ -191,7 +191,7 @@ public class KoomSettingActivity extends BaseActivity {
      * Applies edited Java parameters by starting the monitor again. While the monitor is disabled
      * it only shows a toast, and the edited values stay stored in KoomConfig.
      */
-    public static void onJavaDumpClick(View view) {
+    public static void onJavaParamButtonClick(View view) {
         if (!KoomConfig.isJavaMonitorEnabled()) {
             ToastUtils.showMessage(AppContext.get(), "java内存检测还未开启");
         } else {
@@ -199,7 +199,7 @@ public class KoomSettingActivity extends BaseActivity {
         }
     }
 
-    public static void onNativeDumpClick(View view) {
+    public static void onNativeParamButtonClick(View view) {
         if(!KoomConfig.isNativeMonitorEnabled()) {
             ToastUtils.showMessage(AppContext.get(), "native内存检测还未开启");
         } else {
@@ -403,7 +403,7 @@ public class KoomSettingActivity extends BaseActivity {
     public final Button addJavaParamButton(final ViewGroup container,String title) {
         // Each call inflates a new button from the shared layout and replaces the stored field.
         this.javaParamButton = (Button) this.inflater.inflate(KoomLayouts.paramButton, container, false);
-        this.javaParamButton.setOnClickListener(view -> onJavaDumpClick(view));
+        this.javaParamButton.setOnClickListener(view -> onJavaParamButtonClick(view));
         this.javaParamButton.setText(title);
         container.addView(javaParamButton);
         return javaParamButton;
@@ -411,7 +411,7 @@ public class KoomSettingActivity extends BaseActivity {
 
     public final Button addNativeParamButton(final ViewGroup container,String title) {
         this.nativeParamButton = (Button) this.inflater.inflate(KoomLayouts.paramButton, container, false);
-        this.nativeParamButton.setOnClickListener(view -> onNativeDumpClick(view));
+        this.nativeParamButton.setOnClickListener(view -> onNativeParamButtonClick(view));
         this.nativeParamButton.setText(title);
         container.addView(nativeParamButton);
         return nativeParamButton;
