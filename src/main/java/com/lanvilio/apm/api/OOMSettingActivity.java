@@ -161,15 +161,15 @@ public class OOMSettingActivity extends BaseActivity {
         }
         Long intervalTime = Long.parseLong(intervalStr);
 
-        String jthresholdStr = javaThresholdItem.input.getText().toString();
-        if (TextUtils.isEmpty(jthresholdStr) || "0".equals(jthresholdStr)) {
-            jthresholdStr = "50";
+        String javaThresholdStr = javaThresholdItem.input.getText().toString();
+        if (TextUtils.isEmpty(javaThresholdStr) || "0".equals(javaThresholdStr)) {
+            javaThresholdStr = "50";
         }
-        float jthresholdVal = Float.parseFloat(jthresholdStr);
+        float javaThresholdVal = Float.parseFloat(javaThresholdStr);
         // Percent values are capped at 100, so "150" is applied as 100.
-        if (jthresholdVal > 100) {
+        if (javaThresholdVal > 100) {
             //最高100%
-            jthresholdVal = 100;
+            javaThresholdVal = 100;
         }
         String pssThresholdStr = pssThresholdItem.input.getText().toString();
         if (TextUtils.isEmpty(pssThresholdStr) || "0".equals(pssThresholdStr)) {
@@ -191,11 +191,11 @@ public class OOMSettingActivity extends BaseActivity {
             threadThresholdVal = 1024;
         }
 
-        String fdThreshyoldStr = fdThresholdItem.input.getText().toString();
-        if (TextUtils.isEmpty(fdThreshyoldStr) || "0".equals(fdThreshyoldStr)) {
-            fdThreshyoldStr = "900";
+        String fdThresholdStr = fdThresholdItem.input.getText().toString();
+        if (TextUtils.isEmpty(fdThresholdStr) || "0".equals(fdThresholdStr)) {
+            fdThresholdStr = "900";
         }
-        var fdThresholdVal = parseCount(fdThreshyoldStr);
+        var fdThresholdVal = parseCount(fdThresholdStr);
         if (fdThresholdVal > 1024) {
             //最高1024
             fdThresholdVal = 1024;
@@ -205,7 +205,7 @@ public class OOMSettingActivity extends BaseActivity {
         var config = builder.e(true)
                 .j(1)
                 .i(intervalTime)
-                .g(jthresholdVal)
+                .g(javaThresholdVal)
                 .d(pssThresholdVal)
                 .l(threadThresholdVal)
                 .f(fdThresholdVal)
@@ -256,11 +256,11 @@ public class OOMSettingActivity extends BaseActivity {
         }
         Long intervalTime = Long.parseLong(intervalStr);
 
-        String jthresholdStr = nativeThresholdItem.input.getText().toString();
-        if (TextUtils.isEmpty(jthresholdStr) || "0".equals(jthresholdStr)) {
-            jthresholdStr = "32";
+        String thresholdStr = nativeThresholdItem.input.getText().toString();
+        if (TextUtils.isEmpty(thresholdStr) || "0".equals(thresholdStr)) {
+            thresholdStr = "32";
         }
-        int threshold = parseCount(jthresholdStr);
+        int threshold = parseCount(thresholdStr);
 
         var builder = new LeakConfig.Builder();
         var config = builder.setLoopInterval(intervalTime)
