@@ -625,8 +625,7 @@ public class SettingsGeneralActivity extends YlTitleBarActivity {
             ServiceManager.getSettingsService().setTrafficNotice(isChecked);
         });
 
-        boolean enable = ServiceManager.getSettingsService().enableTrafficNotice();
-        trafficSwitch.setChecked(enable);
+        trafficSwitch.setChecked(ServiceManager.getSettingsService().enableTrafficNotice());
 
         cloudSpeedUpContainer = findViewById(R.id.container_cloud_speed_up);
         findViewById(R.id.ll_server_setting).setOnClickListener(this::openServerSettings);
@@ -726,8 +725,7 @@ public class SettingsGeneralActivity extends YlTitleBarActivity {
             cloudSpeedUpSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 ServiceManager.getAccountService().setCloudSpeedup(isChecked);
             });
-            boolean cloudSpeedup = ServiceManager.getAccountService().getCloudSpeedup();
-            cloudSpeedUpSwitch.setChecked(cloudSpeedup);
+            cloudSpeedUpSwitch.setChecked(ServiceManager.getAccountService().getCloudSpeedup());
             cloudSpeedUpTips.setVisibility(View.VISIBLE);
         }
     }

@@ -201,8 +201,7 @@ public class OOMSettingActivity extends BaseActivity {
             fdThresholdVal = 1024;
         }
 
-        var builder = new OOMMonitorConfig.Builder();
-        var config = builder.e(true)
+        var config = new OOMMonitorConfig.Builder().e(true)
                 .j(1)
                 .i(intervalTime)
                 .g(javaThresholdVal)
@@ -262,8 +261,7 @@ public class OOMSettingActivity extends BaseActivity {
         }
         int threshold = parseCount(thresholdStr);
 
-        var builder = new LeakConfig.Builder();
-        var config = builder.setLoopInterval(intervalTime)
+        var config = new LeakConfig.Builder().setLoopInterval(intervalTime)
                 .setMallocThreshold(threshold)
                 .setBucketSize(0)
                 .setSelectedLibraries(new String[]{})
@@ -272,8 +270,7 @@ public class OOMSettingActivity extends BaseActivity {
                 .setLeakListener(OOMSettingActivity::onNativeLeakReport)
                 .build();
         MonitorManager.a(config);
-        var monitor = LeakMonitor.INSTANCE;
-        monitor.start();
+        LeakMonitor.INSTANCE.start();
     }
 
     private static int parseCount(String digits) {

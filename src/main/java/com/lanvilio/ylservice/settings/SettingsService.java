@@ -451,8 +451,7 @@ public class SettingsService implements ISettingsService {
             if (serverAddress.contains("/mobile")) {
                 return StringUtils.getUrlWithHttp(serverAddress);
             } else {
-                String url = serverAddress + "/mobile";
-                return StringUtils.getUrlWithHttp(url);
+                return StringUtils.getUrlWithHttp(serverAddress + "/mobile");
             }
         }
     }
@@ -911,8 +910,7 @@ public class SettingsService implements ISettingsService {
      */
     @Override
     public void clearUnreadPhoneNumber() {
-        int unreadCount = 0;
-        mPrefs.putInt(KEY_UNREAD_CALL_NUMBER, unreadCount);
+        mPrefs.putInt(KEY_UNREAD_CALL_NUMBER, 0);
         ServiceManager.getCallogService().notifyUnreadCountChange();
     }
 
