@@ -97,17 +97,17 @@ public class SysSettingARouter extends SimpleSettingsARouterImpl implements ISet
         public boolean firstConnect = true;
 
         @Override
-        public void onVersionUpgrade(String s, UpgradeInfo upgradeInfo) {
+        public void onVersionUpgrade(String apkPath, UpgradeInfo upgradeInfo) {
             // While a meeting or phone UI is not idle, the upgrade notice is dropped, not queued.
             if (!checkShowUpdate()) {
                 Logger2.e(TAG, "onVersionUpgrade: is not available");
                 return;
             }
-            if (TextUtils.isEmpty(s) || !UpdateChecker.isValidUpgrade(upgradeInfo)) {
+            if (TextUtils.isEmpty(apkPath) || !UpdateChecker.isValidUpgrade(upgradeInfo)) {
                 Logger2.e(TAG, "Ignore version " + upgradeInfo.getVersion());
                 return;
             }
-            UpdateActivity.start(AppContext.getContext(), s, upgradeInfo);
+            UpdateActivity.start(AppContext.getContext(), apkPath, upgradeInfo);
         }
 
         @Override

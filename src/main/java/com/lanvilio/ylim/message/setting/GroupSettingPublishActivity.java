@@ -140,9 +140,9 @@ public class GroupSettingPublishActivity extends YlTitleBarActivity implements V
      * This always ends by refreshing, and an empty announcement then sets entry 2 back to style 4.
      * With no content, that overrides the style 0 set here.
      */
-    public final void showManagerControls(boolean aBoolean) {
-        Logger.info("GroupSettingPublishActivity", "isManager aBoolean:" + aBoolean);
-        if (aBoolean) {
+    public final void showManagerControls(boolean isManager) {
+        Logger.info("GroupSettingPublishActivity", "isManager aBoolean:" + isManager);
+        if (isManager) {
             emptyText.setText(R.string.chat_group_no_bulletin_manager);
             setTitleBarStyle(2, 0);
             editButton.setVisibility(View.VISIBLE);
@@ -202,8 +202,8 @@ public class GroupSettingPublishActivity extends YlTitleBarActivity implements V
 
 
                 @Override
-                public void onSuccess(Boolean aBoolean) {
-                    showManagerControls(aBoolean);
+                public void onSuccess(Boolean isManager) {
+                    showManagerControls(isManager);
                 }
             });
         }

@@ -45,17 +45,17 @@ public class MyDeviceSettingActivity extends
         context.startActivity(intent);
     }
 
-    public final void setTopSession(final boolean aBoolean) {
+    public final void setTopSession(final boolean top) {
         // The 3 matches the value passed to getRecentRecord and ChatPictureViewActivity.launch in
         // this class.
-        MessageManager.setSessionTop(sessionId, aBoolean, 3, new ApiCallback<Void, String>(getLifecycleHost()) {
+        MessageManager.setSessionTop(sessionId, top, 3, new ApiCallback<Void, String>(getLifecycleHost()) {
             @Override
             public void onFailure(String msg) {
                 super.onFailure(msg);
                 String errorText = ErrorHelper.getTopError(msg);
                 ToastUtil.showToast(MyDeviceSettingActivity.this, errorText);
                 topSwitch.setOnCheckedChangeListener(null);
-                topSwitch.setChecked(!aBoolean);
+                topSwitch.setChecked(!top);
                 topSwitch.setOnCheckedChangeListener(MyDeviceSettingActivity.this);
             }
 
@@ -70,12 +70,12 @@ public class MyDeviceSettingActivity extends
     /**
      * 处理稍后的开关
      */
-    public final void updateProcessingLaterSwitch(boolean b) {
+    public final void updateProcessingLaterSwitch(boolean checked) {
         // The switch is null until loadSessionState runs, and then nothing is done.
         if (processingLaterSwitch != null) {
             // 先把开关的监听取消
             processingLaterSwitch.setOnCheckedChangeListener(null);
-            processingLaterSwitch.setChecked(b);
+            processingLaterSwitch.setChecked(checked);
             // 设置开关状态后，再添加开关的监听
             processingLaterSwitch.setOnCheckedChangeListener(this);
         }
