@@ -154,23 +154,23 @@ public class AudioCompatUtil {
      * With no config, OpenSL ES counts as enabled. With a config, only a whitelist match enables
      * it, and every other path returns false.
      */
-    public static boolean isOpenSLESEnable(AudioCompat audioSourceCompat) {
+    public static boolean isOpenSLESEnable(AudioCompat audioCompat) {
         boolean OpenSLESEnable = false;
 
         do {
-            if (audioSourceCompat == null) {
+            if (audioCompat == null) {
                 OpenSLESEnable = true;
                 break;
             }
 
-            if (audioSourceCompat.getOpensles() != null
-                    && matchCondition(audioSourceCompat.getOpensles().whiteList)) {
+            if (audioCompat.getOpensles() != null
+                    && matchCondition(audioCompat.getOpensles().whiteList)) {
                 OpenSLESEnable = true;
                 break;
             }
 
-            if (audioSourceCompat.getOpensles() != null
-                    && matchCondition(audioSourceCompat.getOpensles().blackList)) {
+            if (audioCompat.getOpensles() != null
+                    && matchCondition(audioCompat.getOpensles().blackList)) {
                 OpenSLESEnable = false;
                 break;
             }

@@ -153,27 +153,27 @@ public class JavaInterface {
      * Falls back to android Log when no proxy is set, so messages logged before setTool still
      * appear.
      */
-    public void logE(String tag) {
+    public void logE(String msg) {
         if (mTool != null) {
-            mTool.logE(TAG, tag);
+            mTool.logE(TAG, msg);
         } else {
-            Log.e(TAG, tag);
+            Log.e(TAG, msg);
         }
     }
 
-    public void logI(String tag) {
+    public void logI(String msg) {
         if (mTool != null) {
-            mTool.logI(TAG, tag);
+            mTool.logI(TAG, msg);
         } else {
-            Log.i(TAG, tag);
+            Log.i(TAG, msg);
         }
     }
 
     /**
      * All paths are rebuilt together under the new prefix. FACTORY_DIR stays equal to WORK_DIR.
      */
-    public void setWorkDir(String mPrefix) {
-        JavaInterface.WORK_DIR = mPrefix;
+    public void setWorkDir(String prefix) {
+        JavaInterface.WORK_DIR = prefix;
         JavaInterface.CONFIG_DIR = JavaInterface.WORK_DIR + "/config";
         JavaInterface.DATA_DIR = JavaInterface.WORK_DIR + "/data";
         JavaInterface.FACTORY_DIR = JavaInterface.WORK_DIR;
