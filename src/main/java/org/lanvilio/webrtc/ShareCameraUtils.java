@@ -26,7 +26,7 @@ public final class ShareCameraUtils {
     /**
      * Ids found to be share cameras. Each id is added once and never removed here.
      */
-    private static final List<String> mShareCameraId = new ArrayList<>();
+    private static final List<String> shareCameraIds = new ArrayList<>();
 
     /**
      * Returns the key lists to search, in order. On Android Q and later the first list holds keys
@@ -37,8 +37,8 @@ public final class ShareCameraUtils {
         List<List<? extends CameraCharacteristics.Key<?>>> cameraCharacteristicKeys = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             List<CameraCharacteristics.Key<String>> cameraCharacteristicKeyList = new ArrayList<>();
-            for (String isSharedKeyStr : SUPPORTED_CAMERA_TYPE_CHARACTERISTIC_NAME) {
-                cameraCharacteristicKeyList.add(new CameraCharacteristics.Key<>(isSharedKeyStr, String.class));
+            for (String supportedName : SUPPORTED_CAMERA_TYPE_CHARACTERISTIC_NAME) {
+                cameraCharacteristicKeyList.add(new CameraCharacteristics.Key<>(supportedName, String.class));
             }
             cameraCharacteristicKeys.add(cameraCharacteristicKeyList);
         }
@@ -100,8 +100,8 @@ public final class ShareCameraUtils {
                         cameraTypeString = cameraTypeValue instanceof String ? (String) cameraTypeValue : null;
                         if (CAMERA_TYPE_SCREEN_SHARE.equals(cameraTypeString)) {
                             isShareCamera = true;
-                            if(!mShareCameraId.contains(cameraId)) {
-                                mShareCameraId.add(cameraId);
+                            if(!shareCameraIds.contains(cameraId)) {
+                                shareCameraIds.add(cameraId);
                             }
                             Logger2.info(TAG, cameraId + " is share camera: cameraTypeString: " + cameraTypeString + ",  cos of " + logBuilder.toString());
                             // Stops both loops at the first match.
@@ -124,8 +124,8 @@ public final class ShareCameraUtils {
 
     private static boolean isSupportedCameraTypeCharacteristic(String characteristicName) {
         if (TextUtils.isEmpty(characteristicName)) return false;
-        for (String isSharedKeyStr : SUPPORTED_CAMERA_TYPE_CHARACTERISTIC_NAME) {
-            if (characteristicName.equals(isSharedKeyStr)) return true;
+        for (String supportedName : SUPPORTED_CAMERA_TYPE_CHARACTERISTIC_NAME) {
+            if (characteristicName.equals(supportedName)) return true;
         }
         return false;
     }
