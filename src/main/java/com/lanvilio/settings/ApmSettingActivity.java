@@ -74,7 +74,7 @@ public class ApmSettingActivity extends BaseActivity {
     public BaseItem stutterSimulateItem;
     public EditItem stutterThresholdItem;
     public Button anrButton;
-    public BaseItem koomButton;
+    public BaseItem koomSettingItem;
     public BaseItem gwpTestItem;
 
     @Override
@@ -574,8 +574,8 @@ public class ApmSettingActivity extends BaseActivity {
         KoomConfig.setKoomEnabled(isChecked);
         if (isChecked) {
             // Null-checked because the Koom switch row is created before the Koom settings entry.
-            if (koomButton != null) {
-                koomButton.root.setVisibility(View.VISIBLE);
+            if (koomSettingItem != null) {
+                koomSettingItem.root.setVisibility(View.VISIBLE);
             }
         } else {
             // Unlike the APM switch, these stops run right away on the calling thread, not on the
@@ -592,8 +592,8 @@ public class ApmSettingActivity extends BaseActivity {
                     instance.stopLoop();
                 }
             }
-            if (koomButton != null) {
-                koomButton.root.setVisibility(View.GONE);
+            if (koomSettingItem != null) {
+                koomSettingItem.root.setVisibility(View.GONE);
             }
         }
     }
@@ -686,10 +686,10 @@ public class ApmSettingActivity extends BaseActivity {
     }
 
     public final void initKoomButton() {
-        if (koomButton == null) {
-            koomButton = addBaseItem(container, "点击设置koom内存检测");
-            koomButton.root.setId(common.R.id.apm_koom_setting);
-            koomButton.root.setOnClickListener(v -> openKoomSettings(v));
+        if (koomSettingItem == null) {
+            koomSettingItem = addBaseItem(container, "点击设置koom内存检测");
+            koomSettingItem.root.setId(common.R.id.apm_koom_setting);
+            koomSettingItem.root.setOnClickListener(v -> openKoomSettings(v));
         }
     }
 
@@ -699,12 +699,12 @@ public class ApmSettingActivity extends BaseActivity {
      * returns false, but the stream is still opened.
      */
     public static void simulateFdLeak(View v){
-        File stackErrorInfoFile;
+        File testFile;
         for (int i = 0; i < 50; i++) {
-            stackErrorInfoFile = new File(AppContext.get().getFilesDir() + "/testFD" + i);
+            testFile = new File(AppContext.get().getFilesDir() + "/testFD" + i);
             try {
-                stackErrorInfoFile.createNewFile();
-                new FileOutputStream(stackErrorInfoFile);
+                testFile.createNewFile();
+                new FileOutputStream(testFile);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -753,11 +753,11 @@ public class ApmSettingActivity extends BaseActivity {
 
         anrButton.setVisibility(visibility);
         koomSwitchItem.root.setVisibility(visibility);
-        koomButton.root.setVisibility(visibility);
+        koomSettingItem.root.setVisibility(visibility);
         // The Koom settings entry stays hidden while Koom is off, even when the rest of the page
         // is shown.
         if (!KoomConfig.isKoomEnabled()) {
-            koomButton.root.setVisibility(View.GONE);
+            koomSettingItem.root.setVisibility(View.GONE);
         }
     }
 

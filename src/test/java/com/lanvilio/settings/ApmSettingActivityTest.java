@@ -78,12 +78,12 @@ public class ApmSettingActivityTest {
     public void koomSwitchIsSavedAndShownCheckedOnReopeningWithItsSettingsEntry() {
         KoomConfig.setApmEnabled(true);
         ApmSettingActivity screen = Robolectric.buildActivity(ApmSettingActivity.class).setup().get();
-        assertEquals(View.GONE, screen.koomButton.root.getVisibility());
+        assertEquals(View.GONE, screen.koomSettingItem.root.getVisibility());
 
         screen.koomSwitchItem.switchView.performClick();
 
         assertTrue(KoomConfig.isKoomEnabled());
-        assertEquals(View.VISIBLE, screen.koomButton.root.getVisibility());
+        assertEquals(View.VISIBLE, screen.koomSettingItem.root.getVisibility());
         ApmSettingActivity reopened = Robolectric.buildActivity(ApmSettingActivity.class).setup().get();
         assertTrue(reopened.koomSwitchItem.switchView.isChecked());
     }
@@ -99,7 +99,7 @@ public class ApmSettingActivityTest {
 
         assertTrue(KoomConfig.isApmEnabled());
         assertEquals(View.VISIBLE, screen.leakSwitchItem.root.getVisibility());
-        assertEquals(View.GONE, screen.koomButton.root.getVisibility());
+        assertEquals(View.GONE, screen.koomSettingItem.root.getVisibility());
         assertTrue(ShadowYlCrashDetect.outputFile.endsWith("/crash"));
         await(() -> ShadowYLMemoryTool.leakToolArgs != null);
         assertArrayEquals(new Object[] {128, 0, 30, true, 15}, ShadowYLMemoryTool.leakToolArgs);
