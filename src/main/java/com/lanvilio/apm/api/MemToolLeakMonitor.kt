@@ -187,7 +187,7 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
         loopHandler.post {
             Logger2.info(TAG, "init path：$PATH")
             // Reports left from an earlier run are removed, then only the leaf folder is created.
-            deleteAssetFiles(PATH)
+            deleteFolder(PATH)
             File(PATH).mkdir();
             YLMemoryTool.setreportrootpath(PATH)
 
@@ -219,7 +219,7 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
      * Deletes the contents depth first, then the folder itself. Any exception is logged and the
      * remaining files stay.
      */
-    private fun deleteAssetFiles(dirPath: String) {
+    private fun deleteFolder(dirPath: String) {
 
         Logger2.info(TAG, "deleteAssetFiles sourceDir: $dirPath")
 
@@ -229,7 +229,7 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
                 val files = file.listFiles()
                 for (f in files) {
                     if (f.isDirectory) {
-                        deleteAssetFiles(f.path)
+                        deleteFolder(f.path)
                     } else {
                         f.delete()
                     }
@@ -275,7 +275,7 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
 
                 // Runs only after the zip stream has closed; if zipping throws, the folder stays
                 // and nothing is reported.
-                deleteAssetFiles(file.path)
+                deleteFolder(file.path)
                 reportToRemote(outputPath, isLeak)
             }
         } catch (e: Exception) {
