@@ -71,8 +71,8 @@ public class ChatRouterImpl extends AbsRouter implements IChatRouter, PopupWindo
     }
 
     @Override
-    public void showBigPicture(Activity activity, String sessionId, ArrayList<String> sessionIds) {
-        new ShowBigPictureActivity.BigPictureArgs(activity, sessionId, sessionIds).start();
+    public void showBigPicture(Activity activity, String current, ArrayList<String> pictures) {
+        new ShowBigPictureActivity.BigPictureArgs(activity, current, pictures).start();
     }
 
     @Override

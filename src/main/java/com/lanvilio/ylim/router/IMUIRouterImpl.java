@@ -46,9 +46,9 @@ public class IMUIRouterImpl implements IIMUIARouter {
 
     /** A web page's pictures (their addresses) in the big-picture viewer, at the one of that index. */
     @Override
-    public void openMultiChat(Activity context, ArrayList<String> ids, int type) {
-        if (ids != null && !ids.isEmpty()) {
-            new ShowBigPictureActivity.BigPictureArgs(context, ids.get(type >= 0 && type < ids.size() ? type : 0), ids).start();
+    public void openMultiChat(Activity context, ArrayList<String> urls, int index) {
+        if (urls != null && !urls.isEmpty()) {
+            new ShowBigPictureActivity.BigPictureArgs(context, urls.get(index >= 0 && index < urls.size() ? index : 0), urls).start();
         }
     }
 
