@@ -102,8 +102,8 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         this.setContentView(Layouts.activityUpdate);
         Intent intent = this.getIntent();
         this.apkPath = intent.getStringExtra("PATH");
-        String Info = intent.getStringExtra("PACKAGEINFO");
-        packageInfo = (UpgradeInfo) ListenerRegistry.getInstance().fromJson(Info);
+        String infoKey = intent.getStringExtra("PACKAGEINFO");
+        packageInfo = (UpgradeInfo) ListenerRegistry.getInstance().fromJson(infoKey);
         this.nameText = this.findViewById(ViewIds.updateTitle);
         this.versionText = this.findViewById(ViewIds.updateVersion);
         this.descriptionText = this.findViewById(ViewIds.updateDescription);
@@ -131,7 +131,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         this.cancelButton.setOnClickListener(this);
     }
 
-    public final void requestInstallPermission(Activity mContext, String apkPath) {
+    public final void requestInstallPermission(Activity activity, String apkPath) {
         try {
             // On API 26 and later, installing needs the unknown-sources permission. If it is
             // missing, the settings page opens with request code 201. Older versions install
@@ -140,18 +140,18 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
                 boolean installAllowed = getPackageManager().canRequestPackageInstalls();
                 if (installAllowed) {
                     Logger2.info(TAG, "8.0手机已经拥有安装未知来源应用的权限，直接安装！");
-                    installApk(mContext, apkPath);
+                    installApk(activity, apkPath);
                 } else {
                     Uri packageUri = Uri.parse("package:" + this.getPackageName());
                     Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
-                    if (IntentUtils.isResolvable(mContext, intent)) {
+                    if (IntentUtils.isResolvable(activity, intent)) {
                         startActivityForResult(intent, 201);
                     } else {
                         ToastUtils.showMessageRes(AppContext.get(), Strings.unknownSourcesUnavailable);
                     }
                 }
             } else {
-                installApk(mContext, apkPath);
+                installApk(activity, apkPath);
             }
         } catch (Exception e) {
             Logger2.error(TAG, e.toString());
