@@ -103,7 +103,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         Intent intent = this.getIntent();
         this.apkPath = intent.getStringExtra("PATH");
         String infoKey = intent.getStringExtra("PACKAGEINFO");
-        packageInfo = (UpgradeInfo) ListenerRegistry.getInstance().fromJson(infoKey);
+        packageInfo = ListenerRegistry.getInstance().fromJson(infoKey);
         this.nameText = this.findViewById(ViewIds.updateTitle);
         this.versionText = this.findViewById(ViewIds.updateVersion);
         this.descriptionText = this.findViewById(ViewIds.updateDescription);
