@@ -3,12 +3,14 @@ package com.lanvilio.settings;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -94,10 +96,10 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void initActivity(Bundle savedInstanceState) {
         super.initActivity(savedInstanceState);
-        this.setWindowFeature(1);
+        this.setWindowFeature(Window.FEATURE_NO_TITLE);
         // The window background and dim are cleared so only the layout is visible over the
         // previous screen.
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.getWindow().setDimAmount(0.0F);
         this.setContentView(Layouts.activityUpdate);
         Intent intent = this.getIntent();
