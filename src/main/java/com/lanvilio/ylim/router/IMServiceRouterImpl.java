@@ -192,14 +192,14 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
     }
 
     /**
-     * The conversations of the list kind (the last argument), latest first: up to limit of those
+     * The conversations of the list kind (the last argument), latest first: up to count of those
      * shown before the time given (-1: from now on back).
      */
     @Override
-    public AsyncTask queryChatMembers(long chatId, int offset, int limit, ResultCallback<List<ChatInfoResult>, String> callback) {
+    public AsyncTask queryChatMembers(long beforeTime, int count, int kind, ResultCallback<List<ChatInfoResult>, String> callback) {
         return query("queryChatMembers", callback, "", () -> {
             Response<ArrayList<SessionInfo>> recent = ImSession.querySessionListBeforeDisplayTime(
-                    chatId < 0 ? Long.MAX_VALUE : chatId, offset, filterOf(limit));
+                    beforeTime < 0 ? Long.MAX_VALUE : beforeTime, count, filterOf(kind));
             return answered(recent) ? toResults(recent) : null;
         });
     }
@@ -231,8 +231,8 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
      * as their maximum), as the IM server gives it; 0 when it gives none.
      */
     @Override
-    public int getMessageStatus(int status) {
-        Response<Integer> limit = ImSession.querySessionMemberCountLimit(status);
+    public int getMessageStatus(int sessionType) {
+        Response<Integer> limit = ImSession.querySessionMemberCountLimit(sessionType);
         return answered(limit) ? limit.getData() : 0;
     }
 
@@ -321,7 +321,7 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
      * group's conversation. Adding to a group is answered as failed.
      */
     @Override
-    public void updateChatMembers(String chatId, boolean isAdd, List<MemberUpdateItem> chatMembers,
+    public void updateChatMembers(String name, boolean isAdd, List<MemberUpdateItem> chatMembers,
                                   ResultCallback<ApiResponse<ChatInfoResult>, String> callback) {
         if (isAdd) {
             fail(callback);
@@ -331,7 +331,7 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
         for (MemberUpdateItem member : chatMembers) {
             users.add(new ChatterId(member.getChatterId(), member.getType()));
         }
-        createSession(chatId, users, callback);
+        createSession(name, users, callback);
     }
 
     private static void createSession(String name, ArrayList<ChatterId> users, ResultCallback<ApiResponse<ChatInfoResult>, String> callback) {
@@ -379,13 +379,13 @@ public class IMServiceRouterImpl implements IIMServiceRouter {
 
     /** A new group of the signed-in user and these staff members (by their ids), named by the first argument. */
     @Override
-    public void createUserGroup(String selectedId, boolean needCreate, List<String> memberIds,
+    public void createUserGroup(String name, boolean needCreate, List<String> memberIds,
                                 ResultCallback<ApiResponse<ChatInfoResult>, String> callback) {
         ArrayList<ChatterId> users = new ArrayList<>();
         for (String id : memberIds) {
             users.add(new ChatterId(id, ChatterType.Staff));
         }
-        createSession(selectedId, users, callback);
+        createSession(name, users, callback);
     }
 
     @Override
