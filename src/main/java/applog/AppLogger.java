@@ -72,17 +72,17 @@ public final class AppLogger {
     }
 
     /** Entering a method. */
-    public static void a(String tag, String method) {
+    public static void enterMethod(String tag, String method) {
         Log.d(tag, method);
     }
 
     /** A message of a method. */
-    public static void b(String tag, String method, String msg) {
+    public static void methodMessage(String tag, String method, String msg) {
         Log.d(tag, line(method, msg));
     }
 
     /** A parameter of a method. */
-    public static void c(String tag, String method, Object param) {
+    public static void methodParam(String tag, String method, Object param) {
         Log.d(tag, line(method, param));
     }
 

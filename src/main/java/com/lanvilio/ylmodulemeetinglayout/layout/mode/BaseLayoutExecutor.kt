@@ -66,9 +66,9 @@ abstract class BaseLayoutExecutor : LayoutExecutor<LayoutFilterModel, LayoutFilt
 
     fun dLog(methodStr: String, str: String? = null) {
         if (str == null) {
-            AppLogger.a(tag, methodStr)
+            AppLogger.enterMethod(tag, methodStr)
         } else {
-            AppLogger.b(tag, methodStr, str)
+            AppLogger.methodMessage(tag, methodStr, str)
         }
     }
 
@@ -81,7 +81,7 @@ abstract class BaseLayoutExecutor : LayoutExecutor<LayoutFilterModel, LayoutFilt
     }
 
     fun eLog(methodStr: String, param: String) {
-        AppLogger.c(tag, methodStr, param)
+        AppLogger.methodParam(tag, methodStr, param)
     }
 
 }
