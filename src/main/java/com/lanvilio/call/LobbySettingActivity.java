@@ -203,8 +203,8 @@ public class LobbySettingActivity extends BaseActivity2 implements PermissionRes
         lobbySwitch.setOnClickListener(this);
         lobbySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                optionsLayout.setVisibility(b ? View.VISIBLE : View.GONE);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                optionsLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             }
         });
         ChatSessionManager.getInstance()

@@ -450,10 +450,10 @@ public class ScheduleQrCodeActivity extends BaseActivity2 implements View.OnClic
             shareDialog = new ShareDialog();
             shareDialog.setShareListener(createShareListener());
 
-            String t = schedule.getTitle();
+            String scheduleTitle = schedule.getTitle();
             final String subject = schedule.getSubject();
             String passwordFreeKey = schedule.getPasswordFreeKey();
-            final String title = t == null ? "" : t;
+            final String title = scheduleTitle == null ? "" : scheduleTitle;
             StringBuilder sb = new StringBuilder();
 
 
@@ -492,8 +492,8 @@ public class ScheduleQrCodeActivity extends BaseActivity2 implements View.OnClic
     @Override
     public void onClick(View v) {
         if (v.getId() == IdRes.email_layout) {
-            String t = schedule.getTitle();
-            final String title = TextUtils.isEmpty(t) ? "" : t;
+            String scheduleTitle = schedule.getTitle();
+            final String title = TextUtils.isEmpty(scheduleTitle) ? "" : scheduleTitle;
             final StringBuilder sb = new StringBuilder();
             final String subject = schedule.getSubject();
             String passwordFreeKey = schedule.getPasswordFreeKey();

@@ -124,22 +124,22 @@ public class ScalableLayout extends RelativeLayout implements ScaleGestureDetect
         }
     }
 
-    public void setOnScaleLsnr(ScaleGestureDetector.OnScaleGestureListener l) {
-        this.scaleListener = l;
+    public void setOnScaleLsnr(ScaleGestureDetector.OnScaleGestureListener listener) {
+        this.scaleListener = listener;
     }
 
 
     /**
      * Requires saveBaseSize first. With a base size of 0, the ratios below become infinite or NaN.
      */
-    public void setScale(float s) {
+    public void setScale(float scale) {
         View parent = ((View) getParent());
         int parentWidth = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
         int parentHeight = parent.getHeight() - parent.getPaddingTop() - parent.getPaddingBottom();
         // Clamp the scale between the minimum size and what fits into the parent
-        float minScale = Math.min(s, Math.min((parentWidth * 1f) / originalWidth, (parentHeight * 1f) / originalHeight));
+        float minScale = Math.min(scale, Math.min((parentWidth * 1f) / originalWidth, (parentHeight * 1f) / originalHeight));
         // The minimum size wins over the fit limit. Example: base 200x100 in an 800x300 parent
-        // with s=4 gives limit 3 and size 600x300. With minimum width 300 and s=1, the floor 1.5
+        // with scale=4 gives limit 3 and size 600x300. With minimum width 300 and scale=1, the floor 1.5
         // gives 300x150.
         float maxScale = Math.max(minScale, Math.max((getMinimumWidth() * 1f) / originalWidth, (getMinimumHeight() * 1f) / originalHeight));
         LayoutParams lp = (LayoutParams) getLayoutParams();

@@ -65,9 +65,9 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
                 }
                 // Only the first text message is used. A ONCE message stays hidden after the close
                 // button below has stored its id under textOnceKey.
-                val b = respond.textMessageList[0]
+                val textMessage = respond.textMessageList[0]
                 // 只展示一次的消息已被关闭过则不再展示
-                if (onceValue == b.frequency && b.messageId == preferences.getString(
+                if (onceValue == textMessage.frequency && textMessage.messageId == preferences.getString(
                         textOnceKey, "999"
                     )
                 ) {
@@ -75,7 +75,7 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
                 }
                 // timeRange holds the start at index 0 and the end at index 1. Outside a valid
                 // range the notice layout is left as it was.
-                val pairTime = b.timeRange
+                val pairTime = textMessage.timeRange
                 val startTime = ValidationUtils.parseTime(pairTime[0])
                 val endTime = ValidationUtils.parseTime(pairTime[1])
                 if (!ValidationUtils.isInTimeRange(startTime, endTime)) {
@@ -87,16 +87,16 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
                 // other language falls back to enUs.
                 when (LocaleHelper.getLanguage()) {
                     Locale.SIMPLIFIED_CHINESE.toString() -> {
-                        msg = b.zhCn.text
-                        link = b.zhCn.link
+                        msg = textMessage.zhCn.text
+                        link = textMessage.zhCn.link
                     }
                     Locale.TRADITIONAL_CHINESE.toString(), Locale("zh", "HK").toString(), Locale.TAIWAN.toString() -> {
-                        msg = b.zhCn.text
-                        link = b.zhCn.link
+                        msg = textMessage.zhCn.text
+                        link = textMessage.zhCn.link
                     }
                     else -> {
-                        msg = b.enUs.text
-                        link = b.enUs.link
+                        msg = textMessage.enUs.text
+                        link = textMessage.enUs.link
                     }
                 }
                 if (!TextUtils.isEmpty(msg)) {
@@ -139,15 +139,15 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
             return
         }
 
-        val b = respond.bannerMessageList[0]
+        val bannerMessage = respond.bannerMessageList[0]
         // 只展示一次的消息已被关闭过则不再展示
-        if (onceValue == b.frequency && b.messageId == preferenceHelper.getString(
+        if (onceValue == bannerMessage.frequency && bannerMessage.messageId == preferenceHelper.getString(
                 bannerOnceKey, "999"
             )
         ) {
             return
         }
-        val pairTime = b.timeRange
+        val pairTime = bannerMessage.timeRange
         val startTime = ValidationUtils.parseTime(pairTime[0])
         val endTime = ValidationUtils.parseTime(pairTime[1])
         if (!ValidationUtils.isInTimeRange(startTime, endTime)) {
@@ -156,8 +156,8 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
         var img = ""
         when (LocaleHelper.getLanguage()) {
             Locale.SIMPLIFIED_CHINESE.toString() -> {
-                if (b.zhCn.size > 0) {
-                    val item = b.zhCn[0]
+                if (bannerMessage.zhCn.size > 0) {
+                    val item = bannerMessage.zhCn[0]
                     // The link is kept on the view model as hint so onNoticeClicked can open it
                     // later.
                     viewModel?.hint = item.vcmMessageLink
@@ -165,16 +165,16 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
                 }
             }
             Locale.TRADITIONAL_CHINESE.toString(), Locale("zh", "HK").toString(), Locale.TAIWAN.toString() -> {
-                if (b.zhCn.size > 0) {
-                    val item = b.zhCn[0]
+                if (bannerMessage.zhCn.size > 0) {
+                    val item = bannerMessage.zhCn[0]
                     viewModel?.hint = item.vcmMessageLink
                     img = item.vcmMessageImageUrl
                 }
 
             }
             else -> {
-                if (b.enUs.size > 0) {
-                    var item = b.enUs[0]
+                if (bannerMessage.enUs.size > 0) {
+                    var item = bannerMessage.enUs[0]
                     viewModel?.hint = item.vcmMessageLink
                     img = item.vcmMessageImageUrl
                 }

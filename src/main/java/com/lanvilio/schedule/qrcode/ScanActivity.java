@@ -143,11 +143,11 @@ public class ScanActivity extends YlTitleBarActivity implements FreeZxingView.De
 
         // 启动扫码结果后续处理
         @Override
-        public void onPostExecute(String s) {
-            super.onPostExecute(s);
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
             // A null result means no code was found and leads to the failure dialog. AsyncTask
             // skips onPostExecute for cancelled tasks, so a cancelled decode never gets here.
-            ScanActivity.this.onScanQRCodeSuccess(s);
+            ScanActivity.this.onScanQRCodeSuccess(result);
         }
 
         public QrDecodeTask executeDecode() {

@@ -1243,24 +1243,24 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
     public class ScheduleEventDispatcher extends ScheduleObserver {
 
         @Override
-        public void onAddMessage(String s) {
-            super.onAddMessage(s);
-            logI("onAddMessage=" + s);
-            postEvent(mListener, (ScheduleCallback listener) -> listener.onAddMessage(s));
+        public void onAddMessage(String conferenceNo) {
+            super.onAddMessage(conferenceNo);
+            logI("onAddMessage=" + conferenceNo);
+            postEvent(mListener, (ScheduleCallback listener) -> listener.onAddMessage(conferenceNo));
         }
 
         @Override
-        public void onDeleteMessage(String s) {
-            super.onDeleteMessage(s);
-            logI("onDeleteMessage=" + s);
-            postEvent(mListener, (ScheduleCallback listener) -> listener.onDeleteMessage(s));
+        public void onDeleteMessage(String conferenceNo) {
+            super.onDeleteMessage(conferenceNo);
+            logI("onDeleteMessage=" + conferenceNo);
+            postEvent(mListener, (ScheduleCallback listener) -> listener.onDeleteMessage(conferenceNo));
         }
 
         @Override
-        public void onEditMessage(String s) {
-            super.onEditMessage(s);
-            logI("onEditMessage=" + s);
-            postEvent(mListener, (ScheduleCallback listener) -> listener.onEditMessage(s));
+        public void onEditMessage(String conferenceNo) {
+            super.onEditMessage(conferenceNo);
+            logI("onEditMessage=" + conferenceNo);
+            postEvent(mListener, (ScheduleCallback listener) -> listener.onEditMessage(conferenceNo));
         }
 
         @Override

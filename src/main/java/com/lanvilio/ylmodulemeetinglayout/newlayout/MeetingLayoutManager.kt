@@ -364,7 +364,7 @@ class MeetingLayoutManager :
             return
         }
         // Read before resolving and passed on as switchLayoutMode's isRestoreLayout.
-        val r = updateParam.isRestore
+        val isRestore = updateParam.isRestore
         Logger2.info(TAG, "updateCurLayoutMode", "actual execute:$updateParam")
         val layoutModeProvider = provider as MeetingLayoutModeProvider
         val result = layoutModeProvider.resolveMode(updateParam, this)
@@ -373,7 +373,7 @@ class MeetingLayoutManager :
             Logger2.warn(TAG, "updateCurLayoutMode", "deny subsequent layout action, cos of invalid mode ")
             return
         }
-        switchLayoutMode(result, r)
+        switchLayoutMode(result, isRestore)
     }
 
     /**

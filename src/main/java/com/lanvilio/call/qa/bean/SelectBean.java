@@ -12,12 +12,12 @@ public class SelectBean implements Serializable {
     private boolean mIsChecked;
 
     /**
-     * b is the initial checked state.
+     * isChecked is the initial checked state.
      */
-    public SelectBean(String name, Object type, boolean b) {
+    public SelectBean(String name, Object type, boolean isChecked) {
         mSelectName = name;
         mSelectType = type;
-        mIsChecked = b;
+        mIsChecked = isChecked;
     }
 
     public String getSelectName() {

@@ -628,8 +628,8 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         getPresenter().setRepeatCount(meetingCount);
         meetingCountFormat = String.format(AppContext.getString(R.string.order_meeting_meeting_count), meetingCount);
         // The label is the end date followed by the formatted occurrence count.
-        String s = DateUtil.formatDate(getPresenter().getRangeEndDate()) + meetingCountFormat;
-        finishRepeatText.setText(s);
+        String label = DateUtil.formatDate(getPresenter().getRangeEndDate()) + meetingCountFormat;
+        finishRepeatText.setText(label);
 
         // A new range end can create new clashes, so the conflict check runs again.
         getPresenter().checkScheduleConflict();

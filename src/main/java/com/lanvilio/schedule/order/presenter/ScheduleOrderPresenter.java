@@ -435,8 +435,8 @@ public class ScheduleOrderPresenter extends BaseYlPresenter<ScheduleOrderConstra
      */
     public ArrayList<SelectItem> getDurationHMData() {
         ArrayList<SelectItem> hour = new ArrayList<>();
-        int h = getMaxScheduledConfDuration();
-        for (int i = 0; i < h; i++) {
+        int maxHours = getMaxScheduledConfDuration();
+        for (int i = 0; i < maxHours; i++) {
             SelectItem selectItem = new SelectItem(i, String.valueOf(i));
             ArrayList<SelectItem> min = new ArrayList<>();
             for (int j = 0; j < 4; j++) {

@@ -659,11 +659,11 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     }
 
     @Override
-    public void onRecordNotifyChanged(int talkId, RecordTipNotifyState p) {
+    public void onRecordNotifyChanged(int talkId, RecordTipNotifyState state) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
             public void doSomething(IMeetingListener listener) {
-                listener.onRecordNotifyChanged(talkId, p);
+                listener.onRecordNotifyChanged(talkId, state);
             }
         });
     }

@@ -39,9 +39,9 @@ public abstract class MeetingSettingObserverWrapper extends AbsMeetingObserverWr
         // mNativeObserver is never registered.
         return new MeetingSettingObserver() {
             @Override
-            public void onAllowRenameSelfChanged(int i, boolean b, boolean b1) {
+            public void onAllowRenameSelfChanged(int i, boolean oldValue, boolean newValue) {
                 // The two flags are forwarded in the order the native callback supplies them.
-                mWrapperHelper.executeNotice(i, "onAllowRenameSelfChanged", () -> MeetingSettingObserverWrapper.this.onAllowRenameSelfChanged(b, b1));
+                mWrapperHelper.executeNotice(i, "onAllowRenameSelfChanged", () -> MeetingSettingObserverWrapper.this.onAllowRenameSelfChanged(oldValue, newValue));
             }
 
             @Override
@@ -66,8 +66,8 @@ public abstract class MeetingSettingObserverWrapper extends AbsMeetingObserverWr
             }
 
             @Override
-            public void onLockChanged(int i, boolean b, boolean b1) {
-                mWrapperHelper.executeNotice(i, "onLockChanged", () -> MeetingSettingObserverWrapper.this.onLockChanged(b, b1));
+            public void onLockChanged(int i, boolean oldValue, boolean newValue) {
+                mWrapperHelper.executeNotice(i, "onLockChanged", () -> MeetingSettingObserverWrapper.this.onLockChanged(oldValue, newValue));
             }
 
             @Override
@@ -101,7 +101,7 @@ public abstract class MeetingSettingObserverWrapper extends AbsMeetingObserverWr
             }
 
             @Override
-            public void onShowAvatarChanged(int i, boolean b, boolean b1) {
+            public void onShowAvatarChanged(int i, boolean oldValue, boolean newValue) {
                 // Both avatar flags are dropped, unlike the rename and lock flags, which are
                 // forwarded.
                 mWrapperHelper.executeNotice(i, "onShowAvatarChanged", () -> MeetingSettingObserverWrapper.this.onShowAvatarChanged());
