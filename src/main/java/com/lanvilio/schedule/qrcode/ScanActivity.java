@@ -262,9 +262,9 @@ public class ScanActivity extends YlTitleBarActivity implements FreeZxingView.De
     }
 
     @Override
-    public void onActivityResult(int i, int j, Intent intent) {
-        super.onActivityResult(i, j, intent);
-        this.handleAlbumResult(i, j, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        this.handleAlbumResult(requestCode, resultCode, data);
     }
 
     public void handleAlbumResult(int requestCode, int resultCode, Intent data) {

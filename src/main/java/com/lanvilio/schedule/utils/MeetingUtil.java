@@ -356,8 +356,8 @@ public class MeetingUtil {
     /**
      * Pads to two digits for clock display: 5 becomes "05", 12 stays "12".
      */
-    private static String formatStr(int i) {
-        return i < 10 ? "0" + i : i + "";
+    private static String formatStr(int value) {
+        return value < 10 ? "0" + value : value + "";
     }
 
     /**

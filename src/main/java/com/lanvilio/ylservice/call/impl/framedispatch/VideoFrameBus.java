@@ -76,16 +76,16 @@ public class VideoFrameBus extends CaptureBus<VideoFrame> {
     /**
      * Only 0, 90, 180 and 270 are mapped; any other value falls back to Degree0.
      */
-    private RotationMode getCameraRotation(int i) {
+    private RotationMode getCameraRotation(int degrees) {
         RotationMode rotationMode = RotationMode.Degree0;
-        if (i == 0) {
+        if (degrees == 0) {
             return RotationMode.Degree0;
         }
-        if (i == 90) {
+        if (degrees == 90) {
             return RotationMode.Degree90;
         }
-        if (i != 180) {
-            return i != 270 ? rotationMode : RotationMode.Degree270;
+        if (degrees != 180) {
+            return degrees != 270 ? rotationMode : RotationMode.Degree270;
         }
         return RotationMode.Degree180;
     }
@@ -93,9 +93,9 @@ public class VideoFrameBus extends CaptureBus<VideoFrame> {
     /**
      * Share frames are only ever rotated by 180; 90 and 270 give Degree0.
      */
-    private RotationMode getShareRotation(int i) {
+    private RotationMode getShareRotation(int degrees) {
         RotationMode rotationMode = RotationMode.Degree0;
-        return (i != 0 && i == 180) ? RotationMode.Degree180 : rotationMode;
+        return (degrees != 0 && degrees == 180) ? RotationMode.Degree180 : rotationMode;
     }
 
     @Override

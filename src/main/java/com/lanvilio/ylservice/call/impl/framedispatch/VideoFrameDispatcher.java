@@ -52,11 +52,11 @@ public class VideoFrameDispatcher {
     }
 
     /**
-     * The key i selects the sessions. An empty result returns early, and null sessions or sinks
+     * The key selects the sessions. An empty result returns early, and null sessions or sinks
      * are skipped.
      */
-    private void dispatchFrame(int i, ExVideoFrame exVideoFrame, VideoSession.VideoType videoType) {
-        List<VideoSession> list = this.mVideoSessionPool.get(videoType, i);
+    private void dispatchFrame(int key, ExVideoFrame exVideoFrame, VideoSession.VideoType videoType) {
+        List<VideoSession> list = this.mVideoSessionPool.get(videoType, key);
         if (list.size() == 0) {
             return;
         }
@@ -91,11 +91,11 @@ public class VideoFrameDispatcher {
     }
 
     public void notifyLocalFrame(VideoFrame videoFrame) {
-        List<VideoSession> list = this.mVideoSessionPool.get(VideoSession.VideoType.PREVIEW_LOCAL);
-        List<VideoSession> list2 = this.mVideoSessionPool.get(VideoSession.VideoType.LOCAL);
+        List<VideoSession> previewSessions = this.mVideoSessionPool.get(VideoSession.VideoType.PREVIEW_LOCAL);
+        List<VideoSession> localSessions = this.mVideoSessionPool.get(VideoSession.VideoType.LOCAL);
         // PREVIEW_LOCAL sessions also get local frames, after the LOCAL ones.
-        list2.addAll(list);
-        for (VideoSession videoSession : list2) {
+        localSessions.addAll(previewSessions);
+        for (VideoSession videoSession : localSessions) {
             if (videoSession != null && videoSession.getVideoSink() != null) {
                 // Retain before and release after each sink call, so the frame's count ends where
                 // it started. A sink that keeps the frame longer must retain it itself.
