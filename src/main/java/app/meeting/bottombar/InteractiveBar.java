@@ -32,6 +32,7 @@ import app.meeting.call.manager.MeetingManager;
 import app.meeting.call.bar.BaseBottomBarPresenter;
 
 import com.lanvilio.aqua.meetingself.types.TranslationLanguage;
+import com.lanvilio.call.interactive.barrage.BarrageInputActivity;
 import com.lanvilio.call.interactive.barrage.BarrageView;
 import com.lanvilio.call.interactive.bubble.BubbleView;
 import com.lanvilio.call.interactive.voiceai.SubtitleView;
@@ -717,17 +718,17 @@ public class InteractiveBar extends BaseBottomBarPresenter implements Translatio
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request and result codes are plain literals shared with the screens that return them.
+        // Request codes are plain literals shared with the screens that return them.
         // The draft is restored before the barrage check, so text is kept even when sending is
         // off.
         if (requestCode == 202) {
             bubbleView.removeMessages(MessageModel.TAG.TAG_MEETING_CHAT_MESSAGE);
         } else if (requestCode == 1000) {
             barrageView.resetListMargin();
-            if (resultCode == 1001) {
+            if (resultCode == BarrageInputActivity.RESULT_DRAFT) {
                 String draft = data.getStringExtra("KEY_RESULT_DRAFT");
                 barrageView.setDraft(draft);
-            } else if (resultCode == 1002) {
+            } else if (resultCode == BarrageInputActivity.RESULT_SEND) {
                 String draft = data.getStringExtra("KEY_RESULT_DRAFT");
                 String content = data.getStringExtra("KEY_RESULT_SEND_CONTENT");
                 barrageView.setDraft(draft);

@@ -163,9 +163,9 @@ class BreakoutRoomListActivity : BaseActivity<BreakoutRoomViewModel>(), Expandab
         setTitleRes(1, R.string.call_breakout_view_breakout_rooms)
         setNavigation(1, 0, 0)
         val orientation = hostContext.resources.configuration.orientation
-        // A value of 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape hides the title bar and
-        // footer and moves the elapsed time into the landscape layout.
-        if (orientation == 2) {
+        // Landscape hides the title bar and footer and moves the elapsed time into the landscape
+        // layout.
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             titleBar.getRootRow().setVisibility(View.GONE)
             footerView.setVisibility(View.GONE)
             timeText = findViewById<TextView>(R.id.call_landscape_count_time)
@@ -181,7 +181,7 @@ class BreakoutRoomListActivity : BaseActivity<BreakoutRoomViewModel>(), Expandab
 
     private fun startMeetingCall(view: View?) {
         val intent =
-            Intent(this.hostContext, MeetingCallActivity::class.java).setFlags(71303168)
+            Intent(this.hostContext, MeetingCallActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
         startActivity(intent)
     }
 

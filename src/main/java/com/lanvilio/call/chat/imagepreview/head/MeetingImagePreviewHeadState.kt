@@ -49,7 +49,7 @@ class MeetingImagePreviewHeadState(
             activity.getTitleBarView()?.visibility= View.VISIBLE
             activity.getTitleBarView()?.setBackgroundResource(ColorRes.image_preview_bg)
             activity.setTitle(StringRes.avatar_preview_title)
-            activity.setItemVisibility(1, 0)
+            activity.setItemVisibility(1, View.VISIBLE)
             activity.setItemDrawables(1, 0, 0)
             activity.setItemTextColor(
                 3,
