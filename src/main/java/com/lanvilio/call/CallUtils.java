@@ -261,8 +261,7 @@ public class CallUtils {
             Matcher matcher = pattern.matcher(ip);
             if (matcher.find()) {
                 // 111111.111.111.111
-                String group = matcher.group();
-                callDomain = group;
+                callDomain = matcher.group();
             } else {
                 UserAccountInfo account = ServiceManager.getAccountService().getUserAccountInfoBySubjectId();
                 if (account != null && account.getParty() != null && !TextUtils.isEmpty(account.getParty().getNumber())) {

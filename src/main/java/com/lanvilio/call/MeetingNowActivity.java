@@ -136,8 +136,7 @@ public class MeetingNowActivity extends YlTitleBarActivity implements View.OnCli
         // The terminal picker result replaces terminalInviteInfo. A null or empty contact list
         // shows a blank count.
         if (requestCode == REQ_CODE_TERMINAL && resultCode == Activity.RESULT_OK && data != null) {
-            InviteInfoModel info = data.getParcelableExtra("extra_arg1");
-            terminalInviteInfo = info;
+            terminalInviteInfo = data.getParcelableExtra("extra_arg1");
             List<String> data2 = terminalInviteInfo.getContacts();
             if (data2 != null && data2.size() > 0) {
                 terminalCountView.setText(String.valueOf(data2.size()));
@@ -145,8 +144,7 @@ public class MeetingNowActivity extends YlTitleBarActivity implements View.OnCli
                 terminalCountView.setText("");
             }
         } else if (requestCode == REQ_CODE_CONTACT && resultCode == Activity.RESULT_OK && data != null) {
-            InviteInfoModel info = data.getParcelableExtra("extra_arg1");
-            contactInviteInfo = info;
+            contactInviteInfo = data.getParcelableExtra("extra_arg1");
             extraInviteInfo = data.getParcelableExtra("extra_arg2");
             updateCountViews();
         }

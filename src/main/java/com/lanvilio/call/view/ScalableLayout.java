@@ -151,7 +151,7 @@ public class ScalableLayout extends RelativeLayout implements ScaleGestureDetect
             // never goes below 0.
             lp.leftMargin = this.startXMargin - (lp.width - originalWidth) / 2;
             if (lp.leftMargin + lp.width > parentWidth) {
-                lp.leftMargin = (int) (parentWidth - lp.width);
+                lp.leftMargin = parentWidth - lp.width;
             }
             if (lp.leftMargin < 0) {
                 lp.leftMargin = 0;
@@ -160,7 +160,7 @@ public class ScalableLayout extends RelativeLayout implements ScaleGestureDetect
         } else {
             lp.rightMargin = this.startXMargin - (lp.width - originalWidth) / 2;
             if (lp.rightMargin + lp.width > parentWidth) {
-                lp.rightMargin = (int) (parentWidth - lp.width);
+                lp.rightMargin = parentWidth - lp.width;
             }
             if (lp.rightMargin < 0) {
                 lp.rightMargin = 0;
@@ -170,7 +170,7 @@ public class ScalableLayout extends RelativeLayout implements ScaleGestureDetect
         if (ClickGuard.hasFlag(this.marginMode, Gravity.TOP)) {
             lp.topMargin = this.startYMargin - (lp.height - originalHeight) / 2;
             if (lp.topMargin + lp.height > parentHeight) {
-                lp.topMargin = (int) (parentHeight - lp.height);
+                lp.topMargin = parentHeight - lp.height;
             }
             if (lp.topMargin < 0) {
                 lp.topMargin = 0;
@@ -179,7 +179,7 @@ public class ScalableLayout extends RelativeLayout implements ScaleGestureDetect
         } else {
             lp.bottomMargin = this.startYMargin - (lp.height - originalHeight) / 2;
             if (lp.bottomMargin + lp.height > parentHeight) {
-                lp.bottomMargin = (int) (parentHeight - lp.height);
+                lp.bottomMargin = parentHeight - lp.height;
             }
             if (lp.bottomMargin < 0) {
                 lp.bottomMargin = 0;

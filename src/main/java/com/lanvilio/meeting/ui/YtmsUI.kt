@@ -120,8 +120,7 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
             viewModel?.imageUrl
                 ?.observe(fm) { t ->
                     val bitmap = Drawable.createFromPath(t)
-                    val value = bitmap
-                    banner?.setYtmsImage(value)
+                    banner?.setYtmsImage(bitmap)
                     imageLayout?.visibility = View.VISIBLE
                 }
         }

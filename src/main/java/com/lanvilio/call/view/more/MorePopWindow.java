@@ -452,8 +452,7 @@ public class MorePopWindow extends YlCompatFragment implements MoreGridAdapter.O
 
         if (view != null) {
             view.setSelected(true);
-            Drawable bg_res_id = getResources().getDrawable(R.drawable.bg_tk_more_bottom_item_select);
-            view.setBackground(bg_res_id);
+            view.setBackground(getResources().getDrawable(R.drawable.bg_tk_more_bottom_item_select));
         }
     }
 

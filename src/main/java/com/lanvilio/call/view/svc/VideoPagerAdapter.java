@@ -318,11 +318,9 @@ public class VideoPagerAdapter extends YLPagerAdapter {
     public boolean isSingleFinger() {
         switch (mPagerView.getCurrentPageType()) {
             case PagerModel.TYPE_SINGLE:
-                boolean singleIsFinger = mSingleView == null || mSingleView.isSingleFinger();
-                return singleIsFinger;
+                return mSingleView == null || mSingleView.isSingleFinger();
             case PagerModel.TYPE_PIP:
-                boolean pipIsFinger = mPipView == null || mPipView.isSingleFinger();
-                return pipIsFinger;
+                return mPipView == null || mPipView.isSingleFinger();
             case PagerModel.TYPE_SPLITE:
                 return true;
         }
