@@ -137,9 +137,9 @@ public class MeetingNowActivity extends YlTitleBarActivity implements View.OnCli
         // shows a blank count.
         if (requestCode == REQ_CODE_TERMINAL && resultCode == Activity.RESULT_OK && data != null) {
             terminalInviteInfo = data.getParcelableExtra("extra_arg1");
-            List<String> data2 = terminalInviteInfo.getContacts();
-            if (data2 != null && data2.size() > 0) {
-                terminalCountView.setText(String.valueOf(data2.size()));
+            List<String> contacts = terminalInviteInfo.getContacts();
+            if (contacts != null && contacts.size() > 0) {
+                terminalCountView.setText(String.valueOf(contacts.size()));
             } else {
                 terminalCountView.setText("");
             }

@@ -118,9 +118,9 @@ class YtmsUI : BaseMeetingUI(), View.OnClickListener {
             // The banner layout only becomes visible here, once a path arrives after
             // asyncDownloadImage in bindBannerData.
             viewModel?.imageUrl
-                ?.observe(fm) { t ->
-                    val bitmap = Drawable.createFromPath(t)
-                    banner?.setYtmsImage(bitmap)
+                ?.observe(fm) { path ->
+                    val drawable = Drawable.createFromPath(path)
+                    banner?.setYtmsImage(drawable)
                     imageLayout?.visibility = View.VISIBLE
                 }
         }
