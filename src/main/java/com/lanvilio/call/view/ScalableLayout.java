@@ -137,14 +137,14 @@ public class ScalableLayout extends RelativeLayout implements ScaleGestureDetect
         int parentWidth = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
         int parentHeight = parent.getHeight() - parent.getPaddingTop() - parent.getPaddingBottom();
         // Clamp the scale between the minimum size and what fits into the parent
-        float minScale = Math.min(scale, Math.min((parentWidth * 1f) / originalWidth, (parentHeight * 1f) / originalHeight));
+        float cappedScale = Math.min(scale, Math.min((parentWidth * 1f) / originalWidth, (parentHeight * 1f) / originalHeight));
         // The minimum size wins over the fit limit. Example: base 200x100 in an 800x300 parent
         // with scale=4 gives limit 3 and size 600x300. With minimum width 300 and scale=1, the floor 1.5
         // gives 300x150.
-        float maxScale = Math.max(minScale, Math.max((getMinimumWidth() * 1f) / originalWidth, (getMinimumHeight() * 1f) / originalHeight));
+        float newScale = Math.max(cappedScale, Math.max((getMinimumWidth() * 1f) / originalWidth, (getMinimumHeight() * 1f) / originalHeight));
         LayoutParams lp = (LayoutParams) getLayoutParams();
-        lp.width = (int) (originalWidth * maxScale);
-        lp.height = (int) (originalHeight * maxScale);
+        lp.width = (int) (originalWidth * newScale);
+        lp.height = (int) (originalHeight * newScale);
         if (ClickGuard.hasFlag(this.marginMode, Gravity.LEFT)) {
             // Shrinking the margin by half the growth keeps the centre in place. Example: margin
             // 50 with width 200→300 gives 0. The margin is then pulled back inside the parent and
