@@ -131,8 +131,8 @@ public class VideoPagerAdapter extends YLPagerAdapter {
      * Tags hold the bound PagerModel and are matched with PagerModel.equals, not identity.
      */
     @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull java.lang.Object view1) {
-        return view.getTag() != null && view.getTag().equals(view1);
+    public boolean isViewFromObject(@NonNull View view, @NonNull java.lang.Object object) {
+        return view.getTag() != null && view.getTag().equals(object);
     }
 
     /**
@@ -214,10 +214,10 @@ public class VideoPagerAdapter extends YLPagerAdapter {
      * tag is assumed to be a PagerModel.
      */
     private IPagerItemView isLocatePositionView(int position, IPagerItemView parentView) {
-        Object obj = parentView.getTag();
-        if (obj == null) return null;
+        Object tag = parentView.getTag();
+        if (tag == null) return null;
 
-        if (((PagerModel) obj).getPagePosition() == position) {
+        if (((PagerModel) tag).getPagePosition() == position) {
             return parentView;
         }
         return null;

@@ -64,19 +64,19 @@ abstract class BaseLayoutExecutor : LayoutExecutor<LayoutFilterModel, LayoutFilt
     private val tag: String
         get() = "LayoutModeManager_${mode.name()}"
 
-    fun dLog(methodStr: String, str: String? = null) {
-        if (str == null) {
+    fun dLog(methodStr: String, msg: String? = null) {
+        if (msg == null) {
             AppLogger.enterMethod(tag, methodStr)
         } else {
-            AppLogger.methodMessage(tag, methodStr, str)
+            AppLogger.methodMessage(tag, methodStr, msg)
         }
     }
 
-    fun iLog(methodStr: String, str: String? = null) {
-        if (str == null) {
+    fun iLog(methodStr: String, msg: String? = null) {
+        if (msg == null) {
             AppLogger.d(tag, methodStr)
         } else {
-            AppLogger.e(tag, methodStr, str)
+            AppLogger.e(tag, methodStr, msg)
         }
     }
 
