@@ -71,13 +71,13 @@ public class MeetingTypeChooseActivity extends BaseActivity implements Permissio
         super.onInit(savedInstanceState);
         // Both extras may be present. The plain parameter is handled first, then the upgrade one.
         MeetingParam param = getIntent().getParcelableExtra("KEY_PARAM");
-        UpgradeParam param1 = getIntent().getParcelableExtra("KEY_UPGRADE_PARAM");
+        UpgradeParam upgradeParam = getIntent().getParcelableExtra("KEY_UPGRADE_PARAM");
 
         if (param != null) {
             startMeeting(getContext(), param);
         }
-        if (param1 != null) {
-            startMeetingWithUpgrade(getContext(), param1);
+        if (upgradeParam != null) {
+            startMeetingWithUpgrade(getContext(), upgradeParam);
         }
 
 
