@@ -1595,7 +1595,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
         // Any restore failure is logged and swallowed, so init goes on with fresh popups.
         try {
             FragmentManager fragmentManager = mFragment.getActivity().getSupportFragmentManager();
-            Fragment popupWindow = (Fragment) PopupRestorer.getInstance().restore(savedInstanceState, fragmentManager);
+            Fragment popupWindow = PopupRestorer.getInstance().restore(savedInstanceState, fragmentManager);
             if (popupWindow != null) {
                 if (popupWindow instanceof DtmfPopMenu) {
                     dtmfPopMenu = (DtmfPopMenu) popupWindow;
