@@ -1599,9 +1599,8 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
             endTimePicker.setOnPickListener(new TimePickerDialog.TimePickListener() {
                 @Override
                 public boolean onPick(final String pickedTime) {
-                    // Despite its name, this value is the minute count from the current start to
-                    // the picked end. checkMaxDuration uses it as the duration.
-                    int beginTime = DateUtil.getMinutesBetween(getPresenter().getStartDateTime(), DateUtil.parse(pickedTime));
+                    // The minute count from the current start to the picked end.
+                    int durationMinutes = DateUtil.getMinutesBetween(getPresenter().getStartDateTime(), DateUtil.parse(pickedTime));
                     if (showChangeConfirmDialog(getPresenter().getEndDateTime() == DateUtil.parse(pickedTime), new ChangeTimeCallback() {
                         @Override
                         public void onCancel() {
@@ -1609,12 +1608,12 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
 
                         @Override
                         public void onConfirm() {
-                            checkMaxDuration(DateUtil.parse(pickedTime), beginTime);
+                            checkMaxDuration(DateUtil.parse(pickedTime), durationMinutes);
                         }
                     })) {
                         return false;
                     }
-                    checkMaxDuration(DateUtil.parse(pickedTime), beginTime);
+                    checkMaxDuration(DateUtil.parse(pickedTime), durationMinutes);
                     return false;
                 }
             });
