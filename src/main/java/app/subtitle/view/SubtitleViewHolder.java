@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
+import com.lanvilio.aqua.contact.ContactGender;
 import com.lanvilio.base.utils.DensityUtils;
 import lib.common.module.router.Router;
 import lib.common.ui.avatar.AvatarLoader;
@@ -78,7 +79,7 @@ public class SubtitleViewHolder {
                         }
 
                         // Only a result of 3 sets female; the value is then stored on the entity.
-                        boolean isFemale = result.equals(3);
+                        boolean isFemale = result.equals(ContactGender.Female);
                         entity.setFemale(isFemale);
                         AvatarLoader.showAvatar(avatarView, isFemale, entity.getDisplayName(), MeetingEndpointType.MOBILE);
                     }

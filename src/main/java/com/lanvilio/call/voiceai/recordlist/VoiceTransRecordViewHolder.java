@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import app.AppContext;
 import lib.common.base.callback.ApiCallback;
+import com.lanvilio.aqua.contact.ContactGender;
 import com.lanvilio.base.utils.DensityUtils;
 import com.lanvilio.base.utils.ToastUtil;
 import lib.common.ui.avatar.AvatarLoader;
@@ -89,7 +90,7 @@ public class VoiceTransRecordViewHolder extends BaseViewHolder<SubtitleEntity> {
                         // Gender code 3 counts as female and any other value as not female. The
                         // answer is stored on the entity, so later binds of that entity skip the
                         // lookup.
-                        boolean female = integer.equals(3);
+                        boolean female = integer.equals(ContactGender.Female);
                         entity.setFemale(female);
                         AvatarLoader.showAvatar(avatarView, female, entity.getDisplayName(), MeetingEndpointType.MOBILE);
                     }

@@ -11,6 +11,7 @@ import lib.common.base.callback.ApiCallback;
 import lib.common.module.router.Router;
 import lib.common.ui.avatar.AvatarLoader;
 
+import com.lanvilio.aqua.contact.ContactGender;
 import com.lanvilio.base.view.CircleImageView;
 import com.lanvilio.module.common.adapter.BaseViewHolder;
 import com.lanvilio.module.common.router.IContactRouter;
@@ -73,8 +74,7 @@ public class MeetingSpeakerViewHolder extends BaseViewHolder<SubtitleSpeakerEnti
                         if (tagInfo == null || !TextUtils.equals(uid, tagInfo.getSubjectId())) {
                             return;
                         }
-                        // 3 stands for female
-                        boolean isFemale = integer.equals(3);
+                        boolean isFemale = integer.equals(ContactGender.Female);
                         // Caches the answer on the entity, so later binds of the same speaker take
                         // the branch without a query.
                         tagInfo.setFemale(isFemale);
