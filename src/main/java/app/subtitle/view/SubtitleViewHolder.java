@@ -64,7 +64,7 @@ public class SubtitleViewHolder {
             if (!TextUtils.isEmpty(subjectId) && contactRouter != null) {
                 contactRouter.queryGender(subjectId, new ApiCallback<Integer, Void>() {
                     @Override
-                    public void onSuccess(Integer result) {
+                    public void onSuccess(Integer gender) {
                         if (avatarView == null) {
                             return;
                         }
@@ -78,8 +78,8 @@ public class SubtitleViewHolder {
                             return;
                         }
 
-                        // Only a result of 3 sets female; the value is then stored on the entity.
-                        boolean isFemale = result.equals(ContactGender.Female);
+                        // Only a gender of 3 sets female; the value is then stored on the entity.
+                        boolean isFemale = gender.equals(ContactGender.Female);
                         entity.setFemale(isFemale);
                         AvatarLoader.showAvatar(avatarView, isFemale, entity.getDisplayName(), MeetingEndpointType.MOBILE);
                     }

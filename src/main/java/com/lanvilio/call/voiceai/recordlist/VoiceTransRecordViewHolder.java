@@ -70,7 +70,7 @@ public class VoiceTransRecordViewHolder extends BaseViewHolder<SubtitleEntity> {
             } else {
                 router.queryGender(subjectId, new ApiCallback<Integer, Void>() {
                     @Override
-                    public void onSuccess(Integer integer) {
+                    public void onSuccess(Integer gender) {
                         if (avatarView == null) {
                             return;
                         }
@@ -90,7 +90,7 @@ public class VoiceTransRecordViewHolder extends BaseViewHolder<SubtitleEntity> {
                         // Gender code 3 counts as female and any other value as not female. The
                         // answer is stored on the entity, so later binds of that entity skip the
                         // lookup.
-                        boolean female = integer.equals(ContactGender.Female);
+                        boolean female = gender.equals(ContactGender.Female);
                         entity.setFemale(female);
                         AvatarLoader.showAvatar(avatarView, female, entity.getDisplayName(), MeetingEndpointType.MOBILE);
                     }

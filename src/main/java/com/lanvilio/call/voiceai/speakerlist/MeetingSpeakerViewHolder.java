@@ -65,7 +65,7 @@ public class MeetingSpeakerViewHolder extends BaseViewHolder<SubtitleSpeakerEnti
             } else {
                 contactRouter.queryGender(uid, new ApiCallback<Integer, Void>() {
                     @Override
-                    public void onSuccess(Integer integer) {
+                    public void onSuccess(Integer gender) {
                         if (headImage == null) {
                             return;
                         }
@@ -74,7 +74,7 @@ public class MeetingSpeakerViewHolder extends BaseViewHolder<SubtitleSpeakerEnti
                         if (tagInfo == null || !TextUtils.equals(uid, tagInfo.getSubjectId())) {
                             return;
                         }
-                        boolean isFemale = integer.equals(ContactGender.Female);
+                        boolean isFemale = gender.equals(ContactGender.Female);
                         // Caches the answer on the entity, so later binds of the same speaker take
                         // the branch without a query.
                         tagInfo.setFemale(isFemale);
