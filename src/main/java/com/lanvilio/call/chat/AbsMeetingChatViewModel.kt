@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.lanvilio.aqua.common.BizCode
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.call.chat.rep.MeetingSessionRep
 import com.lanvilio.rep.ChatRep
@@ -106,7 +107,7 @@ abstract class AbsMeetingChatViewModel(context: Application): AbsChatViewModel(c
 
             // Only 900200 counts as success. Null maps to 0, and an empty mapped message falls
             // back to send_img_failed.
-            if (ret == null || ret != 900200) {
+            if (ret == null || ret != BizCode.Success) {
                 val toastMsg = ErrorCodeMapper.getErrorMessage(ret?: 0)
                 if(!toastMsg.isNullOrEmpty()) {
                     ToastUtils.showText(appContext, toastMsg)

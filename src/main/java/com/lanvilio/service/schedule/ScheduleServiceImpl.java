@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.aqua.schedule.ConferenceRoomConfig;
 import com.lanvilio.aqua.schedule.DetailInfo;
 import com.lanvilio.aqua.schedule.EnterpriseConfig;
@@ -178,7 +179,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
             @Override
             public List<MeetingInfo> runInBackground() {
                 Response<ArrayList<SimpleInfo>> response = Schedule.getScheduleList();
-                if (response.getBizCode() == 900200) {
+                if (response.getBizCode() == BizCode.Success) {
                     List<MeetingInfo> meetingInfos = new ArrayList<>();
                     ArrayList<SimpleInfo> infos = response.getData();
                     if (null != infos) {
@@ -213,7 +214,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
                 logI("getScheduleList","startTime===" + startTime + " endTime===" + endTime);
                 Response<ArrayList<SimpleInfo>> response = Schedule.getScheduleListByDate(startTime, endTime);
                 logI(""+ response.getBizCode());
-                if (response.getBizCode() == 900200) {
+                if (response.getBizCode() == BizCode.Success) {
                     List<MeetingInfo> meetingInfos = new ArrayList<>();
                     ArrayList<SimpleInfo> infos = response.getData();
                     if (null != infos) {
@@ -260,7 +261,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
     public List<MeetingInfo> syncGetScheduleDetailList(long startTime, long endTime) {
         Response<ArrayList<SimpleInfo>> response = Schedule.getScheduleListByDate(startTime,endTime);
         logI("" + response.getBizCode());
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             List<MeetingInfo> meetingInfos = new ArrayList<>();
             ArrayList<SimpleInfo> infos = response.getData();
             if (null != infos) {
@@ -290,7 +291,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
             public List<MeetingInfo> runInBackground() {
                 List<MeetingInfo> meetingInfos = new ArrayList<>();
                 Response<ArrayList<SimpleInfo>> response = Schedule.getScheduleListByDate2(startTime, endTime);
-                if (response.getBizCode() == 900200) {
+                if (response.getBizCode() == BizCode.Success) {
                     ArrayList<SimpleInfo> data = response.getData() != null ? response.getData() : new ArrayList<SimpleInfo>();
                     Logger2.info(TAG, "getMeetingList request success size=" + data.size());
                     for (int i = 0; i < data.size(); i++) {
@@ -380,7 +381,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
             public String runInBackground() {
                 Response<RoomDeviceConfig> response = Schedule.getRoomDeviceConfig();
                 final int bizCode = response.getBizCode();
-                String management = bizCode == 900200 && response.getData() != null
+                String management = bizCode == BizCode.Success && response.getData() != null
                         ? response.getData().getRoomManagePassword() : "";
                 logIGet("getRoomDeviceManagePassword", "bizCode = " + bizCode + ", isEmpty = " + TextUtils.isEmpty(management));
                 return management;
@@ -593,7 +594,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
                 List<MeetingInfo> meetingInfos = new ArrayList<>();
                 Response<ArrayList<SimpleInfo>> response = Schedule.getScheduleListByPlanId(planId);
                 Logger2.info(TAG, "getScheduleByPlanId code=" + response.getBizCode());
-                if (response.getBizCode() == 900200) {
+                if (response.getBizCode() == BizCode.Success) {
                     // Null data with bizCode 900200 is treated as an empty list.
                     for (SimpleInfo item : response.getData() != null ? response.getData() : new ArrayList<SimpleInfo>()) {
                         meetingInfos.add(ScheduleConverter.toMeetingInfo(item));
@@ -628,7 +629,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
             public VmrPageResult runInBackground() {
                 Response<VmrPageList> response = Schedule.getVmrPageList(orderBy, lastUpdated, lastSerialNo, needSearch);
                 VmrPageResult vmrPageResult = null;
-                if (response.getBizCode() == 900200) {
+                if (response.getBizCode() == BizCode.Success) {
                     vmrPageResult = ScheduleConverter.toVmrPageResult(response.getData());
                 }
                 return vmrPageResult;
@@ -756,7 +757,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
             public MeetingInfo runInBackground() {
                 Response<SimpleInfo> response = Schedule.getScheduleSimpleInfo(planId, sequence);
                 Logger2.info(TAG, "getScheduleByPlanIdSeq=" + response.getBizCode() + " " + response.getMessage());
-                if (response.getBizCode() == 900200) {
+                if (response.getBizCode() == BizCode.Success) {
                     MeetingInfo info = ScheduleConverter.toMeetingInfo(response.getData());
                     Logger2.info(TAG, "getScheduleByPlanIdSeq-entity=" + info);
                     return info;
@@ -777,7 +778,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
             @Override
             public MeetingInfo runInBackground() {
                 Response<SimpleInfo> response = Schedule.getScheduleSimpleInfo(planId, sequence);
-                if (response.getBizCode() == 900200) {
+                if (response.getBizCode() == BizCode.Success) {
                     SimpleInfo simpleInfo = response.getData();
                     return ScheduleConverter.toMeetingInfo(simpleInfo);
                 }
@@ -810,7 +811,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
                 Response<String> urlResponse = Schedule.getShareLink(planId, sequence);
                 Response<String> mailResponse = Schedule.getMailTemplate(planId, sequence);
                 ShareLinkAndMailTemplate linkAndMail = null;
-                if (urlResponse.getBizCode() == 900200 && mailResponse.getBizCode() == 900200) {
+                if (urlResponse.getBizCode() == BizCode.Success && mailResponse.getBizCode() == BizCode.Success) {
                     linkAndMail = new ShareLinkAndMailTemplate();
                     linkAndMail.setShareLink(urlResponse.getData());
                     linkAndMail.setMailTemplate(mailResponse.getData());
@@ -854,7 +855,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
             public ScheduleDetail runInBackground() {
                 Response<DetailInfo> response = Schedule.getScheduleDetailInfo(planId, sequence);
                 Response<Boolean> isReadyResponse = Schedule.isDetailInfoReady(planId, sequence);
-                if (response.getBizCode() == 900200 && isReadyResponse.isSuccess()) {
+                if (response.getBizCode() == BizCode.Success && isReadyResponse.isSuccess()) {
                     DetailInfo detailInfo = response.getData();
                     ScheduleDetail meetingDetail = ScheduleConverter.toScheduleDetail(detailInfo);
                     if (meetingDetail != null) {
@@ -928,7 +929,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
             public PersonalVmr2 runInBackground() {
                 Response<PersonalVmr> response = Schedule.getPersonalVmr();
                 Logger2.info(TAG, "getPersonalVmr code=" + response.getBizCode() + ",message=" + response.getMessage());
-                return response.getBizCode() == 900200 ? ScheduleConverter.toPersonalVmr(response.getData()) : null;
+                return response.getBizCode() == BizCode.Success ? ScheduleConverter.toPersonalVmr(response.getData()) : null;
             }
 
             @Override
@@ -1035,7 +1036,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
             public ConferenceRoomConfig2 runInBackground() {
                 Response<ConferenceRoomConfig> response = Schedule.getConferenceRoomConfig();
                 logI("getScheduleConferenceRoomConfig=", "" + response.getBizCode());
-                if (response.getBizCode() == 900200) {
+                if (response.getBizCode() == BizCode.Success) {
                     ConferenceRoomConfig conferenceRoomConfig = response.getData();
                     return ScheduleConverter.toConferenceRoomConfigModel(conferenceRoomConfig);
                 }
@@ -1067,7 +1068,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
                 // Meetings of the next seven days
                 long endTime = currentTimeMillis + (long) (24 * 60 * 60 * 1000) * 7;
                 Response<ArrayList<SimpleInfo>> response = Schedule.getScheduleListByDate(currentTimeMillis, endTime);
-                if (response.getBizCode() == 900200) {
+                if (response.getBizCode() == BizCode.Success) {
                     ArrayList<SimpleInfo> data = response.getData() != null ? response.getData() : new ArrayList<SimpleInfo>();
                     Logger2.info(TAG, "getMeetingList request success size=" + data.size());
                     for (int i = 0; i < data.size(); i++) {
@@ -1118,7 +1119,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
             public List<MeetingInfo> runInBackground() {
                 List<MeetingInfo> meetingInfos = new ArrayList<>();
                 Response<ArrayList<SimpleInfo>> response = Schedule.getScheduleListByDate(startTime, endTime);
-                if (response.getBizCode() == 900200) {
+                if (response.getBizCode() == BizCode.Success) {
                     ArrayList<SimpleInfo> data = response.getData() != null ? response.getData() : new ArrayList<SimpleInfo>();
                     Logger2.info(TAG, "getMeetingList request success size=" + data.size());
                     for (int i = 0; i < data.size(); i++) {
@@ -1165,7 +1166,7 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
             @Override
             public ScheduleConfigModel runInBackground() {
                 Response<PlanConfig> response = Schedule.getScheduleConfig();
-                if (response.getBizCode() == 900200) {
+                if (response.getBizCode() == BizCode.Success) {
                     return ScheduleConverter.toScheduleConfigModel(response.getData());
                 }
                 return null;

@@ -5,6 +5,7 @@ import com.lanvilio.aqua.audio.callbacks.AudioBizCodeCallback;
 import com.lanvilio.aqua.audio.types.NoiseBlockConfig;
 import com.lanvilio.aqua.audio.types.NoiseBlockResponse;
 import com.lanvilio.aqua.audio.types.Noiseblock;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.aqua.common.types.Result;
 import com.lanvilio.service.meeting.ylservice.model.NoiseBlockLevel;
 import com.lanvilio.ylservice.call.helper.YLogHelper;
@@ -50,7 +51,7 @@ public class DeviceMediaService implements IDeviceMediaService {
     /** The engine's high-pass filter and level, or null when it answers with an error. */
     private static NoiseBlockConfig currentAns() {
         NoiseBlockResponse response = Audio.isAnsEnabled();
-        return response == null || response.getBizCode() != 900200 ? null : response.getData();
+        return response == null || response.getBizCode() != BizCode.Success ? null : response.getData();
     }
 
     @Override

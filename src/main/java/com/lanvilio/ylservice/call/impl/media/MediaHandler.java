@@ -7,6 +7,7 @@ import lib.common.base.callback.ApiCallback;
 
 import com.lanvilio.aqua.audio.Audio;
 import com.lanvilio.aqua.audio.types.CommonIntResponse;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.aqua.common.types.ListInt;
 import com.lanvilio.aqua.common.types.Result;
 import com.lanvilio.aqua.talkhub.TalkHub;
@@ -143,7 +144,7 @@ public class MediaHandler extends BaseHandler<Void, InnerMediaObserver> implemen
     public int getMicEnergy() {
         // Any bizCode other than 900200 gives 0, so 0 means either silence or a failed query.
         CommonIntResponse response = Audio.getCurrentMicrophoneEnergy();
-        if(response.getBizCode() == 900200) {
+        if(response.getBizCode() == BizCode.Success) {
             return response.getData();
         }else {
             return 0;
@@ -262,7 +263,7 @@ public class MediaHandler extends BaseHandler<Void, InnerMediaObserver> implemen
         });
         // Returned once the request is sent; the async result is only logged, never reported to
         // the caller.
-        return 900200;
+        return BizCode.Success;
     }
 
     @Override
@@ -296,7 +297,7 @@ public class MediaHandler extends BaseHandler<Void, InnerMediaObserver> implemen
                 yLogISet("SubscribeRemoteVideo","result: " + bizCode + ",msg: " + msg);
             }
         });
-        return 900200;
+        return BizCode.Success;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.lanvilio.service.meeting.ylservice.call.impl.chat;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.aqua.meeting_chat.Dialog;
 import com.lanvilio.aqua.meeting_chat.MeetingChat;
 import com.lanvilio.aqua.meeting_chat.MemberSimpleInfo;
@@ -105,7 +106,7 @@ public class ChatHandler extends BaseHandler<Void> implements MemberView {
         if (dialog != null) {
 
             ChatDialogInfo dialogInfo = ModelConverter.toChatDialogInfo(dialog);
-            if (dialogCode == 900200) {
+            if (dialogCode == BizCode.Success) {
                 chatDialogWrapper.setDialogInfo(dialogInfo);
             }
             logResult(response.getBizCode(), response.getMessage(), tag + "getDialog", dialogInfo);
@@ -113,7 +114,7 @@ public class ChatHandler extends BaseHandler<Void> implements MemberView {
 
         if (messages != null) {
             List<ChatMessage> chatMessages = ModelConverter.toChatMessages(messages);
-            if (chatMessageCode == 900200) {
+            if (chatMessageCode == BizCode.Success) {
 
 
                 chatDialogWrapper.setMessages(chatMessages);
@@ -130,7 +131,7 @@ public class ChatHandler extends BaseHandler<Void> implements MemberView {
         final String tag = logQueryRequest("getPrivateDialogWrapperList");
         List<ChatDialogWrapper> list = new ArrayList<>();
         Response<ArrayList<Dialog>> response = MeetingChat.getPrivateDialogs(sessionId);
-        if (response.getBizCode() == 900200 && response.getData() != null) {
+        if (response.getBizCode() == BizCode.Success && response.getData() != null) {
             // Null dialogs are skipped, so the result can be shorter than the response list.
             for (Dialog dialog : response.getData()) {
 
@@ -157,7 +158,7 @@ public class ChatHandler extends BaseHandler<Void> implements MemberView {
         List<ChatMessage> chatMessages = new ArrayList<>();
         // On success it returns at once, without the result log. On any other code it returns the
         // empty list.
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
 
             return ModelConverter.toChatMessages(messages);
 
@@ -201,7 +202,7 @@ public class ChatHandler extends BaseHandler<Void> implements MemberView {
 
                 // An asynchronous success is reported with 900200 and an empty message, matching
                 // the code the synchronous queries treat as success.
-                handleCallbackResult(900200, "", tag, keyText, callback, list);
+                handleCallbackResult(BizCode.Success, "", tag, keyText, callback, list);
             }
 
             @Override
@@ -218,7 +219,7 @@ public class ChatHandler extends BaseHandler<Void> implements MemberView {
 
         List<SimpleMember> list = new ArrayList<>();
         Response<ArrayList<MemberSimpleInfo>> response = MeetingChat.getAvailableUsers(sessionId);
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             list.addAll(ModelConverter.toSimpleMembers(response.getData()));
         }
         logResult(response.getBizCode(), response.getMessage(), tag, list.size());
@@ -233,7 +234,7 @@ public class ChatHandler extends BaseHandler<Void> implements MemberView {
             @Override
             public void onSuccess(ArrayList<MemberSimpleInfo> memberSimpleInfos) {
                 List<SimpleMember> list = ModelConverter.toSimpleMembers(memberSimpleInfos);
-                handleCallbackResult(900200, "", tag, keyText, callback, list);
+                handleCallbackResult(BizCode.Success, "", tag, keyText, callback, list);
 
             }
 
@@ -251,7 +252,7 @@ public class ChatHandler extends BaseHandler<Void> implements MemberView {
         // Returns 0 on failure. A non-null callback gets exactly one of onSuccess or onFailure.
         int value = 0;
         int code = response.getBizCode();
-        if (code == 900200 && response.getData() != null) {
+        if (code == BizCode.Success && response.getData() != null) {
             value = response.getData();
             if (callback != null) {
                 callback.onSuccess(value);
@@ -274,7 +275,7 @@ public class ChatHandler extends BaseHandler<Void> implements MemberView {
         Response<Dialog> response = MeetingChat.getPublicDialog(sessionId);
         int code = response.getBizCode();
         // A 900200 reply with no dialog counts as success with 0 unread.
-        if (code == 900200) {
+        if (code == BizCode.Success) {
             Dialog dialog = response.getData();
             if (dialog != null) {
                 value = dialog.getUnreadCount();
@@ -309,7 +310,7 @@ public class ChatHandler extends BaseHandler<Void> implements MemberView {
             Response<Dialog> privateChatResponse = MeetingChat.getPrivateDialog(sessionId, curChatterId);
             // If the private dialog lookup fails, reduceCount stays 0 and the full total is
             // returned.
-            if (privateChatResponse.getBizCode() == 900200) {
+            if (privateChatResponse.getBizCode() == BizCode.Success) {
                 if (privateChatResponse.getData() != null) {
                     reduceCount = privateChatResponse.getData().getUnreadCount();
                 }
@@ -360,7 +361,7 @@ public class ChatHandler extends BaseHandler<Void> implements MemberView {
             public void onSuccess(Message message) {
 
                 ChatMessage chatMessage = ModelConverter.toChatMessage(message);
-                handleCallbackResult(900200, "", logTag, params, callback, chatMessage);
+                handleCallbackResult(BizCode.Success, "", logTag, params, callback, chatMessage);
             }
 
 

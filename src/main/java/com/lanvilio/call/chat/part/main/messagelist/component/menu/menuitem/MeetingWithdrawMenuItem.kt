@@ -4,6 +4,7 @@ import android.content.res.Resources
 import app.AppContext
 import chat.ChatMessage
 import bean.ChatWithDrawEntity
+import com.lanvilio.aqua.common.BizCode
 import com.lanvilio.base.dialog.DialogType
 import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.base.utils.NetworkUtils
@@ -94,7 +95,7 @@ class MeetingWithdrawMenuItem : BaseMenuItem() {
 
     private fun withdrawCallBack(code: Int?, chatWithDrawEntity: ChatWithDrawEntity?) {
         // A null code and 900200 both end here with no toast.
-        if (code != null && code != 900200) {
+        if (code != null && code != BizCode.Success) {
             // Without an entity only an error toast is shown. 900599 uses a fixed string, and
             // other codes go through ErrorCodeMapper.
             if (chatWithDrawEntity == null) {
