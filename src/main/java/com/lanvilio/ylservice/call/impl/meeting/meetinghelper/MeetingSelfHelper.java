@@ -3,6 +3,7 @@ package com.lanvilio.ylservice.call.impl.meeting.meetinghelper;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.aqua.meetingself.MeetingSelf;
 import com.lanvilio.aqua.meetingself.callbacks.MeetingSelfBizCodeCallback;
 import com.lanvilio.aqua.meetingself.delegates.MeetingSelfObserver;
@@ -329,7 +330,7 @@ public class MeetingSelfHelper extends BaseMeetingHelper<MeetingSelfObserver> {
      */
     public void updateSelfInfo() {
         UserInfoResponse response = MeetingUsers.getCurrentUserInfo(mCid);
-        boolean success = response.getBizCode() == 900200;
+        boolean success = response.getBizCode() == BizCode.Success;
         if (success) mSelfMember = ModelUtil.convert(response.getData());
         logIGet("updateSelfInfo", mSelfMember.toString());
     }

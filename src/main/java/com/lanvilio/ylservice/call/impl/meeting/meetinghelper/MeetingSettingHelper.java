@@ -10,6 +10,7 @@ import com.lanvilio.aqua.audio.callbacks.AudioBizCodeCallback;
 import com.lanvilio.aqua.audio.types.CommonIntResponse;
 import com.lanvilio.aqua.audio.types.CommonVectorResponse;
 import com.lanvilio.aqua.audio.types.EncoderType;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.aqua.meetingsetting.MeetingSetting;
 import com.lanvilio.aqua.meetingsetting.callbacks.MeetingSettingBizCodeCallback;
 import com.lanvilio.aqua.meetingsetting.delegates.MeetingSettingObserver;
@@ -227,7 +228,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
      */
     public boolean isInterpretationStarted() {
         BoolResponse resp = MeetingSetting.isInterpretationStarted(mCid);
-        if (resp.getBizCode() == 900200) {
+        if (resp.getBizCode() == BizCode.Success) {
             logIGet("isInterpretationStarted", resp.getData());
             return resp.getData();
         } else {
@@ -242,7 +243,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
      */
     public boolean isVoteEnable() {
         BoolResponse resp = MeetingSetting.isVoteEnable(mCid);
-        if (resp.getBizCode() == 900200) {
+        if (resp.getBizCode() == BizCode.Success) {
             logIGet("isVoteEnable", resp.getData());
             return resp.getData();
         } else {
@@ -303,7 +304,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
      */
     private void updateRecordSetting() {
         RecordSettingResponse recordSetting = MeetingSetting.getRecordSetting(mCid);
-        if (recordSetting.getBizCode() == 900200) {
+        if (recordSetting.getBizCode() == BizCode.Success) {
             mRecordSetting = ModelUtil.convert(recordSetting.getData());
             logIGet("updateRecordSetting", mRecordSetting);
         } else {
@@ -407,7 +408,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
 
     private void updateIsLock() {
         BoolResponse response = MeetingSetting.isLock(mCid);
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             mIsLock = response.getData();
             logIGet("updateIsLock", mIsLock);
         } else {
@@ -417,7 +418,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
 
     private void updateChatSetting() {
         ChatSettingResponse chatSetting = MeetingSetting.getChatSetting(mCid);
-        if (chatSetting.getBizCode() == 900200) {
+        if (chatSetting.getBizCode() == BizCode.Success) {
             mChatSetting = ModelUtil.convert(chatSetting.getData());
             logIGet("updateChatSetting", mChatSetting);
         } else {
@@ -427,7 +428,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
 
     private void updateQASetting() {
         QaSettingResponse qaSetting = MeetingSetting.getQaSetting(mCid);
-        if (qaSetting.getBizCode() == 900200) {
+        if (qaSetting.getBizCode() == BizCode.Success) {
             mQASetting = ModelUtil.convert(qaSetting.getData());
             logIGet("updateQASetting", mQASetting);
         } else {
@@ -437,7 +438,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
 
     private void updateAllowRenameSelf() {
         BoolResponse response = MeetingSetting.isAllowRenameSelf(mCid);
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             mAllowRenameSelf = response.getData();
             logIGet("updateAllowRenameSelf", mAllowRenameSelf);
         } else {
@@ -451,7 +452,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
      */
     private void updateLobbySetting() {
         LobbySettingResponse lobbySetting = MeetingSetting.getLobbySetting(mCid);
-        if (lobbySetting.getBizCode() == 900200) {
+        if (lobbySetting.getBizCode() == BizCode.Success) {
             mLobbySetting = ModelUtil.convert(lobbySetting.getData());
             logIGet("updateLobbySetting", mLobbySetting);
         }
@@ -459,7 +460,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
 
     private void updateIvrSetting() {
         IvrSettingResponse ivrSetting = MeetingSetting.getIvrSetting(mCid);
-        if (ivrSetting.getBizCode() == 900200) {
+        if (ivrSetting.getBizCode() == BizCode.Success) {
             mChimeSetting = ModelUtil.convert(ivrSetting.getData());
             logIGet("updateChimeSetting", mChimeSetting);
         } else {
@@ -469,7 +470,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
 
     private void updateShowAvatar() {
         BoolResponse response = MeetingSetting.isShowAvatar(mCid);
-        if (response.getBizCode() == 900200) {
+        if (response.getBizCode() == BizCode.Success) {
             mShowAvatar = response.getData();
             logIGet("updateShowAvatar", mShowAvatar);
         } else {
@@ -479,7 +480,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
 
     private void updateMediaSetting() {
         MediaSettingResponse mediaSetting = MeetingSetting.getMediaSetting(mCid);
-        if (mediaSetting.getBizCode() == 900200) {
+        if (mediaSetting.getBizCode() == BizCode.Success) {
             mMediaSetting = ModelUtil.convert(mediaSetting.getData());
             logIGet("updateMediaSetting", mMediaSetting.toString());
         } else {
@@ -499,7 +500,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
                     @Override
                     public void onAudioBizCodeCallback(int bizCode, String msg) {
                         YLogHelper.logI(TAG, "setAudioRecvChannel", leftChannel + " Result " + bizCode + ", " + msg);
-                        if (900200 == bizCode) {
+                        if (BizCode.Success == bizCode) {
                             callBack.onSuccess(bizCode);
                         } else {
                             callBack.onFailure(new BizCodeModel(bizCode, msg));
@@ -516,7 +517,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
     public List<Integer> getAudioRecvChannel() {
         List<Integer> localChannels = new ArrayList<>();
         CommonVectorResponse resp = Audio.getAudioRecvChannel(mCid);
-        if (resp.getBizCode() == 900200) {
+        if (resp.getBizCode() == BizCode.Success) {
             logIGet("getAudioRecvChannel", resp.getData());
             return ModelUtil.convert(resp.getData());
         } else {
@@ -534,7 +535,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
             @Override
             public void onAudioBizCodeCallback(int bizCode, String msg) {
                 YLogHelper.logI(TAG, "setAudioSendChannel", sendChannel + " Result " + bizCode + ", " + msg);
-                if (900200 == bizCode) {
+                if (BizCode.Success == bizCode) {
                     callBack.onSuccess(bizCode);
                 } else {
                     callBack.onFailure(new BizCodeModel(bizCode, msg));
@@ -548,7 +549,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
      */
     public int getAudioStreamVolume(AudioStreamTypeEntity audioStreamType) {
         CommonIntResponse resp = Audio.getAudioStreamVolume(mCid, ModelUtil.convert(audioStreamType));
-        if (resp.getBizCode() == 900200) {
+        if (resp.getBizCode() == BizCode.Success) {
             logIGet("getAudioStreamVolume", resp.getData());
             return resp.getData();
         } else {
@@ -566,7 +567,7 @@ public class MeetingSettingHelper extends BaseMeetingHelper<MeetingSettingObserv
             @Override
             public void onAudioBizCodeCallback(int bizCode, String msg) {
                 YLogHelper.logI(TAG, "setAudioStreamVolume", volume + " Result " + bizCode + ", " + msg);
-                if (900200 == bizCode) {
+                if (BizCode.Success == bizCode) {
                     callBack.onSuccess(bizCode);
                 } else {
                     callBack.onFailure(new BizCodeModel(bizCode, msg));
