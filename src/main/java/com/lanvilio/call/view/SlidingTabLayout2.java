@@ -164,21 +164,21 @@ public class SlidingTabLayout2 extends HorizontalScrollView implements ViewPager
         int max = view.getWidth();
         View v = view;
         while (v != this) {
-            ViewParent p = v.getParent();
-            if (!(p instanceof View)) {
+            ViewParent parent = v.getParent();
+            if (!(parent instanceof View)) {
                 // The view is not under this layout, so there is no range.
                 return null;
             }
-            View vp = (View) p;
-            min += v.getLeft() - vp.getScrollX();
-            max += v.getLeft() - vp.getScrollX();
+            View parentView = (View) parent;
+            min += v.getLeft() - parentView.getScrollX();
+            max += v.getLeft() - parentView.getScrollX();
             min = Math.max(min, 0);
-            max = Math.min(max, vp.getWidth());
+            max = Math.min(max, parentView.getWidth());
             if (min >= max) {
                 // Fully clipped by some ancestor, so the tab is not visible.
                 return null;
             }
-            v = vp;
+            v = parentView;
         }
         return new TabRange(min, max);
     }

@@ -314,9 +314,9 @@ class MeetingChatMsgViewHolder(view: ChatItemView) : BaseMsgViewHolder(view), Sp
         lp.width = mMaxWidth
         reference?.layoutParams = lp
 
-        var lp60 = recommend?.layoutParams as RelativeLayout.LayoutParams
-        lp60.width = mMaxWidth
-        recommend?.layoutParams = lp60
+        var recommendParams = recommend?.layoutParams as RelativeLayout.LayoutParams
+        recommendParams.width = mMaxWidth
+        recommend?.layoutParams = recommendParams
 
     }
 
