@@ -75,8 +75,8 @@ public class ScheduleDetailQrCodeActivity extends YlTitleBarActivity implements 
         // qrTitle and qrMsg.
         qrTitle = getIntent().getStringExtra("qr_title");
         qrMsg = getIntent().getStringExtra("qr_msg");
-        String str = getIntent().getStringExtra("key_schedule_item");
-        scheduleItem = (ScheduleItem) ChatPrefs.getInstance().parse(str);
+        String itemKey = getIntent().getStringExtra("key_schedule_item");
+        scheduleItem = (ScheduleItem) ChatPrefs.getInstance().parse(itemKey);
 
         qrCodeImage = (AppCompatImageView) findViewById(R.id.qrcode_img);
         messageView = (TextView) findViewById(R.id.msg);

@@ -180,9 +180,9 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         // triggers the enterprise config, and its change refreshes the recording rows.
         ServiceManager.getAccountService().addConfigListener(accountConfigListener);
         ServiceManager.getAccountService().queryThirdPartyEnterpriseConfig(null);
-        String ms = getString(R.string.order_meeting_setting_tips);
-        String str = ms + getString(R.string.order_meeting_reset);
-        SpannableString spannableString = new SpannableString(str);
+        String tips = getString(R.string.order_meeting_setting_tips);
+        String tipsText = tips + getString(R.string.order_meeting_reset);
+        SpannableString spannableString = new SpannableString(tipsText);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
@@ -191,7 +191,7 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         };
         // Only the appended reset text, from the end of the tip to the end of the string, is
         // clickable.
-        spannableString.setSpan(clickableSpan, ms.length(), str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan, tips.length(), tipsText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // A ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
         settingTipsText.setMovementMethod(LinkMovementMethod.getInstance());
         settingTipsText.setHighlightColor(getResources().getColor(R.color.colorPrimary));
