@@ -982,10 +982,10 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
         if (chatController.isChatInMore() && featureChecker.isQaInMore()) {
             ServiceManager.getActiveCall().getChat().getTotalUnReadCount(new ApiCallback<Integer, BizCodeModel>(mFragment.getReleasable()) {
                 @Override
-                public void onSuccess(Integer integer) {
+                public void onSuccess(Integer unreadCount) {
                     // The chat count arrives asynchronously and the QA count is read at that
                     // moment. Example: 3 unread plus 2 unanswered shows 5.
-                    Integer total = integer + meetingGroup.getQA().getUnansweredNum();
+                    Integer total = unreadCount + meetingGroup.getQA().getUnansweredNum();
                     if (moreMsgView != null) {
                         moreMsgView.setMsgCount(total);
                     }
@@ -999,9 +999,9 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
         } else if (chatController.isChatInMore() && !featureChecker.isQaInMore()) {
             ServiceManager.getActiveCall().getChat().getTotalUnReadCount(new ApiCallback<Integer, BizCodeModel>(mFragment.getReleasable()) {
                 @Override
-                public void onSuccess(Integer integer) {
+                public void onSuccess(Integer unreadCount) {
                     if (moreMsgView != null) {
-                        moreMsgView.setMsgCount(integer);
+                        moreMsgView.setMsgCount(unreadCount);
                     }
                 }
             });

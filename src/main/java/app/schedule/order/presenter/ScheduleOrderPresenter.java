@@ -1095,10 +1095,10 @@ public class ScheduleOrderPresenter extends BasePresenter<ScheduleOrderView> {
         }
         ServiceManager.getScheduleService().getPersonalVmr(new ApiCallback<SchedulePersonalVmr, String>() {
             @Override
-            public void onSuccess(SchedulePersonalVmr result2) {
+            public void onSuccess(SchedulePersonalVmr personalVmr) {
                 // The personal VMR is stored even after detach; only the view refresh is guarded.
                 // The view is drawn once now and again when this result arrives.
-                setPersonalVmr(result2);
+                setPersonalVmr(personalVmr);
                 if (!isDetached()) {
                     getView().showScheduleData(scheduleCache, getOrderType());
                 }

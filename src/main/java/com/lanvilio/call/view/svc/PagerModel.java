@@ -163,28 +163,28 @@ public class PagerModel implements IModel {
         if (obj == null) return false;
 
         if (obj instanceof PagerModel) {
-            PagerModel tempListModel = (PagerModel) obj;
+            PagerModel other = (PagerModel) obj;
 
-            if (tempListModel.type != type) {
+            if (other.type != type) {
                 return false;
             }
 
-            if (tempListModel.mUnitVideoModelList.size() != mUnitVideoModelList.size()) {
+            if (other.mUnitVideoModelList.size() != mUnitVideoModelList.size()) {
                 return false;
             }
 
-            if (tempListModel.isIsMaximize() != isIsMaximize()) {
+            if (other.isIsMaximize() != isIsMaximize()) {
                 return false;
             }
 
-            if (tempListModel.getMaximizeVideId() != getMaximizeVideId()) {
+            if (other.getMaximizeVideId() != getMaximizeVideId()) {
                 return false;
             }
 
             for (int i = 0; i < mUnitVideoModelList.size(); i++) {
-                UnitVideoModel obj1Model = mUnitVideoModelList.get(i);
-                UnitVideoModel obj2Model = tempListModel.mUnitVideoModelList.get(i);
-                if (!obj1Model.equals(obj2Model)) {
+                UnitVideoModel model = mUnitVideoModelList.get(i);
+                UnitVideoModel otherModel = other.mUnitVideoModelList.get(i);
+                if (!model.equals(otherModel)) {
                     return false;
                 }
             }

@@ -61,11 +61,11 @@ public class UnitVideoModel implements IModel {
     @Override
     public boolean equals(@Nullable java.lang.Object obj) {
         if (obj instanceof UnitVideoModel) {
-            UnitVideoModel temp = (UnitVideoModel) obj;
-            if (mVid != temp.mVid) {
+            UnitVideoModel other = (UnitVideoModel) obj;
+            if (mVid != other.mVid) {
                 return false;
             }
-            if (mVideoType.equals(temp.mVideoType) == false) {
+            if (mVideoType.equals(other.mVideoType) == false) {
                 return false;
             }
             return true;
