@@ -191,8 +191,8 @@ public class MeetingNowActivity extends YlTitleBarActivity implements View.OnCli
                 // Ids from the extra model are merged into contactInviteInfo before the picker
                 // reopens, so they appear as already selected.
                 if(extraInviteInfo != null && extraInviteInfo.getContacts().size() > 0) {
-                    for (String id2 : extraInviteInfo.getContactIds()) {
-                        contactInviteInfo.addContact(id2);
+                    for (String contactId : extraInviteInfo.getContactIds()) {
+                        contactInviteInfo.addContact(contactId);
                     }
                 }
                 contactRouter.startContactSelect(this, contactInviteInfo, selectedContactIds, REQ_CODE_CONTACT);

@@ -1318,24 +1318,24 @@ public class ScheduleServiceImpl extends DefaultScheduleServiceRouter {
          * fetched again, so state observers also see the update.
          */
         @Override
-        public void onUpdate(ArrayList<SimpleInfo> infoList1, ArrayList<SimpleInfo> infoList2, ArrayList<SimpleInfo> infoList3) {
-            super.onUpdate(infoList1, infoList2, infoList3);
+        public void onUpdate(ArrayList<SimpleInfo> addList, ArrayList<SimpleInfo> updateList, ArrayList<SimpleInfo> deleteList) {
+            super.onUpdate(addList, updateList, deleteList);
             logI("onUpdate-onUpdate=");
-            ArrayList<MeetingInfo> remindMeeting1 = new ArrayList<>();
+            ArrayList<MeetingInfo> addedMeetings = new ArrayList<>();
             // All three lists are converted here, on the observer's thread, before any listener
             // runs.
-            for (SimpleInfo info : infoList1 != null ? infoList1 : new ArrayList<SimpleInfo>()) {
-                remindMeeting1.add(ScheduleConverter.toMeetingInfo(info));
+            for (SimpleInfo info : addList != null ? addList : new ArrayList<SimpleInfo>()) {
+                addedMeetings.add(ScheduleConverter.toMeetingInfo(info));
             }
-            final ArrayList<MeetingInfo> remindMeeting2 = new ArrayList<>();
-            for (SimpleInfo info : infoList2 != null ? infoList2 : new ArrayList<SimpleInfo>()) {
-                remindMeeting2.add(ScheduleConverter.toMeetingInfo(info));
+            final ArrayList<MeetingInfo> updatedMeetings = new ArrayList<>();
+            for (SimpleInfo info : updateList != null ? updateList : new ArrayList<SimpleInfo>()) {
+                updatedMeetings.add(ScheduleConverter.toMeetingInfo(info));
             }
-            final ArrayList<MeetingInfo> remindMeeting3 = new ArrayList<>();
-            for (SimpleInfo info : infoList3 != null ? infoList3 : new ArrayList<SimpleInfo>()) {
-                remindMeeting3.add(ScheduleConverter.toMeetingInfo(info));
+            final ArrayList<MeetingInfo> deletedMeetings = new ArrayList<>();
+            for (SimpleInfo info : deleteList != null ? deleteList : new ArrayList<SimpleInfo>()) {
+                deletedMeetings.add(ScheduleConverter.toMeetingInfo(info));
             }
-            postEvent(mListener, (ScheduleCallback listener) -> listener.onUpdate(remindMeeting1, remindMeeting2, remindMeeting3));
+            postEvent(mListener, (ScheduleCallback listener) -> listener.onUpdate(addedMeetings, updatedMeetings, deletedMeetings));
             getScheduleList(condition);
         }
     }

@@ -96,10 +96,10 @@ class MeetingLayoutManager :
 
                     for ((key, value) in currentPageInfo) {
                         val currentPageBean = value.currentPage
-                        val currentPageBean1 = oldPageInfo[key]?.currentPage
+                        val oldCurrentPage = oldPageInfo[key]?.currentPage
                         // isChanged forces an event even when pageBean is unchanged. Clearing it
                         // makes the event fire only once.
-                        if (currentPageBean.pageBean != currentPageBean1?.pageBean || currentPageBean.isChanged) {
+                        if (currentPageBean.pageBean != oldCurrentPage?.pageBean || currentPageBean.isChanged) {
                             currentPageBean.setIsChanged(false)
                             Logger2.info(TAG, "onLayoutPageInfoChange", "the page has changed, new pageBan:${currentPageBean.pageBean}")
                             onPageChanged(currentPageBean, key)
@@ -250,8 +250,8 @@ class MeetingLayoutManager :
         //page change
         for ((key, value) in currentPageInfo) {
             val currentPage = value.currentPage
-            val currentPage1 = pre[key]?.currentPage
-            if (currentPage.pageBean != currentPage1?.pageBean || currentPage.isChanged) {
+            val preCurrentPage = pre[key]?.currentPage
+            if (currentPage.pageBean != preCurrentPage?.pageBean || currentPage.isChanged) {
                 currentPage.setIsChanged(false)
                 Logger2.info(TAG, "afterFilter from:$from", "the page has changed, new pageBan:${currentPage.pageBean}")
                 onPageChanged(currentPage, key)

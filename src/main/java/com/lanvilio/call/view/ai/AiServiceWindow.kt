@@ -381,11 +381,11 @@ class AiServiceWindow : DialogFragment(), AiServiceAdapter.OnItemClickListener, 
 
             NAME_PLATE -> {
                 val instance = NameplateManager.getInstance()
-                val available2 = instance.isAvailable()
-                Logger2.info(TAG, "onClick-Nameplate: available:$available2")
+                val available = instance.isAvailable()
+                Logger2.info(TAG, "onClick-Nameplate: available:$available")
                 // The new value comes from the current availability, not from the enable argument.
                 // The row refreshes through nameplateListener.
-                instance.setEnabled(!available2, null)
+                instance.setEnabled(!available, null)
             }
 
             FACE_RECOGNITION_SETTING -> {

@@ -1437,13 +1437,13 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
 
         List<ScheduleVmrInfo> vmrInfos = getPresenter().getDefaultVmrList();
         String number = getPresenter().getMeetingRoomNumber();
-        ScheduleVmrInfo scheduleVmrInfo1 = null;
+        ScheduleVmrInfo matchedVmrInfo = null;
         if (vmrInfos != null) {
             // There is no break, so if several VMRs share the number, the last one wins. If none
             // match, the presenter flags below are used.
             for (int i = 0; i < vmrInfos.size(); i++) {
                 if (vmrInfos.get(i) != null && vmrInfos.get(i).getNumber().equals(number)) {
-                    scheduleVmrInfo1 = vmrInfos.get(i);
+                    matchedVmrInfo = vmrInfos.get(i);
                 }
             }
         }
@@ -1453,9 +1453,9 @@ public class ScheduleOrderActivity extends BaseActivity<ScheduleOrderPresenter> 
         if (meetingType == 302 || meetingType == 303) {
             boolean isEnableVoiceAi = false;
             boolean isEnableCloudRecording = false;
-            if (scheduleVmrInfo1 != null) {
-                isEnableVoiceAi = scheduleVmrInfo1.getEnableVoiceAi();
-                isEnableCloudRecording = scheduleVmrInfo1.getEnableCloudRecording();
+            if (matchedVmrInfo != null) {
+                isEnableVoiceAi = matchedVmrInfo.getEnableVoiceAi();
+                isEnableCloudRecording = matchedVmrInfo.getEnableCloudRecording();
             } else {
                 isEnableVoiceAi = getPresenter().isPublicVoiceAiEnabled();
                 isEnableCloudRecording = getPresenter().isPublicCloudRecordingEnabled();

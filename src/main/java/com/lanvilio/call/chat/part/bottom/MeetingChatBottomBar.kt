@@ -223,8 +223,8 @@ class MeetingChatBottomBar(context: Context, attrs: AttributeSet?) : FrameLayout
         keyboardListener = KeyboardListener(chatHost?.chatActivity)
         keyboardListener!!.setCallback(object : KeyboardListener.Callback {
             override fun onKeyboardShown(height: Int) {
-                val configuration1 = resources.configuration
-                val orientation = configuration1.orientation
+                val configuration = resources.configuration
+                val orientation = configuration.orientation
                 // A show or hide event whose orientation differs from lastOrientation is treated
                 // as a rotation. It only records the new orientation and leaves isKeyboardOpen and
                 // the background unchanged, so the first keyboard event after a rotation is
