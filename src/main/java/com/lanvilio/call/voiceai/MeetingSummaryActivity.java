@@ -130,7 +130,7 @@ public class MeetingSummaryActivity extends YlTitleBarActivity implements Summar
                 if (position >= 0) {
                     // A negative position means no match to scroll to; the results are still
                     // added.
-                    scrollToPosition2(position);
+                    scrollToItemBefore(position);
                 }
             }
 
@@ -327,7 +327,7 @@ public class MeetingSummaryActivity extends YlTitleBarActivity implements Summar
         if (position < 0) {
             scrollToLatest();
         } else {
-            scrollToPosition2(position);
+            scrollToItemBefore(position);
         }
 
     }
@@ -384,16 +384,16 @@ public class MeetingSummaryActivity extends YlTitleBarActivity implements Summar
 
     public void scrollToLatest() {
         if (subtitleManager == null) return;
-        // The list size is passed as a count; scrollToPosition2 turns it into the last index, e.g.
+        // The list size is passed as a count; scrollToItemBefore turns it into the last index, e.g.
         // 5 entries scroll to index 4.
-        scrollToPosition2(subtitleManager.getSubtitleList().size());
+        scrollToItemBefore(subtitleManager.getSubtitleList().size());
     }
 
     /**
      * position is one past the target index; 0 or less does nothing. Posted so it runs after
      * pending adapter changes.
      */
-    public void scrollToPosition2(final int position) {
+    public void scrollToItemBefore(final int position) {
         recordList.post(new Runnable() {
             @Override
             public void run() {
