@@ -48,7 +48,7 @@ class ScheduleRep {
     /**
      * start and end are passed to the meeting manager unchanged.
      */
-    suspend fun getMeetingList2(start: Long, end: Long): List<MeetingInfo>? =
+    suspend fun getMeetingList(start: Long, end: Long): List<MeetingInfo>? =
         suspendCancellableCoroutine { continuation ->
             Logger2.e("CoroutineCallback", "coroutine@${continuation.hashCode()} request")
             val meetingListCallback = MeetingListCallback(continuation)

@@ -101,7 +101,7 @@ class MeetingHomeViewModel(application: Application) : BaseViewModel(application
             // Both requests run concurrently, and the sections are built only after both have
             // returned.
             val meetingListTask = async {
-                ScheduleRep.getInstance().getMeetingList2(getStartTime(), getLatestEndTime())
+                ScheduleRep.getInstance().getMeetingList(getStartTime(), getLatestEndTime())
             }
             val meetingRecordsTask = async { ScheduleRep.getInstance().getMeetingRecords() }
             val meetingList = meetingListTask.await()
