@@ -50,27 +50,27 @@ public class VideoFrameBus extends CaptureBus<VideoFrame> {
      * i420Buffer. The result is only usable while i420Buffer is still retained.
      */
     public static com.lanvilio.aqua.video.types.VideoFrame convert(VideoFrame videoFrame, VideoFrame.I420Buffer i420Buffer) {
-        com.lanvilio.aqua.video.types.VideoFrame videoFrame2 = new com.lanvilio.aqua.video.types.VideoFrame();
-        videoFrame2.setPlanes(new ListPlaneData());
-        PlaneData planeData = new PlaneData();
-        planeData.setData(JniCommon.nativeGetByteBufferAddress(i420Buffer.getDataY()));
-        planeData.setLen(i420Buffer.getDataY().capacity());
-        planeData.setStride(i420Buffer.getStrideY());
-        videoFrame2.getPlanes().add(planeData);
-        PlaneData planeData2 = new PlaneData();
-        planeData2.setData(JniCommon.nativeGetByteBufferAddress(i420Buffer.getDataU()));
-        planeData2.setLen(i420Buffer.getDataU().capacity());
-        planeData2.setStride(i420Buffer.getStrideU());
-        videoFrame2.getPlanes().add(planeData2);
-        PlaneData planeData3 = new PlaneData();
-        planeData3.setData(JniCommon.nativeGetByteBufferAddress(i420Buffer.getDataV()));
-        planeData3.setLen(i420Buffer.getDataV().capacity());
-        planeData3.setStride(i420Buffer.getStrideV());
-        videoFrame2.getPlanes().add(planeData3);
-        videoFrame2.setWidth(i420Buffer.getWidth());
-        videoFrame2.setHeight(i420Buffer.getHeight());
-        videoFrame2.setFormat(PixelFormat.I420);
-        return videoFrame2;
+        com.lanvilio.aqua.video.types.VideoFrame engineFrame = new com.lanvilio.aqua.video.types.VideoFrame();
+        engineFrame.setPlanes(new ListPlaneData());
+        PlaneData yPlane = new PlaneData();
+        yPlane.setData(JniCommon.nativeGetByteBufferAddress(i420Buffer.getDataY()));
+        yPlane.setLen(i420Buffer.getDataY().capacity());
+        yPlane.setStride(i420Buffer.getStrideY());
+        engineFrame.getPlanes().add(yPlane);
+        PlaneData uPlane = new PlaneData();
+        uPlane.setData(JniCommon.nativeGetByteBufferAddress(i420Buffer.getDataU()));
+        uPlane.setLen(i420Buffer.getDataU().capacity());
+        uPlane.setStride(i420Buffer.getStrideU());
+        engineFrame.getPlanes().add(uPlane);
+        PlaneData vPlane = new PlaneData();
+        vPlane.setData(JniCommon.nativeGetByteBufferAddress(i420Buffer.getDataV()));
+        vPlane.setLen(i420Buffer.getDataV().capacity());
+        vPlane.setStride(i420Buffer.getStrideV());
+        engineFrame.getPlanes().add(vPlane);
+        engineFrame.setWidth(i420Buffer.getWidth());
+        engineFrame.setHeight(i420Buffer.getHeight());
+        engineFrame.setFormat(PixelFormat.I420);
+        return engineFrame;
     }
 
     /**
