@@ -137,7 +137,7 @@ public class VideoPagerAdapter extends YLPagerAdapter {
 
     /**
      * Scans every child and removes the last match. Its tag is cleared so isViewFromObject and
-     * isLocatePositionView stop matching the view.
+     * viewIfAtPosition stop matching the view.
      */
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull java.lang.Object object) {
@@ -177,22 +177,22 @@ public class VideoPagerAdapter extends YLPagerAdapter {
 
         IPagerItemView curView = null;
 
-        curView = isLocatePositionView(position, mSingleView);
+        curView = viewIfAtPosition(position, mSingleView);
         if (curView != null) {
         } else {
-            curView = isLocatePositionView(position, mPipView);
+            curView = viewIfAtPosition(position, mPipView);
             if (curView != null) {
             } else {
-                curView = isLocatePositionView(position, mSplitView1);
+                curView = viewIfAtPosition(position, mSplitView1);
                 if (curView != null) {
                 } else {
-                    curView = isLocatePositionView(position, mSplitView2);
+                    curView = viewIfAtPosition(position, mSplitView2);
                     if (curView != null) {
                     } else {
-                        curView = isLocatePositionView(position, mSplitView3);
+                        curView = viewIfAtPosition(position, mSplitView3);
                         if (curView != null) {
                         } else {
-                            curView = isLocatePositionView(position, mSplitView4);
+                            curView = viewIfAtPosition(position, mSplitView4);
                             if (curView != null) {
                             } else {
                                 return super.updateItem(container, object, position);
@@ -213,7 +213,7 @@ public class VideoPagerAdapter extends YLPagerAdapter {
      * A null tag means the view is unbound or was destroyed, so it gives no match. Any non-null
      * tag is assumed to be a PagerModel.
      */
-    private IPagerItemView isLocatePositionView(int position, IPagerItemView parentView) {
+    private IPagerItemView viewIfAtPosition(int position, IPagerItemView parentView) {
         Object tag = parentView.getTag();
         if (tag == null) return null;
 
