@@ -168,7 +168,7 @@ object AudioIncentiveManager {
      * 预订阅条件：已开启预加载 && 已注册屏幕尺寸 && subscribeDelay > 0
      * && 存在需要预订阅的窗口，且与当前激励id不同
      */
-    fun isPreSubscribe(from: String, pagerModel: LayoutPagerModel, displayId: Int): CustomWindowModel? {
+    fun findPreSubscribeUnit(from: String, pagerModel: LayoutPagerModel, displayId: Int): CustomWindowModel? {
         if (!isPreSubscribe) {
             MethodLogger.warn(TAG, "isPreSubscribe", "deny! cos of not preSubscribeIntent, from:$from")
             return null

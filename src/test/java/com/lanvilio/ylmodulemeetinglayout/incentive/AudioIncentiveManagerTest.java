@@ -55,7 +55,7 @@ public class AudioIncentiveManagerTest {
         AtomicInteger updates = new AtomicInteger();
         manager.addUpdateLayoutListener(0, updates::incrementAndGet);
 
-        assertEquals(speaker, manager.isPreSubscribe("test", grid, 0));
+        assertEquals(speaker, manager.findPreSubscribeUnit("test", grid, 0));
         manager.startSubscribe(0, grid, speaker, "test");
         for (int i = 0; i < 300 && updates.get() == 0; i++) {
             Thread.sleep(10);
@@ -65,6 +65,6 @@ public class AudioIncentiveManagerTest {
         assertEquals(List.of(new SubscribeInfo(3, 0, 0, 960, 540)), meeting.subscribed);
         assertEquals(1, updates.get());
         // the same speaker is not pre-subscribed twice
-        assertEquals(null, manager.isPreSubscribe("test", grid, 0));
+        assertEquals(null, manager.findPreSubscribeUnit("test", grid, 0));
     }
 }
