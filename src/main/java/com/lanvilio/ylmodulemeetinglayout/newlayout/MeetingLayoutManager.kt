@@ -276,9 +276,9 @@ class MeetingLayoutManager :
         }
     }
 
-    private fun onPageChanged(b: LayoutPageStyleWrapper, i: Int) {
+    private fun onPageChanged(pageStyle: LayoutPageStyleWrapper, displayId: Int) {
         for (listener in eventListeners) {
-            listener.onPageChanged(b, i)
+            listener.onPageChanged(pageStyle, displayId)
         }
     }
 
@@ -381,14 +381,14 @@ class MeetingLayoutManager :
      *
      * @param isRestoreLayout 是否切换回之前的布局
      */
-    private fun switchLayoutMode(r: LayoutModeResult, isRestoreLayout: Boolean? = false) {
-        val newMode = r.mode
+    private fun switchLayoutMode(result: LayoutModeResult, isRestoreLayout: Boolean? = false) {
+        val newMode = result.mode
         val curMode = currentFilter.mode
         val theSameMode = newMode == curMode
         Logger2.info(
                 TAG,
                 "switchLayoutMode",
-                "theSameMode:$theSameMode, newMode:$newMode, curMode:$curMode, tempCurPageStyle:${r.tempPageStyle}, isRestoreLayout:$isRestoreLayout"
+                "theSameMode:$theSameMode, newMode:$newMode, curMode:$curMode, tempCurPageStyle:${result.tempPageStyle}, isRestoreLayout:$isRestoreLayout"
         )
         var map = HashMap<Int, LayoutPageStyle>()
         val filter = if (theSameMode) {
@@ -407,7 +407,7 @@ class MeetingLayoutManager :
         // except same-mode clears queued layout tasks first.
         var needClearTask = true
         var filterIntent = 0
-        val switchBack = r.switchBack
+        val switchBack = result.switchBack
         if (switchBack != null) {
             filterIntent = if (switchBack) {
                 9
