@@ -57,10 +57,6 @@ public final class AppContext {
         return getContext();
     }
 
-    public static Context d() {
-        return getContext();
-    }
-
     public static Application getApplication() {
         return (Application) getContext();
     }
@@ -79,10 +75,6 @@ public final class AppContext {
 
     public static String getString(int resId, Object... formatArgs) {
         return getContext().getString(resId, formatArgs);
-    }
-
-    public static String e(int resId) {
-        return getString(resId);
     }
 
     public static String getResString(int resId) {

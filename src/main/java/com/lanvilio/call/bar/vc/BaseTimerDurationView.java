@@ -98,7 +98,7 @@ public class BaseTimerDurationView extends RelativeLayout {
             try {
                 showAppendText = typedArray.getBoolean(AttrRes.E, true);
                 textColor = typedArray.getColor(AttrRes.F,
-                        AppContext.d().getColor(ColorRes.d0));
+                        AppContext.getResources().getColor(ColorRes.d0));
 
                 // Passed later to setTextSize(float), which reads it as sp, so the default is
                 // 11sp.
@@ -132,7 +132,7 @@ public class BaseTimerDurationView extends RelativeLayout {
             textAppender.b(timerText, appendText);
         } else {
             ((NoPaddingTextView) timerText).setRemoveFontPadding(false);
-            timerText.setText(AppContext.e(StringRes.ac));
+            timerText.setText(AppContext.getString(StringRes.ac));
             // setFlags replaces every paint flag with underline alone, so anti-aliasing has to be
             // set again after it.
             timerText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);

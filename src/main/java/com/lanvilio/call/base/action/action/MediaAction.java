@@ -424,7 +424,7 @@ public class MediaAction extends PermissionBase {
      * steps after the isInit() check run only while isInit() is false.
      */
     public static void syncCameraOrientation() {
-        int orientation = AppContext.d().getConfiguration().orientation;
+        int orientation = AppContext.getResources().getConfiguration().orientation;
         boolean portrait = Configuration.ORIENTATION_PORTRAIT == orientation;
 
         boolean isFreeCameraOn = AppConfig.m0().u().E();
