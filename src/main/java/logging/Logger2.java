@@ -70,14 +70,6 @@ public final class Logger2 {
         Log.i(tag, join(method, msg));
     }
 
-    public static void f(String tag, String method, String msg) {
-        Log.i(tag, join(method, msg));
-    }
-
-    public static void b(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
-    }
-
     public static void warn(String tag, String msg) {
         Log.w(tag, String.valueOf(msg));
     }

@@ -248,7 +248,7 @@ class MeetingLayoutTrigger constructor(meetingLayoutManager: MeetingLayoutManage
             for (waitingMember in newMembers) {
                 val userId = waitingMember.id
                 if (chooseMembersHelper.contains(userId)) {
-                    Logger2.f(
+                    Logger2.info(
                         getTag(),
                         "onLobbyUserAdded",
                         "the lobby new added member is choose member, so need to remove, lobbyUserId:" + userId
@@ -305,7 +305,7 @@ class MeetingLayoutTrigger constructor(meetingLayoutManager: MeetingLayoutManage
         val audienceHideNonVideoEnabled =
             layoutComponent.hideNonVideoParticipants
         manager.layoutConfig.isAudienceHideNonVideoEnabled = audienceHideNonVideoEnabled
-        Logger2.f(
+        Logger2.info(
             TAG,
             "onMeetingConnected",
             "audioIncentiveShowSelf:$showSelf, audienceHideNonVideoEnabled:$audienceHideNonVideoEnabled"

@@ -77,7 +77,7 @@ class LayoutFilterModel(
         }
         // Uptime is monotonic, so wall-clock changes do not affect it.
         time = SystemClock.uptimeMillis()
-        Logger2.f(
+        Logger2.info(
             "LayoutModeManager",
             "onBeforeFilter",
             "time:$time, LayoutMode:${layoutExecutor.mode}, tempCurPageStyle:$tempCurPageStyle, " +

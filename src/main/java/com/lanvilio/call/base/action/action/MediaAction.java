@@ -66,7 +66,7 @@ public class MediaAction extends PermissionBase {
                                       final MicStatus micStatus,
                                       ResultCallback<Void, ErrorInfo> callback) {
         if (micStatus == null) {
-            Logger2.b("MediaAction", "clickMicMute status is null!");
+            Logger2.info("MediaAction", "clickMicMute status is null!");
             return;
         }
         // Read once before the switch; only the hand-up and hand-down cases use it.
@@ -86,14 +86,14 @@ public class MediaAction extends PermissionBase {
                 break;
             case HAND_UP:
                 if (!isMeetingInit) {
-                    Logger2.b("MediaAction", "HAND_UP when not meeting");
+                    Logger2.info("MediaAction", "HAND_UP when not meeting");
                     return;
                 }
                 d().G3(callback);
                 break;
             case HAND_DOWN:
                 if (!isMeetingInit) {
-                    Logger2.b("MediaAction", "HAND_DOWN when not meeting");
+                    Logger2.info("MediaAction", "HAND_DOWN when not meeting");
                     return;
                 }
                 d().l2(callback);
