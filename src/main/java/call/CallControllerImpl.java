@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.lanvilio.aqua.Callback;
 import com.lanvilio.aqua.call.Call;
-import com.lanvilio.router.IPhoneServiceRouter;
 import com.lanvilio.service.phone.api.router.PhoneServiceImpl;
 import com.lanvilio.yltvcommon.abs.call.model.PhoneUiState;
 
@@ -95,7 +94,7 @@ public class CallControllerImpl extends CallController implements PhoneStateEven
     }
 
     private static PhoneServiceImpl phoneService() {
-        return (PhoneServiceImpl) (IPhoneServiceRouter) RouterHelper.getService("/servicephone/service");
+        return (PhoneServiceImpl) RouterHelper.getService("/servicephone/service");
     }
 
     @Override
