@@ -2,6 +2,8 @@ package applog;
 
 import android.util.Log;
 
+import com.lanvilio.aqua.common.BizCode;
+
 /** The app's log: every call writes one line through android.util.Log. */
 public final class AppLogger {
 
@@ -90,7 +92,7 @@ public final class AppLogger {
     public static void logResult(String tag, int code, String msg, String method, Object param, Object extra) {
         String text = method + " param=" + param + (extra != null ? " extra=" + extra : "")
                 + " code=" + code + (msg == null || msg.isEmpty() ? "" : " msg=" + msg);
-        if (code == 900200) {
+        if (code == BizCode.Success) {
             Log.i(tag, text);
         } else {
             Log.e(tag, text);
