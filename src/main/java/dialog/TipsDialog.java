@@ -60,9 +60,9 @@ public class TipsDialog extends DialogFragment {
         View view = View.inflate(requireContext(), R.layout.dialog_tips, null);
         TextView contentView = view.findViewById(R.id.tv_tips_content);
         contentView.setText(content);
-        int h = DensityUtils.dp2px(requireContext(), horizontalMargin);
-        int v = DensityUtils.dp2px(requireContext(), verticalMargin);
-        contentView.setPadding(h, v, h, v);
+        int horizontalPadding = DensityUtils.dp2px(requireContext(), horizontalMargin);
+        int verticalPadding = DensityUtils.dp2px(requireContext(), verticalMargin);
+        contentView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         TextView button = view.findViewById(R.id.tv_tips_button);
         button.setText(buttonText);
         button.setOnClickListener(b -> {
