@@ -57,7 +57,7 @@ import compat.ColorCompat;
 import config.ConfigCenter;
 
 import d9.EmailLoginItem;
-import d9.EnterpriseLoginItem;
+import d9.PhoneLoginItem;
 import d9.LoginWayItem;
 import d9.MobileLoginItem;
 import d9.WechatLoginItem;
@@ -246,7 +246,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
             } else if (tag instanceof EmailLoginItem) {
                 EventUploader.onEvent(this, "SignIn_SignIn");
                 loginAfterPrivacy(null);
-            } else if (tag instanceof EnterpriseLoginItem) {
+            } else if (tag instanceof PhoneLoginItem) {
                 EventUploader.onEvent(this, "SignIn_SignIn");
                 loginDefaultAfterPrivacy();
             } else {

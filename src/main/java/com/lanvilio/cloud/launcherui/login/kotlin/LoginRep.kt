@@ -8,7 +8,7 @@ import com.lanvilio.cloud.launcherui.login.activity.PickEnterpriseActivity
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl
 import d9.EmailLoginItem
-import d9.EnterpriseLoginItem
+import d9.PhoneLoginItem
 import d9.MobileLoginItem
 import d9.Resource
 import d9.LoginWayItem
@@ -516,7 +516,7 @@ class LoginRep {
     /**
      * Options come in a fixed order: WeChat, phone, enterprise, email. Each is added only when its
      * flag is enabled, and the list is empty when none are. The guide opens the phone page for an
-     * EnterpriseLoginItem and the enterprise page for a MobileLoginItem.
+     * PhoneLoginItem and the enterprise page for a MobileLoginItem.
      */
     fun getShareOptions(): List<LoginWayItem> {
         val options: ArrayList<LoginWayItem> = ArrayList<LoginWayItem>()
@@ -527,7 +527,7 @@ class LoginRep {
         }
         if (AccountHistoryConfig.isPhoneEnabled()) {
             options.add(
-                EnterpriseLoginItem(
+                PhoneLoginItem(
                     AppContext.getString(StringRes.contactsDetailTelephone),
                     StringRes.telephoneIcon
                 )

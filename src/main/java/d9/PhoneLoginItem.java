@@ -1,9 +1,9 @@
 package d9;
 
 /** The login way that the guide opens on the phone page (GuideActivity.handleViewClick). */
-public class EnterpriseLoginItem extends LoginWayItem {
+public class PhoneLoginItem extends LoginWayItem {
 
-    public EnterpriseLoginItem(String title, int icon) {
+    public PhoneLoginItem(String title, int icon) {
         super(title, icon);
     }
 }
