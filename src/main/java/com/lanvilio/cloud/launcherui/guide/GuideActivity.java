@@ -57,9 +57,9 @@ import compat.ColorCompat;
 import config.ConfigCenter;
 
 import d9.EmailLoginItem;
-import d9.PhoneLoginItem;
+import d9.EnterpriseLoginItem;
 import d9.LoginWayItem;
-import d9.MobileLoginItem;
+import d9.PhoneLoginItem;
 import d9.WechatLoginItem;
 
 import accountbean.ConfigRecord;
@@ -231,7 +231,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
 
     /**
      * A view can match both blocks: first by its tag model, then by its id. Follow the callee
-     * chain rather than the method names: MobileLoginItem ends in startEnterpriseLogin,
+     * chain rather than the method names: EnterpriseLoginItem ends in startEnterpriseLogin,
      * EmailLoginItem in startEmailLogin, and WechatLoginItem in loadAccountUrl.
      */
     private void handleViewClick(View view) {
@@ -240,7 +240,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
             if (tag instanceof WechatLoginItem) {
                 EventUploader.onEvent(getActivityContext(), "SignIn_Wechat_SignIn");
                 accountAfterPrivacy();
-            } else if (tag instanceof MobileLoginItem) {
+            } else if (tag instanceof EnterpriseLoginItem) {
                 EventUploader.onEvent(this, "SignIn_SignIn");
                 loginWithOptionsAfterPrivacy(null);
             } else if (tag instanceof EmailLoginItem) {

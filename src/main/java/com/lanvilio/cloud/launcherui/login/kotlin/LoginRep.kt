@@ -8,8 +8,8 @@ import com.lanvilio.cloud.launcherui.login.activity.PickEnterpriseActivity
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl
 import d9.EmailLoginItem
+import d9.EnterpriseLoginItem
 import d9.PhoneLoginItem
-import d9.MobileLoginItem
 import d9.Resource
 import d9.LoginWayItem
 import d9.WechatLoginItem
@@ -515,8 +515,7 @@ class LoginRep {
 
     /**
      * Options come in a fixed order: WeChat, phone, enterprise, email. Each is added only when its
-     * flag is enabled, and the list is empty when none are. The guide opens the phone page for an
-     * PhoneLoginItem and the enterprise page for a MobileLoginItem.
+     * flag is enabled, and the list is empty when none are.
      */
     fun getShareOptions(): List<LoginWayItem> {
         val options: ArrayList<LoginWayItem> = ArrayList<LoginWayItem>()
@@ -535,7 +534,7 @@ class LoginRep {
         }
         if (AccountHistoryConfig.isEnterpriseEnabled()) {
             options.add(
-                MobileLoginItem(
+                EnterpriseLoginItem(
                     AppContext.getString(StringRes.launcherEnterpriseAccount),
                     StringRes.enterpriseIcon
                 )
