@@ -35,7 +35,7 @@ import fk.AppActivityManager;
 import app.AppContext;
 
 import hh.ActivityStateUtils;
-import hh.MemberView;
+import hh.MiniAppMembers;
 import hh.MiniAppProcessManager;
 import hh.QueryParser;
 
@@ -528,12 +528,12 @@ public class WorkBenchUIRouterImpl extends AbsRouter implements IWorkBenchUIRout
 
         Context context = AppContext.getContext();
         // The kill request is sent to MiniAppService0 with TAG_KEY 1. startService is
-        // asynchronous, so MemberView is released before the service has necessarily acted.
+        // asynchronous, so MiniAppMembers is released before the service has necessarily acted.
         Intent intent = new Intent(context, MiniAppService0.class);
         intent.putExtra("TAG_KEY", 1);
         context.startService(intent);
 
-        MemberView.release();
+        MiniAppMembers.release();
     }
 
     @Override
