@@ -7,7 +7,7 @@ import com.lanvilio.ylmodulemeetinglayout.subscribe.SubscribeManager
 import com.lanvilio.ylmodulemeetinglayout.subscribe.SubscriberProvider
 import aj.LayoutComponent
 import customwindow.CustomWindowSizeProvider
-import handler.HandlerProvider
+import handler.SubscribeRules
 import layout.LayoutProvider
 import layout.MultiWindowSizeProvider
 import layout.ScreenSize
@@ -275,8 +275,8 @@ object AudioIncentiveManager {
                         videoType == BaseVideoSession.VideoType.SHARE
                                 || videoType == BaseVideoSession.VideoType.SHARE_SELF_PROJECTION
 
-                    val type = HandlerProvider.canSubscribe(unitVideoModel.meetingMemberInfo, videoType, sourceId)
-                    val tag = HandlerProvider.canRender(unitVideoModel.meetingMemberInfo, videoType, sourceId)
+                    val type = SubscribeRules.canSubscribe(unitVideoModel.meetingMemberInfo, videoType, sourceId)
+                    val tag = SubscribeRules.canRender(unitVideoModel.meetingMemberInfo, videoType, sourceId)
                     commitInfo.setInfo(
                         layoutComponent.getActiveMeetingId(),
                         if (isLocal) unitVideoModel.memberId else sourceId,

@@ -7,7 +7,7 @@ import com.lanvilio.service.meeting.ylservice.model.BaseVideoSession
  * Whether a window's source is subscribed and drawn: a share always is; a member's camera only
  * while their video is not blocked; the local camera is drawn but never subscribed.
  */
-object HandlerProvider {
+object SubscribeRules {
     @JvmStatic
     fun canSubscribe(member: MeetingMember?, videoType: BaseVideoSession.VideoType, sourceId: Int): Boolean {
         return when (videoType) {
