@@ -2,7 +2,7 @@ package contact;
 
 import java.util.List;
 
-import contactmodel.CachedNode;
+import contactmodel.CardFieldConfig;
 import ti.ContactNodeEntity;
 import ti.FavoriteBean;
 import ti.OrgNode;
@@ -89,7 +89,7 @@ public interface ContactEventListener {
 
     void onFavoritesUpdated(List<FavoriteBean> favorites);
 
-    void onFieldConfigChanged(List<CachedNode> fields);
+    void onFieldConfigChanged(List<CardFieldConfig> fields);
 
     void onPresenceChanged(String id, int state);
 

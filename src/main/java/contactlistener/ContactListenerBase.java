@@ -2,7 +2,7 @@ package contactlistener;
 
 import java.util.List;
 
-import contactmodel.CachedNode;
+import contactmodel.CardFieldConfig;
 import ti.ContactNodeEntity;
 import ti.FavoriteBean;
 import ti.OrgNode;
@@ -173,7 +173,7 @@ public abstract class ContactListenerBase implements ContactEventListener {
     }
 
     @Override
-    public void onFieldConfigChanged(List<CachedNode> fields) {
+    public void onFieldConfigChanged(List<CardFieldConfig> fields) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import callback.ResultCallback;
 
 import java.util.List;
 
-import contactmodel.CachedNode;
+import contactmodel.CardFieldConfig;
 import contact.ContactEventListener;
 import ti.OrgNode;
 
@@ -52,7 +52,7 @@ public interface IContactServiceRouter extends IProvider {
      * @param callback
      * @return
      */
-    default AsyncTask getFieldConfigInfo(final ResultCallback<List<CachedNode>, String> callback) {
+    default AsyncTask getFieldConfigInfo(final ResultCallback<List<CardFieldConfig>, String> callback) {
         return null;
     }
 

@@ -24,7 +24,7 @@ import searchcondition.SearchCondition;
 import avatar.AvatarRefreshItem;
 
 import ti.BatchAddItem;
-import contactmodel.CachedNode;
+import contactmodel.CardFieldConfig;
 import contactmodel.CompanyBaseInfo;
 import ti.ContactBase;
 import contact.ContactEventListener;
@@ -76,7 +76,7 @@ public class SimpleContactServiceOf10WRouterImpl extends BaseService implements 
 
     }
 
-    public List<CachedNode> getFieldConfigInfo() {
+    public List<CardFieldConfig> getFieldConfigInfo() {
         return null;
     }
 
@@ -440,7 +440,7 @@ public class SimpleContactServiceOf10WRouterImpl extends BaseService implements 
         return null;
     }
 
-    public AsyncTask getFieldConfigInfo(ResultCallback<List<CachedNode>, String> callback) {
+    public AsyncTask getFieldConfigInfo(ResultCallback<List<CardFieldConfig>, String> callback) {
         return null;
     }
 

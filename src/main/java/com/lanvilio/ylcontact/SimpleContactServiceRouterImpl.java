@@ -19,7 +19,7 @@ import java.util.Set;
 
 import avatar.AvatarBean;
 
-import contactmodel.CachedNode;
+import contactmodel.CardFieldConfig;
 import contactmodel.CompanyBaseInfo;
 import ti.ContactBase;
 import contact.ContactConfigBean;
@@ -363,11 +363,11 @@ public class SimpleContactServiceRouterImpl extends BaseService implements ICont
         return null;
     }
 
-    public AsyncTask queryFieldConfigInfo(ResultCallback<List<CachedNode>, String> callback) {
+    public AsyncTask queryFieldConfigInfo(ResultCallback<List<CardFieldConfig>, String> callback) {
         return null;
     }
 
-    public List<CachedNode> queryFieldConfigInfo() {
+    public List<CardFieldConfig> queryFieldConfigInfo() {
         return null;
     }
 

@@ -21,7 +21,7 @@ import ti.ContactBase;
 import contact.ContactConfigBean;
 import contact.ContactEventListener;
 import ti.ContactNodeEntity;
-import contactmodel.CachedNode;
+import contactmodel.CardFieldConfig;
 import contact.OnlineStateBean;
 import ti.OrgNode;
 import contact.SearchPage;
@@ -93,7 +93,7 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
      * ResultCallback and returns an AsyncTask.
      */
     @Override
-    public List<CachedNode> queryFieldConfigInfo() {
+    public List<CardFieldConfig> queryFieldConfigInfo() {
         return this.mContactServiceManager.queryFieldConfigInfo();
     }
 
@@ -186,7 +186,7 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
     }
 
     @Override
-    public AsyncTask queryFieldConfigInfo(ResultCallback<List<CachedNode>,String> sgResultCallback) {
+    public AsyncTask queryFieldConfigInfo(ResultCallback<List<CardFieldConfig>,String> sgResultCallback) {
         return this.mContactServiceManager.queryFieldConfigInfo(sgResultCallback);
     }
 

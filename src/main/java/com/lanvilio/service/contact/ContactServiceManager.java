@@ -66,7 +66,7 @@ import contact.UserNode;
 import contactdata.ContactDataManager;
 import cache.ContactCache;
 import contactdata.RequestTracker;
-import contactmodel.CachedNode;
+import contactmodel.CardFieldConfig;
 import contactmodel.CompanyBaseInfo;
 import contactmodel.CustomFieldBean;
 import contactmodel.VisiblePermissionModel;
@@ -122,7 +122,7 @@ public class ContactServiceManager extends SimpleContactServiceRouterImpl {
     public boolean registered;
     public boolean contactLoaded;
     public final AtomicBoolean firstLoad;
-    public final Map<Integer, CachedNode> cachedNodes;
+    public final Map<Integer, CardFieldConfig> cachedNodes;
     public boolean refreshing;
     public LoginListener loginListener;
     public final List<ContactEventListener> contactListeners;
@@ -2056,14 +2056,14 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
     }
 
     @Override
-    public List<CachedNode> queryFieldConfigInfo() {
-        List<CachedNode> list = new ArrayList<>();
+    public List<CardFieldConfig> queryFieldConfigInfo() {
+        List<CardFieldConfig> list = new ArrayList<>();
         Response<ArrayList<FieldConfigInfo>> response = Contact.queryFieldConfigInfo();
         if (isReqSucc(response.getBizCode())) {
             ArrayList<FieldConfigInfo> fieldConfigInfos = response.getData();
             if (fieldConfigInfos == null || fieldConfigInfos.isEmpty()) return list;
             for (FieldConfigInfo fieldConfigInfo : fieldConfigInfos) {
-                CachedNode contactFieldInfo = new CachedNode();
+                CardFieldConfig contactFieldInfo = new CardFieldConfig();
                 contactFieldInfo.setLevel(toCustomType(fieldConfigInfo.getCustomType()));
                 contactFieldInfo.setOrder(fieldConfigInfo.getOrder());
                 contactFieldInfo.setFieldName(fieldConfigInfo.getFieldName());
@@ -2920,15 +2920,15 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
     }
 
     @Override
-    public AsyncTask queryFieldConfigInfo(ResultCallback<List<CachedNode>, String> callback) {
-        BackgroundTask<List<CachedNode>> task = new BackgroundTask<List<CachedNode>>("queryFieldConfigInfo", callback) {
+    public AsyncTask queryFieldConfigInfo(ResultCallback<List<CardFieldConfig>, String> callback) {
+        BackgroundTask<List<CardFieldConfig>> task = new BackgroundTask<List<CardFieldConfig>>("queryFieldConfigInfo", callback) {
             @Override
-            public void onResult(List<CachedNode> contactTitles) {
+            public void onResult(List<CardFieldConfig> contactTitles) {
                 callback.onSuccess(contactTitles);
             }
 
             @Override
-            public List<CachedNode> runInBackground() {
+            public List<CardFieldConfig> runInBackground() {
                 return queryFieldConfigInfo();
             }
         };

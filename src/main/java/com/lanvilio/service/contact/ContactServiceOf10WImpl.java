@@ -20,7 +20,7 @@ import searchcondition.SearchCondition;
 import avatar.AvatarRefreshItem;
 
 import ti.BatchAddItem;
-import contactmodel.CachedNode;
+import contactmodel.CardFieldConfig;
 import contactmodel.CompanyBaseInfo;
 import ti.ContactCallWay;
 import ti.ContactBase;
@@ -500,12 +500,12 @@ public class ContactServiceOf10WImpl extends SimpleContactServiceOf10WRouterImpl
     }
 
     @Override
-    public List<CachedNode> getFieldConfigInfo() {
+    public List<CardFieldConfig> getFieldConfigInfo() {
         return manager.getFieldConfigInfo();
     }
 
     @Override
-    public AsyncTask getFieldConfigInfo(ResultCallback<List<CachedNode>, String> callback) {
+    public AsyncTask getFieldConfigInfo(ResultCallback<List<CardFieldConfig>, String> callback) {
         return manager.getFieldConfigInfo(callback);
     }
 

@@ -90,7 +90,7 @@ import contactmodel.ContactNumberEntity;
 import ti.CountryCodeBean;
 import contactmodel.CustomFieldBean;
 import ti.FavoriteBean;
-import contactmodel.CachedNode;
+import contactmodel.CardFieldConfig;
 import contact.OnlineStateBean;
 import ti.OrgNode;
 import ti.RootNameTranslator;
@@ -153,7 +153,7 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
      * Keyed by the mapped field type, so two configs with the same type leave only the last one.
      * An empty map means no field config has been loaded yet.
      */
-    public final Map<Integer, CachedNode> fieldConfigMap = new ConcurrentHashMap<>();
+    public final Map<Integer, CardFieldConfig> fieldConfigMap = new ConcurrentHashMap<>();
     /**
      * Copy-on-write, so listeners may add or remove themselves while an event is being delivered
      * without breaking the walk over the list.
@@ -977,10 +977,10 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
      */
     public final void onFieldConfigsChanged(List<ContactFieldConfig> configs) {
         fieldConfigMap.clear();
-        List<CachedNode> views = new ArrayList<>();
+        List<CardFieldConfig> views = new ArrayList<>();
         if (configs != null && !configs.isEmpty()) {
             for (ContactFieldConfig config : configs) {
-                CachedNode view = new CachedNode();
+                CardFieldConfig view = new CardFieldConfig();
                 view.setCallMode(toCallModeCode(config.getCallMode()));
                 view.setCustomType(toCustomType(config.getCustomType()));
                 view.setFieldName(config.getFieldName());
@@ -1589,8 +1589,8 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
      * SDK's order.
      */
     @Override
-    public List<CachedNode> getFieldConfigInfo() {
-        List<CachedNode> fieldConfigInfo = new ArrayList<>();
+    public List<CardFieldConfig> getFieldConfigInfo() {
+        List<CardFieldConfig> fieldConfigInfo = new ArrayList<>();
         if (!fieldConfigMap.isEmpty()) {
             fieldConfigInfo.addAll(fieldConfigMap.values());
             return fieldConfigInfo;
@@ -1603,7 +1603,7 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
             onFieldConfigsChanged(fieldConfig);
             if (fieldConfig != null && !fieldConfig.isEmpty()) {
                 for (ContactFieldConfig config : fieldConfig) {
-                    CachedNode view = new CachedNode();
+                    CardFieldConfig view = new CardFieldConfig();
                     view.setCustomType(toCustomType(config.getCustomType()));
                     view.setOrder(config.getOrder());
                     view.setFieldName(config.getFieldName());
@@ -3005,15 +3005,15 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
     }
 
     @Override
-    public AsyncTask getFieldConfigInfo(ResultCallback<List<CachedNode>, String> callback) {
-        return AsyncTaskHelper.execute(new BackgroundTask<List<CachedNode>>("queryFieldConfigInfo", callback) {
+    public AsyncTask getFieldConfigInfo(ResultCallback<List<CardFieldConfig>, String> callback) {
+        return AsyncTaskHelper.execute(new BackgroundTask<List<CardFieldConfig>>("queryFieldConfigInfo", callback) {
             @Override
-            public void onPostExecute(List<CachedNode> memberViews) {
+            public void onPostExecute(List<CardFieldConfig> memberViews) {
                 callback.onSuccess(memberViews);
             }
 
             @Override
-            public List<CachedNode> doInBackground() {
+            public List<CardFieldConfig> doInBackground() {
                 return ContactServiceOf10WManager.this.getFieldConfigInfo();
             }
         });

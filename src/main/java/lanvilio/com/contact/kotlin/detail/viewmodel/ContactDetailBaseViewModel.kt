@@ -18,7 +18,7 @@ import com.lanvilio.router.IContactUIRouter
 import com.lanvilio.service.contact.ContactServiceOf10WManager
 import com.lanvilio.ylkotlin.BaseViewModel
 import com.lanvilio.ylservice.model.MeetingInviteType
-import contactmodel.CachedNode
+import contactmodel.CardFieldConfig
 import ti.ContactBase
 import contactmodel.ContactListener
 import ti.ContactNodeEntity
@@ -49,7 +49,7 @@ abstract class ContactDetailBaseViewModel(
 
     val contactInfo = MutableLiveData<OrgNode>()
 
-    private var fieldConfigs: List<CachedNode>? = null
+    private var fieldConfigs: List<CardFieldConfig>? = null
 
     val itemList: MutableLiveData<List<ContactItem>> = MutableLiveData()
 
@@ -73,7 +73,7 @@ abstract class ContactDetailBaseViewModel(
                 refresh()
             }
 
-            override fun onFieldConfigChanged(fieldConfigList: List<CachedNode>?) {
+            override fun onFieldConfigChanged(fieldConfigList: List<CardFieldConfig>?) {
                 super.onFieldConfigChanged(fieldConfigList)
                 // The new configs are stored before the refresh so that rebuilt rows pick up the
                 // new labels and types.
@@ -134,7 +134,7 @@ abstract class ContactDetailBaseViewModel(
         get() = configState
     val configState: MutableLiveData<Boolean> = MutableLiveData()
 
-    fun setFieldConfigs(fieldConfigs: List<CachedNode>?) {
+    fun setFieldConfigs(fieldConfigs: List<CardFieldConfig>?) {
         this.fieldConfigs = fieldConfigs
     }
 
@@ -147,7 +147,7 @@ abstract class ContactDetailBaseViewModel(
 
 
 
-    fun getFieldConfigs(): List<CachedNode>? {
+    fun getFieldConfigs(): List<CardFieldConfig>? {
         return fieldConfigs
     }
 
@@ -407,7 +407,7 @@ abstract class ContactDetailBaseViewModel(
      * Returns the config whose fieldId equals fieldType. Returns null if loading fails or nothing
      * matches.
      */
-    suspend fun getFieldConfig(fieldType: Int): CachedNode? {
+    suspend fun getFieldConfig(fieldType: Int): CardFieldConfig? {
         if (fieldConfigs.isNullOrEmpty()) {
             val result = loadFieldConfigInfo()
             if (result != true) return null
@@ -446,8 +446,8 @@ abstract class ContactDetailBaseViewModel(
         // request.
         if (getFieldConfigs() == null) {
             ContactServiceOf10WManager.getInstance()
-                .getFieldConfigInfo(object : ResultCallback<List<CachedNode>?, String?>() {
-                    override fun onSuccess(data: List<CachedNode>?) {
+                .getFieldConfigInfo(object : ResultCallback<List<CardFieldConfig>?, String?>() {
+                    override fun onSuccess(data: List<CardFieldConfig>?) {
                         super.onSuccess(data)
                         // Configs are stored before resuming, so the caller reads them as soon as
                         // it continues.

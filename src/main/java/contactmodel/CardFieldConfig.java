@@ -3,7 +3,7 @@ package contactmodel;
 /**
  * A field of the contact card as the directory configures it: its name, order, type, level and call mode.
  */
-public class CachedNode {
+public class CardFieldConfig {
     private String fieldName;
     private int order;
     private int fieldType;
