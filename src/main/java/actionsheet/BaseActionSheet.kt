@@ -1,5 +1,6 @@
 package actionsheet
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ abstract class BaseActionSheet : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val column = LinearLayout(inflater.context)
         column.orientation = LinearLayout.VERTICAL
-        column.setBackgroundColor(0xFFFFFFFF.toInt())
+        column.setBackgroundColor(Color.WHITE)
         onCreateContentView(column)
         return column
     }

@@ -1,6 +1,7 @@
 package bubble;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -52,7 +53,7 @@ public class BubbleWindow {
         for (Item item : items) {
             TextView entry = new TextView(context);
             entry.setText(item.textRes);
-            entry.setTextColor(0xFFFFFFFF);
+            entry.setTextColor(Color.WHITE);
             entry.setPadding(padding, padding, padding, padding);
             if (item.iconRes != 0) {
                 entry.setCompoundDrawablesWithIntrinsicBounds(item.iconRes, 0, 0, 0);
