@@ -74,10 +74,6 @@ public final class AppActivityManager implements Application.ActivityLifecycleCa
         }
     }
 
-    public static AppActivityManager A() {
-        return getInstance();
-    }
-
     public synchronized Activity getTopActivity() {
         for (int i = activities.size() - 1; i >= 0; i--) {
             Activity activity = activities.get(i).get();
@@ -109,10 +105,6 @@ public final class AppActivityManager implements Application.ActivityLifecycleCa
     }
 
     public boolean isAppInFront() {
-        return isForeground();
-    }
-
-    public boolean F() {
         return isForeground();
     }
 

@@ -275,7 +275,7 @@ public class MediaAction extends PermissionBase {
      * when an earlier one fails.
      */
     public static boolean isCameraAvailable() {
-        boolean isFrontGround = AppActivityManager.A().F();
+        boolean isFrontGround = AppActivityManager.getInstance().isForeground();
         boolean isGrantPermission = PermissionChecker.d(PermissionChecker.PermissionType.CAMERA);
         boolean hasAvailableDevice = CameraDeviceManager.I0().P();
         boolean result = isFrontGround && isGrantPermission && hasAvailableDevice;
@@ -306,7 +306,7 @@ public class MediaAction extends PermissionBase {
      * it fails.
      */
     public void syncCameraStatus() {
-        if (!AppActivityManager.A().F()) {
+        if (!AppActivityManager.getInstance().isForeground()) {
             Logger2.e("MediaAction", "syncCameraStatus Sip when app to background!");
             return;
         }
