@@ -22,17 +22,17 @@ public final class HighlightHelper {
      * About how many characters the TextView shows: the characters of its text that fit its laid
      * out width, times its line limit. Before it is laid out, or without a view, there is no limit.
      */
-    public static int getMaxVisibleLength(TextView tv) {
-        if (tv == null) {
+    public static int getMaxVisibleLength(TextView textView) {
+        if (textView == null) {
             return Integer.MAX_VALUE;
         }
-        int width = tv.getWidth() - tv.getPaddingLeft() - tv.getPaddingRight();
-        CharSequence text = tv.getText();
+        int width = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
+        CharSequence text = textView.getText();
         if (width <= 0 || TextUtils.isEmpty(text)) {
             return Integer.MAX_VALUE;
         }
-        int perLine = Math.max(1, tv.getPaint().breakText(text.toString(), true, width, null));
-        int lines = tv.getMaxLines() > 0 && tv.getMaxLines() < Integer.MAX_VALUE ? tv.getMaxLines() : 1;
+        int perLine = Math.max(1, textView.getPaint().breakText(text.toString(), true, width, null));
+        int lines = textView.getMaxLines() > 0 && textView.getMaxLines() < Integer.MAX_VALUE ? textView.getMaxLines() : 1;
         return perLine * lines;
     }
 }

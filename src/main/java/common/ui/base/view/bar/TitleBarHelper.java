@@ -261,10 +261,10 @@ public class TitleBarHelper {
         }
     }
 
-    public void setClickListener(int viewId, View.OnClickListener l) {
+    public void setClickListener(int viewId, View.OnClickListener listener) {
         View view = findView(viewId);
         if (view != null) {
-            view.setOnClickListener(l);
+            view.setOnClickListener(listener);
         }
     }
 
