@@ -18,9 +18,9 @@ public class ConfirmDialog {
     private ConfirmDialog(Activity activity, String message, int confirmTextRes) {
         dialog = new AlertDialog.Builder(activity)
                 .setMessage(message)
-                .setPositiveButton(confirmTextRes, (d, which) -> {
+                .setPositiveButton(confirmTextRes, (dialogInterface, which) -> {
                     if (listener != null) {
-                        listener.onConfirm(((AlertDialog) d).getButton(which), d, which);
+                        listener.onConfirm(((AlertDialog) dialogInterface).getButton(which), dialogInterface, which);
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)

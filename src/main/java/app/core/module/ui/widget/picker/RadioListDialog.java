@@ -47,11 +47,11 @@ public class RadioListDialog {
             labels[i] = subTitle == null || subTitle.isEmpty() ? item.getTitle() : item.getTitle() + "\n" + subTitle;
         }
         dialog = new AlertDialog.Builder(context)
-                .setSingleChoiceItems(labels, selectedIndex, (d, which) -> {
+                .setSingleChoiceItems(labels, selectedIndex, (dialogInterface, which) -> {
                     selectedIndex = which;
-                    d.dismiss();
+                    dialogInterface.dismiss();
                     if (listener != null) {
-                        ListView list = ((AlertDialog) d).getListView();
+                        ListView list = ((AlertDialog) dialogInterface).getListView();
                         listener.onRadioItemClick(list, which, items.get(which));
                     }
                 })
