@@ -99,11 +99,6 @@ public final class ToastUtils {
         show(context, resId);
     }
 
-    /** An error message: shown long enough to be read. */
-    public static void e(Context context, int resId) {
-        showLong(context, resId);
-    }
-
     public static void showError(Context context, CharSequence text) {
         showLong(context, text);
     }

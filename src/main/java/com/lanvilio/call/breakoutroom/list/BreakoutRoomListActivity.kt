@@ -85,7 +85,7 @@ class BreakoutRoomListActivity : BaseActivity<BreakoutRoomViewModel>(), Expandab
             // redraws and then reloads the groups.
             if (newStatus == 3) {
                 finish()
-                ToastUtils.e(hostContext, R.string.call_breakout_session_closed)
+                ToastUtils.showLong(hostContext, R.string.call_breakout_session_closed)
                 return
             } else {
                 refreshView(newStatus)
@@ -278,7 +278,7 @@ class BreakoutRoomListActivity : BaseActivity<BreakoutRoomViewModel>(), Expandab
         if (!myList.isNullOrEmpty()) {
             val filter = myList[0].users.filter { it.isActive && (2 == it.role || 1 == it.role) }
             if (filter.isNotEmpty()) {
-                ToastUtils.e(hostContext, R.string.call_breakout_same_room)
+                ToastUtils.showLong(hostContext, R.string.call_breakout_same_room)
                 return
             }
         }
@@ -297,11 +297,11 @@ class BreakoutRoomListActivity : BaseActivity<BreakoutRoomViewModel>(), Expandab
                             askText?.post {
                                 askText?.setText(getString(R.string.call_breakout_request_help))
                             }
-                            ToastUtils.e(hostContext, R.string.call_breakout_join_room_waiting)
+                            ToastUtils.showLong(hostContext, R.string.call_breakout_join_room_waiting)
                         }
                     })
                 } else {
-                    ToastUtils.e(hostContext, R.string.call_breakout_in_room)
+                    ToastUtils.showLong(hostContext, R.string.call_breakout_in_room)
                 }
             } else {
                 val users = presenter?.getController()?.getParticipants()
@@ -314,11 +314,11 @@ class BreakoutRoomListActivity : BaseActivity<BreakoutRoomViewModel>(), Expandab
                             askText?.post {
                                 askText?.setText(getString(R.string.call_breakout_not_return_main))
                             }
-                            ToastUtils.e(hostContext, R.string.call_breakout_asked_for_join)
+                            ToastUtils.showLong(hostContext, R.string.call_breakout_asked_for_join)
                         }
                     })
                 } else {
-                    ToastUtils.e(hostContext, R.string.call_breakout_in_lobby)
+                    ToastUtils.showLong(hostContext, R.string.call_breakout_in_lobby)
                 }
             }
         }

@@ -80,7 +80,7 @@ class ContactDetailThirdPartyState(f: StateHost) :
     private fun copyToClipboard(data: OrgNode, v: View?): Boolean {
         val cmb = v?.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         cmb?.setPrimaryClip(ClipData.newPlainText(null, data.displayName))
-        ToastUtils.e(v?.context, StringRes.L0)
+        ToastUtils.showLong(v?.context, StringRes.L0)
         // Returning true consumes the long press even when no clipboard was found.
         return true
     }

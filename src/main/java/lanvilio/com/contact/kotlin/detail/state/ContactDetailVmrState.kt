@@ -238,7 +238,7 @@ class ContactDetailVmrState(f: StateHost) :
     private fun copyToClipboard(data: OrgNode, v: View?): Boolean {
         val cmb = v?.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         cmb?.setPrimaryClip(ClipData.newPlainText(null, data.displayName))
-        ToastUtils.e(v?.context, StringRes.L0)
+        ToastUtils.showLong(v?.context, StringRes.L0)
         // Returning true consumes the long press even when no clipboard was found.
         return true
     }
