@@ -45,10 +45,6 @@ public final class DensityUtils {
         return dp2px(null, dp);
     }
 
-    public static int a(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
     public static float px2dp(Context context, float px) {
         return px / metrics(context).density;
     }

@@ -104,7 +104,7 @@ public class BaseTimerDurationView extends RelativeLayout {
                 // 11sp.
                 textSize = typedArray.getInt(AttrRes.G, 11);
                 // getDimension returns pixels and the cast truncates, so 27.6px becomes 27.
-                iconSize = (int) typedArray.getDimension(AttrRes.D, DensityUtils.a(context, 10));
+                iconSize = (int) typedArray.getDimension(AttrRes.D, DensityUtils.dp2px(context, 10));
             } finally {
                 typedArray.recycle();
             }
