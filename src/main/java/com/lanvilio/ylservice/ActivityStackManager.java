@@ -223,7 +223,7 @@ public class ActivityStackManager {
         //前提条件：1.在设备的设置页面允许访问查看使用情况的应用列表【Settings.ACTION_USAGE_ACCESS_SETTINGS】
         //        2.允许有查看使用情况权限的应用有权限查看所有应用的使用情况【AppOpsManager.MODE_ALLOWED】
         UsageStatsManager usageStatsManager = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
-                ? (UsageStatsManager) context.getSystemService("usagestats") : null;
+                ? (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE) : null;
         if (usageStatsManager != null) {
             long endTime = System.currentTimeMillis();
             // One-second window. If nothing was used in the last second the list is empty and ""
