@@ -234,7 +234,7 @@ public class ActivityStackManager {
             List<UsageStats> statsList = usageStatsManager.queryUsageStats(
                     UsageStatsManager.INTERVAL_BEST, beginTime, endTime);
 
-            String topActivity = "";
+            String topPackage = "";
 
             if (statsList != null && !statsList.isEmpty()) {
                 int index = 0;
@@ -244,9 +244,9 @@ public class ActivityStackManager {
                         index = i;
                     }
                 }
-                topActivity = statsList.get(index).getPackageName();
+                topPackage = statsList.get(index).getPackageName();
             }
-            return topActivity;
+            return topPackage;
         }
         return null;
     }
