@@ -338,11 +338,8 @@ public class PopupMenu implements View.OnClickListener {
             return this;
         }
 
-        /**
-         * Takes a Gravity value, despite the parameter name.
-         */
-        public Menu setGravity(int resDrawable) {
-            mGravity = resDrawable;
+        public Menu setGravity(int gravity) {
+            mGravity = gravity;
             return this;
         }
 
