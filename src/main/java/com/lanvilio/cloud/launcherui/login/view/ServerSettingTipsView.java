@@ -39,8 +39,8 @@ public class ServerSettingTipsView extends FrameLayout implements View.OnClickLi
         this(context, attributeSet, 0);
     }
 
-    public ServerSettingTipsView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ServerSettingTipsView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public void updateTips() {
@@ -53,26 +53,26 @@ public class ServerSettingTipsView extends FrameLayout implements View.OnClickLi
         // In cloud speedup mode the speedup domain is shown. Otherwise the dispatcher host is
         // shown. A null or empty value shows the warning tip.
         if (AccountServiceImpl.getInstance().getCloudSpeedup()) {
-            String str = AppConfig.getInstance().getSpeedupDomain();
-            if (TextUtils.isEmpty(str)) {
+            String speedupDomain = AppConfig.getInstance().getSpeedupDomain();
+            if (TextUtils.isEmpty(speedupDomain)) {
                 showTip(AppContext.getString(StringRes.speedupServerEmptyTips), true);
             } else {
-                showTip(AppContext.getString(StringRes.speedupServerTips, str), false);
+                showTip(AppContext.getString(StringRes.speedupServerTips, speedupDomain), false);
             }
         } else {
-            String str2 = AccountServiceImpl.getInstance().getDispatcherHost();
-            if (TextUtils.isEmpty(str2)) {
+            String dispatcherHost = AccountServiceImpl.getInstance().getDispatcherHost();
+            if (TextUtils.isEmpty(dispatcherHost)) {
                 showTip(AppContext.getString(StringRes.dispatcherServerEmptyTips), true);
             } else {
-                showTip(AppContext.getString(StringRes.dispatcherServerTips, str2), false);
+                showTip(AppContext.getString(StringRes.dispatcherServerTips, dispatcherHost), false);
             }
         }
     }
 
-    // z marks the unset state, which shows the arrow leading to the server settings.
-    public void showTip(String str, boolean z) {
-        this.messageText.setText(str);
-        if (z) {
+    // warning marks the unset state, which shows the arrow leading to the server settings.
+    public void showTip(String tip, boolean warning) {
+        this.messageText.setText(tip);
+        if (warning) {
             this.container.setBackgroundResource(ColorRes.tipsWarningBackground);
             this.messageText.setTextColor(ColorCompat.getColor(getContext(), ColorRes.tipsWarningText));
             this.iconView.setImageResource(DrawableRes.tipsWarningIcon);
