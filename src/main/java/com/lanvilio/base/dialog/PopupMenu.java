@@ -92,8 +92,8 @@ public class PopupMenu implements View.OnClickListener {
                 menuView.setId(menu.getViewId());
             }
 
-            TextView tv = (TextView) menuView.findViewById(R.id.menu_text);
-            TextView iconText = (TextView) menuView.findViewById(R.id.icon_font);
+            TextView tv = menuView.findViewById(R.id.menu_text);
+            TextView iconText = menuView.findViewById(R.id.icon_font);
 
             // The title is always applied, so a Menu with no title resource set (still 0) fails
             // the resource lookup here.
@@ -179,7 +179,7 @@ public class PopupMenu implements View.OnClickListener {
         // drawable resource; 0 is not allowed.
         View menuView = View.inflate(mContext, R.layout.layout_popup_menu_item, null);
         menuView.setBackground(mContext.getResources().getDrawable(background));
-        TextView tv = (TextView) menuView.findViewById(R.id.menu_text);
+        TextView tv = menuView.findViewById(R.id.menu_text);
         tv.setText(title);
 
         if (gravity != -1) {

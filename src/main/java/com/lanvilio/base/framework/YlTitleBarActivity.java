@@ -219,7 +219,7 @@ abstract public class YlTitleBarActivity extends YlStatusBarActivity {
         contentView = LayoutInflater.from(this).inflate(R.layout.bs_activity_title_bar, null, false);
         titleBarView = getTitleBarHelper().attachTitleBar(contentView);
         // The cast requires layout_root_content in bs_activity_title_bar to be a RelativeLayout.
-        rootContentLayout = (RelativeLayout) contentView.findViewById(R.id.layout_root_content);
+        rootContentLayout = contentView.findViewById(R.id.layout_root_content);
         ViewGroup.LayoutParams contentParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The caller's view fills the content area in both directions.

@@ -46,8 +46,8 @@ public class ImageGuideActivity extends YlTitleBarActivity {
         super.onCreateCustom(savedInstanceState);
         setContentView(R.layout.main_activity_image_guide);
         getTitleView().setVisibility(View.GONE);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        indicatorView = (IndicatorView) findViewById(R.id.indicator_view);
+        viewPager = findViewById(R.id.view_pager);
+        indicatorView = findViewById(R.id.indicator_view);
 
         imageGuideAdapter = new ImageGuideViewPagerAdapter(this);
         viewPager.setAdapter(imageGuideAdapter);

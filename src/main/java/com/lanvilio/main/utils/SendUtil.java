@@ -156,8 +156,8 @@ public class SendUtil {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // A null parent is fine here because the dialog supplies the container through setView.
         View view = inflater.inflate(R.layout.main_choose_activity_dailog, null);
-        ListView listView = (ListView) view.findViewById(R.id.activity_list);
-        TextView title = (TextView) view.findViewById(R.id.title);
+        ListView listView = view.findViewById(R.id.activity_list);
+        TextView title = view.findViewById(R.id.title);
         title.setText(activity.getResources().getString(titleId));
         listView.setOnItemClickListener(clickListener);
 
@@ -205,7 +205,7 @@ public class SendUtil {
                 convertView = inflater.inflate(R.layout.main_app_list_item, parent, false);
             }
             PackageManager pm = mContext.getPackageManager();
-            ImageView icon = (ImageView) convertView.findViewById(R.id.icon);
+            ImageView icon = convertView.findViewById(R.id.icon);
             ResolveInfo info = (ResolveInfo) this.getItem(position);
             icon.setImageDrawable(info.loadIcon(pm));
             ((TextView) convertView.findViewById(R.id.text1)).setText(info.loadLabel(pm));

@@ -29,8 +29,8 @@ public class YtmsNoticeView extends RelativeLayout {
         // Passing this as the root attaches the inflated layout to this view, so noticeView is
         // this view and both lookups search its children.
         View noticeView = inflate(context, LayoutRes.ytmsNoticeView, this);
-        closeButton = (ImageView) noticeView.findViewById(IdRes.noticeClose);
-        noticeLayout = (RelativeLayout) noticeView.findViewById(IdRes.noticeLayout);
+        closeButton = noticeView.findViewById(IdRes.noticeClose);
+        noticeLayout = noticeView.findViewById(IdRes.noticeLayout);
     }
 
     /**

@@ -84,7 +84,7 @@ public class CountryListAdapter extends SectionedBaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_country, parent, false);
-            viewHolder.countryName = (TextView) convertView.findViewById(R.id.tv_country_name);
+            viewHolder.countryName = convertView.findViewById(R.id.tv_country_name);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -166,7 +166,7 @@ public class CountryListAdapter extends SectionedBaseAdapter {
         if (convertView == null) {
             holder = new Holder();
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_country_header, parent, false);
-            holder.header = (TextView) convertView.findViewById(R.id.country_header);
+            holder.header = convertView.findViewById(R.id.country_header);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

@@ -41,8 +41,8 @@ public class ImageGuideViewPagerAdapter extends PagerAdapter {
                 View pageView = LayoutInflater.from(context).inflate(R.layout.main_item_image_guide, null);
                 // These fields are overwritten on every pass and end up holding the last page's
                 // views.
-                tvTitle = (TextView) pageView.findViewById(R.id.tv_title);
-                ivGuideImage = (ImageView) pageView.findViewById(R.id.iv_guide_image);
+                tvTitle = pageView.findViewById(R.id.tv_title);
+                ivGuideImage = pageView.findViewById(R.id.iv_guide_image);
 
                 // The title shows only when the OEM flag is exactly 1.
                 if (Oem.getInstance().getShowGuidePageTitle() == 1) {

@@ -179,13 +179,13 @@ public class ShareWindow extends YlCompatFragment implements BaseRecyclerAdapter
         contentParent = (ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
         contentParent.addView(contentView);
 
-        topPanel = (ViewGroup) view.findViewById(R.id.top_panel);
+        topPanel = view.findViewById(R.id.top_panel);
 
-        cancelButton = (TextView) view.findViewById(R.id.button_cancel);
+        cancelButton = view.findViewById(R.id.button_cancel);
         view.findViewById(R.id.window_bg).setOnClickListener(clickListener);
         cancelButton.setOnClickListener(clickListener);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         // Must run after recyclerView is looked up, because it sets that view's layout manager.
         updateSpanCount();
         shareAdapter = new ShareAdapter();

@@ -70,8 +70,8 @@ public class WebViewFragment extends YlCompatFragment<WebViewFragment.WebViewDel
     public void initView(View view) {
         webView = view.findViewById(R.id.webview);
         errorLayout = view.findViewById(R.id.rl_error);
-        progressBar = (ProgressBar) findViewById(R.id.web_view_pb);
-        errorTipsView = (TextView) findViewById(R.id.tv_error_tips);
+        progressBar = findViewById(R.id.web_view_pb);
+        errorTipsView = findViewById(R.id.tv_error_tips);
         progressBar.setVisibility(View.VISIBLE);
         contentLayout = view.findViewById(R.id.layout_content);
         if (getErrorLayoutId() > 0) {

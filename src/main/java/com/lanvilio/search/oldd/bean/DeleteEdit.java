@@ -43,8 +43,8 @@ public class DeleteEdit extends LinearLayout {
     public final void initView(final Context context) {
         inflate(context, LayoutRes.deleteEdit, this);
 
-        editText = (EditText) findViewById(IdRes.editTextId);
-        deleteButton = (YLIconFontView) findViewById(IdRes.deleteButtonId);
+        editText = findViewById(IdRes.editTextId);
+        deleteButton = findViewById(IdRes.deleteButtonId);
 
         editText.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override

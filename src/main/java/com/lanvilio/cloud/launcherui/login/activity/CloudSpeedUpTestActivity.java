@@ -48,7 +48,7 @@ public class CloudSpeedUpTestActivity extends BaseActivity2 implements View.OnCl
     }
 
     public final void setupSwitch(View contentRoot) {
-        speedUpSwitch = (Switch) findViewById(IdRes.sw_speedup);
+        speedUpSwitch = findViewById(IdRes.sw_speedup);
         // The saved state is applied before the listener is attached, so this initial setChecked
         // does not call setEnabled back.
         speedUpSwitch.setChecked(SpeedUpUtils.isEnabled());

@@ -139,10 +139,10 @@ public class CountryListActivity extends BaseActivity2 implements PermissionResu
     public CountryListAdapter adapter;
 
     public final void initViews(View contentRoot) {
-        searchInput = (EditText) contentRoot.findViewById(IdRes.et_search);
-        listView = (PinnedHeaderListView) findViewById(IdRes.pinned_list_view);
-        sideBar = (SideBar) findViewById(IdRes.side_bar);
-        letterHint = (TextView) findViewById(IdRes.tv_letter_hint);
+        searchInput = contentRoot.findViewById(IdRes.et_search);
+        listView = findViewById(IdRes.pinned_list_view);
+        sideBar = findViewById(IdRes.side_bar);
+        letterHint = findViewById(IdRes.tv_letter_hint);
         sideBar.setTextView(letterHint);
         adapter = new CountryListAdapter();
         listView.setAdapter(adapter);

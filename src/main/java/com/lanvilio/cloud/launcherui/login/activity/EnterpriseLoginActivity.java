@@ -325,7 +325,7 @@ public class EnterpriseLoginActivity extends BaseActivity2 {
     public final void setupTransparentBar() {
         getTitleBar().setBackgroundColor(Color.TRANSPARENT);
         setStatusBarColor(Color.TRANSPARENT);
-        LinearLayout root = (LinearLayout) findViewById(IdRes.ll_activity_root);
+        LinearLayout root = findViewById(IdRes.ll_activity_root);
         root.setBackground(ContextCompat.getDrawable(this, DrawableRes.shape_gradient_blue));
     }
 

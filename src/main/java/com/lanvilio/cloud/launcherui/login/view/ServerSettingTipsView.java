@@ -101,9 +101,9 @@ public class ServerSettingTipsView extends FrameLayout implements View.OnClickLi
         // this runs, so updateTips and showTip must not be called earlier.
         LayoutInflater.from(getContext()).inflate(LayoutRes.viewServerSettingTips, this, true);
         this.container = findViewById(IdRes.tipsContainer);
-        this.iconView = (ImageView) findViewById(IdRes.tipsIcon);
-        this.messageText = (TextView) findViewById(IdRes.tipsText);
-        this.arrowView = (ImageView) findViewById(IdRes.tipsArrow);
+        this.iconView = findViewById(IdRes.tipsIcon);
+        this.messageText = findViewById(IdRes.tipsText);
+        this.arrowView = findViewById(IdRes.tipsArrow);
         this.container.setOnClickListener(this);
         // Fills the tip once on inflate. Later changes to the server settings need another call to
         // updateTips.
