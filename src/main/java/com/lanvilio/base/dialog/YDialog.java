@@ -54,10 +54,10 @@ public class YDialog {
         mNegativeText = mContext.getString(R.string.bs_cancel);
     }
 
-    public YDialog(Context context, String str, String title) {
+    public YDialog(Context context, String message, String title) {
         this.mContext = context;
         this.mDialogTitle = title;
-        this.mDialogMessage = str;
+        this.mDialogMessage = message;
 
         mPositiveText = mContext.getString(R.string.bs_confirm);
         mNegativeText = mContext.getString(R.string.bs_cancel);
@@ -66,8 +66,8 @@ public class YDialog {
     /**
      * 自定义功能（不能配置Negative，默认positive）
      */
-    public static YDialog showDialog(Context context, String str) {
-        YDialog dialog = new YDialog(context, str, null);
+    public static YDialog showDialog(Context context, String message) {
+        YDialog dialog = new YDialog(context, message, null);
         dialog.setNegativeText(null);
         dialog.setPositiveText(context.getString(R.string.bs_confirm));
         dialog.show(false);
@@ -77,8 +77,8 @@ public class YDialog {
     /**
      * 自定义功能提示框（不能配置Negative，自定义positive） 比如：close
      */
-    public static YDialog showDialog(Context context, String str, @StringRes int positiveTextRes) {
-        YDialog dialog = new YDialog(context, str, null);
+    public static YDialog showDialog(Context context, String message, @StringRes int positiveTextRes) {
+        YDialog dialog = new YDialog(context, message, null);
         dialog.setNegativeText(null);
         dialog.setPositiveText(context.getResources().getString(positiveTextRes));
         dialog.show(false);
@@ -89,8 +89,8 @@ public class YDialog {
      * 自定义功能提示框（不能配置Negative，自定义positive）
      * 比如：close
      */
-    public static YDialog showDialog(Context context, String title, String str, String positiveText) {
-        YDialog dialog = new YDialog(context, str, title);
+    public static YDialog showDialog(Context context, String title, String message, String positiveText) {
+        YDialog dialog = new YDialog(context, message, title);
         dialog.setNegativeText(null);
         dialog.setPositiveText(positiveText);
         dialog.show(false);
