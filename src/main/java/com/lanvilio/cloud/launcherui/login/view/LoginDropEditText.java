@@ -16,7 +16,7 @@ public class LoginDropEditText extends DropEditText {
     public TextChangeListener textChangeListener;
 
     public interface TextChangeListener {
-        void onTextChanged(CharSequence charSequence, int i, int i2, int i3);
+        void onTextChanged(CharSequence s, int start, int before, int count);
     }
 
     public LoginDropEditText(Context context, AttributeSet attributeSet) {
@@ -27,9 +27,9 @@ public class LoginDropEditText extends DropEditText {
     }
 
     @Override
-    public void onFocusChanged(boolean z) {
-        super.onFocusChanged(z);
-        if (z) {
+    public void onFocusChanged(boolean hasFocus) {
+        super.onFocusChanged(hasFocus);
+        if (hasFocus) {
             // Background follows focus, so it changes only through this callback.
             setBackgroundResource(DrawableRes.loginInputFocused);
         } else {
@@ -38,13 +38,13 @@ public class LoginDropEditText extends DropEditText {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The base class handles the change first. The listener then sees the same arguments.
-        super.onTextChanged(charSequence, i, i2, i3);
+        super.onTextChanged(s, start, before, count);
         TextChangeListener textChangeListener = this.textChangeListener;
         // Having no listener is allowed and skips forwarding.
         if (textChangeListener != null) {
-            textChangeListener.onTextChanged(charSequence, i, i2, i3);
+            textChangeListener.onTextChanged(s, start, before, count);
         }
     }
 
@@ -54,9 +54,9 @@ public class LoginDropEditText extends DropEditText {
         // The popup background gets 10dp of padding on the sides and 5dp top and bottom. showPopup
         // and updatePopupSize subtract or add the same amounts.
         getPopView().setBackgroundResource(DrawableRes.loginPopupBackground);
-        int dp2px = DensityUtils.dp2px(getContext(), 5.0f);
-        int dp2px2 = DensityUtils.dp2px(getContext(), 10.0f);
-        getPopView().setPadding(dp2px2, dp2px, dp2px2, dp2px);
+        int verticalPadding = DensityUtils.dp2px(getContext(), 5.0f);
+        int sidePadding = DensityUtils.dp2px(getContext(), 10.0f);
+        getPopView().setPadding(sidePadding, verticalPadding, sidePadding, verticalPadding);
     }
 
     // Offsets the popup so it lines up with the padded popup background.
@@ -71,31 +71,31 @@ public class LoginDropEditText extends DropEditText {
         // The extra 20dp width and 10dp height cover that padding on both sides. For example, with
         // itemHeight 48px, maxVisibleCount 5 and 8 items, the height is 240px plus the clear-all
         // height plus 10dp.
-        int dp2px = DensityUtils.dp2px(getContext(), 20.0f);
-        int dp2px2 = DensityUtils.dp2px(getContext(), 10.0f);
+        int extraWidth = DensityUtils.dp2px(getContext(), 20.0f);
+        int extraHeight = DensityUtils.dp2px(getContext(), 10.0f);
         // A popup that is showing must be resized through update(). Otherwise the sizes are only
         // stored for the next show.
         if (this.popupWindow.isShowing()) {
             // A maxVisibleCount of 0 or less means no cap, so every adapter row is counted.
             if (this.maxVisibleCount > 0) {
                 if (this.adapter.getCount() > this.maxVisibleCount) {
-                    this.popupWindow.update(getWidth() + dp2px, (this.maxVisibleCount * this.itemHeight) + getTvClearAllHeight() + dp2px2);
+                    this.popupWindow.update(getWidth() + extraWidth, (this.maxVisibleCount * this.itemHeight) + getTvClearAllHeight() + extraHeight);
                 } else {
-                    this.popupWindow.update(getWidth() + dp2px, (this.adapter.getCount() * this.itemHeight) + getTvClearAllHeight() + dp2px2);
+                    this.popupWindow.update(getWidth() + extraWidth, (this.adapter.getCount() * this.itemHeight) + getTvClearAllHeight() + extraHeight);
                 }
             } else {
-                this.popupWindow.update(getWidth() + dp2px, (this.adapter.getCount() * this.itemHeight) + getTvClearAllHeight() + dp2px2);
+                this.popupWindow.update(getWidth() + extraWidth, (this.adapter.getCount() * this.itemHeight) + getTvClearAllHeight() + extraHeight);
             }
         } else {
-            this.popupWindow.setWidth(getWidth() + dp2px);
+            this.popupWindow.setWidth(getWidth() + extraWidth);
             if (this.maxVisibleCount > 0) {
                 if (this.adapter.getCount() > this.maxVisibleCount) {
-                    this.popupWindow.setHeight((this.maxVisibleCount * this.itemHeight) + getTvClearAllHeight() + dp2px2);
+                    this.popupWindow.setHeight((this.maxVisibleCount * this.itemHeight) + getTvClearAllHeight() + extraHeight);
                 } else {
-                    this.popupWindow.setHeight((this.adapter.getCount() * this.itemHeight) + getTvClearAllHeight() + dp2px2);
+                    this.popupWindow.setHeight((this.adapter.getCount() * this.itemHeight) + getTvClearAllHeight() + extraHeight);
                 }
             } else {
-                this.popupWindow.setHeight((this.adapter.getCount() * this.itemHeight) + getTvClearAllHeight() + dp2px2);
+                this.popupWindow.setHeight((this.adapter.getCount() * this.itemHeight) + getTvClearAllHeight() + extraHeight);
             }
         }
     }

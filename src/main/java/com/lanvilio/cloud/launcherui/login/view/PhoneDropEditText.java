@@ -11,10 +11,10 @@ public class PhoneDropEditText extends LoginDropEditText {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        super.onTextChanged(charSequence, i, i2, i3);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        super.onTextChanged(s, start, before, count);
         // Runs after super, so the text-change listener is called before PhoneTextUtils handles
         // the change.
-        PhoneTextUtils.onPhoneTextChanged(getEditText(), charSequence, i, i2, i3);
+        PhoneTextUtils.onPhoneTextChanged(getEditText(), s, start, before, count);
     }
 }
