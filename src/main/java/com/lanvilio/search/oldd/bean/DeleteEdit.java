@@ -73,9 +73,9 @@ public class DeleteEdit extends LinearLayout {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 if (textWatcher != null) {
-                    textWatcher.beforeTextChanged(charSequence, i, i2, i3);
+                    textWatcher.beforeTextChanged(charSequence, start, count, after);
                 }
             }
 
