@@ -68,47 +68,47 @@ public class CountryBean implements Serializable {
         return this.no;
     }
 
-    public void setCode(String str) {
-        this.code = str;
+    public void setCode(String code) {
+        this.code = code;
     }
 
-    public void setIndex(int i) {
-        this.index = i;
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public void setName(CountryName name) {
         this.name = name;
     }
 
-    public void setNameCn(String str) {
-        this.nameCn = str;
+    public void setNameCn(String nameCn) {
+        this.nameCn = nameCn;
     }
 
-    public void setNameES(String str) {
-        this.nameES = str;
+    public void setNameES(String nameES) {
+        this.nameES = nameES;
     }
 
-    public void setNameEn(String str) {
-        this.nameEn = str;
+    public void setNameEn(String nameEn) {
+        this.nameEn = nameEn;
     }
 
-    public void setNameFr(String str) {
-        this.nameFr = str;
+    public void setNameFr(String nameFr) {
+        this.nameFr = nameFr;
     }
 
-    public void setNameJa(String str) {
-        this.nameJa = str;
+    public void setNameJa(String nameJa) {
+        this.nameJa = nameJa;
     }
 
-    public void setNameNl(String str) {
-        this.nameNl = str;
+    public void setNameNl(String nameNl) {
+        this.nameNl = nameNl;
     }
 
-    public void setNamePt(String str) {
-        this.namePt = str;
+    public void setNamePt(String namePt) {
+        this.namePt = namePt;
     }
 
-    public void setNo(String str) {
-        this.no = str;
+    public void setNo(String no) {
+        this.no = no;
     }
 }
