@@ -306,8 +306,8 @@ public class AccountService implements IAccountServiceRouter {
     }
 
     @Override
-    public void setAgreePrivacyPolicy(boolean b, ResultCallback<Integer, ErrorInfo> callback) {
-        AccountServiceImpl.getInstance().setAgreePrivacyPolicy(b, callback);
+    public void setAgreePrivacyPolicy(boolean agree, ResultCallback<Integer, ErrorInfo> callback) {
+        AccountServiceImpl.getInstance().setAgreePrivacyPolicy(agree, callback);
     }
 
     /**
@@ -592,8 +592,8 @@ public class AccountService implements IAccountServiceRouter {
         AccountServiceImpl.getInstance().setCheckOut(arrayList);
     }
 
-    public void setEnableFocusCallWithDnd(boolean b) {
-        AccountServiceImpl.getInstance().setEnableFocusCallWithDnd2(b);
+    public void setEnableFocusCallWithDnd(boolean enable) {
+        AccountServiceImpl.getInstance().setEnableFocusCallWithDnd2(enable);
     }
 
     public void setEnableShowFastLogout(boolean enable, List<Integer> list) {
