@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.google.gson.Gson;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.aqua.networkutility.NetworkUtility;
 import com.lanvilio.aqua.networkutility.callbacks.NetworkUtilityBizCodeCallback;
 import com.lanvilio.aqua.networkutility.types.ProxyConfig;
@@ -200,7 +201,7 @@ public final class AppConfig {
         NetworkUtility.checkProxyConnection(proxy, new NetworkUtilityBizCodeCallback() {
             @Override
             public void onNetworkUtilityBizCodeCallback(int bizCode, String message) {
-                if (bizCode == 900200) {
+                if (bizCode == BizCode.Success) {
                     callback.onSuccess(null);
                 } else {
                     callback.onFailure(bizCode);

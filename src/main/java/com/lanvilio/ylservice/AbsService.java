@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import lib.common.base.callback.ApiCallback;
 
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.ylservice.call.helper.CallbackHelper;
 import com.lanvilio.ylservice.call.helper.YLogHelper;
 
@@ -102,7 +103,7 @@ public abstract class AbsService implements IService {
 
     public boolean isReqSucc(int resultCode) {
         // Only this exact code counts as success; every other value, including 0, is a failure.
-        return resultCode == 900200;
+        return resultCode == BizCode.Success;
     }
 
     public String getTag() {

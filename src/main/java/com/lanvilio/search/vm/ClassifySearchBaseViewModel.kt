@@ -44,7 +44,7 @@ open class ClassifySearchBaseViewModel(application: Application) : BaseViewModel
         viewModelScope.launch {
             val data = getSessionByContactId(orgNode.id)
             // 900200 表示请求成功
-            val notifySuccess = data?.code == 900200
+            val notifySuccess = data?.code == ApiResponse.SUCCESS
             val notifyData = data?.data
             callback.invoke(notifySuccess, notifyData)
         }

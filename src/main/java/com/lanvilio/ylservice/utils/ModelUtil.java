@@ -23,6 +23,7 @@ import com.lanvilio.aqua.callhistory.types.CallRecordInfo;
 import com.lanvilio.aqua.callhistory.types.CallStatus;
 import com.lanvilio.aqua.callhistory.types.ListTeamsCallRecordInfo;
 import com.lanvilio.aqua.callhistory.types.TeamsCallRecordInfo;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.aqua.common.types.CallDirection;
 import com.lanvilio.aqua.common.types.ListInt;
 import com.lanvilio.aqua.common.types.ListString;
@@ -3473,7 +3474,7 @@ public class ModelUtil {
         // Only response code 900200 copies the record data. Any other code returns an entity with
         // every field at its default, so the entity alone does not show whether the call failed or
         // the record was empty.
-        if (bizCode == 900200) {
+        if (bizCode == BizCode.Success) {
             MeetingRecordInfo data = response.getData();
             entity.setJoinTime(data.getJoinTime());
             entity.setLeaveTime(data.getLeaveTime());

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.lanvilio.aqua.Callback;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.aqua.common_info.CommonInfo;
 import com.lanvilio.aqua.grand_account.AccountHistoryParam;
 import com.lanvilio.aqua.grand_account.SchemeAuthInfo;
@@ -1033,7 +1034,7 @@ public class AccountServiceImpl extends BaseService implements IAccountServiceRo
             @Override
             public void onSuccess(Void value)
             {
-                AppLogger.logResult(getTag(), 900200, "", "setEnableNotifyCall", enable, null);
+                AppLogger.logResult(getTag(), BizCode.Success, "", "setEnableNotifyCall", enable, null);
             }
         });
     }
@@ -1099,7 +1100,7 @@ public class AccountServiceImpl extends BaseService implements IAccountServiceRo
             @Override
             public void onSuccess(Void value)
             {
-                AppLogger.logResult(getTag(), 900200, "", "setEnableNotifySchedule", enable, null);
+                AppLogger.logResult(getTag(), BizCode.Success, "", "setEnableNotifySchedule", enable, null);
             }
         });
     }
@@ -1128,7 +1129,7 @@ public class AccountServiceImpl extends BaseService implements IAccountServiceRo
             @Override
             public void onSuccess(Void value)
             {
-                AppLogger.logResult(getTag(), 900200, "", "setEnableFocusCallWithDnd", enable, null);
+                AppLogger.logResult(getTag(), BizCode.Success, "", "setEnableFocusCallWithDnd", enable, null);
             }
         });
     }

@@ -3,6 +3,7 @@ package com.lanvilio.service.search.router;
 import android.os.AsyncTask;
 
 import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.aqua.contact.AvatarInfo;
 import com.lanvilio.aqua.contact.Contact;
 import com.lanvilio.aqua.contact.ContactNodeInfo;
@@ -411,7 +412,7 @@ public class OldSearchServiceRouterImpl extends AbsRouter {
 
                 // Only business code 900200 with non-null data counts as success. Any other
                 // outcome is logged and returns null, which onResult reports as a failure.
-                if (aquaResult.getBizCode() == 900200 && data != null) {
+                if (aquaResult.getBizCode() == BizCode.Success && data != null) {
                     result = wrapContactList((ArrayList) aquaResult.getData());
                 } else {
                     Logger.error("OldSearchServiceRouterImpl", "searchContacts error:code=" + aquaResult.getBizCode() + ",msg=" + aquaResult.getMessage());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.lanvilio.aqua.Response;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.aqua.global_search.BizHistoryRecord;
 import com.lanvilio.aqua.global_search.BizMatchContent;
 import com.lanvilio.aqua.global_search.BizMatchRecord;
@@ -784,7 +785,7 @@ public class SearchServiceRouterImpl implements ISearchApiRouter {
                 List<SearchResult<?>> results = new ArrayList<>();
                 // On failure the error is logged and an empty list is returned. The callback
                 // always receives onSuccess, never onFailure.
-                if (response.getBizCode() == 900200 && response.getData() != null) {
+                if (response.getBizCode() == BizCode.Success && response.getData() != null) {
                     // Each history record becomes its own SearchResult, in the returned order, and
                     // each one does its own lookup.
                     for (BizHistoryRecord record : (ArrayList<BizHistoryRecord>) response.getData()) {
@@ -813,7 +814,7 @@ public class SearchServiceRouterImpl implements ISearchApiRouter {
             public Boolean runInBackground() {
                 Response resp = GlobalSearch.addHistoryRecord(toHistoryRecordTypeValue(type),id);
                 boolean success = false;
-                if (resp.getBizCode() == 900200) {
+                if (resp.getBizCode() == BizCode.Success) {
                     success = true;
                 }else{
                     Logger2.error(TAG, "addHistoryRecord error:code="+resp.getBizCode()+",msg="+resp.getMessage());
@@ -837,7 +838,7 @@ public class SearchServiceRouterImpl implements ISearchApiRouter {
             public Boolean runInBackground() {
                 Response resp = GlobalSearch.clearHistoryRecord();
                 boolean success = false;
-                if (resp.getBizCode() == 900200) {
+                if (resp.getBizCode() == BizCode.Success) {
                     success = true;
                 }else{
                     Logger2.error(TAG, "clearHistoryRecord error:code="+resp.getBizCode()+",msg="+resp.getMessage());
@@ -1029,7 +1030,7 @@ public class SearchServiceRouterImpl implements ISearchApiRouter {
                 SearchResult<ChatInfoResult> searchResult = null;
                 // Success needs biz code 900200 and data. The cast assumes the returned biz type
                 // resolves to sessions. An unexpected biz type gives a result with no items set.
-                if (response.getBizCode() == 900200 && response.getData() != null) {
+                if (response.getBizCode() == BizCode.Success && response.getData() != null) {
 
                     searchResult = (SearchResult<ChatInfoResult>) convertMatchRecordsToResult(((BizMatchRecords) response.getData()).getBizType(), ((BizMatchRecords) response.getData()).getRecords());
                 }else{
@@ -1076,7 +1077,7 @@ public class SearchServiceRouterImpl implements ISearchApiRouter {
                 SearchResult<ChatInfoResult> searchResult = null;
                 // Success needs biz code 900200 and data, and the records are converted by their
                 // returned biz type.
-                if (response.getBizCode() == 900200 && response.getData() != null) {
+                if (response.getBizCode() == BizCode.Success && response.getData() != null) {
                     searchResult = (SearchResult<ChatInfoResult>) convertMatchRecordsToResult(((BizMatchRecords) response.getData()).getBizType(), ((BizMatchRecords) response.getData()).getRecords());
 
                 }else{
@@ -1170,7 +1171,7 @@ public class SearchServiceRouterImpl implements ISearchApiRouter {
 
                 Response response = GlobalSearch.matchImMessage(searchCondition, pageIndex, pageSize);
                 SearchResult<ChatInfoResult> searchResult = null;
-                if (response.getBizCode() == 900200 && response.getData() != null) {
+                if (response.getBizCode() == BizCode.Success && response.getData() != null) {
 
                     // The cast assumes the returned biz type is 3, or one of the other types that
                     // resolve to ChatInfoResult.
@@ -1241,7 +1242,7 @@ public class SearchServiceRouterImpl implements ISearchApiRouter {
 
                 Response response = GlobalSearch.matchFavourite(searchCondition, pageIndex, pageSize);
                 SearchResult<FavoriteItem> result = null;
-                if (response.getBizCode() == 900200 && response.getData()!=null) {
+                if (response.getBizCode() == BizCode.Success && response.getData()!=null) {
                     Logger2.info(TAG, "records.getRecords()="+((BizMatchRecords) response.getData()).getRecords().size());
                     result = (SearchResult<FavoriteItem>) convertMatchRecordsToResult(((BizMatchRecords) response.getData()).getBizType(), ((BizMatchRecords) response.getData()).getRecords());
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.lanvilio.aqua.common.BizCode
 import com.lanvilio.base.dialog.DialogType
 import com.lanvilio.base.utils.ToastUtils
 import com.lanvilio.base.view.ClearEditText
@@ -154,7 +155,7 @@ abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseVmFragment<VM>(), 
         dismissLoading()
         // 900200 starts the cooldown; anything else, including null, toasts a message, null giving
         // a null message.
-        if (result != null && result == 900200) {
+        if (result != null && result == BizCode.Success) {
             startCountdown()
         } else {
             val errorMsg: String? = if (result != null) ErrorCodeMapper.getErrorMessage(result) else null

@@ -3,6 +3,7 @@ package com.lanvilio.cloud.launcherui.login.kotlin
 import android.app.Activity
 import android.text.TextUtils
 import config.ConfigCenter
+import com.lanvilio.aqua.common.BizCode
 import com.lanvilio.base.utils.ErrorInfo
 import com.lanvilio.cloud.launcherui.login.activity.PickEnterpriseActivity
 import com.lanvilio.service.contact.ContactServiceOf10WManager
@@ -100,7 +101,7 @@ class LoginRep {
          * The integer from the service is ignored; only the fixed value is passed on.
          */
         override fun onSuccess(integer: Int?) {
-            callback.onSuccess(900200)
+            callback.onSuccess(BizCode.Success)
         }
 
         override fun onFailure(c: ErrorInfo?) {
@@ -173,7 +174,7 @@ class LoginRep {
         }
 
         override fun onSuccess(integer: Int?) {
-            callback.onSuccess(900200)
+            callback.onSuccess(BizCode.Success)
         }
 
         override fun onFailure(c: ErrorInfo?) {
