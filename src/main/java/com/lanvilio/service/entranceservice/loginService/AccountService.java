@@ -155,7 +155,7 @@ public class AccountService implements IAccountServiceRouter {
     }
 
     public void setEnableNotifyCall(boolean enable) {
-        AccountServiceImpl.getInstance().setEnableNotifyCall2(enable);
+        AccountServiceImpl.getInstance().setEnableNotifyCall(enable);
     }
 
     public void setEnableNotifySchedule(boolean enable) {
@@ -593,7 +593,7 @@ public class AccountService implements IAccountServiceRouter {
     }
 
     public void setEnableFocusCallWithDnd(boolean enable) {
-        AccountServiceImpl.getInstance().setEnableFocusCallWithDnd2(enable);
+        AccountServiceImpl.getInstance().setEnableFocusCallWithDnd(enable);
     }
 
     public void setEnableShowFastLogout(boolean enable, List<Integer> list) {
@@ -664,7 +664,7 @@ public class AccountService implements IAccountServiceRouter {
     }
 
     public boolean isEnableFocusCallWithDnd() {
-        return AccountServiceImpl.getInstance().isEnableFocusCallWithDnd2();
+        return AccountServiceImpl.getInstance().isEnableFocusCallWithDnd();
     }
 
     /**

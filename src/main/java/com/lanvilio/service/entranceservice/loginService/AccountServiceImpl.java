@@ -1011,7 +1011,7 @@ public class AccountServiceImpl extends BaseService implements IAccountServiceRo
      * set to the opposite of the requested value. Without a session or settings object, only the
      * remote call is made and nothing is rolled back.
      */
-    public void setEnableNotifyCall2(final boolean enable)
+    public void setEnableNotifyCall(final boolean enable)
     {
         logISet("setEnableNotifyCall", enable);
         if (getAccountSession() != null && getAccountSession().getSettings() != null) {
@@ -1077,7 +1077,7 @@ public class AccountServiceImpl extends BaseService implements IAccountServiceRo
     }
 
     /**
-     * Same optimistic update and rollback as setEnableNotifyCall2, applied to the schedule
+     * Same optimistic update and rollback as setEnableNotifyCall, applied to the schedule
      * reminder setting.
      */
     public void setEnableNotifySchedule(final boolean enable)
@@ -1109,7 +1109,7 @@ public class AccountServiceImpl extends BaseService implements IAccountServiceRo
      * Same optimistic update and rollback as the setters above. Unlike them, the request itself is
      * not logged before the remote call.
      */
-    public void setEnableFocusCallWithDnd2(final boolean enable)
+    public void setEnableFocusCallWithDnd(final boolean enable)
     {
         if (getAccountSession() != null && getAccountSession().getSettings() != null) {
             getAccountSession().getSettings().setEnableFocusCallWithDnd(enable);
@@ -1137,7 +1137,7 @@ public class AccountServiceImpl extends BaseService implements IAccountServiceRo
     /**
      * Defaults to enabled when the session or its settings are missing.
      */
-    public boolean isEnableFocusCallWithDnd2()
+    public boolean isEnableFocusCallWithDnd()
     {
         if (getAccountSession() != null && getAccountSession().getSettings() != null) {
             return getAccountSession().getSettings().isEnableFocusCallWithDnd();
