@@ -34,7 +34,7 @@ public class PermissionHelper {
      * since an op can be denied while the permission itself reads granted. On an exception it
      * returns -1, which isPermissionGranted treats as not granted.
      */
-    public static int checkPermission2(String permission) {
+    public static int checkPermission(String permission) {
         int result = -1;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -70,7 +70,7 @@ public class PermissionHelper {
         if (TextUtils.isEmpty(permission)) {
             return true;
         }
-        boolean result = checkPermission2(permission) == 0;
+        boolean result = checkPermission(permission) == 0;
         Logger.debug("PermissionHelper", "permission:" + permission + ",isGranted:" + result);
         return result;
     }
