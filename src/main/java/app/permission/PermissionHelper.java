@@ -70,7 +70,7 @@ public class PermissionHelper {
         if (TextUtils.isEmpty(permission)) {
             return true;
         }
-        boolean result = checkPermission(permission) == 0;
+        boolean result = checkPermission(permission) == PackageManager.PERMISSION_GRANTED;
         Logger.debug("PermissionHelper", "permission:" + permission + ",isGranted:" + result);
         return result;
     }
