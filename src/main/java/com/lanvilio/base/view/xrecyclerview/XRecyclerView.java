@@ -909,7 +909,7 @@ public class XRecyclerView extends RecyclerView {
             updateFooterMargin();
         }
 
-        private void notifyItemMoved2(int fromPosition, int toPosition) {
+        private void notifyMoved(int fromPosition, int toPosition) {
             updateEmptyState();
             getWrapAdapter(XRecyclerView.this).notifyItemMoved(fromPosition, toPosition);
             updateFooterMargin();
@@ -1009,7 +1009,7 @@ public class XRecyclerView extends RecyclerView {
             if (isComputingLayout()) {
                 Logger.e(tag, "onItemRangeMoved isComputingLayout");
                 post(() -> {
-                    notifyItemMoved2(fromPosition, toPosition);
+                    notifyMoved(fromPosition, toPosition);
                 });
                 return;
             }
