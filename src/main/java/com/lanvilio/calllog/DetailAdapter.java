@@ -42,7 +42,7 @@ public class DetailAdapter extends CommonPinnedAdapter<String, Calllog> {
         String last = "";
         String cur;
         for(Calllog callog : calllogs){
-            cur = TimeUtils.getFormatTimeForDayStr2(callog.getStartTime(), AppWrapper.getResources(), "/");
+            cur = TimeUtils.getFormatTimeForDayStr(callog.getStartTime(), AppWrapper.getResources(), "/");
             if(!last.equals(cur)){
                 last = cur;
                 section = new ArrayList<Calllog>();

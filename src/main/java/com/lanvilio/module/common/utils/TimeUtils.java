@@ -61,7 +61,7 @@ public final class TimeUtils {
     }
 
     /** The day of the time, its parts joined by the separator, such as "2024/05/06". */
-    public static String getFormatTimeForDayStr2(long timeMillis, Resources resources, String separator) {
+    public static String getFormatTimeForDayStr(long timeMillis, Resources resources, String separator) {
         return format(timeMillis, "yyyy'" + separator + "'MM'" + separator + "'dd");
     }
 
