@@ -39,17 +39,17 @@ public class NoticeCallback extends ResultCallback<BannerResponse, ErrorInfo> {
         }
         // Suppressed only for once-flagged items whose onceId matches the one stored when the
         // banner was closed. Items with other flags show every time.
-        boolean b = banner.getTextMessageList().get(0).getFrequency().equals(activity.onceFlagValue) && banner.getTextMessageList().get(0).getMessageId().equals(preferences.getString(activity.onceIdKey, "999"));
-        if (b) {
+        boolean closedBefore = banner.getTextMessageList().get(0).getFrequency().equals(activity.onceFlagValue) && banner.getTextMessageList().get(0).getMessageId().equals(preferences.getString(activity.onceIdKey, "999"));
+        if (closedBefore) {
             return;
         }
         // timeRange must hold at least two entries: the banner shows only between entry 0 and
         // entry 1.
-        List<String> verArray = banner.getTextMessageList().get(0).getTimeRange();
-        boolean versionAtLeast = ValidationUtils.isInTimeRange(ValidationUtils.parseTime(verArray.get(0)), ValidationUtils.parseTime(verArray.get(1)));
+        List<String> timeRange = banner.getTextMessageList().get(0).getTimeRange();
+        boolean inTimeRange = ValidationUtils.isInTimeRange(ValidationUtils.parseTime(timeRange.get(0)), ValidationUtils.parseTime(timeRange.get(1)));
         String text = "";
         String url = "";
-        if (!versionAtLeast) {
+        if (!inTimeRange) {
             return;
         }
         YtmsNoticeView noticeView = activity.findViewById(IdRes.textBanner);
