@@ -90,9 +90,9 @@ public class SideBar extends View {
                 : (SectionAdapter) ((WrappingAdapter) adapter).getWrappedAdapter();
         setOnTouchingLetterChangedListener(new SideBar.OnLetterTouchListener() {
             @Override
-            public void onLetterChanged(String s) {
+            public void onLetterChanged(String letter) {
 
-                int position = lookupPosition(SideBar.this, s, sectionAdapter);
+                int position = lookupPosition(SideBar.this, letter, sectionAdapter);
                 // -1 means no section header matches, so the list does not move.
                 if (position != -1) {
                     listView.setSelection(position);
@@ -101,11 +101,11 @@ public class SideBar extends View {
         });
     }
 
-    public static int lookupPosition(SideBar sideBar, String s, SectionAdapter sectionAdapter) {
-        return sideBar.findSectionPosition(s, sectionAdapter);
+    public static int lookupPosition(SideBar sideBar, String letter, SectionAdapter sectionAdapter) {
+        return sideBar.findSectionPosition(letter, sectionAdapter);
     }
 
-    public final int findSectionPosition(String s, final SectionAdapter adapter) {
+    public final int findSectionPosition(String letter, final SectionAdapter adapter) {
         int sections = adapter.getSectionCount();
         int itemCount = 0;
         for (int i = 0; i < sections; i++) {
@@ -122,7 +122,7 @@ public class SideBar extends View {
             for (int i = 0; i < n; i++) {
                 // Section names are upper-cased before comparing, so letters must be upper case to
                 // match. The first matching header wins.
-                if (adapter.isSectionHeader(i) && s.equals(data.get(adapter.getSectionForPosition(i)).toUpperCase())) {
+                if (adapter.isSectionHeader(i) && letter.equals(data.get(adapter.getSectionForPosition(i)).toUpperCase())) {
                     return i;
                 }
             }
@@ -145,7 +145,7 @@ public class SideBar extends View {
         // Maps y to a row in proportion to the view height. Example: height 540, 27 letters, y 100
         // gives row 5, "F". The cast truncates toward zero, so y slightly above the top still
         // gives row 0.
-        final int c = (int) (y / getHeight() * letters.length);
+        final int row = (int) (y / getHeight() * letters.length);
 
         switch (action) {
             case MotionEvent.ACTION_UP:
@@ -163,16 +163,16 @@ public class SideBar extends View {
             default:
                 // The listener fires only when the row changes, not on every move. Rows out of
                 // range are ignored.
-                if (oldSelected != c) {
-                    if (c >= 0 && c < letters.length) {
+                if (oldSelected != row) {
+                    if (row >= 0 && row < letters.length) {
                         if (listener != null) {
-                            listener.onLetterChanged(letters[c]);
+                            listener.onLetterChanged(letters[row]);
                         }
                         if (letterHint != null) {
                             letterHint.setVisibility(View.VISIBLE);
-                            letterHint.setText(letters[c]);
+                            letterHint.setText(letters[row]);
                         }
-                        selectedIndex = c;
+                        selectedIndex = row;
                         invalidate();
                     }
                 }
