@@ -114,12 +114,11 @@ public class SideBar extends View {
         }
         // Every section adds one header position before its items. Example: 3 sections with 10
         // items gives 13 positions.
-        int firstItemInGroups = sections + itemCount;
+        int positionCount = sections + itemCount;
 
-        final int n = firstItemInGroups;
         List<String> data = adapter.getSectionNames();
         if (data != null) {
-            for (int i = 0; i < n; i++) {
+            for (int i = 0; i < positionCount; i++) {
                 // Section names are upper-cased before comparing, so letters must be upper case to
                 // match. The first matching header wins.
                 if (adapter.isSectionHeader(i) && letter.equals(data.get(adapter.getSectionForPosition(i)).toUpperCase())) {
