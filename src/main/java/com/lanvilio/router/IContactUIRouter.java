@@ -133,7 +133,7 @@ public interface IContactUIRouter extends IProvider {
      *
      * @param context
      */
-    void startMeetingNowInviteSelectedListActivity(final Context context, SelectionCache<SelectableItem> selectionCache, boolean deleteSelf, int all, boolean b);
+    void startMeetingNowInviteSelectedListActivity(final Context context, SelectionCache<SelectableItem> selectionCache, boolean deleteSelf, int all, boolean needRefreshP2P);
 
     /**
      * 进入会议邀请选人页面
