@@ -11,16 +11,16 @@ import kotlin.coroutines.resume
  */
 class ResumeCallback(private val continuation: CancellableContinuation<ApiResponse<ChatInfoResult>?>) : ResultCallback<ApiResponse<ChatInfoResult>>() {
 
-    override fun onFailure(obj: Any?) {
-        super.onFailure(obj)
+    override fun onFailure(error: Any?) {
+        super.onFailure(error)
         // A failure resumes with null rather than throwing. A null or released releasable cancels
         // the coroutine instead.
         if (releasable?.isReleased() == false) continuation.resume(null) else continuation.cancel()
     }
 
-    override fun onSuccess(obj: ApiResponse<ChatInfoResult>?) {
-        super.onSuccess(obj)
+    override fun onSuccess(result: ApiResponse<ChatInfoResult>?) {
+        super.onSuccess(result)
 
-        if (releasable?.isReleased() == false) continuation.resume(obj) else continuation.cancel()
+        if (releasable?.isReleased() == false) continuation.resume(result) else continuation.cancel()
     }
 }
