@@ -138,8 +138,7 @@ public class SendUtil {
 
         // Flags 0 returns every matching activity, not only those with CATEGORY_DEFAULT. The
         // result may be empty.
-        List<ResolveInfo> infosList = pm.queryIntentActivities(intent, 0);
-        return infosList;
+        return pm.queryIntentActivities(intent, 0);
     }
 
     /**

@@ -3590,8 +3590,7 @@ public class ModelUtil {
         if (info == null) {
             return new YtmsTextInfoModel();
         }
-        YtmsTextInfoModel model = new YtmsTextInfoModel(info.getText(), info.getLink());
-        return model;
+        return new YtmsTextInfoModel(info.getText(), info.getLink());
     }
 
     public static YtmsBannerInfoModel convert(BannerInfo info) {
