@@ -68,9 +68,9 @@ public class PermissionManager {
         try {
             // Opens this app's system details page so the user can grant permissions by hand. Any
             // failure is logged and reported as false.
-            Intent i = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
-            i.addCategory(Intent.CATEGORY_DEFAULT);
-            activity.startActivityForResult(i, requestCode);
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
+            activity.startActivityForResult(intent, requestCode);
             return true;
         } catch (Throwable e) {
             Logger.error("PermissionResultUtils", "", e);
