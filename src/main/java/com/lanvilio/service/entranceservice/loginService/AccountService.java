@@ -756,7 +756,7 @@ public class AccountService implements IAccountServiceRouter {
      * task to cancel the request.
      */
     public AsyncTask getHostVersionInfo(ResultCallback<HostVersionInfo, ErrorInfo> callback) {
-        return AccountServiceImpl.getInstance().queryServiceTicketAsync(callback);
+        return AccountServiceImpl.getInstance().queryHostVersionInfo(callback);
     }
 
     /**

@@ -696,10 +696,9 @@ public class AccountServiceImpl extends BaseService implements IAccountServiceRo
     }
 
     /**
-     * Despite the name, this queries host version info through the device manager and returns its
-     * task.
+     * Queries host version info through the device manager and returns its task.
      */
-    public AsyncTask queryServiceTicketAsync(ResultCallback<HostVersionInfo, ErrorInfo> callback)
+    public AsyncTask queryHostVersionInfo(ResultCallback<HostVersionInfo, ErrorInfo> callback)
     {
         return deviceManager.queryHostVersionInfo(callback);
     }
