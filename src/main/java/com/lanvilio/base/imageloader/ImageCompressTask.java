@@ -307,10 +307,10 @@ public class ImageCompressTask extends AsyncTask<String, Void, Object[]> {
                 fos = new FileOutputStream(mOutputFile);
                 fos.write(bytes);
                 fos.flush();
-                Point temp = PhotoUtils.getImageBounds(mContext, mOutputFile.getPath(), false);
-                if (null != temp) {
-                    mThumbnailWidth = temp.x;
-                    mThumbnailHeight = temp.y;
+                Point bounds = PhotoUtils.getImageBounds(mContext, mOutputFile.getPath(), false);
+                if (null != bounds) {
+                    mThumbnailWidth = bounds.x;
+                    mThumbnailHeight = bounds.y;
                 }
                 return true;
             } catch (IOException ex) {

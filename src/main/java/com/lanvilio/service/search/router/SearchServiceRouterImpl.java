@@ -1160,9 +1160,9 @@ public class SearchServiceRouterImpl implements ISearchApiRouter {
                     // Each message type is mapped through toSearchType. For example, [3, 9, 5]
                     // becomes search types [0, 2, 1].
                     for (int i = 0; i < messageTypes.size(); i++) {
-                        ImMessageSearchType.Data temp = toSearchType(messageTypes.get(i));
-                        if(temp!=null){
-                            containType.add(temp);
+                        ImMessageSearchType.Data searchType = toSearchType(messageTypes.get(i));
+                        if(searchType!=null){
+                            containType.add(searchType);
                         }
 
                     }

@@ -57,11 +57,11 @@ public class HeaderLinearView extends LinearLayout {
         }
         List<SelectableItem> selected = mSelection.getSelectedItems();
         List<HeaderLinearItem> headerLinearViewItems = new ArrayList<>();
-        for (SelectableItem temp : selected) {
-            if (!isMeetingDetail && mSelection.isExcluded(temp)) {
+        for (SelectableItem item : selected) {
+            if (!isMeetingDetail && mSelection.isExcluded(item)) {
                 continue;
             }
-            headerLinearViewItems.add(new HeaderLinearItem(temp));
+            headerLinearViewItems.add(new HeaderLinearItem(item));
         }
         // The view is hidden here, but the adapter keeps its previous items.
         if (headerLinearViewItems.isEmpty()) {
