@@ -157,14 +157,14 @@ public class YlStatusBarDelegate {
         return decorView;
     }
 
-    public void setStatusBarColor(@ColorInt int errorBarColor) {
+    public void setStatusBarColor(@ColorInt int color) {
         // 0 is ignored, so Color.TRANSPARENT cannot be applied through here. Before a placeholder
         // exists this does nothing.
-        if (errorBarColor != 0 && mStatusBarView != null) {
-            mStatusBarView.setBackgroundColor(errorBarColor);
+        if (color != 0 && mStatusBarView != null) {
+            mStatusBarView.setBackgroundColor(color);
             // 根据颜色确定文字模式，6.0或以上时仅设置文字颜色，4.4 - 6.0 时文字不会随状态栏变色
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                boolean isLightColor = isLightColor(errorBarColor);
+                boolean isLightColor = isLightColor(color);
                 mActivity.setStatusBarTextMode(!isLightColor);
             }
         }
