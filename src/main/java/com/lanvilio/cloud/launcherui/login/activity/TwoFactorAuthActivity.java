@@ -2,6 +2,7 @@ package com.lanvilio.cloud.launcherui.login.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -535,8 +536,8 @@ public class TwoFactorAuthActivity extends BaseActivity2 implements View.OnClick
     public final void initStyle() {
         // Colour int 0 is fully transparent, so the title bar and status bar show the layout
         // behind them.
-        getTitleBar().setBackgroundColor(0);
-        setStatusBarColor(0);
+        getTitleBar().setBackgroundColor(Color.TRANSPARENT);
+        setStatusBarColor(Color.TRANSPARENT);
         ((LinearLayout) findViewById(IdRes.two_factor_auth_title_layout)).setBackground(
                 ContextCompat.getDrawable(this, DrawableRes.two_factor_shape));
     }
