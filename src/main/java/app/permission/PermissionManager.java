@@ -189,30 +189,30 @@ public class PermissionManager {
         boolean cameraPermissionNeverAsked = ensurePermission(cameraPermission);
 
         if (!microPermissionNeverAsked && !cameraPermissionNeverAsked) {
-            PermissionDialog dialog1 = new PermissionDialog(activity);
-            dialog1.setTitle(getTitleRes(cameraPermission));
-            dialog1.getConfirmView().setTextColor(activity.getColor(R.color.app_primary));
-            dialog1.getConfirmView().setText(R.string.permission_tips);
-            dialog1.getContentView().setText(getTipContentRes(cameraPermission));
-            dialog1.getCancelView().setText(R.string.dialog_cancel);
+            PermissionDialog cameraDialog = new PermissionDialog(activity);
+            cameraDialog.setTitle(getTitleRes(cameraPermission));
+            cameraDialog.getConfirmView().setTextColor(activity.getColor(R.color.app_primary));
+            cameraDialog.getConfirmView().setText(R.string.permission_tips);
+            cameraDialog.getContentView().setText(getTipContentRes(cameraPermission));
+            cameraDialog.getCancelView().setText(R.string.dialog_cancel);
             // Cancelling the camera dialog ends the chain.
-            dialog1.setCancelListener(() -> true);
-            dialog1.setConfirmListener(v -> openCameraSettings(activity, v));
+            cameraDialog.setCancelListener(() -> true);
+            cameraDialog.setConfirmListener(v -> openCameraSettings(activity, v));
 
-            PermissionDialog dialog2 = new PermissionDialog(activity);
-            dialog2.setTitle(getTitleRes(microphonePermission));
-            dialog2.getConfirmView().setTextColor(activity.getColor(R.color.app_primary));
-            dialog2.getConfirmView().setText(R.string.permission_tips);
-            dialog2.getContentView().setText(getTipContentRes(microphonePermission));
-            dialog2.getCancelView().setText(R.string.dialog_cancel);
-            dialog2.setConfirmListener(v -> openMicrophoneSettings(activity, v));
-            dialog2.setCancelListener(() -> {
-                dialog1.show();
+            PermissionDialog microphoneDialog = new PermissionDialog(activity);
+            microphoneDialog.setTitle(getTitleRes(microphonePermission));
+            microphoneDialog.getConfirmView().setTextColor(activity.getColor(R.color.app_primary));
+            microphoneDialog.getConfirmView().setText(R.string.permission_tips);
+            microphoneDialog.getContentView().setText(getTipContentRes(microphonePermission));
+            microphoneDialog.getCancelView().setText(R.string.dialog_cancel);
+            microphoneDialog.setConfirmListener(v -> openMicrophoneSettings(activity, v));
+            microphoneDialog.setCancelListener(() -> {
+                cameraDialog.show();
                 return true;
             });
 
 
-            dialog2.show();
+            microphoneDialog.show();
         } else if (microPermissionNeverAsked) {
             requestSinglePermission(activity, microphonePermission);
             requestSinglePermission(activity, cameraPermission);
@@ -230,15 +230,15 @@ public class PermissionManager {
         // raised, and the flag is set to false only when the system would not show a rationale.
         if (!ensurePermission(permission)){
             //无权限时
-            PermissionDialog dialog2 = new PermissionDialog(activity);
-            dialog2.setTitle(getTitleRes(permission));
-            dialog2.getConfirmView().setTextColor(activity.getColor(R.color.app_primary));
-            dialog2.getConfirmView().setText(R.string.permission_tips);
-            dialog2.getCancelView().setText(R.string.dialog_cancel);
-            dialog2.getContentView().setText(getTipContentRes(permission));
-            dialog2.setConfirmListener(v -> openSettingsForPermission(permission, activity, v));
+            PermissionDialog dialog = new PermissionDialog(activity);
+            dialog.setTitle(getTitleRes(permission));
+            dialog.getConfirmView().setTextColor(activity.getColor(R.color.app_primary));
+            dialog.getConfirmView().setText(R.string.permission_tips);
+            dialog.getCancelView().setText(R.string.dialog_cancel);
+            dialog.getContentView().setText(getTipContentRes(permission));
+            dialog.setConfirmListener(v -> openSettingsForPermission(permission, activity, v));
 
-            dialog2.show();
+            dialog.show();
         }else {
             if (!shouldShowRationale(activity, permission)) {
                 updatePermissionState(permission, false);
