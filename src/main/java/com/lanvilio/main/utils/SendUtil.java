@@ -95,9 +95,9 @@ public class SendUtil {
             ResolveInfo resolver = list.get(0);
             ComponentName cn = new ComponentName(resolver.activityInfo.packageName, resolver.activityInfo.name);
             // Copying keeps the shared myIntent free of a component, so each launch sets its own.
-            Intent intent1 = new Intent(myIntent);
-            intent1.setComponent(cn);
-            activity.startActivity(intent1);
+            Intent appIntent = new Intent(myIntent);
+            appIntent.setComponent(cn);
+            activity.startActivity(appIntent);
             return true;
         }
         // The result is stored in the static field so the click handler below can reach and
@@ -115,9 +115,9 @@ public class SendUtil {
                 // app.
                 ResolveInfo resolver = (ResolveInfo) adapterView.getAdapter().getItem(pos);
                 ComponentName cn = new ComponentName(resolver.activityInfo.packageName, resolver.activityInfo.name);
-                Intent intent1 = new Intent(myIntent);
-                intent1.setComponent(cn);
-                activity.startActivity(intent1);
+                Intent appIntent = new Intent(myIntent);
+                appIntent.setComponent(cn);
+                activity.startActivity(appIntent);
             }
         });
 
