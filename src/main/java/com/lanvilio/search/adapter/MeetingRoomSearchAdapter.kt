@@ -16,7 +16,7 @@ class MeetingRoomSearchAdapter(context: Context) : SearchBaseAdapter<SearchResul
     /**
      * Row taps go to this listener; while it is null, taps do nothing.
      */
-    var listener2: MeetingRoomClickListener? = null
+    var roomClickListener: MeetingRoomClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SearchResultItem<OrgNode>> {
         return MeetingRoomViewHolder(parent, R.layout.item_search_meeting_room)
@@ -44,7 +44,7 @@ class MeetingRoomSearchAdapter(context: Context) : SearchBaseAdapter<SearchResul
                 val avatarView = getView<AvatarView>(R.id.contact_icon)
                 avatarView.setUri(this)
                 itemView.setOnClickListener { view ->
-                    listener2?.onRoomSelected(item.item)
+                    roomClickListener?.onRoomSelected(item.item)
                 }
             }
         }

@@ -12,11 +12,11 @@ import res.R
 import searchresult.SearchResultItem
 
 /**
- * Lists OrgNode search hits. Taps go to listener2, which the owning search state assigns after the
- * adapter is created.
+ * Lists OrgNode search hits. Taps go to nodeClickListener, which the owning search state assigns
+ * after the adapter is created.
  */
 class ThirdPartySearchAdapter(context: Context) : SearchBaseAdapter<SearchResultItem<OrgNode>>(context) {
-    var listener2: OnNodeClickListener? = null
+    var nodeClickListener: OnNodeClickListener? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<SearchResultItem<OrgNode>> {
         return ThirdPartyViewHolder(parent, R.layout.item_search_third_party)
     }
@@ -39,10 +39,10 @@ class ThirdPartySearchAdapter(context: Context) : SearchBaseAdapter<SearchResult
                     setMessageTitle(getView(R.id.tv_message) as TextView?, data, model.matchContentEntity)
                     val iconImageView = getView(R.id.iv_icon) as AppCompatImageView?
                     iconImageView?.setImageResource(R.drawable.ic_third_party)
-                    // listener2 is read when the tap happens, so one assigned after binding still
-                    // gets the click. If it is null, the tap does nothing.
+                    // nodeClickListener is read when the tap happens, so one assigned after binding
+                    // still gets the click. If it is null, the tap does nothing.
                     itemView.setOnClickListener { view: View? ->
-                        listener2?.onNodeClick(model.data)
+                        nodeClickListener?.onNodeClick(model.data)
                     }
                 }
             }

@@ -42,7 +42,7 @@ open class SearchMeetingRoomState(f: SearchHost) : BaseSearchState<SearchResultI
             hideLoading()
             adapter?.setData(list)
         })
-        (adapter as MeetingRoomSearchAdapter?)?.listener2 = object : MeetingRoomSearchAdapter.MeetingRoomClickListener {
+        (adapter as MeetingRoomSearchAdapter?)?.roomClickListener = object : MeetingRoomSearchAdapter.MeetingRoomClickListener {
             override fun onRoomSelected(nodeEntity: OrgNode) {
                 openOrgDetail(nodeEntity)
             }

@@ -33,7 +33,7 @@ open class SearchThirdPartyState(f: SearchHost) : BaseSearchState<SearchResultIt
             hideLoading()
             adapter?.setData(list)
         })
-        (adapter as ThirdPartySearchAdapter?)?.listener2 = object : ThirdPartySearchAdapter.OnNodeClickListener {
+        (adapter as ThirdPartySearchAdapter?)?.nodeClickListener = object : ThirdPartySearchAdapter.OnNodeClickListener {
             override fun onNodeClick(nodeEntity: OrgNode) {
                 openOrgDetail(nodeEntity)
             }
