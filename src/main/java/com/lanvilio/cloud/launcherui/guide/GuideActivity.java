@@ -806,8 +806,8 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
                         Logger2.warn("GuideActivity", "autoJoin: skipData=" + skipData);
                         return;
                     }
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putParcelable("launchSkipParser_key", skipData);
+                    Bundle skipDataBundle = new Bundle();
+                    skipDataBundle.putParcelable("launchSkipParser_key", skipData);
                     // If both flags are set, both branches run.
                     if (skipData.isTalkAction()) {
                         String hostDispatcher = AccountServiceImpl.getInstance().getDispatcherHost();
@@ -838,11 +838,11 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
                                 }
                             });
                         } else {
-                            openJoinMeeting(bundle1);
+                            openJoinMeeting(skipDataBundle);
                         }
                     }
                     if (skipData.isLoginAction()) {
-                        checkPrivacyThenLogin(bundle1);
+                        checkPrivacyThenLogin(skipDataBundle);
                     }
                     // Removed so onRestart and onNewIntent do not handle the same launch twice.
                     intent.removeExtra("launchSkipParser_key");
