@@ -2843,17 +2843,17 @@ public class ModelUtil {
     }
 
     public static AutoAdmitted convert(MeetingAutoAdmitted autoAdmitted) {
-        AutoAdmitted autoAdmitted1 = new AutoAdmitted();
-        autoAdmitted1.setInvitee(autoAdmitted.getInvitee());
-        autoAdmitted1.setColleague(autoAdmitted.getColleague());
-        return autoAdmitted1;
+        AutoAdmitted model = new AutoAdmitted();
+        model.setInvitee(autoAdmitted.getInvitee());
+        model.setColleague(autoAdmitted.getColleague());
+        return model;
     }
 
     public static MeetingAutoAdmitted convert(AutoAdmitted autoAdmitted) {
-        MeetingAutoAdmitted autoAdmitted1 = new MeetingAutoAdmitted();
-        autoAdmitted1.setColleague(autoAdmitted.getColleague());
-        autoAdmitted1.setInvitee(autoAdmitted.getInvitee());
-        return autoAdmitted1;
+        MeetingAutoAdmitted model = new MeetingAutoAdmitted();
+        model.setColleague(autoAdmitted.getColleague());
+        model.setInvitee(autoAdmitted.getInvitee());
+        return model;
     }
 
     public static MeetingMediaSetting convert(MediaSetting mediaSetting) {
