@@ -521,7 +521,7 @@ public class XRecyclerView extends RecyclerView {
     public SizeChangeListener sizeChangeListener;
 
     public interface SizeChangeListener {
-        void onSizeChanged2(int w, int h, int oldw, int oldh);
+        void onSizeChanged(int w, int h, int oldw, int oldh);
     }
 
     //尺寸变化回调
@@ -529,7 +529,7 @@ public class XRecyclerView extends RecyclerView {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (sizeChangeListener != null) {
-            sizeChangeListener.onSizeChanged2(w, h, oldw, oldh);
+            sizeChangeListener.onSizeChanged(w, h, oldw, oldh);
         }
     }
 
