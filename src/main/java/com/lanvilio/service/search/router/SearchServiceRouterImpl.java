@@ -898,39 +898,39 @@ public class SearchServiceRouterImpl implements ISearchApiRouter {
 
             case 2: {
 
-                List<Long> bizRecordIds2 = new ArrayList<>();
-                List<SearchResultItem<ChatInfoResult>> resultItems2 = new ArrayList<>();
+                List<Long> bizRecordIds = new ArrayList<>();
+                List<SearchResultItem<ChatInfoResult>> resultItems = new ArrayList<>();
 
                 String bizRecordId = historyRecord.getRecordId();
                 // An id that is not numeric leaves the list empty, so the lookup returns null and
                 // the result has no items.
                 try {
                     long bizId = Long.parseLong(bizRecordId);
-                    bizRecordIds2.add(bizId);
+                    bizRecordIds.add(bizId);
                 } catch (Exception e) {
                     Logger2.exception(TAG, "convertMatchRecords parse session id error:" + bizRecordId, e);
                 }
 
-                SearchResult<ChatInfoResult> searchResult2 = new SearchResult<>();
-                searchResult2.setBizType(toMatchRecordType(type));
-                List<ChatInfoResult> sessions = getSessionsByIds(bizRecordIds2);
+                SearchResult<ChatInfoResult> searchResult = new SearchResult<>();
+                searchResult.setBizType(toMatchRecordType(type));
+                List<ChatInfoResult> sessions = getSessionsByIds(bizRecordIds);
                 if(sessions!=null){
                     for (ChatInfoResult session : sessions) {
                         SearchResultItem<ChatInfoResult> resultItem = new SearchResultItem<>();
 
                         resultItem.setData(session);
 
-                        resultItems2.add(resultItem);
+                        resultItems.add(resultItem);
                     }
                 }
-                searchResult2.setItems(resultItems2);
-                return searchResult2;
+                searchResult.setItems(resultItems);
+                return searchResult;
             }
 
             case 3: {
                 List<Long> messageIds = new ArrayList<>();
-                SearchResult<ChatInfoResult> searchResult3 = new SearchResult<>();
-                List<SearchResultItem<ChatInfoResult>> resultItems3 = new ArrayList<>();
+                SearchResult<ChatInfoResult> searchResult = new SearchResult<>();
+                List<SearchResultItem<ChatInfoResult>> resultItems = new ArrayList<>();
 
                 String messageId = historyRecord.getRecordId();
                 // An id that is not numeric leaves the list empty, so getMessagesByIds returns
@@ -942,8 +942,8 @@ public class SearchServiceRouterImpl implements ISearchApiRouter {
                     Logger2.exception(TAG, "convertMatchRecords parse message id error:" + messageId, e);
                 }
 
-                searchResult3.setBizType(toMatchRecordType(type));
-                searchResult3.setItems(resultItems3);
+                searchResult.setBizType(toMatchRecordType(type));
+                searchResult.setItems(resultItems);
 
                 List<ChatMessage> chatMessages = getMessagesByIds(messageIds);
 
@@ -953,11 +953,11 @@ public class SearchServiceRouterImpl implements ISearchApiRouter {
                         ChatInfoResult chatInfoResult = ((IIMServiceRouter) RouterHelper.getService("/im/service")).getConversationById(chatMessage.getSessionId());
                         chatInfoResult.getConversation().setMatchedMessage(chatMessage);
                         resultItem.setData(chatInfoResult);
-                        resultItems3.add(resultItem);
+                        resultItems.add(resultItem);
                     }
                 }
-                searchResult3.setItems(resultItems3);
-                return searchResult3;
+                searchResult.setItems(resultItems);
+                return searchResult;
             }
             default:
                 break;
