@@ -1020,9 +1020,9 @@ public class SearchServiceRouterImpl implements ISearchApiRouter {
                 }
 
                 if(containMembers!=null){
-                    ArrayList<String> containMembers2 = new ArrayList<>();
-                    containMembers2.addAll(containMembers);
-                    searchCondition.setContainMembers(containMembers2);
+                    ArrayList<String> memberList = new ArrayList<>();
+                    memberList.addAll(containMembers);
+                    searchCondition.setContainMembers(memberList);
                 }
                 TraceTimer.begin("GlobalSearch.matchImGroupSession");
                 Response response = GlobalSearch.matchImGroupSession(searchCondition, pageIndex, pageSize);
@@ -1232,12 +1232,12 @@ public class SearchServiceRouterImpl implements ISearchApiRouter {
                 searchCondition.setKeywords(contains);
 
                 if(containTypes!=null&& containTypes.size()>0){
-                    ArrayList<FavouriteType.Data> containTypes2 = new ArrayList<>();
+                    ArrayList<FavouriteType.Data> favouriteTypes = new ArrayList<>();
 
                     for (int i = 0; i < containTypes.size(); i++) {
-                        containTypes2.add(toFavouriteType(containTypes.get(i)));
+                        favouriteTypes.add(toFavouriteType(containTypes.get(i)));
                     }
-                    searchCondition.setContainTypes(containTypes2);
+                    searchCondition.setContainTypes(favouriteTypes);
                 }
 
                 Response response = GlobalSearch.matchFavourite(searchCondition, pageIndex, pageSize);
