@@ -24,7 +24,7 @@ public class PermissionHelper {
 
     public static void requestPermission(Fragment fragment, PermissionItem item) {
         // Runtime requests exist only from API 23 on. Below that this does nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             fragment.requestPermissions(new String[]{item.permission}, item.requestCode);
         }
     }

@@ -17,7 +17,7 @@ public class YSearchSuggestionProvider extends SearchRecentSuggestionsProvider {
 
     static {
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // 方法一
                 processName = Application.getProcessName();
             } else {

@@ -219,7 +219,7 @@ public class UiMonitorService extends BaseService {
                     NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     // Only on API 26+ are the active notifications searched. The first one whose
                     // id matches is reused for startForeground.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         StatusBarNotification[] notes = manager.getActiveNotifications();
                         if (notes != null && notes.length > 0) {
                             for (StatusBarNotification notification : notes) {

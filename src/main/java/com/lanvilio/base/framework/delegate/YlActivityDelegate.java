@@ -242,7 +242,7 @@ public class YlActivityDelegate implements PermissionHelper.OnApplyPermissionLis
         // The light status bar flag needs API 23; below that this does nothing. Dark mode clears
         // the flag, for light icons; otherwise the flag is set, for dark icons. Reading the flags
         // first keeps the other flag bits intact.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             int ui = mActivity.getWindow().getDecorView().getSystemUiVisibility();
 
