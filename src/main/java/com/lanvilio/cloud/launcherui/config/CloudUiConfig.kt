@@ -625,7 +625,7 @@ class CloudUiConfig(activity: Activity, authHelper: PhoneNumberAuthHelper) : Bas
 
         // The offsets set here are in dp and measured from the top of the page.
         spCloudAuthHelper.setAuthUIConfig(AuthUIConfig.Builder()
-                .setStatusBarUIFlag(1024)
+                .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
                 .setHiddenLoading(true)
                 .setPageBackgroundPath("pic_background_register_1")
                 .setAppPrivacyOne(activity().getString(StringRes.guide_protocol), ConfigCenter.getInstance().userAgreementUrl)
