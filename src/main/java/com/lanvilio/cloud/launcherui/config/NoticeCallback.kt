@@ -19,10 +19,10 @@ import timeutils.ValidationUtils
  */
 class NoticeCallback constructor(private val config: CloudUiConfig, private val preferenceHelper: PreferenceHelper, private val delegate: AuthPageDelegate) : ResultCallback<BannerResponse, ErrorInfo>() {
 
-    override fun onSuccess(t: BannerResponse?) {
+    override fun onSuccess(banner: BannerResponse?) {
         // Only the first message is used. A null or empty response leaves the notice hidden.
-        if (t != null && t.textMessageList.size != 0) {
-            val item = t.textMessageList[0] as TextBannerItem
+        if (banner != null && banner.textMessageList.size != 0) {
+            val item = banner.textMessageList[0] as TextBannerItem
             // A "once" notice is skipped after the user has closed it. "999" is the fallback when
             // no id has been stored yet.
             if (item.frequency == config.onceValue
@@ -30,10 +30,10 @@ class NoticeCallback constructor(private val config: CloudUiConfig, private val 
             ) {
                 return
             }
-            val time = item.timeRange
+            val timeRange = item.timeRange
             // Outside its time range, nothing is shown. timeRange must hold at least two entries.
-            if (!ValidationUtils.isInTimeRange(ValidationUtils.parseTime(time[0]),
-                            ValidationUtils.parseTime(time[1]))
+            if (!ValidationUtils.isInTimeRange(ValidationUtils.parseTime(timeRange[0]),
+                            ValidationUtils.parseTime(timeRange[1]))
             ) {
                 return
             }
@@ -56,14 +56,14 @@ class NoticeCallback constructor(private val config: CloudUiConfig, private val 
                 tvNoticeContent.text = notice
                 noticeView.visibility = View.VISIBLE
             }
-            noticeView.setCloseClickListener { view -> onCloseNoticeClick(preferenceHelper, config, t, noticeView, view) }
+            noticeView.setCloseClickListener { view -> onCloseNoticeClick(preferenceHelper, config, banner, noticeView, view) }
             noticeView.setNoticeClickListener { view -> onNoticeClick(url, config, view) }
         }
     }
 
-    private fun onCloseNoticeClick(preferenceHelper: PreferenceHelper, config: CloudUiConfig, t: BannerResponse, noticeView: YtmsNoticeView, view: View) {
+    private fun onCloseNoticeClick(preferenceHelper: PreferenceHelper, config: CloudUiConfig, banner: BannerResponse, noticeView: YtmsNoticeView, view: View) {
         // Stores the id so a "once" notice is not shown again.
-        preferenceHelper.putString(config.guideOnceKey, (t.textMessageList[0] as TextBannerItem).messageId)
+        preferenceHelper.putString(config.guideOnceKey, (banner.textMessageList[0] as TextBannerItem).messageId)
         noticeView.visibility = View.GONE
     }
 
