@@ -10,7 +10,6 @@ import com.lanvilio.cloud.launcherui.guide.YtmsNoticeView
 import callback.ResultCallback
 import locale.LocaleHelper
 import message.BannerResponse
-import message.BannerResponse.TextMessage as TextBannerItem
 import res.IdRes
 import timeutils.ValidationUtils
 
@@ -22,7 +21,7 @@ class NoticeCallback constructor(private val config: CloudUiConfig, private val 
     override fun onSuccess(banner: BannerResponse?) {
         // Only the first message is used. A null or empty response leaves the notice hidden.
         if (banner != null && banner.textMessageList.size != 0) {
-            val item = banner.textMessageList[0] as TextBannerItem
+            val item = banner.textMessageList[0]
             // A "once" notice is skipped after the user has closed it. "999" is the fallback when
             // no id has been stored yet.
             if (item.frequency == config.onceValue
@@ -63,7 +62,7 @@ class NoticeCallback constructor(private val config: CloudUiConfig, private val 
 
     private fun onCloseNoticeClick(preferenceHelper: PreferenceHelper, config: CloudUiConfig, banner: BannerResponse, noticeView: YtmsNoticeView, view: View) {
         // Stores the id so a "once" notice is not shown again.
-        preferenceHelper.putString(config.guideOnceKey, (banner.textMessageList[0] as TextBannerItem).messageId)
+        preferenceHelper.putString(config.guideOnceKey, banner.textMessageList[0].messageId)
         noticeView.visibility = View.GONE
     }
 
