@@ -61,10 +61,10 @@ class LoginRep {
             this.cont = cont
         }
 
-        override fun onSuccess(o: Int?) {
-            super.onSuccess(o)
+        override fun onSuccess(result: Int?) {
+            super.onSuccess(result)
             if (releasable?.isReleased == false) {
-                cont.resume(o)
+                cont.resume(result)
             } else {
                 cont.cancel()
             }
@@ -73,8 +73,8 @@ class LoginRep {
         /**
          * Failure resumes with null, so callers get null instead of an exception.
          */
-        override fun onFailure(o: Any?) {
-            super.onFailure(o)
+        override fun onFailure(error: Any?) {
+            super.onFailure(error)
             if (releasable?.isReleased == false) {
                 cont.resume(null)
             } else {
@@ -104,9 +104,9 @@ class LoginRep {
             callback.onSuccess(BizCode.Success)
         }
 
-        override fun onFailure(c: ErrorInfo?) {
+        override fun onFailure(error: ErrorInfo?) {
             //失败时，需用errorInfo.getCode()
-            callback.onSuccess(c?.code)
+            callback.onSuccess(error?.code)
         }
     }
 
@@ -141,17 +141,17 @@ class LoginRep {
             this.cont = cont
         }
 
-        override fun onSuccess(o: Int?) {
-            super.onSuccess(o)
+        override fun onSuccess(result: Int?) {
+            super.onSuccess(result)
             if (releasable?.isReleased == false) {
-                cont.resume(o)
+                cont.resume(result)
             } else {
                 cont.cancel()
             }
         }
 
-        override fun onFailure(o: Any?) {
-            super.onFailure(o)
+        override fun onFailure(error: Any?) {
+            super.onFailure(error)
             if (releasable?.isReleased == false) {
                 cont.resume(null)
             } else {
@@ -177,9 +177,9 @@ class LoginRep {
             callback.onSuccess(BizCode.Success)
         }
 
-        override fun onFailure(c: ErrorInfo?) {
+        override fun onFailure(error: ErrorInfo?) {
             //失败时，需用errorInfo.getCode()
-            callback.onSuccess(c?.code)
+            callback.onSuccess(error?.code)
         }
     }
 
@@ -205,17 +205,17 @@ class LoginRep {
             this.cont = cont
         }
 
-        override fun onSuccess(o: List<CountryCodeBean>?) {
-            super.onSuccess(o)
+        override fun onSuccess(result: List<CountryCodeBean>?) {
+            super.onSuccess(result)
             if (releasable?.isReleased == false) {
-                cont.resume(o)
+                cont.resume(result)
             } else {
                 cont.cancel()
             }
         }
 
-        override fun onFailure(o: String?) {
-            super.onFailure(o)
+        override fun onFailure(error: String?) {
+            super.onFailure(error)
             if (releasable?.isReleased == false) {
                 cont.resume(null)
             } else {
@@ -248,17 +248,17 @@ class LoginRep {
             this.cont = cont
         }
 
-        override fun onSuccess(o: Resource<PrivacyInfo>?) {
-            super.onSuccess(o)
+        override fun onSuccess(result: Resource<PrivacyInfo>?) {
+            super.onSuccess(result)
             if (releasable?.isReleased == false) {
-                cont.resume(o)
+                cont.resume(result)
             } else {
                 cont.cancel()
             }
         }
 
-        override fun onFailure(o: Any?) {
-            super.onFailure(o)
+        override fun onFailure(error: Any?) {
+            super.onFailure(error)
             if (releasable?.isReleased == false) {
                 cont.resume(null)
             } else {
@@ -280,12 +280,12 @@ class LoginRep {
             this@ThirdPartyAuthV2Adapter.callback = callback
         }
 
-        override fun onSuccess(t: PrivacyInfo?) {
-            callback.onSuccess(Resource.Success(t))
+        override fun onSuccess(result: PrivacyInfo?) {
+            callback.onSuccess(Resource.Success(result))
         }
 
-        override fun onFailure(c: ErrorInfo) {
-            callback.onSuccess(Resource.Error(c.code, c.msg))
+        override fun onFailure(error: ErrorInfo) {
+            callback.onSuccess(Resource.Error(error.code, error.msg))
         }
     }
 
@@ -318,17 +318,17 @@ class LoginRep {
             this.cont = cont
         }
 
-        override fun onSuccess(o: Resource<String>?) {
-            super.onSuccess(o)
+        override fun onSuccess(result: Resource<String>?) {
+            super.onSuccess(result)
             if (releasable?.isReleased == false) {
-                cont.resume(o)
+                cont.resume(result)
             } else {
                 cont.cancel()
             }
         }
 
-        override fun onFailure(o: Any?) {
-            super.onFailure(o)
+        override fun onFailure(error: Any?) {
+            super.onFailure(error)
             if (releasable?.isReleased == false) {
                 cont.resume(null)
             } else {
@@ -349,12 +349,12 @@ class LoginRep {
             this@WeChatStateAdapter.callback = callback
         }
 
-        override fun onSuccess(t: String?) {
-            callback.onSuccess(Resource.Success(t))
+        override fun onSuccess(result: String?) {
+            callback.onSuccess(Resource.Success(result))
         }
 
-        override fun onFailure(c: ErrorInfo) {
-            callback.onSuccess(Resource.Error(c.code, c.msg))
+        override fun onFailure(error: ErrorInfo) {
+            callback.onSuccess(Resource.Error(error.code, error.msg))
         }
     }
 
@@ -389,17 +389,17 @@ class LoginRep {
             this.cont = cont
         }
 
-        override fun onSuccess(o: Resource<PrivacyInfo>?) {
-            super.onSuccess(o)
+        override fun onSuccess(result: Resource<PrivacyInfo>?) {
+            super.onSuccess(result)
             if (releasable?.isReleased == false) {
-                cont.resume(o)
+                cont.resume(result)
             } else {
                 cont.cancel()
             }
         }
 
-        override fun onFailure(o: Any?) {
-            super.onFailure(o)
+        override fun onFailure(error: Any?) {
+            super.onFailure(error)
             if (releasable?.isReleased == false) {
                 cont.resume(null)
             } else {
@@ -420,12 +420,12 @@ class LoginRep {
             this@MailSuffixAuthAdapter.callback = callback
         }
 
-        override fun onSuccess(t: PrivacyInfo?) {
-            callback.onSuccess(Resource.Success(t))
+        override fun onSuccess(result: PrivacyInfo?) {
+            callback.onSuccess(Resource.Success(result))
         }
 
-        override fun onFailure(c: ErrorInfo) {
-            callback.onSuccess(Resource.Error(c.code, c.msg))
+        override fun onFailure(error: ErrorInfo) {
+            callback.onSuccess(Resource.Error(error.code, error.msg))
         }
     }
 
@@ -454,17 +454,17 @@ class LoginRep {
             this.cont = cont
         }
 
-        override fun onSuccess(o: Resource<String>?) {
-            super.onSuccess(o)
+        override fun onSuccess(result: Resource<String>?) {
+            super.onSuccess(result)
             if (releasable?.isReleased == false) {
-                cont.resume(o)
+                cont.resume(result)
             } else {
                 cont.cancel()
             }
         }
 
-        override fun onFailure(o: Any?) {
-            super.onFailure(o)
+        override fun onFailure(error: Any?) {
+            super.onFailure(error)
             if (releasable?.isReleased == false) {
                 cont.resume(null)
             } else {
@@ -485,8 +485,8 @@ class LoginRep {
             this@DomainConfigAdapter.callback = callback
         }
 
-        override fun onSuccess(s: String?) {
-            callback.onSuccess(Resource.Success(s))
+        override fun onSuccess(result: String?) {
+            callback.onSuccess(Resource.Success(result))
         }
 
         override fun onFailure(msg: ErrorInfo) {
