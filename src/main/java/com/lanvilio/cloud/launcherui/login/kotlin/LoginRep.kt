@@ -489,8 +489,8 @@ class LoginRep {
             callback.onSuccess(Resource.Success(result))
         }
 
-        override fun onFailure(msg: ErrorInfo) {
-            callback.onSuccess(Resource.Error(msg.code, msg.msg))
+        override fun onFailure(error: ErrorInfo) {
+            callback.onSuccess(Resource.Error(error.code, error.msg))
         }
     }
 
