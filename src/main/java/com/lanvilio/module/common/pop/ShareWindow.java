@@ -330,11 +330,11 @@ public class ShareWindow extends YlCompatFragment implements BaseRecyclerAdapter
                 }
 
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String shareText) {
                     hideLoading();
                     // With null or empty content the toast is shown and the window stays open. The
                     // return comes before the final dismiss.
-                    if (TextUtils.isEmpty(s)) {
+                    if (TextUtils.isEmpty(shareText)) {
                         ToastUtil.show(getActivity(), R.string.tk_shareinfo_loading);
                         return;
                     }
@@ -342,7 +342,7 @@ public class ShareWindow extends YlCompatFragment implements BaseRecyclerAdapter
                         case 1:
                             if (channelListener == null || !channelListener.isWechatBlocked()) {
                                 // WeChat is given the link, meeting id and password, not the
-                                // shared text s.
+                                // shared text.
                                 ShareHelper.shareToWechat(getActivity(), getShareLink(), getMeetingId(), getPassword());
                             }
                             // WeChat, SMS, copy and more send a MeetingInvite event even when the
@@ -354,20 +354,20 @@ public class ShareWindow extends YlCompatFragment implements BaseRecyclerAdapter
                             break;
                         case 2:
                             if (channelListener == null || !channelListener.isQqBlocked()) {
-                                ShareHelper.shareToQq(getActivity(), s);
+                                ShareHelper.shareToQq(getActivity(), shareText);
                             }
                             break;
                         case 3:
                             if (channelListener == null || !channelListener.isEmailBlocked()) {
                                 // The email subject is the active call's meeting title.
-                                ShareHelper.shareByEmail(getActivity(), s, ServiceManager.getActiveCall().getMeeting().getMeetingTitle());
+                                ShareHelper.shareByEmail(getActivity(), shareText, ServiceManager.getActiveCall().getMeeting().getMeetingTitle());
                             }
                             break;
                         case 4:
                             if (channelListener == null || !channelListener.isSmsBlocked()) {
                                 Uri smsToUri = Uri.parse("smsto:");
                                 Intent intent = new Intent(Intent.ACTION_VIEW, smsToUri);
-                                intent.putExtra("sms_body", s);
+                                intent.putExtra("sms_body", shareText);
                                 intent.setType("vnd.android-dir/mms-sms");
                                 // Starts the SMS activity only if something can handle the intent;
                                 // otherwise a toast is shown.
@@ -384,7 +384,7 @@ public class ShareWindow extends YlCompatFragment implements BaseRecyclerAdapter
                             break;
                         case 5:
                             if (channelListener == null || !channelListener.isCopyBlocked()) {
-                                ShareHelper.copyToClipboard(getActivity(), s);
+                                ShareHelper.copyToClipboard(getActivity(), shareText);
                             }
                             Map<String, String> copyStatMap = new HashMap<>();
                             copyStatMap.put("service_type", "顶部操作栏-会议号");
@@ -393,7 +393,7 @@ public class ShareWindow extends YlCompatFragment implements BaseRecyclerAdapter
                             break;
                         case 6:
                             if (channelListener == null || !channelListener.isMoreBlocked()) {
-                                ShareHelper.shareToMore(getActivity(), s);
+                                ShareHelper.shareToMore(getActivity(), shareText);
                             }
                             Map<String, String> moreStatMap = new HashMap<>();
                             moreStatMap.put("service_type", "顶部操作栏-会议号");
