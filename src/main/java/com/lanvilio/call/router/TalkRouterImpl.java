@@ -312,7 +312,7 @@ public class TalkRouterImpl extends AbsRouter implements ITalkRouter {
     public final void forEachListener(Function<TalkStateListener> operation) {
         for (TalkStateListener listener : listeners) {
             if (listener != null) {
-                operation.doSomething(listener);
+                operation.accept(listener);
             }
         }
     }

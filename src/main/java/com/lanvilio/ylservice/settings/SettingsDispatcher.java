@@ -28,7 +28,7 @@ public class SettingsDispatcher implements ISettingsDispatcher {
     public void onChatShowModeChange(final int chatMode) {
         postSettingsEvent(new Function<ISettingsListener>() {
             @Override
-            public void doSomething(ISettingsListener listener) {
+            public void accept(ISettingsListener listener) {
                 listener.onChatShowModeChange(chatMode);
             }
         });
@@ -48,7 +48,7 @@ public class SettingsDispatcher implements ISettingsDispatcher {
                 for(ISettingsListener listener : mSettingsLsnrs) {
                     // add accepts null, so null entries are skipped here.
                     if(listener != null) {
-                        function.doSomething(listener);
+                        function.accept(listener);
                     }
                 }
             }

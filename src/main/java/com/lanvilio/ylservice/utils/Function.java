@@ -2,5 +2,5 @@ package com.lanvilio.ylservice.utils;
 
 /** An action on one value, such as an event handed to each listener. */
 public interface Function<T> {
-    void doSomething(T t);
+    void accept(T t);
 }

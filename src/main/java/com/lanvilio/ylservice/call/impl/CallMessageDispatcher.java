@@ -147,7 +147,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onAnswerEvent(int cid, String questionId, String answerId, QAAnswerEventType data) {
         postQAEvent(new Function<IQAListener>() {
             @Override
-            public void doSomething(IQAListener listener) {
+            public void accept(IQAListener listener) {
                 listener.onAnswerEvent(cid, questionId, answerId, data);
             }
         });
@@ -157,7 +157,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onAnswering(int cid) {
         postCallEvent(new Function<ICallListener>() {
             @Override
-            public void doSomething(ICallListener listener) {
+            public void accept(ICallListener listener) {
                 listener.onAnswering(cid);
             }
         });
@@ -186,7 +186,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onBarrageUpdated(int talkId) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
-            public void doSomething(IMeetingListener listener) {
+            public void accept(IMeetingListener listener) {
                 listener.onBarrageUpdated(talkId);
             }
         });
@@ -225,7 +225,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onCallInfoChange(int cid) {
         postCallEvent(new Function<ICallListener>() {
             @Override
-            public void doSomething(ICallListener listener) {
+            public void accept(ICallListener listener) {
                 listener.onCallInfoChange(cid);
             }
         });
@@ -274,7 +274,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onCloudRecordStateChanged(int talkId, RecordInfoEntity recordEntity) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
-            public void doSomething(IMeetingListener listener) {
+            public void accept(IMeetingListener listener) {
                 listener.onCloudRecordStateChanged(talkId, recordEntity);
             }
         });
@@ -284,7 +284,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onConnected(int cid) {
         postCallEvent(new Function<ICallListener>() {
             @Override
-            public void doSomething(ICallListener listener) {
+            public void accept(ICallListener listener) {
                 listener.onConnected(cid);
             }
         });
@@ -294,7 +294,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onCoopShareEstablished(int cid) {
         postCallEvent(new Function<ICallListener>() {
             @Override
-            public void doSomething(ICallListener listener) {
+            public void accept(ICallListener listener) {
                 listener.onCoopShareEstablished(cid);
             }
         });
@@ -304,7 +304,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onCoopShareFinished(int cid) {
         postCallEvent(new Function<ICallListener>() {
             @Override
-            public void doSomething(ICallListener listener) {
+            public void accept(ICallListener listener) {
                 listener.onCoopShareFinished(cid);
             }
         });
@@ -319,7 +319,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onEstablish(int cid) {
         postCallEvent(new Function<ICallListener>() {
             @Override
-            public void doSomething(ICallListener listener) {
+            public void accept(ICallListener listener) {
                 listener.onEstablish(cid);
             }
         });
@@ -329,7 +329,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onFinish(int cid, BizCodeModel bizCode) {
         postCallEvent(new Function<ICallListener>() {
             @Override
-            public void doSomething(ICallListener listener) {
+            public void accept(ICallListener listener) {
                 listener.onFinish(cid, bizCode);
             }
         });
@@ -476,7 +476,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onMeetingInfoChanged(int cid, MeetingInfoDatum oldInfo, MeetingInfoDatum newInfo) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
-            public void doSomething(IMeetingListener listener) {
+            public void accept(IMeetingListener listener) {
                 listener.onMeetingInfoChanged(cid, oldInfo, newInfo);
             }
         });
@@ -494,7 +494,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onMyQuestionAddSuccess(int cid, String questionId) {
         postQAEvent(new Function<IQAListener>() {
             @Override
-            public void doSomething(IQAListener listener) {
+            public void accept(IQAListener listener) {
                 listener.onMyQuestionAddSuccess(cid, questionId);
             }
         });
@@ -547,7 +547,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onPhoneReplace(int cid, int newCid) {
         postCallEvent(new Function<ICallListener>() {
             @Override
-            public void doSomething(ICallListener listener) {
+            public void accept(ICallListener listener) {
                 listener.onReplace(cid, newCid);
             }
         });
@@ -562,7 +562,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onPhoneShareGrabbed(int cid) {
         postCallEvent(new Function<ICallListener>() {
             @Override
-            public void doSomething(ICallListener listener) {
+            public void accept(ICallListener listener) {
                 listener.onShareGrabbed(cid);
             }
         });
@@ -572,7 +572,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onPhoneShareRecvStart(int cid) {
         postCallEvent(new Function<ICallListener>() {
             @Override
-            public void doSomething(ICallListener listener) {
+            public void accept(ICallListener listener) {
                 listener.onShareRecvStart(cid);
             }
         });
@@ -582,7 +582,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onPhoneShareRecvStop(int cid) {
         postCallEvent(new Function<ICallListener>() {
             @Override
-            public void doSomething(ICallListener listener) {
+            public void accept(ICallListener listener) {
                 listener.onShareRecvStop(cid);
             }
         });
@@ -592,7 +592,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onPhoneShareSendStart(int cid) {
         postCallEvent(new Function<ICallListener>() {
             @Override
-            public void doSomething(ICallListener listener) {
+            public void accept(ICallListener listener) {
                 listener.onShareSendStart(cid);
             }
         });
@@ -602,7 +602,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onPhoneShareSendStop(int cid) {
         postCallEvent(new Function<ICallListener>() {
             @Override
-            public void doSomething(ICallListener listener) {
+            public void accept(ICallListener listener) {
                 listener.onShareSendStop(cid);
             }
         });
@@ -617,7 +617,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onPolymericRecordStateChanged(int cid, PolymericRecordEntity recordEntity, boolean isMaster, BizCodeModel bizCode) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
-            public void doSomething(IMeetingListener listener) {
+            public void accept(IMeetingListener listener) {
                 listener.onPolymericRecordStateChanged(cid, recordEntity, isMaster, bizCode);
             }
         });
@@ -637,7 +637,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onQuestionEvent(int cid, String questionId, QAQuestionEventType data) {
         postQAEvent(new Function<IQAListener>() {
             @Override
-            public void doSomething(IQAListener listener) {
+            public void accept(IQAListener listener) {
                 listener.onQuestionEvent(cid, questionId, data);
             }
         });
@@ -652,7 +652,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onRecordError(int cid, MeetingRecordStatus recordStatus, int error) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
-            public void doSomething(IMeetingListener listener) {
+            public void accept(IMeetingListener listener) {
                 listener.onRecordError(cid, recordStatus, error);
             }
         });
@@ -662,7 +662,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onRecordNotifyChanged(int talkId, RecordTipNotifyState state) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
-            public void doSomething(IMeetingListener listener) {
+            public void accept(IMeetingListener listener) {
                 listener.onRecordNotifyChanged(talkId, state);
             }
         });
@@ -682,7 +682,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onRtmpError(int cid, MeetingRtmpStatus type, int code) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
-            public void doSomething(IMeetingListener listener) {
+            public void accept(IMeetingListener listener) {
                 listener.onRtmpError(cid, type, code);
             }
         });
@@ -692,7 +692,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onRtmpStatusChange(int cid, MeetingRtmpStatus oldStatus, MeetingRtmpStatus newStatus, boolean isMaster) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
-            public void doSomething(IMeetingListener listener) {
+            public void accept(IMeetingListener listener) {
                 listener.onRtmpStatusChange(cid, oldStatus, newStatus, isMaster);
             }
         });
@@ -707,7 +707,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onSelfFocusChange(int cid, boolean msg) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
-            public void doSomething(IMeetingListener listener) {
+            public void accept(IMeetingListener listener) {
                 listener.onSelfFocusChange(cid, msg);
             }
         });
@@ -747,7 +747,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onSelfLocalRecordPermChange(int cid, boolean allow) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
-            public void doSomething(IMeetingListener listener) {
+            public void accept(IMeetingListener listener) {
                 listener.onSelfLocalRecordPermChange(cid, allow);
             }
         });
@@ -762,7 +762,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onSelfRoleChange(int cid, MeetingMemberRole oldRole, MeetingMemberRole newRole, boolean isByHost) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
-            public void doSomething(IMeetingListener listener) {
+            public void accept(IMeetingListener listener) {
                 listener.onSelfRoleChange(cid, oldRole, newRole, isByHost);
             }
         });
@@ -859,7 +859,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onThirdPartyLiveStreamStateChanged(int cid, ThirdPartyLiveStatus oldStatus, ThirdPartyLiveStatus newStatus, boolean isMaster) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
-            public void doSomething(IMeetingListener listener) {
+            public void accept(IMeetingListener listener) {
                 listener.onThirdPartyLiveStreamStateChanged(cid, oldStatus, newStatus, isMaster);
             }
         });
@@ -869,7 +869,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onUnAnswered(int cid, int unReadNum) {
         postQAEvent(new Function<IQAListener>() {
             @Override
-            public void doSomething(IQAListener listener) {
+            public void accept(IQAListener listener) {
                 listener.onUnAnswered(cid, unReadNum);
             }
         });
@@ -879,7 +879,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onUnReadReplyMessage(int cid, int unReadNum) {
         postQAEvent(new Function<IQAListener>() {
             @Override
-            public void doSomething(IQAListener listener) {
+            public void accept(IQAListener listener) {
                 listener.onUnReadReplyMessage(cid, unReadNum);
             }
         });
@@ -952,7 +952,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onWebinarStarted(int talkId) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
-            public void doSomething(IMeetingListener listener) {
+            public void accept(IMeetingListener listener) {
                 listener.onWebinarStarted(talkId);
             }
         });
@@ -962,7 +962,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
     public void onYoutubeLiveStreamStateChanged(int cid, YoutubeLiveStatus oldStatus, YoutubeLiveStatus newStatus, boolean isMaster) {
         postMeetingEvent(new Function<IMeetingListener>() {
             @Override
-            public void doSomething(IMeetingListener listener) {
+            public void accept(IMeetingListener listener) {
                 listener.onYoutubeLiveStreamStateChanged(cid, oldStatus, newStatus, isMaster);
             }
         });
@@ -996,7 +996,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
                     if (iCallListener != null) {
                         // No exception is caught here. A listener that throws ends run(), and the
                         // listeners after it miss this event.
-                        function.doSomething(iCallListener);
+                        function.accept(iCallListener);
                     }
                 }
             }
@@ -1010,7 +1010,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
                 // Same run-time read of the list and null skip as postCallEvent.
                 for (IChatListener chatListener : mChatLsnrs) {
                     if (chatListener != null) {
-                        function.doSomething(chatListener);
+                        function.accept(chatListener);
                     }
                 }
             }
@@ -1033,7 +1033,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
                 // Same run-time read of the list and null skip as postCallEvent.
                 for (IMediaListener lsnr : mMediaLsnrs) {
                     if (lsnr != null) {
-                        function.doSomething(lsnr);
+                        function.accept(lsnr);
                     }
                 }
             }
@@ -1047,7 +1047,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
                 // Same run-time read of the list and null skip as postCallEvent.
                 for (IMeetingListener meetingListener : mMeetingLsnrs) {
                     if (meetingListener != null) {
-                        function.doSomething(meetingListener);
+                        function.accept(meetingListener);
                     }
                 }
             }
@@ -1065,7 +1065,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
                 // Same run-time read of the list and null skip as postCallEvent.
                 for (IMeetingUpgradeListener listener : mMeetingUpgradeLsnrs) {
                     if (listener != null) {
-                        function.doSomething(listener);
+                        function.accept(listener);
                     }
                 }
             }
@@ -1079,7 +1079,7 @@ public class CallMessageDispatcher implements ICallMessageDisapatcher {
                 // Same run-time read of the list and null skip as postCallEvent.
                 for (IQAListener qaListener : mQALsnrs) {
                     if (qaListener != null) {
-                        function.doSomething(qaListener);
+                        function.accept(qaListener);
                     }
                 }
             }
