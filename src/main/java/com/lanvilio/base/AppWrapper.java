@@ -92,10 +92,10 @@ public class AppWrapper implements IFrameworkDelegate {
     /**
      * Registering a listener that is already present does nothing.
      */
-    public void registerAppListener(OnAppListener l) {
+    public void registerAppListener(OnAppListener listener) {
         mAppLsnrLock.lock();
-        if (!mLsnrs.contains(l)) {
-            mLsnrs.add(l);
+        if (!mLsnrs.contains(listener)) {
+            mLsnrs.add(listener);
         }
         mAppLsnrLock.unlock();
     }
@@ -103,21 +103,21 @@ public class AppWrapper implements IFrameworkDelegate {
     /**
      * Removing a listener that was never registered does nothing.
      */
-    public void unregisterAppListener(OnAppListener l) {
+    public void unregisterAppListener(OnAppListener listener) {
         mAppLsnrLock.lock();
-        mLsnrs.remove(l);
+        mLsnrs.remove(listener);
         mAppLsnrLock.unlock();
     }
 
-    public void postUiRun(Runnable r){
-        mMainHandler.post(r);
+    public void postUiRun(Runnable runnable){
+        mMainHandler.post(runnable);
 
     }
     /**
      * The delay is in milliseconds, as Handler.postDelayed expects.
      */
-    public void postUiDelayRun(Runnable r,long delay){
-        mMainHandler.postDelayed(r,delay);
+    public void postUiDelayRun(Runnable runnable,long delay){
+        mMainHandler.postDelayed(runnable,delay);
 
     }
 

@@ -100,8 +100,8 @@ public class CallBackHelper {
         return (callback == null) ? true : (callback.getReleasable() != null) && callback.getReleasable().isReleased();
     }
 
-    private static final void runOnUiThread(Runnable r) {
-        JobExecutor.runOnUiThread(r);
+    private static final void runOnUiThread(Runnable runnable) {
+        JobExecutor.runOnUiThread(runnable);
     }
 
     /**

@@ -1017,8 +1017,8 @@ public class AvatarView extends FrameLayout {
     /**
      * 设置Drawable
      */
-    public void setDrawable(Drawable d) {
-        if (d == null) {
+    public void setDrawable(Drawable drawable) {
+        if (drawable == null) {
             return;
         }
         reset();
@@ -1028,7 +1028,7 @@ public class AvatarView extends FrameLayout {
         matchContact = null;
         CircleImageView avatarView = getAvatarView();
         if (avatarView != null) {
-            avatarView.setImageDrawable(d);
+            avatarView.setImageDrawable(drawable);
         }
     }
 

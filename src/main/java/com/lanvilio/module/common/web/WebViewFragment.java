@@ -442,7 +442,7 @@ public class WebViewFragment extends YlCompatFragment<WebViewFragment.WebViewDel
 
         String interceptUrl(WebViewClient client, WebView view, String url);
 
-        void onUrlLoadError(String s);
+        void onUrlLoadError(String url);
 
         void onOverrideUrl(WebView view, String url);
     }
