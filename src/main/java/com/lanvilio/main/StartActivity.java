@@ -173,9 +173,9 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
             }
 
             @Override
-            public void onSuccess(Boolean aBoolean) {
+            public void onSuccess(Boolean agreed) {
                 // Agreed users go on to the auto-login check; others go to the guide page.
-                if (aBoolean) {
+                if (agreed) {
                     runAutoLogin(StartActivity.this);
                 } else {
                     //跳转到欢迎页面,带上参数
@@ -240,8 +240,8 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
             }
 
             @Override
-            public void onSuccess(Boolean aBoolean) {
-                if (aBoolean) {
+            public void onSuccess(Boolean autoLoginEnabled) {
+                if (autoLoginEnabled) {
                     // The remembered account logs in again, as on the waiting screen (WaitingActivity).
                     ServiceManager.getAccountService().autoLogin(null);
                     IMainRouter router = (IMainRouter) Router.getService("/ylmain/router");
