@@ -18,6 +18,7 @@ import app.AppContext;
 import lib.common.base.callback.ApiCallback;
 import lib.common.base.log.Logger;
 import app.core.common.util.NetUtil;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.base.utils.ToastUtil;
 import lib.common.module.router.Router;
 import lib.app.update.version.VersionUpdateManager;
@@ -184,7 +185,7 @@ public class StartActivity extends YlCompatActivity implements NativeInit.SdkIni
                     // A non-null bundle means the launch carried a request, so a message dialog is
                     // shown over the guide page.
                     if (bundle != null) {
-                        MsgDialogActivity.showErrorDialog(getActivity(), 902108);
+                        MsgDialogActivity.showErrorDialog(getActivity(), BizCode.NotAgreePrivacyPolicy);
                     }
                     finish();
                 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import lib.common.base.log.Logger;
 import k5.TraceTimer;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.base.util.helper.ServiceHelper;
 import app.core.common.util.PermissionPrefs;
 import com.lanvilio.module.core.utils.SessionManager;
@@ -169,8 +170,8 @@ public class MainRouterImpl extends AbsRouter implements IMainRouter {
         Bundle argus = new Bundle();
         // Only code 902109 is forwarded to the guide page, under "key_bizcode"; every other code
         // gives the guide an empty bundle.
-        if (errBizCode == 902109) {
-            argus.putInt("key_bizcode", 902109);
+        if (errBizCode == BizCode.KickOffLineByPrivacyPolicyUpdate) {
+            argus.putInt("key_bizcode", BizCode.KickOffLineByPrivacyPolicyUpdate);
         }
 
         this.clearMeetingRoomInfo();
@@ -178,7 +179,7 @@ public class MainRouterImpl extends AbsRouter implements IMainRouter {
         // Screens open in this order: guide, then login (for most codes), then the error dialog.
         this.openGuideWithBundle(context, argus);
         // For 902108 and 902109 only the guide page opens; no login screen is started.
-        if (errBizCode != 902108 && errBizCode != 902109) {
+        if (errBizCode != BizCode.NotAgreePrivacyPolicy && errBizCode != BizCode.KickOffLineByPrivacyPolicyUpdate) {
             this.startLoginActivityByLastLogin(context, bundle);
         }
         // Nothing is shown when errBizCode is 0, because showErrorDialogWithTitle returns early

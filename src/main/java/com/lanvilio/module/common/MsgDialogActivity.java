@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.base.widget.DialogCallback;
 import dialog.CommonDialog;
 import app.error.ErrorUtils;
@@ -63,7 +64,7 @@ public class MsgDialogActivity extends YlCompatActivity {
         int errBizCode = getIntent().getIntExtra("ERROR_CODE", -1);
         // When the show policy is 0, code 902109 closes silently without a dialog.
         if (Oem.getInstance().getShowPolicy() == 0){
-           if(errBizCode == 902109){
+           if(errBizCode == BizCode.KickOffLineByPrivacyPolicyUpdate){
                finish();
                return;
            }

@@ -27,6 +27,7 @@ import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.LoginAuthActivity
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
+import com.lanvilio.aqua.common.BizCode
 import com.lanvilio.base.dialog.DialogType
 import com.lanvilio.base.utils.DensityUtils
 import com.lanvilio.base.utils.DialogUtils
@@ -160,8 +161,8 @@ class CloudUiConfig(activity: Activity, authHelper: PhoneNumberAuthHelper) : Bas
             if (errorCode != null && errorCode == 901088) {
                 ToastUtils.showToast(AppContext.getApp(), activity.getString(StringRes.one_key_login_failed_tip))
                 authHelper.quitLoginPage()
-            } else if (errorCode != null && errorCode == 901022) {
-                ToastUtils.showToast(AppContext.getApp(), ErrorCodeMapper.getMessageByCode(901022))
+            } else if (errorCode != null && errorCode == BizCode.AccountLogOff) {
+                ToastUtils.showToast(AppContext.getApp(), ErrorCodeMapper.getMessageByCode(BizCode.AccountLogOff))
                 authHelper.quitLoginPage()
             } else {
                 // The error text is taken each time the dialog is built.
@@ -344,7 +345,7 @@ class CloudUiConfig(activity: Activity, authHelper: PhoneNumberAuthHelper) : Bas
             return true
         }
         when (e.code) {
-            901055, 902018, 902110 -> {
+            BizCode.NeedTwoFactorAuth, BizCode.OperationAbort, BizCode.UserCanceled -> {
                 Logger2.error(TAG, "hideErrorTips: ${e.code}")
                 return true
             }

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.auth.gatewayauth.model.TokenRet;
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.base.dialog.DialogType;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.base.utils.ObserverAction;
@@ -213,12 +214,12 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
             // For 901022 the message is shown as a toast and the bundle stays empty, so
             // handleIntentExtras shows no logout dialog. Every other code carries the marker, the
             // code and a title.
-            if (bizCode == 901022) {
-                ToastUtils.show(AppContext.getContext(), ErrorCodeMapper.getErrorMessage(901022));
+            if (bizCode == BizCode.AccountLogOff) {
+                ToastUtils.show(AppContext.getContext(), ErrorCodeMapper.getErrorMessage(BizCode.AccountLogOff));
             } else {
                 startBundle.putString("startLoginActivityByLogout", "startLoginActivityByLogout");
                 startBundle.putInt("bizCode", bizCode);
-                if (bizCode == 901009) {
+                if (bizCode == BizCode.PasswordChanged) {
                     startBundle.putString("title", context.getString(StringRes.contact_failed));
                 } else {
                     startBundle.putString("title", context.getString(StringRes.trial_is_ending));
@@ -762,7 +763,7 @@ public class GuideActivity extends BaseActivity implements ThemeHelper.ThemeList
 
     private void showLogoutDialog(int bizCode, String titleStr) {
         // Parsed as (!privacyRequired && code == 902109) || code == 0.
-        if (!AccountHistoryConfig.privacyConfig.isPrivacyRequired() && bizCode == 902109 || bizCode == 0) {
+        if (!AccountHistoryConfig.privacyConfig.isPrivacyRequired() && bizCode == BizCode.KickOffLineByPrivacyPolicyUpdate || bizCode == 0) {
             return;
         }
         CommonDialog dialog = new CommonDialog.CommonDialogBuilder(getActivityContext())

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.base.dialog.DialogType;
 import com.lanvilio.utils.ErrorCodeMapper;
 
@@ -54,7 +55,7 @@ public class MsgDialogActivity extends BaseActivity {
         int code = getIntent().getIntExtra("ERROR_CODE", -1);
         // When account history is disabled, this one code is dropped silently and the activity
         // closes without showing anything.
-        if (!AccountHistoryConfig.Companion.isAccountHistoryEnabled() && code == 902109) {
+        if (!AccountHistoryConfig.Companion.isAccountHistoryEnabled() && code == BizCode.KickOffLineByPrivacyPolicyUpdate) {
             finish();
             return;
         }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.annotation.Nullable;
 
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.base.dialog.DialogType;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.videophone.MainActivity;
@@ -86,9 +87,9 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
 
         int code = errorInfo.getCode();
         switch (code) {
-            case 901055:
-            case 902018:
-            case 902110:
+            case BizCode.NeedTwoFactorAuth:
+            case BizCode.OperationAbort:
+            case BizCode.UserCanceled:
                 Logger2.d("PickEnterpriseActivity", "hideErrorTips: " + errorInfo.getCode());
                 return true;
         }
@@ -106,7 +107,7 @@ public class PickEnterpriseActivity extends BaseActivity2 implements AdapterView
             AccountServiceImpl.getInstance().setEnterprise(selectedParty.getAccount().getId(), agreeChecked, new ResultCallback<Integer, ErrorInfo>() {
                 @Override
                 public void onFailure(ErrorInfo errorInfo) {
-                    if (901055 == errorInfo.getCode()) {
+                    if (BizCode.NeedTwoFactorAuth == errorInfo.getCode()) {
                         openTwoFactorAuth(accountList);
                         finish();
                     }

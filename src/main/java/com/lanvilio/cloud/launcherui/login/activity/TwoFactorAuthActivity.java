@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.lanvilio.aqua.common.BizCode;
 import com.lanvilio.base.dialog.DialogType;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.base.utils.ListenerRegistry;
@@ -486,11 +487,11 @@ public class TwoFactorAuthActivity extends BaseActivity2 implements View.OnClick
             return;
         }
         switch (errorInfo.getCode()) {
-            case 901057: {
+            case BizCode.AuthMethodChanged: {
                 showRetryDialog(errorInfo);
                 break;
             }
-            case 901000: {
+            case BizCode.AccountOrPasswordIncorrect: {
                 ToastUtils.showText(this, getString(StringRes.two_factor_second_invalid_arg));
                 break;
             }

@@ -188,7 +188,7 @@ abstract class BaseBindFragment<VM : BaseBindViewModel> : BaseVmFragment<VM>(), 
         when (errorCode) {
             // onBackPressed goes through the activity, so the fragment must still be attached for
             // this to act.
-            900200, 901057 -> activity?.onBackPressed()
+            900200, BizCode.AuthMethodChanged -> activity?.onBackPressed()
             else -> {}
         }
     }
