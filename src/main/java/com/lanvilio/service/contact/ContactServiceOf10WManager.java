@@ -977,23 +977,23 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
      */
     public final void onFieldConfigsChanged(List<ContactFieldConfig> configs) {
         fieldConfigMap.clear();
-        List<CardFieldConfig> views = new ArrayList<>();
+        List<CardFieldConfig> cardFields = new ArrayList<>();
         if (configs != null && !configs.isEmpty()) {
             for (ContactFieldConfig config : configs) {
-                CardFieldConfig view = new CardFieldConfig();
-                view.setCallMode(toCallModeCode(config.getCallMode()));
-                view.setCustomType(toCustomType(config.getCustomType()));
-                view.setFieldName(config.getFieldName());
-                view.setFieldType(toFieldTypeValue(config.getType()));
-                view.setOrder(config.getOrder());
-                fieldConfigMap.put(view.getFieldType(), view);
-                views.add(view);
+                CardFieldConfig cardField = new CardFieldConfig();
+                cardField.setCallMode(toCallModeCode(config.getCallMode()));
+                cardField.setCustomType(toCustomType(config.getCustomType()));
+                cardField.setFieldName(config.getFieldName());
+                cardField.setFieldType(toFieldTypeValue(config.getType()));
+                cardField.setOrder(config.getOrder());
+                fieldConfigMap.put(cardField.getFieldType(), cardField);
+                cardFields.add(cardField);
             }
-            Logger2.info(getTag(), "onFieldConfigInfoChanged: fields=" + views.size());
+            Logger2.info(getTag(), "onFieldConfigInfoChanged: fields=" + cardFields.size());
         } else {
             Logger2.info(getTag(), "onFieldConfigInfoChanged: fields empty");
         }
-        postEvent(listeners, (ObserverAction<ContactEventListener>) listener -> listener.onFieldConfigChanged(views));
+        postEvent(listeners, (ObserverAction<ContactEventListener>) listener -> listener.onFieldConfigChanged(cardFields));
         postEvent(listeners, (ObserverAction<ContactEventListener>) ContactEventListener::onFieldConfigRefreshed);
     }
 
@@ -1603,13 +1603,13 @@ public class ContactServiceOf10WManager extends SimpleContactServiceOf10WRouterI
             onFieldConfigsChanged(fieldConfig);
             if (fieldConfig != null && !fieldConfig.isEmpty()) {
                 for (ContactFieldConfig config : fieldConfig) {
-                    CardFieldConfig view = new CardFieldConfig();
-                    view.setCustomType(toCustomType(config.getCustomType()));
-                    view.setOrder(config.getOrder());
-                    view.setFieldName(config.getFieldName());
-                    view.setFieldType(toFieldTypeValue(config.getType()));
-                    view.setCallMode(toCallModeCode(config.getCallMode()));
-                    fieldConfigInfo.add(view);
+                    CardFieldConfig cardField = new CardFieldConfig();
+                    cardField.setCustomType(toCustomType(config.getCustomType()));
+                    cardField.setOrder(config.getOrder());
+                    cardField.setFieldName(config.getFieldName());
+                    cardField.setFieldType(toFieldTypeValue(config.getType()));
+                    cardField.setCallMode(toCallModeCode(config.getCallMode()));
+                    fieldConfigInfo.add(cardField);
                 }
             }
         }
