@@ -122,7 +122,7 @@ public class ContactServiceManager extends SimpleContactServiceRouterImpl {
     public boolean registered;
     public boolean contactLoaded;
     public final AtomicBoolean firstLoad;
-    public final Map<Integer, CardFieldConfig> cachedNodes;
+    public final Map<Integer, CardFieldConfig> cachedFieldConfigs;
     public boolean refreshing;
     public LoginListener loginListener;
     public final List<ContactEventListener> contactListeners;
@@ -135,7 +135,7 @@ public class ContactServiceManager extends SimpleContactServiceRouterImpl {
         this.registered = false;
         this.contactLoaded = false;
         this.firstLoad = new AtomicBoolean(true);
-        this.cachedNodes = new ConcurrentHashMap<>();
+        this.cachedFieldConfigs = new ConcurrentHashMap<>();
         this.refreshing = false;
         // A successful login starts a contact load. A logout clears contactLoaded so the next
         // check has to query the SDK again.
@@ -1093,10 +1093,10 @@ public List<OrgNode> getVisibleOrgChildNodes(String id) {
 
     @Override
     public boolean checkFieldVisiable(int fieldId) {
-        // True only when fieldId is a key of cachedNodes. An empty cache always gives false.
-        if (cachedNodes.isEmpty()) {
+        // True only when fieldId is a key of cachedFieldConfigs. An empty cache always gives false.
+        if (cachedFieldConfigs.isEmpty()) {
             return false;
-        } else return cachedNodes.containsKey(fieldId);
+        } else return cachedFieldConfigs.containsKey(fieldId);
 
     }
 
