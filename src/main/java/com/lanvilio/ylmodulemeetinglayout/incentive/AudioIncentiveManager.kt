@@ -275,14 +275,14 @@ object AudioIncentiveManager {
                         videoType == BaseVideoSession.VideoType.SHARE
                                 || videoType == BaseVideoSession.VideoType.SHARE_SELF_PROJECTION
 
-                    val type = SubscribeRules.canSubscribe(unitVideoModel.meetingMemberInfo, videoType, sourceId)
-                    val tag = SubscribeRules.canRender(unitVideoModel.meetingMemberInfo, videoType, sourceId)
+                    val canSubscribe = SubscribeRules.canSubscribe(unitVideoModel.meetingMemberInfo, videoType, sourceId)
+                    val canRender = SubscribeRules.canRender(unitVideoModel.meetingMemberInfo, videoType, sourceId)
                     commitInfo.setInfo(
                         layoutComponent.getActiveMeetingId(),
                         if (isLocal) unitVideoModel.memberId else sourceId,
                         isVp9,
-                        type,
-                        tag,
+                        canSubscribe,
+                        canRender,
                         layoutComponent.getIsLocal(unitVideoModel.memberId)
                     )
 
