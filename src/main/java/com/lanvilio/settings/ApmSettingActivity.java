@@ -115,7 +115,7 @@ public class ApmSettingActivity extends BaseActivity {
         addAnrButton(container, "卡顿时间修改后，点击生效");
         addTitle(container, "Koom 检测");
         initKoomSwitch();
-        initKoomButton();
+        initKoomSettingItem();
     }
 
     @Override
@@ -685,7 +685,7 @@ public class ApmSettingActivity extends BaseActivity {
         }
     }
 
-    public final void initKoomButton() {
+    public final void initKoomSettingItem() {
         if (koomSettingItem == null) {
             koomSettingItem = addBaseItem(container, "点击设置koom内存检测");
             koomSettingItem.root.setId(common.R.id.apm_koom_setting);

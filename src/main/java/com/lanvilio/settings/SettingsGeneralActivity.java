@@ -263,7 +263,7 @@ public class SettingsGeneralActivity extends YlTitleBarActivity {
         }
     }
 
-    public final void initDumpZoomItem() {
+    public final void initDumpTimeZoneItem() {
         if (dumpTimeZoneItem == null) {
             dumpTimeZoneItem = createTextItem(developContainer, "导出时区数据");
             dumpTimeZoneItem.itemView.setId(R.id.ysetting_dump_zoom_view);
@@ -690,7 +690,7 @@ public class SettingsGeneralActivity extends YlTitleBarActivity {
         initSdcardSaveItem();
         initLogEncryptItem();
 
-        initDumpZoomItem();
+        initDumpTimeZoneItem();
         initJavaCrashItem();
         initNativeCrashItem();
 
