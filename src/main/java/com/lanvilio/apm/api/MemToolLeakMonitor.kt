@@ -221,7 +221,7 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
      */
     private fun deleteFolder(dirPath: String) {
 
-        Logger2.info(TAG, "deleteAssetFiles sourceDir: $dirPath")
+        Logger2.info(TAG, "deleteFolder sourceDir: $dirPath")
 
         try {
             val file = File(dirPath)
@@ -236,10 +236,10 @@ object MemToolLeakMonitor : LoopMonitor<MemToolMonitorConfig>() {
                 }
                 file.delete()
             } else {
-                Logger2.info(TAG, "deleteAssetFiles empty")
+                Logger2.info(TAG, "deleteFolder empty")
             }
         } catch (e: Exception) {
-            Logger2.error(TAG, "deleteAssetFiles " + e.localizedMessage)
+            Logger2.error(TAG, "deleteFolder " + e.localizedMessage)
         }
     }
 
