@@ -365,7 +365,7 @@ object AudioIncentiveManager {
     fun cleanSubscribe(displayId: Int, from: String) {
         Logger2.info(TAG, "cleanSubscribe success displayId:${displayId}--from:$from")
         // -1 marks that no incentive is active, so any job still waiting fails its id check, and
-        // the next isPreSubscribe accepts the same source again.
+        // the next findPreSubscribeUnit accepts the same source again.
         currentIncentiveId[displayId] = -1
         val subscriberProvider = subscribeProviders[displayId]
         val job = subscribeHandlerJobs[displayId]
