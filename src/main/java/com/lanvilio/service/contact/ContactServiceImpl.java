@@ -134,10 +134,11 @@ public class ContactServiceImpl extends SimpleContactServiceRouterImpl {
 
     /**
      * Not an override. It is the synchronous counterpart of the callback version below and takes
-     * the same key, start, page size and node-type list.
+     * the same key, page size and node-type list, but a page number where that one takes a start:
+     * the manager reads it as page * pageSize.
      */
-    public SearchPage searchContactByFilterNodes(String searchKey, int start, int pageSize, List<Integer> list) {
-        return this.mContactServiceManager.searchContactByFilterNodes(searchKey, start, pageSize, list);
+    public SearchPage searchContactByFilterNodes(String searchKey, int page, int pageSize, List<Integer> list) {
+        return this.mContactServiceManager.searchContactByFilterNodes(searchKey, page, pageSize, list);
     }
 
     @Override
