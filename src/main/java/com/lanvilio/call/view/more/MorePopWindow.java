@@ -580,8 +580,8 @@ public class MorePopWindow extends YlCompatFragment implements MoreGridAdapter.O
      * highlighted after the call.
      */
     public final void setItemSelected(View selectView, boolean selected) {
-        Drawable selectBg = getResources().getDrawable(R.drawable.bg_tk_more_bottom_item_select);
-        Drawable unselectBg = getResources().getDrawable(R.drawable.bg_tk_more_bottom_item);
+        Drawable selectBg = selectView.getResources().getDrawable(R.drawable.bg_tk_more_bottom_item_select);
+        Drawable unselectBg = selectView.getResources().getDrawable(R.drawable.bg_tk_more_bottom_item);
 
         resetItem(agreeButton);
         resetItem(refuseButton);
@@ -595,7 +595,7 @@ public class MorePopWindow extends YlCompatFragment implements MoreGridAdapter.O
 
     public final void resetItem(View item) {
         item.setSelected(false);
-        Drawable drawable = getResources().getDrawable(R.drawable.bg_tk_more_bottom_item);
+        Drawable drawable = item.getResources().getDrawable(R.drawable.bg_tk_more_bottom_item);
         item.setBackground(drawable);
     }
 
