@@ -87,14 +87,15 @@ public class NoVideoView extends View {
     }
 
     /**
-     * A BitmapDrawable returns its own bitmap. Vector and Svg drawables are drawn into a new
+     * A BitmapDrawable gives a copy of its bitmap, since the resource's bitmap is shared with other
+     * views and finalize recycles this view's own. Vector and Svg drawables are drawn into a new
      * ARGB_8888 bitmap at their intrinsic size. Any other drawable type throws
      * IllegalArgumentException.
      */
     public static Bitmap loadBitmap(Context context, int resId) {
         Drawable drawable = ColorCompat.getDrawable(context, resId);
         if (drawable instanceof BitmapDrawable) {
-            return ((BitmapDrawable) drawable).getBitmap();
+            return ((BitmapDrawable) drawable).getBitmap().copy(Bitmap.Config.ARGB_8888, false);
         }
         if (drawable instanceof VectorDrawable
                 || drawable instanceof VectorDrawableCompat) {
