@@ -1582,7 +1582,7 @@ public class BottomBar extends BaseBottomBarPresenter implements RecordPopMenu.L
         if (MeetingRtmpStatus.STOP.equals(status)) {
             rtmpController.prepareRtmp();
         }
-        if (MeetingRecordStatus.INVALID.equals(meetingGroup.getMeeting().getCloudRecordState())) {
+        if (MeetingRtmpStatus.INVALID.equals(meetingGroup.getMeeting().getRtmpStatus())) {
             Logger.e(TAG, "MoreRtmdClick when status is INVALID");
             morePopWindow.dismiss();
             return;
