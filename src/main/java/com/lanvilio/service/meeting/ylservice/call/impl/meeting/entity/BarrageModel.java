@@ -62,8 +62,12 @@ public class BarrageModel implements Parcelable {
         fontSize = in.readInt();
         fontColor = in.readString();
         backgroundColor = in.readString();
-        // designatedUsers is never parcelled, so an unparcelled copy always has an empty list.
+        // designatedUsers travels as a count, then each user's id and subject id.
         designatedUsers = new ArrayList<>();
+        int designatedCount = in.readInt();
+        for (int i = 0; i < designatedCount; i++) {
+            designatedUsers.add(new DesignatedUser(in.readInt(), in.readString()));
+        }
     }
 
     @Override
@@ -78,6 +82,11 @@ public class BarrageModel implements Parcelable {
         dest.writeInt(fontSize);
         dest.writeString(fontColor);
         dest.writeString(backgroundColor);
+        dest.writeInt(designatedUsers.size());
+        for (DesignatedUser user : designatedUsers) {
+            dest.writeInt(user.getUserId());
+            dest.writeString(user.getSubjectId());
+        }
     }
 
     @Override
