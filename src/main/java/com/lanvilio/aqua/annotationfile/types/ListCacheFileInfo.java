@@ -145,7 +145,7 @@ public class ListCacheFileInfo extends AbstractSequentialList<CacheFileInfo> {
         if (last == null) {
           throw new IllegalStateException();
         }
-        ((ListCacheFileInfo)ListCacheFileInfo.this).remove(last);
+        pos = ((ListCacheFileInfo)ListCacheFileInfo.this).remove(last);
         // Clearing last makes a second remove without a new next or previous throw
         // IllegalStateException.
         last = null;
@@ -170,8 +170,8 @@ public class ListCacheFileInfo extends AbstractSequentialList<CacheFileInfo> {
         if (previousIndex() < 0) {
           throw new NoSuchElementException();
         }
-        last = pos;
         pos = pos.previous_unchecked();
+        last = pos;
         return last.deref_unchecked();
       }
 
