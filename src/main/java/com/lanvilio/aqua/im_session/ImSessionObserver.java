@@ -49,7 +49,7 @@ public class ImSessionObserver {
     public void onFileExpireDayChanged(int newExpireDays, int oldExpireDays) {}
 
     @Keep
-    public void onSessionFileStorageTotalBytesChanged(int newLimit, long oldLimit) {}
+    public void onSessionFileStorageTotalBytesChanged(long newLimit, long oldLimit) {}
 
     @Keep
     public void onSessionMaxBotMemberNumberChanged(int maxNumber) {}
