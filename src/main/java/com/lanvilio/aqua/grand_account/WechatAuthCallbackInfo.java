@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 import com.lanvilio.aqua.grandaccount.types.LoginAuthInfo;
 import com.lanvilio.aqua.grandaccount.types.LoginUserInfo;
-import com.lanvilio.aqua.grandaccount.types.WechatUserInfo;
 /**
  * Groups the account list, auth info and user info. Its user type is WechatUserInfo, with a
  * lowercase c.
