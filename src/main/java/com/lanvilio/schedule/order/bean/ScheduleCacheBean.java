@@ -515,8 +515,8 @@ public class ScheduleCacheBean implements Serializable {
 
     /**
      * The field takes the caller's list at once, and a background job later swaps in a filtered
-     * copy. Code that reads participants before the job finishes sees the unfiltered list, and a
-     * later call's list can be overwritten when an earlier job finishes.
+     * copy. Code that reads participants before the job finishes sees the unfiltered list. A job
+     * that finishes after a later call has replaced the list leaves the newer list in place.
      */
     public void setParticipant(final ArrayList<ScheduleMemberInfo> participants) {
         this.participant = participants;
@@ -524,6 +524,9 @@ public class ScheduleCacheBean implements Serializable {
         JobExecutor.execute(new Job<ArrayList<ScheduleMemberInfo>>("setParticipant") {
             @Override
             public void finish(ArrayList<ScheduleMemberInfo> result) {
+                if (ScheduleCacheBean.this.participant != participants) {
+                    return;
+                }
                 // If no member passes the filter, the caller's full list is restored rather than
                 // leaving an empty one. A lone organizer with no number therefore survives.
                 if (result.size() == 0) {
