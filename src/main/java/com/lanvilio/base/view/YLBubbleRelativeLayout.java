@@ -70,6 +70,8 @@ public class YLBubbleRelativeLayout extends RelativeLayout {
      */
     public final void init(Context context, AttributeSet attrs) {
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // A view group skips onDraw unless told otherwise, and onDraw paints the bubble.
+        setWillNotDraw(false);
 
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.YLBubbleRelativeLayout);
