@@ -2,13 +2,15 @@ package com.lanvilio.schedule.order.adapter;
 
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+
 import com.lanvilio.module.common.adapter.BaseRecyclerAdapter;
 import com.lanvilio.schedule.order.adapter.holder.MeetingRoomHolder;
 
 import common.impl.schedule.data.bean.MeetingRoomItem;
 
 /**
- * Holders read readOnly only when they are created; limited caps the row count at three.
+ * Holders take readOnly each time they are bound; limited caps the row count at three.
  */
 public class MeetingRoomAdapter extends BaseRecyclerAdapter<MeetingRoomItem, MeetingRoomHolder> {
     public boolean limited = true;
@@ -17,6 +19,12 @@ public class MeetingRoomAdapter extends BaseRecyclerAdapter<MeetingRoomItem, Mee
     @Override
     public MeetingRoomHolder onCreateHolder(ViewGroup parent, int type) {
         return new MeetingRoomHolder(parent, readOnly);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MeetingRoomHolder holder, int position) {
+        holder.readOnly = readOnly;
+        super.onBindViewHolder(holder, position);
     }
 
     // When limited, at most three rooms are shown.
