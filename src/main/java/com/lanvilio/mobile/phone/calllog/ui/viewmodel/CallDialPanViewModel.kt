@@ -26,6 +26,7 @@ class CallDialPanViewModel(application: Application) : BaseViewModel(application
     fun getSearchResults(): LiveData<List<SearchResultItem<OrgNode>>?> = mutableSearchResults
 
     private var searchJob: Job? = null
+    private var accountTypes = intArrayOf(0, 2, 3, 1)
     /**
      * Registered only between onStart and onStop, so login changes while stopped are not seen
      * here.
@@ -53,7 +54,7 @@ class CallDialPanViewModel(application: Application) : BaseViewModel(application
             }
             // Reload the list when the selected account is known, otherwise republish it as is
             if (found) {
-                loadAccountList(0, 2, 3, 1)
+                loadAccountList(*accountTypes)
             } else {
                 mutableAccountList.value = list
             }
@@ -103,6 +104,7 @@ class CallDialPanViewModel(application: Application) : BaseViewModel(application
 
     /** The account kinds the dial pad offers, in order: loads their accounts. */
     fun setAccountTypes(types: IntArray) {
+        accountTypes = types
         loadAccountList(*types)
     }
 
