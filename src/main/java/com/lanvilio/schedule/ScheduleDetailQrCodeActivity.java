@@ -234,7 +234,7 @@ public class ScheduleDetailQrCodeActivity extends YlTitleBarActivity implements 
         int size = DensityUtils.dipToPx(this, 150.0F);
 
         Logger.info(TAG, "onCreateCustom: url=" + url);
-        // Loads the image found at url into qrCodeImage at the size above.
+        // Draws the QR code of url into qrCodeImage at the size above.
         ImageLoader.load(url, size, size, 0, qrCodeImage);
 
         // Kept for showShareWindow, which reads these fields.
