@@ -275,10 +275,10 @@ abstract class BaseImagePreviewChatState<VH : ImagePreviewViewModel, Fragment : 
             onContentClick()
         }
         getBackIcon()?.setOnClickListener {
-            showMoreMenu()
+            exitPreview()
         }
         getMoreIcon()?.setOnClickListener {
-            exitPreview()
+            showMoreMenu()
         }
         viewPager?.visibility = View.INVISIBLE
         // A current image already in the view model replaces the bundle item.
