@@ -107,10 +107,12 @@ abstract class BaseSearchSelectState<VM : BaseSearchSelectViewModel> constructor
     }
 
     override fun onLoadMore() {
-        // Does nothing before the first results arrive. The offset is the current list size, which
-        // includes items from every source.
+        // Does nothing before the first results arrive. Only the paged sources search again, so the
+        // offset is the largest item count of one paged source; type 1 and 5 items and the type 10
+        // marker are not counted.
         getViewModel().searchResults.value?.also { list ->
-            getViewModel().doSearch(keyword, list.size, pageSize, true) {
+            val offset = list.filter { it.type != 1 && it.type != 5 && it.type != 10 }.groupingBy { it.type }.eachCount().values.maxOrNull() ?: 0
+            getViewModel().doSearch(keyword, offset, pageSize, true) {
                 state = it >= pageSize
             }
         }
