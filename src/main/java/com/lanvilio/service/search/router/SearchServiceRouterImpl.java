@@ -397,11 +397,16 @@ public class SearchServiceRouterImpl implements ISearchApiRouter {
 
                     // Result items follow the newest-first order of chatMessages, not the order
                     // GlobalSearch returned. A message whose session id has no entry in
-                    // sessionsResultMap gets no item.
+                    // sessionsResultMap gets no item. A later message of a session whose entry
+                    // already holds an earlier matched message gets the session looked up again,
+                    // so that each item keeps its own message.
                     for (ChatMessage message : chatMessages) {
                         SearchResultItem<ChatInfoResult> resultItem = new SearchResultItem<>();
                         resultItem.setMatchContents(matchContentsMap.get("" + message.getMessageId()));
                         ChatInfoResult chatInfoResult = (ChatInfoResult) ValueHelper.unwrap(sessionsResultMap.get(message.getSessionId()));
+                        if (chatInfoResult != null && chatInfoResult.getConversation().getMatchedMessage() != null) {
+                            chatInfoResult = ((IIMServiceRouter) RouterHelper.getService("/im/service")).getConversationById(message.getSessionId());
+                        }
                         if (chatInfoResult != null) {
                             chatInfoResult.getConversation().setMatchedMessage(message);
                             resultItem.setData(chatInfoResult);
