@@ -33,6 +33,8 @@ import locale.LocaleHelper;
 
 import routing.RouterHelper;
 
+import vk.AccountHistoryConfig;
+
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
 import org.json.JSONException;
@@ -90,7 +92,8 @@ public class ScanQRCodeToWebActivity extends WebViewActivity {
                     JSONObject params = paramObj.optJSONObject("param");
                     if (params != null) {
                         String event = params.optString("event", "");
-                        if ("getToken".equals(event)) {
+                        Uri page = Uri.parse(String.valueOf(mBridgeWebView.getUrl()));
+                        if ("getToken".equals(event) && AccountHistoryConfig.getWebHost().equals(page.getScheme() + "://" + page.getAuthority())) {
                             IAccountServiceRouter router = (IAccountServiceRouter) RouterHelper.getRouter("/account/service");
                             if (router != null) {
                                 sendResponse(buildParams("token", router.getToken()), send);

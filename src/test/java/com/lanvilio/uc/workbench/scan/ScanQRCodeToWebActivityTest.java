@@ -1,6 +1,7 @@
 package com.lanvilio.uc.workbench.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
+import vk.AccountHistoryConfig;
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +78,15 @@ public class ScanQRCodeToWebActivityTest {
         assertEquals(View.GONE, bar.getVisibility());
         call(activity.getWebView(), "showNavigationBar", "{}");
         assertEquals(View.VISIBLE, bar.getVisibility());
+    }
+
+    @Test
+    public void onlyAPageOfTheServersWebHostGetsTheToken() throws Exception {
+        ScanQRCodeToWebActivity activity = open();
+        String ask = "{\"param\":{\"event\":\"getToken\"}}";
+
+        assertTrue(call(activity.getWebView(), "postMessage", ask).contains("\\\"msg\\\":\\\"failure\\\""));
+        activity.getWebView().loadUrl(AccountHistoryConfig.getWebHost() + "/scan/page");
+        assertFalse(call(activity.getWebView(), "postMessage", ask).contains("failure"));
     }
 }
