@@ -393,7 +393,7 @@ public class ServerSettingActivity extends YlTitleBarActivity implements View.On
 
                 @Override
                 public void onSuccess(Integer bizCode) {
-                    JobExecutor.execute(new Runnable() {
+                    JobExecutor.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             dismissLoading();
