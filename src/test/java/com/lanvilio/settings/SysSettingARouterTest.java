@@ -2,6 +2,7 @@ package com.lanvilio.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.ActivityThread;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.lanvilio.cloud.launcherui.login.activity.PolicyActivity;
@@ -28,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.AppContext;
 import fk.AppActivityManager;
+import manager.LoginManager;
 import callback.ResultCallback;
 import routing.RouterHelper;
 import stubs.engine.ShadowGrandAccount;
@@ -104,6 +107,27 @@ public class SysSettingARouterTest {
 
         assertEquals("http://localhost/agreement?client=mobile", shadowOf(agreement.getWebView()).getLastLoadedUrl());
         assertEquals("http://localhost/privacy?client=mobile", shadowOf(policy.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void signedInWithNoPolicyAddressThePolicyPageShowsNoEmailAddress() {
+        ShadowGrandAccount.reset();
+        ShadowGrandAccount.addAccount("13800000000", "");
+        AccountServiceImpl account = AccountServiceImpl.getInstance();
+        account.sendMobileVerifyCode("13800000000", "86", 0, "", new ResultCallback<>());
+        account.loginBySms("13800000000", ShadowGrandAccount.getSentCode("13800000000"), new ResultCallback<>());
+        LoginManager.getInstance().updateEmail("alice@mail.test");
+        SharedPreferences config = AppContext.getContext().getSharedPreferences("login_config", Context.MODE_PRIVATE);
+        config.edit().putString("policy_url", "").commit();
+        try {
+            PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class).setup().get();
+
+            assertNull(shadowOf(policy.getWebView()).getLastLoadDataWithBaseURL());
+            assertTrue(policy.isFinishing());
+        } finally {
+            config.edit().remove("policy_url").commit();
+            LoginManager.getInstance().updateEmail(null);
+        }
     }
 
     @After

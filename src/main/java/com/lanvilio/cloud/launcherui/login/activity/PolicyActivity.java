@@ -13,6 +13,9 @@ import html.HtmlContent;
 import config.ConfigCenter;
 
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import com.lanvilio.ylservice.account.bean.PrivacyPolicyModel;
+
+import locale.LocaleHelper;
 
 import logging.Logger2;
 
@@ -59,7 +62,8 @@ public class PolicyActivity extends BaseWebActivity implements PermissionResultL
         if (LoginManager.getInstance().isLoggedIn()) {
             String loadUrlString = AccountHistoryConfig.getPolicyUrl();
             if (TextUtils.isEmpty(loadUrlString)) {
-                String content = AccountServiceImpl.getInstance().getUserEmail();
+                PrivacyPolicyModel policy = AccountServiceImpl.getInstance().getPrivacyPolicyDetail();
+                String content = policy == null ? null : LocaleHelper.isChineseLocale() ? policy.getZh() : policy.getEn();
                 if (TextUtils.isEmpty(content)) {
                     finish();
                     Logger2.e(TAG, "registerJavaScript: content is null");
