@@ -39,6 +39,14 @@ public class LoadActivity extends BaseWebActivity {
     }
 
     @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        loadUrl = intent.getStringExtra("load_url");
+        loadPage(loadUrl);
+    }
+
+    @Override
     public void onInit(Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
         loadUrl = getIntent().getStringExtra("load_url");

@@ -482,6 +482,19 @@ public class MeetingHomeFragmentTest {
     }
 
     @Test
+    public void theOpenLoadPageLoadsTheNextAddressItIsStartedWith() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadActivity.startLoadActivity(from, "http://localhost/first");
+        ActivityController<LoadActivity> page = Robolectric.buildActivity(LoadActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+
+        LoadActivity.startLoadActivity(from, "http://localhost/second");
+        page.newIntent(shadowOf(from).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("http://localhost/second", shadowOf(page.get().getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
     public void aBookedMeetingShowsInTheTab() throws Exception {
         long start = DateUtil.truncateTime(System.currentTimeMillis()) + 24 * 3600_000L;
         book("Design review", start);

@@ -18,7 +18,7 @@ public class LoadActivity extends WebViewActivity {
     public static void launch(Activity activity, String url) {
         Intent intent = new Intent();
         // With REORDER_TO_FRONT an existing instance is moved forward. onInit does not run again,
-        // so url keeps the value read when that instance was created.
+        // so onNewIntent reads and loads the new url.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.setClass(activity, LoadActivity.class);
         if (url != null) {
@@ -32,6 +32,14 @@ public class LoadActivity extends WebViewActivity {
         super.onWebViewReady(webView);
         // url was set in onInit. A missing extra leaves it null, and that null is passed to
         // loadUrl.
+        loadUrl(url);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        url = intent.getStringExtra("load_url");
         loadUrl(url);
     }
 
