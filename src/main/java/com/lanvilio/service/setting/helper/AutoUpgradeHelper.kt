@@ -21,10 +21,12 @@ import kotlin.LazyThreadSafetyMode
 class AutoUpgradeHelper private constructor() {
 
     //true 开启ota升级弹窗提示 false 关闭弹窗
-    private var conferenceRoomPrompt: Boolean = true
+    var conferenceRoomPrompt: Boolean = true
+        private set
 
     //true 开启ota升级弹窗提示 false 关闭弹窗
-    private var roomDevicePrompt: Boolean = true
+    var roomDevicePrompt: Boolean = true
+        private set
 
     companion object {
         /**
