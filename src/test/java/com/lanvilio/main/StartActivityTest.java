@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.EditText;
 
 import com.lanvilio.base.debug.monitor.UiMonitorService;
+import com.lanvilio.cloud.launcherui.guide.LoadActivity;
 import com.lanvilio.cloud.launcherui.login.activity.RetrievePasswordActivity;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
 import com.lanvilio.vc.mobile.R;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -240,5 +242,18 @@ public class StartActivityTest {
         assertEquals("com.lanvilio.cloud.launcherui.guide.LoadActivity", next.getComponent().getClassName());
         BaseWebActivity load = (BaseWebActivity) run.follow(next);
         assertEquals(page, shadowOf(load.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theOpenNoticePageLoadsTheNextAddressItIsLaunchedWith() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadActivity.launch(from, "http://localhost/first");
+        ActivityController<LoadActivity> page = Robolectric.buildActivity(LoadActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+
+        LoadActivity.launch(from, "http://localhost/second");
+        page.newIntent(shadowOf(from).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("http://localhost/second", shadowOf(page.get().getWebView()).getLastLoadedUrl());
     }
 }
