@@ -91,6 +91,28 @@ public class CallDialPanActivityTest {
         assertTrue(line.getText().toString(), line.getText().toString().contains("Lab (1002)"));
     }
 
+    /** Accounts of the kinds the pad was given are the ones it lists again after one is chosen. */
+    @Test
+    public void theChosenAccountReloadsOnlyTheKindsThePadWasGiven() {
+        ShadowSipAccount.reset();
+        ShadowSipAccount.addSipAccount("1001", "Desk", AccountType.CallQueueAccount, true);
+        ShadowSipAccount.addSipAccount("1002", "Lab", AccountType.CallQueueAccount, true);
+        ShadowSipAccount.addSipAccount("2001", "Home", AccountType.MainAccount, true);
+        CallDialPanActivity pad = Robolectric.buildActivity(CallDialPanActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        pad.getViewModel().setAccountTypes(new int[]{AccountType.CallQueueAccount});
+        shadowOf(Looper.getMainLooper()).idle();
+        pad.getViewModel().selectAccount("1002");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (entity.AccountCallItem item : pad.getViewModel().getAccounts().getValue()) {
+            ids.add(item.getAccountId());
+        }
+        assertEquals(java.util.Arrays.asList("1001", "1002"), ids);
+    }
+
     @Test
     public void theKeysOfThePadTypeTheNumberThatIsCalled() {
         for (int key : new int[]{R.id.dial_key_1, R.id.dial_key_0, R.id.dial_key_0, R.id.dial_key_9}) {
