@@ -136,14 +136,14 @@ constructor(context: Context, attrs: AttributeSet? = null) :
 	// Runs on attach and after a temporary detach. State is not saved, so it is rebuilt from the
 	// playback and download managers each time.
 	private fun updateState() {
-		unregisterListeners()
+		registerListeners()
 		refreshPlayState()
 	}
 
 	// Runs on detach and at the start of a temporary detach, resetting the visuals to stopped with
 	// no spinner.
 	private fun unbindState() {
-		registerListeners()
+		unregisterListeners()
 		hideDownloadIcon()
 		showStopped()
 	}
