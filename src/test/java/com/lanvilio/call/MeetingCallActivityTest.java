@@ -13,10 +13,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.Process;
 import android.widget.TextView;
 
+import com.lanvilio.call.view.svc.NoVideoView;
 import com.lanvilio.router.IMeetingUIRouter;
 import com.lanvilio.ylservice.ServiceManager;
 import com.lanvilio.ylservice.call.ICallService;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -39,6 +43,7 @@ import java.util.Arrays;
 
 import app.AppContext;
 import app.meeting.call.manager.MeetingManager;
+import res.DrawableRes;
 import routing.RouterHelper;
 import stubs.engine.ShadowLocalMeeting;
 import stubs.engine.ShadowMeetingUsers;
@@ -109,6 +114,23 @@ public class MeetingCallActivityTest {
         IMeetingHandler meeting = service.getActiveCall().getMeeting();
         assertFalse(meeting.selfGetInfo().getAudioSendOn());
         assertFalse(meeting.selfGetInfo().getVideoSendOn());
+    }
+
+    /** A member's no-video placeholder given another icon after it is built draws that icon, not its first one. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theNoVideoPlaceholderDrawsTheIconGivenAfterItIsBuilt() {
+        NoVideoView given = new NoVideoView(app, null);
+        given.setDrawableRes(DrawableRes.noVideoDefaultIcon);
+
+        assertFalse(drawn(given).sameAs(drawn(new NoVideoView(app, null))));
+    }
+
+    private static Bitmap drawn(NoVideoView view) {
+        view.layout(0, 0, 400, 400);
+        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** The manifest asks for the devices, so Robolectric grants them: the user's denial is the app op's. */

@@ -36,7 +36,7 @@ public class NoVideoView extends View {
 
     /**
      * The bitmap is loaded here at construction, so onDraw only falls back to drawableRes when
-     * this load left bitmap null.
+     * this load left bitmap null or setDrawableRes cleared it.
      */
     public final void initView() {
         if (bitmap == null) {
@@ -111,5 +111,7 @@ public class NoVideoView extends View {
 
     public void setDrawableRes(int drawableRes) {
         this.drawableRes = drawableRes;
+        bitmap = null;
+        invalidate();
     }
 }
