@@ -743,9 +743,9 @@ public class IMessageImageView extends RelativeLayout {
         if (width == 0 || height == 0) {
             return;
         }
-        // This loads using the source file's key, so imageInfo must have a source file here. A
+        // This passes the source file's key, or null when the image has only a thumbnail. A
         // width or height of 0 skips loading entirely.
-        ImageLoader.loadImage(imageView, messageInfo, imageInfo.getSourceFile().getFileKey(), 0, width, height, imageLoadCallback, isNeedLoadAnim,true);
+        ImageLoader.loadImage(imageView, messageInfo, imageInfo.getSourceFile() == null ? null : imageInfo.getSourceFile().getFileKey(), 0, width, height, imageLoadCallback, isNeedLoadAnim,true);
     }
 
     /**
