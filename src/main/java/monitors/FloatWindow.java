@@ -46,6 +46,13 @@ public class FloatWindow {
         }
     }
 
+    public void hide() {
+        if (shown) {
+            windowManager.removeView(view);
+            shown = false;
+        }
+    }
+
     public void setContent(String content) {
         View text = view.findViewById(R.id.monitor_content);
         if (text == null) {

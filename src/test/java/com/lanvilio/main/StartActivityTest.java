@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -33,12 +34,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.net.InetAddress;
 import java.time.LocalDate;
 
 import monitors.LooperMonitor;
+
+import res.Layouts;
 
 import config.ConfigCenter;
 import stubs.engine.ShadowGrandAccount;
@@ -111,6 +116,20 @@ public class StartActivityTest {
         ServiceController<UiMonitorService> monitor = Robolectric.buildService(UiMonitorService.class, started).create().startCommand(0, 1);
         assertTrue(monitor.get().monitor instanceof LooperMonitor);
         monitor.destroy();
+    }
+
+    @Test
+    public void stoppingTheUiMonitorTakesItsFloatWindowAway() {
+        ServiceController<UiMonitorService> monitor = Robolectric.buildService(UiMonitorService.class).create();
+        monitor.get().showFloatWindow = true;
+        monitor.get().floatWindowLayout = Layouts.monitorFloatWindow;
+        monitor.get().startMonitors(1000);
+        ShadowWindowManagerImpl windows = Shadow.extract(monitor.get().getSystemService(Context.WINDOW_SERVICE));
+        assertEquals(1, windows.getViews().size());
+
+        monitor.destroy();
+
+        assertTrue(windows.getViews().isEmpty());
     }
 
     @Test

@@ -201,6 +201,9 @@ public class UiMonitorService extends BaseService {
             monitor.stop();
             monitor = null;
         }
+        if (floatWindow != null) {
+            floatWindow.hide();
+        }
         serviceStarted = false;
         // A new service instance gets no listener unless setMonitorListener is called again.
         monitorListener = null;
