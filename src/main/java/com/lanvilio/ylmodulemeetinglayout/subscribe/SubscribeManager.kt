@@ -497,6 +497,10 @@ object SubscribeManager {
         preSubscribers?.let {
             subscribeDispatcher.unsubscribeProviders(it)
         }
+        // The new page's providers then ask again for the streams they hold.
+        currentDisplaySubscriber.subscribersMap[newPage]?.forEach {
+            subscribeDispatcher.subscribeProvider(it, it.remoteEntity, it.shareEntity)
+        }
 
         LogUtil.debug(TAG, "subscribeOnPageChanged", "--END")
     }

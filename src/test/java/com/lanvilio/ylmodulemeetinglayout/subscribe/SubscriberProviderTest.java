@@ -3,6 +3,9 @@ package com.lanvilio.ylmodulemeetinglayout.subscribe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.lanvilio.ylmodulemeetinglayout.interf.impl.DefaultMeetingLayoutComponentImpl;
+import com.lanvilio.ylmodulemeetinglayout.newlayout.FakeMeeting;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import component.ComponentProvider;
+import render.RenderCommitInfo;
 import videosubscribe.SubscribeInfo;
 
 /** What a page's subscriber sends when its windows change: new streams, and the ids it no longer shows. */
@@ -35,5 +40,38 @@ public class SubscriberProviderTest {
         assertEquals(List.of(7), second.getPendingUnsubscribeList());
 
         assertNull(provider.remotePendingSubscribe(list(new SubscribeInfo(5, 720, 30, 1280, 720))));
+    }
+
+    private static RenderCommitInfo window(int id, int width, int height) {
+        RenderCommitInfo info = new RenderCommitInfo();
+        info.setInfo(1, id, false, true, true, false);
+        info.setWidth(width);
+        info.setHeight(height);
+        return info;
+    }
+
+    /** Turning to a page asks again for the streams its windows hold, though the page left showed the same member. */
+    @Test
+    public void turningToAPageSubscribesTheStreamsOfItsWindows() {
+        FakeMeeting meeting = new FakeMeeting(2);
+        ComponentProvider.getInstance().setLayoutComponent(meeting);
+        try {
+            SubscriberProvider left = new SubscriberProvider(5);
+            SubscriberProvider moved = new SubscriberProvider(5);
+            SubscribeManager.INSTANCE.addSubscriber(left);
+            SubscribeManager.INSTANCE.addSubscriber(moved);
+            ResolutionModel model = new ResolutionModel(0, new ArrayList<>());
+            SubscribeManager.INSTANCE.subscribeOnDataUpdateDefault(List.of(window(2, 640, 360)), 1, left, model);
+            SubscribeManager.INSTANCE.subscribeOnDataUpdateDefault(List.of(window(2, 640, 360)), 1, moved, model);
+            moved.updatePage(1);
+            meeting.subscribed.clear();
+
+            SubscribeManager.INSTANCE.subscribeOnPageChanged(1, 5);
+
+            assertEquals(List.of(new SubscribeInfo(2, 360, 30, 640, 360)), meeting.subscribed);
+        } finally {
+            SubscribeManager.INSTANCE.clear();
+            ComponentProvider.getInstance().setLayoutComponent(new DefaultMeetingLayoutComponentImpl());
+        }
     }
 }
