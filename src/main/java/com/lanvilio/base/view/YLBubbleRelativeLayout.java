@@ -78,7 +78,7 @@ public class YLBubbleRelativeLayout extends RelativeLayout {
             try {
                 int defaultForeColor = Color.parseColor("#333333");
                 bubbleBackgroundColor = array.getColor(R.styleable.YLBubbleRelativeLayout_bubbleBackgroundColor, defaultForeColor);
-                bubbleBorderColor = array.getColor(R.styleable.YLBubbleRelativeLayout_bubbleBackgroundColor, bubbleBackgroundColor);
+                bubbleBorderColor = array.getColor(R.styleable.YLBubbleRelativeLayout_bubbleBorderColor, bubbleBackgroundColor);
                 bubblePadding = array.getDimensionPixelSize(R.styleable.YLBubbleRelativeLayout_bubblePadding, bubblePadding);
                 halfBaseOfLeg = array.getDimensionPixelSize(R.styleable.YLBubbleRelativeLayout_halfBaseOfLeg, halfBaseOfLeg);
                 legInset = bubblePadding + halfBaseOfLeg;
