@@ -178,9 +178,12 @@ public class ContactLoader extends ContactGroupAdapter<ContactSelectionListener<
 
     /**
      * Only the first group of type 0 is updated, including its company icon. Nothing happens if
-     * there is none.
+     * there is none, or if the root or its info is missing.
      */
     public void setOrgGroupInfo(Contact contact) {
+        if (contact == null || contact.getInfo() == null) {
+            return;
+        }
         for (ContactGroup group : selectionListener.getGroups()) {
             if (group.getType() == 0) {
                 group.setName(contact.getInfo().getName());
