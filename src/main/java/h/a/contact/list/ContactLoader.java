@@ -164,9 +164,13 @@ public class ContactLoader extends ContactGroupAdapter<ContactSelectionListener<
     }
 
     /**
-     * Only the first group of type 1 is updated. Nothing happens if there is none.
+     * Only the first group of type 1 is updated. Nothing happens if there is none, or if the root
+     * or its info is missing.
      */
     public void setFavoriteGroupInfo(Contact contact) {
+        if (contact == null || contact.getInfo() == null) {
+            return;
+        }
         for (ContactGroup group : selectionListener.getGroups()) {
             if (group.getType() == 1) {
                 group.setName(contact.getInfo().getName());
