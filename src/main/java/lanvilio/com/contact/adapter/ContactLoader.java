@@ -82,8 +82,7 @@ public class ContactLoader extends MainExpandListAdapter<IDataSource<Contact, Co
                             YLog.i(TAG, "RootName : " + data.getInfo().getName());
                         }
                         // The group header is renamed before the new root is stored and the list
-                        // is refreshed. updateOrgGroupName reads data.getInfo(), so a null root
-                        // fails there whenever an org group exists.
+                        // is refreshed. A null root or one without info leaves the header as it is.
                         updateOrgGroupName(data);
                         setRootContact(data);
                         ContactLoader.this.notifyDataSetChanged();
@@ -312,6 +311,9 @@ public class ContactLoader extends MainExpandListAdapter<IDataSource<Contact, Co
      * 用组织根节点的名称和数量更新组织分组
      */
     public void updateOrgGroupName(Contact contact) {
+        if (contact == null || contact.getInfo() == null) {
+            return;
+        }
         for (ContactGroup group : mDataSource.getGroupList()) {
             if (group.getType() == 0) {
                 group.setName(contact.getInfo().getName());
