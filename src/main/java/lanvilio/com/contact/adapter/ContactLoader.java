@@ -298,6 +298,9 @@ public class ContactLoader extends MainExpandListAdapter<IDataSource<Contact, Co
      * 用收藏根节点的名称和数量更新收藏分组
      */
     public void updateFavoriteGroupName(Contact contact) {
+        if (contact == null || contact.getInfo() == null) {
+            return;
+        }
         for (ContactGroup group : mDataSource.getGroupList()) {
             if (group.getType() == 1) {
                 group.setName(contact.getInfo().getName());
