@@ -82,7 +82,7 @@ public class ContactDetailActivity extends YlTitleBarActivity implements View.On
 
     /**
      * Null until the contact is known. With key_data it is set only in the lookup callback, and
-     * populateDetails and updateDetails close the page if it is still null.
+     * populateDetails and updateDetails close the page if it or its info is still null.
      */
     public Contact contact;
     /**
@@ -221,7 +221,7 @@ public class ContactDetailActivity extends YlTitleBarActivity implements View.On
      * call order, so moving a call moves the row on screen.
      */
     public final void populateDetails() {
-        if (null == contact) {
+        if (null == contact || null == contact.getInfo()) {
             finish();
             return;
         }
