@@ -165,6 +165,17 @@ public class ContactDetailActivity extends YlTitleBarActivity implements View.On
         }
     }
 
+    /**
+     * The start methods bring an existing page forward, possibly for another contact. The page is
+     * rebuilt from the new intent, because populateDetails only appends rows.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        recreate();
+    }
+
     @Override
     public void onClick(View view) {
         // A null router means the tap does nothing.
