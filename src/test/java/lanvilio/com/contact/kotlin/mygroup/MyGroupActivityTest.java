@@ -42,6 +42,8 @@ import callback.ResultCallback;
 import com.lanvilio.aqua.ytms.EnterpriseInfo;
 import com.lanvilio.base.utils.ErrorInfo;
 import com.lanvilio.service.entranceservice.loginService.AccountServiceImpl;
+import chat.ChatInfo;
+import lanvilio.com.contact.kotlin.mygroup.viewmodel.FilterMemberViewModel;
 
 /** My groups from the contacts tab: the groups I created and those I joined, on two tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,4 +159,21 @@ public class MyGroupActivityTest {
             AccountServiceImpl.getInstance().logout();
         }
     }
+
+    /** Sharing to a chosen chat whose message is not sent reports failure, not success. */
+    @Test
+    public void aShareWhoseMessageIsNotSentReportsFailure() {
+        FilterMemberViewModel share = new FilterMemberViewModel(RuntimeEnvironment.getApplication());
+        ChatInfo chat = new ChatInfo();
+        chat.setSessionId(7);
+        share.selectionCache().add(chat);
+        Boolean[] reported = {null};
+        share.shareContent("hello", sent -> {
+            reported[0] = sent;
+            return kotlin.Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, reported[0]);
+    }
+
 }

@@ -16,23 +16,26 @@ class FilterMemberViewModel(application: Application) : BaseViewModel(applicatio
                 return@launch
             }
             // Selected items that are neither OrgNode nor ChatInfo are skipped.
+            var allSent = true
             items.forEach {
                 when(it) {
                     is OrgNode -> {
                         // Contacts are messaged through their existing session, and a contact with
-                        // no session found gets nothing.
+                        // no session found gets nothing, which fails the share.
                         val sessionId = SessionRep.getInstance().getSessionByContactId(it.contactId)?.data?.chatInfo
                         if (sessionId != null) {
-                            SessionRep.getInstance().sendTextMsg(sessionId.sessionId, content.orEmpty(), "")
+                            allSent = SessionRep.getInstance().sendTextMsg(sessionId.sessionId, content.orEmpty(), "") != null && allSent
+                        } else {
+                            allSent = false
                         }
                     }
                     is ChatInfo -> {
-                        SessionRep.getInstance().sendTextMsg(it.getSessionId(), content.orEmpty(), "")
+                        allSent = SessionRep.getInstance().sendTextMsg(it.getSessionId(), content.orEmpty(), "") != null && allSent
                     }
                 }
             }
-            // Called once, after every selected item has been processed.
-            callback(true)
+            // Called once, after every selected item has been processed; false when any went unsent.
+            callback(allSent)
         }
     }
 }

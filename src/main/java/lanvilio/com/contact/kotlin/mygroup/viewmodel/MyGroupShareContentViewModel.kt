@@ -21,23 +21,26 @@ class MyGroupShareContentViewModel(application: Application) : BaseViewModel(app
             // 正在分享，不允许重复分享
             return
         }
-        // Items are sent one at a time in cache order. callback(true) runs only after the loop
+        // Items are sent one at a time in cache order. The callback runs only after the loop
         // ends, so a null or empty cache still reports true at once.
         shareJob = viewModelScope.launch {
+            var allSent = true
             selectionCache.getItems()?.forEachIndexed { _, item ->
                 if (item is OrgNode) {
-                    // An OrgNode is looked up by its name. If no chatInfo comes back, that item is
-                    // skipped and nothing is sent to it.
+                    // An OrgNode is looked up by its name. If no chatInfo comes back, nothing is
+                    // sent to it and the share fails.
                     val response = SessionRep.getInstance().getSessionByContactId(item.name)
                     val chatInfo = response?.data?.chatInfo
                     if (chatInfo != null) {
-                        SessionRep.getInstance().sendTextMsg(chatInfo.sessionId, content, "")
+                        allSent = SessionRep.getInstance().sendTextMsg(chatInfo.sessionId, content, "") != null && allSent
+                    } else {
+                        allSent = false
                     }
                 } else if (item is ChatInfo) {
-                    SessionRep.getInstance().sendTextMsg(item.sessionId, content, "")
+                    allSent = SessionRep.getInstance().sendTextMsg(item.sessionId, content, "") != null && allSent
                 }
             }
-            callback(true)
+            callback(allSent)
         }
     }
 }

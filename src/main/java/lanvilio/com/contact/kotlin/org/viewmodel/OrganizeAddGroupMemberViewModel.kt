@@ -19,19 +19,21 @@ class OrganizeAddGroupMemberViewModel(application: Application) : OrganizeBaseVi
         shareJob = scope().launch {
             // A null selection reports success without sending anything.
             val bundles = cache?.items ?: return@launch callback(true)
+            var allSent = true
             for (bundle in bundles) {
                 if (bundle is OrgNode) {
                     // A contact needs its chat session looked up before the message can be sent
                     val session = SessionRep.getInstance().getSessionByContactId(bundle.contactId)
-                    session?.data?.chatInfo?.sessionId?.let {
+                    val sent = session?.data?.chatInfo?.sessionId?.let {
                         SessionRep.getInstance().sendTextMsg(it, content, "")
                     }
+                    allSent = sent != null && allSent
                 } else if (bundle is ChatInfo) {
-                    SessionRep.getInstance().sendTextMsg(bundle.sessionId, content, "")
+                    allSent = SessionRep.getInstance().sendTextMsg(bundle.sessionId, content, "") != null && allSent
                 }
             }
-            // Reports success even when some contacts had no session and were skipped.
-            callback(true)
+            // Reports failure when a contact had no session or a send failed.
+            callback(allSent)
         }
     }
 

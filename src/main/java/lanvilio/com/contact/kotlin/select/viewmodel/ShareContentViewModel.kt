@@ -27,22 +27,24 @@ class ShareContentViewModel(application: Application) : SelectingBaseViewModel(a
                 callback.invoke(true)
                 return@launch
             }
+            var allSent = true
             for (s in shareData) {
                 if (s is OrgNode) {
-                    // A contact with no existing session is skipped and no message goes to it.
+                    // A contact with no existing session gets no message, which fails the share.
                     val chatSession = SessionRep.getInstance().getSessionByContactId(s.getContactId())
                             ?.getData()
                             ?.getChatInfo()
-                    chatSession?.let {
+                    val sent = chatSession?.let {
                         SessionRep.getInstance().sendTextMsg(it.sessionId, content, "");
                     }
+                    allSent = sent != null && allSent
                 }
                 if (s is ChatInfo) {
-                    SessionRep.getInstance().sendTextMsg(s.sessionId, content, "")
+                    allSent = SessionRep.getInstance().sendTextMsg(s.sessionId, content, "") != null && allSent
                 }
             }
-            // True is reported once every item has been tried; the send results are not checked.
-            callback.invoke(true)
+            // Reported once every item has been tried: true only when every send went through.
+            callback.invoke(allSent)
         }
     }
 
