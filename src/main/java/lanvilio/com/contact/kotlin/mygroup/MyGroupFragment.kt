@@ -29,12 +29,11 @@ class MyGroupFragment : BaseMvvmFragment<Any>() {
     var state: MyGroupBaseState<out MyGroupBaseViewModel>? = null
 
     /**
-     * Looked up once on first access and then cached. The nullable cast lets a missing view give
-     * null instead of throwing.
+     * Looked up in the current view on each access, so a rebuilt view is the one reached. The
+     * nullable cast lets a missing view give null instead of throwing.
      */
-    val searchTextView: TextView? by lazy {
-        findViewById(R.id.searchTextView) as TextView?
-    }
+    val searchTextView: TextView?
+        get() = findViewById(R.id.searchTextView) as TextView?
 
     override fun initView(rootView: View) {
         // Default label, set before any state is built.

@@ -176,4 +176,15 @@ public class MyGroupActivityTest {
         assertEquals(Boolean.FALSE, reported[0]);
     }
 
+    /** The view built again, as when the screen comes back from the back stack, shows the search box's label. */
+    @Test
+    public void theViewBuiltAgainShowsTheSearchLabel() {
+        MyGroupActivity groups = openGroups();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment page = groups.getSupportFragmentManager().findFragmentById(IdRes.fragment_container);
+        groups.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        groups.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        TextView search = page.requireView().findViewById(contact.R.id.searchTextView);
+        assertEquals(groups.getString(contact.R.string.recent), search.getText().toString());
+    }
 }
