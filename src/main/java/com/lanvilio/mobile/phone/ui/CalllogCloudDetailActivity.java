@@ -134,6 +134,25 @@ public class CalllogCloudDetailActivity extends BaseActivity2 implements View.On
         EventNotifier.getInstance().register(finishListener);
     }
 
+    /**
+     * REORDER_TO_FRONT hands a later launch to this instance: it shows the entry of the new key, or
+     * closes as onCreateContent does when the key gives none.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        CallLogEntry record = (CallLogEntry) ListenerRegistry.getInstance().get(intent.getStringExtra("param_key"));
+        if (record == null) {
+            finish();
+            return;
+        }
+        callLogRecord = record;
+        contact = null;
+        refreshAdapter();
+        loadContactInfo(callLogRecord.getCallLog());
+    }
+
     @Override
     public void onClick(View v) {
         int id = v.getId();

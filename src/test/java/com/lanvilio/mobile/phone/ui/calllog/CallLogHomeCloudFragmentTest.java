@@ -172,4 +172,18 @@ public class CallLogHomeCloudFragmentTest {
         assertEquals(0, adapter.getItemCount());
         AccountServiceImpl.getInstance().logout();
     }
+
+    /** A second entry's details, opened while the detail screen is still open, show that entry. */
+    @Test
+    public void theOpenDetailScreenShowsASecondEntryOpenedOnIt() {
+        RecyclerView rows = show(new CallLogAllListCloudFragment());
+        rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_detail).performClick();
+        org.robolectric.android.controller.ActivityController<CalllogCloudDetailActivity> detail =
+                Robolectric.buildActivity(CalllogCloudDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        assertEquals("Ann", ((TextView) detail.get().findViewById(R.id.tv_name)).getText().toString());
+
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_detail).performClick();
+        detail.newIntent(shadowOf(activity).getNextStartedActivity());
+        assertEquals("1002", ((TextView) detail.get().findViewById(R.id.tv_name)).getText().toString());
+    }
 }
