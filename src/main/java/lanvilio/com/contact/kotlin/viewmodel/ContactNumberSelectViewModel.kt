@@ -27,9 +27,9 @@ class ContactNumberSelectViewModel(application: Application) : BaseViewModel(app
     //获取联系人信息
     fun getContactDetailInfo(id: String, callback: ResultCallback<OrgNode, Void>){
         getViewModelScope().launch {
-            // Whatever the repository returns goes to onSuccess; this method never reports a
-            // failure.
-            callback.onSuccess(ContactRep.getInstance().getContactDetailInfo(id))
+            // Whatever the repository returns goes to onSuccess; a failed request arrives there as
+            // null.
+            callback.onSuccess(ContactRep.getInstance().getContactDetailInfoOrNull(id))
         }
     }
 

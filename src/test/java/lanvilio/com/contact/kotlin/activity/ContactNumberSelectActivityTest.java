@@ -3,9 +3,12 @@ package lanvilio.com.contact.kotlin.activity;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.await;
 import static lanvilio.com.contact.kotlin.org.OrganizeActivityTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -24,6 +28,7 @@ import cache.ContactCache;
 import com.lanvilio.aqua.im_session.ImSession;
 import com.lanvilio.base.AppWrapper;
 import lanvilio.com.contact.R;
+import oh.IdRes;
 import stubs.engine.ShadowImSession;
 import ti.OrgNode;
 
@@ -62,5 +67,18 @@ public class ContactNumberSelectActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("13900000007", shadowOf(screen).getResultIntent().getStringExtra("key_tranfer_number"));
         assertEquals(true, screen.isFinishing());
+    }
+
+    @Test
+    public void aContactWhoseDetailFailsLeavesNoLoadingShown() throws InterruptedException {
+        AppContext.getContext().getSharedPreferences("contact_config", Context.MODE_PRIVATE)
+                .edit().putBoolean("cloud_contact_enabled", true).commit();
+        ContactNumberSelectActivity screen = open("numsel-dora", "Dora Number", "13900000008");
+        RecyclerView list = screen.findViewById(R.id.rv_recent_contact);
+        await(() -> row(list, "Dora Number")).findViewById(IdRes.ifvMore).performClick();
+
+        Dialog loading = await(ShadowDialog::getLatestDialog);
+        await(() -> loading.isShowing() ? null : loading);
+        assertFalse(loading.isShowing());
     }
 }
