@@ -321,12 +321,17 @@ class SessionRep {
     }
 
     suspend fun addMembers(sessionId: Long, memberItems: List<MemberItem>) : ApiResponse<Boolean?>? {
-        return suspendCancellableCoroutine {
+        // The add answers with the group's conversation; the callers read whether it succeeded.
+        val answer = suspendCancellableCoroutine<ApiResponse<ChatInfoResult?>?> {
             Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} request")
-            val cb = InvitePermissionCallback<ApiResponse<Boolean?>>(it)
-            ContactServiceOf10WManager.getInstance().imServiceRouter?.removeChatMembers(sessionId, memberItems, cb.failingWithString())
+            val cb = InvitePermissionCallback<ApiResponse<ChatInfoResult?>>(it)
+            ContactServiceOf10WManager.getInstance().imServiceRouter?.updateChatMembers(sessionId.toString(), true, memberItems, cb.failingWithString())
             it.invokeOnCancellation { _ -> Logger.e("CoroutineCallback", "coroutine@${it.hashCode()} cancel") }
-        }
+        } ?: return null
+        val result = ApiResponse<Boolean?>()
+        result.code = answer.code
+        result.data = answer.isSuccess
+        return result
     }
 
     suspend fun getConversationListByIds(ids: List<Long>) : List<ChatInfoResult>? {
