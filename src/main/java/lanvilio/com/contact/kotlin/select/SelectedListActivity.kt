@@ -169,9 +169,8 @@ class SelectedListActivity : BaseActivity<SelectedListViewModel>(), PermissionRe
         adapter.showCurrentUser = isCustomFieldEnabled()
 
         val key = intent?.getStringExtra("key_data")
-        // The key must have been registered by launch; the lookup result is cast without a null
-        // check.
-        val cache = (ListenerRegistry.getInstance().get(key) as SelectionCache<SelectableItem>)
+        // A null cache given to launch, or a registry emptied since, leaves no selection to list.
+        val cache = (ListenerRegistry.getInstance().get(key) as SelectionCache<SelectableItem>?)
         val selectable = intent?.getBooleanExtra("param_key", true)
         totalCount = intent?.getIntExtra("total_count", 2000) ?: 2000
         removeMe = intent?.getBooleanExtra("remove_me", false) ?: false
@@ -179,7 +178,7 @@ class SelectedListActivity : BaseActivity<SelectedListViewModel>(), PermissionRe
         member.id = ContactServiceOf10WManager.getInstance().getAccountRouter()?.getCurUserId()
         // The current user is matched by id only. If the cache already holds that user,
         // includeCurrentUser is false whatever removeMe says.
-        viewModel.includeCurrentUser = if (cache.contains(member)) {
+        viewModel.includeCurrentUser = if (cache?.contains(member) == true) {
             false
         } else {
             removeMe

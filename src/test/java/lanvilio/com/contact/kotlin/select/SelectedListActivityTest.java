@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,8 +39,12 @@ public class SelectedListActivityTest {
     }
 
     private static SelectedListActivity open(SelectionCache<SelectableItem> chosen) {
+        return open(chosen, null);
+    }
+
+    private static SelectedListActivity open(SelectionCache<SelectableItem> chosen, List<Integer> filterTypes) {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
-        SelectedListActivity.Companion.launch(opener, 0, 1000, chosen, true, 10, false, null, false, false, false);
+        SelectedListActivity.Companion.launch(opener, 0, 1000, chosen, true, 10, false, filterTypes, false, false, false);
         Intent intent = shadowOf(opener).getNextStartedActivity();
         return Robolectric.buildActivity(SelectedListActivity.class, intent).setup().get();
     }
@@ -90,5 +96,12 @@ public class SelectedListActivityTest {
 
         assertEquals(View.INVISIBLE, row(list, "Ann").findViewById(R.id.iv_remove).getVisibility());
         assertEquals(View.VISIBLE, row(list, "Bob").findViewById(R.id.iv_remove).getVisibility());
+    }
+
+    @Test
+    public void opensWithNoSelectionGiven() {
+        SelectedListActivity screen = open(null);
+
+        assertEquals("(0/10)", ((TextView) screen.findViewById(R.id.tv_select_list_count)).getText().toString());
     }
 }
