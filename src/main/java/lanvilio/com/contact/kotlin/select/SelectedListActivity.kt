@@ -189,7 +189,7 @@ class SelectedListActivity : BaseActivity<SelectedListViewModel>(), PermissionRe
         val filterKey = intent?.getStringExtra("key_personal_contact_filter_types")
         viewModel.selectMode = intent.getIntExtra("key_webselect_mode",0)
         if (!TextUtils.isEmpty(filterKey)) {
-            val filters = ListenerRegistry.getInstance().get(filterKey) as ArrayList<Int>
+            val filters = (ListenerRegistry.getInstance().get(filterKey) as List<Int>?)?.let { ArrayList(it) }
             adapter.selectedTypes = filters
             viewModel.selectedIds = adapter.selectedTypes
         }

@@ -104,4 +104,13 @@ public class SelectedListActivityTest {
 
         assertEquals("(0/10)", ((TextView) screen.findViewById(R.id.tv_select_list_count)).getText().toString());
     }
+
+    @Test
+    public void opensWithAFixedListOfFilterTypes() {
+        SelectionCache<SelectableItem> chosen = new DefaultSelectionCache<>();
+        chosen.add(contact("ann", "Ann"));
+        RecyclerView list = open(chosen, List.of(1, 2)).findViewById(R.id.rv_list);
+
+        assertNotNull(row(list, "Ann"));
+    }
 }
