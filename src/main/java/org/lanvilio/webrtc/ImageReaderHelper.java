@@ -311,8 +311,8 @@ public class ImageReaderHelper implements ISurfaceHelper {
             } else {
                 throw new RuntimeException("HardwareBuffer acquire lower than sdk version 28.");
             }
-            // The timestamp is always 0 here.
-            long timestampNs = 0;
+            long timestampNs = timestampAligner == null ? img.getTimestamp()
+                    : timestampAligner.translateTimestamp(img.getTimestamp());
             VideoFrame frame = new VideoFrame(buffer, frameRotation, timestampNs);
             frame.setImageReaderId(id);
             frame.setFaceInfoList(faceInfoList);
