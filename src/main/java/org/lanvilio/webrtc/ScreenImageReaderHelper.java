@@ -48,7 +48,7 @@ public class ScreenImageReaderHelper implements ISurfaceHelper {
     int imgPrimaries;
     private VideoFrame.Buffer mBuffer;
     /**
-     * Last acquired image; it is wrapped again when no newer image is available.
+     * Last acquired image; its wrapper is sent again when no newer image is available.
      */
     private Image mImage;
     private Timer mTimer = null;
@@ -202,8 +202,8 @@ public class ScreenImageReaderHelper implements ISurfaceHelper {
             }
             try {
                 final Image img1 = surfaceTexture.acquireLatestImage();
-                // The count rises only for a newly acquired image; without one, the previous image
-                // is wrapped and sent again, so the timer repeats the last frame.
+                // The count rises only for a newly acquired image; without one, the previous
+                // image's wrapper is sent again, so the timer repeats the last frame.
                 if (img1 != null) {
                     // Drops the held reference to the previous wrapper before it is replaced.
                     if (mBuffer != null) {
@@ -217,7 +217,10 @@ public class ScreenImageReaderHelper implements ISurfaceHelper {
                     Logger2.warn(TAG, "parseFrameData image is null !");
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                if (img1 == null) {
+                    // One wrapper per image, so the image is closed and counted back only once.
+                    mBuffer.retain();
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // The callback captures this image, so each wrapper closes the image it was
                     // made from and then posts returnTextureFrame.
                     mBuffer = new LanvilioHardwareBuffer(img, (buffer) -> {
