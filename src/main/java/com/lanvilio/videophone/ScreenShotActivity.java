@@ -32,7 +32,7 @@ public class ScreenShotActivity extends YlCompatActivity {
 
     public static void start(Context context, String sessionId) {
         Intent intent = new Intent();
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setClass(context, ScreenShotActivity.class);
         intent.putExtra(KEY_SESSION, sessionId);
         context.startActivity(intent);
