@@ -206,7 +206,7 @@ public class IMessageImageView extends RelativeLayout {
             if (!checkTag()) {
                 return;
             }
-            downloadIcon.setVisibility(VISIBLE);
+            downloadIcon.setVisibility(GONE);
         }
 
         @Override
