@@ -204,11 +204,11 @@ class BreakoutRoomListActivity : BaseActivity<BreakoutRoomViewModel>(), Expandab
                         // expandGroup and collapseGroup call onGroupExpand and onGroupCollapse
                         // when a group's state changes, and those write to BreakoutRoomPrefs. This
                         // loop therefore rewrites the stored list it was read from. A bid already
-                        // in that list is collapsed, and every other group is expanded.
+                        // in that list is expanded, and every other group is collapsed.
                         if (openGroupBids.contains(groups[i].getBid())) {
-                            mListView.collapseGroup(i)
-                        } else {
                             mListView.expandGroup(i)
+                        } else {
+                            mListView.collapseGroup(i)
                         }
                     }
                 }
