@@ -132,8 +132,9 @@ class OutFileShareMessageHelper {
     }
 
     /**
-     * Always resumes with true once every send has been queued; it does not wait for the router
-     * callbacks, so a failed upload still counts as success here. The chat-topic text goes out
+     * Resumes with false when an image cannot be read or is of an unsupported type, else with true
+     * once every send has been queued; it does not wait for the router callbacks, so a failed
+     * upload still counts as success here. The chat-topic text goes out
      * after the files, to every session in the map, even one whose allowed list is empty.
      */
     private suspend fun sendMessages(fileMap: HashMap<Long, MutableList<OutFileEntity>>, text: String, sendVideoAsFile: Boolean): Boolean? = suspendCancellableCoroutine { cont ->
@@ -143,6 +144,7 @@ class OutFileShareMessageHelper {
                 cont.resume(result)
             }
         }
+        var sent = true
         for (entry in fileMap.entries) {
             val sessionId = entry.key
             for (outFileShareEntity in entry.value) {
@@ -161,6 +163,8 @@ class OutFileShareMessageHelper {
                                 // the image is too large, send it as a file instead
                                 if (error != null && -2 == error) {
                                     this@OutFileShareMessageHelper.sendFileMessage(sessionId, outFileShareEntity.filePath, "", null)
+                                } else {
+                                    sent = false
                                 }
                             }
 
@@ -195,7 +199,7 @@ class OutFileShareMessageHelper {
                 router?.setChatTopic(entry.key, text, "", null)
             }
         }
-        callback.onSuccess(true)
+        callback.onSuccess(sent)
         cont.invokeOnCancellation {
             Logger2.e("CoroutineCallback", "coroutine@" + cont.hashCode() + " cancel")
         }
@@ -213,8 +217,8 @@ class OutFileShareMessageHelper {
     }
 
     /**
-     * The partial-permission toast takes precedence over the result toasts. Since sendMessages
-     * always returns true, the fail toast is not reached from this path.
+     * The partial-permission toast takes precedence over the result toasts. The fail toast shows
+     * when sendMessages reports that an image could not be sent.
      */
     private suspend fun sendMessageAndToast(activity: BaseActivity, fileMap: HashMap<Long, MutableList<OutFileEntity>>, text: String, sendVideoAsFile: Boolean, partiallyNotAllowed: Boolean) {
         val result = this.sendMessages(fileMap, text, sendVideoAsFile)
