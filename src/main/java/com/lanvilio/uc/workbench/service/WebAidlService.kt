@@ -340,6 +340,11 @@ class WebAidlService : ServiceBase(){
                 super.onSuccess(result)
                 this.callback?.onResult(result?.getData()?.chatInfo?.sessionId.toString())
             }
+
+            override fun onFailure(result: String?) {
+                super.onFailure(result)
+                this.callback?.onResult(null)
+            }
         }
         override fun createSession(member: String?,sessionId: MutableList<String>?,callback: SessionCallback?) {
             AppCenterRep.getInstance().sendMessage(member, sessionId, SessionIdCallback(callback))
