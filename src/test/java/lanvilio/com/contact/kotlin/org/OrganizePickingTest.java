@@ -23,13 +23,15 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import cache.ContactCache;
+import com.lanvilio.base.view.xrecyclerview.XRecyclerView;
+import lanvilio.com.contact.kotlin.adapter.OrgCrumbAdapter;
 import lanvilio.com.contact.R;
 import selection.SelectableItem;
 import selection.SelectionCache;
 import selectioncache.DefaultSelectionCache;
 import stubs.engine.ShadowContact2;
 
-/** Picking a group's new members in the organisation: the limit refuses one too many, a fixed member cannot be unticked. */
+/** Picking a group's new members in the organisation: the limit refuses one too many, a fixed member cannot be unticked, an allowed empty extension includes children. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowContact2.class)
 public class OrganizePickingTest {
@@ -84,5 +86,15 @@ public class OrganizePickingTest {
 
         assertFalse(await(() -> box(list, "Kim")).isEnabled());
         assertTrue(box(list, "Lou").isEnabled());
+    }
+
+    @Test
+    public void anOpeningThatAllowsAnEmptyExtensionIncludesChildren() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        OrganizeActivity.GroupIntent pick = new OrganizeActivity.GroupIntent(from, 0, 7L, new DefaultSelectionCache<>());
+        pick.getIntent().putExtra("extra_canextensionempty", true);
+        XRecyclerView list = Robolectric.buildActivity(OrganizeActivity.class,
+                pick.buildIntent(from, pick.getIntent())).setup().get().findViewById(R.id.recyclerview);
+        assertTrue(((OrgCrumbAdapter) list.wrapAdapter.getWrappedAdapter()).getIncludeChildren());
     }
 }

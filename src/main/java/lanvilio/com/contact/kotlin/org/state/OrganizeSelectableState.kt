@@ -33,7 +33,10 @@ abstract class OrganizeSelectableState<VM : OrganizeBaseViewModel>(f: StateHost)
         true
     ) ?: true
 
-    // Runs before paramType and canExtensionEmpty are read from the intent
+    private var canExtensionEmpty: Boolean =
+        activity?.intent?.getBooleanExtra("extra_canextensionempty", false) == true
+
+    // Runs after canExtensionEmpty and before paramType are read from the intent
     init {
         adapter.multiSelect = true
         adapter.includeChildren = isExtensionEmptyAllowed
@@ -45,9 +48,6 @@ abstract class OrganizeSelectableState<VM : OrganizeBaseViewModel>(f: StateHost)
      * selectType.
      */
     private var paramType: Int = activity?.intent?.getIntExtra("param_type", 1000) ?: 1000
-
-    private var canExtensionEmpty: Boolean =
-        activity?.intent?.getBooleanExtra("extra_canextensionempty", false) == true
 
     open val isExtensionEmptyAllowed: Boolean
         get() = canExtensionEmpty
