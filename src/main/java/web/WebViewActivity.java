@@ -45,6 +45,12 @@ public abstract class WebViewActivity extends BaseWebActivity {
         ((View) webView.getParent()).setId(ViewIds.CONTAINER);
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                interceptUrl(request.getUrl().toString());
+                return false;
+            }
+
+            @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 setIsLoading(true);
             }
@@ -52,7 +58,13 @@ public abstract class WebViewActivity extends BaseWebActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 setIsLoading(false);
+                onPageLoaded(view, url);
                 onPageLoaded(view);
+            }
+
+            @Override
+            public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+                onUrlChanged(url);
             }
 
             @Override
