@@ -70,7 +70,7 @@ public class SettingServiceRouter implements ISettingServiceRouter {
         // Sync the resolution now, since the listener fires only on later config changes.
         updateVideoResolution();
 
-        SettingServiceManager.Companion.getInstanceLazy().initialize();
+        SettingServiceManager.Companion.getInstance().initialize();
     }
 
     public void unInitialize() {
@@ -81,27 +81,27 @@ public class SettingServiceRouter implements ISettingServiceRouter {
     }
 
     public boolean isPhoneVideoEnable() {
-        return SettingServiceManager.Companion.getInstanceLazy().isVideoCallEnabled();
+        return SettingServiceManager.Companion.getInstance().isVideoCallEnabled();
     }
 
     public void setPhoneVideoEnable(boolean enable) {
-        SettingServiceManager.Companion.getInstanceLazy().setVideoCallEnabled(enable);
+        SettingServiceManager.Companion.getInstance().setVideoCallEnabled(enable);
     }
 
     public void enableTelnetServer(boolean enable) {
-        SettingServiceManager.Companion.getInstanceLazy().setTelnetServerEnabled(enable);
+        SettingServiceManager.Companion.getInstance().setTelnetServerEnabled(enable);
     }
 
     public boolean isTelnetServerEnabled() {
-        return SettingServiceManager.Companion.getInstanceLazy().isTelnetServerEnabled2();
+        return SettingServiceManager.Companion.getInstance().isTelnetServerEnabled2();
     }
 
     public void setVtunerEnable(boolean enable) {
-        SettingServiceManager.Companion.getInstanceLazy().setVtunerEnabled(enable);
+        SettingServiceManager.Companion.getInstance().setVtunerEnabled(enable);
     }
 
     public boolean isVtunerEnabled() {
-        return SettingServiceManager.Companion.getInstanceLazy().isVtunerEnabled2();
+        return SettingServiceManager.Companion.getInstance().isVtunerEnabled2();
     }
 
     /**
@@ -110,7 +110,7 @@ public class SettingServiceRouter implements ISettingServiceRouter {
      * @return true is enable H265
      */
     public boolean getH265EncodeEnable() {
-        return SettingServiceManager.Companion.getInstanceLazy().isH265EncodeEnabled();
+        return SettingServiceManager.Companion.getInstance().isH265EncodeEnabled();
     }
 
     /**
@@ -119,11 +119,11 @@ public class SettingServiceRouter implements ISettingServiceRouter {
      * @param enable Whether to enable h265 encoding
      */
     public void setH265EncodeEnable(boolean enable) {
-        SettingServiceManager.Companion.getInstanceLazy().setH265EncodeEnabled( enable);
+        SettingServiceManager.Companion.getInstance().setH265EncodeEnabled( enable);
     }
 
     public boolean isEnableHdVideoEncode() {
-        return SettingServiceManager.Companion.getInstanceLazy().isHdVideoEncodeEnabled();
+        return SettingServiceManager.Companion.getInstance().isHdVideoEncodeEnabled();
     }
 
     /**
@@ -161,7 +161,7 @@ public class SettingServiceRouter implements ISettingServiceRouter {
      * camera gets resolution 0.
      */
     private void updateVideoResolution() {
-        SettingServiceManager.Companion.getInstanceLazy()
+        SettingServiceManager.Companion.getInstance()
             .getPhoneSettings()
             .fetch(new ResultCallback<Integer, ErrorInfo>() {
                 @Override
@@ -178,32 +178,32 @@ public class SettingServiceRouter implements ISettingServiceRouter {
 
 
     public boolean getTransportStrategyEnable() {
-        return SettingServiceManager.Companion.getInstanceLazy().isTransportStrategyEnabled();
+        return SettingServiceManager.Companion.getInstance().isTransportStrategyEnabled();
     }
 
 
     public void setTransportStrategyEnable(boolean enable) {
-        SettingServiceManager.Companion.getInstanceLazy().setTransportStrategyEnabled(enable);
+        SettingServiceManager.Companion.getInstance().setTransportStrategyEnabled(enable);
     }
 
 
     public boolean getFrameLevelRateCtrlEnable() {
-        return SettingServiceManager.Companion.getInstanceLazy().isFrameLevelRateCtrlEnabled();
+        return SettingServiceManager.Companion.getInstance().isFrameLevelRateCtrlEnabled();
     }
 
 
     public void setFrameLevelRateCtrlEnable(boolean enable) {
-        SettingServiceManager.Companion.getInstanceLazy().setFrameLevelRateCtrlEnabled(enable);
+        SettingServiceManager.Companion.getInstance().setFrameLevelRateCtrlEnabled(enable);
     }
 
 
     public void setEnableAutoDump(boolean enable) {
-        SettingServiceManager.Companion.getInstanceLazy().setAutoDumpEnabled(enable);
+        SettingServiceManager.Companion.getInstance().setAutoDumpEnabled(enable);
     }
 
 
     public boolean getEnableAutoDump() {
-        return SettingServiceManager.Companion.getInstanceLazy().isAutoDumpEnabled();
+        return SettingServiceManager.Companion.getInstance().isAutoDumpEnabled();
     }
 
 }
