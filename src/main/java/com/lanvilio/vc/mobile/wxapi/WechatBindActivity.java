@@ -254,7 +254,7 @@ public class WechatBindActivity extends BaseWebActivity {
             progressDialog.setOnReadyListener(new ProgressFragment.OnReadyListener() {
                 @Override
                 public void onReady(ProgressFragment dialog) {
-                    // The dialog dismisses itself as soon as it reports ready.
+                    // The dialog reports ready when the user cancels it, and closes then.
                     dialog.dismiss();
                 }
             });
