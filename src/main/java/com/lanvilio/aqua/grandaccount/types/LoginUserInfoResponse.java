@@ -47,6 +47,15 @@ public class LoginUserInfoResponse {
     return grandaccountJNI.LoginUserInfoResponse_message_get(swigCPtr, this);
   }
 
+  public void setData(LoginUserInfo value) {
+    grandaccountJNI.LoginUserInfoResponse_data_set(swigCPtr, this, LoginUserInfo.getCPtr(value), value);
+  }
+
+  public LoginUserInfo getData() {
+    long cPtr = grandaccountJNI.LoginUserInfoResponse_data_get(swigCPtr, this);
+    return (cPtr == 0) ? null : new LoginUserInfo(cPtr, false);
+  }
+
   public LoginUserInfoResponse() {
     this(grandaccountJNI.new_LoginUserInfoResponse(), true);
   }

@@ -47,6 +47,14 @@ public class ServerTimeStampResponse {
     return grandaccountJNI.ServerTimeStampResponse_message_get(swigCPtr, this);
   }
 
+  public void setData(long value) {
+    grandaccountJNI.ServerTimeStampResponse_data_set(swigCPtr, this, value);
+  }
+
+  public long getData() {
+    return grandaccountJNI.ServerTimeStampResponse_data_get(swigCPtr, this);
+  }
+
   public ServerTimeStampResponse() {
     this(grandaccountJNI.new_ServerTimeStampResponse(), true);
   }

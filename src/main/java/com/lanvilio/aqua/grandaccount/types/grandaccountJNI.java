@@ -306,6 +306,8 @@ public class grandaccountJNI {
   public final static native int LoginUserInfoResponse_bizCode_get(long jarg1, LoginUserInfoResponse jarg1_);
   public final static native void LoginUserInfoResponse_message_set(long jarg1, LoginUserInfoResponse jarg1_, String jarg2);
   public final static native String LoginUserInfoResponse_message_get(long jarg1, LoginUserInfoResponse jarg1_);
+  public final static native void LoginUserInfoResponse_data_set(long jarg1, LoginUserInfoResponse jarg1_, long jarg2, LoginUserInfo jarg2_);
+  public final static native long LoginUserInfoResponse_data_get(long jarg1, LoginUserInfoResponse jarg1_);
   public final static native long new_LoginUserInfoResponse();
   public final static native void delete_LoginUserInfosResponse(long jarg1);
   public final static native void LoginUserInfosResponse_bizCode_set(long jarg1, LoginUserInfosResponse jarg1_, int jarg2);
@@ -328,6 +330,8 @@ public class grandaccountJNI {
   public final static native int ServerTimeStampResponse_bizCode_get(long jarg1, ServerTimeStampResponse jarg1_);
   public final static native void ServerTimeStampResponse_message_set(long jarg1, ServerTimeStampResponse jarg1_, String jarg2);
   public final static native String ServerTimeStampResponse_message_get(long jarg1, ServerTimeStampResponse jarg1_);
+  public final static native void ServerTimeStampResponse_data_set(long jarg1, ServerTimeStampResponse jarg1_, long jarg2);
+  public final static native long ServerTimeStampResponse_data_get(long jarg1, ServerTimeStampResponse jarg1_);
   public final static native long new_ServerTimeStampResponse();
   public final static native void AccountTypeResponse_data_set(long jarg1, AccountTypeResponse jarg1_, int jarg2);
   public final static native int AccountTypeResponse_data_get(long jarg1, AccountTypeResponse jarg1_);
