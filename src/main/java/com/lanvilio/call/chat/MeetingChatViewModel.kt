@@ -10,6 +10,7 @@ import chat.ChatMessage
 import com.lanvilio.call.chat.rep.MeetingSessionRep
 import com.lanvilio.aqua.meeting_chat.MeetingChat
 import app.meeting.call.controller.FeatureChecker
+import com.lanvilio.service.meeting.ylservice.call.impl.meeting.entity.MeetingMemberRole
 import com.lanvilio.ylservice.ServiceManager
 import com.lanvilio.ylservice.call.impl.meeting.IMeetingListener
 import com.lanvilio.ylservice.call.impl.meeting.MeetingLsnAdapter
@@ -206,7 +207,7 @@ class MeetingChatViewModel(context: Application) : AbsMeetingChatViewModel(conte
 
     /** Whether the member only watches the webinar: a plain meeting has no audience. */
     fun checkWebinarAudience(userId: Int, next: (Boolean?) -> Unit) {
-        next(!isNormalMeeting)
+        next(!isNormalMeeting && ServiceManager.getActiveCall().getMeeting().getMeetingMemberInfoById(userId)?.role == MeetingMemberRole.AUDIENCE)
     }
 
     companion object {
