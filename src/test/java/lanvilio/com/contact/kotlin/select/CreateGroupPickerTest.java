@@ -61,6 +61,7 @@ import lanvilio.com.contact.kotlin.org.OrganizePickingTest;
 import stubs.engine.ShadowCloudContactManager;
 import stubs.engine.ShadowContact2;
 import stubs.engine.ShadowGrandAccount;
+import stubs.engine.ShadowImChat;
 import stubs.engine.ShadowImSession;
 import ti.OrgNode;
 
@@ -73,6 +74,7 @@ public class CreateGroupPickerTest {
     public void setUp() {
         AppContext.getInstance().init(RuntimeEnvironment.getApplication());
         ShadowImSession.reset();
+        ShadowImChat.reset();
         ContactCache.getInstance().init();
         contact("cg-peer", "Pia Peer");
         contact("cg-other", "Ola Other");
