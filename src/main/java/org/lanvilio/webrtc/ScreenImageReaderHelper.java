@@ -240,8 +240,9 @@ public class ScreenImageReaderHelper implements ISurfaceHelper {
                 } else {
                     throw new RuntimeException("HardwareBuffer acquire lower than sdk version 28.");
                 }
-                // Timestamp is always 0.
-                final VideoFrame frame = new VideoFrame(mBuffer, frameRotation, 0);
+                long timestampNs = timestampAligner == null ? img.getTimestamp()
+                        : timestampAligner.translateTimestamp(img.getTimestamp());
+                final VideoFrame frame = new VideoFrame(mBuffer, frameRotation, timestampNs);
 
                 listenerCurrent.onFrame(frame);
                 frame.release();
