@@ -106,7 +106,8 @@ class MeetingChatViewModel(context: Application) : AbsMeetingChatViewModel(conte
 
     fun isSessionInteractive(): Boolean = sessionIdLiveData.value != null && hintText.value.isNullOrEmpty()
 
-    fun isAudienceOrInvalid(): Boolean? = ServiceManager.getActiveCall() == null
+    fun isAudienceOrInvalid(): Boolean? = ServiceManager.getActiveCall() == null ||
+        ServiceManager.getActiveCall().getMeeting().selfGetRole() == MeetingMemberRole.AUDIENCE
 
     fun loadPublicSession(success: (ApiResponse<SessionInfo>) -> Unit, failure: (Int) -> Unit) {
         loadSession(0, success, failure)
