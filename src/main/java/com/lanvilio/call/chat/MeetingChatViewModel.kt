@@ -175,6 +175,11 @@ class MeetingChatViewModel(context: Application) : AbsMeetingChatViewModel(conte
 
     fun sendImage(uri: Uri, original: Boolean, isVideo: Boolean) {
         val path = uri.path ?: return
+        // A video is no image: it goes as a file does.
+        if (isVideo) {
+            sendFileMsg(path, "") {}
+            return
+        }
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
         BitmapFactory.decodeFile(path, options)
